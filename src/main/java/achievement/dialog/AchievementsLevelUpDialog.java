@@ -1,0 +1,350 @@
+package achievement.dialog;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ay.e0_2;
+
+import dialog.BaseActionDialog;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.achievement.bean.FinishedSubAchiInfoBean;
+import com.brarito.guigui.achievement.bean.UpgradeAchiLevelInfoBean;
+import com.brarito.guigui.common.bean.AchievementInfoBeanList;
+import com.brarito.guigui.common.bean.AchievementLevelInfoBeanList;
+import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.SubAchievementInfoList;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.message.bean.AchievementMessage2;
+
+import fj.r_2;
+
+import app.gift2.GoodsManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.binding.AchievementsLevelUpDialogBinding;
+
+import app.util.ImageUtil;
+import app.util.GuiHelper;
+import app.util.ViewClicks;
+import app.util.SvgaUtils;
+import app.util.TimeUtils;
+
+import app.image2.UrlManager;
+
+import app.achievement.AchievementManager;
+
+import x10.e_2;
+
+import yy.l0_2;
+import yy.t1_2;
+
+/**
+ * Dialog shown for an achievement message. It covers a finished sub-achievement, an overall level
+ * upgrade, or both, and renders a rotating background, an SVGA effect and an optional reward list.
+ */
+public final class AchievementsLevelUpDialog extends BaseActionDialog<AchievementsLevelUpDialogBinding> {
+    /**
+     * bindClickListeners reads this message once, so a message set after that call is not
+     * rendered.
+     */
+    @x10.d_2
+    public AchievementMessage2 systemPersonalAchCom = new AchievementMessage2();
+
+    public AchievementsLevelUpDialog(@x10.d_2 Context context) {
+        super(context, R.style.AchUpDialog);
+    }
+
+    public final void setSystemPersonalAchCom(@x10.d_2 AchievementMessage2 achievementMessage2) {
+        l0_2.p(achievementMessage2, "systemPersonalAchCom");
+        this.systemPersonalAchCom = achievementMessage2;
+    }
+
+    @Override // dialog.BaseActionDialog
+    @x10.d_2
+    public AchievementsLevelUpDialogBinding createBinding(@x10.d_2 LayoutInflater layoutInflater, @e_2 ViewGroup viewGroup) {
+        l0_2.p(layoutInflater, "inflater");
+        AchievementsLevelUpDialogBinding inflate = AchievementsLevelUpDialogBinding.inflate(layoutInflater, viewGroup, false);
+        l0_2.o(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void bindClickListeners() {
+        SvgaUtils.loadAssetWithLoop(binding.svgaImageView, "achievement_level_up.svga", false);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.img_rotating);
+        if (loadAnimation != null) {
+            binding.ivTurn.startAnimation(loadAnimation);
+        } else {
+            binding.ivTurn.setAnimation(loadAnimation);
+            binding.ivTurn.startAnimation(loadAnimation);
+        }
+        FinishedSubAchiInfoBean finishedSubAchiInfoBean = this.systemPersonalAchCom.finishedSubAchiInfo;
+        UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean = this.systemPersonalAchCom.upgradeAchiLevelInfo;
+        // Which of the two parts of the message are non-null picks the layout. Level only or
+        // achievement only hides llPromotion (8 is GONE), and both shows it (0 is VISIBLE). When
+        // both are null no branch runs, the views keep their layout defaults, and only the close
+        // click is wired.
+        if (upgradeAchiLevelInfoBean != null && finishedSubAchiInfoBean == null) {
+            binding.llPromotion.setVisibility(8);
+            showLevelUp(upgradeAchiLevelInfoBean);
+        } else if (upgradeAchiLevelInfoBean == null && finishedSubAchiInfoBean != null) {
+            binding.llPromotion.setVisibility(8);
+            showAchievement(finishedSubAchiInfoBean);
+        } else if (upgradeAchiLevelInfoBean != null && finishedSubAchiInfoBean != null) {
+            binding.llPromotion.setVisibility(0);
+            showAchievementAndLevel(finishedSubAchiInfoBean, upgradeAchiLevelInfoBean);
+        }
+        ViewClicks.clicks(binding.ivClose, new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AchievementsLevelUpDialog.onCloseClicked(AchievementsLevelUpDialog.this, view);
+            }
+        });
+    }
+
+    @Override // dialog.BaseActionDialog
+    public void bindListeners() {
+    }
+
+    @Override
+    public void dismiss() {
+        // Runs after super.dismiss() and clears the ivTurn rotation started in bindClickListeners.
+        // The null check covers a dismiss that happens before any binding exists.
+        super.dismiss();
+        AchievementsLevelUpDialogBinding binding2 = binding;
+        if (binding2 != null) {
+            binding2.ivTurn.clearAnimation();
+        }
+    }
+
+    public final void showAchievementAndLevel(FinishedSubAchiInfoBean finishedSubAchiInfoBean, UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean) {
+        AchievementInfoBeanList findAchievementById = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
+        SubAchievementInfoList findSubAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
+        // If either lookup fails, the method returns before anything is bound. In the combined
+        // case this also leaves the promotion section unfilled, even though it was already made
+        // visible.
+        if (findAchievementById == null || findSubAchievement == null) {
+            return;
+        }
+        String lightUp = GuiHelper.getString(R.string.text_light_up);
+        String name = findAchievementById.getName();
+        t1_2 stringCompanion = t1_2.a;
+        String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
+        l0_2.o(levelFormat, "getString(...)");
+        String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
+        l0_2.o(format, "format(...)");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
+        // The three spans split the text at lightUp.length() and lightUp.length() + name.length(),
+        // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
+        // 5 the ranges are [0,3), [3,7) and [7,12). Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+        // If the concatenation order changes, these offsets must change with it.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        binding.tvLevel.setText(spannableStringBuilder);
+        binding.appAnimView.setSubAchievement(findSubAchievement, 0);
+        // The star count is the number of sub-achievements, and the lit count is this
+        // sub-achievement's level. A null or empty list hides the star view.
+        if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
+            binding.viewStart.setVisibility(8);
+        } else {
+            binding.viewStart.setVisibility(0);
+            binding.viewStart.setStars(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.update();
+        }
+        AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
+        ImageView imageView = binding.ivPromotionPic;
+        // When the level lookup fails, the icon URL is built from null and the grade text is
+        // formatted with a null argument instead of a number.
+        String icon = findLevelByAchiLevelId != null ? findLevelByAchiLevelId.getIcon() : null;
+        ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
+        TextView textView = binding.tvPromotionLevel;
+        String gradeFormat = GuiHelper.getString(R.string.text_grade);
+        l0_2.o(gradeFormat, "getString(...)");
+        String format2 = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
+        l0_2.o(format2, "format(...)");
+        textView.setText(format2);
+        // A null or empty reward list hides the reward row and ends the method.
+        if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
+            binding.llRawer.setVisibility(8);
+            return;
+        }
+        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
+        l0_2.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        // rewards of goods type 21 are not listed
+        ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
+        // Rewards of goods type 21 are dropped before anything is shown. If every reward is type
+        // 21, the list ends up empty and the reward row is hidden below.
+        for (AchievementRewardInfoBeanList reward : achievementRewardInfoBeanList) {
+            if (reward.getGoodsType() == 21) {
+                continue;
+            }
+            rewards.add(reward);
+        }
+        if (rewards.isEmpty()) {
+            binding.llRawer.setVisibility(8);
+            return;
+        }
+        binding.llRawer.setVisibility(0);
+        AchievementRewardInfoBeanList firstReward = rewards.get(0);
+        // A new adapter and layout manager are attached on every call, so the reward list always
+        // shows only this message's rewards.
+        RewardAdapter rewardAdapter = new RewardAdapter();
+        binding.rlReward.setAdapter(rewardAdapter);
+        binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
+        rewardAdapter.C1(e0_2.Y5(rewards));
+        int whereabouts = firstReward.getWhereabouts();
+        // Only the first listed reward decides the deposit label. Whereabouts 3 shows the
+        // gift-wall text, and every other value, 2 included, shows the deposit-pack text.
+        if (whereabouts != 2) {
+            if (whereabouts != 3) {
+                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+            } else {
+                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_the_gift_wall_is_lit));
+            }
+        } else {
+            binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+        }
+    }
+
+    /**
+     * Same rendering as the achievement half of showAchievementAndLevel, without the promotion
+     * part.
+     */
+    public final void showAchievement(FinishedSubAchiInfoBean finishedSubAchiInfoBean) {
+        AchievementInfoBeanList findAchievementById = AchievementManager.INSTANCE.findAchievementById(finishedSubAchiInfoBean.getMainAchiId());
+        SubAchievementInfoList findSubAchievement = AchievementManager.INSTANCE.findSubAchievement(finishedSubAchiInfoBean.getMainAchiId(), finishedSubAchiInfoBean.getSubAchiId());
+        if (findAchievementById == null || findSubAchievement == null) {
+            return;
+        }
+        String lightUp = GuiHelper.getString(R.string.text_light_up);
+        String name = findAchievementById.getName();
+        t1_2 stringCompanion = t1_2.a;
+        String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
+        l0_2.o(levelFormat, "getString(...)");
+        String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
+        l0_2.o(format, "format(...)");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        binding.tvLevel.setText(spannableStringBuilder);
+        binding.appAnimView.setSubAchievement(findSubAchievement, 0);
+        if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
+            binding.viewStart.setVisibility(8);
+        } else {
+            binding.viewStart.setVisibility(0);
+            binding.viewStart.setStars(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.update();
+        }
+        if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
+            binding.llRawer.setVisibility(8);
+            return;
+        }
+        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
+        l0_2.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        // rewards of goods type 21 are not listed
+        ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
+        for (AchievementRewardInfoBeanList reward : achievementRewardInfoBeanList) {
+            if (reward.getGoodsType() == 21) {
+                continue;
+            }
+            rewards.add(reward);
+        }
+        if (rewards.isEmpty()) {
+            binding.llRawer.setVisibility(8);
+            return;
+        }
+        binding.llRawer.setVisibility(0);
+        AchievementRewardInfoBeanList firstReward = rewards.get(0);
+        RewardAdapter rewardAdapter = new RewardAdapter();
+        binding.rlReward.setAdapter(rewardAdapter);
+        binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
+        rewardAdapter.C1(e0_2.Y5(rewards));
+        int whereabouts = firstReward.getWhereabouts();
+        if (whereabouts != 2) {
+            if (whereabouts != 3) {
+                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+            } else {
+                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_the_gift_wall_is_lit));
+            }
+        } else {
+            binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+        }
+    }
+
+    public final void showLevelUp(UpgradeAchiLevelInfoBean upgradeAchiLevelInfoBean) {
+        // A level-up alone has no stars or rewards, so both are hidden first. If the level id is
+        // not found, tvLevel and the animation view keep their previous content.
+        binding.viewStart.setVisibility(8);
+        binding.llRawer.setVisibility(8);
+        AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
+        if (findLevelByAchiLevelId != null) {
+            TextView textView = binding.tvLevel;
+            t1_2 stringCompanion = t1_2.a;
+            String promotedFormat = GuiHelper.getString(R.string.text_promoted_to_lv_in_total_achievement_level);
+            l0_2.o(promotedFormat, "getString(...)");
+            String format = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findLevelByAchiLevelId.getLevel())}, 1));
+            l0_2.o(format, "format(...)");
+            textView.setText(format);
+            binding.appAnimView.setAchievementLevel(findLevelByAchiLevelId, 0);
+        }
+    }
+
+    public static final void onCloseClicked(AchievementsLevelUpDialog achievementsLevelUpDialog, View view) {
+        achievementsLevelUpDialog.dismiss();
+    }
+
+    /**
+     * Binds one reward row: the goods icon plus a name with a count or expiry suffix.
+     */
+    public static final class RewardAdapter extends r_2<AchievementRewardInfoBeanList, BaseViewHolder> {
+        public RewardAdapter() {
+            super(R.layout.item_ach_up_level_reward, (List) null, 2, null);
+        }
+
+        @Override
+        public void N(@x10.d_2 BaseViewHolder baseViewHolder, @x10.d_2 AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
+            l0_2.p(baseViewHolder, "holder");
+            l0_2.p(achievementRewardInfoBeanList, "item");
+            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivGoodsPic);
+            TextView textView = (TextView) baseViewHolder.getView(R.id.tvGoodsNum);
+            GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
+            // If the goods lookup fails, this item binds neither image nor text.
+            if (goodsOfType != null) {
+                ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(goodsOfType.goodsIoc));
+                int goodsType = goodsOfType.goodsType;
+                // The quantity suffix depends on the goods type looked up from GoodsManager, not
+                // on the reward's own type. Types 2 and 111 append the count, types 3, 16 and 20
+                // append the formatted expiry time, and all other types show the name alone.
+                if (!(goodsType == 2 || goodsType == 111)) {
+                    if (goodsType != 3) {
+                        if (!(goodsType == 16 || goodsType == 20)) {
+                            textView.setText(goodsOfType.goodsName);
+                            return;
+                        }
+                    }
+                    textView.setText(goodsOfType.goodsName + "x" + TimeUtils.formatExpiredTime(achievementRewardInfoBeanList.getExpiredTime()));
+                    return;
+                }
+                textView.setText(goodsOfType.goodsName + "x" + achievementRewardInfoBeanList.getNum());
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package api.service;
+
+import app.api.ApiObserver;
+import app.image2.HttpManager;
+import app.image2.UrlManager;
+import app.rx.SchedulerUtils;
+
+/**
+ *
+ * APP 全链路
+ *
+ */
+public final class AppTraceApi {
+
+    /**
+     * Stateless singleton used for trace reporting.
+     */
+    public static final AppTraceApi INSTANCE = new AppTraceApi();
+
+    /*
+        上报
+     */
+    public final void reportAppTrace(String app_trace_str, ApiObserver<Object> callback) {
+        String url = UrlManager.getUrl("app_trace");
+        // app_trace_str is sent exactly as given. Any encoding or batching must be done by the
+        // caller.
+        HttpManager.getInstance().getApiService().reportAppTrace(url, app_trace_str)
+                .B3(new HttpManager.BaseBeanUnwrapper<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(callback);
+    }
+
+}

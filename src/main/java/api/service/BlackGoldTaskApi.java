@@ -1,0 +1,72 @@
+package api.service;
+
+import com.brarito.guigui.userCenter.bean.BlackGoldMissionBean;
+import com.brarito.guigui.userCenter.bean.PrivilegeRewardStateBean;
+import com.brarito.guigui.userCenter.bean.request.SurfingEditReq;
+
+import java.util.ArrayList;
+
+import app.api.ApiObserver;
+import app.image2.HttpManager;
+import app.image2.UrlManager;
+import app.rx.SchedulerUtils;
+
+/**
+ *
+ * 黑金接口
+ *
+ */
+public final class BlackGoldTaskApi {
+    /**
+     * Stateless singleton for the black-gold task endpoints.
+     */
+    public static final BlackGoldTaskApi INSTANCE = new BlackGoldTaskApi();
+
+    /*
+        查询任务列表
+    */
+    public final void getBlackGoldMissions(ApiObserver<ArrayList<BlackGoldMissionBean>> callback) {
+        String url = UrlManager.getUrl("list_user_task_all_info");
+
+        // The task type is fixed here, so this call only ever lists black-gold recharge tasks.
+        HttpManager.getInstance().getApiService().listUserTaskAllInfo(url, "black_gold_recharge_task")
+                .B3(new HttpManager.BaseBeanUnwrapper<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(callback);
+    }
+
+    /*
+        查询特权礼包领取状态
+    */
+    public final void getPrivilegeRewardStates(ApiObserver<ArrayList<PrivilegeRewardStateBean>> callback) {
+
+        String url = UrlManager.getUrl("black_gold_user_task_state");
+        HttpManager.getInstance().getApiService().getBlackGoldTaskState(url)
+                .B3(new HttpManager.BaseBeanUnwrapper<>())
+                .t0(SchedulerUtils.applySchedulers()).d(callback);
+    }
+
+    /*
+        领取奖励礼包
+    */
+    public final void receiveTaskGoods(String user_task_id, ApiObserver<Object> callback) {
+        String url = UrlManager.getUrl("task_receive_goods");
+        // user_task_id is passed unchanged and identifies which task's goods to claim.
+        HttpManager.getInstance().getApiService().receiveTaskGoods(url, user_task_id)
+                .B3(new HttpManager.BaseBeanUnwrapper<>())
+                .t0(SchedulerUtils.applySchedulers()).d(callback);
+    }
+
+    /*
+        保存冲浪设置
+    */
+    public final void editUserSurfing(SurfingEditReq surfingEditReq, ApiObserver<Object> callback){
+        String url = UrlManager.getUrl("user_surfing_edit");
+
+        // The whole SurfingEditReq object is sent as the request, so its fields define what is
+        // saved.
+        HttpManager.getInstance().getApiService().editUserSurfing(url, surfingEditReq)
+                .B3(new HttpManager.BaseBeanUnwrapper<>())
+                .t0(SchedulerUtils.applySchedulers()).d(callback);
+    }
+}

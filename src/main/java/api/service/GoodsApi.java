@@ -1,0 +1,134 @@
+package api.service;
+
+import app.api.ApiObserver;
+import app.image2.HttpManager;
+import app.image2.UrlManager;
+
+import com.brarito.guigui.shop.bean.RollResultBean;
+import com.brarito.guigui.shop.bean.ShopInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
+
+import scheduler.SchedulerUtils;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Thin wrappers over the goods endpoints. Each call resolves an endpoint key to a URL, sends the
+ * request, passes the reply through HttpManager.ResponseHandler and the shared schedulers, then
+ * hands it to the observer.
+ */
+public class GoodsApi {
+
+    /**
+     * Decomposes count units of one goods id; the observer receives the resulting goods counts.
+     */
+    public static void decomposeGoods(int goodsId, int count, ApiObserver<List<GoodsNumInfoBean>> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_decompose");
+        HttpManager.getInstance().getApiService().goodsDecompose(url, goodsId, count)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * Batch form of decomposeGoods: all items travel in the one goods string, which is sent as
+     * given.
+     */
+    public static void decomposeGoodsBatch(String goods, ApiObserver<List<GoodsNumInfoBean>> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_decomposes");
+        HttpManager.getInstance().getApiService().goodsDecomposes(url, goods)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    public static void eraseWall(String goodsId, String extra, ApiObserver<Object> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_wall_erasure");
+        HttpManager.getInstance().getApiService().goodsWallErasure(url, goodsId, extra)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * A positive vip selects the vip endpoint; zero or negative uses the regular one. Both
+     * endpoints receive the same goodsId and count.
+     */
+    public static void exchangeGoods(int goodsId, int count, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
+        String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_exchange" : "goods_exchange");
+        HttpManager.getInstance().getApiService().goodsExchange(url, goodsId, count)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * The reply stays an untyped HashMap, so callers read its keys themselves.
+     */
+    public static void getShopGoods(int type, ApiObserver<HashMap> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_shop");
+        HttpManager.getInstance().getApiService().goodsShop(url, type)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    public static void getShopGoodsByType(int type, ApiObserver<List<ShopInfoBean>> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_type");
+        HttpManager.getInstance().getApiService().goodsShopByType(url, type)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * A LinkedHashMap keeps the key order of the reply.
+     */
+    public static void getGoodsTypes(String types, int id, boolean flag, ApiObserver<LinkedHashMap> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_types");
+        HttpManager.getInstance().getApiService().goodsTypes(url, types, id, flag)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    public static void getLuckBalanceGoods(int type, ApiObserver<HashMap> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("luck_balance_goods");
+        HttpManager.getInstance().getApiService().luckBalanceGoods(url, type)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * vip picks the endpoint as in exchangeGoods; message is forwarded unchanged.
+     */
+    public static void giveGoods(int goodsId, int count, int toUserId, String message, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
+        String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_give" : "goods_give");
+        HttpManager.getInstance().getApiService().goodsGive(url, goodsId, count, toUserId, message)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    public static void setGoodsState(int goodsId, int state, ApiObserver<Object> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("goods_state");
+        HttpManager.getInstance().getApiService().goodsState(url, goodsId, state)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+
+    /**
+     * count is forwarded as is, and the result arrives as one RollResultBean.
+     */
+    public static void drawLuckBalance(int type, int count, ApiObserver<RollResultBean> observer) {
+        String url = UrlManager.resolveUrlOrRelogin("luck_balance_draw");
+        HttpManager.getInstance().getApiService().luckBalanceDraw(url, type, count)
+                .B3(new HttpManager.ResponseHandler<>())
+                .t0(SchedulerUtils.applySchedulers())
+                .d(observer);
+    }
+}

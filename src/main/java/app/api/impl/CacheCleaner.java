@@ -1,0 +1,51 @@
+package app.api.impl;
+
+import android.os.SystemClock;
+
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.base.request.exception.ApiException;
+
+import app.api.ApiObserver;
+import app.mvp.IdentityContract;
+import app.util.ImageUtil;
+import rv.b0_2;
+import rv.d0_2;
+import rv.e0_2;
+import zv.g_2;
+
+public class CacheCleaner implements IdentityContract.IdentityModel {
+
+    @Override
+    public void requestIdentity(final ApiObserver<String> callback) {
+        b0_2.s1(new e0_2<String>() {
+            @Override
+            public void a(d0_2<String> emitter) throws Exception {
+                ea.b_2.b(App.appContext).b();
+                // Wait up to 10 times until the cache drops to 1 MB or less
+                long size = ImageUtil.getCacheSizeBytes();
+                int sleepCount = 0;
+                // The threshold is 1024 * 1024 = 1,048,576 bytes. There are at most 10 rechecks
+                // with 500 ms sleeps, so the wait is capped near 5 s.
+                while (size > 1024 * 1024 && sleepCount < 10) {
+                    size = ImageUtil.getCacheSizeBytes();
+                    sleepCount++;
+                    SystemClock.sleep(500);
+                }
+                // "" is emitted even if the cache is still over the threshold, so callers learn
+                // nothing about the final size.
+                emitter.h("");
+            }
+        }).K5(vw.b_2.d()).c4(uv.b_2.c()).G5(new g_2<String>() {
+            @Override
+            public void accept(String dataList) throws Exception {
+                //请求成功
+                callback.onSuccess(dataList);
+            }
+        }, new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                callback.onFailure(new ApiException(-9, throwable.getMessage()));
+            }
+        });
+    }
+}

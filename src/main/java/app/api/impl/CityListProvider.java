@@ -1,0 +1,79 @@
+package app.api.impl;
+
+import android.text.TextUtils;
+
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.userCenter.bean.CityItemBean;
+import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.api.ApiObserver;
+import app.mvp.ProvinceContract;
+import rv.b0_2;
+import rv.d0_2;
+import rv.e0_2;
+import zv.g_2;
+
+public class CityListProvider implements ProvinceContract.ProvinceModel {
+
+    @Override
+    public void requestProvinces(final ApiObserver<List<ProvinceItemBean>> callback) {
+        // Builds the full province list in one pass and emits it once, so callers never see a
+        // partial list.
+        b0_2.s1(new e0_2<List<ProvinceItemBean>>() {
+            @Override
+            public void a(d0_2<List<ProvinceItemBean>> emitter) throws Exception {
+                // Set up the pinyin converter with the city dictionary
+                ek.c_2.d(ek.c_2.f().d(gk.b_2.f(App.appContext)));
+
+                List<ProvinceItemBean> cityList = new ArrayList<>();
+                // The plist root must be a ck.e_2 and each entry a ck.h_2. Otherwise the casts
+                // throw ClassCastException.
+                ck.e_2 dict = (ck.e_2) ck.m_2.i(App.appContext.getAssets().open("city.plist"));
+                for (int i = 0; i < dict.D(); i++) {
+                    ck.h_2 hn = (ck.h_2) dict.J(i);
+                    ProvinceItemBean info = new ProvinceItemBean();
+                    info.name = ((ck.l_2) hn.get("state")).F();
+                    // Index is the upper-cased first character of the first "-" piece of
+                    // ek.c_2.h's result, e.g. "ab-cd" gives "A".
+                    info.index = ek.c_2.h(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                    ck.e_2 arr = (ck.e_2) hn.P("cities");
+                    info.cityList = new ArrayList<>();
+                    for (int j = 0; j < arr.D(); j++) {
+                        String name = ((ck.l_2) arr.J(j)).toString();
+                        // Empty city names are skipped and never become entries.
+                        if (!TextUtils.isEmpty(name)) {
+
+                            CityItemBean cityItemBean = new CityItemBean();
+                            cityItemBean.name = name;
+                            cityItemBean.index = ek.c_2.h(name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                            info.cityList.add(cityItemBean);
+                        }
+                    }
+                    // Cities are sorted within each province before it is added. Provinces are
+                    // sorted only after all are built.
+                    Collections.sort(info.cityList, new ProvinceItemBean.PinyinComparator());
+                    cityList.add(info);
+                }
+                Collections.sort(cityList, new ProvinceItemBean.PinyinComparator());
+                emitter.h(cityList);
+            }
+        }).K5(vw.b_2.d()).c4(uv.b_2.c()).G5(new g_2<List<ProvinceItemBean>>() {
+            @Override
+            public void accept(List<ProvinceItemBean> dataList) throws Exception {
+                //请求成功
+                callback.onSuccess(dataList);
+            }
+        }, new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Every failure maps to code -9. getMessage() may be null.
+                callback.onFailure(new ApiException(-9, throwable.getMessage()));
+            }
+        });
+    }
+}

@@ -1,0 +1,184 @@
+package app.base.slice;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import androidx.constraintlayout.widget.d_2;
+
+import com.brarito.guigui.base.activity.SliceActivity;
+
+import i.p0_2;
+import i.r0_2;
+
+import app.util.EventBusUtil;
+
+import navigation.ActivityNavigator;
+
+import w3.b_2;
+
+/**
+ * A view section hosted by a SliceActivity. binding stays null until createView runs, and the
+ * show, hide and visibility checks do nothing until then.
+ */
+public abstract class BaseSlice<T extends SliceActivity, T2 extends b_2> {
+    public T activity;
+
+    public T2 binding;
+    public ActivityNavigator presenter;
+
+    /**
+     * Both binding and presenter are created here. getViewId fails on a null binding if it is
+     * called before this.
+     */
+    public View createView(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup parent) {
+        binding = createBinding(inflater, parent);
+        presenter = new ActivityNavigator(getActivity());
+        return binding.b();
+    }
+
+    public abstract T2 createBinding(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup parent);
+
+    public boolean isTransparent() {
+        return false;
+    }
+
+    public void setActivity(T activity) {
+        this.activity = activity;
+    }
+
+    public T getActivity() {
+        return activity;
+    }
+
+    public void unregisterEventBus() {
+        EventBusUtil.unregisterSafely(this);
+    }
+
+    public void registerEventBus() {
+        EventBusUtil.registerSafely(this);
+    }
+
+    public void onStart() {
+
+    }
+
+    public boolean isVisible() {
+        return binding != null && binding.b().getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * @return true if the slice consumes the back press
+     */
+    public boolean handleBackPress() {
+        // The back press is consumed only when the slice opts in through interceptsBack and is
+        // currently visible. Otherwise the host handles it.
+        if (interceptsBack() && isVisible()) {
+            dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    public boolean interceptsBack() {
+        return false;
+    }
+
+    public void show() {
+        showView(true);
+    }
+
+    public void showView(boolean showAnim) {
+        // Nothing happens when the view is already visible, so the show animation is not
+        // restarted.
+        if (binding != null && binding.b().getVisibility() != View.VISIBLE) {
+            binding.b().setVisibility(View.VISIBLE);
+            if (getShowAnimation() != null && showAnim) {
+                binding.b().startAnimation(getShowAnimation());
+            }
+        }
+    }
+
+    public void dismiss() {
+        hide(true);
+    }
+
+    public Animation getShowAnimation() {
+        return null;
+    }
+
+    public Animation getHideAnimation() {
+        return null;
+    }
+
+    public void hide(boolean hideAnim) {
+        if (binding != null && binding.b().getVisibility() != View.GONE) {
+            if (getHideAnimation() != null && hideAnim) {
+                // The hide animation is fetched once so that the listener is attached to the same
+                // instance that is started.
+                Animation animation = getHideAnimation();
+                binding.b().startAnimation(animation);
+                animation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        // GONE is set only when the animation ends, so the view stays on screen
+                        // while the animation plays.
+                        binding.b().setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
+            } else {
+                binding.b().setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    /**
+     * A click just runs onContentReady again.
+     */
+    public void onViewClicked(View view) {
+        onContentReady();
+    }
+
+
+    public abstract void onContentReady();
+
+    public void onPopupEvent(d_2 popupEvent, int position) {
+
+    }
+
+    public void onResume() {
+
+    }
+
+    public void onPause() {
+
+    }
+
+    public ActivityNavigator getPresenter() {
+        return presenter;
+    }
+
+    public boolean keepAlive() {
+        return true;
+    }
+
+    public int getViewId() {
+        return binding.b().getId();
+    }
+
+    public void onActivityResult(final int requestCode, int resultCode, final @r0_2 Intent intent) {
+    }
+}

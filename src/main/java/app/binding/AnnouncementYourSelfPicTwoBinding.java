@@ -1,0 +1,473 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.ColorNameView;
+import com.brarito.guigui.common.views.DynamicSizePagView;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.VipLevelView;
+import com.brarito.guigui.common.views.WealthAndCharmView;
+import com.brarito.guigui.common.views.font.FontTextView;
+
+import w3.b_2;
+import w3.c_2;
+
+/**
+ * Typed handles to every view of layout announcement_your_self_pic_two that bind requires. Fields
+ * come in "One"/"Two" groups, most with a second "…1" copy. Only the "…1" copies have a
+ * DynamicSizePagView, and the two pictures have no "…1" copy. Field names differ from the layout
+ * IDs (containerOne is clOne, nameFrameOne is flNameOne, description is tvDescription), so
+ * renaming an ID means editing bind, not the field.
+ */
+public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
+    @i.p0_2
+    public final ConstraintLayout rootView;
+
+    @i.p0_2
+    public final ConstraintLayout containerOne;
+
+    @i.p0_2
+    public final ConstraintLayout containerTwo;
+
+    @i.p0_2
+    public final ColorNameView colorNameOne;
+
+    @i.p0_2
+    public final ColorNameView colorNameOne1;
+
+    @i.p0_2
+    public final ColorNameView colorNameTwo;
+
+    @i.p0_2
+    public final ColorNameView colorNameTwo1;
+
+    @i.p0_2
+    public final FrameLayout nameFrameOne;
+
+    @i.p0_2
+    public final FrameLayout nameFrameOne1;
+
+    @i.p0_2
+    public final FrameLayout nameFrameTwo;
+
+    @i.p0_2
+    public final FrameLayout nameFrameTwo1;
+
+    @i.p0_2
+    public final OvalImageView picOne;
+
+    @i.p0_2
+    public final OvalImageView picTwo;
+
+    @i.p0_2
+    public final LinearLayout nameLayoutOne;
+
+    @i.p0_2
+    public final LinearLayout nameLayoutOne1;
+
+    @i.p0_2
+    public final LinearLayout nameLayoutTwo;
+
+    @i.p0_2
+    public final LinearLayout nameLayoutTwo1;
+
+    @i.p0_2
+    public final LinearLayout numLayout;
+
+    @i.p0_2
+    public final DynamicSizePagView pagViewOne1;
+
+    @i.p0_2
+    public final DynamicSizePagView pagViewTwo1;
+
+    @i.p0_2
+    public final TextView description;
+
+    @i.p0_2
+    public final TextView differ;
+
+    @i.p0_2
+    public final TextView differNum;
+
+    @i.p0_2
+    public final FontTextView index;
+
+    @i.p0_2
+    public final TextView nameOne;
+
+    @i.p0_2
+    public final TextView nameOne1;
+
+    @i.p0_2
+    public final TextView nameTwo;
+
+    @i.p0_2
+    public final TextView nameTwo1;
+
+    @i.p0_2
+    public final VipLevelView vipLevelOne;
+
+    @i.p0_2
+    public final VipLevelView vipLevelOne1;
+
+    @i.p0_2
+    public final VipLevelView vipLevelTwo;
+
+    @i.p0_2
+    public final VipLevelView vipLevelTwo1;
+
+    @i.p0_2
+    public final WealthAndCharmView wealthCharmOne;
+
+    @i.p0_2
+    public final WealthAndCharmView wealthCharmOne1;
+
+    @i.p0_2
+    public final WealthAndCharmView wealthCharmTwo;
+
+    @i.p0_2
+    public final WealthAndCharmView wealthCharmTwo1;
+
+    /**
+     * Stores the references as given, without checks. Only bind ensures that none is null, so
+     * build instances through bind or inflate.
+     */
+    public AnnouncementYourSelfPicTwoBinding(@i.p0_2 ConstraintLayout rootView, @i.p0_2 ConstraintLayout containerOne, @i.p0_2 ConstraintLayout containerTwo,
+            @i.p0_2 ColorNameView colorNameOne, @i.p0_2 ColorNameView colorNameOne1, @i.p0_2 ColorNameView colorNameTwo,
+            @i.p0_2 ColorNameView colorNameTwo1, @i.p0_2 FrameLayout nameFrameOne, @i.p0_2 FrameLayout nameFrameOne1,
+            @i.p0_2 FrameLayout nameFrameTwo, @i.p0_2 FrameLayout nameFrameTwo1, @i.p0_2 OvalImageView picOne,
+            @i.p0_2 OvalImageView picTwo, @i.p0_2 LinearLayout nameLayoutOne, @i.p0_2 LinearLayout nameLayoutOne1,
+            @i.p0_2 LinearLayout nameLayoutTwo, @i.p0_2 LinearLayout nameLayoutTwo1, @i.p0_2 LinearLayout numLayout,
+            @i.p0_2 DynamicSizePagView pagViewOne1, @i.p0_2 DynamicSizePagView pagViewTwo1, @i.p0_2 TextView description,
+            @i.p0_2 TextView differ, @i.p0_2 TextView differNum, @i.p0_2 FontTextView index,
+            @i.p0_2 TextView nameOne, @i.p0_2 TextView nameOne1, @i.p0_2 TextView nameTwo,
+            @i.p0_2 TextView nameTwo1, @i.p0_2 VipLevelView vipLevelOne, @i.p0_2 VipLevelView vipLevelOne1,
+            @i.p0_2 VipLevelView vipLevelTwo, @i.p0_2 VipLevelView vipLevelTwo1,
+            @i.p0_2 WealthAndCharmView wealthCharmOne, @i.p0_2 WealthAndCharmView wealthCharmOne1,
+            @i.p0_2 WealthAndCharmView wealthCharmTwo, @i.p0_2 WealthAndCharmView wealthCharmTwo1) {
+        this.rootView = rootView;
+        this.containerOne = containerOne;
+        this.containerTwo = containerTwo;
+        this.colorNameOne = colorNameOne;
+        this.colorNameOne1 = colorNameOne1;
+        this.colorNameTwo = colorNameTwo;
+        this.colorNameTwo1 = colorNameTwo1;
+        this.nameFrameOne = nameFrameOne;
+        this.nameFrameOne1 = nameFrameOne1;
+        this.nameFrameTwo = nameFrameTwo;
+        this.nameFrameTwo1 = nameFrameTwo1;
+        this.picOne = picOne;
+        this.picTwo = picTwo;
+        this.nameLayoutOne = nameLayoutOne;
+        this.nameLayoutOne1 = nameLayoutOne1;
+        this.nameLayoutTwo = nameLayoutTwo;
+        this.nameLayoutTwo1 = nameLayoutTwo1;
+        this.numLayout = numLayout;
+        this.pagViewOne1 = pagViewOne1;
+        this.pagViewTwo1 = pagViewTwo1;
+        this.description = description;
+        this.differ = differ;
+        this.differNum = differNum;
+        this.index = index;
+        this.nameOne = nameOne;
+        this.nameOne1 = nameOne1;
+        this.nameTwo = nameTwo;
+        this.nameTwo1 = nameTwo1;
+        this.vipLevelOne = vipLevelOne;
+        this.vipLevelOne1 = vipLevelOne1;
+        this.vipLevelTwo = vipLevelTwo;
+        this.vipLevelTwo1 = vipLevelTwo1;
+        this.wealthCharmOne = wealthCharmOne;
+        this.wealthCharmOne1 = wealthCharmOne1;
+        this.wealthCharmTwo = wealthCharmTwo;
+        this.wealthCharmTwo1 = wealthCharmTwo1;
+    }
+
+    /**
+     * Typed ConstraintLayout because bind casts the root to that type.
+     */
+    @i.p0_2
+    @Override
+    public ConstraintLayout b() {
+        return rootView;
+    }
+
+    /**
+     * Same as inflate(inflater, null, false). The view stays detached, and with no parent the
+     * root's own layout attributes are not turned into LayoutParams.
+     */
+    @i.p0_2
+    public static AnnouncementYourSelfPicTwoBinding inflate(@i.p0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. With true and a null parent,
+     * parent.addView throws NullPointerException.
+     */
+    @i.p0_2
+    public static AnnouncementYourSelfPicTwoBinding inflate(@i.p0_2 LayoutInflater inflater,
+            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+        // Always inflated with attach false, even when attaching. With true, LayoutInflater
+        // returns parent instead of the inflated root, and bind would search and cast the wrong
+        // view. parent still supplies the LayoutParams here.
+        View root = inflater.inflate(R.layout.announcement_your_self_pic_two, parent, false);
+        // Attaching happens after inflation and before bind. If bind then throws, root stays added
+        // to parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required child of rootView in a fixed order and returns a binding only if all
+     * were found. rootView must be a ConstraintLayout, or the final cast throws
+     * ClassCastException. A view present under a listed ID but of another class also throws
+     * ClassCastException at its own cast, not the missing-view error.
+     */
+    @i.p0_2
+    public static AnnouncementYourSelfPicTwoBinding bind(@i.p0_2 View rootView) {
+        int id;
+        // Every lookup writes its ID into id before the call. A break therefore leaves the block
+        // carrying the ID of the first view that came back null. When several views are missing,
+        // only the first in this order is reported.
+        missingId: {
+            id = R.ViewIds.clOne;
+            ConstraintLayout containerOne = (ConstraintLayout) c_2.a(rootView, id);
+            if (containerOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.clTwo;
+            ConstraintLayout containerTwo = (ConstraintLayout) c_2.a(rootView, id);
+            if (containerTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.colorNameViewOne;
+            ColorNameView colorNameOne = (ColorNameView) c_2.a(rootView, id);
+            if (colorNameOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.colorNameViewOne1;
+            ColorNameView colorNameOne1 = (ColorNameView) c_2.a(rootView, id);
+            if (colorNameOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.colorNameViewTwo;
+            ColorNameView colorNameTwo = (ColorNameView) c_2.a(rootView, id);
+            if (colorNameTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.colorNameViewTwo1;
+            ColorNameView colorNameTwo1 = (ColorNameView) c_2.a(rootView, id);
+            if (colorNameTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.flNameOne;
+            FrameLayout nameFrameOne = (FrameLayout) c_2.a(rootView, id);
+            if (nameFrameOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.flNameOne1;
+            FrameLayout nameFrameOne1 = (FrameLayout) c_2.a(rootView, id);
+            if (nameFrameOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.flNameTwo;
+            FrameLayout nameFrameTwo = (FrameLayout) c_2.a(rootView, id);
+            if (nameFrameTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.flNameTwo1;
+            FrameLayout nameFrameTwo1 = (FrameLayout) c_2.a(rootView, id);
+            if (nameFrameTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_pic_one;
+            OvalImageView picOne = (OvalImageView) c_2.a(rootView, id);
+            if (picOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_pic_two;
+            OvalImageView picTwo = (OvalImageView) c_2.a(rootView, id);
+            if (picTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llNameOne;
+            LinearLayout nameLayoutOne = (LinearLayout) c_2.a(rootView, id);
+            if (nameLayoutOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llNameOne1;
+            LinearLayout nameLayoutOne1 = (LinearLayout) c_2.a(rootView, id);
+            if (nameLayoutOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llNameTwo;
+            LinearLayout nameLayoutTwo = (LinearLayout) c_2.a(rootView, id);
+            if (nameLayoutTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llNameTwo1;
+            LinearLayout nameLayoutTwo1 = (LinearLayout) c_2.a(rootView, id);
+            if (nameLayoutTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llNum;
+            LinearLayout numLayout = (LinearLayout) c_2.a(rootView, id);
+            if (numLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.pagViewOne1;
+            DynamicSizePagView pagViewOne1 = (DynamicSizePagView) c_2.a(rootView, id);
+            if (pagViewOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.pagViewTwo1;
+            DynamicSizePagView pagViewTwo1 = (DynamicSizePagView) c_2.a(rootView, id);
+            if (pagViewTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvDescription;
+            TextView description = (TextView) c_2.a(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvDiffer;
+            TextView differ = (TextView) c_2.a(rootView, id);
+            if (differ == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvDifferNum;
+            TextView differNum = (TextView) c_2.a(rootView, id);
+            if (differNum == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvIndex;
+            FontTextView index = (FontTextView) c_2.a(rootView, id);
+            if (index == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvNameOne;
+            TextView nameOne = (TextView) c_2.a(rootView, id);
+            if (nameOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvNameOne1;
+            TextView nameOne1 = (TextView) c_2.a(rootView, id);
+            if (nameOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvNameTwo;
+            TextView nameTwo = (TextView) c_2.a(rootView, id);
+            if (nameTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvNameTwo1;
+            TextView nameTwo1 = (TextView) c_2.a(rootView, id);
+            if (nameTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vipLevelOne;
+            VipLevelView vipLevelOne = (VipLevelView) c_2.a(rootView, id);
+            if (vipLevelOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vipLevelOne1;
+            VipLevelView vipLevelOne1 = (VipLevelView) c_2.a(rootView, id);
+            if (vipLevelOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vipLevelTwo;
+            VipLevelView vipLevelTwo = (VipLevelView) c_2.a(rootView, id);
+            if (vipLevelTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.vipLevelTwo1;
+            VipLevelView vipLevelTwo1 = (VipLevelView) c_2.a(rootView, id);
+            if (vipLevelTwo1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wealthAndCharmViewOne;
+            WealthAndCharmView wealthCharmOne = (WealthAndCharmView) c_2.a(rootView, id);
+            if (wealthCharmOne == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wealthAndCharmViewOne1;
+            WealthAndCharmView wealthCharmOne1 = (WealthAndCharmView) c_2.a(rootView, id);
+            if (wealthCharmOne1 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wealthAndCharmViewTwo;
+            WealthAndCharmView wealthCharmTwo = (WealthAndCharmView) c_2.a(rootView, id);
+            if (wealthCharmTwo == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.wealthAndCharmViewTwo1;
+            WealthAndCharmView wealthCharmTwo1 = (WealthAndCharmView) c_2.a(rootView, id);
+            if (wealthCharmTwo1 == null) {
+                break missingId;
+            }
+
+            // Reached only when all 35 lookups returned non-null. Argument order must match the
+            // constructor's parameter list. Many neighbours share a type, so a swap still
+            // compiles.
+            return new AnnouncementYourSelfPicTwoBinding((ConstraintLayout) rootView, containerOne,
+                    containerTwo, colorNameOne, colorNameOne1, colorNameTwo, colorNameTwo1,
+                    nameFrameOne, nameFrameOne1, nameFrameTwo, nameFrameTwo1, picOne, picTwo, nameLayoutOne,
+                    nameLayoutOne1, nameLayoutTwo, nameLayoutTwo1, numLayout, pagViewOne1, pagViewTwo1,
+                    description, differ, differNum, index, nameOne, nameOne1, nameTwo, nameTwo1,
+                    vipLevelOne, vipLevelOne1, vipLevelTwo, vipLevelTwo1, wealthCharmOne, wealthCharmOne1,
+                    wealthCharmTwo, wealthCharmTwo1);
+        }
+        // getResourceName gives the full "package:type/entry" name, so the message names the ID
+        // rather than a bare number. If id has no name in the resources, this throws
+        // Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Thrown here so that a layout lacking a required view fails at bind time, not at the
+        // first use of a field.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

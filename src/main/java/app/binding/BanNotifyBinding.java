@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarito.guigui.R;
+
+/**
+ * Binding for dialog_ban_notify: a RelativeLayout root with four required text views.
+ */
+public final class BanNotifyBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView idTvOk;
+
+    @NonNull
+    public final TextView tvTitleId;
+
+    @NonNull
+    public final TextView tvTitleNotify;
+
+    @NonNull
+    public final TextView tvTitleTime;
+
+    public BanNotifyBinding(@NonNull RelativeLayout rootView, @NonNull TextView idTvOk,
+            @NonNull TextView tvTitleId, @NonNull TextView tvTitleNotify,
+            @NonNull TextView tvTitleTime) {
+        this.rootView = rootView;
+        this.idTvOk = idTvOk;
+        this.tvTitleId = tvTitleId;
+        this.tvTitleNotify = tvTitleNotify;
+        this.tvTitleTime = tvTitleTime;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BanNotifyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The view is inflated unattached and added by hand, so bind gets the layout root.
+     * attachToParent true requires a non-null parent, otherwise addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static BanNotifyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_ban_notify, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BanNotifyBinding bind(@NonNull View rootView) {
+        // Any missing child view breaks out to the error below with its id.
+        int id;
+        // The order id_tv_ok, tv_title_id, tv_title_notify, tv_title_time decides which id the
+        // error names when several are missing.
+        missingId: {
+            id = R.id.id_tv_ok;
+            TextView idTvOk = ViewBindings.findChildViewById(rootView, id);
+            if (idTvOk == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title_id;
+            TextView tvTitleId = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleId == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title_notify;
+            TextView tvTitleNotify = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleNotify == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title_time;
+            TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleTime == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all four text views are found, so a wrong root type
+            // throws ClassCastException instead of the missing-id error.
+            return new BanNotifyBinding((RelativeLayout) rootView, idTvOk, tvTitleId, tvTitleNotify,
+                    tvTitleTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

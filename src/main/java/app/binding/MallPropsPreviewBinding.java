@@ -1,0 +1,312 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.font.FontTextView;
+import com.brarito.guigui.shop.view.RingsAndTokensPreviewView;
+import com.hjq.shape.view.ShapeTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the dialog_mall_props_priveview3 layout, each looked up once in bind and
+ * exposed as a final field. Every field is non-null once construction succeeds, because bind
+ * throws rather than build a partial binding.
+ */
+public final class MallPropsPreviewBinding implements ViewBinding {
+    @annotation.NonNull
+    public final LinearLayout rootView;
+
+    @annotation.NonNull
+    public final AppCompatEditText editNum;
+
+    @annotation.NonNull
+    public final RingsAndTokensPreviewView goodsPreview;
+
+    @annotation.NonNull
+    public final ImageView imageIcon;
+
+    @annotation.NonNull
+    public final Button ivAdd;
+
+    @annotation.NonNull
+    public final ImageView ivClose;
+
+    @annotation.NonNull
+    public final ImageView ivLabelTag;
+
+    @annotation.NonNull
+    public final Button ivReductionOf;
+
+    @annotation.NonNull
+    public final LinearLayout llBuy;
+
+    @annotation.NonNull
+    public final LinearLayout rootContainer;
+
+    @annotation.NonNull
+    public final TextView tvBuy;
+
+    @annotation.NonNull
+    public final TextView tvCollectNum;
+
+    @annotation.NonNull
+    public final TextView tvDescription;
+
+    @annotation.NonNull
+    public final FontTextView tvFragmentNum;
+
+    @annotation.NonNull
+    public final TextView tvGoodsName;
+
+    @annotation.NonNull
+    public final TextView tvOriginalPrice;
+
+    @annotation.NonNull
+    public final TextView tvSend;
+
+    @annotation.NonNull
+    public final TextView tvSource;
+
+    @annotation.NonNull
+    public final ShapeTextView tvTitle;
+
+    @annotation.NonNull
+    public final TextView tvVip;
+
+    @annotation.NonNull
+    public final View vLine;
+
+    public MallPropsPreviewBinding(@annotation.NonNull LinearLayout rootView,
+                                   @annotation.NonNull AppCompatEditText editNum,
+                                   @annotation.NonNull RingsAndTokensPreviewView goodsPreview,
+                                   @annotation.NonNull ImageView imageIcon,
+                                   @annotation.NonNull Button ivAdd,
+                                   @annotation.NonNull ImageView ivClose,
+                                   @annotation.NonNull ImageView ivLabelTag,
+                                   @annotation.NonNull Button ivReductionOf,
+                                   @annotation.NonNull LinearLayout llBuy,
+                                   @annotation.NonNull LinearLayout rootContainer,
+                                   @annotation.NonNull TextView tvBuy,
+                                   @annotation.NonNull TextView tvCollectNum,
+                                   @annotation.NonNull TextView tvDescription,
+                                   @annotation.NonNull FontTextView tvFragmentNum,
+                                   @annotation.NonNull TextView tvGoodsName,
+                                   @annotation.NonNull TextView tvOriginalPrice,
+                                   @annotation.NonNull TextView tvSend,
+                                   @annotation.NonNull TextView tvSource,
+                                   @annotation.NonNull ShapeTextView tvTitle,
+                                   @annotation.NonNull TextView tvVip,
+                                   @annotation.NonNull View vLine) {
+        // The constructor only stores references and checks nothing, so bind is the only place
+        // that makes sure every argument exists.
+        this.rootView = rootView;
+        this.editNum = editNum;
+        this.goodsPreview = goodsPreview;
+        this.imageIcon = imageIcon;
+        this.ivAdd = ivAdd;
+        this.ivClose = ivClose;
+        this.ivLabelTag = ivLabelTag;
+        this.ivReductionOf = ivReductionOf;
+        this.llBuy = llBuy;
+        this.rootContainer = rootContainer;
+        this.tvBuy = tvBuy;
+        this.tvCollectNum = tvCollectNum;
+        this.tvDescription = tvDescription;
+        this.tvFragmentNum = tvFragmentNum;
+        this.tvGoodsName = tvGoodsName;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.tvSend = tvSend;
+        this.tvSource = tvSource;
+        this.tvTitle = tvTitle;
+        this.tvVip = tvVip;
+        this.vLine = vLine;
+    }
+
+    /**
+     * This is the same LinearLayout object that rootContainer holds.
+     */
+    @annotation.NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout parameters from a container and is
+     * returned unattached.
+     */
+    @annotation.NonNull
+    public static MallPropsPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false, because addView is called on it
+     * directly.
+     */
+    @annotation.NonNull
+    public static MallPropsPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
+                                                  @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach set to false still lets parent supply the root's layout
+        // parameters. The view is added afterwards only when asked, so it is never attached twice.
+        View root = inflater.inflate(R.layout.dialog_mall_props_priveview3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required child by id, in field order, and fails on the first one that is
+     * absent. A layout missing several views reports only the earliest in this sequence.
+     */
+    @annotation.NonNull
+    public static MallPropsPreviewBinding bind(@annotation.NonNull View rootView) {
+        // Keeps the id of the view being looked up so a missing one can be reported by name.
+        int id;
+        // A failed lookup breaks out of this block with id still holding the missing view's id.
+        // The code after the block runs only through such a break, because the success path
+        // returns inside it.
+        missingId: {
+            id = R.id.editNum;
+            AppCompatEditText editNum = ViewBindings.findChildViewById(rootView, id);
+            if (editNum == null) {
+                break missingId;
+            }
+
+            id = R.id.goodsPreview;
+            RingsAndTokensPreviewView goodsPreview = ViewBindings.findChildViewById(rootView, id);
+            if (goodsPreview == null) {
+                break missingId;
+            }
+
+            id = R.id.imageIcon;
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
+            if (imageIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.ivAdd;
+            Button ivAdd = ViewBindings.findChildViewById(rootView, id);
+            if (ivAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClose;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.ivLabelTag;
+            ImageView ivLabelTag = ViewBindings.findChildViewById(rootView, id);
+            if (ivLabelTag == null) {
+                break missingId;
+            }
+
+            id = R.id.ivReductionOf;
+            Button ivReductionOf = ViewBindings.findChildViewById(rootView, id);
+            if (ivReductionOf == null) {
+                break missingId;
+            }
+
+            id = R.id.llBuy;
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
+            if (llBuy == null) {
+                break missingId;
+            }
+
+            // rootContainer is not looked up, because it is the root itself. The cast throws
+            // ClassCastException if the layout's root is not a LinearLayout. Since the constructor
+            // call casts rootView again, rootView and rootContainer always refer to the same
+            // object.
+            LinearLayout rootContainer = (LinearLayout) rootView;
+
+            id = R.id.tv_buy;
+            TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.tvCollectNum;
+            TextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvCollectNum == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDescription;
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_fragment_num;
+            FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvFragmentNum == null) {
+                break missingId;
+            }
+
+            id = R.id.tvGoodsName;
+            TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+            if (tvGoodsName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvOriginalPrice;
+            TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginalPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_send;
+            TextView tvSend = ViewBindings.findChildViewById(rootView, id);
+            if (tvSend == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSource;
+            TextView tvSource = ViewBindings.findChildViewById(rootView, id);
+            if (tvSource == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            ShapeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_vip;
+            TextView tvVip = ViewBindings.findChildViewById(rootView, id);
+            if (tvVip == null) {
+                break missingId;
+            }
+
+            id = R.id.v_line;
+            View vLine = ViewBindings.findChildViewById(rootView, id);
+            if (vLine == null) {
+                break missingId;
+            }
+
+            return new MallPropsPreviewBinding((LinearLayout) rootView, editNum, goodsPreview,
+                    imageIcon, ivAdd, ivClose, ivLabelTag, ivReductionOf, llBuy, rootContainer,
+                    tvBuy, tvCollectNum, tvDescription, tvFragmentNum, tvGoodsName, tvOriginalPrice,
+                    tvSend, tvSource, tvTitle, tvVip, vLine);
+        }
+        // getResourceName turns the numeric id into its package:type/name form for the message. It
+        // throws Resources.NotFoundException if these resources do not know the id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

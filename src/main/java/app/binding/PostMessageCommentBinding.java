@@ -1,0 +1,146 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.moment.view.ShapeImageView;
+
+import i.p0_2;
+import i.r0_2;
+import w3.b_2;
+import w3.c_2;
+
+/**
+ * Holds the views of item_post_message_comment. Each is found once in bind and kept as a final
+ * field.
+ */
+public final class PostMessageCommentBinding implements b_2 {
+  @p0_2
+  public final ConstraintLayout rootView;
+
+  @p0_2
+  public final FrameLayout flContainer;
+
+  @p0_2
+  public final ShapeImageView image;
+
+  @p0_2
+  public final ShapeImageView ivHeader;
+
+  @p0_2
+  public final TextView tvComment;
+
+  @p0_2
+  public final TextView tvContent;
+
+  @p0_2
+  public final TextView tvTime;
+
+  @p0_2
+  public final TextView tvUserName;
+
+  public PostMessageCommentBinding(@p0_2 ConstraintLayout rootView,
+      @p0_2 FrameLayout flContainer, @p0_2 ShapeImageView image,
+      @p0_2 ShapeImageView ivHeader, @p0_2 TextView tvComment, @p0_2 TextView tvContent,
+      @p0_2 TextView tvTime, @p0_2 TextView tvUserName) {
+    this.rootView = rootView;
+    this.flContainer = flContainer;
+    this.image = image;
+    this.ivHeader = ivHeader;
+    this.tvComment = tvComment;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvUserName = tvUserName;
+  }
+
+  @Override
+  @p0_2
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @p0_2
+  public static PostMessageCommentBinding inflate(@p0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @p0_2
+  public static PostMessageCommentBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup parent, boolean attachToParent) {
+    // false makes the parent supply only layout params. Attaching is left to the next step.
+    View root = inflater.inflate(R.layout.item_post_message_comment, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @p0_2
+  public static PostMessageCommentBinding bind(@p0_2 View rootView) {
+    int id;
+    // id always holds the ID just tried, so the exception below names the first view not found.
+    missingId: {
+      // The field flContainer is bound to the ID fl. The names differ, so search by the ID when
+      // editing the layout.
+      id = R.id_2.fl;
+      FrameLayout flContainer = (FrameLayout) c_2.a(rootView, id);
+      if (flContainer == null) {
+        break missingId;
+      }
+
+      // This ID is taken from com.hjq.shape.R instead of the app's R, so the layout must use that
+      // ID for this view.
+      id = com.hjq.shape.R.id_2.image;
+      ShapeImageView image = (ShapeImageView) c_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id_2.ivHeader;
+      // Both image and ivHeader must be ShapeImageView in the layout, or the casts throw
+      // ClassCastException.
+      ShapeImageView ivHeader = (ShapeImageView) c_2.a(rootView, id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvComment;
+      TextView tvComment = (TextView) c_2.a(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvContent;
+      TextView tvContent = (TextView) c_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvTime;
+      TextView tvTime = (TextView) c_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tvUserName;
+      TextView tvUserName = (TextView) c_2.a(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new PostMessageCommentBinding((ConstraintLayout) rootView, flContainer, image, ivHeader,
+          tvComment, tvContent, tvTime, tvUserName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

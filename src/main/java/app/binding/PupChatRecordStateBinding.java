@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import w3.ViewBinding;
+import w3.ViewBindings;
+
+/**
+ * Holds the views of the chat record state layout. After bind succeeds every field is non-null and
+ * never reassigned.
+ */
+public final class PupChatRecordStateBinding implements ViewBinding {
+  @i.NonNull
+  public final FrameLayout rootView;
+  @i.NonNull
+  public final ImageView stateImage;
+  @i.NonNull
+  public final TextView remainTime;
+  @i.NonNull
+  public final TextView stateDesc;
+  public PupChatRecordStateBinding(@i.NonNull FrameLayout rootView,
+      @i.NonNull ImageView stateImage, @i.NonNull TextView remainTime,
+      @i.NonNull TextView stateDesc) {
+    this.rootView = rootView;
+    this.stateImage = stateImage;
+    this.remainTime = remainTime;
+    this.stateDesc = stateDesc;
+  }
+
+  @Override
+  @i.NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @i.NonNull
+  public static PupChatRecordStateBinding inflate(@i.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i.NonNull
+  public static PupChatRecordStateBinding inflate(@i.NonNull LayoutInflater inflater,
+      @i.Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params, but inflation is always detached; addView below does any
+    // attaching.
+    View root = inflater.inflate(R.layout.pup_chat_record_state, parent, false);
+    // A null parent with attachToParent true throws from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i.NonNull
+  public static PupChatRecordStateBinding bind(@i.NonNull View rootView) {
+    int id;
+    // id always holds the last id looked up, so a break reports the first view found missing.
+    missingId: {
+      id = R.ViewIds.iv_record_state_img;
+      ImageView stateImage = ViewBindings.findChildViewById(rootView, id);
+      if (stateImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_record_remain_time;
+      TextView remainTime = ViewBindings.findChildViewById(rootView, id);
+      if (remainTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_record_state_desc;
+      TextView stateDesc = ViewBindings.findChildViewById(rootView, id);
+      if (stateDesc == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new PupChatRecordStateBinding((FrameLayout) rootView, stateImage, remainTime,
+          stateDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

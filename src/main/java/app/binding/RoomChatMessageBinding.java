@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.AppAnimView;
+import w3.ViewBinding;
+import w3.ViewBindings;
+
+/**
+ * Binds a chat message: four animation views at the corners and the content text, all required.
+ */
+public final class RoomChatMessageBinding implements ViewBinding {
+  @i.NonNull
+  public final FrameLayout rootView;
+  @i.NonNull
+  public final AppAnimView leftBottom;
+  @i.NonNull
+  public final AppAnimView leftTop;
+  @i.NonNull
+  public final AppAnimView rightBottom;
+  @i.NonNull
+  public final AppAnimView rightTop;
+  @i.NonNull
+  public final TextView content;
+  public RoomChatMessageBinding(@i.NonNull FrameLayout rootView,
+      @i.NonNull AppAnimView leftBottom, @i.NonNull AppAnimView leftTop,
+      @i.NonNull AppAnimView rightBottom, @i.NonNull AppAnimView rightTop,
+      @i.NonNull TextView content) {
+    this.rootView = rootView;
+    this.leftBottom = leftBottom;
+    this.leftTop = leftTop;
+    this.rightBottom = rightBottom;
+    this.rightTop = rightTop;
+    this.content = content;
+  }
+
+  @Override
+  @i.NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @i.NonNull
+  public static RoomChatMessageBinding inflate(@i.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i.NonNull
+  public static RoomChatMessageBinding inflate(@i.NonNull LayoutInflater inflater,
+      @i.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, with parent only for layout params; addView below attaches when asked.
+    View root = inflater.inflate(R.layout.view_room_chat_message, parent, false);
+    // parent must be non-null here or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i.NonNull
+  public static RoomChatMessageBinding bind(@i.NonNull View rootView) {
+    int id;
+    // Checked in order: left bottom, left top, right bottom, right top, then the text. The
+    // exception names the first absent view only.
+    missingId: {
+      id = R.ViewIds.anim_view_left_bottom;
+      AppAnimView leftBottom = ViewBindings.findChildViewById(rootView, id);
+      if (leftBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.anim_view_left_top;
+      AppAnimView leftTop = ViewBindings.findChildViewById(rootView, id);
+      if (leftTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.anim_view_right_bottom;
+      AppAnimView rightBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rightBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.anim_view_right_top;
+      AppAnimView rightTop = ViewBindings.findChildViewById(rootView, id);
+      if (rightTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new RoomChatMessageBinding((FrameLayout) rootView, leftBottom, leftTop, rightBottom,
+          rightTop, content);
+    }
+    // id still holds the id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,225 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.font.FontTextView;
+import com.brarito.guigui.lantaren.view.MarqueeTextView;
+
+import org.libpag.PAGView;
+
+import i.p0_2;
+import i.r0_2;
+import w3.b_2;
+import w3.c_2;
+
+/**
+ * A view binding class for the layout file R.layout.view_level_upgrade_banner
+ */
+public final class ViewLevelUpgradeBannerBinding implements b_2 {
+  @p0_2
+  public final FrameLayout rootView;
+
+  /**
+   * The root view itself.
+   */
+  @p0_2
+  public final FrameLayout root;
+
+  /**
+   * The flWealthContainer view indicated by the ID 'fl_wealth_container'.
+   */
+  @p0_2
+  public final FrameLayout flWealthContainer;
+
+  /**
+   * The ivBannerBg view indicated by the ID 'iv_banner_bg'.
+   */
+  @p0_2
+  public final ImageView ivBannerBg;
+
+  /**
+   * The ivWealthIcon view indicated by the ID 'iv_wealth_icon'.
+   */
+  @p0_2
+  public final ImageView ivWealthIcon;
+
+  /**
+   * The pagNobleBanner view indicated by the ID 'pag_noble_banner'.
+   */
+  @p0_2
+  public final PAGView pagNobleBanner;
+
+  /**
+   * The pagWealthBg view indicated by the ID 'pag_wealth_bg'.
+   */
+  @p0_2
+  public final PAGView pagWealthBg;
+
+  /**
+   * The rlNobleContainer view indicated by the ID 'rl_noble_container'.
+   */
+  @p0_2
+  public final RelativeLayout rlNobleContainer;
+
+  /**
+   * The tvDesc view indicated by the ID 'tv_desc'.
+   */
+  @p0_2
+  public final MarqueeTextView tvDesc;
+
+  /**
+   * The tvWealthDesc view indicated by the ID 'tv_wealth_desc'.
+   */
+  @p0_2
+  public final FontTextView tvWealthDesc;
+
+  /**
+   * The tvWealthName view indicated by the ID 'tv_wealth_name'.
+   */
+  @p0_2
+  public final FontTextView tvWealthName;
+
+  /**
+   * The constructor does no checks. Every non-null guarantee comes from bind, which passes the
+   * same FrameLayout as rootView and root.
+   */
+  public ViewLevelUpgradeBannerBinding(@p0_2 FrameLayout rootView,
+      @p0_2 FrameLayout root, @p0_2 FrameLayout flWealthContainer,
+      @p0_2 ImageView ivBannerBg, @p0_2 ImageView ivWealthIcon,
+      @p0_2 PAGView pagNobleBanner, @p0_2 PAGView pagWealthBg,
+      @p0_2 RelativeLayout rlNobleContainer, @p0_2 MarqueeTextView tvDesc,
+      @p0_2 FontTextView tvWealthDesc, @p0_2 FontTextView tvWealthName) {
+    this.rootView = rootView;
+    this.root = root;
+    this.flWealthContainer = flWealthContainer;
+    this.ivBannerBg = ivBannerBg;
+    this.ivWealthIcon = ivWealthIcon;
+    this.pagNobleBanner = pagNobleBanner;
+    this.pagWealthBg = pagWealthBg;
+    this.rlNobleContainer = rlNobleContainer;
+    this.tvDesc = tvDesc;
+    this.tvWealthDesc = tvWealthDesc;
+    this.tvWealthName = tvWealthName;
+  }
+
+  /**
+   * Returns the root view of the inflated layout.
+   */
+  @Override
+  @p0_2
+  public FrameLayout b() {
+    return rootView;
+  }
+
+  /**
+   * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
+   * instance.
+   */
+  @p0_2
+  public static ViewLevelUpgradeBannerBinding inflate(@p0_2 LayoutInflater inflater) {
+    return ViewLevelUpgradeBannerBinding.inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
+   * instance.
+   */
+  @p0_2
+  public static ViewLevelUpgradeBannerBinding inflate(@p0_2 LayoutInflater inflater,
+      @r0_2 ViewGroup root, boolean attachToRoot) {
+    // Called with false, so the returned view is this layout's FrameLayout root. Attaching is
+    // manual and fails with NullPointerException on a null root.
+    View view = inflater.inflate(R.layout.view_level_upgrade_banner, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return ViewLevelUpgradeBannerBinding.bind(view);
+  }
+
+  /**
+   * Binds the specified {@code rootView} into a new instance of
+   * {@link ViewLevelUpgradeBannerBinding}.
+   */
+  @p0_2
+  public static ViewLevelUpgradeBannerBinding bind(@p0_2 View rootView) {
+    // The root is cast before any lookup, so a non-FrameLayout root throws ClassCastException
+    // before a missing child is reported.
+    FrameLayout root = (FrameLayout) rootView;
+
+    // id is updated before each of the nine lookups, so after a break it names the view that was
+    // missing.
+    int id;
+    // Lookups run in this fixed order, and the first null result stops the search. If iv_banner_bg
+    // and tv_desc are both missing, only iv_banner_bg is reported.
+    missingId: {
+      id = R.id.fl_wealth_container;
+      FrameLayout flWealthContainer = (FrameLayout) c_2.a(rootView, id);
+      if (flWealthContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_banner_bg;
+      ImageView ivBannerBg = (ImageView) c_2.a(rootView, id);
+      if (ivBannerBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wealth_icon;
+      ImageView ivWealthIcon = (ImageView) c_2.a(rootView, id);
+      if (ivWealthIcon == null) {
+        break missingId;
+      }
+
+      // Both PAG views are required just like the plain views. A layout without either one makes
+      // bind throw.
+      id = R.id.pag_noble_banner;
+      PAGView pagNobleBanner = (PAGView) c_2.a(rootView, id);
+      if (pagNobleBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.pag_wealth_bg;
+      PAGView pagWealthBg = (PAGView) c_2.a(rootView, id);
+      if (pagWealthBg == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_noble_container;
+      RelativeLayout rlNobleContainer = (RelativeLayout) c_2.a(rootView, id);
+      if (rlNobleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      MarqueeTextView tvDesc = (MarqueeTextView) c_2.a(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wealth_desc;
+      FontTextView tvWealthDesc = (FontTextView) c_2.a(rootView, id);
+      if (tvWealthDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wealth_name;
+      FontTextView tvWealthName = (FontTextView) c_2.a(rootView, id);
+      if (tvWealthName == null) {
+        break missingId;
+      }
+
+      // root is passed twice, so rootView and root always refer to the same FrameLayout.
+      return new ViewLevelUpgradeBannerBinding(root, root, flWealthContainer,
+          ivBannerBg, ivWealthIcon, pagNobleBanner, pagWealthBg, rlNobleContainer, tvDesc,
+          tvWealthDesc, tvWealthName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

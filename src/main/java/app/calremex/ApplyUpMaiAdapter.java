@@ -1,0 +1,71 @@
+package app.calremex;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.toast.Toaster;
+
+import app.util.GuiHelper;
+
+import fj.r_2;
+
+/**
+ * The views of the most recently bound row are kept in public fields, so they refer to that row
+ * only.
+ */
+public final class ApplyUpMaiAdapter extends r_2<String, BaseViewHolder> {
+    public OvalImageView headerImage;
+
+    public TextView micNumberView;
+
+    public TextView micNameView;
+
+    public ApplyUpMaiAdapter() {
+        super(R.layout.item_apply_up_mai_layout, null, 2, null);
+    }
+
+    @Override
+    public void N(BaseViewHolder baseViewHolder, String s) {
+        headerImage = (OvalImageView) baseViewHolder.getView(R.id.ivHeader);
+        micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
+        micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);
+        Toaster.show(getItemCount());
+        // When X() is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
+        // it shows the default avatar and the number.
+        if (X().isEmpty()) {
+            AppCompatImageView appCompatImageView = this.headerImage;
+            if (appCompatImageView != null) {
+                appCompatImageView.setBackgroundResource(R.mipmap.ic_empty_mai);
+            }
+            View view = this.micNumberView;
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+            TextView textView = this.micNameView;
+            if (textView != null) {
+                textView.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
+            }
+            Toaster.show("空排麦");
+        } else {
+            AppCompatImageView appCompatImageView2 = this.headerImage;
+            if (appCompatImageView2 != null) {
+                // Both branches set the icon and the visibility, so a recycled row never keeps the
+                // other state. The label text is the same in both.
+                appCompatImageView2.setBackgroundResource(R.mipmap.ic_pic_default_oval);
+            }
+            View view2 = this.micNumberView;
+            if (view2 != null) {
+                view2.setVisibility(View.VISIBLE);
+            }
+            TextView textView2 = this.micNameView;
+            if (textView2 != null) {
+                textView2.setText(GuiHelper.getAppString(R.string.text_wait_up_mai));
+            }
+        }
+    }
+}

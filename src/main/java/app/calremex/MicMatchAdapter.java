@@ -1,0 +1,19 @@
+package app.calremex;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.bean.MicInfo;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import fj.r_2;
+
+public final class MicMatchAdapter extends r_2<MicInfo, BaseViewHolder> {
+    public MicMatchAdapter() {
+        super(R.layout.item_mics_match, null, 2, null);
+    }
+
+    @Override
+    public void N(BaseViewHolder baseViewHolder, MicInfo info) {
+        // A null item sets a null name on the label instead of throwing.
+        baseViewHolder.setText(R.id.tvMicName, info != null ? info.getMicName() : null);
+    }
+}

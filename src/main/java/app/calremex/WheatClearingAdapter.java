@@ -1,0 +1,34 @@
+package app.calremex;
+
+import com.brarito.guigui.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import fj.r_2;
+
+public final class WheatClearingAdapter extends r_2<String, BaseViewHolder> {
+    /**
+     * 1 selects the bottom apply background; any other value selects the top one.
+     */
+    public int backgroundStyle = 1;
+
+    public WheatClearingAdapter() {
+        super(R.layout.item_wheat_clearing_owner, null, 2, null);
+    }
+
+    @Override
+    public void N(BaseViewHolder baseViewHolder, String s) {
+        if (this.backgroundStyle == 1) {
+            baseViewHolder.setBackgroundResource(R.id.tv_btm_apply_up_mai, R.mipmap.bg_btm_apply_mai);
+        } else {
+            baseViewHolder.setBackgroundResource(R.id.tv_btm_apply_up_mai, R.mipmap.bg_top_apply_mai);
+        }
+    }
+
+    /**
+     * Only affects rows bound after the call; rows already shown change only when they are
+     * rebound.
+     */
+    public final void setBackgroundStyle(int style) {
+        this.backgroundStyle = style;
+    }
+}

@@ -1,0 +1,55 @@
+package app.chat.room;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+
+import app.base.slice.BaseSlice;
+import app.mvp2.ItemListFragment;
+import app.util.ScreenUtils;
+
+import i.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lantaren.panel.RoomMemberPresenter;
+
+/**
+ * Supplies one slice, the member presenter, and pins it 76 dp below the top of the container.
+ */
+public class RoomSeatProvider extends ItemListFragment<RoomActivity> {
+
+    public RoomMemberPresenter seatItem;
+
+
+    @Override
+    @p0_2
+    public List<BaseSlice> createItems() {
+        // The reference is kept so decorate can recognise this slice by equals.
+        seatItem = new RoomMemberPresenter();
+        List<BaseSlice> list = new ArrayList<>();
+        list.add(seatItem);
+        return list;
+    }
+
+    @Override
+    public void decorate(BaseSlice slice, ConstraintSet set, int id) {
+        if (slice.equals(seatItem)) {
+            // Id 0 is ConstraintSet.PARENT_ID, so the slice's top connects to the parent's top.
+            set.connect(id, ConstraintSet.TOP, 0, ConstraintSet.TOP);
+            set.k1(id, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(76.0F));
+        }
+
+    }
+
+    @Override
+    public void setupItems() {
+
+    }
+
+    @Override
+    public void onItemsLoaded() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.contract;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.mvp3.BaseView;
+
+import java.io.File;
+
+public interface ActivityContract {
+    interface FragmentCallbacks {
+        /**
+         * Request codes must stay distinct so results can be told apart; all fit within 16 bits,
+         * which fragment-started requests require.
+         */
+        int REQUEST_PERMISSION = 19011;
+        int REQUEST_CAPTURE = 19022;
+        int REQUEST_CROP = 19033;
+        int REQUEST_PICK = 19034;
+
+        void initFragment(Fragment fragment);
+        void releaseFragment(Fragment fragment);
+
+        void handleActivity(Activity activity);
+        void handleActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data);
+        void handlePermissionResult(int requestCode,int resultCode);
+    }
+
+    interface PickerView extends BaseView {
+        void onPathSelected(String path);
+        void onFileSaved(File file);
+    }
+}

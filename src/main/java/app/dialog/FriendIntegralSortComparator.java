@@ -1,0 +1,16 @@
+package app.dialog;
+
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
+
+import fy.g_2;
+
+import java.util.Comparator;
+
+// 按好友积分降序
+public final class FriendIntegralSortComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Passes second before first. Swapping the arguments would reverse the sort order.
+        return g_2.l(((FriendInfoBean)second).getFriendIntegral(), ((FriendInfoBean)first).getFriendIntegral());
+    }
+}

@@ -1,0 +1,388 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialog.LoadingDialog;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.common.bean.RoomTypeTagBean;
+import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
+import com.hjq.toast.Toaster;
+
+import nullness.NotNullValue;
+
+import events.BusSubscribe;
+
+import app.gift2.RoomTypeTagManager;
+
+import java.util.List;
+
+import presenter.CreateRoomPresenter;
+
+import app.binding.DialogCreateRoomBinding;
+import databinding.RoomTypeItemBinding;
+import databinding.TagItemBinding;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.pager.BindingViewHolder;
+import ban.BanToastHelper;
+import callback.ThrowingConsumer;
+import contract.CreateRoomContract;
+import dialog.BaseActionDialog;
+import lifecycle.ActivityStack;
+import room.RoomManager;
+import track.RoomEntrance;
+import user.UserManager;
+import utils.AppUtils;
+import utils.ClickUtils;
+import utils.EventBusUtils;
+import utils.JsonUtils;
+import utils.RoomJumpUtils;
+import app.util.ScreenUtils;
+
+public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> implements ThrowingConsumer<View>, CreateRoomContract.View {
+
+
+    public List<RoomTypeTagItemBean> roomTypes;
+    public RoomTypeTagItemBean selectedType;
+    public String selectedTagId = "";
+    public RoomTypeAdapter roomTypeAdapter;
+    public TagAdapter tagAdapter;
+
+    public CreateRoomContract.Presenter presenter;
+
+    public CreateRoomDialog(@NotNullValue Context context) {
+        super(context, R.style.RoomLuckDialog);
+        getWindow().setGravity(Gravity.BOTTOM);
+        // Stays registered until dismiss unregisters it. A dialog that is built but never
+        // dismissed keeps receiving events.
+        EventBusUtils.register(this);
+        presenter = new CreateRoomPresenter(this);
+    }
+
+    @Override
+    public Animation getEnterAnimation() {
+        // Slides up from one screen height below its final position over 200 ms; the exit
+        // animation reverses it.
+        Animation mShowAnim = new TranslateAnimation(0, 0, ScreenUtils.getScreenHeight(), 0);
+        mShowAnim.setDuration(200);
+        return mShowAnim;
+    }
+
+    @Override
+    public Animation getExitAnimation() {
+        Animation mExitAnim = new TranslateAnimation(0, 0, 0, ScreenUtils.getScreenHeight());
+        mExitAnim.setDuration(200);
+        return mExitAnim;
+    }
+
+
+    @Override
+    public void accept(View view) throws Exception {
+        if (view.getId() == R.id.tv_create_room) {
+            onConfirmClick();
+        }
+    }
+
+    @Override
+    public DialogCreateRoomBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogCreateRoomBinding.inflate(inflater, container, false);
+    }
+
+    /**
+     * The name is trimmed here but not in updateConfirmButton, so a name of only spaces enables
+     * the button, yet tapping it sends no request. An empty selectedTagId is sent as is.
+     */
+    public final void onConfirmClick() {
+        String name = binding2.etRoomName.getText().toString().trim();
+        if (TextUtils.isEmpty(name) || selectedType == null) {
+            return;
+        }
+        LoadingDialog.get(getContext()).show();
+        presenter.createRoom(name, selectedType.getRoomType(), selectedTagId);
+    }
+
+    public final void initSelection() {
+        RoomInfo currentRoomInfo = RoomManager.getInstance().getRoomInfo();
+        if (currentRoomInfo != null) {
+            // If no type matches the current room's type, selectedType stays null and create stays
+            // disabled.
+            selectedType = RoomTypeTagManager.getInstance().findByRoomType(currentRoomInfo.getRoomType());
+            if (selectedType != null && selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
+                selectedTagId = selectedType.getTagInfoBeans().get(0).getRoomTagId();
+            }
+            // setText fires the text watcher, so the button state is recomputed on this path only.
+            binding2.etRoomName.setText(currentRoomInfo.getRoomName());
+        } else {
+            if (roomTypes != null && !roomTypes.isEmpty()) {
+                selectedType = roomTypes.get(0);
+                List<RoomTypeTagItemBean.TagInfoBeansBean> tags = selectedType.getTagInfoBeans();
+                if (tags != null && !tags.isEmpty()) {
+                    selectedTagId = tags.get(0).getRoomTagId();
+                }
+            }
+        }
+    }
+
+    /**
+     * The manager's list is fetched only while roomTypes is empty. Each call builds new adapters
+     * for both grids of four columns.
+     */
+    public final void setupLists() {
+        if (roomTypes == null || roomTypes.isEmpty()) {
+            roomTypes = RoomTypeTagManager.getInstance().getRoomTypeList();
+        }
+        binding2.rvRoomType.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        roomTypeAdapter = new RoomTypeAdapter();
+        binding2.rvRoomType.setAdapter(roomTypeAdapter);
+
+        binding2.rvRoomTag.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        tagAdapter = new TagAdapter();
+        binding2.rvRoomTag.setAdapter(tagAdapter);
+    }
+
+    // Create is enabled only with a name, a selected type and, if that type has tags, one of its tags.
+    public final void updateConfirmButton() {
+        String name = binding2.etRoomName.getText().toString();
+        if (TextUtils.isEmpty(name)) {
+            binding2.tvCreateRoom.setEnabled(false);
+            return;
+        }
+        if (selectedType == null) {
+            binding2.tvCreateRoom.setEnabled(false);
+            return;
+        }
+        if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
+            if (TextUtils.isEmpty(selectedTagId)) {
+                binding2.tvCreateRoom.setEnabled(false);
+                return;
+            }
+            // A tag id kept from a previously selected type matches none of these tags and keeps
+            // create disabled.
+            boolean ok = false;
+            for (RoomTypeTagItemBean.TagInfoBeansBean tag : selectedType.getTagInfoBeans()) {
+                if (tag.getRoomTagId().equals(selectedTagId)) {
+                    ok = true;
+                    break;
+                }
+            }
+            binding2.tvCreateRoom.setEnabled(ok);
+        } else {
+            binding2.tvCreateRoom.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        EventBusUtils.unregister(this);
+    }
+
+    /**
+     * Without room permission only a toast is shown. With no top activity no dialog is opened.
+     */
+    public static void showDialog() {
+        if (!UserManager.getInstance().getUserInfo().hasRoomPermission()) {
+            Toaster.show(AppUtils.getString(R.string.permission_less));
+            return;
+        }
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity != null) {
+            new CreateRoomDialog(activity).show();
+        }
+    }
+
+    @Override
+    public void bindClickListeners() {
+        ClickUtils.setOnClick(binding2.tvCreateRoom, this);
+        // accept acts only on tv_create_room, so clicks on the content area do nothing there.
+        ClickUtils.setOnClick(binding2.contentLayout, this);
+        binding2.etRoomName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updateConfirmButton();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        setupLists();
+        // Must run after setupLists, because with no current room the default selection is taken
+        // from roomTypes, which setupLists fills.
+        initSelection();
+    }
+
+    /**
+     * Rebuilds the lists when the type and tag data is posted, which fills roomTypes if the dialog
+     * opened before it was loaded. The selection is not recomputed.
+     */
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RoomTypeTagBean event) {
+        setupLists();
+    }
+
+
+    @Override
+    public void onCreateRoomError(ApiException exception) {
+        // Hides the loader shown by onConfirmClick before any outcome is handled.
+        LoadingDialog.get(getContext()).dismiss();
+        int code = exception.getCode();
+        if (code == 605) {
+            BanToastHelper.INSTANCE.showBanToast(exception);
+            // The error data is an untyped object, so a JSON round trip turns it into a RoomInfo.
+            // When it is present the user enters that room and the dialog closes.
+            Object dataInfo = exception.getDataInfo();
+            if (dataInfo != null) {
+                RoomInfo mRoomInfo = JsonUtils.fromJson(JsonUtils.toJson(dataInfo), RoomInfo.class);
+                RoomManager.getInstance().setRoomInfo(mRoomInfo);
+                RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
+                // Uses the type selected when the response arrives, which may differ from the one
+                // sent if the user tapped another type meanwhile.
+                RoomJumpUtils.enterRoom(getContext(), mRoomInfo.getRoomId(), selectedType.getRoomType(), "");
+                dismiss();
+            }
+        } else if (code == 40045) {
+            Toaster.show(R.string.contain_key_desc);
+        } else {
+            AppUtils.toastErrorCode(code);
+        }
+    }
+
+    @Override
+    public void onRoomCreated(RoomInfo roomInfo, String name) {
+        // The toast shows when there was no room before or the submitted name differs from the
+        // stored one. The stored room is then replaced by the new one.
+        RoomInfo mRoomInfo = RoomManager.getInstance().getRoomInfo();
+        if (mRoomInfo == null) {
+            Toaster.show(R.string.you_room_name_already_upload_success);
+        } else {
+            if (!mRoomInfo.getRoomName().equals(name)) {
+                Toaster.show(R.string.you_room_name_already_upload_success);
+            }
+        }
+        RoomManager.getInstance().setRoomInfo(roomInfo);
+        RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
+        RoomJumpUtils.enterRoom(getContext(), roomInfo.getRoomId(), selectedType.getRoomType(), "");
+        dismiss();
+    }
+
+
+    /**
+     * Reads roomTypes directly, so replacing that field needs a notify to show up.
+     */
+    public class RoomTypeAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+        @Override
+        public int getItemCount() {
+            return roomTypes == null ? 0 : roomTypes.size();
+        }
+
+        @Override
+        @NotNullValue
+        public BindingViewHolder onCreateViewHolder(@NotNullValue ViewGroup parent, int viewType) {
+            return new RoomTypeViewHolder(RoomTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NotNullValue BindingViewHolder holder, int position) {
+            holder.bind(roomTypes.get(position), position);
+        }
+    }
+
+    public class RoomTypeViewHolder extends BindingViewHolder<RoomTypeTagItemBean, RoomTypeItemBinding> {
+        public RoomTypeViewHolder(RoomTypeItemBinding b) {
+            super(b);
+        }
+
+        @Override
+        public void bind(RoomTypeTagItemBean item, int position) {
+            binding.typeName.setText(item.getName());
+            // The tag section follows a type change through this bind: the type click only
+            // notifies the type adapter, and each bound row then shows or hides the tag section
+            // and refreshes the tag list from selectedType.
+            if (selectedType == null) {
+                binding.typeName.setSelected(false);
+            } else {
+                binding.typeName.setSelected(selectedType.equals(item));
+                if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
+                    CreateRoomDialog.this.binding2.llRoomTag.setVisibility(View.VISIBLE);
+                } else {
+                    CreateRoomDialog.this.binding2.llRoomTag.setVisibility(View.GONE);
+                }
+                tagAdapter.notifyDataSetChanged();
+            }
+            ClickUtils.setOnClick(itemView, new ThrowingConsumer<View>() {
+                @Override
+                public void accept(View v) throws Exception {
+                    // selectedTagId is not reset here, so if the new type has tags, create stays
+                    // disabled until one of its own tags is picked.
+                    selectedType = item;
+                    roomTypeAdapter.notifyDataSetChanged();
+                    updateConfirmButton();
+                }
+            });
+        }
+    }
+
+    /**
+     * The count follows selectedType: zero when no type is selected or the type has no tags.
+     */
+    public class TagAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+        @Override
+        public int getItemCount() {
+            if (selectedType == null) return 0;
+            return selectedType.getTagInfoBeans() != null ? selectedType.getTagInfoBeans().size() : 0;
+        }
+
+        @Override
+        @NotNullValue
+        public BindingViewHolder onCreateViewHolder(@NotNullValue ViewGroup parent, int viewType) {
+            return new TagViewHolder(TagItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NotNullValue BindingViewHolder holder, int position) {
+            holder.bind(selectedType.getTagInfoBeans().get(position), position);
+        }
+    }
+
+    public class TagViewHolder extends BindingViewHolder<RoomTypeTagItemBean.TagInfoBeansBean, TagItemBinding> {
+        public TagViewHolder(TagItemBinding b) {
+            super(b);
+        }
+
+        @Override
+        public void bind(RoomTypeTagItemBean.TagInfoBeansBean item, int position) {
+            binding.tagName.setText(item.getName());
+            binding.tagName.setSelected(selectedTagId.equals(item.getRoomTagId()));
+            ClickUtils.setOnClick(itemView, new ThrowingConsumer<View>() {
+                @Override
+                public void accept(View v) throws Exception {
+                    selectedTagId = item.getRoomTagId();
+                    tagAdapter.notifyDataSetChanged();
+                    updateConfirmButton();
+                }
+            });
+        }
+    }
+}

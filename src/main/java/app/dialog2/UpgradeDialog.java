@@ -1,0 +1,202 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.UpgradeInfoItem;
+import com.hjq.toast.Toaster;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
+
+import app.binding.UpgradeDialogBinding;
+import app.download.ResourceDownloadManager;
+import app.util.DownloadUtil;
+import app.util.GuiHelper;
+import app.util.Logger;
+import app.util.PathUtils;
+import app.util.PrefsStore;
+import app.util.ViewClicks;
+
+import dialog.BaseDialog;
+import dialog.ConfirmDialog;
+
+import i.p0_2;
+import i.r0_2;
+
+import zv.g_2;
+
+/****
+ * 升级 dialog
+ */
+public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements g_2<View> {
+
+    public boolean downloading;
+    public UpgradeInfoItem upgradeInfo;
+
+    public UpgradeDialog(@p0_2 Context context) {
+        super(context);
+    }
+
+    public static final String logTag = "UpgradeDialog_";
+
+    @Override
+    public void accept(View view) throws Exception {
+        switch (view.getId()) {
+            case R.id.tv_update_now://开始下载
+                Logger.logDebug(logTag, "用户点击升级");
+                startDownload();
+                break;
+
+            case R.id.iv_close://取消
+                if (downloading) {
+                    ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
+                    confirmDialog.setMessageText(R.string.download_ing_cancel_tip);
+                    confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                        @Override
+                        public void onConfirm(ConfirmDialog dialog) {
+                            DownloadUtil.getInstance().cancelCurrent();
+                            dialog.dismiss();
+                            UpgradeDialog.this.dismiss();
+                        }
+                    });
+                    confirmDialog.show();
+                    return;
+                }
+
+                this.dismiss();
+                break;
+        }
+    }
+
+    /**
+     * 开始下载
+     */
+    public void startDownload() {
+        if (downloading) {
+            Logger.logDebug(logTag, "正在进行升级，直接结束本次点击");
+            return;
+        }
+        downloading = true;//正在下载中
+        //开始下载
+        binding.llDownloadProgress.setVisibility(View.VISIBLE);
+        binding.progressBarDownload.setProgress(0);
+        binding.tvProgress.setText(R.string.text_In_preparation);
+        binding.tvUpdateNow.setVisibility(View.GONE);
+
+        DownloadUtil.getInstance().downloadToPath(
+                        upgradeInfo.appUrl, PathUtils.getDownloadDir(), false,
+                        new DownloadListener1() {
+                            @Override
+                            public void taskStart(@p0_2 DownloadTask task, @p0_2 Listener1Assist.Listener1Model model) {
+                                Logger.logDebug(logTag, "taskStart：" + task.getUrl());
+                            }
+
+                            @Override
+                            public void connected(@p0_2 DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+                                Logger.logDebug(logTag, "connected：" + task.getUrl());
+                            }
+
+                            @Override
+                            public void progress(@p0_2 DownloadTask task, long currentOffset, long totalLength) {
+                                final int progress = (int) ((double) currentOffset / totalLength * 100);
+                                binding.progressBarDownload.setProgress(progress);
+                                binding.tvProgress.setText(progress + "%");
+                                //更新下载进度
+                                Logger.logDebug(logTag, "taskProgress：" + task.getUrl() + "::progress:" + progress + "%");
+                                if (progress == 100 && downloading) {
+                                    //下载完成，安装
+                                    GuiHelper.installApk(getContext(), task.getFile());
+                                    downloading = false;
+                                    binding.llDownloadProgress.setVisibility(View.GONE);
+                                    binding.tvUpdateNow.setVisibility(View.VISIBLE);
+                                }
+
+                            }
+
+                            @Override
+                            public void retry(@p0_2 DownloadTask task, @p0_2 ResumeFailedCause cause) {
+                                Logger.logDebug(logTag, "retry：" + task.getUrl());
+                            }
+
+                            @Override
+                            public void taskEnd(@p0_2 DownloadTask task, @p0_2 EndCause cause, @r0_2 Exception realCause, @p0_2 Listener1Assist.Listener1Model model) {
+                                Logger.logDebug(logTag, "taskEnd：" + task.getUrl());
+
+
+                                if (!downloading) {
+                                    return;
+                                }
+
+
+                                downloading = false;
+                                binding.llDownloadProgress.setVisibility(View.GONE);
+                                binding.tvUpdateNow.setVisibility(View.VISIBLE);
+
+                                switch (cause) {
+                                    case COMPLETED: //下载完成
+                                    case SAME_TASK_BUSY: //任务正在下载中
+
+                                        Logger.logDebug(logTag, "taskEnd_Success:" + task.getUrl());
+                                        GuiHelper.installApk(getContext(), task.getFile());
+                                        dismiss();//关闭弹窗
+
+                                        break;
+                                    default: //下载失败
+                                        Logger.logDebug(logTag, "taskEnd_Failed:" + cause.toString());
+                                        if (realCause != null) {
+                                            Toaster.show(realCause.getLocalizedMessage());
+                                        } else {
+                                            Toaster.show(R.string.dowload_apk_failed);
+                                        }
+                                        break;
+                                }
+                            }
+                        });
+
+    }
+
+    @Override
+    public void bindListeners() {
+        binding.tvUpdateNow.setVisibility(View.VISIBLE);
+        binding.llDownloadProgress.setVisibility(View.GONE);
+        //不允许点击外部自动消失
+        setCanceledOnTouchOutside(false);
+        ViewClicks.clicks(binding.tvUpdateNow, this);
+        ViewClicks.clicks(binding.ivClose, this);
+    }
+
+    public void setUpgradeInfo(UpgradeInfoItem upgradeInfo) {
+        this.upgradeInfo = upgradeInfo;
+        String replace = upgradeInfo.versionDesc.replace("\\n", "\n");
+        binding.tvUpdateDesc.setText(replace);
+        if (this.upgradeInfo.versionState == 2) {
+            binding.ivClose.setVisibility(View.GONE);
+        }else{
+            binding.ivClose.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+
+        UpgradeInfoItem upgradeInfoItem = ResourceDownloadManager.getInstance().getUpgradeInfo();
+        if (upgradeInfoItem == null) {
+            return;
+        }
+        PrefsStore.getInstance().putInt("UPGRADE_SHOW_VERSION", upgradeInfoItem.versionCode);
+    }
+
+    @Override
+    public UpgradeDialogBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return UpgradeDialogBinding.inflate(inflater,parent,false);
+
+    }
+}

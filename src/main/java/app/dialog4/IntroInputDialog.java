@@ -1,0 +1,197 @@
+package app.dialog4;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.binding.ApplyFriendDialogBinding;
+import app.util.GuiHelper;
+import app.util.KeyboardUtils;
+import app.util.ViewClicks;
+
+import dialog.BaseDialog;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.hjq.toast.Toaster;
+
+import app.session.UserSession;
+
+import x10.d_2;
+import x10.e_2;
+
+import zv.g_2;
+
+/**
+ * Friend-request intro input, capped at maxLength (50) characters. Confirming hands the text to
+ * the listener but does not dismiss the dialog, so the listener must close it.
+ */
+public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding> implements g_2<View> {
+
+    public final int maxLength = 50;
+    public int currentLength;
+    @e_2
+    public OnIntroConfirmListener listener;
+
+    public IntroInputDialog(@d_2 Context context) {
+        super(context);
+    }
+
+    public final void setListener(@e_2 OnIntroConfirmListener onIntroConfirmListener) {
+        this.listener = onIntroConfirmListener;
+    }
+
+    @Override
+    public void accept(@e_2 View view) {
+        String intro;
+        Integer viewId;
+        // A null view gets no id and falls through both branches, so it is ignored.
+        if (view != null) {
+            viewId = view.getId();
+        } else {
+            viewId = null;
+        }
+        if (viewId != null && viewId == R.id.tvCannel) {
+            dismiss();
+        } else if (viewId != null && viewId == R.id.tvOk) {
+            intro = String.valueOf(((ApplyFriendDialogBinding) binding2).etContent.getText());
+            intro = TextUtils.isEmpty(intro) ? String.format(GuiHelper.getAppString(R.string.text_i_am), getNickName()) : intro;
+            if (listener != null) {
+                listener.onConfirm(intro);
+            }
+        }
+    }
+
+    public final int getMaxLength() {
+        return this.maxLength;
+    }
+
+    public final void showApplyHint(@d_2 String userName) {
+        ((ApplyFriendDialogBinding) binding2).tvApplyName.setText(String.format(GuiHelper.getAppString(R.string.text_to_send_apply_friend), userName));
+    }
+
+    @d_2
+    @Override
+    public ApplyFriendDialogBinding createBinding(@d_2 LayoutInflater inflater, @e_2 ViewGroup parent) {
+        ApplyFriendDialogBinding inflate = ApplyFriendDialogBinding.inflate(inflater, parent, false);
+        return inflate;
+    }
+
+    @Override
+    public void bindListeners() {
+        // Only the buttons can close the dialog, because a touch outside just hides the keyboard
+        // through the root view's click listener.
+        setCanceledOnTouchOutside(false);
+        final String intro = getNickName();
+        ((ApplyFriendDialogBinding) binding2).etContent.setText(String.format(GuiHelper.getAppString(R.string.text_i_am), intro));
+        TextView textView = ((ApplyFriendDialogBinding) binding2).tvInputNum;
+        String string = GuiHelper.getAppString(R.string.text_input_length);
+
+        // The counter starts from the pre-filled intro's length, since no watcher is attached yet
+        // to report it.
+        String format = String.format(string, String.valueOf(((ApplyFriendDialogBinding) binding2).etContent.length()));
+        textView.setText(format);
+        ViewClicks.clicks(((ApplyFriendDialogBinding) binding2).tvCannel, this);
+        ViewClicks.clicks(((ApplyFriendDialogBinding) binding2).tvOk, this);
+        rootView.setOnClickListener(dv ->
+                KeyboardUtils.hideKeyboard(((ApplyFriendDialogBinding) binding2).etContent));
+
+        ((ApplyFriendDialogBinding) binding2).etContent.addTextChangedListener(new TextWatcher() {
+            public int selectionEnd;
+            public int selectionStart;
+            public CharSequence tempStr = "";
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                tempStr = charSequence;
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String text;
+                // Longer text is cut to its first 50 characters. That setText re-enters this
+                // watcher with 50 characters, and that call updates the counter, so this call
+                // returns early.
+                if (editable.length() > getMaxLength()) {
+                    TextView textViewEt = ((ApplyFriendDialogBinding) binding2).etContent;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(editable);
+                    String sb = stringBuilder.toString();
+                    int i = 0;
+                    String substring = sb.substring(i, getMaxLength());
+                    textViewEt.setText(substring);
+                    ((ApplyFriendDialogBinding) binding2).etContent.setSelection(getMaxLength());
+                    text = String.format(GuiHelper.getAppString(R.string.max_input_d), getMaxLength());
+                    Toaster.show(text);
+                    return;
+                }
+                // The counter shows currentLength plus the field's length. With currentLength 10
+                // and 20 typed characters it shows 30. By default currentLength is 0, which makes
+                // the count the field's own length.
+                int length = currentLength + editable.length();
+                TextView textView = ((ApplyFriendDialogBinding) binding2).tvInputNum;
+                String string = GuiHelper.getAppString(R.string.text_input_length);
+                text = String.format(string, String.valueOf(length));
+                textView.setText(text);
+                selectionStart = ((ApplyFriendDialogBinding) binding2).etContent.getSelectionStart();
+                selectionEnd = ((ApplyFriendDialogBinding) binding2).etContent.getSelectionEnd();
+                // This branch can only run after setCurrentLength set a positive value.
+                if (tempStr.length() < currentLength) {
+                    // setText re-enters this watcher, so the cursor is saved first
+                    int start = selectionStart;
+                    ((ApplyFriendDialogBinding) binding2).etContent.setText(editable);
+                    ((ApplyFriendDialogBinding) binding2).etContent.setSelection(start);
+                }
+            }
+        });
+    }
+
+    /**
+     * With no signed-in user, the localized "nickname not set" text stands in for the nickname.
+     */
+    public final String getNickName() {
+        String alternate_nick_name;
+        User user = UserSession.getInstance().getUser();
+        if (user != null) {
+            alternate_nick_name = user.nickName;
+        } else {
+            alternate_nick_name = GuiHelper.getAppString(R.string.text_nickname_not_set);
+        }
+        return alternate_nick_name;
+    }
+
+    public final int getCurrentLength() {
+        return this.currentLength;
+    }
+
+    public final void setCurrentLength(int currentTextLength) {
+        this.currentLength = currentTextLength;
+    }
+
+    @Override
+    public void show() {
+        KeyboardUtils.showKeyboard(((ApplyFriendDialogBinding) binding2).etContent);
+        super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        // The keyboard is hidden before super.dismiss(), while the edit field is still in the
+        // dialog's window.
+        KeyboardUtils.hideKeyboard(((ApplyFriendDialogBinding) binding2).etContent);
+        super.dismiss();
+    }
+
+    public interface OnIntroConfirmListener {
+        void onConfirm(@d_2 String content);
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Carries no data, so any two instances are interchangeable.
+ */
+public class MarkerEvent8 {
+}

@@ -1,0 +1,23 @@
+package app.event;
+
+import com.brarito.guigui.lantaren.bean.MicInfo;
+
+import i10.c_2;
+
+public class MicMuteEvent {
+
+    public MicMuteEvent(MicInfo micInfo, boolean isMute) {
+        this.micInfo = micInfo;
+        this.isMute = isMute;
+    }
+
+    public MicInfo micInfo;
+    public boolean isMute;
+
+    /**
+     * Each call builds a new event from the given pair of values.
+     */
+    public static void post(MicInfo micInfo, boolean isMute) {
+        c_2.f().q(new MicMuteEvent(micInfo, isMute));
+    }
+}

@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * No constructor, so playing starts false until set directly.
+ */
+public class PlayingStateEvent {
+
+    public boolean playing;
+}

@@ -1,0 +1,27 @@
+package app.event2;
+
+import com.brarito.guigui.login.bean.UserInfo;
+
+import i10.c_2;
+
+public enum FriendAction {
+    ADD,
+    DELETE;
+
+    /**
+     * Enum constants are singletons, so every holder sees the last user set.
+     */
+    public UserInfo user;
+
+    public UserInfo getUser() {
+        return user;
+    }
+
+    /**
+     * The user is set before the call below, so the constant already carries it.
+     */
+    public void setUser(UserInfo user) {
+        this.user = user;
+        c_2.f().q(this);
+    }
+}

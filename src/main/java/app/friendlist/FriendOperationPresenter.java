@@ -1,0 +1,93 @@
+package app.friendlist;
+
+import app.analytics.Analytics;
+import app.api.ApiObserver;
+import app.friend.bridge.AccountBridge;
+import app.friend.contract.FriendOperationContract;
+import app.mvp3.BasePresenter;
+import com.brarito.guigui.base.request.exception.ApiException;
+
+/**
+ * Presenter for account updates, account lookup and settings. Each reports to its own pair of view
+ * callbacks.
+ */
+public class FriendOperationPresenter extends BasePresenter<FriendOperationContract.View> implements FriendOperationContract.Presenter {
+
+
+    public FriendOperationContract.Model model;
+
+    public FriendOperationPresenter(FriendOperationContract.View view) {
+        super(view);
+        model = new AccountBridge();
+    }
+
+
+    @Override
+    public void updateAccount(String userAccount, int settingType, String newValue) {
+
+        // begin and finish are keyed by userAccount, so every update closes its measurement once,
+        // with "0" on success or the error code on failure.
+        Analytics.instance.begin(userAccount);
+        model.updateAccount(userAccount, newValue, new ApiObserver() {
+            @Override
+            public void onSuccess(Object data) {
+                Analytics.instance.finish(userAccount, "0");
+                postToView((view) -> {
+                    // settingType is never sent to the model; it only tells the view which setting
+                    // changed.
+                    view.showUpdated(settingType);
+                });
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                Analytics.instance.finish(userAccount, String.valueOf(e.getCode()));
+                postToView((view) -> {
+                    view.showError(e.getCode());
+                });
+            }
+        });
+
+    }
+
+    @Override
+    public void fetchAccount(String account, int type) {
+
+        model.fetchAccount(account, new ApiObserver() {
+            @Override
+            public void onSuccess(Object data) {
+                postToView((view) -> {
+                    // The response body is ignored; type is only echoed back to the view.
+                    view.showAccount(type);
+                });
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                postToView((view) -> {
+                    view.showAccountError(e.getCode());
+                });
+            }
+        });
+    }
+
+    @Override
+    public void fetchSettings() {
+
+        model.fetchSettings(new ApiObserver() {
+            @Override
+            public void onSuccess(Object data) {
+                postToView((view) -> {
+                    view.showSettings();
+                });
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                postToView((view) -> {
+                    view.showSettingsError(e.getCode());
+                });
+            }
+        });
+    }
+}

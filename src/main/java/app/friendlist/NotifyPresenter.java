@@ -1,0 +1,112 @@
+package app.friendlist;
+
+import app.api.ApiObserver;
+import app.friend.bridge.GlobalNotifyBridge;
+import app.friend.contract.NotifyContract;
+import app.mvp3.BasePresenter;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
+import com.brarito.guigui.friend.bean.QueryResult;
+
+/**
+ * Pages global notifications. pageIndex, pageSize and pageCount persist between calls.
+ */
+public class NotifyPresenter extends BasePresenter<NotifyContract.View> implements NotifyContract.Presenter {
+
+
+    public int pageIndex = 0;
+
+    public int pageSize = 30;
+
+    public int pageCount = 0;
+
+    public NotifyContract.Model model;
+
+    public NotifyPresenter(NotifyContract.View view) {
+        super(view);
+        model = new GlobalNotifyBridge();
+    }
+
+
+
+    @Override
+    public void loadPage(int type) {
+
+        // Incremented before the request, so after refresh resets pageIndex to 0 the first
+        // loadPage asks for page 1.
+        pageIndex++;
+        model.fetchNotifyPage(type, pageIndex, pageSize, new ApiObserver<QueryResult<GlobalNotifyBean>>() {
+            @Override
+            public void onSuccess(QueryResult<GlobalNotifyBean> data) {
+                // The last-page flag uses pageCount from this response. For example, pageCount 3
+                // and pageIndex 2 means no further pages.
+                pageCount = data.getPageCount();
+                postToView((view) -> {
+                    view.showPageItems(data.getList(), pageCount - 1 <= pageIndex);
+                });
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                postToView((view) -> {
+                    view.showPageError(e.getCode());
+                });
+            }
+        });
+
+    }
+
+    @Override
+    public void loadFirstPage() {
+
+        // Uses fixed arguments that do not depend on pageIndex or pageSize, and leaves the paging
+        // state untouched.
+        model.fetchNotifyPage(2, 0, 1, new ApiObserver<QueryResult<GlobalNotifyBean>>() {
+            @Override
+            public void onSuccess(QueryResult<GlobalNotifyBean> data) {
+                postToView((view) -> {
+                    view.showItems(data.getList());
+                });
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                postToView((view) -> {
+                    view.showItemsError(e.getCode());
+                });
+            }
+        });
+    }
+
+    @Override
+    public void refresh(int type) {
+
+        pageIndex = 0;
+        model.fetchNotifyPage(type, pageIndex, pageSize, new ApiObserver<QueryResult<GlobalNotifyBean>>() {
+            @Override
+            public void onSuccess(QueryResult<GlobalNotifyBean> data) {
+
+                pageCount = data.getPageCount();
+                // An empty first page is reported as an error instead of being shown as an empty
+                // list.
+                if(data.getList().size() > 0){
+                    postToView((view) -> {
+                        view.showRefreshedItems(data.getList(), pageCount - 1 <= pageIndex);
+                    });
+                }else{
+                    // -9 reports an empty result
+                    postToView((view) -> {
+                        view.showRefreshError(-9);
+                    });
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                postToView((view) -> {
+                    view.showRefreshError(e.getCode());
+                });
+            }
+        });
+    }
+}

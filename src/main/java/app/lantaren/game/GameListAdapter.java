@@ -1,0 +1,117 @@
+package app.lantaren.game;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.common.bean.GameConfigItem;
+
+import databinding.ItemGameSelectBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yy.l0_2;
+
+/**
+ * Adapter for the game picker. A selectedIndex of -1 means no item is selected.
+ */
+public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> {
+
+    @x10.d_2
+    public final ArrayList<GameConfigItem> items;
+    @x10.e_2
+    public final ItemClickListener listener;
+    public int selectedIndex;
+    public boolean gameIdEnable;
+
+    public GameListAdapter(@x10.e_2 ItemClickListener itemClickListener) {
+        this.items = new ArrayList<>();
+        this.listener = itemClickListener;
+        this.selectedIndex = -1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * A null or empty list leaves the current items in place, and only gameIdEnable is updated, so
+     * the next bind uses the new flag.
+     */
+    public final void setItems(@x10.e_2 List<? extends GameConfigItem> list, boolean gameIdEnable) {
+        this.gameIdEnable = gameIdEnable;
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        this.items.clear();
+        this.items.addAll(list);
+
+        // Only positions 0 to list.size() - 1 are reported as changed.
+        notifyItemRangeChanged(0, list.size());
+    }
+
+    /**
+     * The whole list is redrawn on a new selection so that the old and new rows both rebind. The
+     * listener is called even when the same row is tapped again.
+     */
+    public static final void onItemClick(GameListAdapter gameListAdapter, int i, View view) {
+        if (gameListAdapter.selectedIndex != i) {
+            gameListAdapter.selectedIndex = i;
+            gameListAdapter.notifyDataSetChanged();
+        }
+        ItemClickListener itemClickListener = gameListAdapter.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemSelected(i);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@x10.d_2 GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
+        l0_2.p(gameViewHolder, "holder");
+        boolean z = this.gameIdEnable;
+        GameConfigItem gameConfigItem = this.items.get(i);
+        l0_2.o(gameConfigItem, "get(...)");
+        gameViewHolder.bind(z, gameConfigItem, i, this.selectedIndex == i);
+        // Taps are wired only when gameIdEnable is false.
+        if (!this.gameIdEnable) {
+            gameViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    GameListAdapter.onItemClick(GameListAdapter.this, i, view);
+                }
+            });
+        }
+    }
+
+    @Override
+    @x10.d_2
+    public GameViewHolder onCreateViewHolder(@x10.d_2 ViewGroup viewGroup, int i) {
+        l0_2.p(viewGroup, "parent");
+        ItemGameSelectBinding inflateWithParent = ItemGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        l0_2.o(inflateWithParent, "inflate(...)");
+        ConstraintLayout root = inflateWithParent.getRoot();
+        l0_2.o(root, "getRoot(...)");
+        return new GameViewHolder(root);
+    }
+
+    @x10.e_2
+    public final ItemClickListener getListener() {
+        return this.listener;
+    }
+
+    @x10.e_2
+    public final GameConfigItem getSelectedItem() {
+        // Returns null while nothing is selected.
+        if (this.selectedIndex != -1) {
+            return this.items.get(this.selectedIndex);
+        }
+
+        return null;
+    }
+}

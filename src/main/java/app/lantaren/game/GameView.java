@@ -1,0 +1,279 @@
+package app.lantaren.game;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.hjq.toast.Toaster;
+
+import app.binding.LayoutGameViewBinding;
+
+import dialog.TipDialog;
+
+import app.image2.HttpManager;
+import app.image2.UrlManager;
+
+import java.util.Locale;
+
+import app.gift2.ModeState;
+
+import minigame.GameCallback;
+import minigame.GamePresenter;
+
+import mz.f0_2;
+
+import app.api.ApiObserver;
+
+import scheduler.SchedulerUtils;
+
+import app.session.UserSession;
+
+import app.util.Logger;
+
+import xy.l_2;
+
+import yx.o2_2;
+
+import yy.l0_2;
+
+/**
+ * Hosts the mini game inside the room. The presenter drives the game and reports back through
+ * GameCallback.
+ */
+public final class GameView extends FrameLayout implements GameCallback {
+    @x10.e_2
+    public LayoutGameViewBinding binding;
+    @x10.d_2
+    public final GamePresenter presenter;
+    @x10.e_2
+    public RoomActivity roomActivity;
+
+    public GameView(@x10.d_2 Context context) {
+        super(context);
+        l0_2.p(context, "context");
+        Locale locale = Locale.getDefault();
+        l0_2.o(locale, "getDefault(...)");
+        String upperCase = "guigui_product".toUpperCase(locale);
+        l0_2.o(upperCase, "toUpperCase(...)");
+        // true only for dev and test flavors
+        this.presenter = new GamePresenter(this, f0_2.W2(upperCase, "DEV", false, 2, null) || f0_2.W2(upperCase, "TEST", false, 2, null));
+        // Inflated without attaching so that the root can be added below with full-size layout
+        // params, where -1 is MATCH_PARENT.
+        this.binding = LayoutGameViewBinding.inflate(LayoutInflater.from(context), this, false);
+        LayoutGameViewBinding layoutGameViewBinding = this.binding;
+        ConstraintLayout root = layoutGameViewBinding != null ? layoutGameViewBinding.getRoot() : null;
+        if (root != null) {
+            addView(root, new FrameLayout.LayoutParams(-1, -1));
+        }
+        LayoutGameViewBinding layoutGameViewBinding2 = this.binding;
+        View view = layoutGameViewBinding2 != null ? layoutGameViewBinding2.btnExit : null;
+        if (view != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view2) {
+                    GameView.onGameClick(GameView.this, view2);
+                }
+            });
+        }
+        LayoutGameViewBinding layoutGameViewBinding3 = this.binding;
+        View view2 = layoutGameViewBinding3 != null ? layoutGameViewBinding3.btnHide : null;
+        if (view2 != null) {
+            view2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view3) {
+                    GameView.onHideClick(GameView.this, view3);
+                }
+            });
+        }
+        LayoutGameViewBinding layoutGameViewBinding4 = this.binding;
+        View root2 = layoutGameViewBinding4 != null ? layoutGameViewBinding4.getRoot() : null;
+        if (root2 == null) {
+            return;
+        }
+        // Swallows clicks so they do not reach the views below
+        root2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view3) {
+                GameView.onEmptyClick(view3);
+            }
+        });
+    }
+
+
+    public static final void onGameClick(GameView gameView, View view) {
+        gameView.showExitConfirmDialog();
+    }
+
+
+    public static final void onHideClick(GameView gameView, View view) {
+        gameView.setVisibility(View.GONE);
+        // GONE here also pauses the game through the setVisibility override.
+        ModeState.instance.setMode(2);
+        Toaster.showLong(R.string.voice_game_hide_toast);
+
+
+    }
+
+
+    public static final void onEmptyClick(View view) {
+    }
+
+
+    public static final GamePresenter presenterOf(GameView gameView) {
+        return gameView.presenter;
+    }
+
+
+    public static final RoomActivity roomActivityOf(GameView gameView) {
+        return gameView.roomActivity;
+    }
+
+
+    // A null view means the game was torn down
+    public static final o2_2 updateGameView(final GameView gameView, View view) {
+        LayoutGameViewBinding layoutGameViewBinding;
+        ViewGroup viewGroup;
+        if (view == null) {
+            // Removing all children of this view also drops the inflated layout, including its
+            // exit and hide buttons. The inner container is cleared as well.
+            gameView.removeAllViews();
+            LayoutGameViewBinding layoutGameViewBinding2 = gameView.binding;
+            if (!(layoutGameViewBinding2 == null || (viewGroup = layoutGameViewBinding2.gameView) == null)) {
+                viewGroup.removeAllViews();
+            }
+        } else if (!(gameView.binding == null || (layoutGameViewBinding = gameView.binding) == null || (viewGroup = layoutGameViewBinding.gameView) == null)) {
+            // A new game view fills the inner container.
+            viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        }
+        return o2_2.a;
+    }
+
+    @Override
+    public void onRequestGameCode(@x10.e_2 String str, @x10.e_2 String str2) {
+        // Both arguments are ignored because requestGameCode does not read them.
+        requestGameCode(str, str2);
+    }
+
+    @Override
+    @x10.d_2
+    public String getUserId() {
+        return String.valueOf(UserSession.getInstance().getUser().userId);
+
+    }
+
+    public final void showExitConfirmDialog() {
+        Context context = getContext();
+        Object tag = getTag();
+        String str;
+        // The view's tag, as text, is shown in the exit dialog. With no tag, an empty string is
+        // used.
+        if (tag == null || (str = tag.toString()) == null) {
+            str = "";
+        }
+        TipDialog createExitGameDialog = TipDialog.createExitGameDialog(context, str);
+        createExitGameDialog.setCallback(new TipDialog.ButtonListener() {
+            @Override
+            public void onConfirm() {
+                RoomActivity activity = GameView.roomActivityOf(GameView.this);
+                // Confirming does nothing until setRoomActivity has been called.
+                if (activity != null) {
+                    activity.closeMiniWindow();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+        createExitGameDialog.show();
+    }
+
+    public final void enterRoom(long gameId, @x10.d_2 String roomId, @x10.d_2 AppCompatActivity act) {
+        l0_2.p(roomId, "roomId");
+        l0_2.p(act, "act");
+        GamePresenter gamePresenter = this.presenter;
+        gamePresenter.enter(act, roomId, gameId);
+        LiveData liveData = gamePresenter.resultLiveData;
+        l_2<View, o2_2> function = view -> updateGameView(this, view);
+        liveData.k(act, new FunctionWrapper(function));
+    }
+
+    public final void setRoomActivity(@x10.d_2 RoomActivity roomActivity) {
+        l0_2.p(roomActivity, "act");
+        this.roomActivity = roomActivity;
+    }
+
+    public final void notifyGameServerSelfExit() {
+        this.presenter.notifyServerSelfExit();
+        Logger.log("ActivityLifecycleCallback_", "game notifyGameServerSelfExit");
+    }
+
+
+    /**
+     * setVisibility(GONE) also pauses, so pause can run twice in a row.
+     */
+    public final void onPause() {
+        this.presenter.pause();
+        Logger.log("ActivityLifecycleCallback_", "game onPause");
+    }
+
+
+    public final void onResume() {
+        this.presenter.resume();
+        Logger.log("ActivityLifecycleCallback_", "game onResume");
+
+    }
+
+    @Override
+    public void setVisibility(int i) {
+        super.setVisibility(i);
+        // 0 is VISIBLE and 8 is GONE. INVISIBLE leaves the game paused or running as it was.
+        if (i == 0) {
+            this.presenter.resume();
+        } else if (i == 8) {
+            this.presenter.pause();
+        }
+    }
+
+
+    public final void requestGameCode(String str, String str2) {
+        String resolveUrlOrRelogin = UrlManager.resolveUrlOrRelogin("sud_login");
+        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.io()).d(new ApiObserver<String>() {
+            @Override
+            public void onSuccess(String str3) {
+                Log.d("requestGameCode", "code received");
+                // The received code is handed to the presenter. Log.d records only that it
+                // arrived.
+                GameView.presenterOf(GameView.this).onSuccess(str3);
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+                GameView.presenterOf(GameView.this).onFailure();
+            }
+        });
+    }
+
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Logger.log("ActivityLifecycleCallback_", "game onDetachedFromWindow");
+
+        // Every detach ends the game: the exit notice goes first, then the presenter is destroyed.
+        // Nothing here restarts it on reattach, so enterRoom must be called again.
+        notifyGameServerSelfExit();
+        this.presenter.onGameDestroyed();
+    }
+}

@@ -1,0 +1,126 @@
+package app.login.view;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.BindPhoneActivity;
+import com.hjq.toast.Toaster;
+
+import app.binding.FragmentPhoneInputBinding;
+import app.dialog2.RiskStatementDialog;
+import app.mvp2.BaseFragment;
+import app.util.GuiHelper;
+import app.util.KeyboardUtils;
+import app.util.ViewClicks;
+
+/**
+ * Phone input step of BindPhoneActivity. Type 1 binds a number and type 2 enters a new one; other
+ * types keep the layout's own text.
+ */
+public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> implements zv.g_2<View> {
+    public BindPhoneActivity activity;
+    public String phone;
+    public int type;
+
+    public static BindPhoneFragment newInstance(BindPhoneActivity activity, int type) {
+        BindPhoneFragment fragment = new BindPhoneFragment();
+        fragment.activity = activity;
+        fragment.type = type;
+        return fragment;
+    }
+
+    @Override
+    public void initView() {
+        int i = this.type;
+        if (i != 1) {
+            if (i == 2) {
+                ((FragmentPhoneInputBinding) this.binding).tvLabel.setText(GuiHelper.getAppString(R.string.input_new_phone));
+                ((FragmentPhoneInputBinding) this.binding).tvRegisterTip.setVisibility(8);
+            }
+        } else {
+            ((FragmentPhoneInputBinding) this.binding).tvLabel.setText(GuiHelper.getAppString(R.string.text_bind_tip));
+            ((FragmentPhoneInputBinding) this.binding).tvRegisterTip.setVisibility(8);
+        }
+        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).ivBack, this);
+        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).tvGetCode, this);
+        ViewClicks.clicks(((FragmentPhoneInputBinding) this.binding).ivDelete, this);
+        ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).ivDelete.setVisibility(editable.length() > 0 ? 0 : 8);
+                // Only an 11-digit number enables requesting a code
+                if (editable.length() == 11) {
+                    BindPhoneFragment.this.phone = editable.toString();
+                    ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).tvGetCode.setEnabled(true);
+                    return;
+                }
+                ((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).tvGetCode.setEnabled(false);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            }
+        });
+        ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).etInputPhoneNum == null) {
+                    return;
+                }
+                KeyboardUtils.showKeyboard(((FragmentPhoneInputBinding) BindPhoneFragment.this.binding).etInputPhoneNum);
+            }
+        }, 500L);
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            this.activity.onBackPressed();
+        } else if (id == R.id.id_tv_get_code) {
+            // A code is requested only once the user agrees to the risk statement; leaving the
+            // dialog does nothing.
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
+                @Override
+                public void onAgree() {
+                    // Without a stored number a toast is shown instead of a request.
+                    if (!TextUtils.isEmpty(BindPhoneFragment.this.phone)) {
+                        BindPhoneFragment.this.activity.requestCode(BindPhoneFragment.this.phone);
+                        return;
+                    }
+                    Toaster.show(GuiHelper.getAppString(R.string.pls_input_right_phone));
+                }
+
+                @Override
+                public void onExit(RiskStatementDialog.RiskCallback callback, boolean isHande) {
+                }
+            });
+        } else if (id == R.id.id_iv_delete) {
+            ((FragmentPhoneInputBinding) this.binding).etInputPhoneNum.setText("");
+        }
+    }
+
+    @Override
+    public FragmentPhoneInputBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return FragmentPhoneInputBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,186 @@
+package app.login.view;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.StrokeEditText;
+import com.brarito.guigui.login.activity.LoginActivity;
+import com.hjq.toast.Toaster;
+
+import java.util.Arrays;
+
+import app.binding.FragmentLoginCodeBinding;
+import app.mvp2.BaseFragment;
+import app.util.GuiHelper;
+import app.util.KeyboardUtils;
+import app.util.PhoneUtils;
+import app.util.ViewClicks;
+
+/**
+ * Code entry step of LoginActivity. A completed code goes to onLoginPhone together with the number
+ * stored by sendCode.
+ */
+public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBinding> implements zv.g_2<View> {
+    public static final Companion Companion = new Companion();
+    public boolean counting;
+    public String phone;
+    public CountDownTimer countDownTimer;
+    public LoginActivity activity;
+
+    @Override
+    public void initView() {
+        ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).ivBack, this);
+        ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).tvReGetCode, this);
+        ((FragmentLoginCodeBinding) this.binding).etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {
+            @Override
+            public void onTextChanged(CharSequence changeText) {
+            }
+
+            @Override
+            public void onInputComplete(CharSequence text) {
+                String phone;
+                LoginActivity activity;
+                // The code is dropped silently when there is no number or no host activity.
+                if (!TextUtils.isEmpty(LoginCodeFragment.this.phone) && !TextUtils.isEmpty(text) && (phone = LoginCodeFragment.this.phone) != null && (activity = LoginCodeFragment.this.activity) != null) {
+                    activity.onLoginPhone(phone, text.toString());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void accept(View view) {
+        // A null view matches no id and is ignored.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf == null || valueOf.intValue() != R.id.tv_re_get_code) {
+            if (valueOf != null && valueOf.intValue() == R.id.iv_back) {
+                LoginActivity loginActivity = this.activity;
+                if (loginActivity != null) {
+                    loginActivity.handleBack();
+                    return;
+                } else {
+                    Toaster.show(R.string.data_error);
+                    return;
+                }
+            }
+            return;
+        }
+        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
+        LoginActivity loginActivity2 = this.activity;
+        if (loginActivity2 != null) {
+            loginActivity2.onRequestCode(this.phone);
+        } else {
+            // Without a host activity the button stays disabled.
+            Toaster.show(R.string.data_error);
+        }
+    }
+
+    public final void clearInput() {
+        FragmentLoginCodeBinding current = this.binding;
+        if (current == null) {
+            return;
+        }
+        current.etCode.clearText();
+    }
+
+    @Override
+    public FragmentLoginCodeBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        FragmentLoginCodeBinding inflated = FragmentLoginCodeBinding.inflate(inflater, parent, false);
+        return inflated;
+    }
+
+    public final boolean isCounting() {
+        return this.counting;
+    }
+
+    public final void resetCountDown() {
+        this.counting = false;
+        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(true);
+        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setText(GuiHelper.getAppString(R.string.text_re_get_code));
+    }
+
+    public final void enableSend() {
+        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(true);
+    }
+
+    public final void sendCode(String str) {
+        // The number must be stored before the countdown, because showCodeSent masks it for
+        // display.
+        this.phone = str;
+        startCountDown();
+    }
+
+    public final void hideKeyboard() {
+        KeyboardUtils.showKeyboard(((FragmentLoginCodeBinding) this.binding).etCode);
+    }
+
+    public final void startCountDown() {
+        showCodeSent();
+        // 60 s countdown before a new code may be requested
+        this.countDownTimer = new CountDownTimer(60000L, 1000L) {
+            @Override
+            public void onFinish() {
+                LoginCodeFragment.this.resetCountDown();
+            }
+
+            @Override
+            public void onTick(long j) {
+                // The division truncates, so 45 500 ms left shows as 45.
+                int seconds = (int) (j / 1000);
+                LoginCodeFragment.this.updateCountDown(seconds);
+            }
+        }.start();
+    }
+
+    public final void updateCountDown(int seconds) {
+        FragmentLoginCodeBinding current = this.binding;
+        // With no binding a restart toast is shown instead of updating the button.
+        if (current == null) {
+            Toaster.show("页面出现问题，请重新启动App");
+        } else {
+            current.tvReGetCode.setText(String.format(getString(R.string.text_re_get_code_cd), Arrays.copyOf(new Object[]{String.valueOf(seconds)}, 1)));
+        }
+    }
+
+    private final void showCodeSent() {
+        this.counting = true;
+        ((FragmentLoginCodeBinding) this.binding).tvReGetCode.setEnabled(false);
+        TextView textView = ((FragmentLoginCodeBinding) this.binding).tvSendResult;
+        String string = getString(R.string.text_send_code_result);
+        // The country prefix +86 is put in front of the masked number.
+        String format = String.format(string, Arrays.copyOf(new Object[]{"+86" + PhoneUtils.mask(this.phone)}, 1));
+        textView.setText(format);
+        TextView textView2 = ((FragmentLoginCodeBinding) this.binding).tvReGetCode;
+        String appString = GuiHelper.getAppString(R.string.text_re_get_code_cd);
+        String format2 = String.format(appString, Arrays.copyOf(new Object[]{"60"}, 1));
+        textView2.setText(format2);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CountDownTimer countDownTimer = this.countDownTimer;
+        // Cancelled so no tick writes to the binding after destroy.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        this.countDownTimer = null;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final LoginCodeFragment newInstance(LoginActivity activity) {
+            LoginCodeFragment loginCodeFragment = new LoginCodeFragment();
+            // The activity is only set here; without it, accept shows a data_error toast.
+            loginCodeFragment.activity = activity;
+            return loginCodeFragment;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.HornBanContract.HornBanModel;
+
+public final class CallbackApiImpl implements HornBanModel{
+
+    @Override
+    public void banUserHornMessage(int banTime, long currentTimeMillis, ApiObserver<Object> callback) {
+        VoiceApi.banUserHornMessage(banTime, currentTimeMillis, callback);
+    }
+}

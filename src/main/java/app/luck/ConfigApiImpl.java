@@ -1,0 +1,18 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.MicCheckContract.MicCheckModel;
+import app.gift2.LantaRenManager;
+
+public class ConfigApiImpl implements MicCheckModel {
+    @Override
+    public void setMicrophoneDisplayStatus(int position, String hideName, ApiObserver<Object> callback) {
+        VoiceApi.setMicrophoneDisplayStatus(position, hideName, callback);
+    }
+
+    @Override
+    public int findMicIdOfUser(int manager) {
+        return LantaRenManager.getInstance().findMicIdOfUser(manager);
+    }
+}

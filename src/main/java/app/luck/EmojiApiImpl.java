@@ -1,0 +1,29 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.GifPanelContract.GifPanelModel;
+import app.gift2.EmojManager;
+
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.lantaren.bean.EmojInfo;
+
+import java.util.List;
+import java.util.Map;
+
+public class EmojiApiImpl implements GifPanelModel {
+    public static final String NOBLE_TYPE = "noble";
+    public static final String NORMAL_TYPE = "normal";
+    public static Map<String, List<EmojInfo>> emojiGroups;
+
+    @Override
+    public void loadEmojMap(ApiObserver<Map<String, List<EmojInfo>>> callback) {
+        EmojManager.getInstance().loadEmojMap(callback);
+    }
+
+    @Override
+    public void sendRoomMessage(int micId, int type, int chance, UserInfo user, String name, int tax, ApiObserver<String> callback) {
+        VoiceApi.sendRoomMessage(micId, type, user, 0, chance, name, tax, callback);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.MuteContract.MuteModel;
+
+import com.brarito.guigui.login.bean.UserInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GiftFlagApiImpl implements MuteModel {
+
+    public static final String GIFT_FLAG_KEY = "63";
+
+    @Override
+    public void updateGiftFlag(int micId, int type, boolean isOn, ApiObserver callback) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(GIFT_FLAG_KEY, isOn + "");
+            VoiceApi.updateRoomAdmin("", UserInfo.buildSelf(), jsonObject, callback);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import app.api.SafeApiObserver;
+import api.service.VoiceApi;
+import app.contract.ChatSenderContract.ChatSenderModel;
+
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.lantaren.bean.AtUser;
+import com.brarito.guigui.lantaren.bean.VoiceHornResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class HornApiImpl implements ChatSenderModel {
+
+    @Override
+    public void sendVoiceMessage(int wallet, int voice_id, String room_id, String inRoom, int microId, ApiObserver<String> callback) {
+        VoiceApi.sendVoiceMessage(wallet, voice_id, 0, 1, room_id, inRoom, microId, callback);
+    }
+
+    @Override
+    public void sendHornMessage(int imgType, int type, String latFrom, int wallet, List<AtUser> neckType, String content, ApiObserver<ArrayList<VoiceHornResponse>> callback) {
+        VoiceApi.sendHornMessage(imgType, type, latFrom, wallet, neckType, content, callback);
+    }
+
+    @Override
+    public void sendPictureMessage(int micId, int chance, UserInfo user, File comment, SafeApiObserver<String> callback) {
+        VoiceApi.sendPictureMessage(micId, chance, user, 0, 3, comment, callback);
+    }
+}

@@ -1,0 +1,19 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.ManagerOperateContract.ManagerOperateModel;
+
+import com.brarito.guigui.login.bean.UserInfo;
+
+public class InfoActionApiImpl implements ManagerOperateModel {
+    @Override
+    public void addVoiceAdmin(int roomId, int uid, UserInfo user, ApiObserver callback) {
+        VoiceApi.addVoiceAdmin(roomId, uid, user, callback);
+    }
+
+    @Override
+    public void removeVoiceAdmin(int roomId, int uid, UserInfo user, ApiObserver callback) {
+        VoiceApi.removeVoiceAdmin(roomId, uid, user, callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.HomeApi;
+import api.service.VoiceApi;
+import app.contract.InviteContract.InviteModel;
+
+import com.brarito.guigui.bussinessModel.api.bean.InviteMxResultBean;
+import com.brarito.guigui.login.bean.UserInfo;
+
+public class InviteApiImpl implements InviteModel {
+    @Override
+    public void confirmRelationContract(final UserInfo userInfo, String name, ApiObserver callback) {
+        VoiceApi.sendRelationContractReceive(userInfo, name, "", UserInfo.buildSelf(), callback);
+    }
+
+    @Override
+    public void receiveRelationContract(final UserInfo userInfo, String name, ApiObserver callback) {
+        VoiceApi.sendRelationContractReceive(userInfo, name, "", UserInfo.buildSelf(), callback);
+    }
+
+    @Override
+    public void fetchMxRoomOwnersInvitation(UserInfo user, int pageCount, ApiObserver<InviteMxResultBean> callback) {
+        HomeApi.fetchMxRoomOwnersInvitation(user.getUserId(), pageCount, callback);
+    }
+}

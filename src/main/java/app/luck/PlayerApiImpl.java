@@ -1,0 +1,101 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import app.contract.PlayerContract.PlayerModel;
+import app.gift2.PlayerManager;
+
+import com.brarito.guigui.bussinessModel.bean.SongInfo;
+
+import java.util.List;
+
+public class PlayerApiImpl implements PlayerModel {
+    @Override
+    public void refreshSongs(ApiObserver callback) {
+        PlayerManager.getInstance().refreshSongs(callback);
+    }
+
+    @Override
+    public void removeSong(SongInfo info, ApiObserver callback) {
+        PlayerManager.getInstance().removeSong(info, callback);
+    }
+
+    @Override
+    public void play() {
+        PlayerManager.getInstance().getPlayer().play();
+    }
+
+    @Override
+    public List<SongInfo> getSongList() {
+        return PlayerManager.getInstance().getPlayer().getSongList();
+    }
+
+    @Override
+    public void seekTo(long position) {
+        PlayerManager.getInstance().getPlayer().seekTo(position);
+    }
+
+    @Override
+    public void playAt(int position) {
+        PlayerManager.getInstance().getPlayer().playAt(position);
+    }
+
+    @Override
+    public void playSong(SongInfo info) {
+        PlayerManager.getInstance().getPlayer().playSong(info);
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        return PlayerManager.getInstance().getCurrentIndex();
+    }
+
+    @Override
+    public int getPlayMode() {
+        return PlayerManager.getInstance().getPlayer().getPlayMode();
+    }
+
+    @Override
+    public int getVolume() {
+        return PlayerManager.getInstance().getPlayer().getVolume();
+    }
+
+    @Override
+    public void resume() {
+        PlayerManager.getInstance().getPlayer().resume();
+    }
+
+    @Override
+    public void next() {
+        PlayerManager.getInstance().getPlayer().next();
+    }
+
+    @Override
+    public void previous() {
+        PlayerManager.getInstance().getPlayer().previous();
+    }
+
+    @Override
+    public void stop() {
+        PlayerManager.getInstance().getPlayer().stop();
+    }
+
+    @Override
+    public long getDuration() {
+        return PlayerManager.getInstance().getPlayer().getDuration();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return PlayerManager.getInstance().getPlayer().getCurrentPosition();
+    }
+
+    @Override
+    public int getPlayState() {
+        return PlayerManager.getInstance().getPlayer().getPlayState();
+    }
+
+    @Override
+    public void pause() {
+        PlayerManager.getInstance().getPlayer().pause();
+    }
+}

@@ -1,0 +1,12 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.ContractApi;
+import app.contract.FriendRequestContract.FriendRequestModel;
+
+public class SimpleIdApiImpl implements FriendRequestModel {
+    @Override
+    public void getUserContract(int userId, ApiObserver<Object> callback) {
+        ContractApi.getUserContract(userId, callback);
+    }
+}

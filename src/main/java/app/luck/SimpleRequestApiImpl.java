@@ -1,0 +1,12 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.ContactContract.ContactModel;
+
+public class SimpleRequestApiImpl implements ContactModel {
+    @Override
+    public void addVoice(String id, int roomType, String name, ApiObserver<Object> callback) {
+        VoiceApi.addVoice(id, roomType, name, callback);
+    }
+}

@@ -1,0 +1,17 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.SkyLuckContract.SkyLuckModel;
+
+import com.brarito.guigui.lantaren.bean.resp.RoomSkyLuckBean;
+
+import java.util.List;
+
+public class SkyLuckApiImpl implements SkyLuckModel {
+
+    @Override
+    public void getRedUserList(String roomId, ApiObserver<List<RoomSkyLuckBean>> apiObserver) {
+        VoiceApi.getRedUserList(roomId, apiObserver);
+    }
+}

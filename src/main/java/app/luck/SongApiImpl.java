@@ -1,0 +1,39 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import app.contract.SongContract.SongModel;
+import app.gift2.PlayerManager;
+
+import com.brarito.guigui.bussinessModel.bean.SongInfo;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class SongApiImpl implements SongModel {
+
+    @Override
+    public void removeSong(SongInfo roomInfo, ApiObserver callback) {
+        PlayerManager.getInstance().removeSong(roomInfo, callback);
+    }
+
+    @Override
+    public void getSongs(ApiObserver<List<SongInfo>> callback) {
+        callback.onSuccess(PlayerManager.getInstance().getPlayer().getSongList());
+    }
+
+    @Override
+    public void addSongs(List<SongInfo> roomInfoList, ApiObserver callback) {
+        PlayerManager.getInstance().addSongs(roomInfoList, callback);
+    }
+
+    @Override
+    public void addSong(SongInfo roomInfo, ApiObserver<Integer> callback) {
+        PlayerManager.getInstance().addSong(roomInfo, callback);
+    }
+
+    @Override
+    public void scanLocalSongs(Context context, ApiObserver<List<SongInfo>> callback) {
+        PlayerManager.getInstance().scanLocalSongs(context, callback);
+    }
+}

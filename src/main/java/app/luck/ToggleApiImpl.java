@@ -1,0 +1,20 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.FollowContract.FollowModel;
+
+import com.brarito.guigui.login.bean.UserInfo;
+
+public class ToggleApiImpl implements FollowModel {
+
+    @Override
+    public void unfollowVoice(int type, int id, ApiObserver callback) {
+        VoiceApi.unfollowVoice(type, id, UserInfo.buildSelf(), callback);
+    }
+
+    @Override
+    public void followVoice(int type, int id, ApiObserver callback) {
+        VoiceApi.followVoice(type, id, UserInfo.buildSelf(), callback);
+    }
+}

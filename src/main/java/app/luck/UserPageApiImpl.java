@@ -1,0 +1,21 @@
+package app.luck;
+
+import app.api.ApiObserver;
+import api.service.VoiceApi;
+import app.contract.KickContract.KickModel;
+
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+
+public class UserPageApiImpl implements KickModel {
+    @Override
+    public void unkick(int micId, String userId, String masterUserId, ApiObserver callback) {
+        VoiceApi.unkick(micId, userId, masterUserId, UserInfo.buildSelf(), callback);
+    }
+
+    @Override
+    public void getVoiceBlackList(int page, String startTime, int isPhone, int micId, int manager, ApiObserver<PageBean<UserInfoRespBean>> callback) {
+        VoiceApi.getVoiceBlackList(page, startTime, isPhone, micId, manager, callback);
+    }
+}

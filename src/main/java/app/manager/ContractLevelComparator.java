@@ -1,0 +1,25 @@
+package app.manager;
+
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
+
+import java.util.Comparator;
+
+import fy.g_2;
+
+/**
+ * contractLevel decides only when the type comparator ties. The second contract's level is passed
+ * first. Items must be CacheUserContractInfo.
+ */
+public final class ContractLevelComparator<T> implements Comparator<T> {
+    public final Comparator<T> comparator;
+
+    public ContractLevelComparator(Comparator<T> comparator) {
+        this.comparator = comparator;
+    }
+
+    @Override
+    public int compare(T t, T t1) {
+        int previousCompare = comparator.compare(t, t1);
+        return previousCompare != 0 ? previousCompare : g_2.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractLevel()), Integer.valueOf(((CacheUserContractInfo) t).getContractLevel()));
+    }
+}

@@ -1,0 +1,25 @@
+package app.manager;
+
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
+
+import java.util.Comparator;
+
+import fy.g_2;
+
+/**
+ * contractScore decides only when both type and level tie. The second contract's score is passed
+ * first. Items must be CacheUserContractInfo.
+ */
+public final class ContractScoreComparator<T> implements Comparator<T> {
+    public final Comparator<T> comparator;
+
+    public ContractScoreComparator(Comparator<T> comparator) {
+        this.comparator = comparator;
+    }
+
+    @Override
+    public int compare(T t, T t1) {
+        int previousCompare = comparator.compare(t, t1);
+        return previousCompare != 0 ? previousCompare : g_2.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractScore()), Integer.valueOf(((CacheUserContractInfo) t).getContractScore()));
+    }
+}

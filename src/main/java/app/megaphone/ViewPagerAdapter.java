@@ -1,0 +1,68 @@
+package app.megaphone;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import i.p0_2;
+import i.r0_2;
+
+import java.util.List;
+
+import y3.a_2;
+
+public class ViewPagerAdapter extends a_2 {
+    public List<View> pageViews;
+    public Context context;
+    public List<String> titles;
+
+    public ViewPagerAdapter(Context context,List<View> pageViews){
+        this.context = context;
+        this.pageViews = pageViews;
+    }
+
+    @Override
+    public boolean k(@p0_2 View view, @p0_2 Object object) {
+        return (view == object);
+    }
+
+    @Override
+    public int e() {
+        return pageViews.size();
+    }
+
+    /**
+     * 从ViewPager中删除集合中对应索引的View对象
+     */
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        container.removeView(pageViews.get(position));
+    }
+
+    /**
+     * 返回一个对象，这个对象表明了PagerAdapter适配器选择哪个对象添加到ViewPager中
+     */
+    @Override
+    public Object j(ViewGroup container, int position) {
+        View view = pageViews.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @r0_2
+    @Override
+    public Parcelable o() {
+        return null;
+    }
+
+    /**
+     * 将此适配器设置给viewpager
+     * @param viewPager
+     */
+    public void attachToPager(final ViewPager viewPager){
+        viewPager.setAdapter(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.moment.api;
+
+import com.brarito.guigui.moment.bean.SupperDelMomentRequest;
+
+import app.api.ApiObserver;
+import app.mvp3.BaseView;
+
+/**
+ * 动态删除 Contract。
+ */
+public interface MomentRemoveContract {
+
+    // MARK: - Request
+
+    interface RemoveRequest {
+        /**
+         * Keyed by the whole SupperDelMomentRequest; cancelRemove and showRemoveDone take the same
+         * request type.
+         */
+        void removeMoment(@x10.d_2 SupperDelMomentRequest request, @x10.d_2 ApiObserver<Object> callback);
+    }
+
+    // MARK: - Cancel
+
+    interface RemoveCancel {
+        void cancelRemove(@x10.d_2 SupperDelMomentRequest request);
+    }
+
+    // MARK: - View
+
+    interface RemoveView extends BaseView {
+        void showRemoveDone(@x10.d_2 SupperDelMomentRequest request);
+
+        void showRemoveError(int code);
+    }
+}

@@ -1,0 +1,25 @@
+package app.mvp;
+
+import app.api.ApiObserver;
+import app.mvp3.BaseView;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RoomSeatContract {
+    interface RoomSeatPresenter {
+        void changeSeat(int id, int currentPosition, int newPosition, int userId);
+    }
+
+    interface RoomSeatModel {
+        /**
+         * The first argument is an int named username. The observer must not be null.
+         */
+        void requestSeatChange(int username, int id, int position, int type, @NotNull ApiObserver<Object> observer);
+    }
+
+    interface RoomSeatView extends BaseView {
+        void showSeatChange(int id, int userId, int type);
+
+        void showSeatStatus(int id);
+    }
+}

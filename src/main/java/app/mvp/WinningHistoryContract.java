@@ -1,0 +1,27 @@
+package app.mvp;
+
+import app.api.ApiObserver;
+import app.mvp3.BaseView;
+
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
+
+public interface WinningHistoryContract {
+    interface WinningHistoryPresenter {
+        void loadWinningHistory(String username, int slotIndex, int num2);
+    }
+
+    interface WinningHistoryModel {
+        /**
+         * The model takes the user as a String id, followed by slotIndex and num2 in the
+         * presenter's order.
+         */
+        void requestWinningHistory(String id, int slotIndex, int num2, ApiObserver<PageBean<WinningHistoryBean>> observer);
+    }
+
+    interface WinningHistoryView extends BaseView {
+        void showWinningHistory(PageBean<WinningHistoryBean> bean);
+
+        void showWinningCount(int count);
+    }
+}

@@ -1,0 +1,91 @@
+package app.mvp2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.ui.ActivityNavigator;
+import app.util.EventBusUtil;
+
+import i.p0_2;
+import i.r0_2;
+
+import me.jessyan.autosize.AutoSize;
+
+public abstract class BaseFragment<T extends w3.b_2> extends Fragment {
+
+  public ActivityNavigator loadingDialog;
+  public T binding;
+
+  public boolean needInit = true;
+
+  public abstract T createBinding(LayoutInflater inflater,ViewGroup container);
+
+  @r0_2
+  @Override
+  public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+   // The binding outlives the view and is reused. removeAllViewsInLayout clears every child of the
+   // old parent, not only this root.
+   if (binding == null) {
+      binding = createBinding(inflater,container);
+    }
+    if (binding.b().getParent() != null ) {
+      ViewGroup parent = (ViewGroup) binding.b().getParent();
+      parent.removeAllViewsInLayout();
+    }
+    // Density is recomputed against a 360 dp design width each time the view is created.
+    AutoSize.autoConvertDensity(getActivity(), 360, true);
+    if (loadingDialog == null) {
+      // Requires the host to be an AppCompatActivity, because the cast fails otherwise.
+      loadingDialog = new ActivityNavigator(((AppCompatActivity) getActivity()));
+    }
+    return binding.b();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+    EventBusUtil.unregisterSafely(this);
+    super.onDestroy();
+  }
+
+  public void initData() {
+
+  }
+
+  public abstract void initView();
+
+  public void registerBus(){
+    EventBusUtil.registerSafely(this);
+  }
+
+  public void handleIntent(Intent intent){
+
+  }
+
+  public void onPrepare(){
+
+  }
+
+  public int getLayoutResId() {
+    return 0;
+  }
+
+  @Override
+  public void onViewCreated(@p0_2 View view, @r0_2 Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // initData runs once per fragment instance, while initView runs on every view creation.
+    if (needInit){
+      needInit = false;
+      initData();
+    }
+    initView();
+  }
+}

@@ -1,0 +1,76 @@
+package app.mvp2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.ui.ActivityNavigator;
+
+import i.p0_2;
+import i.r0_2;
+
+import me.jessyan.autosize.AutoSize;
+
+public abstract class BaseLazyFragment<T extends w3.b_2> extends Fragment {
+
+  public ActivityNavigator loadingDialog;
+  public T binding;
+
+  public boolean needLoad = true;
+
+  public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+
+  @r0_2
+  @Override
+  public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+    if (binding == null) {
+      binding = createBinding(inflater, container);
+    }
+    if (binding.b().getParent() != null) {
+      ViewGroup parent = (ViewGroup) binding.b().getParent();
+      parent.removeAllViewsInLayout();
+    }
+    AutoSize.autoConvertDensity(getActivity(), 360, true);
+    if (loadingDialog == null) {
+      loadingDialog = new ActivityNavigator(((AppCompatActivity) getActivity()));
+    }
+    // Unlike BaseFragment, initData runs on every view creation here.
+    initData();
+    return binding.b();
+  }
+
+  public void initData() {
+  }
+
+  public void initView() {}
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+    // Resetting needLoad makes lazyLoad and initView run again on the first resume after the view
+    // is recreated.
+    needLoad = true;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (needLoad) {
+      // lazyLoad runs before initView, and both wait until the fragment is resumed.
+      lazyLoad();
+      initView();
+      needLoad = false;
+    }
+  }
+
+  public void lazyLoad() {
+
+  }
+}

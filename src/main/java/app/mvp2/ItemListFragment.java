@@ -1,0 +1,120 @@
+package app.mvp2;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.base.slice.BaseSlice;
+import app.binding.SliceBinding;
+
+import com.brarito.guigui.base.activity.SliceActivity;
+
+import i.p0_2;
+import i.r0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ItemListFragment<T extends SliceActivity> extends BaseFragment<SliceBinding> {
+
+  public LayoutInflater inflater;
+  public List<BaseSlice> items;
+
+  public abstract void setupItems();
+
+  public abstract void onItemsLoaded();
+
+  @p0_2
+  public abstract List<BaseSlice> createItems();
+
+  public abstract void constrainItem(BaseSlice item, ConstraintSet constraintSet, int viewId);
+
+  private void inflateItem(BaseSlice item) {
+    // Items whose keepAlive() is false get no view at all.
+    if (!item.keepAlive()) {
+      return;
+    }
+    if (binding.layout == null) {
+      return;
+    }
+    item.setActivity2((SliceActivity) getActivity());
+    View v = item.createView(inflater, binding.layout);
+    binding.layout.addView(v);
+    ConstraintSet constraintSet = new ConstraintSet();
+    constraintSet.H(binding.layout);
+    // Constraints are keyed by view id, so each item's view needs an id.
+    constrainItem(item, constraintSet, v.getId());
+    constraintSet.r(binding.layout);
+    item.onViewClicked(v);
+  }
+
+
+  public ConstraintSet newConstraintSet() {
+    ConstraintSet constraintSet = new ConstraintSet();
+    constraintSet.H(binding.layout);
+    return constraintSet;
+  }
+
+  public void applyConstraints(ConstraintSet constraintSet) {
+    constraintSet.r(binding.layout);
+  }
+
+  @Override
+  public SliceBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    return SliceBinding.inflate(inflater,container,false);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // items is null until initView has run, and these loops over it assume it has.
+    for (BaseSlice item : items) {
+      item.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public void initView() {
+    inflater = getLayoutInflater();
+    setupItems();
+    // setupItems runs before the list is rebuilt. Each initView replaces items with a fresh list
+    // from createItems.
+    items = new ArrayList<>();
+    items.addAll(createItems());
+    for (BaseSlice item : items) {
+      inflateItem(item);
+    }
+    onItemsLoaded();
+  }
+
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (items!= null && items.size() >0){
+      for (BaseSlice slice: items){
+        slice.registerEventBus();
+      }
+    }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    for (BaseSlice item : items) {
+      item.onStart();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    for (BaseSlice item : items) {
+      item.onResume();
+    }
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.mvp2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.mvp3.BaseView;
+import app.presenter2.ModelPresenter;
+
+import i.p0_2;
+import i.r0_2;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class ReflectBindingFragment<T extends ModelPresenter> extends BaseFragment {
+
+  public T binding3;
+
+  // 通过泛型参数反射创建 presenter 并绑定当前视图
+  private void initBinding() {
+    // The subclass must extend this class directly with a concrete type argument and a public
+    // no-arg constructor. Otherwise the exception is swallowed and binding3 stays null.
+    Type type = getClass().getGenericSuperclass();
+    if (type instanceof ParameterizedType) {
+      ParameterizedType parameterizedType = ((ParameterizedType) type);
+      Type tType = parameterizedType.getActualTypeArguments()[0];
+      Class clz = (Class<?>) tType;
+      try {
+        Constructor con = clz.getConstructor();
+        binding3 = (T) con.newInstance();
+        // The subclass must implement BaseView. Otherwise the presenter is created but never
+        // attached.
+        binding3.attachView((BaseView) this);
+      } catch (Exception e) {
+      }
+    }
+  }
+
+  @r0_2
+  @Override
+  public View onCreateView(
+          @p0_2 LayoutInflater inflater,
+          @r0_2 ViewGroup container,
+          @r0_2 Bundle savedInstanceState) {
+    // Runs on every view creation, so each new view gets a new presenter.
+    initBinding();
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+}

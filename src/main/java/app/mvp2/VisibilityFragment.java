@@ -1,0 +1,112 @@
+package app.mvp2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.ui.ActivityNavigator;
+
+import i.p0_2;
+import i.r0_2;
+
+import me.jessyan.autosize.AutoSize;
+
+/**
+ * onFirstVisible and initView fire once the fragment has a view and is visible to the user.
+ * onInvisible fires on each hide.
+ */
+public abstract class VisibilityFragment<T extends w3.b_2> extends Fragment {
+
+    public T binding;
+    public ActivityNavigator loadingDialog;
+
+    /**
+     * 当前用户可见状态
+     */
+    public boolean userVisible;
+
+    /**
+     * 当前Fragment是否已经初始化完毕
+     */
+    public boolean initialized;
+
+    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public void initData() { }
+
+    public void onFirstVisible() { }
+
+    public void initView() { }
+
+    public void onInvisible() { }
+
+    @r0_2
+    @Override
+    public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+        if (binding == null) {
+            binding = createBinding(inflater, container);
+        }
+        if (binding.b().getParent() != null) {
+            ViewGroup parent = (ViewGroup) binding.b().getParent();
+            parent.removeAllViewsInLayout();
+        }
+        AutoSize.autoConvertDensity(getActivity(), 360, true);
+        if (loadingDialog == null) {
+            loadingDialog = new ActivityNavigator((AppCompatActivity) getActivity());
+        }
+        initData();
+        // Covers a visible hint that arrived before the view existed, when setUserVisibleHint
+        // returned early.
+        if (!userVisible && getUserVisibleHint()) {
+            dispatchVisible(true);
+        }
+
+        return binding.b();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        // Clearing the binding forces createBinding on the next onCreateView. Resetting the flags
+        // lets onFirstVisible fire again for the new view.
+        binding = null;
+        userVisible = false;
+        initialized = false;
+    }
+
+    public final void dispatchVisible(boolean visible) {
+        userVisible = visible;
+        if (userVisible) {
+            if (!initialized) {
+                initialized = true;
+                onFirstVisible();
+                initView();
+            }
+        }   else {
+            onInvisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if (binding == null) {
+            return;
+        }
+
+        // Only changes in visibility dispatch, so repeated hints with the same value do nothing.
+        if (!userVisible && isVisibleToUser) {
+            dispatchVisible(true);
+        } else if (userVisible && !isVisibleToUser) {
+            dispatchVisible(false);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.MallActivity;
+import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
+import com.hjq.toast.Toaster;
+
+import luckdraw.LuckDrawEntry;
+
+import mz.e0_2;
+
+import app.util.RouteHelper;
+
+import x10.d_2;
+
+import yy.l0_2;
+
+public final class DeepLinkNavigator {
+    @d_2
+    public static final DeepLinkNavigator INSTANCE = new DeepLinkNavigator();
+
+    @d_2
+    public static final String DATING_SCHEME = "dating://";
+
+    @d_2
+    public static final String SHOP_SCHEME = "shop://";
+
+    @d_2
+    public static final String LUCK_SCHEME = "luck://";
+
+    @d_2
+    public static final String HTTP_PREFIX = "http";
+
+
+    /**
+     * An empty target does nothing and shows no toast. A target matching none of the known
+     * prefixes shows the update-app message.
+     */
+    public final void navigate(@d_2 Context context, @d_2 String target, boolean isAchievement) {
+        l0_2.p(context, "context");
+        l0_2.p(target, "targetUrl");
+        if (TextUtils.isEmpty(target)) {
+            return;
+        }
+
+        // Prefixes are tested in this order, and the first match wins.
+        if (e0_2.v2(target, HTTP_PREFIX, false, 2, null)) {
+            RouteHelper.openWebView(context, target);
+            return;
+        } else if (e0_2.v2(target, DATING_SCHEME, false, 2, null)) {
+            // The home screen always opens at tab 1, with isAchievement passed along.
+            context.startActivity(new Intent(context, HomeActivity.class)
+                    .putExtra("IS_ACHIEVEMENT", isAchievement)
+                    .putExtra("TAB_POSITION", 1));
+            return;
+        } else if (e0_2.v2(target, SHOP_SCHEME, false, 2, null)) {
+            // Shop codes 1 to 4 open the mall at types 0 to 3, and any other number shows the
+            // update message. Integer.parseInt throws NumberFormatException on a non-numeric code,
+            // and nothing here catches it.
+            switch (Integer.parseInt(e0_2.l2(target, SHOP_SCHEME, "", false, 4, null))) {
+                case 1:
+                    // 対応タイプ: 0
+                    MallActivity.Companion.start(context, 0);
+                    return;
+                case 2:
+                    // 対応タイプ: 1
+                    MallActivity.Companion.start(context, 1);
+                    return;
+                case 3:
+                    // 対応タイプ: 2
+                    MallActivity.Companion.start(context, 2);
+                    return;
+                case 4:
+                    // 対応タイプ: 3
+                    MallActivity.Companion.start(context, 3);
+                    return;
+                default:
+                    Toaster.show(R.string.func_no_support_please_update);
+                    return;
+            }
+        } else if (e0_2.v2(target, LUCK_SCHEME, false, 2, null)) {
+            RoomLuckDrawPannelActivity.launchFromContext(context, LuckDrawEntry.Source.BANNER);
+            return;
+        } else {
+            Toaster.show(R.string.func_no_support_please_update);
+            return;
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.password;
+
+import app.account.PasswordApi;
+
+import app.api.ApiObserver;
+
+import app.callback3.Callbacks;
+
+import x10.NotNull;
+
+import yy.Intrinsics;
+
+/**
+ * Routes the set and check requests to PasswordApi.instance.
+ */
+public final class PasswordApiImpl implements Callbacks.ValueListener {
+    @Override
+    public void onResult(@NotNull String password, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(password, "password");
+        Intrinsics.p(callback, "callback");
+        PasswordApi.instance.setPassword(password, callback);
+    }
+
+    @Override
+    public void onBooleanResult(@NotNull String password, @NotNull ApiObserver<Boolean> callback) {
+        Intrinsics.p(password, "password");
+        Intrinsics.p(callback, "callback");
+        PasswordApi.instance.checkPassword(password, callback);
+    }
+}

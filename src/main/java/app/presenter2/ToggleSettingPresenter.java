@@ -1,0 +1,43 @@
+package app.presenter2;
+
+import app.api.ApiObserver;
+import app.api.impl.StringRequestAdapter;
+import app.mvp.LoginContract2;
+import app.mvp.ToggleContract;
+import app.mvp3.BasePresenter;
+import com.brarito.guigui.base.request.exception.ApiException;
+import dm.m_2;
+
+public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Presenter>
+        implements ToggleContract.Api {
+
+    public LoginContract2.Api model;
+
+    public ToggleSettingPresenter(ToggleContract.Presenter view) {
+        super(view);
+        model = new StringRequestAdapter();
+    }
+
+    @Override
+    public void checkToggle(String key, boolean value) {
+        // The key and value go into an m_2. Its string form is sent through the model's login
+        // call.
+        m_2 infoTable = new m_2();
+
+        // The boolean is written as the literal text "true" or "false".
+        infoTable.B(key, value ? "true" : "false");
+
+        model.login(infoTable.toString(), new ApiObserver() {
+            @Override
+            public void onSuccess(Object result) {
+                // Both outcomes echo the requested key and value. Failure adds the error code.
+                dispatchToView(view -> view.updateToggle(key, value));
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                dispatchToView(view -> view.applyToggle(key, value,e.getCode()));
+            }
+        });
+    }
+}

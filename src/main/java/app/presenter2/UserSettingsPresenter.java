@@ -1,0 +1,294 @@
+package app.presenter2;
+
+import app.api.ApiObserver;
+import app.api.impl.StringRequestAdapter;
+import app.event.RefreshUserEvent;
+import app.json.InfoTable;
+import app.mvp.LoginContract2;
+import app.mvp3.BasePresenter;
+import app.session.UserSession;
+import app.util.GuiHelper;
+import app.util.SafeTypeParser;
+import app.util.TimeUtils;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.hjq.toast.Toaster;
+
+import i10.c_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import plugin.loader.PluginLoader;
+
+/**
+ * Every setting is sent as a small key-value table through vaultGate.login. After success the same
+ * payload is applied locally.
+ */
+public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> implements LoginContract2.Presenter {
+
+    public LoginContract2.Api vaultGate;
+
+    public UserSettingsPresenter(LoginContract2.View2 view) {
+        super(view);
+        vaultGate = new StringRequestAdapter();
+    }
+
+    @Override
+    public void setAgreementChecked(boolean b) {
+        InfoTable infoTable = new InfoTable();
+        // String.valueOf gives "true" or "false", which optBoolean reads back as a boolean. Key
+        // "248" later sets both redNameSwitch and useRedName.
+        infoTable.put("248", String.valueOf(b));
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void onPhoneInput(String s) {
+        InfoTable infoTable = new InfoTable();
+        // Key "4" is also the birthday key in saveUserInfo.
+        infoTable.put("4", s);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void setRememberPassword(boolean b) {
+        InfoTable infoTable = new InfoTable();
+        // Key "247" is copied into accessHiddenSwitch after success. For example, true is sent as
+        // "true" and read back as true.
+        infoTable.put("247", String.valueOf(b));
+        String jsonString1 = infoTable.toString();
+        postSettings(jsonString1);
+    }
+
+    @Override
+    public void onAccountPasswordInput(String s, String s1) {
+        InfoTable infoTable = new InfoTable();
+        // Key "1" is also the nickname key. After success, s1 is written to nickName when the
+        // plugin is verified, and key "2" may set initSex.
+        infoTable.put("2", s);
+        infoTable.put("1", s1);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void saveUserInfo(UserInfo userInfo) {
+        // This runs before the comparisons, so they see its result.
+        userInfo.checkNativeUserInfoLables();
+        InfoTable infoTable = new InfoTable();
+        // Only changed fields go into the table. The session user's compared fields must be
+        // non-null, since equals is called on them.
+        User user = UserSession.getInstance().getUser();
+        if (!user.userDesc.equals(userInfo.userDesc)) {
+            infoTable.put("100", userInfo.userDesc);
+        }
+        if (!user.nickName.equals(userInfo.getNickName())) {
+            infoTable.put("1", userInfo.getNickName());
+        }
+        // Birthday is compared with != and sent as a TimeUtils.formatDate string.
+        if (user.birthday != userInfo.getBirthday()) {
+            infoTable.put("4", TimeUtils.formatDate(userInfo.getBirthday()));
+        }
+        if (!user.city.equals(userInfo.getCity())) {
+            infoTable.put("101", userInfo.getCity());
+        }
+        if (!user.height.equals(userInfo.getHeight())) {
+            infoTable.put("228", userInfo.getHeight());
+        }
+        if (!user.weight.equals(userInfo.getWeight())) {
+            infoTable.put("229", userInfo.getWeight());
+        }
+        if (!user.bloodType.equals(userInfo.getBloodType())) {
+            infoTable.put("235", userInfo.getBloodType());
+        }
+        if (!user.labels.equals(userInfo.getLabels())) {
+            infoTable.put("236", userInfo.getLabels());
+        }
+        if (!user.labelsILike.equals(userInfo.getLabelsILike())) {
+            infoTable.put("237", userInfo.getLabelsILike());
+        }
+        // The table is posted even when no field changed.
+        postUserInfo(infoTable.toString(), userInfo);
+    }
+
+    @Override
+    public void onCodeInput(String str) {
+        InfoTable infoTable = new InfoTable();
+        infoTable.put("224", str);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void onNicknameInput(String str) {
+        InfoTable infoTable = new InfoTable();
+        infoTable.put("1", str);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void onEmailInput(String s) {
+        InfoTable objJson = new InfoTable();
+        objJson.put("259", s);
+        postSettings(objJson.toString());
+    }
+
+    public final void postSettings(String str) {
+        vaultGate.login(str, new ApiObserver() {
+            @Override
+            public void onFailure(ApiException e) {
+                // Only code 605 skips the view and shows a toast instead.
+                if (e.getCode() != 605) {
+                    dispatchError(UserSettingsPresenter.this, view -> view.showLoginError(e));
+                } else {
+                    // 605：提示还需等待的时间
+                    if (e.getDataInfo() == null) {
+                        // Without data, the remaining-time text is filled with the generic "later
+                        // on" string.
+                        Toaster.show(String.format(GuiHelper.getAppString(R.string.text_remaining_time), GuiHelper.getAppString(R.string.text_later_on)));
+                        return;
+                    }
+                    // The data is read as a long and formatted as a duration before insertion.
+                    String s1 = TimeUtils.formatDuration(SafeTypeParser.INSTANCE.toLong(e.getDataInfo()));
+                    Toaster.show(String.format(GuiHelper.getAppString(R.string.text_remaining_time), s1));
+                }
+            }
+
+            @Override
+            public void onSuccess(Object model) {
+                // Local state changes only after the server accepts the payload.
+                applyRemoteJsonLocally(str);
+                dispatchDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
+            }
+        });
+    }
+
+    public final void postUserInfo(String str, UserInfo userInfo) {
+        // Unlike postSettings, code 605 gets no special toast here, and every failure reaches the
+        // view.
+        vaultGate.login(str, new ApiObserver() {
+            @Override
+            public void onFailure(ApiException e) {
+                dispatchSaveError(UserSettingsPresenter.this, view -> view.showLoginError(e));
+            }
+
+            @Override
+            public void onSuccess(Object model) {
+                // Nickname and description go through applyRemoteJsonLocally and its verification
+                // check, while the other fields are copied by applyInfoToCache.
+                applyRemoteJsonLocally(str);
+                applyInfoToCache(userInfo);
+                dispatchSaveDone(UserSettingsPresenter.this, view -> view.showLoginSuccess());
+            }
+        });
+    }
+
+    public static void dispatchSaveDone(UserSettingsPresenter p, ViewAction<LoginContract2.View2> action) {
+        p.forEachView(action);
+    }
+
+    public static void dispatchSaveError(UserSettingsPresenter p, ViewAction<LoginContract2.View2> action) {
+        p.forEachView(action);
+    }
+
+    public static void dispatchDone(UserSettingsPresenter p, ViewAction<LoginContract2.View2> action) {
+        p.forEachView(action);
+    }
+
+    public static void dispatchError(UserSettingsPresenter p, ViewAction<LoginContract2.View2> action) {
+        p.forEachView(action);
+    }
+
+    /**
+     * Copies these fields whether or not they changed, then posts a refresh event. nickName and
+     * userDesc are left to applyRemoteJsonLocally.
+     */
+    public final void applyInfoToCache(UserInfo info) {
+        User user = UserSession.getInstance().getUser();
+        user.height = info.getHeight();
+        user.weight = info.getWeight();
+        user.bloodType = info.getBloodType();
+        user.labels = info.getLabels();
+        user.labelsILike = info.getLabelsILike();
+        user.city = info.getCity();
+        user.birthday = info.getBirthday();
+        c_2.f().q(new RefreshUserEvent());
+    }
+
+    public final void applyRemoteJsonLocally(String str) {
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            // Keys are read by name only, so any payload carrying "1", "2", "100", "247" or "248"
+            // triggers these updates, whichever method built it. Key "2" sets initSex only while
+            // the plugin is not verified.
+            if (jsonObject.has("2") && !PluginLoader.getInstance().getPlugin().isVerified()) {
+                UserSession.getInstance().getUser().getSetting().initSex = true;
+            }
+            if (jsonObject.has("1")) {
+                // An unverified nickname or description is not stored, and only a toast is shown.
+                if (PluginLoader.getInstance().getPlugin().isVerified()) {
+                    String string = jsonObject.optString("1");
+                    UserSession.getInstance().getUser().nickName = string;
+                    Toaster.show(R.string.yonghu_name_already_upload_success);
+                    c_2.f().q(new RefreshUserEvent());
+                } else {
+                    Toaster.show(R.string.yonghu_name_already_upload_verify);
+                }
+            }
+            if (jsonObject.has("100")) {
+                String string1 = jsonObject.optString("100");
+                if (PluginLoader.getInstance().getPlugin().isVerified()) {
+                    UserSession.getInstance().getUser().userDesc = string1;
+                    c_2.f().q(new RefreshUserEvent());
+                    Toaster.show(R.string.yonghu_desc_already_upload_success);
+                } else {
+                    Toaster.show(R.string.yonghu_desc_already_upload_verify);
+                }
+            }
+            if (jsonObject.has("247")) {
+                // No refresh event is posted for this key, unlike "248".
+                UserSession.getInstance().getUser().getSetting().accessHiddenSwitch = jsonObject.optBoolean("247");
+            }
+            if (jsonObject.has("248")) {
+                UserSession.getInstance().getUser().getSetting().redNameSwitch = jsonObject.optBoolean("248");
+                UserSession.getInstance().getUser().useRedName = jsonObject.optBoolean("248");
+                c_2.f().q(new RefreshUserEvent());
+            }
+        } catch (JSONException e) {
+            // A malformed payload skips every key, and the error is only printed.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPasswordInput(String str) {
+        InfoTable infoTable = new InfoTable();
+        infoTable.put("99", str);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void onTokenInput(String str) {
+        InfoTable infoTable = new InfoTable();
+        // Key "101" is the same one saveUserInfo uses for city.
+        infoTable.put("101", str);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+
+    @Override
+    public void onAccountInput(String str) {
+        InfoTable infoTable = new InfoTable();
+        infoTable.put("2", str);
+        String jsonString = infoTable.toString();
+        postSettings(jsonString);
+    }
+}

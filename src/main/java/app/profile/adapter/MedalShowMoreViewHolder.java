@@ -1,0 +1,33 @@
+package app.profile.adapter;
+
+import android.view.View;
+
+import com.brarito.guigui.userCenter.bean.UserDetailMedalShowMore;
+
+import events.MedalShowMoreEvent;
+
+import i10.c_2;
+
+import app.binding.ItemUserDetailMedalMoreBinding;
+import app.pager.BindingViewHolder;
+
+public class MedalShowMoreViewHolder extends BindingViewHolder<UserDetailMedalShowMore, ItemUserDetailMedalMoreBinding> {
+    public MedalShowMoreViewHolder(ItemUserDetailMedalMoreBinding binding) {
+        super(binding);
+    }
+
+    @Override
+    public void bind(UserDetailMedalShowMore bean, int position) {
+        binding.imgMedalShowMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //post MedalShowMoreEvent
+                c_2.f().q(new MedalShowMoreEvent());
+                // Disabling the view after posting stops a second tap on it from posting the event
+                // again.
+                v.setEnabled(false);
+            }
+        });
+
+    }
+}

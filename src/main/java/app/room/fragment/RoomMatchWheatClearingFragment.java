@@ -1,0 +1,58 @@
+package app.room.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.matchmakingroom.dialog.RoomMatchWheatClearingAudienceDialog;
+import com.brarito.guigui.matchmakingroom.dialog.RoomMatchWheatClearingHomeownerDialog;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+
+import app.base.slice.BaseSlice;
+import app.binding.SliceRoomWheatClearingBinding;
+import app.util.ViewClicks;
+
+import x10.NotNull;
+
+/**
+ * Slice holding the mic clearing button and the two clearing dialogs.
+ */
+public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity, SliceRoomWheatClearingBinding> {
+    @NotNull
+    @Override
+    public SliceRoomWheatClearingBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
+        SliceRoomWheatClearingBinding _binding = SliceRoomWheatClearingBinding.inflate(inflater, viewGroup, false);
+        return _binding;
+    }
+
+    @Override
+    public void onContentReady() {
+        // The clearing button always opens the homeowner dialog.
+        ViewClicks.clicks(binding.btnClearing, view -> onClearingClick(this, view));
+    }
+
+    public final void showHomeownerClearingDialog() {
+        new vp.c_2.b_2(getActivity())
+                .Z(true)
+                .O(false)
+                .f0(true)
+                .r(new RoomMatchWheatClearingHomeownerDialog(getActivity()))
+                .hc();
+    }
+
+    /**
+     * Static helper the click lambda forwards to with this fragment. It ignores the clicked view
+     * and opens the homeowner dialog.
+     */
+    public static final void onClearingClick(RoomMatchWheatClearingFragment roomMatchWheatClearingFragment, View it) {
+        roomMatchWheatClearingFragment.showHomeownerClearingDialog();
+    }
+
+    public final void showAudienceClearingDialog() {
+        new vp.c_2.b_2(getActivity())
+                .Z(true)
+                .O(false)
+                .r(new RoomMatchWheatClearingAudienceDialog(getActivity()))
+                .hc();
+    }
+}

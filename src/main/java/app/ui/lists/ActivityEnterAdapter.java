@@ -1,0 +1,30 @@
+package app.ui.lists;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.ActivityItemBean;
+import com.brarito.guigui.moment.view.ShapeImageView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import fj.r_2;
+
+import app.util.ImageUtil;
+
+import app.image2.UrlManager;
+
+/**
+ * Binds only the icon of each activity entry. item.icon is passed through UrlManager.getImageUrl
+ * before loading into the reused item_user_manual layout.
+ */
+public final class ActivityEnterAdapter extends r_2<ActivityItemBean.ActivityEnterItem, BaseViewHolder> {
+
+    public ActivityEnterAdapter() {
+        super(R.layout.item_user_manual, null, 2, null);
+    }
+
+    @Override
+    public void N(BaseViewHolder holder, ActivityItemBean.ActivityEnterItem item) {
+        ShapeImageView imageView = (ShapeImageView) holder.getView(R.id.imageView);
+
+        ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(item.icon));
+    }
+}

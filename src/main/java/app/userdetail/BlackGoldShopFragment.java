@@ -1,0 +1,509 @@
+package app.userdetail;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BlackGoldShopBinding;
+import app.download.BalanceManager;
+import app.event.RefreshUserEvent;
+import app.gift2.GoodsManager;
+import app.image2.UrlManager;
+import app.level.LevelCache;
+import app.mall.ShopContract;
+import app.mall.ShopPresenter;
+import app.manager.BlackGoldManager;
+import app.mvp2.BaseLazyFragment;
+import app.session.UserSession;
+import app.util.EventBusUtil;
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.NumberUtils;
+import app.util.ViewClicks;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.CustomGoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserLevelBean;
+import com.brarito.guigui.shop.bean.DressUpMallBean;
+import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
+import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
+import com.brarito.guigui.userCenter.activity.MyWalletActivity;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuy2Dialog;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyDialog;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuyNumDialog;
+import com.brarito.guigui.userCenter.dialog.CustomerServiceCodeDialog;
+import com.hjq.toast.Toaster;
+
+import dialog.LoadingDialog;
+
+import fj.r_2;
+
+import i10.l_2;
+
+import level.LevelData;
+
+import ui.adapter.BlackGoldShopAdapter;
+
+import zv.g_2;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopBinding> implements g_2<View>, ShopContract.IView {
+
+    public static final Companion Companion = new Companion();
+
+    public BlackGoldShopAdapter mAdapter;
+
+    public UserLevelBean userLevelBean;
+
+    public User user;
+
+    public ShopPresenter presenter;
+
+    public AnimatorSet showAnimatorSet;
+
+    public AnimatorSet hideAnimatorSet;
+
+    /**
+     * Building the animators is deferred with post because they need the layout's measured size,
+     * which is zero before the first layout pass.
+     */
+    public final void initAnimators() {
+        // The layout size is only known after it has been laid out
+        binding.blackCoinLayout.post(() -> buildAnimators(BlackGoldShopFragment.this));
+    }
+
+    /**
+     * The show set moves the hint from a point offset by the layout's full width and height back
+     * to its rest position while it fades and scales up from 0 to 1. The hide set plays the same
+     * path in reverse. The offsets are read once here, so a later size change of blackCoinLayout
+     * is not reflected.
+     */
+    public static final void buildAnimators(BlackGoldShopFragment fragment) {
+        float width = fragment.binding.blackCoinLayout.getWidth();
+        float height = fragment.binding.blackCoinLayout.getHeight();
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", width, 0.0f);
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", height, 0.0f);
+        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 0.0f, 1.0f);
+        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 0.0f, 1.0f);
+        ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 0.0f, 1.0f);
+        animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4, ofFloat5);
+        animatorSet.setDuration(500L);
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        fragment.showAnimatorSet = animatorSet;
+        AnimatorSet animatorSet2 = new AnimatorSet();
+        ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationX", 0.0f, width);
+        ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "translationY", 0.0f, height);
+        ObjectAnimator ofFloat8 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "alpha", 1.0f, 0.0f);
+        ObjectAnimator ofFloat9 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleX", 1.0f, 0.0f);
+        ObjectAnimator ofFloat10 = ObjectAnimator.ofFloat(fragment.binding.tvBlackCoinHint, "scaleY", 1.0f, 0.0f);
+        animatorSet2.playTogether(ofFloat6, ofFloat7, ofFloat8, ofFloat9, ofFloat10);
+        animatorSet2.setDuration(500L);
+        animatorSet2.setInterpolator(new AccelerateDecelerateInterpolator());
+        fragment.hideAnimatorSet = animatorSet2;
+    }
+
+    @Override
+    public void accept(View view) {
+        // A null view has no id, so no branch runs.
+        Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
+        // The coin icon and the coin text both toggle the same hint; only the add icon opens the
+        // wallet.
+        if (valueOf != null && valueOf.intValue() == R.id.ivBlackCoin) {
+            toggleBlackCoinHint();
+        } else if (valueOf != null && valueOf.intValue() == R.id.tvBlackCoin) {
+            toggleBlackCoinHint();
+        } else if (valueOf != null && valueOf.intValue() == R.id.ivBlackCoinAdd) {
+            navigator.toActivity(MyWalletActivity.class);
+        }
+    }
+
+    /**
+     * The hint text is reloaded on every tap, hiding included. Visibility 8 is GONE and 0 is
+     * VISIBLE.
+     */
+    public final void toggleBlackCoinHint() {
+        String text = BlackGoldManager.INSTANCE.getBlackCoinDesc();
+        binding.tvBlackCoinHint.setText(text);
+        if (binding.tvBlackCoinHint.getVisibility() == 8) {
+            binding.tvBlackCoinHint.setVisibility(0);
+            showAnimatorSet.start();
+            return;
+        }
+        // The hint becomes GONE only when the hide animation ends, so it stays VISIBLE while the
+        // animation runs.
+        hideAnimatorSet.start();
+        hideAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                binding.tvBlackCoinHint.setVisibility(8);
+            }
+        });
+    }
+
+    /**
+     * With no level bean the user's level counts as 0, so only goods requiring level 0 or lower
+     * pass the check.
+     */
+    public final void buyGoods(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
+        UserLevelBean levelBean = this.userLevelBean;
+        int level = levelBean != null ? levelBean.level : 0;
+        if (shopGoodsInfoListBean.getBlackGoldLevel() <= level) {
+            // Each goods type is bought through its own dialog
+            int goodsType = shopGoodsInfoListBean.getGoodsType();
+            // Goods types not listed here show a not-supported toast instead of a dialog.
+            switch (goodsType) {
+                case 2:
+                case 14:
+                case 15:
+                case 111:
+                    showBuyNumDialog(shopGoodsInfoListBean);
+                    return;
+                case 3:
+                case 16:
+                case 25:
+                    showBuyDialog(shopGoodsInfoListBean);
+                    return;
+                case 22:
+                case 26:
+                case 113:
+                    showBuy2Dialog(shopGoodsInfoListBean);
+                    return;
+                default:
+                    Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_not_supported_for_purchase));
+                    return;
+            }
+        }
+        // If the required level is above the user's level, the toast names that level. An empty
+        // level name falls back to a generic cannot-buy message.
+        LevelData blackGoldLevel = LevelCache.getInstance().getBlackGoldLevel(shopGoodsInfoListBean.getBlackGoldLevel());
+        if (TextUtils.isEmpty(blackGoldLevel.getLevelName())) {
+            Toaster.show((CharSequence) GuiHelper.getAppString(R.string.text_items_cannot_be_purchased_at_the_current_level));
+            return;
+        }
+        String string = GuiHelper.getAppString(R.string.text_reach_buy);
+        String format = String.format(string, Arrays.copyOf(new Object[]{blackGoldLevel.getLevelName()}, 1));
+        Toaster.show((CharSequence) format);
+    }
+
+    /**
+     * All three buy dialogs share one confirm flow: refresh the shown balance, reload the same
+     * goods type that lazyLoad requests, and show the customer-service dialog when the cache
+     * reports current type 4 and BlackGoldManager has non-empty view content for the item.
+     */
+    public final void showBuy2Dialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
+        Context requireContext = requireContext();
+        BlackGoldGoodsBuy2Dialog blackGoldGoodsBuy2Dialog = new BlackGoldGoodsBuy2Dialog(requireContext);
+        blackGoldGoodsBuy2Dialog.setData(shopGoodsInfoListBean);
+        blackGoldGoodsBuy2Dialog.setOnBuyCallBack(new BlackGoldGoodsBuy2Dialog.BuyListener() {
+            @Override
+            public void onConfirm() {
+                refreshBalance();
+                ShopPresenter shopPresenter = presenter;
+                // presenter is created in initData; the null check covers a confirm that arrives
+                // before it exists.
+                if (shopPresenter != null) {
+                    shopPresenter.loadGoodsByType(14);
+                }
+                GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
+                if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
+                        showCustomerServiceCodeDialog(findGoodsItem);
+                    }
+                }
+            }
+        });
+        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuy2Dialog).hc();
+    }
+
+    public final void showBuyDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
+        Context requireContext = requireContext();
+        BlackGoldGoodsBuyDialog blackGoldGoodsBuyDialog = new BlackGoldGoodsBuyDialog(requireContext);
+        blackGoldGoodsBuyDialog.setData(shopGoodsInfoListBean);
+        blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.BuyListener() {
+            @Override
+            public void onConfirm() {
+                refreshBalance();
+                ShopPresenter shopPresenter = presenter;
+                if (shopPresenter != null) {
+                    shopPresenter.loadGoodsByType(14);
+                }
+                GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
+                if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
+                        showCustomerServiceCodeDialog(findGoodsItem);
+                    }
+                }
+            }
+        });
+        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyDialog).hc();
+    }
+
+    public final void showBuyNumDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
+        Context requireContext = requireContext();
+        BlackGoldGoodsBuyNumDialog blackGoldGoodsBuyNumDialog = new BlackGoldGoodsBuyNumDialog(requireContext);
+        blackGoldGoodsBuyNumDialog.setData(shopGoodsInfoListBean);
+        blackGoldGoodsBuyNumDialog.setOnBuyCallBack(new BlackGoldGoodsBuyNumDialog.BuyListener() {
+            @Override
+            public void onConfirm() {
+                refreshBalance();
+                ShopPresenter shopPresenter = presenter;
+                if (shopPresenter != null) {
+                    shopPresenter.loadGoodsByType(14);
+                }
+                GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
+                if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
+                        showCustomerServiceCodeDialog(findGoodsItem);
+                    }
+                }
+            }
+        });
+        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyNumDialog).hc();
+    }
+
+    public final void refreshBalance() {
+        String diamondsText = BalanceManager.getInstance().getDiamondsText();
+        binding.tvBlackCoin.setText(diamondsText);
+    }
+
+    /**
+     * The binding is checked for null on every access, so this can run from an event while the
+     * view is not present.
+     */
+    public final void refreshUserInfo() {
+        this.user = UserSession.getInstance().getUser();
+        this.userLevelBean = UserSession.getInstance().getPrivilegeLevelBean();
+        BlackGoldShopBinding blackGoldShopBinding = binding;
+        OvalImageView ivHead = blackGoldShopBinding != null ? blackGoldShopBinding.ivHead : null;
+        ImageUtil.loadImage(ivHead, UrlManager.buildThumbUrl(this.user != null ? this.user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
+        BlackGoldShopBinding blackGoldShopBinding1 = binding;
+        TextView textView = blackGoldShopBinding1 == null ? null : blackGoldShopBinding1.tvNickName;
+        if (textView != null) {
+            User currentUser = this.user;
+            textView.setText(currentUser != null ? currentUser.nickName : null);
+        }
+        UserLevelBean levelBean = this.userLevelBean;
+        // The score is divided by 100 and formatted with no decimals, for example 12345 shows as
+        // 123.
+        Double valueOf = levelBean == null ? null : Double.valueOf((double) (levelBean.levelScore / 100));
+        BlackGoldShopBinding blackGoldShopBinding2 = binding;
+        TextView textView2 = blackGoldShopBinding2 != null ? blackGoldShopBinding2.tvRechargeAmount : null;
+        if (textView2 != null) {
+            String string = GuiHelper.getAppString(R.string.text_recharge_amount);
+            String format = String.format(string, Arrays.copyOf(new Object[]{valueOf == null ? null : NumberUtils.formatNumber(valueOf.doubleValue(), 0)}, 1));
+            textView2.setText(format);
+        }
+        UserLevelBean levelBean2 = this.userLevelBean;
+        LevelData blackGoldLevel = levelBean2 == null ? null : LevelCache.getInstance().getBlackGoldLevel(levelBean2.level);
+        String logoIconUrl = blackGoldLevel == null ? null : blackGoldLevel.getLevelIconUrl();
+        BlackGoldShopBinding blackGoldShopBinding3 = binding;
+        ImageView ivLevel = blackGoldShopBinding3 != null ? blackGoldShopBinding3.ivLevel : null;
+        // When the ".webp" check passes, the icon goes through the webp loader. Otherwise,
+        // including a null or empty URL, the normal loader with the default placeholder is used.
+        if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && mz.e0_2.N1(logoIconUrl, ".webp", false, 2, null)) {
+            ImageUtil.loadWebpImage(ivLevel, UrlManager.buildUrl(logoIconUrl));
+            return;
+        }
+        ImageUtil.loadImage(ivLevel, UrlManager.buildUrl(logoIconUrl), R.mipmap.ic_default_main);
+    }
+
+    /**
+     * Unlike the buy dialogs, this dialog is built with FALSE for N and M.
+     */
+    public final void showCustomerServiceCodeDialog(CustomGoodsItemBean customGoodsItemBean) {
+        Context requireContext = requireContext();
+        CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext);
+        customerServiceCodeDialog.setData(customGoodsItemBean);
+        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        builder.N(Boolean.FALSE).M(Boolean.FALSE).H(false).I(Boolean.FALSE).O(false).f0(true).r(customerServiceCodeDialog).hc();
+    }
+
+    /**
+     * The loading dialog opened in lazyLoad is dismissed before the result is checked. Only the
+     * first classification is shown. A null bean, an empty list, a null first entry or an empty
+     * goods list all show the empty view.
+     */
+    @Override
+    public void getDressUpMallSuccess(int type, DressUpMallBean bean) {
+        LoadingDialog.get(getContext()).dismiss();
+        List<ShopGoodsClassificationInfoBeanListBean> classificationList;
+        if (bean != null) {
+            classificationList = bean.getShopGoodsClassificationInfoBeanList();
+        } else {
+            classificationList = null;
+        }
+        if (classificationList != null && !classificationList.isEmpty()) {
+            ShopGoodsClassificationInfoBeanListBean classification = classificationList.get(0);
+            if (classification == null) {
+                mAdapter.j1(R.layout.guigui_empty_view);
+            } else {
+                Collection<ShopGoodsInfoListBean> goodsList = classification.getShopGoodsInfoList();
+                if (goodsList != null && !goodsList.isEmpty()) {
+                    mAdapter.C1(ay.e0_2.Y5(goodsList));
+                } else {
+                    mAdapter.j1(R.layout.guigui_empty_view);
+                }
+            }
+        } else {
+            mAdapter.j1(R.layout.guigui_empty_view);
+        }
+    }
+
+    @Override
+    public void getGoodsNumFailed(int code) {
+    }
+
+    /**
+     * The failure toast includes the error code; the list is left unchanged.
+     */
+    @Override
+    public void getDressUpMallFailed(int code) {
+        LoadingDialog.get(getContext()).dismiss();
+        String string = GuiHelper.getAppString(R.string.text_data_exception_d);
+        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1));
+        Toaster.show((CharSequence) format);
+    }
+
+    @Override
+    public void getGoodsClassificationFailed(int code) {
+    }
+
+    @Override
+    public void getGoodsNumSuccess(List<GoodsNumInfoBean> list) {
+    }
+
+    @Override
+    public void getGoodsClassificationSuccess(List<ShopGoodsClassificationInfoBeanListBean> list,
+            List<ShopGoodsClassificationInfoBeanListBean> list1,
+            List<ShopGoodsClassificationInfoBeanListBean> list2) {
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering pairs with the registration in onInit. Both animator sets are cancelled so
+        // they stop driving the hint view after destroy.
+        super.onDestroy();
+        EventBusUtil.unregisterSafely(this);
+        AnimatorSet animatorSet = this.showAnimatorSet;
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        AnimatorSet animatorSet2 = this.hideAnimatorSet;
+        if (animatorSet2 != null) {
+            animatorSet2.cancel();
+        }
+    }
+
+    /**
+     * Delivered on the main thread because it updates views. Silent refresh events are ignored.
+     */
+    @l_2(threadMode = ThreadMode.MAIN)
+    public final void onEvent(RefreshUserEvent refreshUserEvent) {
+        if (refreshUserEvent.isSilent()) {
+            return;
+        }
+        refreshUserInfo();
+    }
+
+    @Override
+    public BlackGoldShopBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return BlackGoldShopBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // All three coin views are routed to accept, which dispatches on the view id.
+        ViewClicks.setOnClick(binding.ivBlackCoin, this);
+        ViewClicks.setOnClick(binding.tvBlackCoin, this);
+        ViewClicks.setOnClick(binding.ivBlackCoinAdd, this);
+        // The presenter must exist before lazyLoad and the buy callbacks use it.
+        this.presenter = new ShopPresenter(this);
+        BlackGoldManager.INSTANCE.loadGoodsItems();
+        this.mAdapter = new BlackGoldShopAdapter();
+        // Goods are shown three per row.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(this.mAdapter);
+        this.mAdapter.E1((adapter, view, position) -> onItemChildClick(BlackGoldShopFragment.this, adapter, view, position));
+        initAnimators();
+    }
+
+    /**
+     * Only the background and the buy button start a purchase; other child views of an item are
+     * ignored.
+     */
+    public static final void onItemChildClick(BlackGoldShopFragment blackGoldShopFragment, r_2 adapter, View view, int position) {
+        ShopGoodsInfoListBean shopGoodsInfoListBean = (ShopGoodsInfoListBean) blackGoldShopFragment.mAdapter.p0(position);
+        int id2 = view.getId();
+        if (id2 == R.id.ivBg || id2 == R.id.tvBuy) {
+            blackGoldShopFragment.buyGoods(shopGoodsInfoListBean);
+        }
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+        EventBusUtil.registerSafely(this);
+    }
+
+    /**
+     * The loading dialog shown here is closed by getDressUpMallSuccess or getDressUpMallFailed.
+     */
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        refreshUserInfo();
+        refreshBalance();
+        LoadingDialog.get(getContext()).show();
+        ShopPresenter shopPresenter = this.presenter;
+        if (shopPresenter != null) {
+            shopPresenter.loadGoodsByType(14);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The fragment takes no arguments; it gets an empty bundle.
+         */
+        public final BlackGoldShopFragment newInstance() {
+            Bundle bundle = new Bundle();
+            BlackGoldShopFragment blackGoldShopFragment = new BlackGoldShopFragment();
+            blackGoldShopFragment.setArguments(bundle);
+            return blackGoldShopFragment;
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.TimeoutException;
+
+public class RxHelper {
+
+    /**
+     * count is optional and is read as in subscribeWithRetryAndObserver.
+     */
+    public static void subscribeWithRetry(rv.b0_2 source, int... count) {
+        subscribeWithRetryAndObserver(source, null, count);
+    }
+
+    public static void subscribeWithRetryAndObserver(rv.b0_2 source, rv.i0_2 observer, int... count) {
+        // Only the first count is used, and values below 1 become 1: none, 0 or -2 give 1, while 3
+        // gives 3.
+        int retryCount = count.length == 0 ? 1 : count[0];
+        retryCount = retryCount > 1 ? retryCount : 1;
+
+        // Wrapping comes first, so a throw during subscription becomes an error that can trigger a
+        // retry.
+        RetryBuilder builder = RetryBuilder.create(wrapCatchingErrors(source));
+        builder.setObserver(observer).setRetryCount(retryCount);
+        RetryBuilder.retryInternal(builder);
+    }
+
+    // Routes exceptions thrown while subscribing to the observer's onError
+    public static rv.b0_2 wrapCatchingErrors(rv.b0_2 source) {
+        return source.t0(new rv.h0_2() {
+            @Override
+            public rv.g0_2 a(rv.b0_2 upstream) {
+                return new rv.g0_2() {
+                    @Override
+                    public void d(final rv.i0_2 observer) {
+                        try {
+                            upstream.d(observer);
+                        } catch (Throwable error) {
+                            observer.onError(error);
+                        }
+                    }
+                };
+            }
+        });
+    }
+
+    public static void postDelayed2(Runnable runnable, long... delay) {
+        // Defaults to 3000 ms. The runnable always runs on the main looper.
+        long time = delay.length == 0 ? 3000 : delay[0];
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(runnable, time);
+    }
+
+    /**
+     * Runs the task on a new thread and waits up to timeOut ms, 2000 by default. On timeout the
+     * thread keeps running. A timeout of 0 waits without limit, as Thread.join(0) does.
+     */
+    public static <T> ResultTask<T> runWithTimeout(ResultTask<T> task, int... timeOut) throws TimeoutException {
+
+        int time = timeOut.length > 0 ? timeOut[0] : 2000;
+        Thread workThread = new Thread(task);
+        workThread.start();
+        try {
+            workThread.join(time);
+            // A task whose compute threw never sets done, so it also ends in TimeoutException.
+            if (ResultTask.isDone(task)) {
+                return task;
+            }
+            throw new TimeoutException();
+        } catch (Throwable ignored) {
+            throw new TimeoutException();
+        }
+    }
+
+    public static <T> void subscribeAsync(rv.i0_2<T> observer, rv.e0_2<T> work) {
+        rv.b0_2 taskObservable = rv.b0_2.s1(work);
+        // The work is wrapped before scheduling, so a throw from it reaches observer.onError.
+        rv.b0_2 safeObservable = wrapCatchingErrors(taskObservable);
+
+        safeObservable.K5(vw.b_2.d())
+                .c4(uv.b_2.c())
+                .d(observer);
+    }
+
+    public static <T, R> void subscribeMapped(rv.i0_2<R> observer, rv.e0_2<T> work, zv.o_2<T, R> transformer) {
+        rv.b0_2 taskObservable = rv.b0_2.s1(work);
+        rv.b0_2 safeObservable = wrapCatchingErrors(taskObservable);
+
+        safeObservable.B3(transformer)
+                .K5(vw.b_2.d())
+                .c4(uv.b_2.c())
+                .d(observer);
+    }
+
+    public static class RetryBuilder {
+        public int retryCount;
+        public rv.i0_2 observer;
+        public rv.b0_2 source;
+
+        public RetryBuilder(rv.b0_2 source) {
+            this.source = source;
+        }
+
+        public static int getRetryCount(RetryBuilder builder) {
+            return builder.retryCount;
+        }
+
+        public static rv.i0_2 getObserver(RetryBuilder builder) {
+            return builder.observer;
+        }
+
+        public static void retryInternal(RetryBuilder builder) {
+            builder.subscribe();
+        }
+
+        public static void retryFromStatic(RetryBuilder builder) {
+            builder.decrementAndResubscribe();
+        }
+
+        public static RetryBuilder create(rv.b0_2 source) {
+            RetryBuilder builder = wrap(source);
+            return builder;
+        }
+
+        public static RetryBuilder wrap(rv.b0_2 source) {
+
+            // Every attempt, retries included, subscribes to this same scheduled chain.
+            source = source.K5(vw.b_2.d())
+                    .c4(uv.b_2.c());
+
+            RetryBuilder builder = new RetryBuilder(source);
+            return builder;
+        }
+
+        public final void subscribe() {
+            rv.i0_2 localObserver = createObserver();
+            source.d(localObserver);
+        }
+
+        // Forwards values to the observer and resubscribes on error while retries remain
+        public final rv.i0_2 createObserver() {
+            final RetryBuilder thisBuilder = this;
+
+            rv.i0_2 obs = new rw.b_2() {
+                @Override
+                public void h(Object value) {
+                    if (null != getObserver(thisBuilder)) {
+                        getObserver(thisBuilder).h(value);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // retryCount counts attempts: 3 allows the first subscription plus two
+                    // retries. The last error and onComplete are never passed to the observer.
+                    if (getRetryCount(thisBuilder) > 1) {
+                        retryFromStatic(thisBuilder);
+                    }
+                }
+            };
+
+            return obs;
+        }
+
+        /**
+         * The count drops before resubscribing, so the check in onError sees only the attempts
+         * still left.
+         */
+        public final void decrementAndResubscribe() {
+            --retryCount;
+            rv.i0_2 localObserver = createObserver();
+            source.d(localObserver);
+        }
+
+        public RetryBuilder setRetryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
+        }
+
+        public RetryBuilder setObserver(rv.i0_2 observer) {
+            this.observer = observer;
+            return this;
+        }
+    }
+
+    public static abstract class ResultTask<T> implements Runnable {
+
+        public T result;
+        public boolean done;
+
+        public static boolean isDone(ResultTask task) {
+            return task.done;
+        }
+
+        /**
+         * 获取运行结果
+         *
+         * @return T
+         */
+        public T getResult() {
+            return result;
+        }
+
+        public void setResult(T result) {
+            this.result = result;
+        }
+
+        @Override
+        public void run() {
+            // done is set only after the result is stored, so a true isDone means getResult holds
+            // the computed value.
+            T result = compute();
+            setResult(result);
+            done = true;
+        }
+
+        public abstract T compute();
+    }
+
+    /**
+     * Only values are forwarded, to onValue. Subscription, errors and completion are ignored.
+     */
+    public static abstract class ValueObserver implements rv.i0_2 {
+
+        @Override
+        public void b(wv.c_2 d) {
+
+        }
+
+        @Override
+        public void h(Object value) {
+            onValue(value);
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        public abstract void onValue(Object value);
+    }
+}

@@ -1,0 +1,109 @@
+package app.util;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+
+public class ShellUtils {
+
+    /**
+     * INSTANCE is created on first use of SingletonHolder, not when ShellUtils loads.
+     */
+    public static class SingletonHolder {
+
+        public static final ShellUtils INSTANCE = new ShellUtils();
+
+        public static ShellUtils getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static final ShellUtils getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public ShellUtils() {
+    }
+
+    public static String readStream(BufferedInputStream bufferedInputStream) {
+        if (bufferedInputStream == null) return "";
+        byte[] bs = new byte[512];
+        int length;
+        StringBuilder str = new StringBuilder();
+        try {
+            // Stops after the first read shorter than 512 bytes, even if the process writes more
+            // afterward.
+            while ((length = bufferedInputStream.read(bs)) > 0) {
+                str.append(new String(bs, 0, length));
+                if (length < 512) break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return str.toString();
+    }
+
+    public String execShell(String command) {
+        Process process = null;
+        BufferedOutputStream bufferedOutputStream = null;
+        BufferedInputStream bufferedInputStream = null;
+        try {
+            // The command is fed to a plain "sh" on stdin, not passed as exec arguments.
+            process = Runtime.getRuntime().exec("sh");
+            bufferedOutputStream = new BufferedOutputStream(process.getOutputStream());
+            bufferedInputStream = new BufferedInputStream(process.getInputStream());
+            bufferedOutputStream.write(command.getBytes());
+            bufferedOutputStream.write('\n');
+            bufferedOutputStream.flush();
+            // Closing stdin gives the shell end of input after the newline-terminated command, so
+            // it exits and waitFor() can return.
+            bufferedOutputStream.close();
+            process.waitFor();
+            return readStream(bufferedInputStream);
+        } catch (Exception e) {
+        } finally {
+            if (bufferedOutputStream != null) {
+                try {
+                    bufferedOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (bufferedInputStream != null) {
+                try {
+                    bufferedInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
+        }
+        // Null means an exception occurred, while a command with no output returns "".
+        return null;
+    }
+
+    public String getSystemProperty(String propName) {
+        Object str = null;
+        try {
+            // Reflective call to the hidden SystemProperties.get(String). Any failure, including a
+            // missing class, yields null.
+            Class new_name = Class.forName("android.os.SystemProperties");
+            // 参数类型
+            Class[] typeArgs = {String.class};
+            // 获取方法
+            java.lang.reflect.Method ruan = new_name.getMethod("get", typeArgs);
+            // 传递参数
+            Object[] valueArgs = {propName};
+            // 执行函数
+            str = ruan.invoke(null, valueArgs);
+            return (String) str;
+        } catch (Throwable e) {
+            str = null;
+        }
+        return (String) str;
+
+    }
+
+}

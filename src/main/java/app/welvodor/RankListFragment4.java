@@ -1,0 +1,264 @@
+package app.welvodor;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.bean.LeaderBoardBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
+
+import i.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.FragmentChildAnnouncementOneBinding;
+import app.chat.LeaderBoardPresenter;
+import app.mvp2.BaseFragment;
+import app.rank.RankTopView;
+import app.ui.lists.SinglePicRankAdapter;
+import app.util.GuiHelper;
+import app.util.ViewClicks;
+import contract.LeaderBoardContract;
+import event.LeaderBoardTabEvent;
+import org.greenrobot.eventbus.EventBus;
+import zv.g_2;
+
+/**
+ * One leaderboard page. The type from newInstance picks week or month, and current or previous
+ * period. A period-button click posts a LeaderBoardTabEvent, and RankPagerFragment2 then rebuilds
+ * its tabs.
+ */
+public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOneBinding> implements g_2<View> , LeaderBoardContract.RankView {
+    public static final int TYPE_WEEK = 1;
+    public static final int TYPE_MONTH = 2;
+    public static final int TYPE_LAST_WEEK = 3;
+    public static final int TYPE_LAST_MONTH = 4;
+
+    public static String ARG_INDEX = "key_index";
+    public LeaderBoardPresenter presenter;
+    public SinglePicRankAdapter adapter;
+
+    // true while the current week / month is shown, false for the previous one
+    public boolean isWeekToggled;
+    public boolean isMonthToggled;
+
+    private View createFooterView() {
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, binding.recyclerView, false);
+    }
+
+    private View createTopThreeHeader(List<RankTargetInfoBeanListBean> items) {
+        RankTopView section = new RankTopView(requireContext());
+        section.bindRank(items, 11);
+        return section;
+    }
+
+    public static RankListFragment4 newInstance(int index) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_INDEX, index);
+        RankListFragment4 fragment = new RankListFragment4();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void showLeaderBoard(LeaderBoardBean board) {
+        // A null board, a null list or an empty list returns here, before T0 runs and before any
+        // header is built.
+        if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.j1(R.layout.layout_announment_empty_view);
+            return;
+        }
+        adapter.T0();
+        List<RankTargetInfoBeanListBean> topThree;
+        List<RankTargetInfoBeanListBean> tail;
+        List<RankTargetInfoBeanListBean> ranks = board.getRankTargetInfoBeanList();
+        // Example: 5 entries put entries 0 to 2 in the header and entries 3 and 4 in the list.
+        // With 3 or fewer entries, all go to the header and the list is empty. The subList results
+        // stay views of the board's list, while the else branch copies.
+        if (ranks.size() > 3) {
+            topThree = ranks.subList(0, 3);
+            tail = ranks.subList(3, ranks.size());
+        } else {
+            topThree = new ArrayList<>(ranks);
+            tail = new ArrayList<>();
+        }
+        adapter.t1(createTopThreeHeader(topThree));
+        adapter.C1(tail);
+    }
+
+    private void showTargetInfo(RankTargetInfoBean info) {
+        binding.leaderboard.bindTarget(info, 11);
+    }
+
+    private void openProfile(int s) {
+        // A target id of 0 opens nothing.
+        if (s == 0) {
+            return;
+        }
+        GuiHelper.openUserDetail(getContext(), s);
+    }
+
+    @Override
+    public FragmentChildAnnouncementOneBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentChildAnnouncementOneBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
+        presenter = new LeaderBoardPresenter(this);
+        // newInstance always sets this key. A missing key reads as 0, which matches no case:
+        // neither button gets a click handler and the refresh listener loads nothing.
+        int index = getArguments().getInt(ARG_INDEX);
+        switch (index) {
+            // Each type shows exactly one button. Its label names the other period, the one a
+            // click switches to.
+            case TYPE_WEEK: {
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                isWeekToggled = true;
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                ViewClicks.clicks(binding.tvSelectWeek, this);
+                break;
+            }
+            case TYPE_MONTH: {
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                isMonthToggled = true;
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                ViewClicks.clicks(binding.tvSelectMonth, this);
+                break;
+            }
+            case TYPE_LAST_WEEK: {
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                isWeekToggled = false;
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                ViewClicks.clicks(binding.tvSelectWeek, this);
+                break;
+            }
+            case TYPE_LAST_MONTH: {
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                isMonthToggled = false;
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                ViewClicks.clicks(binding.tvSelectMonth, this);
+                break;
+            }
+        }
+
+        adapter = new SinglePicRankAdapter(11);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter.y(createFooterView());
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.M(false);
+        binding.refreshLayout.j(new rs.d_2() {
+            @Override
+            public void c(@p0_2 ns.j_2 refreshLayout) {
+                // index is fixed for this fragment, and the flags decide current or last at each
+                // refresh. Week types pass 3 and month types pass 4, always with 11 as the list
+                // type.
+                switch (index) {
+                    case TYPE_WEEK:
+                    case TYPE_LAST_WEEK: {
+                        if (isWeekToggled) {
+                            presenter.loadCurrent(11, 3);
+                        } else {
+                            presenter.loadLast(11, 3);
+                        }
+                        break;
+                    }
+                    case TYPE_MONTH:
+                    case TYPE_LAST_MONTH: {
+                        if (isMonthToggled) {
+                            presenter.loadCurrent(11, 4);
+                        } else {
+                            presenter.loadLast(11, 4);
+                        }
+                        break;
+                    }
+                }
+            }
+        });
+        // Runs after j(...) so the listener above is already in place.
+        binding.refreshLayout.d0();
+
+        adapter.E1(new nj.d_2() {
+            @Override
+            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+                RankTargetInfoBeanListBean bean = RankListFragment4.this.adapter.X().get(position);
+                int id = view.getId();
+                if (id == R.id.iv_pic) {
+                    openProfile(bean.getTargetId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // The flag flips to the other period, and the posted event carries the new value with
+        // listType 11. The tab is 0 for week and 1 for month. The pager then rebuilds with types 1
+        // and 2 when the value is true, or 3 and 4 when false.
+        int id = view.getId();
+        if (id == R.id.tvSelectWeek) {
+            if (isWeekToggled) {
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                isWeekToggled = false;
+                EventBus.getDefault().post(new LeaderBoardTabEvent(false, 11, 0));
+            } else {
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                isWeekToggled = true;
+                EventBus.getDefault().post(new LeaderBoardTabEvent(true, 11, 0));
+            }
+            // Runs after the flag flip, so the refresh listener reads the new period.
+            binding.refreshLayout.d0();
+        } else if (id == R.id.tvSelectMonth) {
+            if (isMonthToggled) {
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                isMonthToggled = false;
+                EventBus.getDefault().post(new LeaderBoardTabEvent(false, 11, 1));
+            } else {
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                isMonthToggled = true;
+                EventBus.getDefault().post(new LeaderBoardTabEvent(true, 11, 1));
+            }
+            binding.refreshLayout.d0();
+        }
+    }
+
+    @Override
+    public void onRefreshError(int error) {
+        // Same handling as onLoadError.
+        binding.refreshLayout.s();
+        adapter.j1(R.layout.layout_announment_empty_view);
+        GuiHelper.showRequestFailedToast(error);
+    }
+
+    @Override
+    public void onLoadError(int error) {
+        binding.refreshLayout.s();
+        adapter.j1(R.layout.layout_announment_empty_view);
+        GuiHelper.showRequestFailedToast(error);
+    }
+
+    @Override
+    public void onLeaderBoardUpdated(LeaderBoardBean board) {
+        // Same handling as onLeaderBoardLoaded.
+        binding.refreshLayout.s();
+        showLeaderBoard(board);
+        showTargetInfo(board.getRankTargetInfoBean());
+    }
+
+    @Override
+    public void onLeaderBoardLoaded(LeaderBoardBean board) {
+        binding.refreshLayout.s();
+        showLeaderBoard(board);
+        showTargetInfo(board.getRankTargetInfoBean());
+    }
+}

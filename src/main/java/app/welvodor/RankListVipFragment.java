@@ -1,0 +1,286 @@
+package app.welvodor;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.VipLevelView;
+import com.brarito.guigui.main.bean.LeaderBoardBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
+
+import i.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.FragmentAnnouncementBinding;
+import app.chat.LeaderBoardPresenter;
+import app.mvp2.BaseFragment;
+import app.rank.RankAnnouncementView;
+import app.ui.lists.TwoPicRankAdapter;
+import app.util.GuiHelper;
+import app.util.ViewClicks;
+import contract.LeaderBoardContract;
+import zv.g_2;
+import org.greenrobot.eventbus.EventBus;
+import event.LeaderBoardTabEvent;
+
+/**
+ * Leaderboard page whose rows each carry two targets, one per picture. The type from newInstance
+ * picks week or month, and current or previous period. A period-button click posts a
+ * LeaderBoardTabEvent for RankPagerAltFragment to rebuild its tabs.
+ */
+public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBinding> implements g_2<View>, LeaderBoardContract.RankView {
+    public static final int TYPE_WEEK = 1;
+    public static final int TYPE_MONTH = 2;
+    public static final int TYPE_LAST_WEEK = 3;
+    public static final int TYPE_LAST_MONTH = 4;
+
+    public static String ARG_INDEX = "key_index";
+    public LeaderBoardPresenter presenter;
+    public TwoPicRankAdapter adapter;
+
+    // true while the current week / month is shown, false for the previous one
+    public boolean isWeekToggled;
+    public boolean isMonthToggled;
+    private View createFooterView() {
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, binding.recyclerView, false);
+    }
+
+    private View createTopThreeHeader(List<RankTargetInfoBeanListBean> items) {
+        RankAnnouncementView section = new RankAnnouncementView(requireContext());
+        section.bindList(items, 9);
+        return section;
+    }
+
+    public static RankListVipFragment newInstance(int index) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_INDEX, index);
+        RankListVipFragment fragment = new RankListVipFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void showLeaderBoard(LeaderBoardBean board) {
+        // A null board, a null list or an empty list returns here, before T0 runs and before any
+        // header is built.
+        if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.j1(R.layout.layout_announment_empty_view);
+            return;
+        }
+        adapter.T0();
+        List<RankTargetInfoBeanListBean> topThree;
+        List<RankTargetInfoBeanListBean> tail;
+        List<RankTargetInfoBeanListBean> ranks = board.getRankTargetInfoBeanList();
+        // Example: 5 entries put entries 0 to 2 in the header and entries 3 and 4 in the list.
+        // With 3 or fewer entries, all go to the header and the list is empty. The subList results
+        // stay views of the board's list, while the else branch copies.
+        if (ranks.size() > 3) {
+            topThree = ranks.subList(0, 3);
+            tail = ranks.subList(3, ranks.size());
+        } else {
+            topThree = new ArrayList<>(ranks);
+            tail = new ArrayList<>();
+        }
+        adapter.t1(createTopThreeHeader(topThree));
+        adapter.C1(tail);
+    }
+
+    private void showTargetInfo(RankTargetInfoBean info) {
+        binding.leaderboard.bindTarget(info, 9);
+    }
+
+    private void openProfile(int s) {
+        // A target id of 0 opens nothing. This covers either picture of a row.
+        if (s == 0) {
+            return;
+        }
+
+        GuiHelper.openUserDetail(getContext(), s);
+    }
+
+    @Override
+    public FragmentAnnouncementBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentAnnouncementBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
+        presenter = new LeaderBoardPresenter(this);
+        // newInstance always sets this key. A missing key reads as 0, which matches no case:
+        // neither button gets a click handler and the refresh listener loads nothing.
+        int index = getArguments().getInt(ARG_INDEX);
+        switch (index) {
+            // Each type shows exactly one button. Its label names the other period, the one a
+            // click switches to.
+            case TYPE_WEEK: {
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                isWeekToggled = true;
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                ViewClicks.clicks(binding.tvSelectWeek, this);
+                break;
+            }
+            case TYPE_MONTH: {
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                isMonthToggled = true;
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                ViewClicks.clicks(binding.tvSelectMonth, this);
+                break;
+            }
+            case TYPE_LAST_WEEK: {
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                isWeekToggled = false;
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                ViewClicks.clicks(binding.tvSelectWeek, this);
+                break;
+            }
+            case TYPE_LAST_MONTH: {
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                isMonthToggled = false;
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                ViewClicks.clicks(binding.tvSelectMonth, this);
+                break;
+            }
+        }
+
+        adapter = new TwoPicRankAdapter(9);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.y(createFooterView());
+
+        binding.refreshLayout.M(false);
+        binding.refreshLayout.j(new rs.d_2() {
+            @Override
+            public void c(@p0_2 ns.j_2 refreshLayout) {
+                // index is fixed for this fragment, and the flags decide current or last at each
+                // refresh. Week types pass 3 and month types pass 4, always with 9 as the list
+                // type.
+                switch (index) {
+                    case TYPE_WEEK:
+                    case TYPE_LAST_WEEK: {
+                        if (isWeekToggled) {
+                            presenter.loadCurrent(9, 3);
+                        } else {
+                            presenter.loadLast(9, 3);
+                        }
+                        break;
+                    }
+                    case TYPE_MONTH:
+                    case TYPE_LAST_MONTH: {
+                        if (isMonthToggled) {
+                            presenter.loadCurrent(9, 4);
+                        } else {
+                            presenter.loadLast(9, 4);
+                        }
+                        break;
+                    }
+                }
+            }
+        });
+        // Runs after j(...) so the listener above is already in place.
+        binding.refreshLayout.d0();
+
+        adapter.E1(new nj.d_2() {
+            @Override
+            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+                RankTargetInfoBeanListBean bean = RankListVipFragment.this.adapter.X().get(position);
+                // The first picture opens getTargetId and the second opens getTargetId1 for the
+                // same row.
+                switch (view.getId()) {
+                    case R.id.iv_pic_one:
+                        openProfile(bean.getTargetId());
+                        break;
+                    case R.id.iv_pic_two:
+                        openProfile(bean.getTargetId1());
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // The flag flips to the other period, and the posted event carries the new value with
+        // listType 9. The tab is 0 for the week button. The pager then rebuilds with types 1 and 2
+        // when the value is true, or 3 and 4 when false.
+        switch (view.getId()) {
+            case R.id.tvSelectWeek:
+                if (isWeekToggled) {
+                    binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    isWeekToggled = false;
+                    EventBus.getDefault().post(new LeaderBoardTabEvent(false, 9, 0));
+                } else {
+                    binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                    isWeekToggled = true;
+                    EventBus.getDefault().post(new LeaderBoardTabEvent(true, 9, 0));
+                }
+                // Runs after the flag flip, so the refresh listener reads the new period.
+                binding.refreshLayout.d0();
+                break;
+            case R.id.tvSelectMouth:
+                if (isMonthToggled) {
+                    binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                    isMonthToggled = false;
+                    EventBus.getDefault().post(new LeaderBoardTabEvent(false, 9, 1));
+                } else {
+                    binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                    isMonthToggled = true;
+                    EventBus.getDefault().post(new LeaderBoardTabEvent(true, 9, 1));
+                }
+                binding.refreshLayout.d0();
+                break;
+        }
+    }
+
+    @Override
+    public void onRefreshError(int error) {
+        // Same handling as onLoadError.
+        binding.refreshLayout.s();
+        adapter.j1(R.layout.layout_announment_empty_view);
+        GuiHelper.showRequestFailedToast(error);
+    }
+
+    @Override
+    public void onLoadError(int error) {
+        binding.refreshLayout.s();
+        adapter.j1(R.layout.layout_announment_empty_view);
+        GuiHelper.showRequestFailedToast(error);
+    }
+
+    /**
+     * Shows the level view only when isVipState1 is true. Otherwise the view is GONE and the level
+     * values are not applied. The third argument is therefore always true.
+     */
+    public final void bindVipLevel(VipLevelView vipLevelView, RankTargetInfoBeanListBean item) {
+        if (item.isVipState1()) {
+            vipLevelView.setVisibility(View.VISIBLE);
+            vipLevelView.setVipLevel(item.getVipLevel1(), item.getVipType1(), item.isVipState1());
+        } else {
+            vipLevelView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onLeaderBoardUpdated(LeaderBoardBean board) {
+        // Same handling as onLeaderBoardLoaded.
+        binding.refreshLayout.s();
+        showLeaderBoard(board);
+        showTargetInfo(board.getRankTargetInfoBean());
+    }
+
+    @Override
+    public void onLeaderBoardLoaded(LeaderBoardBean board) {
+        binding.refreshLayout.s();
+        showLeaderBoard(board);
+        showTargetInfo(board.getRankTargetInfoBean());
+    }
+}

@@ -1,0 +1,151 @@
+package app.welvodor;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.main.bean.RecommendLugBean;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+
+import i.p0_2;
+import i.r0_2;
+
+import java.util.ArrayList;
+
+import app.binding.RecommendBinding;
+import app.chat.RecommendPresenter;
+import app.friendlist.ApplyFriendPresenter;
+import app.mvp2.BaseLazyFragment;
+import app.session.UserSession;
+import app.ui.lists.RecommendPartnerAdapter;
+import app.util.GuiHelper;
+import app.util.RouteHelper;
+import dialog.LoadingDialog;
+import contract.RecommendContract;
+import gift.GiftPanelContract;
+
+/**
+ * Recommendation list. A friend request sent from a row stays tied to that row through
+ * clickedPosition until the presenter replies.
+ */
+public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implements RecommendContract.RecommendView, GiftPanelContract.ApplyPresenterView {
+
+    public RecommendPresenter presenter;
+
+    public View footView;
+    public RecommendPartnerAdapter adapter;
+    public ApplyFriendPresenter friendPresenter;
+    public int clickedPosition;
+
+    public static RecommendFragment newInstance() {
+        Bundle args = new Bundle();
+        RecommendFragment fragment = new RecommendFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public RecommendBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return RecommendBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        presenter = new RecommendPresenter(this);
+        friendPresenter = new ApplyFriendPresenter(this);
+        adapter = new RecommendPartnerAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
+        adapter.E1(new nj.d_2() {
+            @Override
+            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+                RecommendLugBean data = RecommendFragment.this.adapter.p0(position);
+                UserInfo user = data.getUser();
+                // Stored before the switch so onFriendRequestSent refreshes this row. A second
+                // click before the reply overwrites it, and then only the later row is refreshed.
+                clickedPosition = position;
+                switch (view.getId()) {
+                    case R.id.id_iv_head:
+                        // 打开用户详情页
+                        NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 0);
+                        break;
+                    case R.id.tvAddFriend:
+                        // 发送好友申请
+                        LoadingDialog.getInstance(getActivity()).show();
+                        User u = UserSession.getInstance().getUser();
+                        // A missing session user or an empty nickname falls back to the not-set
+                        // string, so the formatted message never gets a null name.
+                        String name = u == null || TextUtils.isEmpty(u.nickName) ? GuiHelper.getAppString(R.string.text_nickname_not_set) : u.nickName;
+                        String message = String.format(GuiHelper.getAppString(R.string.text_I_am_s), name);
+                        friendPresenter.sendFriendRequest(user.getUserId(), 2, message);
+                        break;
+                    case R.id.tvTrampHouse:
+                        RouteHelper.joinRoom(getContext(), data.getRoomId(), data.getRoomType(), "");
+                        // 跳转至房间
+                        break;
+                }
+            }
+        });
+
+        binding.refreshLayout.M(false);
+
+        binding.refreshLayout.j(new rs.d_2() {
+            @Override
+            public void c(@p0_2 ns.j_2 refreshLayout) {
+                presenter.loadRecommend();
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        binding.refreshLayout.d0();
+    }
+
+    @Override
+    public void showRecommendList(@r0_2 ArrayList<RecommendLugBean> datas) {
+        binding.refreshLayout.s();
+        // Null and an empty list are handled the same way.
+        if (datas == null || datas.size() == 0) {
+            adapter.j1(R.layout.guigui_empty_view);
+        } else {
+            // The foot view is passed to these two calls only when there are 10 or more items.
+            // With 1 to 9 items neither call runs. Both calls get the single view inflated in
+            // initData.
+            if (datas.size() >= 10) {
+                adapter.U0(footView);
+                adapter.y(footView);
+            }
+            adapter.C1(datas);
+        }
+    }
+
+    @Override
+    public void showError(int code) {
+        binding.refreshLayout.s();
+        adapter.j1(R.layout.guigui_empty_view);
+        GuiHelper.showRequestFailedToast(code);
+    }
+
+    @Override
+    public void onFriendRequestSent() {
+        LoadingDialog.getInstance(getActivity()).dismiss();
+        adapter.notifyItemChanged(clickedPosition);
+    }
+
+    @Override
+    public void onLoadFailed(int error) {
+        LoadingDialog.getInstance(getActivity()).dismiss();
+        GuiHelper.showRequestFailedToast(error);
+    }
+}

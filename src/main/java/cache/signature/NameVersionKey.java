@@ -1,0 +1,61 @@
+package cache.signature;
+
+import i.p0_2;
+import i.r0_2;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public class NameVersionKey implements g8.e_2 {
+
+  @p0_2
+  public final String name;
+  public final long stamp;
+  public final int version;
+
+  /**
+   * A null name is stored as "", so null and "" produce equal keys.
+   */
+  public NameVersionKey(@r0_2 String name, long stamp, int version) {
+    this.name = name == null ? "" : name;
+    this.stamp = stamp;
+    this.version = version;
+  }
+
+  @Override
+  public void b(@p0_2 MessageDigest messageDigest) {
+    // 12 bytes: 8 for stamp, then 4 for version, both big-endian, followed by the name bytes.
+    messageDigest.update(ByteBuffer.allocate(12)
+      .putLong(stamp)
+      .putInt(version)
+      .array());
+    messageDigest.update(name.getBytes(g8.e_2.b));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    NameVersionKey key = (NameVersionKey) o;
+    if (stamp != key.stamp) {
+      return false;
+    }
+    if (version != key.version) {
+      return false;
+    }
+    return name.equals(key.name);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = name.hashCode();
+    // Folds the 64-bit stamp into 32 bits, the same way Long.hashCode does.
+    result = 31 * result + (int) (stamp ^ (stamp >>> 32));
+    result = 31 * result + version;
+    return result;
+  }
+}

@@ -1,0 +1,200 @@
+package chat.message;
+
+import android.text.TextUtils;
+
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.login.bean.UserLevelBean;
+
+import app.gift2.RoomMessageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.JsonUtil;
+import util.LogUtils;
+
+/**
+ * 多边消息
+ */
+public class MultilateralMessage {
+    public static final String USER_ID = "userId";
+    public static final String SURFING = "surfing";
+    public static final String NICK_NAME = "nickName";
+    public static final String HEAD_PIC = "headPic";
+    public static final String PASS_LEVEL_LIST = "passLevelList";
+    public static final String BIRTHDAY = "birthday";
+    public static final String SEX = "sex";
+    public static final String CAR = "car";
+    public static final String HEADGEAR_ID = "headgearId";
+    public static final String CHAT_BUBBLE_ID = "chatBubbleId";
+    public static final String NICK_PENDANT_ID = "nickPendantId";
+    public static final String INTRO = "intro";
+    public static final String NEW_USER = "newUser";
+    public static final String CONTRACT_LIST_KEY = "c";
+    public static final String CONTRACT_TYPE_KEY = "t";
+    public static final String CONTRACT_NAME_KEY = "n";
+    public static final String CONTRACT_HEAD_KEY = "h";
+    public static final String HEIGHT = "height";
+    public static final String WEIGHT = "weight";
+    public static final String LABELS = "labels";
+    public static final String COLORFUL_NAME_ID = "colorfulNameId";
+    public static final String MESSAGE_EXTERN = "message_extern";
+
+    public List<UserInfo> userList;
+    public int roleType;
+    public int roomContractType;
+
+    /**
+     * Parse errors are logged, not thrown. Users added before the error stay in userList.
+     */
+    public MultilateralMessage(String resolve) {
+        try {
+            JSONObject jsonObject = new JSONObject(resolve);
+            if (jsonObject.has(MESSAGE_EXTERN)) {
+                String user_content = jsonObject.optString(MESSAGE_EXTERN);
+                // An absent or empty message_extern leaves userList null, so both getters return
+                // null.
+                if (TextUtils.isEmpty(user_content)) return;
+
+                JSONArray jsonArray;
+                // If the single-object fallback fails as well, the error reaches the outer catch
+                // and userList stays null.
+                try {
+                    jsonArray = new JSONArray(user_content);
+                } catch (Throwable e) {
+                    // a single object instead of an array is treated as a one-element array
+                    JSONObject contentJson = new JSONObject(user_content);
+                    jsonArray = new JSONArray();
+                    jsonArray.put(contentJson);
+                }
+
+                userList = new ArrayList<>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // An element that is not an object throws here and ends parsing. Only the
+                    // users before it are kept.
+                    JSONObject content_jsonObject = jsonArray.getJSONObject(i);
+                    UserInfo userInfo = new UserInfo();
+                    if (content_jsonObject.has(USER_ID)) {
+                        userInfo.setUserId(content_jsonObject.optInt(USER_ID));
+                    }
+
+                    if (content_jsonObject.has(SURFING))
+                        userInfo.setSurfing(content_jsonObject.optInt(SURFING));
+
+                    if (content_jsonObject.has(HEIGHT))
+                        userInfo.setHeight(content_jsonObject.optString(HEIGHT));
+
+                    if (content_jsonObject.has(WEIGHT))
+                        userInfo.setWeight(content_jsonObject.optString(WEIGHT));
+
+                    if (content_jsonObject.has(LABELS))
+                        userInfo.setLabels(content_jsonObject.optString(LABELS));
+
+                    if (content_jsonObject.has(NICK_NAME))
+                        userInfo.setNickName(content_jsonObject.optString(NICK_NAME));
+
+                    if (content_jsonObject.has(CHAT_BUBBLE_ID))
+                        userInfo.setChatBubbleId(content_jsonObject.optInt(CHAT_BUBBLE_ID));
+
+                    if (content_jsonObject.has(NICK_PENDANT_ID))
+                        userInfo.setNickPendantId(content_jsonObject.optInt(NICK_PENDANT_ID));
+
+                    if (content_jsonObject.has(HEAD_PIC))
+                        userInfo.setHeadPic(content_jsonObject.optString(HEAD_PIC));
+
+                    if (content_jsonObject.has(PASS_LEVEL_LIST)) {
+                        String passLevelList = content_jsonObject.optString(PASS_LEVEL_LIST);
+                        // An empty passLevelList leaves the level list unset.
+                        if (!TextUtils.isEmpty(passLevelList)) {
+                            userInfo.setLevelList(JsonUtil.parseList(passLevelList, UserLevelBean.class));
+                        }
+                    }
+                    if (content_jsonObject.has(BIRTHDAY))
+                        userInfo.setBirthday(content_jsonObject.optLong(BIRTHDAY));
+
+                    if (content_jsonObject.has(SEX))
+                        userInfo.setSex(content_jsonObject.optInt(SEX));
+
+                    if (content_jsonObject.has(CAR))
+                        userInfo.setCarId(content_jsonObject.optInt(CAR));
+
+                    if (content_jsonObject.has(HEADGEAR_ID))
+                        userInfo.setHeadgearId(content_jsonObject.optInt(HEADGEAR_ID));
+
+                    if (content_jsonObject.has(INTRO))
+                        userInfo.setIntro(content_jsonObject.optString(INTRO));
+
+                    if (content_jsonObject.has(NEW_USER))
+                        userInfo.setNewUser(content_jsonObject.optBoolean(NEW_USER));
+
+                    if (content_jsonObject.has(NEW_USER))
+                        userInfo.setNewUser(content_jsonObject.optBoolean(NEW_USER));
+
+                    // These keys come from UnilateralMessage, so renaming those constants changes
+                    // both parsers.
+                    if (content_jsonObject.has(UnilateralMessage.USE_RED_NAME))
+                        userInfo.useRedName = content_jsonObject.optBoolean(UnilateralMessage.USE_RED_NAME);
+
+                    if (content_jsonObject.has(UnilateralMessage.VIP_TYPE))
+                        userInfo.setVipType(content_jsonObject.optInt(UnilateralMessage.VIP_TYPE));
+
+                    if (content_jsonObject.has(UnilateralMessage.VIP_STATE))
+                        userInfo.setVipState(content_jsonObject.optBoolean(UnilateralMessage.VIP_STATE));
+
+                    if (content_jsonObject.has(COLORFUL_NAME_ID))
+                        userInfo.setColorfulNameId(content_jsonObject.optInt(COLORFUL_NAME_ID));
+
+                    // One field shared by all users. Each user that has the key overwrites it, so
+                    // the last such user wins.
+                    if (content_jsonObject.has(UnilateralMessage.USER_ROOM_CONTRACT_TYPE))
+                        roomContractType = content_jsonObject.optInt(UnilateralMessage.USER_ROOM_CONTRACT_TYPE);
+
+                    // roleType is taken only from the user whose userId equals the top-level
+                    // userId. optInt gives 0 when a key is missing, so a message without a
+                    // top-level userId matches any user without one. Later matches overwrite
+                    // earlier ones.
+                    if (jsonObject.optInt(USER_ID) == content_jsonObject.optInt(USER_ID)) {
+                        if (content_jsonObject.has("roleType"))
+                            roleType = content_jsonObject.optInt("roleType");
+                    }
+
+                    if (content_jsonObject.has(CONTRACT_LIST_KEY)) {
+                        String contractJson = content_jsonObject.optString(CONTRACT_LIST_KEY);
+                        if (!TextUtils.isEmpty(contractJson)) {
+                            // A missing type becomes 0, and a missing name or head becomes null.
+                            JSONObject json_ = new JSONObject(contractJson);
+                            userInfo.setContractInfo(
+                                    RoomMessageManager.buildContractInfo(
+                                            userInfo,
+                                            json_.has(CONTRACT_TYPE_KEY) ? json_.optInt(CONTRACT_TYPE_KEY) : 0,
+                                            json_.has(CONTRACT_NAME_KEY) ? json_.optString(CONTRACT_NAME_KEY) : null,
+                                            json_.has(CONTRACT_HEAD_KEY) ? json_.optString(CONTRACT_HEAD_KEY) : null
+                                    )
+                            );
+                        }
+                    }
+                    // Users keep their array order, which getFirstUser and getOtherUsers depend
+                    // on.
+                    userList.add(userInfo);
+                }
+            }
+        } catch (JSONException | IllegalStateException e) {
+            LogUtils.error("PaoJiaoRongYun", "RCMultilateralMessage：创建消息失败：" + e.getMessage());
+        }
+    }
+
+    public List<UserInfo> getOtherUsers() {
+        // Returns null for no users and an empty list for exactly one. With 3 users it holds
+        // indexes 1 and 2. The sublist is a view backed by userList, so changes to either show in
+        // both.
+        return userList == null || userList.size() == 0 ? null : userList.subList(1, userList.size());
+    }
+
+    public UserInfo getFirstUser() {
+        return userList == null || userList.size() == 0 ? null : userList.get(0);
+    }
+}

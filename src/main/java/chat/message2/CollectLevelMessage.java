@@ -1,0 +1,40 @@
+package chat.message2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.brarito.guigui.base.application.App;
+
+import chat.message.UnilateralMessage;
+import app.util.GuiHelper;
+import app.util.Logger;
+
+/**
+ * Turns collect_level into display text. Level 3 looks up the string resource named
+ * "text_collect_level_3".
+ */
+public class CollectLevelMessage extends UnilateralMessage {
+    public String collectLevelText;
+
+    public CollectLevelMessage(String str) {
+        super(str, "user");
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // When the key is absent, collectLevelText stays null and no resource lookup happens.
+            if (jSONObject.has("collect_level")) {
+                int optInt = jSONObject.optInt("collect_level");
+                this.collectLevelText = App.appContext.getString(GuiHelper.getResourceId(App.appContext, "text_collect_level_" + optInt, "string"));
+            }
+        } catch (JSONException e) {
+            Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());
+        }
+    }
+
+    /**
+     * Replaces the inherited postEvent. This message is delivered only through i10.c_2.f().q.
+     */
+    @Override
+    public void postEvent() {
+        i10.c_2.f().q(this);
+    }
+}

@@ -1,0 +1,26 @@
+package chat.message2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.Logger;
+
+/**
+ * Not a UnilateralMessage: it only keeps the raw message_extern text. RoomChatMessage parses the
+ * same key into typed fields.
+ */
+public class ExternMessage {
+    public static final String KEY_MESSAGE_EXTERN = "message_extern";
+    public String externMessage;
+
+    public ExternMessage(String str) {
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.has("message_extern")) {
+                this.externMessage = jSONObject.optString("message_extern");
+            }
+        } catch (JSONException e) {
+            Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package chat.message2;
+
+import chat.message.UnilateralMessage;
+
+/**
+ * Only the superclass reads the raw JSON. No fields of its own are parsed.
+ */
+public class PlainMessage extends UnilateralMessage {
+
+    public PlainMessage(String rawJson) {
+        super(rawJson);
+    }
+}

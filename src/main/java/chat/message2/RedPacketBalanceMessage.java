@@ -1,0 +1,46 @@
+package chat.message2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import chat.message.UnilateralMessage;
+import app.util.Logger;
+
+/**
+ * balance is 0 both when the key is absent and when its value is not numeric.
+ */
+public class RedPacketBalanceMessage extends UnilateralMessage {
+    public static final String KEY_BALANCE = "balance";
+    public static final String KEY_RED_ID = "redId";
+    public static final String KEY_ROOM_ID = "roomId";
+    public int balance;
+    public String redId;
+    public int roomId;
+
+    public RedPacketBalanceMessage(String str) {
+        // The super call passes the extra "user" argument, as RedPacketGoodsMessage does.
+        super(str, "user");
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.has("redId")) {
+                this.redId = jSONObject.optString("redId");
+            }
+            if (jSONObject.has("roomId")) {
+                this.roomId = jSONObject.optInt("roomId");
+            }
+            if (jSONObject.has("balance")) {
+                this.balance = jSONObject.optInt("balance");
+            }
+        } catch (JSONException e) {
+            Logger.error("ExampleAppRongYun", "创建消息失败：" + e.getMessage());
+        }
+    }
+
+    /**
+     * Replaces the inherited postEvent. This message is delivered only through i10.c_2.f().q.
+     */
+    @Override
+    public void postEvent() {
+        i10.c_2.f().q(this);
+    }
+}

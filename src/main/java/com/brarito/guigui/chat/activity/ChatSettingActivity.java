@@ -1,0 +1,361 @@
+package com.brarito.guigui.chat.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import apply.ApplyContract;
+
+import binding.ActivityChatSettingBinding;
+import app.presenter2.BlockUserPresenter;
+import app.callback.ResultCallback;
+import app.event2.ChatRefreshEvent;
+import app.friendlist.ConversationPresenter;
+import app.gift2.FriendManager2;
+import app.gift2.UserRemarkManager;
+import app.mvp.SettingContract;
+import app.presenter3.FriendRemarkPresenter;
+import app.presenter3.UserDetailPresenter;
+import app.rongcloud.RongCloudManager;
+import app.session.UserSession;
+import app.util.DbUtils;
+import app.util.GuiHelper;
+import app.util.SafeTypeParser;
+import app.util.ViewClicks;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.activity.ReportActivity;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+import com.hjq.toast.Toaster;
+
+import contract.FriendContract;
+import contract.UserContract;
+
+import dialog.LoadingDialog;
+import dialog.SelectDialog;
+import dialog.TwoButtonDialog;
+
+import io.reactivex.functions.Consumer;
+
+import io.rong.imlib.RongIMClient;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Settings for a chat with the user whose id arrives as KEY_USER_ID; the layout differs for the
+ * app helper account, for friends and for non-friends.
+ */
+public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding> implements Consumer<View>,
+        SettingContract.SettingView, ApplyContract.ApplyPresenterView, FriendContract.FriendView,
+        UserContract.UserView {
+
+    // User's user id
+    public static final String KEY_USER_ID = "DATA_USER_ID";
+    /**
+     * Result extra, set to 1 in onOperationSuccess together with RESULT_OK.
+     */
+    public static final String KEY_HANDLE_TYPE = "DATA_HANDLE_TYPE";
+
+    public UserInfo userInfo;
+    public boolean isFriend;
+    public boolean isAppHelper;
+
+    public SettingContract.SettingPresenter presenter;
+    public ApplyContract.ApplyCallback blackPresenter;
+    public UserContract.UserCallback userInfoPresenter;
+    public FriendContract.FriendCallback statusPresenter;
+
+    @Override
+    public ActivityChatSettingBinding createBinding() {
+        return ActivityChatSettingBinding.inflate(getLayoutInflater());
+    }
+
+    public final void initView() {
+        presenter = new BlockUserPresenter(this);
+        blackPresenter = new ConversationPresenter(this);
+        // "-8" is the id of the app helper account
+        isAppHelper = "-8".equals(String.valueOf(userInfo.getUserId()));
+        // The helper account loses remark, report, delete and history actions, and the blacklist
+        // button is disabled although its click handler is still registered below.
+        if (isAppHelper) {
+            binding.llRemark.setVisibility(View.GONE);
+            binding.llReport.setVisibility(View.GONE);
+            binding.tvDeleteFriend.setVisibility(View.GONE);
+            binding.tvDeleteHistory.setVisibility(View.GONE);
+            binding.viewDivider.setVisibility(View.GONE);
+            binding.tvAddBlack.setEnabled(false);
+        } else if (isFriend) {
+            binding.tvDeleteHistory.setVisibility(View.VISIBLE);
+            binding.viewDivider.setVisibility(View.VISIBLE);
+            binding.tvDeleteFriend.setVisibility(View.VISIBLE);
+            // Only friends get this presenter, so it stays null otherwise and onDestroy must check
+            // before unregistering.
+            statusPresenter = new FriendRemarkPresenter(this);
+            statusPresenter.onFriendChanged(userInfo.getUserId());
+        } else {
+            binding.tvDeleteFriend.setVisibility(View.VISIBLE);
+            binding.tvDeleteHistory.setVisibility(View.GONE);
+            binding.viewDivider.setVisibility(View.GONE);
+        }
+
+        // bindView branches on isAppHelper, so it has to run after that flag is set above.
+        bindView();
+
+        ViewClicks.clicks(binding.tvAddBlack, this);
+        ViewClicks.clicks(binding.rlUserInfo, this);
+        ViewClicks.clicks(binding.llRemark, this);
+        ViewClicks.clicks(binding.llReport, this);
+        ViewClicks.clicks(binding.tvDeleteFriend, this);
+        ViewClicks.clicks(binding.tvDeleteHistory, this);
+    }
+
+    /**
+     * The helper shows its user id and a fixed avatar; everyone else shows getSurfing as the id,
+     * plus remark-aware name, sex and avatar.
+     */
+    public final void bindView() {
+        if (isAppHelper) {
+            binding.userNameView.setText(userInfo.getNickName());
+            binding.userInfoExtraView.setText(GuiHelper.getAppString(R.string.closet));
+            binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getUserId()));
+            binding.avatarView.setPic(R.mipmap.ic_app_helper);
+            binding.sexView.setVisibility(View.GONE);
+        } else {
+            updateRemark();
+            binding.sexView.setSex(userInfo.getSex());
+            binding.avatarView.setAvatarInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(),
+                    userInfo.getSex(), userInfo.isNewUser());
+            binding.userInfoExtraView.setUserInfoExtra(userInfo);
+            binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getSurfing()));
+        }
+    }
+
+    /**
+     * isThye is the checkbox state from the confirmation dialog, passed unchanged to
+     * updateSetting.
+     */
+    public final void setBlacklist(boolean isThye) {
+        LoadingDialog.getInstance(this).show();
+        presenter.updateSetting(String.valueOf(userInfo.getUserId()), isThye);
+    }
+
+    public final void updateRemark() {
+        binding.userNameView.setUserName(userInfo);
+        String content = UserRemarkManager.getInstance().getRemark(String.valueOf(userInfo.getUserId()));
+        // An empty or missing remark clears the label instead of leaving an older one visible.
+        if (TextUtils.isEmpty(content)) {
+            binding.tvRemark.setText("");
+        } else {
+            binding.tvRemark.setText(content);
+        }
+    }
+
+    @Override
+    public void showSettingError(String message) {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.add_black_success_tip);
+    }
+
+    @Override
+    public void showSettingSaved(int code) {
+        LoadingDialog.getInstance(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+    }
+
+    @Override
+    public void onApplyStatusChanged(int code) {
+    }
+
+    @Override
+    public void onFollowChanged(int code) {
+        LoadingDialog.getInstance(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+        this.finish();
+    }
+
+    /**
+     * Reached when the user was not in the local database; saving the fetched user lets later
+     * opens skip the request, then the page is built.
+     */
+    @Override
+    public void showUserDetail(UserDetailBean bean) {
+        LoadingDialog.getInstance(this).dismiss();
+        userInfo = UserInfo.buildUserDetail(bean);
+        DbUtils.saveUser(userInfo);
+        initView();
+    }
+
+    @Override
+    public boolean needRoomFloating() {
+        return false;
+    }
+
+    @Override
+    public void onRequestSent(String message) {
+    }
+
+    @Override
+    public void onOperationSuccess(int code) {
+        // Closes the loading dialog opened by the delete-friend confirmation, then returns
+        // KEY_HANDLE_TYPE = 1 with RESULT_OK and leaves.
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_room_op_success);
+        Intent intent = new Intent();
+        intent.putExtra(KEY_HANDLE_TYPE, 1);
+        setResult(RESULT_OK, intent);
+        this.onBackPressed();
+    }
+
+    @Override
+    public void onOperationError(int code) {
+        LoadingDialog.getInstance(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+    }
+
+    @Override
+    public void onApplyListLoaded(List<String> list) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (statusPresenter != null) {
+            ((FriendRemarkPresenter) statusPresenter).unregisterEventBus();
+        }
+    }
+
+    @Override
+    public void onNicknameChanged(String remark) {
+        binding.tvRemark.setText(remark);
+    }
+
+    /**
+     * Re-reads the remark from UserRemarkManager so a change posted elsewhere shows here.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChatRefreshEvent event) {
+        updateRemark();
+    }
+
+    @Override
+    public void initPage(@Nullable Bundle bundle) {
+        if (navigator.getBundle() == null) {
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
+            this.finish();
+        } else {
+            String id = navigator.getBundle().getString(KEY_USER_ID);
+            if (TextUtils.isEmpty(id)) {
+                Toaster.show(GuiHelper.getAppString(R.string.data_error));
+                this.finish();
+            } else {
+                // The string id is converted for the local lookups but sent unchanged to
+                // loadUserDetail.
+                userInfo = DbUtils.findUserById(SafeTypeParser.INSTANCE.toInt(id));
+                isFriend = FriendManager2.getInstance().hasFriend(SafeTypeParser.INSTANCE.toInt(id));
+                // Without a cached user, building the page waits for showUserDetail, since every
+                // binding reads userInfo.
+                if (userInfo == null) {
+                    userInfoPresenter = new UserDetailPresenter(this);
+                    LoadingDialog.getInstance(this).show();
+                    userInfoPresenter.loadUserDetail(id);
+                } else {
+                    initView();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        Bundle bundle;
+        switch (view.getId()) {
+            case R.id.ll_remark:
+                bundle = new Bundle();
+                bundle.putInt(RemarkActivity.KEY_USER_ID, userInfo.getUserId());
+                this.navigator.navigate(RemarkActivity.class, bundle);
+                break;
+            case R.id.ll_report:
+                bundle = new Bundle();
+                bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
+                bundle.putInt("DATA_TYPE", 1);
+                this.navigator.navigate(ReportActivity.class, bundle);
+                break;
+            case R.id.rl_user_info:
+                NewUserDetailActivity.startWithApplyType(this, userInfo.getUserId(), 0, 0);
+                break;
+            case R.id.tv_add_black:
+                SelectDialog selectDialog = new SelectDialog(this);
+                selectDialog.setTipRes(R.string.add_black_confirm);
+                // The extra title is added only while a room is active.
+                if (UserSession.getInstance().getRoomInfo() != null) {
+                    selectDialog.setTitleRes(R.string.text_black_user_to_room);
+                }
+                selectDialog.show();
+                selectDialog.setOnSelectListener(checked -> setBlacklist(checked));
+                break;
+            case R.id.tv_delete_friend:
+                TwoButtonDialog dialog1 = new TwoButtonDialog(this);
+                dialog1.setCancelRes(R.string.delete_friend_confirm);
+                dialog1.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
+
+                    @Override
+                    public void onCancel() {
+                        dialog1.dismiss();
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        // The loading dialog is closed by onOperationSuccess or onOperationError.
+                        LoadingDialog.getInstance(ChatSettingActivity.this).show();
+                        blackPresenter.deleteFriend(userInfo.getUserId(), "");
+                        dialog1.dismiss();
+                    }
+                });
+                dialog1.show();
+                break;
+            case R.id.tv_delete_history:
+                TwoButtonDialog dialog2 = new TwoButtonDialog(this);
+                dialog2.setCancelRes(R.string.clear_message_history_confirm);
+                dialog2.show();
+                dialog2.setOnButtonClickListener(new TwoButtonDialog.ButtonClickListener() {
+
+                    @Override
+                    public void onCancel() {
+                        dialog2.dismiss();
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        LoadingDialog.getInstance(ChatSettingActivity.this).show();
+                        RongCloudManager.getInstance().deleteConversationMessages(String.valueOf(userInfo.getUserId()), new ResultCallback<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean result) {
+                                LoadingDialog.getInstance(ChatSettingActivity.this).dismiss();
+                                // Unlike friend deletion, this result carries no extras and the
+                                // screen stays open.
+                                ChatSettingActivity.this.setResult(RESULT_OK);
+                                Toaster.show(R.string.text_room_op_success);
+                            }
+
+                            @Override
+                            public void onError(RongIMClient.ErrorCode errorCode) {
+                                LoadingDialog.getInstance(ChatSettingActivity.this).dismiss();
+                                Toaster.show(R.string.text_room_op_error);
+                            }
+                        });
+                        dialog2.dismiss();
+                    }
+                });
+                break;
+        }
+    }
+}

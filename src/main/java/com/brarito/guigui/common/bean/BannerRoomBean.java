@@ -1,0 +1,21 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import z20.a_2;
+
+/**
+ * Static resource of type "banner_room", whose data is a list of BannerRoomItemBean.
+ */
+public class BannerRoomBean extends StaticResourceBean.StaticResourceItem<List<BannerRoomItemBean>> {
+
+    @Override
+    public String getStaticResourceType() {
+        return "banner_room";
+    }
+
+    @Override
+    public a_2 getDbDao() {
+        return ja.a_2.c().b().y();
+    }
+}

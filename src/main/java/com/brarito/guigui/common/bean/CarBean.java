@@ -1,0 +1,20 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import z20.a_2;
+
+/**
+ * Static resource of type "car", whose data is a list of CarItemBean.
+ */
+public class CarBean extends StaticResourceBean.StaticResourceItem<List<CarItemBean>> {
+    @Override
+    public String getStaticResourceType() {
+        return "car";
+    }
+
+    @Override
+    public a_2 getDbDao() {
+        return ja.a_2.c().b().z();
+    }
+}

@@ -1,0 +1,23 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * Static resource holding the ring token goods list, stored through its own DAO in the shared
+ * session.
+ */
+public class ContractRingTokenGoodsInfoBean extends StaticResourceBean.StaticResourceItem<List<ContractRingTokenGoodsInfoItemBean>> {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsInfoBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "contract_ring_token_goods_info";
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * The type key emoticon_list does not follow the class name. This string, not the class name, is
+ * what the resource type returns.
+ */
+public class FriendIceBean extends StaticResourceBean.StaticResourceItem<List<FriendIceItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getFriendIceBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "emoticon_list";
+    }
+}

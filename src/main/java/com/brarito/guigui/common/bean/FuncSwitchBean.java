@@ -1,0 +1,21 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * Static resource holding the function switch list, under the list_switch type key.
+ */
+public class FuncSwitchBean extends StaticResourceBean.StaticResourceItem<List<FuncSwitchItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getFuncSwitchBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "list_switch";
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarito.guigui.common.bean;
+
+import l10.a_2;
+
+import app.storage.DatabaseManager;
+
+/**
+ * Static resource of type "goods_cast_list" holding a single GiftCastItemBean.
+ */
+public class GiftCastBean extends StaticResourceBean.StaticResourceItem<GiftCastItemBean> {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getGiftCastBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "goods_cast_list";
+    }
+}

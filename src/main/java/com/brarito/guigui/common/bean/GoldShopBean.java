@@ -1,0 +1,24 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import l10.a_2;
+
+import app.storage.DatabaseManager;
+
+/**
+ * Static resource whose payload is the list of gold shop items, persisted through the gold shop
+ * DAO.
+ */
+public class GoldShopBean extends StaticResourceBean.StaticResourceItem<List<GoldShopItem>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getGoldShopDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // The type key "gold_shop" links this resource to its stored data.
+        return "gold_shop";
+    }
+}

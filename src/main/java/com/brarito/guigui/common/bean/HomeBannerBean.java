@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "banner"; its list is stored through the home-banner DAO of the shared session.
+ */
+public class HomeBannerBean extends StaticResourceBean.StaticResourceItem<List<HomeBannerItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getHomeBannerBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "banner";
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "level_reward"; a list of LevelRewardItemBean with its own DAO.
+ */
+public class LevelRewardBean extends StaticResourceBean.StaticResourceItem<List<LevelRewardItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getLevelRewardBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "level_reward";
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "luck_screen"; a list of LuckScreenItemBean with its own DAO.
+ */
+public class LuckScreenBean extends StaticResourceBean.StaticResourceItem<List<LuckScreenItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getLuckScreenBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "luck_screen";
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "luck_page", separate from "luck_screen", with its own DAO.
+ */
+public class LuckyPageBean extends StaticResourceBean.StaticResourceItem<List<LuckyPageItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getLuckyPageBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "luck_page";
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "personal_label"; a list of PersonalLabelItemBean with its own DAO.
+ */
+public class PersonalLabelBean extends StaticResourceBean.StaticResourceItem<List<PersonalLabelItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getPersonalLabelBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "personal_label";
+    }
+}

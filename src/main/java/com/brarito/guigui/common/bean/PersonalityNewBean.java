@@ -1,0 +1,23 @@
+package com.brarito.guigui.common.bean;
+
+import l10.a_2;
+
+/**
+ * Tagged "personality_dress_up"; it has no DAO, and getData() returns null.
+ */
+public class PersonalityNewBean extends StaticResourceBean.StaticResourceItem {
+    @Override
+    public PolicyItemBean getData() {
+        return null;
+    }
+
+    @Override
+    public a_2 getDbDao() {
+        return null;
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "personality_dress_up";
+    }
+}

@@ -1,0 +1,20 @@
+package com.brarito.guigui.common.bean;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Holds a single PolicyItemBean, not a list, under the tag "yt_policy".
+ */
+public class PolicyBean extends StaticResourceBean.StaticResourceItem<PolicyItemBean> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getPolicyBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "yt_policy";
+    }
+}

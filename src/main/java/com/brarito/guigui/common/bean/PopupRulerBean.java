@@ -1,0 +1,22 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+
+import l10.a_2;
+
+/**
+ * Resource tagged "popup_ruler"; a list of PopupRulerItemBean with its own DAO.
+ */
+public class PopupRulerBean extends StaticResourceBean.StaticResourceItem<List<PopupRulerItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getPopupRulerBeanDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        return "popup_ruler";
+    }
+}

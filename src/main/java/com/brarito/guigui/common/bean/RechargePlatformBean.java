@@ -1,0 +1,19 @@
+package com.brarito.guigui.common.bean;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+public class RechargePlatformBean  extends StaticResourceBean.StaticResourceItem<RechargePlatformBeanItem> {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getRechargePlatformDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Saved version key becomes "STATIC_RESOURCE_recharge_platform_config"; matches the field
+        // of the same name.
+        return "recharge_platform_config";
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import z20.a_2;
+
+/**
+ * Static resource of type "room_index", whose data is a list of RoomIndexItemBean.
+ */
+public class RoomIndexBean extends StaticResourceBean.StaticResourceItem<List<RoomIndexItemBean>> {
+
+    @Override
+    public String getStaticResourceType() {
+        return "room_index";
+    }
+
+    @Override
+    public a_2 getDbDao() {
+        return ja.a_2.c().b().p0();
+    }
+}

@@ -1,0 +1,24 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * 房间转盘礼物更新参数
+ */
+public class RoomRollUpdateBean extends StaticResourceBean.StaticResourceItem<List<RoomRollUpdateItem>> {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getRoomRollUpdateDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Also forms the saved version key "STATIC_RESOURCE_turntable_room_context" and matches
+        // the field of that name.
+        return "turntable_room_context";
+    }
+}

@@ -1,0 +1,23 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * 房间类型标签数据
+ */
+public class RoomTypeTagBean extends StaticResourceBean.StaticResourceItem<List<RoomTypeTagItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Also forms the saved version key "STATIC_RESOURCE_voice_type" and matches the voice_type
+        // field of StaticResourceBean.
+        return "voice_type";
+    }
+}

@@ -1,0 +1,24 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/*********************************************************************************************************
+ * 商城 轮播接口
+ */
+public class ShopBannerBean  extends StaticResourceBean.StaticResourceItem<List<ShopBannerItemBean>>  {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getShopBannerDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Version is saved under "STATIC_RESOURCE_banner_shop"; matches the banner_shop field of
+        // StaticResourceBean.
+        return "banner_shop";
+    }
+}

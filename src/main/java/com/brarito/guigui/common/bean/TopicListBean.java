@@ -1,0 +1,24 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/*********************************************************************************************************
+ * 话题的
+ */
+public class TopicListBean  extends StaticResourceBean.StaticResourceItem<List<TopicItemBean>>  {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getTopicListDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Also forms the saved version key "STATIC_RESOURCE_talk" and matches the talk field of
+        // StaticResourceBean.
+        return "talk";
+    }
+}

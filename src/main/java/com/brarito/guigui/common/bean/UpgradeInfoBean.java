@@ -1,0 +1,23 @@
+package com.brarito.guigui.common.bean;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * 版本更新
+ */
+
+public class UpgradeInfoBean extends StaticResourceBean.StaticResourceItem<UpgradeInfoItem> {
+
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getUpgradeInfoDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Also forms the saved version key "STATIC_RESOURCE_app_android"; matches the app_android
+        // field.
+        return "app_android";
+    }
+}

@@ -1,0 +1,23 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import z20.a_2;
+
+/**
+ * Static resource of type "valid_scene_config", whose data is a list of VerifyConfigItemBean.
+ */
+public class VerifyConfigBean extends StaticResourceBean.StaticResourceItem<List<VerifyConfigItemBean>> {
+
+
+    @Override
+    public String getStaticResourceType() {
+        return "valid_scene_config";
+    }
+
+    @Override
+    public a_2 getDbDao() {
+        return ja.a_2.c().b().y0();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brarito.guigui.common.bean;
+
+import java.util.List;
+
+import app.storage.DatabaseManager;
+import l10.a_2;
+
+/**
+ * vip积分配置
+ */
+public class VipConfigBean extends StaticResourceBean.StaticResourceItem<List<VipConifgItemBean>> {
+    @Override
+    public a_2 getDbDao() {
+        return DatabaseManager.getInstance().getDaoSession().getVipConfigDao();
+    }
+
+    @Override
+    public String getStaticResourceType() {
+        // Also forms the saved version key "STATIC_RESOURCE_vip_score_config" and matches the
+        // field of that name.
+        return "vip_score_config";
+    }
+
+
+}

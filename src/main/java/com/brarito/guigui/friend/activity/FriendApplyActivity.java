@@ -1,0 +1,36 @@
+package com.brarito.guigui.friend.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+
+import friendapply.FriendApplyFragment;
+
+import databinding.ActivityFriendApplyBinding;
+
+/**
+ * Host screen only: the friend-apply page lives in FriendApplyFragment, which is placed into
+ * fl_container.
+ */
+public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding> {
+
+    @Override
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        // A new fragment instance is created on each initPage call.
+        FriendApplyFragment fragment = FriendApplyFragment.newInstance();
+        getSupportFragmentManager().r().f(R.id.fl_container, fragment).q();
+    }
+
+    @Override
+    public boolean needRoomFloating() {
+        return false;
+    }
+
+    @Override
+    public ActivityFriendApplyBinding createBinding() {
+        return ActivityFriendApplyBinding.inflate(getLayoutInflater());
+    }
+}

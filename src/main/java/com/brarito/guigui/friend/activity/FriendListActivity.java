@@ -1,0 +1,46 @@
+package com.brarito.guigui.friend.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+
+import app.binding.ActivityFriendListBinding;
+import app.welvodor.ConversationListFragment;
+import app.mvp2.BaseFragment;
+
+public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> {
+
+    /**
+     * The fragment is kept in a field so that onDestroy can reach it.
+     */
+    public BaseFragment fragment;
+
+    @Override
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        fragment = ConversationListFragment.newInstance(200);
+        getSupportFragmentManager().r().f(R.id.fl_container, fragment).q();
+    }
+
+    @Override
+    public boolean needRoomFloating() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The fragment's onDestroy is called after the activity's own. The null check covers a
+        // destroy that happens before initPage has set the field.
+        if (fragment != null) {
+            fragment.onDestroy();
+        }
+    }
+
+    @Override
+    public ActivityFriendListBinding createBinding() {
+        return ActivityFriendListBinding.inflate(getLayoutInflater());
+    }
+}

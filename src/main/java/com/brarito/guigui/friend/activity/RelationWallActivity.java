@@ -1,0 +1,66 @@
+package com.brarito.guigui.friend.activity;
+
+import android.os.Bundle;
+
+import app.binding.RelationWallBinding;
+import app.mvp2.BaseFragment;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.shop.bean.SendGoodInfoNew;
+
+import friendapply.FriendSelectFragment;
+
+import i.r0_2;
+
+public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
+
+    public static final String EXTRA_GOODS_INFO = "DATA_GOODS_INFO";
+    public static final String EXTRA_GOODS_NUM = "TYPE_SEND_GOODS_NUM";
+    public static final String EXTRA_SOURCE_TYPE = "sourceType";
+
+    public BaseFragment contentFragment;
+
+    // 要赠送的商品信息
+    public SendGoodInfoNew goodsInfo;
+    // 要赠送的商品数量
+    public int goodsNum;
+    // 来源类型
+    public int  sourceType;
+
+    @Override
+    public RelationWallBinding createBinding() {
+        return RelationWallBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public boolean needRoomFloating() {
+        return false;
+    }
+
+    @Override
+    public void initPage(@r0_2 Bundle savedInstanceState) {
+        // Without a bundle goodsNum stays 0 and sourceType 0. With a bundle, a missing count
+        // defaults to 1.
+        if (intentHelper.getBundle() != null) {
+            goodsInfo = intentHelper.getBundle().getParcelable(EXTRA_GOODS_INFO);
+            goodsNum = intentHelper.getBundle().getInt(EXTRA_GOODS_NUM, 1);
+            sourceType = intentHelper.getBundle().getInt(EXTRA_SOURCE_TYPE, 0);
+        }
+        // The fragment is created even when no bundle was passed, in which case goodsInfo is null.
+        contentFragment = FriendSelectFragment.newInstance(goodsInfo, sourceType, goodsNum);
+        getSupportFragmentManager().r()
+                                   .f(R.id.fl_container, contentFragment)
+                                   .q();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // contentFragment is assigned only in initPage, so it is null if that never ran.
+        if (contentFragment != null) {
+            contentFragment.onDestroy();
+        }
+    }
+
+}

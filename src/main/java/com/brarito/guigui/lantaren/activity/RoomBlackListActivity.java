@@ -1,0 +1,128 @@
+package com.brarito.guigui.lantaren.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
+
+import databinding.ActivityRoomBlackListBinding;
+
+import app.pager.ViewPagerAdapter;
+
+import item.BanBlackListView;
+import item.MicBlackListView;
+import item.RoomBlackListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.AppUtils;
+
+/**
+ * Three tabs, in order: room blacklist, gag blacklist and mic blacklist.
+ */
+public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBinding> {
+
+    public List<String> titles = new ArrayList<>();
+    public List<EasyRecyclerAndHolderView> views;
+
+    @Override
+    public ActivityRoomBlackListBinding createBinding() {
+        return ActivityRoomBlackListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public boolean useImmersiveBar() {
+        return false;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // The order of titles fixes the page order. createPages switches on the title index, so a
+        // new title needs a matching case, or it gets no page and views no longer lines up with
+        // the tabs.
+        titles.add(getString(R.string.text_Room_blacklist));
+        titles.add(getString(R.string.text_Gag_blacklist));
+        titles.add(getString(R.string.text_mic_blacklist));
+        ViewPagerAdapter base_component_caused = new ViewPagerAdapter(this);
+        views = createPages(base_component_caused);
+        // Attached only after all pages are added, and before the tab layout is wired to the
+        // pager.
+        base_component_caused.attach(((ActivityRoomBlackListBinding) binding).viewPager);
+        ((ActivityRoomBlackListBinding) binding).tabLayout.setupWithViewPager(((ActivityRoomBlackListBinding) binding).viewPager);
+        ((ActivityRoomBlackListBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Only pages that implement ToolBarAware are handed the shared toolbar, and this
+                // happens when they become selected.
+                EasyRecyclerAndHolderView view = views.get(position);
+                if (view instanceof ToolBarAware) {
+                    ((ToolBarAware) view).bindToolBar(((ActivityRoomBlackListBinding) binding).toolbar);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        // No page-selected callback arrives for the first page, so page 0 is bound to the toolbar
+        // here.
+        EasyRecyclerAndHolderView view = views.get(0);
+        if (view instanceof ToolBarAware) {
+            ((ToolBarAware) view).bindToolBar(((ActivityRoomBlackListBinding) binding).toolbar);
+        }
+    }
+
+    public final List<EasyRecyclerAndHolderView> createPages(ViewPagerAdapter base_component_caused) {
+        List<EasyRecyclerAndHolderView> list = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            switch (i) {
+                case 0:
+                    RoomBlackListView roomBlackListRecyclerViewHolder = new RoomBlackListView(RoomBlackListActivity.this);
+                    base_component_caused.addPage(roomBlackListRecyclerViewHolder, titles.get(i));
+                    list.add(roomBlackListRecyclerViewHolder);
+                    break;
+                case 1:
+                    BanBlackListView banBlackListRecyclerViewHolder = new BanBlackListView(RoomBlackListActivity.this);
+                    base_component_caused.addPage(banBlackListRecyclerViewHolder, titles.get(i));
+                    list.add(banBlackListRecyclerViewHolder);
+                    break;
+                case 2:
+                    MicBlackListView micBlackListRecyclerViewHolder = new MicBlackListView(RoomBlackListActivity.this);
+                    base_component_caused.addPage(micBlackListRecyclerViewHolder, titles.get(i));
+                    list.add(micBlackListRecyclerViewHolder);
+                    break;
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public void initToolBar(BaseToolBar baseToolBar) {
+        baseToolBar.setTitle(AppUtils.getString(R.string.text_black_list));
+        baseToolBar.setTitleColor(R.color.c_ffffff);
+        baseToolBar.setMenuEnableTextColor(R.color.sel_enable_73eeb2_888888);
+        // The toolbar menu starts disabled. Its enabled and disabled text colours come from the
+        // selector set above.
+        baseToolBar.setMenuEnable(false);
+    }
+
+    /**
+     * Implemented by blacklist pages that need the activity's toolbar. bindToolBar is called each
+     * time the page is selected.
+     */
+    public interface ToolBarAware {
+        void bindToolBar(BaseToolBar toolbar);
+    }
+}

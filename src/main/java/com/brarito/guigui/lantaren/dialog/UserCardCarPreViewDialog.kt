@@ -1,0 +1,111 @@
+package com.brarito.guigui.lantaren.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+
+import com.brarito.guigui.R
+import com.brarito.guigui.common.bean.LabelItemBean
+import com.brarito.guigui.login.bean.UserInfo
+import com.brarito.guigui.userCenter.bean.LockerMount
+import com.lxj.xpopup.core.CenterPopupView
+
+import databinding.DialogUserCardCraPreviewBinding
+
+import goods.GoodsTypeUtils
+
+import image.ImageUrlUtils
+
+import ix.g_2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import label.LabelManager
+
+import utils.ImageLoader
+import utils.LogUtils
+import utils.ResourceUtils
+import utils.ViewClickHelper
+
+import zq.c_2
+
+class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), g_2<View> {
+
+    private lateinit var binding: DialogUserCardCraPreviewBinding
+    private var mount: LockerMount? = null
+    private var info: UserInfo? = null
+    override fun oc() {
+        super.oc()
+        // Must run before anything touches binding; loadGradeLabel and loadIcon read the lateinit
+        // field and would throw if called first.
+        binding = DialogUserCardCraPreviewBinding.bind(popupImplView)
+        ViewClickHelper.setOnClick(binding.ivClose, this)
+        binding.tvName.text = mount?.goodsName
+        // A null goodsType leaves the type text null rather than calling getTypeName.
+        binding.tvType.text = mount?.goodsType?.let { GoodsTypeUtils.getTypeName(it) }
+        loadGradeLabel()
+        loadIcon()
+    }
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_user_card_cra_preview
+    }
+    private fun loadIcon() {
+        ImageLoader.load(
+            binding.ivIcon, ImageUrlUtils.getSizedUrl(mount?.goodsIoc, 200)
+        )
+    }
+    /**
+     * 加载等级标签
+     */
+    private fun loadGradeLabel() {
+        // A null goodsGrade is formatted as the text "null", so the label lookup below uses that
+        // key.
+        val format: String = String.format(
+            ResourceUtils.getString(R.string.text_grade_d), mount?.goodsGrade
+        )
+        LogUtils.log("grade", format)
+        val label: LabelItemBean? = LabelManager.getInstance().getLabel(format)
+        // Either a missing label or one without an icon hides the grade view.
+        if (label == null) {
+            binding.ivGradeLabel.visibility = View.GONE
+        } else {
+            if (TextUtils.isEmpty(label.labelIcon)) {
+                binding.ivGradeLabel.visibility = View.GONE
+            } else {
+                binding.ivGradeLabel.visibility = View.VISIBLE
+                ImageLoader.load(
+                    binding.ivGradeLabel, ImageUrlUtils.getUrl(label.labelIcon)
+                )
+            }
+        }
+    }
+
+    /**
+     * Call this before oc runs, since oc reads mount when filling the views.
+     */
+    fun setData(mount: LockerMount?, info: UserInfo? ) {
+        this.mount = mount
+        this.info = info
+    }
+    override fun accept(view: View?) {
+        when (view?.id) {
+            R.id.ivClose -> this.E9()
+        }
+    }
+
+    companion object {
+        fun showDialog(context: Context, mount: LockerMount?, user: UserInfo) {
+            // Views are created and shown on the main thread, whatever thread calls showDialog.
+            GlobalScope.launch(Dispatchers.Main) {
+                UserCardCarPreViewDialog(context).also {
+                    it.setData(mount, user)
+                    c_2.b_2(context).Z(true).N(true)
+                        .M(true).H(false).I(false)
+                        .O(false).f0(false).r(it).uc()
+                }
+            }
+        }
+    }
+}

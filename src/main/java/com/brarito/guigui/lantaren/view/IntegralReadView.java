@@ -1,0 +1,75 @@
+package com.brarito.guigui.lantaren.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.brarito.guigui.common.views.BaseReadView;
+
+import i.r0_2;
+
+import i10.c_2;
+import i10.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util.GuiHelper;
+import app.util.PrefsStore;
+
+/**
+ * Read marker backed by one app-wide boolean under KEY. True means it was already seen, so the
+ * marker hides.
+ */
+public class IntegralReadView extends BaseReadView {
+    public static String KEY = "IntegralReadView";
+
+    public IntegralReadView(Context context) {
+        super(context);
+    }
+
+    public IntegralReadView(Context context, @r0_2 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IntegralReadView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Clears the seen flag only when the value actually changed, so the marker shows again at the
+     * next initView.
+     */
+    public static void resetFlagOnChange(String oldValue, String newValue) {
+        if (GuiHelper.isNotEqual(oldValue, newValue)) {
+            PrefsStore.getInstance().putBoolean(KEY, false);
+        }
+    }
+
+    public static void markShownAndNotify() {
+        PrefsStore.getInstance().putBoolean(KEY, true);
+        c_2.f().q(new IntegralRefreshEvent());
+    }
+
+    @Override
+    public void initView() {
+        if (isNotShown()) {
+            show();
+        } else {
+            hide();
+        }
+    }
+
+    public final boolean isNotShown() {
+        return !PrefsStore.getInstance().getBoolean(KEY, false);
+    }
+
+    /**
+     * Hides without rereading the flag, and runs on the main thread.
+     */
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(IntegralRefreshEvent event) {
+        hide();
+    }
+
+    public static class IntegralRefreshEvent {
+    }
+}

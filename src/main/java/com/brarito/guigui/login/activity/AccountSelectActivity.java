@@ -1,0 +1,91 @@
+package com.brarito.guigui.login.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.mvp2.BaseFragment;
+import databinding.ActivityAccountSelectBinding;
+import app.session.UserSession;
+import app.login.view.AccountSelectFragment;
+import app.util.JsonUtil;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.base.custom.BaseToolBar;
+import com.hjq.toast.Toaster;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * Shows the account chooser for a user list passed through ActivityNavigator extras. Missing
+ * extras, an empty list string or an unusable list each show a data error toast and close the page
+ * before any fragment is added.
+ */
+public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBinding> {
+    public static final String USER_LIST_KEY = "DATA_USER_LIST";
+    public static final String TOKEN_KEY     = "DATA_TOKEN";
+    public static final String IS_RESET_KEY  = "DATA_IS_RESET";
+
+    public BaseFragment fragment;
+
+    public static int counter = 0;
+
+    @Override
+    public boolean needRoomFloating() {
+        return false;
+    }
+
+    @Override
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        setStatusBarStyle(105);
+        if (ActivityNavigator.getExtras() == null) {
+            Toaster.show(R.string.data_error);
+            finish();
+            return;
+        }
+        String userListData = ActivityNavigator.getExtras().getString(USER_LIST_KEY);
+        if (TextUtils.isEmpty(userListData)) {
+            Toaster.show(R.string.data_error);
+            finish();
+            return;
+        }
+        // With isReset set, the token comes from the current session and TOKEN_KEY is ignored.
+        // Otherwise the token comes from the extras and may be null.
+        boolean isReset = ActivityNavigator.getExtras().getBoolean(IS_RESET_KEY, false);
+        String  token   = isReset ? UserSession.getInstance().getToken() : ActivityNavigator.getExtras()
+                .getString(TOKEN_KEY);
+        // A list that fails to parse or has no entries ends the page the same way as missing
+        // extras.
+        List users = JsonUtil.parseList(userListData, Object.class);
+        if (users == null || users.size() == 0) {
+            Toaster.show(R.string.data_error);
+            finish();
+            return;
+        }
+        fragment = AccountSelectFragment.newInstance(isReset, token, users);
+        getSupportFragmentManager().beginTransaction().f(R.id.fl_container, fragment).q();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // fragment stays null when initPage returned early.
+        if (fragment != null) {
+            fragment.onDestroy();
+        }
+    }
+
+    @Override
+    public void initToolbar(BaseToolBar toolbar) {
+        toolbar.hideLine();
+        toolbar.setBackgroundToolbar(R.color.c_transparent);
+        toolbar.setBackIcon(R.mipmap.ic_tool_bar_back);
+    }
+
+    @Override
+    public ActivityAccountSelectBinding createBinding() {
+        return ActivityAccountSelectBinding.inflate(getLayoutInflater());
+    }
+}

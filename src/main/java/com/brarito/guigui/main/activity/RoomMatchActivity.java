@@ -1,0 +1,215 @@
+package com.brarito.guigui.main.activity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.hjq.toast.Toaster;
+
+import db.EventTracker;
+
+import g.q0_2;
+
+import bindings.RoomMatchActivityBinding;
+
+import image.ImageUrlBuilder;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pz.l_2;
+
+import contract.RoomMatchContract;
+
+import utils.AppUtils;
+import utils.ClickBinder;
+import utils.HeadgearNavigator;
+import utils.SvgaUtils;
+import utils.VibrateHelper;
+import utils.ImageLoader;
+
+import presenter.RoomMatchPresenter;
+
+import event.RoomMatchEvent;
+
+import zv.g_2;
+
+/**
+ * A full-screen matching page. It plays looping music and animations, starts a match tagged with
+ * its start time, and enters the room when a matching RoomMatchEvent arrives.
+ */
+public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> implements g_2<View>, RoomMatchContract.RoomMatchViewContract {
+
+    /**
+     * 房间类型
+     */
+    public static final String EXTRA_ROOM_TAG = "DATA_ROOM_TAG";
+
+    public static final String EXTRA_ROOM_TITLE = "DATA_ROOM_TITLE";
+
+    public static final String EXTRA_PIC_URL = "DATA_PIC_URL";
+    private String roomTag;
+    private String picUrl;
+    /**
+     * This is also the match tag. Events whose matchTag is not its decimal string are ignored.
+     */
+    private long startTime;
+    private RoomMatchContract.RoomMatchPresenterContract presenter;
+    private MediaPlayer mediaPlayer;
+
+    @Override
+    public RoomMatchActivityBinding createViewBinding() {
+        return RoomMatchActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        if (view.getId() == R.id.tv_cancel) {
+            presenter.cancelMatch();
+            onBackPressed();
+
+            EventTracker.getInstance().track("home_random_cancel");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        supportFinishAfterTransition();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releaseMediaPlayer();
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(RoomMatchEvent event) {
+        // Drops events from other or earlier matches that share the same event bus.
+        if (!String.valueOf(startTime).equals(event.matchTag)) {
+            return;
+        }
+
+        if (event.matched) {
+            // The music is stopped before entering the room, not left until onDestroy.
+            releaseMediaPlayer();
+            VibrateHelper.getInstance().vibrate(500);
+            HeadgearNavigator.enterRoom(this, event.roomId, event.roomType, "", event.matchTag, true);
+        } else {
+            ((RoomMatchActivityBinding) binding).tvMatchStatus.setText(R.string.text_there_are_no_vacant_rooms_at_the_moment);
+        }
+    }
+
+    /**
+     * 按返回键取消匹配
+     *
+     * @param keyCode keyCode
+     * @param event   event
+     * @return 是否拦截
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back cancels the match first. Returning true keeps the default back handling from
+        // running a second time.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            presenter.cancelMatch();
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onMatchIdle() {
+
+    }
+
+    @Override
+    public void onMatchProgress(int matchCount) {
+    }
+
+    @Override
+    public void onMatchFailed() {
+
+    }
+
+    @Override
+    public void initData(@q0_2 Bundle intent) {
+        // With no intent it returns before the presenter, the music and the cancel click are set
+        // up.
+        if (getIntent() == null) {
+            Toaster.show(AppUtils.getString(R.string.text_the_type_of_room_to_match));
+            return;
+        }
+
+        // Taken before startMatch so the same value is both the request tag and the event filter.
+        startTime = System.currentTimeMillis();
+        presenter = new RoomMatchPresenter(this);
+        roomTag = getIntent().getStringExtra(EXTRA_ROOM_TAG);
+        picUrl = getIntent().getStringExtra(EXTRA_PIC_URL);
+        String svgaName = null;
+        SvgaUtils.load(((RoomMatchActivityBinding) binding).svgaRandomMatch, "room_random_match.svga");
+        // EXTRA_ROOM_TAG must be a decimal integer string; otherwise Integer.valueOf throws
+        // NumberFormatException.
+        switch (Integer.valueOf(roomTag)) {
+            case 1:
+                svgaName = "room_match/1_1v1.svga";
+                break;
+            case 2:
+                svgaName = "room_match/2_font_chat.svga";
+                break;
+            case 3:
+                svgaName = "room_match/3_cp.svga";
+                break;
+            case 4:
+                svgaName = "room_match/4_chat.svga";
+                break;
+            case 5:
+                svgaName = "room_match/5_pia_xi.svga";
+                break;
+            case 6:
+                svgaName = "room_match/6_fm.svga";
+                break;
+            case 7:
+                svgaName = "room_match/7_game.svga";
+                break;
+            case 9:
+                svgaName = "room_match/9_music.svga";
+                break;
+            default:
+                break;
+        }
+        // Tags without a bundled animation, 8 among them, fall back to loading picUrl as an image.
+        if (TextUtils.isEmpty(svgaName)) {
+            ImageLoader.load(((RoomMatchActivityBinding) binding).ivRoomType, ImageUrlBuilder.build(picUrl));
+        } else {
+            SvgaUtils.load(((RoomMatchActivityBinding) binding).ivRoomType, svgaName);
+        }
+        ((RoomMatchActivityBinding) binding).tvTitle.setText(getIntent().getStringExtra(EXTRA_ROOM_TITLE));
+
+        // 开始匹配
+        presenter.startMatch(roomTag, startTime);
+
+        // 播放音乐
+        mediaPlayer = MediaPlayer.create(this, R.raw.room_match);
+        // Loops until released, either on a match or in onDestroy.
+        mediaPlayer.setLooping(true);
+        mediaPlayer.start();
+
+        // Cancel is bound last, only after matching has started.
+        ClickBinder.bind(((RoomMatchActivityBinding) binding).tvCancel, this);
+    }
+
+    /**
+     * 释放媒体播放器
+     */
+    private void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package com.brarito.guigui.main.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.hjq.toast.Toaster;
+
+import c00.b_2;
+
+import common.UrlHelper;
+
+import databinding.ActivityUserDetailImagePreviewBinding;
+
+import dialog.LoadingDialog;
+
+import event.ChangeImageEvent;
+
+import h00.n_2;
+
+import iz.o2_2;
+
+import j.y0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import l30.l_2;
+import l30.m_2;
+
+import manager.UserManager;
+
+import utils.CommonUtils;
+import utils.ImageLoader;
+import utils.ImageSaveHelper;
+import utils.PictureHelper;
+import utils.SdkVersionUtils;
+import utils.ViewClickHelper;
+
+/**
+ * Full-screen preview of one profile image, from either a URL or a drawable resource. It offers
+ * saving and, on the viewer's own profile, replacing the image.
+ */
+public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityUserDetailImagePreviewBinding> {
+    @l_2
+    public static final Companion Companion;
+    @l_2
+    public static final String EXTRA_IMAGE_RESOURCE = "DATA_IMAGE_RESOURCE";
+    @l_2
+    public static final String EXTRA_IMAGE_URL = "DATA_IMAGE_URL";
+    @l_2
+    public static final String EXTRA_PIC_PROTECTION = "PIC_PROTECTION";
+    @l_2
+    public static final String EXTRA_SOURCE = "SOURCE";
+    @l_2
+    public static final String EXTRA_USER_ID = "USER_ID";
+    public int imageResource;
+    @m_2
+    public String imageUrl;
+    public boolean isSelf;
+    public int userId;
+    /**
+     * Source 1 means the profile picture. Any other value is treated as the background, which
+     * changes the button label and the crop shape.
+     */
+    public int source = 1;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @n_2
+        public final void start(@l_2 Context context, @m_2 String imageUrl, int source, int imageResource, int userId) {
+            Intent intent = new Intent(context, UserDetailImagePreviewActivity.class);
+            intent.putExtra(UserDetailImagePreviewActivity.EXTRA_IMAGE_URL, imageUrl);
+            intent.putExtra(UserDetailImagePreviewActivity.EXTRA_SOURCE, source);
+            intent.putExtra(UserDetailImagePreviewActivity.EXTRA_IMAGE_RESOURCE, imageResource);
+            intent.putExtra(UserDetailImagePreviewActivity.EXTRA_USER_ID, userId);
+            context.startActivity(intent);
+        }
+    }
+
+    static {
+        Companion companion = new Companion();
+        Companion = companion;
+    }
+
+    // Lets PermissionCallback reach the private saveImage().
+    public static final void accessSaveImage(UserDetailImagePreviewActivity activity) {
+        activity.saveImage();
+    }
+
+    /**
+     * The save helper's callback thread is not assumed, so dismissing the dialog and showing the
+     * toast are posted to the UI thread.
+     */
+    public static final o2_2 onSaveFinished(UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
+        userDetailImagePreviewActivity.runOnUiThread(() -> showSaveResult(userDetailImagePreviewActivity, success));
+        return o2_2.a;
+    }
+
+    public static final void showSaveResult(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
+        LoadingDialog.of(userDetailImagePreviewActivity).dismiss();
+        if (success) {
+            Toaster.show(CommonUtils.getString(R.string.text_save_success));
+        } else {
+            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+        }
+    }
+
+    public final void loadImage(String str) {
+        ImageLoader.load(((ActivityUserDetailImagePreviewBinding) this.binding).ivImage, UrlHelper.getFullUrl(str));
+    }
+
+    public final void loadResourceImage(int resId) {
+        ((ActivityUserDetailImagePreviewBinding) this.binding).ivImage.setImageResource(resId);
+    }
+
+    /**
+     * API 29 and above insert through MediaStore with a relative path. Older versions write a file
+     * into the public Pictures directory and then request a media scan.
+     */
+    public final void saveBitmap(Bitmap bitmap) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            saveBitmapToMediaStore(bitmap);
+        } else {
+            saveBitmapLegacy(bitmap);
+        }
+    }
+
+    /**
+     * Unlike initData, this checks a non-zero resource id before the URL. With neither set,
+     * nothing is saved and no message is shown.
+     */
+    private final void saveImage() {
+        if (this.imageResource != 0) {
+            saveLocalResource();
+        } else if (this.imageUrl != null) {
+            saveImageFromUrl();
+        }
+    }
+
+    @n_2
+    public static final void startActivity(@l_2 Context context, @m_2 String str, int source, int imageResource, int userId) {
+        Companion.start(context, str, source, imageResource, userId);
+    }
+
+    @Override
+    @l_2
+    public ActivityUserDetailImagePreviewBinding createViewBinding() {
+        ActivityUserDetailImagePreviewBinding inflate = ActivityUserDetailImagePreviewBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    /**
+     * decodeResource returns null when the resource cannot be decoded as a bitmap, and that case
+     * is reported as a save failure.
+     */
+    public final void decodeAndSaveResource() {
+        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), this.imageResource);
+        if (decodeResource != null) {
+            saveBitmap(decodeResource);
+        } else {
+            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+        }
+    }
+
+    @Override
+    public void initData(@m_2 Bundle bundle) {
+        boolean self = false;
+        this.imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
+        // 0 means no drawable. A missing source defaults to 1, the profile-picture mode.
+        this.imageResource = getIntent().getIntExtra(EXTRA_IMAGE_RESOURCE, 0);
+        this.source = getIntent().getIntExtra(EXTRA_SOURCE, 1);
+        int intExtra = getIntent().getIntExtra(EXTRA_USER_ID, 0);
+        this.userId = intExtra;
+        // A missing user id reads as 0, so the change button is shown only when the id matches the
+        // logged-in user.
+        if (intExtra == UserManager.getInstance().getUser().userId) {
+            self = true;
+        }
+        this.isSelf = self;
+        if (self) {
+            ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.VISIBLE);
+            if (this.source == 1) {
+                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(CommonUtils.getString(R.string.text_change_the_profile_picture));
+            } else {
+                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(CommonUtils.getString(R.string.text_change_background));
+            }
+        } else {
+            ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.GONE);
+        }
+        // With no URL and no resource id there is nothing to show, so the screen closes itself.
+        if (!TextUtils.isEmpty(this.imageUrl)) {
+            String str = this.imageUrl;
+            if (str != null) {
+                loadImage(str);
+            }
+        } else {
+            int resId = this.imageResource;
+            if (resId != 0) {
+                loadResourceImage(resId);
+            } else {
+                finish();
+            }
+        }
+        final UserDetailImagePreviewActivity userDetailImagePreviewActivity = this;
+        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).ivBack, view -> {
+            onBackClick(userDetailImagePreviewActivity, view);
+        });
+        // A tap anywhere outside a handled child closes the preview, the same as the back button.
+        ViewClickHelper.setOnClick(this.binding.getRoot(), view -> {
+            onCloseClick(userDetailImagePreviewActivity, view);
+        });
+        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).tvSave, view -> {
+            // Saving starts only after the permission request succeeds; see PermissionCallback.
+            requestSavePermission(userDetailImagePreviewActivity, view);
+        });
+        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).tvChange, view -> {
+            onPickClick(userDetailImagePreviewActivity, view);
+        });
+    }
+
+    public final void pickImage() {
+        PictureHelper.Builder builder = PictureHelper.Builder.with(this);
+        // The crop matches the target: a circle for the profile picture, and 6:3 (2:1, wide) for
+        // the background.
+        if (this.source == 1) {
+            builder.circleCrop = true;
+        } else {
+            builder.aspectRatioY = 3;
+            builder.aspectRatioX = 6;
+        }
+        CommonUtils.pickPicture(this, new PictureHelper.PictureListener() {
+            @Override
+            public void onPickFailed(Throwable e) {
+                Toaster.show(UserDetailImagePreviewActivity.this.getString(R.string.text_failed_to_change));
+                UserDetailImagePreviewActivity.this.finish();
+            }
+
+            @Override
+            public void onPicked(File file) {
+                // A null file keeps the screen open so the user can try again. A thrown pick
+                // failure closes the screen.
+                if (file == null) {
+                    Toaster.show(UserDetailImagePreviewActivity.this.getString(R.string.text_failed_to_change));
+                    return;
+                }
+                // The picked file is posted as an event together with source, so the receiver
+                // knows whether the profile picture or the background changed.
+                v20.c_2.f().q(new ChangeImageEvent(UserDetailImagePreviewActivity.this.source, file));
+                UserDetailImagePreviewActivity.this.finish();
+            }
+        }, builder);
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    public final void saveBitmapLegacy(Bitmap bitmap) {
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!externalStoragePublicDirectory.exists()) {
+            externalStoragePublicDirectory.mkdirs();
+        }
+        // A millisecond timestamp keeps repeated saves from overwriting each other, giving names
+        // like image_<millis>.jpg.
+        String str = "image_" + System.currentTimeMillis() + ".jpg";
+        File file = new File(externalStoragePublicDirectory, str);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                // Quality 90 on the 0–100 JPEG scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                // Without the scan, the file written directly to disk would not show up in gallery
+                // apps right away.
+                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+                Toaster.show(CommonUtils.getString(R.string.text_save_success));
+            } catch (Throwable th) {
+                b_2.a(fileOutputStream, th);
+                throw th;
+            }
+            b_2.a(fileOutputStream, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+        }
+    }
+
+    @y0_2(29)
+    public final void saveBitmapToMediaStore(Bitmap bitmap) {
+        ContentValues contentValues = new ContentValues();
+        // These are the MediaStore display name, MIME type and relative path columns. The relative
+        // path places the image under Pictures without a file path.
+        contentValues.put("_display_name", "image_" + System.currentTimeMillis() + ".jpg");
+        contentValues.put("mime_type", "image/jpeg");
+        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+        ContentResolver contentResolver = getContentResolver();
+        try {
+            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (insert == null) {
+                return;
+            }
+            OutputStream openOutputStream = contentResolver.openOutputStream(insert);
+            if (openOutputStream == null) {
+                return;
+            }
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
+                Toaster.show(CommonUtils.getString(R.string.text_save_success));
+            } catch (Throwable th) {
+                b_2.a(openOutputStream, th);
+                throw th;
+            }
+            b_2.a(openOutputStream, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+        }
+    }
+
+    public final void saveImageFromUrl() {
+        // The dialog is dismissed in showSaveResult after both success and failure.
+        LoadingDialog.of(this).show();
+        String fullUrl = UrlHelper.getFullUrl(this.imageUrl);
+        ImageSaveHelper imageSaveHelper = ImageSaveHelper.INSTANCE;
+        final UserDetailImagePreviewActivity userDetailImagePreviewActivity = this;
+        imageSaveHelper.saveToAlbum(this, fullUrl, success -> onSaveFinished(userDetailImagePreviewActivity, (boolean) success));
+    }
+
+    public final void saveLocalResource() {
+        decodeAndSaveResource();
+    }
+
+    public static final void onBackClick(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, View view) {
+        userDetailImagePreviewActivity.finish();
+    }
+
+    public static final void onCloseClick(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, View view) {
+        userDetailImagePreviewActivity.finish();
+    }
+
+    public static final void requestSavePermission(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, View view) {
+        PictureHelper.Builder builder = PictureHelper.Builder.with(userDetailImagePreviewActivity);
+        // From Android 13, media access uses READ_MEDIA_IMAGES; older versions need
+        // WRITE_EXTERNAL_STORAGE.
+        if (SdkVersionUtils.INSTANCE.isAndroid13OrAbove()) {
+            builder.addPermission("android.permission.READ_MEDIA_IMAGES");
+        } else {
+            builder.addPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        builder.build().request(new PermissionCallback(userDetailImagePreviewActivity));
+    }
+
+    public static final void onPickClick(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, View view) {
+        userDetailImagePreviewActivity.pickImage();
+    }
+}

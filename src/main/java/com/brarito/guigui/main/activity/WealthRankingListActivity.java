@@ -1,0 +1,36 @@
+package com.brarito.guigui.main.activity;
+
+import android.os.Bundle;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+
+import g.q0_2;
+
+import bindings.WealthRankingBinding;
+
+import k2.v_2;
+
+import service.ServiceLocator;
+
+public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding> {
+    @Override
+    public WealthRankingBinding createViewBinding() {
+        return WealthRankingBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData(@q0_2 Bundle intent) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The ranking fragment goes into fl_rootView here, after super.onCreate. initData is left
+        // empty and adds nothing.
+        v_2 fragmentTransaction = getSupportFragmentManager().r();
+        fragmentTransaction.f(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
+        fragmentTransaction.r();
+    }
+}

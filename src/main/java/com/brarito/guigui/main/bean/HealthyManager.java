@@ -1,0 +1,130 @@
+package com.brarito.guigui.main.bean;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarito.guigui.userCenter.activity.HealthyModelActivity;
+
+import event.HealthyModelChangedEvent;
+
+import healthy.HealthyModelTipDialog;
+
+import launcher.ActivityLauncher;
+
+import org.greenrobot.eventbus.EventBus;
+
+import utils.DateUtils;
+import utils.PreferenceUtils;
+import utils.UserManager;
+
+public class HealthyManager {
+    private static final String ONEOPENAPPKEY = "BEGINHEALTHYANDONEOPEN_ONEOPENAPP";
+    private static final String LASTNOTIFY = "BEGINHEALTHYANDONEOPEN_LASTNOTIFY";
+    private static final String BEGINHEALTHYMODELKEY = "BEGINHEALTHYANDONEOPEN_BEGINHEALTHYMODEL";
+    private static final String BEGINHEALTHYPASSWORD = "BEGINHEALTHYANDONEOPEN_BEGINHEALTHYPASSWORD";
+
+    private static HealthyManager sInstance;
+
+    public static HealthyManager instance() {
+        if (sInstance == null) {
+            synchronized (HealthyManager.class) {
+                if (sInstance == null) {
+                    sInstance = new HealthyManager();
+                }
+            }
+        }
+
+        return sInstance;
+    }
+
+    private HealthyManager() {
+
+    }
+    /**
+     * The key carries the formatted current date, so the flag is kept per date and a new date
+     * starts unset.
+     */
+    private boolean checkOneOpen() {
+        String date = DateUtils.formatDate(System.currentTimeMillis());
+        return PreferenceUtils.getInstance().getBoolean(ONEOPENAPPKEY + date);
+    }
+    private void oneOpened() {
+        String date = DateUtils.formatDate(System.currentTimeMillis());
+        PreferenceUtils.getInstance().putBoolean(ONEOPENAPPKEY+date,true);
+    }
+
+    /**
+     * Returns true while the current time is before the stored snooze end.
+     */
+    private boolean islastNotify(){
+        long lastPassTime = PreferenceUtils.getInstance().getLong(LASTNOTIFY);
+        if(System.currentTimeMillis() < lastPassTime){
+            return true;
+        }else{
+            return false;
+        }
+    }
+
+    // postpones the reminder for one week
+    public void notlastNotify(){
+        // 1000*60*60*24*7 = 604,800,000 ms, computed in int. It fits, but four weeks
+        // (2,419,200,000) would overflow unless written with a long literal.
+        long oneWeek = 1000 * 60 * 60 * 24 * 7;
+        long lastTime = oneWeek + System.currentTimeMillis();
+        PreferenceUtils.getInstance().putLong(LASTNOTIFY,lastTime);
+    }
+
+    /**
+     * The activity must be an AppCompatActivity or the cast throws. With the mode off, the tip
+     * waits 1 s on the main thread and then rechecks the mode. It is skipped if another dialog is
+     * pending, and otherwise shows at most once per date outside the snooze.
+     */
+    public synchronized void checkHealthyModel(FragmentActivity activity) {
+        if (isBeginHealthyModel()) {
+            new ActivityLauncher((AppCompatActivity) activity).start(HealthyModelActivity.class);
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (UserManager.getInstance().hasPendingDialog()){
+                        return;
+                    }
+                    if (!isBeginHealthyModel() && !checkOneOpen() && !islastNotify()){
+                        HealthyModelTipDialog.show(activity);
+                        oneOpened();
+                    }
+                }
+            },1000);
+        }
+    }
+
+    public void saveHealthyPassword(String password) {
+        PreferenceUtils.getInstance().putString(BEGINHEALTHYPASSWORD, password);
+        openHealthyModel();
+        EventBus.getDefault().post(new HealthyModelChangedEvent());
+    }
+
+    private void openHealthyModel() {
+        PreferenceUtils.getInstance().putBoolean(BEGINHEALTHYMODELKEY, true);
+    }
+
+    /**
+     * saveHealthyPassword turns the mode on, so the false write must come after it.
+     */
+    public void closeHealthyModel() {
+        saveHealthyPassword("");
+        PreferenceUtils.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
+        EventBus.getDefault().post(new HealthyModelChangedEvent());
+    }
+
+    public String getHealthyPassword() {
+        return PreferenceUtils.getInstance().getString(BEGINHEALTHYPASSWORD);
+    }
+
+    public boolean isBeginHealthyModel() {
+        return PreferenceUtils.getInstance().getBoolean(BEGINHEALTHYMODELKEY);
+    }
+}

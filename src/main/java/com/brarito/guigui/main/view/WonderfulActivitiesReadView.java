@@ -1,0 +1,79 @@
+package com.brarito.guigui.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.common.views.BaseReadView;
+
+import i.r0_2;
+
+import i10.c_2;
+import i10.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util.GuiHelper;
+import app.util.PrefsStore;
+
+public class WonderfulActivitiesReadView extends BaseReadView {
+
+    public final static String KEY_PREFIX = WonderfulActivitiesReadView.class.getName();
+
+    public WonderfulActivitiesReadView(Context context) {
+        this(context, null);
+    }
+
+    public WonderfulActivitiesReadView(Context context, @r0_2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WonderfulActivitiesReadView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private static String getKey() {
+        // The app version code is part of the key, so each version starts with no stored flag.
+        return KEY_PREFIX + GuiHelper.getVersionCode(App.instance);
+    }
+
+    public static void markReadIfEquals(String l1, String l2) {
+        // Marks read only when GuiHelper.isNotEqual reports the two values differ.
+        if (GuiHelper.isNotEqual(l1, l2)) {
+            markRead();
+        }
+    }
+
+    public static void markUnread() {
+        PrefsStore.getInstance().putBoolean(getKey(), false);
+        c_2.f().q(new RefreshEvent());
+    }
+
+    public static void markRead() {
+        PrefsStore.getInstance().putBoolean(getKey(), true);
+        c_2.f().q(new RefreshEvent());
+    }
+
+    @Override
+    public void initView() {
+        // A missing key counts as true, so a fresh version calls show().
+        if (PrefsStore.getInstance().getBoolean(getKey(), true)) {
+            show();
+        } else {
+            hide();
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshEvent event) {
+        // Both markRead and markUnread post RefreshEvent, and the view re-reads the flag here.
+        refreshState();
+    }
+
+    public final void refreshState() {
+        initView();
+    }
+
+    public static class RefreshEvent {
+    }
+}

@@ -1,0 +1,82 @@
+package com.brarito.guigui.moment.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.lxj.xpopup.core.AttachPopupView;
+
+import app.util.GuiHelper;
+import app.util.ViewClicks;
+
+import zv.g_2;
+
+/**
+ * @what 帖子长按的菜单
+ */
+public final class PostCopyPopup extends AttachPopupView implements g_2<View> {
+    /**
+     * copyCallBack is optional. backgroundView is the row highlighted while the menu shows.
+     */
+    public CopyCallback copyCallBack;
+    public View backgroundView;
+
+    public PostCopyPopup(Context context) {
+        super(context);
+    }
+
+    /**
+     * Resets the highlighted row to transparent after super.I9().
+     */
+    @Override
+    public void I9() {
+        super.I9();
+        if (backgroundView != null)
+            backgroundView.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
+    }
+
+    @Override
+    public void bc() {
+        // popup_copy must contain menu_copy.
+        super.bc();
+        TextView copyMenu = this.findViewById(R.id.menu_copy);
+        ViewClicks.clicks(copyMenu, this);
+    }
+
+    @Override
+    public void accept(View view) {
+        // Null views and other ids are ignored. A copy click runs the optional callback, then
+        // I9().
+        if (view != null && view.getId() == R.id.menu_copy) {
+            if (copyCallBack != null) {
+                this.copyCallBack.onCopy();
+            }
+
+            I9();
+        }
+
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_copy;
+    }
+
+    public final void setCopyCallBack(CopyCallback callback) {
+        this.copyCallBack = callback;
+    }
+
+    /**
+     * view must be non-null; it is dereferenced before being stored.
+     */
+    public final void setView(View view) {
+        view.setBackgroundColor(GuiHelper.getAppColor(R.color.c_26ffffff));
+        this.backgroundView = view;
+    }
+
+    public interface CopyCallback {
+        void onCopy();
+    }
+
+}

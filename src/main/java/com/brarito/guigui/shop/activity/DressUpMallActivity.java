@@ -1,0 +1,185 @@
+package com.brarito.guigui.shop.activity;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.common.bean.ShopBannerItemBean;
+import com.brarito.guigui.common.views.NiceImageView;
+import com.brarito.guigui.userCenter.activity.MyWalletActivity;
+
+import b7.DressUpTabFragment;
+
+import e8.ShopStateManager;
+
+import fc.GoldChangedEvent;
+
+import h9.DressUpMallBinding;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import m7.ImageUrlUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rc.AppUtils;
+import rc.ClickUtils;
+import rc.EventBusUtils;
+import rc.ImageUtils;
+import rc.JumpUtils;
+
+import t1.t_2;
+
+import wb.HeadgearFragment;
+
+import y8.ShopBannerManager;
+import y8.ShopManager;
+
+public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implements Consumer<View> {
+    private final DressUpTabFragment[] tabFragments = new DressUpTabFragment[1];
+    private HeadgearPagerAdapter pagerAdapter;
+
+    private void initBanner() {
+        List<ShopBannerItemBean> sbbList = ShopBannerManager.getInstance().getShopBanners();
+        mBinding.banner.setImageLoader(new com.youth.banner.loader.ImageLoaderInterface() {
+            @Override
+            public View createImageView(android.content.Context context) {
+                NiceImageView iv = new NiceImageView(context);
+                iv.setCornerRadius(8);
+                return iv;
+            }
+
+            @Override
+            public void displayImage(android.content.Context context, Object path, View imageView) {
+                ImageView iv = (ImageView) imageView;
+                // path is the item from the list passed to setImages, so it is always a
+                // ShopBannerItemBean here.
+                ShopBannerItemBean bean = (ShopBannerItemBean) path;
+                ImageUtils.load(iv, ImageUrlUtils.format(bean.pic));
+                // The click is rebound on every display so it opens the URL of the banner item
+                // currently shown.
+                ClickUtils.bind(imageView, new Consumer<View>() {
+                    @Override
+                    public void accept(View v) throws Exception {
+                        JumpUtils.openUrl(DressUpMallActivity.this, bean.targetUrl);
+                    }
+                });
+            }
+        });
+        mBinding.banner.setIndicatorGravity(6);
+        // A null or empty list hides the banner and never calls start().
+        if (sbbList != null && sbbList.size() > 0) {
+            mBinding.banner.setVisibility(View.VISIBLE);
+            mBinding.banner.setImages(sbbList);
+            mBinding.banner.start();
+        } else {
+            mBinding.banner.setVisibility(View.GONE);
+        }
+    }
+
+    public static void launch(android.content.Context context) {
+        context.startActivity(new android.content.Intent(context, DressUpMallActivity.class));
+    }
+
+    @Override
+    public DressUpMallBinding createBinding() {
+        return DressUpMallBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(GoldChangedEvent event) {
+        mBinding.tvGold.setText(ShopManager.getInstance().getUserGold());
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // Paired with unregister in onDestroy. While registered, GoldChangedEvent updates tvGold
+        // on the main thread.
+        EventBusUtils.register(this);
+        ShopStateManager.getInstance().refresh();
+        mBinding.tvGold.setText(ShopManager.getInstance().getUserGold());
+
+        ClickUtils.bind(mBinding.toolBarBack, this);
+        ClickUtils.bind(mBinding.llTopBarGold, this);
+        ClickUtils.bind(mBinding.tvMyOutfit, this);
+
+        HeadgearFragment headgearFragment = HeadgearFragment.newInstance(3);
+        tabFragments[0] = headgearFragment;
+
+        pagerAdapter = new HeadgearPagerAdapter(getSupportFragmentManager());
+        mBinding.viewPager.setOffscreenPageLimit(1);
+        mBinding.viewPager.setAdapter(pagerAdapter);
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
+
+        initBanner();
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // These are the three views bound to this listener in initData.
+        int id = view.getId();
+        if (id == R.id.toolBarBack) {
+            finish();
+        } else if (id == R.id.ll_top_bar_gold) {
+            mNavigator.start(MyWalletActivity.class);
+        } else if (id == R.id.tvMyOutfit) {
+            mNavigator.start(MyPackageNewActivity.class);
+        }
+    }
+
+    public class HeadgearPagerAdapter extends t_2 {
+
+        /**
+         * Must have one title per entry in tabFragments. getPageTitle indexes this array by the
+         * same position, so a tab added without a title throws.
+         */
+        private final String[] titles = {AppUtils.getString(R.string.pic_headgear),};
+
+        public HeadgearPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            // The position indexes tabFragments directly and must stay below getCount().
+            return tabFragments[position];
+        }
+
+        @Override
+        public int getCount() {
+            // The page count follows the fragment array, which is filled in initData before the
+            // adapter is created.
+            return tabFragments.length;
+        }
+
+        @Nullable
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles[position];
+        }
+
+        @Nullable
+        @Override
+        public Parcelable saveState() {
+            // This adapter contributes no saved pager state. Pages come from tabFragments as
+            // rebuilt in initData.
+            return null;
+        }
+    }
+}

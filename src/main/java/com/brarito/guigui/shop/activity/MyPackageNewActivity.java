@@ -1,0 +1,809 @@
+package com.brarito.guigui.shop.activity;
+
+import base.BaseFragmentPage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import account.UserManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
+import com.hjq.toast.Toaster;
+
+import manager.AnalyticsManager;
+import manager.EquipCache;
+import manager.EventTracker;
+import manager.GoodsCache;
+import manager.PackageRedDot;
+
+import event.GoodsChangedEvent;
+
+import g.q0_2;
+
+import binding.ActivityMyPackageBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.FragmentPagerAdapterBase;
+
+import image.ImageUrlBuilder;
+
+import pz.c_2;
+
+import contract.PackageActionCallbacks;
+
+import dialog.ResultDialog;
+
+import util.ActionUtil;
+import util.AppUtils;
+import util.ClickBinder;
+import util.HeadgearNavigator;
+import util.ImageLoader;
+import util.PreferenceStore;
+import util.TimeUtils;
+
+import tab.BoxTab;
+import tab.BubbleTab;
+import tab.CardPackageTab;
+import tab.FrameTab;
+import tab.HeadgearTab;
+import tab.NameCardTab;
+
+import widget.LoadingDialog;
+
+import presenter.PackageController;
+
+import store.GoodsNumStore;
+
+import zv.g_2;
+
+/**
+ * This activity lists the user's owned items in three tabs and lets the user put on or take off
+ * the selected one. Button clicks arrive through accept(), and PackageController reports its
+ * results through the PackageActionListener callbacks.
+ */
+public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding> implements g_2<View>, PackageActionCallbacks.PackageActionListener {
+
+    public static final int PAGE_HEADGEAR = 1;
+    public static final int PAGE_NAME_CARD = 2;
+
+    private PackagePagerAdapter pagerAdapter;
+
+    /**
+     * The pager shows exactly these three pages, in array order: index 0 headgearTab, 1 frameTab,
+     * 2 nameCardTab. getCount and getItem read this array directly, so it must be filled before
+     * the adapter is set.
+     */
+    private final BaseFragmentPage[] tabFragments = new BaseFragmentPage[3];
+    private PackageController packageController;
+    private PackageInfoBean headgearItem;
+    private PackageInfoBean frameItem;
+    private PackageInfoBean avatarBoxItem;
+    private PackageInfoBean cardItem;
+    private PackageInfoBean badgeItem;
+    private PackageInfoBean nameCardItem;
+    private HeadgearTab headgearTab;
+    private FrameTab frameTab;
+    private NameCardTab nameCardTab;
+    private BubbleTab bubbleTab;
+    private BoxTab boxTab;
+    private CardPackageTab cardTab;
+    /**
+     * Decides what the two action buttons do in accept(). The values are 1 (set by
+     * showHeadgearDetail), 2 (showBadgeDetail, showAvatarBoxDetail), 3 (showNameCardDetail,
+     * showCardDetail) and 4 (showBubbleDetail). accept() handles only 1, 2 and 3, so any other
+     * value makes both buttons do nothing.
+     */
+    private int currentMode = 0;
+    private int tabIndexHeadgear = 1;
+    private int tabIndexNameCard = 2;
+    private int tabIndexBadge = 3;
+
+    @Override
+    public ActivityMyPackageBinding createBinding() {
+        return ActivityMyPackageBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onRequestFailed(int statusCode) {
+        LoadingDialog.get(this).dismiss();
+        AppUtils.showErrorToast(statusCode);
+    }
+
+    /**
+     * The click bindings and tab listeners are set before the adapter, so each tab's selection
+     * callback is in place when its page is first created.
+     */
+    public void initTabs() {
+        ClickBinder.bind(binding.dressUpButton, this);
+        ClickBinder.bind(binding.uninstallButton, this);
+        headgearTab = HeadgearTab.newInstance();
+        headgearTab.setSelectListener(new HeadgearTab.SelectListener() {
+            @Override
+            public void onSelected(PackageInfoBean headgearInfo, boolean resetStatus) {
+                badgeItem = headgearInfo;
+                showBadgeDetail();
+            }
+        });
+        tabFragments[0] = headgearTab;
+
+        frameTab = FrameTab.newInstance();
+        frameTab.setSelectListener(new FrameTab.SelectListener() {
+            @Override
+            public void onSelected(PackageInfoBean frameInfo, boolean resetStatus) {
+                headgearItem = frameInfo;
+                showHeadgearDetail(resetStatus);
+            }
+        });
+        tabFragments[1] = frameTab;
+
+        nameCardTab = NameCardTab.newInstance();
+        nameCardTab.setSelectListener(new NameCardTab.SelectListener() {
+            @Override
+            public void onSelected(PackageInfoBean nameCardInfo, boolean resetStatus) {
+                nameCardItem = nameCardInfo;
+                showNameCardDetail();
+            }
+        });
+        tabFragments[2] = nameCardTab;
+
+        pagerAdapter = new PackagePagerAdapter(getSupportFragmentManager());
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setAdapter(pagerAdapter);
+        // The pager opens on index 1 (frameTab). With one offscreen page on each side, the middle
+        // start keeps all three tabs loaded.
+        binding.viewPager.setCurrentItem(1);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+
+    @Override
+    public void onDecomposeSuccess(List<GoodsNumInfoBean> goodsNumInfoList, int goodsType, int count) {
+        LoadingDialog.get(this).dismiss();
+        for (GoodsNumInfoBean bean : goodsNumInfoList) {
+            // Only goods type 106 is stored from the decompose reply. Each match posts its own
+            // GoodsChangedEvent through c_2.f().q.
+            if (bean.getGoodsType() == 106) {
+                GoodsNumStore.getInstance().setGoodsNum(106, bean.getGoodsNum());
+                c_2.f().q(new GoodsChangedEvent());
+            }
+        }
+        PackageInfoBean packageInfoBean = null;
+        // Goods types 3, 4, 6 and 7 each map to their own selected item and tab. Each tab is told
+        // about the decompose with a null list.
+        if (3 == goodsType) {
+            packageInfoBean = headgearItem;
+            frameTab.onDecomposed(null, goodsType, count);
+        } else if (4 == goodsType) {
+            packageInfoBean = frameItem;
+            bubbleTab.onDecomposed(null, goodsType, count);
+        } else if (6 == goodsType) {
+            packageInfoBean = avatarBoxItem;
+            boxTab.onDecomposed(null, goodsType, count);
+        } else if (7 == goodsType) {
+            packageInfoBean = cardItem;
+            cardTab.onDecomposed(null, goodsType, count);
+        }
+        // No result dialog appears for goods types other than 3, 4, 6 and 7, or when the matching
+        // selected item is null. The decompose still counts as done, and the type 106 count above
+        // has already been updated.
+        if (packageInfoBean == null)
+            return;
+        ResultDialog dialog = ResultDialog.create(this);
+        dialog.setGoodsName(packageInfoBean.getGoodsName());
+        // Fragments gained equal the items decomposed times the fragments per item. For example, 3
+        // items worth 5 fragments each show "15".
+        dialog.setCountText(count * packageInfoBean.getFragmentsNum() + "");
+        dialog.show();
+    }
+
+    @Override
+    public void onLoadFailed(int statusCode) {
+        ActionUtil.handleError(statusCode);
+        LoadingDialog.get(this).dismiss();
+    }
+
+    @Override
+    public void onOperationFailed(int statusCode) {
+        AppUtils.showErrorToast(statusCode);
+        LoadingDialog.get(this).dismiss();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The "new_packagegood" flag is cleared and the list reloaded on every resume. This way,
+        // wear changes made on other screens show up when the user returns.
+        PreferenceStore.getInstance().putBoolean("new_packagegood", false);
+        requestGoodsList();
+    }
+
+    @Override
+    public void onPackageListLoaded(List<PackageInfoBean> packageInfoList) {
+        LoadingDialog.get(this).dismiss();
+        List<PackageInfoBean> frameList = new ArrayList<>();
+        List<PackageInfoBean> nameCardList = new ArrayList<>();
+        List<PackageInfoBean> centerIconList = new ArrayList<>();
+        // Each item is sorted into a list by goods type, and types not listed here are skipped. An
+        // empty input still passes empty lists to all three tabs, which clears them.
+        for (PackageInfoBean info : packageInfoList) {
+            //获取勋章列表
+            if (113 == info.getGoodsType() || 22 == info.getGoodsType()) {
+                centerIconList.add(info);
+            }
+            /**头像框*/
+            if (3 == info.getGoodsType()) {
+                frameList.add(info);
+                // An expireTime of 0 marks a permanent item. Only permanent frames are registered
+                // with AnalyticsManager, and this happens again each time the list loads.
+                if (info.getExpireTime() == 0) {
+                    AnalyticsManager.getInstance().addPermanentGoods(info.getGoodsId());
+                }
+            }
+            //获取名片列表
+            if (16 == info.getGoodsType()) {
+                nameCardList.add(info);
+            }
+        }
+        headgearTab.setPackageList(centerIconList);
+        frameTab.setPackageList(frameList);
+        nameCardTab.setPackageList(nameCardList);
+    }
+
+    @Override
+    public void onDressUpSuccess(int goodsType, int actionType) {
+        // actionType 2 means take off, and any other value means put on. This matches the second
+        // argument passed to changeWearState in accept().
+        if (actionType == 2) {
+            Toaster.show(AppUtils.getString(R.string.text_undress_successful));
+        } else {
+            Toaster.show(AppUtils.getString(R.string.text_wear_successfully));
+        }
+
+        /**头像框*/
+        if (3 == goodsType) {
+            if (actionType == 2) {
+                // A headgearId of 0 means nothing is worn. The user and EquipCache are updated
+                // before the GoodsChangedEvent is posted, so listeners read the new state.
+                UserManager.getInstance().getUser().headgearId = 0;
+                EquipCache.getInstance().setHeadgear(null);
+            } else {
+                // Reads headgearItem before the wear branch below clears it. Moving the clear
+                // above this line would store id 0 and a null headgear.
+                UserManager.getInstance().getUser().headgearId = headgearItem.getGoodsId();
+                EquipCache.getInstance().setHeadgear(headgearItem);
+            }
+            c_2.f().q(new GoodsChangedEvent());
+            // On take-off the selection stays and its state becomes 2, so the detail panel
+            // switches back to the dress-up button. On wear the selection is cleared and the list
+            // is reloaded instead.
+            if (actionType == 2) {
+                if (headgearItem == null)
+                    return;
+                headgearItem.setGoodsState(2);
+                showHeadgearDetail(true);
+                LoadingDialog.get(this).dismiss();
+                binding.headgearAvatar.setDynamicHeadgear(null);
+            } else {
+                headgearItem = null;
+                frameTab.refreshList();
+            }
+        }
+        /**名片*/
+
+        if (16 == goodsType) {
+            if (actionType == 2) {
+                UserManager.getInstance().getUser().nameCardId = 0;
+                EquipCache.getInstance().setNameCard(null);
+            } else {
+                UserManager.getInstance().getUser().nameCardId = nameCardItem.getGoodsId();
+                EquipCache.getInstance().setNameCard(nameCardItem);
+            }
+            c_2.f().q(new GoodsChangedEvent());
+            if (actionType == 2) {
+                if (nameCardItem == null)
+                    return;
+                nameCardItem.setGoodsState(2);
+                showNameCardDetail();
+                LoadingDialog.get(this).dismiss();
+            } else {
+                nameCardItem = null;
+                nameCardTab.refreshList();
+            }
+        }
+    }
+
+    @Override
+    public void initView(@q0_2 Bundle savedInstanceState) {
+        initTabs();
+        User user = UserManager.getInstance().getUser();
+        if (user != null) {
+            binding.headgearAvatar.setHead(user.getHeadPic(), user.newUser);
+            binding.headgearAvatar.setDynamicHeadgear(GoodsCache.getInstance().getHeadgear(user.headgearId));
+
+            binding.nicknameText.setText(user.nickName);
+
+            binding.nicknameLabel.setLabel(user.nicknameLabelId, 7, 0);
+        }
+        // The dialog shown here is closed by onPackageListLoaded or by one of the failure
+        // callbacks.
+        LoadingDialog.get(this).show();
+        // This must exist before onResume calls requestGoodsList, which uses it without a null
+        // check.
+        packageController = new PackageController(this);
+        // Opening this screen hides the package red dot.
+        PackageRedDot.getInstance().setShow(false);
+    }
+
+    private void showAvatarBoxDetail() {
+        showItemStatus(avatarBoxItem);
+        currentMode = 2;
+        if (avatarBoxItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+        } else {
+            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(avatarBoxItem.getGoodsIoc()));
+            binding.goodsName.setText(avatarBoxItem.getGoodsName());
+            binding.goodsName.setText(avatarBoxItem.getGoodsName());
+            // The star count is the grade plus one, so grade 0 shows one star.
+            binding.starView.setStartCount(avatarBoxItem.getGoodsGrade() + 1);
+            binding.haveLabel.setText(R.string.text_have);
+            binding.goodsCount.setText(avatarBoxItem.getGoodsNum() + "");
+            // A goodsState of 1 means the item is currently worn, so only the take-off button
+            // shows. Any other state shows only the dress-up button.
+            if (avatarBoxItem.getGoodsState() == 1) {
+                binding.uninstallLayout.setVisibility(View.VISIBLE);
+                binding.dressUpLayout.setVisibility(View.GONE);
+            } else {
+                binding.uninstallLayout.setVisibility(View.GONE);
+                binding.dressUpLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void showNameCardDetail() {
+        currentMode = 3;
+        showNameCardStatus(nameCardItem);
+        binding.detailLayout.setVisibility(View.GONE);
+        binding.headgearLayout.setVisibility(View.GONE);
+        binding.nameCardLayout.setVisibility(View.VISIBLE);
+
+        User user = UserManager.getInstance().getUser();
+        binding.nameCardNickname.setText(user.nickName);
+        binding.nameCardAvatar.setAvatar(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.nameCardUserInfo.bind(binding.nameCardUserInfo, user, true);
+
+        if (nameCardItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.nameCardName.setText("");
+            binding.nameCardPreview.setVisibility(View.GONE);
+        } else {
+            binding.nameCardName.setText(nameCardItem.getGoodsName());
+            binding.nameCardPreview.setVisibility(View.VISIBLE);
+            GoodsItemBean goodsItem = GoodsCache.getInstance().getNameCard(nameCardItem.getGoodsId());
+            if (goodsItem != null) {
+                binding.nameCardPreview.setNameCard(goodsItem, 0);
+            }
+            if (nameCardItem.getGoodsState() == 1) {
+                binding.uninstallLayout.setVisibility(View.VISIBLE);
+                binding.dressUpLayout.setVisibility(View.GONE);
+            } else {
+                binding.uninstallLayout.setVisibility(View.GONE);
+                binding.dressUpLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void showBubbleDetail() {
+        showItemStatus(frameItem);
+        currentMode = 4;
+        if (frameItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+        } else {
+            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(frameItem.getGoodsIoc()));
+            binding.goodsName.setText(frameItem.getGoodsName());
+            binding.goodsName.setText(frameItem.getGoodsName());
+            binding.starView.setStartCount(frameItem.getGoodsGrade() + 1);
+            binding.haveLabel.setText(R.string.text_have);
+            binding.goodsCount.setText(String.valueOf(frameItem.getGoodsNum()));
+            if (frameItem.getGoodsState() == 1) {
+                binding.uninstallLayout.setVisibility(View.VISIBLE);
+                binding.dressUpLayout.setVisibility(View.GONE);
+            } else {
+                binding.uninstallLayout.setVisibility(View.GONE);
+                binding.dressUpLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+
+
+    private void showHeadgearDetail(boolean resetStatus) {
+        showItemStatus(headgearItem);
+        currentMode = 1;
+        binding.detailLayout.setVisibility(View.GONE);
+        binding.headgearLayout.setVisibility(View.VISIBLE);
+        binding.nameCardLayout.setVisibility(View.GONE);
+        binding.starLayout.setVisibility(View.VISIBLE);
+        binding.badgeDesc.setVisibility(View.GONE);
+        if (headgearItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.detailLayout.setVisibility(View.GONE);
+            // When resetStatus is true the avatar keeps its current headgear. When it is false,
+            // clearing the selection also removes the preview.
+            if (!resetStatus)
+                binding.headgearAvatar.setDynamicHeadgear(null);
+        } else {
+            binding.detailLayout.setVisibility(View.VISIBLE);
+            GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(headgearItem.getGoodsId());
+            if (goodsItem != null) {
+                // If the cache has no entry for this id, the avatar keeps whatever headgear it
+                // showed before.
+                binding.headgearAvatar.setDynamicHeadgear(goodsItem);
+
+            }
+
+            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(headgearItem.getGoodsIoc()));
+            binding.goodsName.setText(headgearItem.getGoodsName());
+            binding.haveLabel.setText(R.string.text_have);
+            binding.goodsCount.setText(String.valueOf(headgearItem.getGoodsNum()));
+            binding.starView.setStartCount(headgearItem.getGoodsGrade() + 1);
+            if (headgearItem.getGoodsState() == 1) {
+                binding.uninstallLayout.setVisibility(View.VISIBLE);
+                binding.dressUpLayout.setVisibility(View.GONE);
+            } else {
+                binding.uninstallLayout.setVisibility(View.GONE);
+                binding.dressUpLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void showCardDetail() {
+        showItemStatus(cardItem);
+        currentMode = 3;
+        if (cardItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+        } else {
+            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(cardItem.getGoodsIoc()));
+            binding.goodsName.setText(cardItem.getGoodsName());
+            GoodsItemBean goodsItem = GoodsCache.getInstance().getNicknameLabel(cardItem.getGoodsId());
+            if (goodsItem != null) {
+                binding.nicknameLabel.setLabelGoods(goodsItem, 0);
+            }
+            binding.goodsName.setText(cardItem.getGoodsName());
+            binding.starView.setStartCount(cardItem.getGoodsGrade() + 1);
+            binding.haveLabel.setText(R.string.text_have);
+            binding.goodsCount.setText(String.valueOf(cardItem.getGoodsNum()));
+            if (cardItem.getGoodsState() == 1) {
+                binding.uninstallLayout.setVisibility(View.VISIBLE);
+                binding.dressUpLayout.setVisibility(View.GONE);
+            } else {
+                binding.uninstallLayout.setVisibility(View.GONE);
+                binding.dressUpLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void showBadgeDetail() {
+        currentMode = 2;
+        binding.detailLayout.setVisibility(View.GONE);
+        binding.headgearLayout.setVisibility(View.VISIBLE);
+        binding.nameCardLayout.setVisibility(View.GONE);
+        if (badgeItem == null) {
+            binding.dressUpLayout.setVisibility(View.GONE);
+            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.detailLayout.setVisibility(View.GONE);
+        } else {
+            binding.detailLayout.setVisibility(View.VISIBLE);
+            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(badgeItem.getGoodsIoc()));
+            binding.goodsName.setText(badgeItem.getGoodsName());
+            binding.haveLabel.setText(R.string.text_have);
+            binding.goodsCount.setText(String.valueOf(badgeItem.getGoodsNum()));
+            binding.dressUpLayout.setVisibility(View.VISIBLE);
+            // In badge mode the dress-up button reads "use" and leads to another page instead of
+            // changing wear state.
+            binding.dressUpButton.setText(R.string.use);
+            binding.starLayout.setVisibility(View.GONE);
+            binding.badgeDesc.setVisibility(View.VISIBLE);
+
+            GoodsItemBean goodsItem = GoodsCache.getInstance().getBadge(badgeItem.getGoodsId());
+            String desc = "";
+            if (goodsItem != null) {
+                desc = goodsItem.getGoodsDesc();
+            }
+            // If the badge is not in GoodsCache, the description is set to empty text rather than
+            // keeping the previous badge's text.
+            binding.badgeDesc.setText(desc);
+        }
+    }
+
+    private void requestGoodsList() {
+        // This type list must match the filters in onPackageListLoaded (113 and 22 for the first
+        // tab, 3 for the frame tab, 16 for name cards). A type added here but not there is fetched
+        // and then dropped, and a type added only there never arrives.
+        packageController.requestPackageList("113,3,16,22", 0, false);
+    }
+
+    /**
+     * Same rules as showItemStatus, applied to the name-card status text. The view is made visible
+     * even when the text is left empty.
+     */
+    private void showNameCardStatus(PackageInfoBean info) {
+        binding.nameCardStatus.setVisibility(View.VISIBLE);
+        if (info == null) {
+            binding.nameCardStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.nameCardStatus.setText("");
+            return;
+        } else {
+            binding.nameCardStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+        }
+
+        GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(info.getGoodsId());
+
+        if (goodsItem != null) {
+            if (!TextUtils.isEmpty(goodsItem.getGoodsDesc())) {
+                if (info.getGoodsState() == 2) {
+                    /**永久*/
+                    if (info.getExpireTime() == 0) {
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                    } else {
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
+                    }
+                } else {
+                    /**正常*/
+                    if (info.getExpireTime() == 0) {
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                    } else {
+                        String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
+                    }
+                }
+            } else {
+                if (info.getGoodsState() == 2) {
+                    /**永久*/
+                    if (info.getExpireTime() == 0) {
+                        binding.nameCardStatus.setText(R.string.text_activation_permanent);
+                    } else {
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
+                    }
+                } else {
+                    /**正常*/
+                    if (info.getExpireTime() == 0) {
+                        binding.nameCardStatus.setText(R.string.text_activation_permanent);
+                    } else {
+                        String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                        binding.nameCardStatus.setText(String.format(getString(R.string.text_invalid_after_activating), str));
+                    }
+                }
+            }
+        } else {
+            if (info.getGoodsState() == 2) {
+                /**永久*/
+                if (info.getExpireTime() == 0) {
+                    binding.nameCardStatus.setText(R.string.text_wear_activation_is_permanent);
+                } else {
+                    binding.nameCardStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
+                }
+            } else {
+                /**正常*/
+                if (info.getExpireTime() == 0) {
+                    binding.nameCardStatus.setText(R.string.text_wear_activation_is_permanent);
+                } else {
+                    String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                    binding.nameCardStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The status text depends on three things: whether GoodsCache.getHeadgear has a non-empty
+     * description for the item, whether goodsState is 2, and whether expireTime is 0 (permanent).
+     * In state 2 the date comes from getExpireTime; in every other state it comes from
+     * getGoodsExpireTime. A null item clears the text.
+     */
+    private void showItemStatus(PackageInfoBean info) {
+        if (info == null) {
+            binding.itemStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.itemStatus.setText("");
+            return;
+        } else {
+            binding.itemStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+        }
+        GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(info.getGoodsId());
+
+        if (goodsItem != null) {
+            if (!TextUtils.isEmpty(goodsItem.getGoodsDesc())) {
+                if (info.getGoodsState() == 2) {
+                    /**永久*/
+                    if (info.getExpireTime() == 0) {
+                        binding.itemStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                    } else {
+                        binding.itemStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
+                    }
+                } else {
+                    /**正常*/
+                    if (info.getExpireTime() == 0) {
+                        binding.itemStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                    } else {
+                        String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                        binding.itemStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
+                    }
+                }
+            } else {
+                if (info.getGoodsState() == 2) {
+                    /**永久*/
+                    if (info.getExpireTime() == 0) {
+                        binding.itemStatus.setText(R.string.text_activation_permanent);
+                    } else {
+                        binding.itemStatus.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
+                    }
+                } else {
+                    /**正常*/
+                    if (info.getExpireTime() == 0) {
+                        binding.itemStatus.setText(R.string.text_activation_permanent);
+                    } else {
+                        String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                        binding.itemStatus.setText(String.format(getString(R.string.text_invalid_after_activating), str));
+                    }
+                }
+            }
+        } else {
+            if (info.getGoodsState() == 2) {
+                /**永久*/
+                if (info.getExpireTime() == 0) {
+                    binding.itemStatus.setText(R.string.text_wear_activation_is_permanent);
+                } else {
+                    binding.itemStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
+                }
+            } else {
+                /**正常*/
+                if (info.getExpireTime() == 0) {
+                    binding.itemStatus.setText(R.string.text_wear_activation_is_permanent);
+                } else {
+                    String str = TimeUtils.formatTime(info.getGoodsExpireTime());
+                    binding.itemStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
+                }
+            }
+        }
+    }
+
+
+    public class PackagePagerAdapter extends FragmentPagerAdapterBase {
+
+        /**
+         * There must be as many titles as tabFragments entries, in the same order. getPageTitle
+         * indexes this array with the pager position.
+         */
+        private final String[] pageTitles = {AppUtils.getString(R.string.text_mall_classification_5),
+                AppUtils.getString(R.string.text_mall_classification_6),
+                AppUtils.getString(R.string.text_mall_classification_7)};
+
+        public PackagePagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        @q0_2
+        public Parcelable saveState() {
+            // Returning null saves no adapter state. The pages always come from the tabFragments
+            // instances created in initTabs.
+            return null;
+        }
+
+        @Override
+        public int getCount() {
+            return tabFragments.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return tabFragments[position];
+        }
+
+
+        @Override
+        @q0_2
+        public CharSequence getPageTitle(int position) {
+            return pageTitles[position];
+        }
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        switch (view.getId()) {
+            case R.id.id_head_tv_dressup: {
+                switch (currentMode) {
+                    case 1:
+                        if (headgearItem == null) {
+                            Toaster.show(AppUtils.getString(R.string.text_please_reselect));
+                            return;
+                        }
+                        // The second argument is 1 to put the item on and 2 to take it off. The
+                        // result comes back through onDressUpSuccess or onOperationFailed, and
+                        // either one is expected to close the loading dialog shown next.
+                        packageController.changeWearState(headgearItem.getUserGoodsId(), 1, headgearItem.getGoodsType());
+                        LoadingDialog.get(this).show();
+                        ActionUtil.log("header ====", "头像装扮");
+                        break;
+                    case 2:
+                        // Goods type 22 opens the privilege page. Every other badge type opens its
+                        // goods page.
+                        if (22 == badgeItem.getGoodsType()) {
+                            HeadgearNavigator.openPrivilege(this);
+                        } else {
+                            HeadgearNavigator.openGoods(this, badgeItem, true);
+                        }
+                        break;
+                    case 3:
+                        if (nameCardItem == null) {
+                            Toaster.show(AppUtils.getString(R.string.text_please_reselect));
+                            return;
+                        }
+                        packageController.changeWearState(nameCardItem.getUserGoodsId(), 1, nameCardItem.getGoodsType());
+                        LoadingDialog.get(this).show();
+                        ActionUtil.log("carte ====", "名片装扮");
+                        break;
+                }
+            }
+            break;
+            case R.id.id_head_tv_uninstall: {
+                // There is no case 2 here, so in badge mode the uninstall button does nothing.
+                switch (currentMode) {
+                    case 1:
+                        if (headgearItem == null) {
+                            Toaster.show(AppUtils.getString(R.string.text_please_reselect));
+                            return;
+                        }
+                        packageController.changeWearState(headgearItem.getUserGoodsId(), 2, headgearItem.getGoodsType());
+                        LoadingDialog.get(this).show();
+                        EventTracker.getInstance().track("package_uninstall");
+                        ActionUtil.log("header ====", "头像卸下");
+                        break;
+                    case 3:
+                        if (nameCardItem == null) {
+                            Toaster.show(AppUtils.getString(R.string.text_please_reselect));
+                            return;
+                        }
+                        packageController.changeWearState(nameCardItem.getUserGoodsId(), 2, nameCardItem.getGoodsType());
+                        LoadingDialog.get(this).show();
+                        ActionUtil.log("carte ====", "名片卸下");
+                        break;
+                }
+            }
+            break;
+            case R.id.iv_back: {
+                onBackPressed();
+            }
+            break;
+            default:
+                break;
+        }
+    }
+}

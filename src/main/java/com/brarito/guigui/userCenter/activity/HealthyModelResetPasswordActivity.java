@@ -1,0 +1,264 @@
+package com.brarito.guigui.userCenter.activity;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.AbstractBaseActivity;
+import com.brarito.guigui.main.bean.HealthyManager;
+import com.hjq.toast.Toaster;
+
+import databinding.ActivityHealthyModelResetPasswordBinding;
+
+import f.q0_2;
+
+import contract.ResetHealthyPasswordContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import verify.SendCodeFragment;
+
+import code.InputCodeFragment;
+
+import presenters.ResetHealthyPasswordPresenter;
+
+import loading.LoadingDialog;
+
+import utils.ResourceUtils;
+
+import base.BaseFragment;
+
+import user.UserManager;
+
+/**
+ * 青少年模式重置密码
+ */
+public class HealthyModelResetPasswordActivity
+        extends AbstractBaseActivity<ResetHealthyPasswordPresenter, ActivityHealthyModelResetPasswordBinding> implements
+        InputCodeFragment.Callback,
+        ResetHealthyPasswordContract.IView {
+    /**
+     * 发送验证码页面
+     */
+    public SendCodeFragment sendCodeFragment;
+    /**
+     * 输入验证码页面
+     */
+    public InputCodeFragment resetPasswordFragment;
+    /**
+     * 页面适配器
+     */
+    public StepPagerAdapter pagerAdapter;
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public ActivityHealthyModelResetPasswordBinding createBinding() {
+        return ActivityHealthyModelResetPasswordBinding.inflate(getLayoutInflater());
+    }
+
+
+    @Override
+    public void initPager() {
+        // The send-code page must sit at index 0 and the input-code page at index 1; onCodeSent
+        // and onBackPressed rely on that order.
+        sendCodeFragment = SendCodeFragment.newInstance(this);
+        resetPasswordFragment = InputCodeFragment.newInstance(this, false);
+
+        // The adapter is only created and set when none exists yet.
+        if (pagerAdapter == null) {
+            pagerAdapter = new StepPagerAdapter(
+                    getSupportFragmentManager(),
+                    sendCodeFragment,
+                    resetPasswordFragment
+            );
+
+            binding.viewPager.setAdapter(pagerAdapter);
+        }
+
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Waits 300 ms after each page change before toggling the soft keyboard.
+                binding.viewPager.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The delayed task can run after the view is gone, so it returns early
+                        // then.
+                        if (binding.viewPager == null) {
+                            return;
+                        }
+                        InputMethodManager manager = (InputMethodManager) binding.viewPager.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    }
+                }, 300L);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onCodeSent() {
+        Toaster.show(ResourceUtils.getString(R.string.text_Sent_successfully));
+        // Moves to the input page, then hands it the current user's mobile number.
+        binding.viewPager.setCurrentItem(1, true);
+
+        resetPasswordFragment.setMobile(UserManager.getInstance().getUser().mobile);
+        // Closes the loading dialog opened when the send request started.
+        LoadingDialog.with(this).dismiss();
+    }
+
+    @Override
+    public void onVerifyFailed(int error) {
+        Toaster.show(R.string.text_input_code_err);
+        // The wrong code is cleared so the user can type it again.
+        resetPasswordFragment.clearInput();
+        LoadingDialog.with(this).dismiss();
+    }
+
+    @Override
+    public void onInputConfirmed(String mobile, String code) {
+        // The loading dialog stays up while the code is checked; the result callbacks dismiss it.
+        presenter.checkVerifyCode(code);
+        LoadingDialog.with(this).show();
+    }
+
+    @Override
+    public void onHealthyModelClosed() {
+        // A verified code closes the mode without the old password and then leaves this screen.
+        HealthyManager.instance().closeHealthyModel();
+        Toaster.show(R.string.text_close_healthy_model);
+
+        finish();
+
+    }
+
+    /**
+     * Pages come from a fixed list; the count is 0 when the list is null.
+     */
+    public static class StepPagerAdapter extends o2.f_2 {
+        public List<BaseFragment> fragments;
+
+        public StepPagerAdapter(FragmentManager fm, SendCodeFragment sendCodeFragment, InputCodeFragment resetPasswordFragment) {
+            super(fm);
+
+            fragments = new ArrayList<BaseFragment>();
+            fragments.add(sendCodeFragment);
+            fragments.add(resetPasswordFragment);
+        }
+
+        /**
+         * Calls onDestroy on each page directly; the activity does this from its own onDestroy.
+         */
+        public void releaseFragments() {
+            if (fragments != null) {
+                for (BaseFragment f : fragments) {
+                    f.onDestroy();
+                }
+            }
+        }
+
+        @Override
+        public int e() {
+            return fragments == null ? 0 : fragments.size();
+        }
+
+        @Override
+        @q0_2
+        public Parcelable o() {
+            return null;
+        }
+
+        @Override
+        public Fragment v(int position) {
+            return fragments.get(position);
+        }
+    }
+
+
+    public void onCodeSendFailed(String error) {
+        /**
+         * 操作过于频繁，请稍后再试
+         */
+
+        if (resetPasswordFragment.isCountingDown()) {
+            Toaster.show(ResourceUtils.getString(R.string.text_Try_again_in_one_minute));
+        } else {
+            LoadingDialog.with(this).show();
+            presenter.sendVerifyCode();
+        }
+
+    }
+
+    @Override
+    public void onRequestFinished(int reqId) {
+        LoadingDialog.with(this).dismiss();
+    }
+
+    @Override
+    public void onRequestError(String error) {
+        // Any request error triggers another send of the code and shows loading again.
+        presenter.sendVerifyCode();
+        LoadingDialog.with(this).show();
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back on the input page returns to the send page instead of closing the screen.
+        if (binding.viewPager.getCurrentItem() > 0) {
+            binding.viewPager.setCurrentItem(0, true);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pagerAdapter != null) {
+            pagerAdapter.releaseFragments();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Only the page being shown is paused or resumed; the count check keeps an empty list from
+        // being indexed.
+        if (pagerAdapter != null && pagerAdapter.e() > 0) {
+            pagerAdapter.v(binding.viewPager.getCurrentItem()).onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pagerAdapter != null && pagerAdapter.e() > 0) {
+            pagerAdapter.v(binding.viewPager.getCurrentItem()).onResume();
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.bumptech.glide.load;
+
+import buffers.BufferUtils;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import i.p0_2;
+import i.r0_2;
+import i.x0_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import message.BaseMessage;
+
+import stream.LogUtils;
+
+/**
+ * Helpers that ask each ImageHeaderParser in list order for an orientation or an image type, and
+ * return the first definite answer.
+ */
+public final class a_2 {
+
+   // Read limit used when marking a stream before handing it to the parsers.
+   public static final int a = 5242880;
+
+   @x0_2(21)
+   public static int a(@p0_2 List<ImageHeaderParser> parsers, @p0_2 final ParcelFileDescriptorRewinder rewinder, @p0_2 final BaseMessage options) throws IOException {
+      return d(parsers, new a_2.g_2() {
+         @Override
+         public int a(ImageHeaderParser parser) throws IOException {
+            LogUtils is = null;
+
+            int res;
+            try {
+               is = new LogUtils(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+               res = parser.getOrientation(is, options);
+            } finally {
+               if(is != null) {
+                  is.release();
+               }
+
+               // Rewinding in finally puts the descriptor back at the start for the next parser,
+               // even when getOrientation throws.
+               rewinder.rewindAndGet();
+            }
+
+            return res;
+         }
+      });
+   }
+
+   public static int b(@p0_2 List<ImageHeaderParser> parsers, @r0_2 InputStream is, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+      // A null stream counts the same as no parser finding an orientation.
+      if(is == null) {
+         return -1;
+      } else {
+         // The mark and reset calls below need a stream that supports them, so any other stream is
+         // wrapped first.
+         if(!is.markSupported()) {
+            is = new LogUtils(is, byteArrayPool);
+         }
+
+         // Parsers may read at most this many bytes (5242880 = 5 * 1024 * 1024). If one reads past
+         // it, the reset after that parser is not guaranteed to succeed.
+         is.mark(5242880);
+         final InputStream finalIs = is;
+         return d(parsers, new a_2.g_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+               int orientation;
+               try {
+                  orientation = parser.getOrientation(finalIs, byteArrayPool);
+               } finally {
+                  // Resetting in finally returns the stream to the mark, so every parser starts
+                  // from the same byte.
+                  finalIs.reset();
+               }
+
+               return orientation;
+            }
+         });
+      }
+   }
+
+   public static int c(@p0_2 List<ImageHeaderParser> parsers, @r0_2 final ByteBuffer buffer, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+      return buffer == null?-1:d(parsers, new a_2.g_2() {
+         @Override
+         public int a(ImageHeaderParser parser) throws IOException {
+            int orientation;
+            try {
+               orientation = parser.getOrientation(buffer, byteArrayPool);
+            } finally {
+               // The buffer is restored after each parser, whether it succeeds or fails, before
+               // the next one reads it.
+               BufferUtils.rewind(buffer);
+            }
+
+            return orientation;
+         }
+      });
+   }
+
+   /**
+    * Returns the first result other than -1. An empty list or no match gives -1, and an
+    * IOException from any parser ends the loop and propagates.
+    */
+   public static int d(@p0_2 List<ImageHeaderParser> parsers, a_2.g_2 parser) throws IOException {
+      int size = parsers.size();
+
+      for(int i = 0; i < size; ++i) {
+         int orientation = parser.a((ImageHeaderParser)parsers.get(i));
+         if(orientation != -1) {
+            return orientation;
+         }
+      }
+
+      return -1;
+   }
+
+   @p0_2
+   @x0_2(21)
+   public static ImageHeaderParser.ImageType e(@p0_2 List<ImageHeaderParser> parsers, @p0_2 final ParcelFileDescriptorRewinder rewinder, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+      return h(parsers, new a_2.h_2() {
+         @Override
+         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            LogUtils is = null;
+
+            ImageHeaderParser.ImageType type;
+            try {
+               is = new LogUtils(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               type = parser.getType(is);
+            } finally {
+               if(is != null) {
+                  is.release();
+               }
+
+               // Rewinding here puts the descriptor back at the start even when getType throws.
+               rewinder.rewindAndGet();
+            }
+
+            return type;
+         }
+      });
+   }
+
+   @p0_2
+   public static ImageHeaderParser.ImageType f(@p0_2 List<ImageHeaderParser> parsers, @r0_2 InputStream is, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+      if(is == null) {
+         return ImageHeaderParser.ImageType.UNKNOWN;
+      } else {
+         if(!is.markSupported()) {
+            is = new LogUtils(is, byteArrayPool);
+         }
+
+         is.mark(5242880);
+         final InputStream finalIs = is;
+         return h(parsers, new a_2.h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+               ImageHeaderParser.ImageType type;
+               try {
+                  type = parser.getType(finalIs);
+               } finally {
+                  finalIs.reset();
+               }
+
+               return type;
+            }
+         });
+      }
+   }
+
+   @p0_2
+   public static ImageHeaderParser.ImageType g(@p0_2 List<ImageHeaderParser> parsers, @r0_2 final ByteBuffer buffer) throws IOException {
+      return buffer == null?ImageHeaderParser.ImageType.UNKNOWN:h(parsers, new a_2.h_2() {
+         @Override
+         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            ImageHeaderParser.ImageType type;
+            try {
+               type = parser.getType(buffer);
+            } finally {
+               BufferUtils.rewind(buffer);
+            }
+
+            return type;
+         }
+      });
+   }
+
+   @p0_2
+   public static ImageHeaderParser.ImageType h(@p0_2 List<ImageHeaderParser> parsers, a_2.h_2 parser) throws IOException {
+      int size = parsers.size();
+
+      for(int i = 0; i < size; ++i) {
+         ImageHeaderParser.ImageType type = parser.a((ImageHeaderParser)parsers.get(i));
+         if(type != ImageHeaderParser.ImageType.UNKNOWN) {
+            return type;
+         }
+      }
+
+      return ImageHeaderParser.ImageType.UNKNOWN;
+   }
+
+   /**
+    * Callback run once for each parser. Returning UNKNOWN lets the next parser try.
+    */
+   public interface h_2 {
+
+      ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+   }
+
+   public interface g_2 {
+
+      int a(ImageHeaderParser parser) throws IOException;
+   }
+}

@@ -1,0 +1,136 @@
+package com.greendao.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.brarito.guigui.common.bean.FuncSwitchItemBean;
+
+import l10.a_2;
+import l10.h_2;
+
+import q10.b_2;
+import app.dao.DaoSession;
+
+/**
+ * DAO for table "FuncSwitchDB".
+*/
+public class FuncSwitchItemBeanDao extends a_2<FuncSwitchItemBean, Void> {
+
+    /**
+     * Table with no primary key and no index on KEY. Nothing stops several rows from sharing one
+     * key or holding a NULL key.
+     */
+    public static final String TABLENAME = "FuncSwitchDB";
+
+    /**
+     * Properties of entity FuncSwitchItemBean.
+    */
+    public static class Properties {
+        /**
+         * Ordinals fix the column order: KEY binds at position 1 and is read at offset + 0, and
+         * STATE binds at 2 and is read at offset + 1.
+         */
+        public final static h_2 Key = new h_2(0, String.class, "key", false, "KEY");
+        public final static h_2 State = new h_2(1, int.class, "state", false, "STATE");
+    }
+
+
+    public FuncSwitchItemBeanDao(s10.a_2 config) {
+        super(config);
+    }
+    
+    public FuncSwitchItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // KEY is nullable TEXT and carries no UNIQUE constraint. Only STATE is NOT NULL.
+        db.b("CREATE TABLE " + constraint + "\"FuncSwitchDB\" (" + //
+                "\"KEY\" TEXT," + // 0: key
+                "\"STATE\" INTEGER NOT NULL );"); // 1: state
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(q10.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FuncSwitchDB\"";
+        db.b(sql);
+    }
+
+    /**
+     * Always false for every entity.
+     */
+    @Override
+    public boolean E(FuncSwitchItemBean entity) {
+        return false;
+    }
+
+    @Override
+    public final Void t0(FuncSwitchItemBean entity, long rowId) {
+        // Unknown key: skip setting key on entity
+        return null;
+    }
+    
+    @Override
+    public Void v(FuncSwitchItemBean entity) {
+        return null;
+    }
+
+    /**
+     * Always returns true.
+     */
+    @Override
+    public final boolean P() {
+        return true;
+    }
+
+    @Override
+    public final void e(b_2 stmt, FuncSwitchItemBean entity) {
+        // A null key is skipped, so position 1 is left as NULL.
+        stmt.i();
+ 
+        String key = entity.getKey();
+        if (key != null) {
+            stmt.e(1, key);
+        }
+        // STATE is a primitive int and is always bound, which matches its NOT NULL column.
+        stmt.f(2, entity.getState());
+    }
+
+    @Override
+    public final void d(SQLiteStatement stmt, FuncSwitchItemBean entity) {
+        // Bindings are cleared first so that a null key does not reuse the key bound for a
+        // previous entity.
+        stmt.clearBindings();
+ 
+        String key = entity.getKey();
+        if (key != null) {
+            stmt.bindString(1, key);
+        }
+        stmt.bindLong(2, entity.getState());
+    }
+
+    @Override
+    public FuncSwitchItemBean f0(Cursor cursor, int offset) {
+        // A NULL KEY column is returned as a null key, not as an empty string.
+        FuncSwitchItemBean entity = new FuncSwitchItemBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // key
+            cursor.getInt(offset + 1) // state
+        );
+        return entity;
+    }
+     
+    @Override
+    public void g0(Cursor cursor, FuncSwitchItemBean entity, int offset) {
+        // Same mapping as f0, applied to an existing entity.
+        entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setState(cursor.getInt(offset + 1));
+     }
+    
+    @Override
+    public Void h0(Cursor cursor, int offset) {
+        // No key column exists, so this is always null.
+        return null;
+    }
+}

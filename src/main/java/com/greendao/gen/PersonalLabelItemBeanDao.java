@@ -1,0 +1,158 @@
+package com.greendao.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
+
+import java.util.List;
+
+import l10.a_2;
+import l10.h_2;
+
+import q10.b_2;
+
+import app.dao.DaoSession;
+
+/**
+ * DAO for table "PersonalLabelDB".
+*/
+public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
+
+    public static final String TABLENAME = "PersonalLabelDB";
+
+    /**
+     * Properties of entity PersonalLabelItemBean.
+     */
+    public static class Properties {
+        /**
+         * The first argument is the column position in createTable and the cursor offset. Bind
+         * indexes are one higher. For example, LabelType is 3, so it is read at offset + 3 and
+         * bound at index 4.
+         */
+        public final static h_2 ChildrenList = new h_2(0, String.class, "childrenList", false, "CHILDREN_LIST");
+        public final static h_2 DataId = new h_2(1, int.class, "dataId", false, "DATA_ID");
+        public final static h_2 LabelName = new h_2(2, String.class, "labelName", false, "LABEL_NAME");
+        public final static h_2 LabelType = new h_2(3, int.class, "labelType", false, "LABEL_TYPE");
+    }
+
+    /**
+     * Stores the nested list of the same bean type as one TEXT column. One converter instance
+     * serves every read and write of this DAO.
+     */
+    public final PersonalLabelItemBean.PersonalLabelConverter childrenConverter = new PersonalLabelItemBean.PersonalLabelConverter();
+
+    public PersonalLabelItemBeanDao(s10.a_2 config) {
+        super(config);
+    }
+    
+    public PersonalLabelItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // DATA_ID and LABEL_TYPE are NOT NULL, matching the primitive int fields that d and e
+        // always bind.
+        db.b("CREATE TABLE " + constraint + "\"PersonalLabelDB\" (" + //
+                "\"CHILDREN_LIST\" TEXT," + // 0: childrenList
+                "\"DATA_ID\" INTEGER NOT NULL ," + // 1: dataId
+                "\"LABEL_NAME\" TEXT," + // 2: labelName
+                "\"LABEL_TYPE\" INTEGER NOT NULL );"); // 3: labelType
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(q10.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PersonalLabelDB\"";
+        db.b(sql);
+    }
+
+    @Override
+    public final void d(SQLiteStatement stmt, PersonalLabelItemBean entity) {
+        // Clearing first makes the skipped null childrenList and labelName go in as NULL instead
+        // of keeping values bound for an earlier entity.
+        stmt.clearBindings();
+ 
+        List<PersonalLabelItemBean> childrenList = entity.getChildrenList();
+        if (childrenList != null) {
+            // A null list stays a NULL column and never reaches the converter. Only a non-null
+            // list is converted.
+            stmt.bindString(1, childrenConverter.convertToDatabaseValue(childrenList));
+        }
+        stmt.bindLong(2, entity.getDataId());
+ 
+        String labelName = entity.getLabelName();
+        if (labelName != null) {
+            stmt.bindString(3, labelName);
+        }
+        stmt.bindLong(4, entity.getLabelType());
+    }
+
+    @Override
+    public final void e(b_2 stmt, PersonalLabelItemBean entity) {
+        // Uses the same indexes as d, including the converter for index 1.
+        stmt.i();
+ 
+        List<PersonalLabelItemBean> childrenList = entity.getChildrenList();
+        if (childrenList != null) {
+            stmt.e(1, childrenConverter.convertToDatabaseValue(childrenList));
+        }
+        stmt.f(2, entity.getDataId());
+ 
+        String labelName = entity.getLabelName();
+        if (labelName != null) {
+            stmt.e(3, labelName);
+        }
+        stmt.f(4, entity.getLabelType());
+    }
+
+    @Override
+    public Void h0(Cursor cursor, int offset) {
+        return null;
+    }    
+
+    @Override
+    public PersonalLabelItemBean f0(Cursor cursor, int offset) {
+        // The int columns are read without an isNull check because createTable declares them NOT
+        // NULL.
+        PersonalLabelItemBean entity = new PersonalLabelItemBean( //
+            cursor.isNull(offset + 0) ? null : childrenConverter.convertToEntityProperty(cursor.getString(offset + 0)), // childrenList
+            cursor.getInt(offset + 1), // dataId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // labelName
+            cursor.getInt(offset + 3) // labelType
+        );
+        return entity;
+    }
+     
+    @Override
+    public void g0(Cursor cursor, PersonalLabelItemBean entity, int offset) {
+        // A NULL column sets the list to null without calling the converter, overwriting any list
+        // the entity had.
+        entity.setChildrenList(cursor.isNull(offset + 0) ? null : childrenConverter.convertToEntityProperty(cursor.getString(offset + 0)));
+        entity.setDataId(cursor.getInt(offset + 1));
+        entity.setLabelName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLabelType(cursor.getInt(offset + 3));
+     }
+    
+    @Override
+    public final Void t0(PersonalLabelItemBean entity, long rowId) {
+        return null;
+    }
+    
+    @Override
+    public Void v(PersonalLabelItemBean entity) {
+        return null;
+    }
+
+    @Override
+    public boolean E(PersonalLabelItemBean entity) {
+        return false;
+    }
+
+    @Override
+    public final boolean P() {
+        return true;
+    }
+    
+}

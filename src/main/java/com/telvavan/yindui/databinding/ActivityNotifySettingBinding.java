@@ -1,0 +1,132 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds references to the five switches and the toolbar of activity_notify_setting. bind creates
+ * an instance only after all six were found.
+ */
+public final class ActivityNotifySettingBinding implements c_2 {
+    @j0_2
+    public final RMSwitch switchAddFriend;
+    @j0_2
+    public final RMSwitch switchApp;
+    @j0_2
+    public final RMSwitch switchFollowRoomFan;
+    @j0_2
+    public final RMSwitch switchNewMessage;
+    @j0_2
+    public final RMSwitch switchRoomNewVisitor;
+    @j0_2
+    public final BaseToolBar toolbar;
+
+    @j0_2
+    public final LinearLayout rootView;
+
+    /**
+     * Does no checking. The five RMSwitch parameters share a type, so their order must match the
+     * call in bind exactly, or switches would be silently swapped.
+     */
+    public ActivityNotifySettingBinding(@j0_2 LinearLayout rootView,
+            @j0_2 RMSwitch switchAddFriend, @j0_2 RMSwitch switchApp,
+            @j0_2 RMSwitch switchFollowRoomFan, @j0_2 RMSwitch switchNewMessage,
+            @j0_2 RMSwitch switchRoomNewVisitor, @j0_2 BaseToolBar toolbar) {
+        this.rootView = rootView;
+        this.switchAddFriend = switchAddFriend;
+        this.switchApp = switchApp;
+        this.switchFollowRoomFan = switchFollowRoomFan;
+        this.switchNewMessage = switchNewMessage;
+        this.switchRoomNewVisitor = switchRoomNewVisitor;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ActivityNotifySettingBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ActivityNotifySettingBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach set to false keeps the inflated root as the return value, which
+        // bind needs. Attaching is then done by hand.
+        View root = inflater.inflate(R.layout.activity_notify_setting, parent, false);
+        // parent must be non-null here, since addView is called on it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ActivityNotifySettingBinding bind(@j0_2 View rootView) {
+        // Each lookup records the field name first, so a missing view can be reported by name.
+        int id;
+        String missingView;
+        missingId: {
+            id = R.ViewId.switch_add_friend;
+            missingView = "switchAddFriend";
+            RMSwitch switchAddFriend = rootView.findViewById(id);
+            if (switchAddFriend == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.switch_app;
+            missingView = "switchApp";
+            RMSwitch switchApp = rootView.findViewById(id);
+            if (switchApp == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.switch_follow_room_fan;
+            missingView = "switchFollowRoomFan";
+            RMSwitch switchFollowRoomFan = rootView.findViewById(id);
+            if (switchFollowRoomFan == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.switch_new_message;
+            missingView = "switchNewMessage";
+            RMSwitch switchNewMessage = rootView.findViewById(id);
+            if (switchNewMessage == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.switch_room_new_visitor;
+            missingView = "switchRoomNewVisitor";
+            RMSwitch switchRoomNewVisitor = rootView.findViewById(id);
+            if (switchRoomNewVisitor == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.toolbar;
+            missingView = "toolbar";
+            BaseToolBar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivityNotifySettingBinding((LinearLayout) rootView, switchAddFriend,
+                    switchApp, switchFollowRoomFan, switchNewMessage, switchRoomNewVisitor, toolbar);
+        }
+        // missingView holds the name of the first lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+    }
+}

@@ -1,0 +1,125 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for activity_personality_characteristics. bind creates an instance only when all five
+ * views are present.
+ */
+public final class ActivityPersonalityCharacteristicsBinding implements c_2 {
+    @j0_2
+    public final RecyclerView idRecyclerview;
+    @j0_2
+    public final CustomTabLayout tabLayout;
+    @j0_2
+    public final BaseToolBar toolbar;
+    @j0_2
+    public final TextView tvNumble;
+    @j0_2
+    public final ViewPager viewPager;
+
+    @j0_2
+    public final LinearLayout rootView;
+
+    /**
+     * No validation. Arguments must follow the order used in bind.
+     */
+    public ActivityPersonalityCharacteristicsBinding(@j0_2 LinearLayout rootView,
+            @j0_2 RecyclerView idRecyclerview, @j0_2 CustomTabLayout tabLayout,
+            @j0_2 BaseToolBar toolbar, @j0_2 TextView tvNumble,
+            @j0_2 ViewPager viewPager) {
+        this.rootView = rootView;
+        this.idRecyclerview = idRecyclerview;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.tvNumble = tvNumble;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ActivityPersonalityCharacteristicsBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ActivityPersonalityCharacteristicsBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so bind receives the inflated root instead of parent.
+        View root = inflater.inflate(R.layout.activity_personality_characteristics, parent, false);
+        // parent must be non-null when attaching.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ActivityPersonalityCharacteristicsBinding bind(@j0_2 View rootView) {
+        // Each lookup records the field name first, so a missing view can be reported by name.
+        int id;
+        String missingView;
+        missingId: {
+            id = R.ViewId.id_recyclerview;
+            missingView = "idRecyclerview";
+            RecyclerView idRecyclerview = rootView.findViewById(id);
+            if (idRecyclerview == null) {
+                break missingId;
+            }
+
+            // This ID is camel-case in the layout, unlike the others here.
+            id = R.ViewId.tabLayout;
+            missingView = "tabLayout";
+            CustomTabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.toolbar;
+            missingView = "toolbar";
+            BaseToolBar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_numble;
+            missingView = "tvNumble";
+            TextView tvNumble = rootView.findViewById(id);
+            if (tvNumble == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.view_pager;
+            missingView = "viewPager";
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new ActivityPersonalityCharacteristicsBinding((LinearLayout) rootView,
+                    idRecyclerview, tabLayout, toolbar, tvNumble, viewPager);
+        }
+        // missingView names the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+    }
+}

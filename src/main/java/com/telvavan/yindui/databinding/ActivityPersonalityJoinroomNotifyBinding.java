@@ -1,0 +1,133 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.base.custom.BaseToolBar;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for activity_personality_joinroom_notify. bind creates an instance only after all six
+ * views are found.
+ */
+public final class ActivityPersonalityJoinroomNotifyBinding implements c_2 {
+    @j0_2
+    public final EditText etDesc;
+    @j0_2
+    public final ImageView ivClear;
+    @j0_2
+    public final LinearLayout llCoinNotify;
+    @j0_2
+    public final BaseToolBar toolbar;
+    @j0_2
+    public final TextView tvAuditStatus;
+    @j0_2
+    public final TextView tvFree;
+
+    @j0_2
+    public final LinearLayout rootView;
+
+    /**
+     * Does no checking. The two TextView parameters are adjacent, so their order must match bind
+     * or the audit-status and free views would be swapped.
+     */
+    public ActivityPersonalityJoinroomNotifyBinding(@j0_2 LinearLayout rootView,
+            @j0_2 EditText etDesc, @j0_2 ImageView ivClear,
+            @j0_2 LinearLayout llCoinNotify, @j0_2 BaseToolBar toolbar,
+            @j0_2 TextView tvAuditStatus, @j0_2 TextView tvFree) {
+        this.rootView = rootView;
+        this.etDesc = etDesc;
+        this.ivClear = ivClear;
+        this.llCoinNotify = llCoinNotify;
+        this.toolbar = toolbar;
+        this.tvAuditStatus = tvAuditStatus;
+        this.tvFree = tvFree;
+    }
+
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ActivityPersonalityJoinroomNotifyBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ActivityPersonalityJoinroomNotifyBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Attach stays false so the inflated root, not parent, is returned and bound.
+        View root = inflater.inflate(R.layout.activity_personality_joinroom_notify, parent, false);
+        // parent must be non-null when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ActivityPersonalityJoinroomNotifyBinding bind(@j0_2 View rootView) {
+        // Each lookup records the field name first, so a missing view can be reported by name.
+        int id;
+        String missingView;
+        missingId: {
+            id = R.ViewId.et_desc;
+            missingView = "etDesc";
+            EditText etDesc = rootView.findViewById(id);
+            if (etDesc == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.iv_clear;
+            missingView = "ivClear";
+            ImageView ivClear = rootView.findViewById(id);
+            if (ivClear == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.ll_coin_notify;
+            missingView = "llCoinNotify";
+            LinearLayout llCoinNotify = rootView.findViewById(id);
+            if (llCoinNotify == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.toolbar;
+            missingView = "toolbar";
+            BaseToolBar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_audit_status;
+            missingView = "tvAuditStatus";
+            TextView tvAuditStatus = rootView.findViewById(id);
+            if (tvAuditStatus == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_free;
+            missingView = "tvFree";
+            TextView tvFree = rootView.findViewById(id);
+            if (tvFree == null) {
+                break missingId;
+            }
+
+            return new ActivityPersonalityJoinroomNotifyBinding((LinearLayout) rootView, etDesc,
+                    ivClear, llCoinNotify, toolbar, tvAuditStatus, tvFree);
+        }
+        // Reached only via break, with missingView set to the failing lookup's field name.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+    }
+}

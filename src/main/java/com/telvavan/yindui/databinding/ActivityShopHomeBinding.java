@@ -1,0 +1,147 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.AppAnimView;
+import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.telvavan.yindui.shop.view.ShopToolBar;
+import com.telvavan.yindui.userCenter.view.UserPicView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binds the shop home layout, rooted in a FrameLayout. bind requires all seven child views to be
+ * present.
+ */
+public final class ActivityShopHomeBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final FrameLayout flEggMachine;
+
+  @j0_2
+  public final AppAnimView ivNameGarnish;
+
+  @j0_2
+  public final UserPicView ivUserPic;
+
+  @j0_2
+  public final ShopToolBar shopToolbar;
+
+  @j0_2
+  public final CustomTabLayout tabLayout;
+
+  @j0_2
+  public final TextView tvUserName;
+
+  @j0_2
+  public final ViewPager viewPager;
+
+  public ActivityShopHomeBinding(@j0_2 FrameLayout rootView,
+      @j0_2 FrameLayout flEggMachine, @j0_2 AppAnimView ivNameGarnish,
+      @j0_2 UserPicView ivUserPic, @j0_2 ShopToolBar shopToolbar,
+      @j0_2 CustomTabLayout tabLayout, @j0_2 TextView tvUserName,
+      @j0_2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.flEggMachine = flEggMachine;
+    this.ivNameGarnish = ivNameGarnish;
+    this.ivUserPic = ivUserPic;
+    this.shopToolbar = shopToolbar;
+    this.tabLayout = tabLayout;
+    this.tvUserName = tvUserName;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static ActivityShopHomeBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ActivityShopHomeBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind sees the layout root. parent still gives the root its layout
+    // params. attachToParent with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_shop_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks views up in field order, flEggMachine first and viewPager last. It stops at the first
+   * missing id and throws naming that field.
+   */
+  @j0_2
+  public static ActivityShopHomeBinding bind(@j0_2 View rootView) {
+    String missingId;
+    missingId: {
+      missingId = "flEggMachine";
+      FrameLayout flEggMachine = rootView.findViewById(R.id.fl_egg_machine);
+      if (flEggMachine == null) {
+        break missingId;
+      }
+
+      missingId = "ivNameGarnish";
+      AppAnimView ivNameGarnish = rootView.findViewById(R.id.iv_name_garnish);
+      if (ivNameGarnish == null) {
+        break missingId;
+      }
+
+      missingId = "ivUserPic";
+      UserPicView ivUserPic = rootView.findViewById(R.id.iv_user_pic);
+      if (ivUserPic == null) {
+        break missingId;
+      }
+
+      missingId = "shopToolbar";
+      ShopToolBar shopToolbar = rootView.findViewById(R.id.shop_toolbar);
+      if (shopToolbar == null) {
+        break missingId;
+      }
+
+      missingId = "tabLayout";
+      // This id is camel case in the layout, unlike the snake-case ids around it. Renaming either
+      // side breaks the lookup.
+      CustomTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      missingId = "tvUserName";
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      missingId = "viewPager";
+      ViewPager viewPager = rootView.findViewById(R.id.view_pager);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a FrameLayout.
+      return new ActivityShopHomeBinding((FrameLayout) rootView, flEggMachine, ivNameGarnish,
+          ivUserPic, shopToolbar, tabLayout, tvUserName, viewPager);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

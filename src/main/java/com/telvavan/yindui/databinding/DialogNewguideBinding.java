@@ -1,0 +1,132 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.NoScrollViewPager;
+import com.telvavan.yindui.common.views.font.FontTextView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds the views of R.layout.dialog_newguide. Each field is set once in the constructor and never
+ * reassigned, and a binding exists only when all six views were found.
+ */
+public final class DialogNewguideBinding implements c_2 {
+  @j0_2
+  public final LinearLayout rootView;
+
+  @j0_2
+  public final ImageView ivHalo;
+
+  @j0_2
+  public final ImageView ivMengxin;
+
+  @j0_2
+  public final ImageView ivNewguide;
+
+  @j0_2
+  public final TextView tvIknow;
+
+  @j0_2
+  public final FontTextView tvProgress;
+
+  @j0_2
+  public final NoScrollViewPager viewPager;
+
+  public DialogNewguideBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivHalo,
+      @j0_2 ImageView ivMengxin, @j0_2 ImageView ivNewguide, @j0_2 TextView tvIknow,
+      @j0_2 FontTextView tvProgress, @j0_2 NoScrollViewPager viewPager) {
+    this.rootView = rootView;
+    this.ivHalo = ivHalo;
+    this.ivMengxin = ivMengxin;
+    this.ivNewguide = ivNewguide;
+    this.tvIknow = tvIknow;
+    this.tvProgress = tvProgress;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static DialogNewguideBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With no parent the inflater cannot build layout params, so the root's layout attributes from
+    // the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static DialogNewguideBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching is done below, so bind always gets
+    // the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.dialog_newguide, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static DialogNewguideBinding bind(@j0_2 View rootView) {
+    // Leaves the block with the name of the first view that is missing.
+    String missingView;
+    missingId: {
+      missingView = "ivHalo";
+      ImageView ivHalo = rootView.findViewById(R.ViewId.iv_halo);
+      if (ivHalo == null) {
+        break missingId;
+      }
+
+      missingView = "ivMengxin";
+      ImageView ivMengxin = rootView.findViewById(R.ViewId.iv_mengxin);
+      if (ivMengxin == null) {
+        break missingId;
+      }
+
+      missingView = "ivNewguide";
+      ImageView ivNewguide = rootView.findViewById(R.ViewId.iv_newguide);
+      if (ivNewguide == null) {
+        break missingId;
+      }
+
+      missingView = "tvIknow";
+      TextView tvIknow = rootView.findViewById(R.ViewId.tv_iknow);
+      if (tvIknow == null) {
+        break missingId;
+      }
+
+      missingView = "tvProgress";
+      FontTextView tvProgress = rootView.findViewById(R.ViewId.tv_progress);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      missingView = "viewPager";
+      NoScrollViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new DialogNewguideBinding((LinearLayout) rootView, ivHalo, ivMengxin, ivNewguide,
+          tvIknow, tvProgress, viewPager);
+    }
+    // The message uses the field name, not the resource name. For example, a missing tv_iknow
+    // gives "Missing required view with ID: tvIknow".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+  }
+}

@@ -1,0 +1,107 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for R.layout.dialog_privacy_policy. Its four TextView fields are final and never null
+ * once constructed.
+ */
+public final class DialogPrivacyPolicyBinding implements c_2 {
+  @j0_2
+  public final RelativeLayout rootView;
+
+  @j0_2
+  public final TextView tvAlertText;
+
+  @j0_2
+  public final TextView tvLink;
+
+  @j0_2
+  public final TextView tvOk;
+
+  @j0_2
+  public final TextView tvTitle;
+
+  public DialogPrivacyPolicyBinding(@j0_2 RelativeLayout rootView,
+      @j0_2 TextView tvAlertText, @j0_2 TextView tvLink, @j0_2 TextView tvOk,
+      @j0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvAlertText = tvAlertText;
+    this.tvLink = tvLink;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @j0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static DialogPrivacyPolicyBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static DialogPrivacyPolicyBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand below, so inflate never returns the parent in place of the layout
+    // root.
+    View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static DialogPrivacyPolicyBinding bind(@j0_2 View rootView) {
+    // Leaves the block with the name of the first view that is missing.
+    String missingView;
+    // The checks run in field order and stop at the first absent view. Only that view's name
+    // reaches the exception.
+    missingId: {
+      missingView = "tvAlertText";
+      TextView tvAlertText = rootView.findViewById(R.ViewId.tv_alert_text);
+      if (tvAlertText == null) {
+        break missingId;
+      }
+
+      missingView = "tvLink";
+      TextView tvLink = rootView.findViewById(R.ViewId.tv_link);
+      if (tvLink == null) {
+        break missingId;
+      }
+
+      missingView = "tvOk";
+      TextView tvOk = rootView.findViewById(R.ViewId.tv_ok);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      missingView = "tvTitle";
+      TextView tvTitle = rootView.findViewById(R.ViewId.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new DialogPrivacyPolicyBinding((RelativeLayout) rootView, tvAlertText, tvLink, tvOk,
+          tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+  }
+}

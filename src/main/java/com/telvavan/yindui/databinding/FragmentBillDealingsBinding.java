@@ -1,0 +1,103 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.FailedView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds the views of R.layout.fragment_bill_dealings. Every field is set once in the constructor
+ * and is non-null once bind returns.
+ */
+public final class FragmentBillDealingsBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final FailedView failedView;
+
+  @j0_2
+  public final RecyclerView recyclerView;
+
+  @j0_2
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentBillDealingsBinding(@j0_2 FrameLayout rootView,
+      @j0_2 FailedView failedView, @j0_2 RecyclerView recyclerView,
+      @j0_2 SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.failedView = failedView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static FragmentBillDealingsBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static FragmentBillDealingsBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are resolved against it. Attaching is
+    // left to addView below, and a null parent with attachToParent true throws
+    // NullPointerException there.
+    View root = inflater.inflate(R.layout.fragment_bill_dealings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static FragmentBillDealingsBinding bind(@j0_2 View rootView) {
+    int id;
+    String missingId;
+    // Lookups run in field order and the first miss leaves the block, so the exception names only
+    // that view and later ones are not searched.
+    missingId: {
+      id = R.ViewId.failed_view;
+      FailedView failedView = rootView.findViewById(id);
+      if (failedView == null) {
+        missingId = "failedView";
+        break missingId;
+      }
+
+      id = R.ViewId.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        missingId = "recyclerView";
+        break missingId;
+      }
+
+      id = R.ViewId.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        missingId = "refreshLayout";
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a FrameLayout.
+      return new FragmentBillDealingsBinding((FrameLayout) rootView, failedView, recyclerView,
+          refreshLayout);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.FailedView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds the views of R.layout.fragment_bill_list, with the same three children and lookup rules as
+ * the dealings binding.
+ */
+public final class FragmentBillListBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final FailedView failedView;
+
+  @j0_2
+  public final RecyclerView recyclerView;
+
+  @j0_2
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentBillListBinding(@j0_2 FrameLayout rootView, @j0_2 FailedView failedView,
+      @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.failedView = failedView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static FragmentBillListBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With a null parent the root's layout attributes have no container to resolve against, and
+    // nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static FragmentBillListBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates against the parent for layout params but never attaches here. Attachment happens
+    // only through addView, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_bill_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static FragmentBillListBinding bind(@j0_2 View rootView) {
+    int id;
+    String missingId;
+    // The first lookup that returns null breaks out with that view's name, and the remaining views
+    // are skipped.
+    missingId: {
+      id = R.ViewId.failed_view;
+      FailedView failedView = rootView.findViewById(id);
+      if (failedView == null) {
+        missingId = "failedView";
+        break missingId;
+      }
+
+      id = R.ViewId.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        missingId = "recyclerView";
+        break missingId;
+      }
+
+      id = R.ViewId.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        missingId = "refreshLayout";
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a FrameLayout.
+      return new FragmentBillListBinding((FrameLayout) rootView, failedView, recyclerView,
+          refreshLayout);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

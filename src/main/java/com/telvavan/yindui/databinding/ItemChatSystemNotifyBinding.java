@@ -1,0 +1,141 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.NiceImageView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds references to the views in item_chat_system_notify. bind constructs it only after all six
+ * lookups succeed, so no field is null.
+ */
+public final class ItemChatSystemNotifyBinding implements c_2 {
+    @j0_2
+    public final LinearLayout rootView;
+
+    @j0_2
+    public final ImageView ivMailImg;
+
+    @j0_2
+    public final NiceImageView ivStationMessage;
+
+    @j0_2
+    public final LinearLayout llStationMessage;
+
+    @j0_2
+    public final TextView tvMessageTime;
+
+    @j0_2
+    public final TextView tvStationMessage;
+
+    @j0_2
+    public final TextView tvSystemNotify;
+
+    public ItemChatSystemNotifyBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivMailImg, @j0_2 NiceImageView ivStationMessage, @j0_2 LinearLayout llStationMessage, @j0_2 TextView tvMessageTime, @j0_2 TextView tvStationMessage, @j0_2 TextView tvSystemNotify) {
+        this.rootView = rootView;
+        this.ivMailImg = ivMailImg;
+        this.ivStationMessage = ivStationMessage;
+        this.llStationMessage = llStationMessage;
+        this.tvMessageTime = tvMessageTime;
+        this.tvStationMessage = tvStationMessage;
+        this.tvSystemNotify = tvSystemNotify;
+    }
+
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ItemChatSystemNotifyBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false; otherwise addView throws
+     * NullPointerException. The inflater gets false so the root receives parent-based layout
+     * params without being attached twice.
+     */
+    @j0_2
+    public static ItemChatSystemNotifyBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_chat_system_notify, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ItemChatSystemNotifyBinding bind(@j0_2 View rootView) {
+        // Each step records the field name of the view it looks up, so a missing view can be reported by name.
+        int id;
+        String missingId;
+        // Leaving this block by break is the only way to reach the throw below. A complete pass
+        // returns from inside it.
+        missingId: {
+            id = R.ViewId.iv_mail_img;
+            missingId = "ivMailImg";
+            ImageView ivMailImg = rootView.findViewById(id);
+            if (ivMailImg == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.iv_station_message;
+            missingId = "ivStationMessage";
+            // The view under iv_station_message must be a NiceImageView. Any other type throws
+            // ClassCastException rather than reporting it as missing.
+            NiceImageView ivStationMessage = rootView.findViewById(id);
+            if (ivStationMessage == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.ll_station_message;
+            missingId = "llStationMessage";
+            LinearLayout llStationMessage = rootView.findViewById(id);
+            if (llStationMessage == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_message_time;
+            missingId = "tvMessageTime";
+            TextView tvMessageTime = rootView.findViewById(id);
+            if (tvMessageTime == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_station_message;
+            missingId = "tvStationMessage";
+            TextView tvStationMessage = rootView.findViewById(id);
+            if (tvStationMessage == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_system_notify;
+            missingId = "tvSystemNotify";
+            TextView tvSystemNotify = rootView.findViewById(id);
+            if (tvSystemNotify == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout. This cast runs only after every lookup has
+            // succeeded.
+            return new ItemChatSystemNotifyBinding((LinearLayout) rootView, ivMailImg,
+                    ivStationMessage, llStationMessage, tvMessageTime, tvStationMessage,
+                    tvSystemNotify);
+        }
+        // Names the first missing field, for example "tvStationMessage". The lookups after it are
+        // skipped.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

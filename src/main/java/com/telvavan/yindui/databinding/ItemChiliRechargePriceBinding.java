@@ -1,0 +1,124 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds references to the views in item_chili_recharge_price. An instance from bind exists only
+ * when all five lookups succeeded, so every field is non-null.
+ */
+public final class ItemChiliRechargePriceBinding implements c_2 {
+    @j0_2
+    public final RelativeLayout rootView;
+
+    @j0_2
+    public final ImageView ivCoin;
+
+    @j0_2
+    public final TextView tvCoinNum;
+
+    @j0_2
+    public final TextView tvPrice;
+
+    @j0_2
+    public final TextView tvTag;
+
+    @j0_2
+    public final TextView tvWealthNum;
+
+    public ItemChiliRechargePriceBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivCoin, @j0_2 TextView tvCoinNum, @j0_2 TextView tvPrice, @j0_2 TextView tvTag, @j0_2 TextView tvWealthNum) {
+        this.rootView = rootView;
+        this.ivCoin = ivCoin;
+        this.tvCoinNum = tvCoinNum;
+        this.tvPrice = tvPrice;
+        this.tvTag = tvTag;
+        this.tvWealthNum = tvWealthNum;
+    }
+
+    @Override
+    @j0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ItemChiliRechargePriceBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * A null parent is allowed only with attachToParent false; with true, addView throws
+     * NullPointerException. The inflater never attaches, so the root is added at most once.
+     */
+    @j0_2
+    public static ItemChiliRechargePriceBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_chili_recharge_price, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ItemChiliRechargePriceBinding bind(@j0_2 View rootView) {
+        // Each step records the field name of the view it looks up, so a missing view can be reported by name.
+        int id;
+        String missingId;
+        // A null result from any lookup breaks out of this block to the throw. The views are
+        // checked in field order.
+        missingId: {
+            id = R.ViewId.iv_coin;
+            missingId = "ivCoin";
+            ImageView ivCoin = rootView.findViewById(id);
+            if (ivCoin == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_coin_num;
+            missingId = "tvCoinNum";
+            TextView tvCoinNum = rootView.findViewById(id);
+            if (tvCoinNum == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_price;
+            missingId = "tvPrice";
+            TextView tvPrice = rootView.findViewById(id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_tag;
+            missingId = "tvTag";
+            TextView tvTag = rootView.findViewById(id);
+            if (tvTag == null) {
+                break missingId;
+            }
+
+            id = R.ViewId.tv_wealth_num;
+            missingId = "tvWealthNum";
+            TextView tvWealthNum = rootView.findViewById(id);
+            if (tvWealthNum == null) {
+                break missingId;
+            }
+
+            // The root cast to RelativeLayout happens after all lookups, so a wrong root type
+            // shows up as ClassCastException, not as a missing view.
+            return new ItemChiliRechargePriceBinding((RelativeLayout) rootView, ivCoin, tvCoinNum,
+                    tvPrice, tvTag, tvWealthNum);
+        }
+        // Reports the field name of the first view not found, for example "tvTag".
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,147 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.SexImageView;
+import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
+import com.telvavan.yindui.userCenter.view.UserNameView;
+import com.telvavan.yindui.userCenter.view.UserPicView;
+import com.telvavan.yindui.lantaren.view.TextViewDrawable;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for item_invite_friends_list. It holds seven child views plus the RelativeLayout root;
+ * all are required and none may be null.
+ */
+public final class ItemInviteFriendsListBinding implements c_2 {
+    @j0_2
+    public final RelativeLayout rootView;
+
+    @j0_2
+    public final UserPicView ivPic;
+
+    @j0_2
+    public final SexImageView ivSex;
+
+    @j0_2
+    public final TextViewDrawable tvActiveTime;
+
+    @j0_2
+    public final TextView tvInRoomState;
+
+    @j0_2
+    public final TextView tvInvite;
+
+    @j0_2
+    public final UserNameView tvName;
+
+    @j0_2
+    public final UserInfoExtraView tvUserInfoExtra;
+
+    public ItemInviteFriendsListBinding(@j0_2 RelativeLayout rootView,
+            @j0_2 UserPicView ivPic, @j0_2 SexImageView ivSex,
+            @j0_2 TextViewDrawable tvActiveTime, @j0_2 TextView tvInRoomState,
+            @j0_2 TextView tvInvite, @j0_2 UserNameView tvName,
+            @j0_2 UserInfoExtraView tvUserInfoExtra) {
+        this.rootView = rootView;
+        this.ivPic = ivPic;
+        this.ivSex = ivSex;
+        this.tvActiveTime = tvActiveTime;
+        this.tvInRoomState = tvInRoomState;
+        this.tvInvite = tvInvite;
+        this.tvName = tvName;
+        this.tvUserInfoExtra = tvUserInfoExtra;
+    }
+
+    @Override
+    @j0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ItemInviteFriendsListBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ItemInviteFriendsListBinding inflate(@j0_2 LayoutInflater inflater,
+            @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing parent lets the inflater build matching layout params for the root, while attach
+        // false keeps the return value the inflated root.
+        View root = inflater.inflate(R.layout.item_invite_friends_list, parent, false);
+        if (attachToParent) {
+            // parent is dereferenced only here, so a null parent is fine as long as attachToParent
+            // is false.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ItemInviteFriendsListBinding bind(@j0_2 View rootView) {
+        String missingId;
+        // Lookups run in the constructor's parameter order. The first null stops the chain, and
+        // only that name is reported.
+        missingId: {
+            missingId = "ivPic";
+            // findViewById searches rootView and its descendants. A view with the right ID but the
+            // wrong class throws ClassCastException, not the missing-view error.
+            UserPicView ivPic = (UserPicView) rootView.findViewById(R.ViewId.iv_pic);
+            if (ivPic == null) {
+                break missingId;
+            }
+
+            missingId = "ivSex";
+            SexImageView ivSex = (SexImageView) rootView.findViewById(R.ViewId.iv_sex);
+            if (ivSex == null) {
+                break missingId;
+            }
+
+            missingId = "tvActiveTime";
+            TextViewDrawable tvActiveTime = (TextViewDrawable) rootView.findViewById(R.ViewId.tv_active_time);
+            if (tvActiveTime == null) {
+                break missingId;
+            }
+
+            missingId = "tvInRoomState";
+            TextView tvInRoomState = (TextView) rootView.findViewById(R.ViewId.tv_in_room_state);
+            if (tvInRoomState == null) {
+                break missingId;
+            }
+
+            missingId = "tvInvite";
+            TextView tvInvite = (TextView) rootView.findViewById(R.ViewId.tv_invite);
+            if (tvInvite == null) {
+                break missingId;
+            }
+
+            missingId = "tvName";
+            UserNameView tvName = (UserNameView) rootView.findViewById(R.ViewId.tv_name);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            missingId = "tvUserInfoExtra";
+            UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) rootView.findViewById(R.ViewId.tv_user_info_extra);
+            if (tvUserInfoExtra == null) {
+                break missingId;
+            }
+
+            // The fields are exactly the views found above. Binding the same root again yields a
+            // new object holding the same views.
+            return new ItemInviteFriendsListBinding((RelativeLayout) rootView, ivPic, ivSex,
+                    tvActiveTime, tvInRoomState, tvInvite, tvName, tvUserInfoExtra);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,97 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for R.layout.pup_chat_record_state. All three child views are required.
+ */
+public final class PupChatRecordStateBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final ImageView ivRecordStateImg;
+
+  @j0_2
+  public final TextView tvRecordRemainTime;
+
+  @j0_2
+  public final TextView tvRecordStateDesc;
+
+  public PupChatRecordStateBinding(@j0_2 FrameLayout rootView,
+      @j0_2 ImageView ivRecordStateImg, @j0_2 TextView tvRecordRemainTime,
+      @j0_2 TextView tvRecordStateDesc) {
+    this.rootView = rootView;
+    this.ivRecordStateImg = ivRecordStateImg;
+    this.tvRecordRemainTime = tvRecordRemainTime;
+    this.tvRecordStateDesc = tvRecordStateDesc;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static PupChatRecordStateBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static PupChatRecordStateBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false returns the inflated root itself, which is what bind
+    // must receive.
+    View root = inflater.inflate(R.layout.pup_chat_record_state, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static PupChatRecordStateBinding bind(@j0_2 View rootView) {
+    // The exception names the field of the first view that is missing.
+    String missingId;
+    // Lookups run in field order. When several views are missing, only the first is named, so
+    // ivRecordStateImg wins over both text views.
+    missingView: {
+      ImageView ivRecordStateImg = rootView.findViewById(R.ViewId.iv_record_state_img);
+      if (ivRecordStateImg == null) {
+        missingId = "ivRecordStateImg";
+        // break skips the return, so the throw below is reached only after missingId has been set.
+        break missingView;
+      }
+
+      TextView tvRecordRemainTime = rootView.findViewById(R.ViewId.tv_record_remain_time);
+      if (tvRecordRemainTime == null) {
+        missingId = "tvRecordRemainTime";
+        break missingView;
+      }
+
+      TextView tvRecordStateDesc = rootView.findViewById(R.ViewId.tv_record_state_desc);
+      if (tvRecordStateDesc == null) {
+        missingId = "tvRecordStateDesc";
+        break missingView;
+      }
+
+      // rootView must be the layout's FrameLayout root for this cast.
+      return new PupChatRecordStateBinding((FrameLayout) rootView, ivRecordStateImg,
+          tvRecordRemainTime, tvRecordStateDesc);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

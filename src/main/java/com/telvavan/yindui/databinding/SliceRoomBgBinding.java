@@ -1,0 +1,110 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.telvavan.yindui.R;
+import com.yqritc.scalablevideoview.ScalableVideoView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for R.layout.slice_room_bg: four required views under a FrameLayout root.
+ */
+public final class SliceRoomBgBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final FrameLayout flSliceRoomBg;
+
+  @j0_2
+  public final ImageView ivRoomBg;
+
+  @j0_2
+  public final ScalableVideoView videoView;
+
+  /**
+   * Typed as plain View, so a view of any class with this id satisfies bind.
+   */
+  @j0_2
+  public final View viewRoomBgMask;
+
+  public SliceRoomBgBinding(@j0_2 FrameLayout rootView,
+      @j0_2 FrameLayout flSliceRoomBg, @j0_2 ImageView ivRoomBg,
+      @j0_2 ScalableVideoView videoView, @j0_2 View viewRoomBgMask) {
+    this.rootView = rootView;
+    this.flSliceRoomBg = flSliceRoomBg;
+    this.ivRoomBg = ivRoomBg;
+    this.videoView = videoView;
+    this.viewRoomBgMask = viewRoomBgMask;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static SliceRoomBgBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static SliceRoomBgBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.slice_room_bg, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static SliceRoomBgBinding bind(@j0_2 View rootView) {
+    // The exception names the field of the first view that is missing.
+    String missingId;
+    // Four lookups in field order. The first null one is named, and the later ones are not
+    // checked.
+    missingView: {
+      FrameLayout flSliceRoomBg = rootView.findViewById(R.ViewId.fl_slice_room_bg);
+      if (flSliceRoomBg == null) {
+        missingId = "flSliceRoomBg";
+        break missingView;
+      }
+
+      ImageView ivRoomBg = rootView.findViewById(R.ViewId.iv_room_bg);
+      if (ivRoomBg == null) {
+        missingId = "ivRoomBg";
+        break missingView;
+      }
+
+      // findViewById casts to ScalableVideoView, so another view type under this id throws
+      // ClassCastException here.
+      ScalableVideoView videoView = rootView.findViewById(R.ViewId.video_view);
+      if (videoView == null) {
+        missingId = "videoView";
+        break missingView;
+      }
+
+      View viewRoomBgMask = rootView.findViewById(R.ViewId.view_room_bg_mask);
+      if (viewRoomBgMask == null) {
+        missingId = "viewRoomBgMask";
+        break missingView;
+      }
+
+      // The cast requires a FrameLayout root.
+      return new SliceRoomBgBinding((FrameLayout) rootView, flSliceRoomBg, ivRoomBg, videoView,
+          viewRoomBgMask);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

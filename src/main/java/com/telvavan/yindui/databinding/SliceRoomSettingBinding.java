@@ -1,0 +1,256 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.StrokeEditText;
+import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Binding for slice_room_setting: a FrameLayout root and fifteen child views. All of them are
+ * required. A layout variant that drops any one, such as one of the four switches, makes bind
+ * throw instead of returning a partial binding.
+ */
+public final class SliceRoomSettingBinding implements c_2 {
+  @j0_2
+  public final FrameLayout rootView;
+
+  @j0_2
+  public final RelativeLayout dialogLockRl;
+
+  @j0_2
+  public final StrokeEditText etInputContent;
+
+  @j0_2
+  public final EditText etRoomName;
+
+  @j0_2
+  public final ImageView ivClose;
+
+  @j0_2
+  public final LinearLayout llRoomSettingContainer;
+
+  @j0_2
+  public final LinearLayout llTagContainer;
+
+  @j0_2
+  public final RecyclerView recyclerViewTag;
+
+  @j0_2
+  public final RelativeLayout rlChangeVoice;
+
+  @j0_2
+  public final RelativeLayout rlReverberation;
+
+  @j0_2
+  public final FrameLayout sliceRoomSetting;
+
+  @j0_2
+  public final RMSwitch switchBanChangeVoice;
+
+  @j0_2
+  public final RMSwitch switchBanReverberation;
+
+  @j0_2
+  public final RMSwitch switchRoomLock;
+
+  @j0_2
+  public final RMSwitch switchShowUserDetail;
+
+  @j0_2
+  public final TextView tvConfirm;
+
+  public SliceRoomSettingBinding(@j0_2 FrameLayout rootView,
+      @j0_2 RelativeLayout dialogLockRl, @j0_2 StrokeEditText etInputContent,
+      @j0_2 EditText etRoomName, @j0_2 ImageView ivClose,
+      @j0_2 LinearLayout llRoomSettingContainer, @j0_2 LinearLayout llTagContainer,
+      @j0_2 RecyclerView recyclerViewTag, @j0_2 RelativeLayout rlChangeVoice,
+      @j0_2 RelativeLayout rlReverberation, @j0_2 FrameLayout sliceRoomSetting,
+      @j0_2 RMSwitch switchBanChangeVoice, @j0_2 RMSwitch switchBanReverberation,
+      @j0_2 RMSwitch switchRoomLock, @j0_2 RMSwitch switchShowUserDetail,
+      @j0_2 TextView tvConfirm) {
+    this.rootView = rootView;
+    this.dialogLockRl = dialogLockRl;
+    this.etInputContent = etInputContent;
+    this.etRoomName = etRoomName;
+    this.ivClose = ivClose;
+    this.llRoomSettingContainer = llRoomSettingContainer;
+    this.llTagContainer = llTagContainer;
+    this.recyclerViewTag = recyclerViewTag;
+    this.rlChangeVoice = rlChangeVoice;
+    this.rlReverberation = rlReverberation;
+    this.sliceRoomSetting = sliceRoomSetting;
+    this.switchBanChangeVoice = switchBanChangeVoice;
+    this.switchBanReverberation = switchBanReverberation;
+    this.switchRoomLock = switchRoomLock;
+    this.switchShowUserDetail = switchShowUserDetail;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @j0_2
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @j0_2
+  public static SliceRoomSettingBinding inflate(@j0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static SliceRoomSettingBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the root gets layout params sized for it. Attaching stays manual, so
+    // the binding is built the same way whether or not the root is attached.
+    View root = inflater.inflate(R.layout.slice_room_setting, parent, false);
+    // With attachToParent true, a null parent makes addView throw a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0_2
+  public static SliceRoomSettingBinding bind(@j0_2 View rootView) {
+    // Each lookup records its field name so the exception names the first missing view.
+    int id;
+    String missingName;
+    // Lookups run in declaration order and the first null one ends the block. With two views
+    // missing, only the earlier one is reported, e.g. dialogLockRl rather than tvConfirm.
+    missingId: {
+      id = R.ViewId.dialog_lock_rl;
+      missingName = "dialogLockRl";
+      RelativeLayout dialogLockRl = rootView.findViewById(id);
+      if (dialogLockRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.et_input_content;
+      missingName = "etInputContent";
+      StrokeEditText etInputContent = rootView.findViewById(id);
+      if (etInputContent == null) {
+        break missingId;
+      }
+
+      // The id is et_room_Name with a capital N, while the field is etRoomName. The exception text
+      // uses the field name.
+      id = R.ViewId.et_room_Name;
+      missingName = "etRoomName";
+      EditText etRoomName = rootView.findViewById(id);
+      if (etRoomName == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.iv_close;
+      missingName = "ivClose";
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_room_setting_container;
+      missingName = "llRoomSettingContainer";
+      LinearLayout llRoomSettingContainer = rootView.findViewById(id);
+      if (llRoomSettingContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_tag_container;
+      missingName = "llTagContainer";
+      LinearLayout llTagContainer = rootView.findViewById(id);
+      if (llTagContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.recycler_view_tag;
+      missingName = "recyclerViewTag";
+      RecyclerView recyclerViewTag = rootView.findViewById(id);
+      if (recyclerViewTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rl_change_voice;
+      missingName = "rlChangeVoice";
+      RelativeLayout rlChangeVoice = rootView.findViewById(id);
+      if (rlChangeVoice == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rl_reverberation;
+      missingName = "rlReverberation";
+      RelativeLayout rlReverberation = rootView.findViewById(id);
+      if (rlReverberation == null) {
+        break missingId;
+      }
+
+      // findViewById also matches the view it is called on. If the root carries this id,
+      // sliceRoomSetting is the root itself.
+      id = R.ViewId.slice_room_setting;
+      missingName = "sliceRoomSetting";
+      FrameLayout sliceRoomSetting = rootView.findViewById(id);
+      if (sliceRoomSetting == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.switch_ban_change_voice;
+      missingName = "switchBanChangeVoice";
+      RMSwitch switchBanChangeVoice = rootView.findViewById(id);
+      if (switchBanChangeVoice == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.switch_ban_reverberation;
+      missingName = "switchBanReverberation";
+      RMSwitch switchBanReverberation = rootView.findViewById(id);
+      if (switchBanReverberation == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.switch_room_lock;
+      missingName = "switchRoomLock";
+      RMSwitch switchRoomLock = rootView.findViewById(id);
+      if (switchRoomLock == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.switch_show_user_detail;
+      missingName = "switchShowUserDetail";
+      RMSwitch switchShowUserDetail = rootView.findViewById(id);
+      if (switchShowUserDetail == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_confirm;
+      missingName = "tvConfirm";
+      TextView tvConfirm = rootView.findViewById(id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout. Any other root type throws ClassCastException here after
+      // all lookups have succeeded.
+      return new SliceRoomSettingBinding((FrameLayout) rootView, dialogLockRl, etInputContent,
+          etRoomName, ivClose, llRoomSettingContainer, llTagContainer, recyclerViewTag,
+          rlChangeVoice, rlReverberation, sliceRoomSetting, switchBanChangeVoice,
+          switchBanReverberation, switchRoomLock, switchShowUserDetail, tvConfirm);
+    }
+    // The message names the first missing field, e.g. "switchRoomLock", not its resource id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
+}

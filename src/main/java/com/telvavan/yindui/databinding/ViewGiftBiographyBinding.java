@@ -1,0 +1,134 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.font.FontTextView;
+import com.telvavan.yindui.userCenter.view.font.fade.FadeTextView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds typed references to the six views of the view_gift_biography layout plus its root.
+ */
+public final class ViewGiftBiographyBinding implements c_2 {
+    @j0_2
+    public final RelativeLayout rootView;
+
+    @j0_2
+    public final FadeTextView animBiographyView;
+
+    @j0_2
+    public final ImageView ivState;
+
+    @j0_2
+    public final FontTextView tvBiographyText;
+
+    @j0_2
+    public final TextView tvNumDesc;
+
+    @j0_2
+    public final FontTextView tvTitleLock;
+
+    @j0_2
+    public final FontTextView tvTitleUnlock;
+
+    /**
+     * No null checks here; going through bind or inflate is what guarantees every field is set.
+     */
+    public ViewGiftBiographyBinding(@j0_2 RelativeLayout rootView,
+            @j0_2 FadeTextView animBiographyView, @j0_2 ImageView ivState,
+            @j0_2 FontTextView tvBiographyText, @j0_2 TextView tvNumDesc,
+            @j0_2 FontTextView tvTitleLock, @j0_2 FontTextView tvTitleUnlock) {
+        this.rootView = rootView;
+        this.animBiographyView = animBiographyView;
+        this.ivState = ivState;
+        this.tvBiographyText = tvBiographyText;
+        this.tvNumDesc = tvNumDesc;
+        this.tvTitleLock = tvTitleLock;
+        this.tvTitleUnlock = tvTitleUnlock;
+    }
+
+    @Override
+    @j0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @j0_2
+    public static ViewGiftBiographyBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ViewGiftBiographyBinding inflate(@j0_2 LayoutInflater inflater,
+            @k0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attachToRoot false gives the root parent-based layout params without
+        // attaching it; attaching is done separately below.
+        View root = inflater.inflate(R.layout.view_gift_biography, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0_2
+    public static ViewGiftBiographyBinding bind(@j0_2 View rootView) {
+        // Every path out of the labeled block either returns or assigns this, so the throw never
+        // reads it unset.
+        String missingId;
+        missingView: {
+            // Lookups run in field order; when several views are absent only the first one is
+            // reported.
+            FadeTextView animBiographyView = rootView.findViewById(R.ViewId.anim_biography_view);
+            if (animBiographyView == null) {
+                missingId = "animBiographyView";
+                break missingView;
+            }
+
+            ImageView ivState = rootView.findViewById(R.ViewId.iv_state);
+            if (ivState == null) {
+                missingId = "ivState";
+                break missingView;
+            }
+
+            FontTextView tvBiographyText = rootView.findViewById(R.ViewId.tv_biography_text);
+            if (tvBiographyText == null) {
+                missingId = "tvBiographyText";
+                break missingView;
+            }
+
+            TextView tvNumDesc = rootView.findViewById(R.ViewId.tv_num_desc);
+            if (tvNumDesc == null) {
+                missingId = "tvNumDesc";
+                break missingView;
+            }
+
+            FontTextView tvTitleLock = rootView.findViewById(R.ViewId.tv_title_lock);
+            if (tvTitleLock == null) {
+                missingId = "tvTitleLock";
+                break missingView;
+            }
+
+            FontTextView tvTitleUnlock = rootView.findViewById(R.ViewId.tv_title_unlock);
+            if (tvTitleUnlock == null) {
+                missingId = "tvTitleUnlock";
+                break missingView;
+            }
+
+            // The cast assumes the layout's top element is a RelativeLayout; any other root type
+            // throws ClassCastException here even when every child was found.
+            return new ViewGiftBiographyBinding((RelativeLayout) rootView, animBiographyView,
+                    ivState, tvBiographyText, tvNumDesc, tvTitleLock, tvTitleUnlock);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,410 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.font.FontTextView;
+
+import f.j0_2;
+import f.k0_2;
+
+import x2.c_2;
+
+/**
+ * Holds typed references to the 29 child views of the view_gift_panel layout plus its root
+ * LinearLayout, resolved once by bind.
+ */
+public final class ViewGiftPanelBinding implements c_2 {
+    @j0_2
+    public final LinearLayout rootView;
+
+    @j0_2
+    public final CheckBox cbNotice;
+
+    @j0_2
+    public final FrameLayout flGiftBanner;
+
+    @j0_2
+    public final RecyclerView idRvReceiver;
+
+    @j0_2
+    public final ImageView ivFirstDayRecharge;
+
+    @j0_2
+    public final ImageView ivFirstRecharge;
+
+    @j0_2
+    public final ImageView ivFirstRechargeTip;
+
+    @j0_2
+    public final ImageView ivGiftBannerBg;
+
+    @j0_2
+    public final ImageView ivGiftBannerIcon;
+
+    @j0_2
+    public final ImageView ivGiftBannerRule;
+
+    @j0_2
+    public final ImageView ivNoticeInstruction;
+
+    @j0_2
+    public final ImageView ivPackageSelect;
+
+    @j0_2
+    public final LinearLayout llGiftBannerNaming;
+
+    @j0_2
+    public final LinearLayout llGiftNum;
+
+    @j0_2
+    public final LinearLayout llGiftPanelContainer;
+
+    @j0_2
+    public final LinearLayout llMyBalance;
+
+    @j0_2
+    public final RelativeLayout rlFirstDayRecharge;
+
+    @j0_2
+    public final RelativeLayout rlFirstRecharge;
+
+    @j0_2
+    public final RelativeLayout rlMikeUserList;
+
+    @j0_2
+    public final RelativeLayout rlMyPackage;
+
+    /**
+     * Found by ID like the others; findViewById also matches the view it is called on, so this can
+     * be the same object as rootView if the root carries this ID.
+     */
+    @j0_2
+    public final LinearLayout sliceRoomGiftPanel;
+
+    @j0_2
+    public final TabLayout tabTitle;
+
+    @j0_2
+    public final TextView tvBalance;
+
+    @j0_2
+    public final FontTextView tvGiftBannerDesc;
+
+    @j0_2
+    public final TextView tvGiftBannerNaming;
+
+    @j0_2
+    public final TextView tvGiftNum;
+
+    @j0_2
+    public final TextView tvPackage;
+
+    @j0_2
+    public final TextView tvPackageRedPoint;
+
+    @j0_2
+    public final FontTextView tvSend;
+
+    @j0_2
+    public final ViewPager viewPager;
+
+    /**
+     * Parameter order must match the call in bind. Many parameters share a type, for example nine
+     * ImageViews in a row, so swapping two compiles silently and wires the wrong view. Nothing is
+     * null-checked here.
+     */
+    public ViewGiftPanelBinding(@j0_2 LinearLayout rootView, @j0_2 CheckBox cbNotice,
+            @j0_2 FrameLayout flGiftBanner, @j0_2 RecyclerView idRvReceiver,
+            @j0_2 ImageView ivFirstDayRecharge, @j0_2 ImageView ivFirstRecharge,
+            @j0_2 ImageView ivFirstRechargeTip, @j0_2 ImageView ivGiftBannerBg,
+            @j0_2 ImageView ivGiftBannerIcon, @j0_2 ImageView ivGiftBannerRule,
+            @j0_2 ImageView ivNoticeInstruction, @j0_2 ImageView ivPackageSelect,
+            @j0_2 LinearLayout llGiftBannerNaming, @j0_2 LinearLayout llGiftNum,
+            @j0_2 LinearLayout llGiftPanelContainer, @j0_2 LinearLayout llMyBalance,
+            @j0_2 RelativeLayout rlFirstDayRecharge, @j0_2 RelativeLayout rlFirstRecharge,
+            @j0_2 RelativeLayout rlMikeUserList, @j0_2 RelativeLayout rlMyPackage,
+            @j0_2 LinearLayout sliceRoomGiftPanel, @j0_2 TabLayout tabTitle,
+            @j0_2 TextView tvBalance, @j0_2 FontTextView tvGiftBannerDesc,
+            @j0_2 TextView tvGiftBannerNaming, @j0_2 TextView tvGiftNum,
+            @j0_2 TextView tvPackage, @j0_2 TextView tvPackageRedPoint,
+            @j0_2 FontTextView tvSend, @j0_2 ViewPager viewPager) {
+        this.rootView = rootView;
+        this.cbNotice = cbNotice;
+        this.flGiftBanner = flGiftBanner;
+        this.idRvReceiver = idRvReceiver;
+        this.ivFirstDayRecharge = ivFirstDayRecharge;
+        this.ivFirstRecharge = ivFirstRecharge;
+        this.ivFirstRechargeTip = ivFirstRechargeTip;
+        this.ivGiftBannerBg = ivGiftBannerBg;
+        this.ivGiftBannerIcon = ivGiftBannerIcon;
+        this.ivGiftBannerRule = ivGiftBannerRule;
+        this.ivNoticeInstruction = ivNoticeInstruction;
+        this.ivPackageSelect = ivPackageSelect;
+        this.llGiftBannerNaming = llGiftBannerNaming;
+        this.llGiftNum = llGiftNum;
+        this.llGiftPanelContainer = llGiftPanelContainer;
+        this.llMyBalance = llMyBalance;
+        this.rlFirstDayRecharge = rlFirstDayRecharge;
+        this.rlFirstRecharge = rlFirstRecharge;
+        this.rlMikeUserList = rlMikeUserList;
+        this.rlMyPackage = rlMyPackage;
+        this.sliceRoomGiftPanel = sliceRoomGiftPanel;
+        this.tabTitle = tabTitle;
+        this.tvBalance = tvBalance;
+        this.tvGiftBannerDesc = tvGiftBannerDesc;
+        this.tvGiftBannerNaming = tvGiftBannerNaming;
+        this.tvGiftNum = tvGiftNum;
+        this.tvPackage = tvPackage;
+        this.tvPackageRedPoint = tvPackageRedPoint;
+        this.tvSend = tvSend;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * Returns the top-level view, the one that inflate adds to a parent.
+     */
+    @Override
+    @j0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent the root's layout attributes have nothing to be resolved against, and the
+     * caller gets a detached view to add itself.
+     */
+    @j0_2
+    public static ViewGiftPanelBinding inflate(@j0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0_2
+    public static ViewGiftPanelBinding inflate(@j0_2 LayoutInflater inflater,
+            @k0_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the returned view is the layout's root rather than the parent;
+        // the parent only lends layout params.
+        View root = inflater.inflate(R.layout.view_gift_panel, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent; a true flag with a null parent throws
+            // NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails on the first missing view; succeeds only when all 29 IDs resolve under rootView.
+     */
+    @j0_2
+    public static ViewGiftPanelBinding bind(@j0_2 View rootView) {
+        // Every path out of the labeled block either returns or assigns this, so the throw never
+        // reads it unset.
+        String missingId;
+        missingView: {
+            // Checks run in field order. A layout lacking both cb_notice and tv_send reports only
+            // cbNotice; the second gap surfaces after the first is fixed.
+            CheckBox cbNotice = rootView.findViewById(R.ViewId.cb_notice);
+            if (cbNotice == null) {
+                missingId = "cbNotice";
+                break missingView;
+            }
+
+            FrameLayout flGiftBanner = rootView.findViewById(R.ViewId.fl_gift_banner);
+            if (flGiftBanner == null) {
+                missingId = "flGiftBanner";
+                break missingView;
+            }
+
+            RecyclerView idRvReceiver = rootView.findViewById(R.ViewId.id_rv_receiver);
+            if (idRvReceiver == null) {
+                missingId = "idRvReceiver";
+                break missingView;
+            }
+
+            ImageView ivFirstDayRecharge = rootView.findViewById(R.ViewId.iv_first_day_recharge);
+            if (ivFirstDayRecharge == null) {
+                missingId = "ivFirstDayRecharge";
+                break missingView;
+            }
+
+            ImageView ivFirstRecharge = rootView.findViewById(R.ViewId.iv_first_recharge);
+            if (ivFirstRecharge == null) {
+                missingId = "ivFirstRecharge";
+                break missingView;
+            }
+
+            ImageView ivFirstRechargeTip = rootView.findViewById(R.ViewId.iv_first_recharge_tip);
+            if (ivFirstRechargeTip == null) {
+                missingId = "ivFirstRechargeTip";
+                break missingView;
+            }
+
+            ImageView ivGiftBannerBg = rootView.findViewById(R.ViewId.iv_gift_banner_bg);
+            if (ivGiftBannerBg == null) {
+                missingId = "ivGiftBannerBg";
+                break missingView;
+            }
+
+            ImageView ivGiftBannerIcon = rootView.findViewById(R.ViewId.iv_gift_banner_icon);
+            if (ivGiftBannerIcon == null) {
+                missingId = "ivGiftBannerIcon";
+                break missingView;
+            }
+
+            ImageView ivGiftBannerRule = rootView.findViewById(R.ViewId.iv_gift_banner_rule);
+            if (ivGiftBannerRule == null) {
+                missingId = "ivGiftBannerRule";
+                break missingView;
+            }
+
+            ImageView ivNoticeInstruction = rootView.findViewById(R.ViewId.iv_notice_instruction);
+            if (ivNoticeInstruction == null) {
+                missingId = "ivNoticeInstruction";
+                break missingView;
+            }
+
+            ImageView ivPackageSelect = rootView.findViewById(R.ViewId.iv_package_select);
+            if (ivPackageSelect == null) {
+                missingId = "ivPackageSelect";
+                break missingView;
+            }
+
+            LinearLayout llGiftBannerNaming = rootView.findViewById(R.ViewId.ll_gift_banner_naming);
+            if (llGiftBannerNaming == null) {
+                missingId = "llGiftBannerNaming";
+                break missingView;
+            }
+
+            LinearLayout llGiftNum = rootView.findViewById(R.ViewId.ll_gift_num);
+            if (llGiftNum == null) {
+                missingId = "llGiftNum";
+                break missingView;
+            }
+
+            LinearLayout llGiftPanelContainer = rootView.findViewById(R.ViewId.ll_gift_panel_container);
+            if (llGiftPanelContainer == null) {
+                missingId = "llGiftPanelContainer";
+                break missingView;
+            }
+
+            LinearLayout llMyBalance = rootView.findViewById(R.ViewId.ll_my_balance);
+            if (llMyBalance == null) {
+                missingId = "llMyBalance";
+                break missingView;
+            }
+
+            RelativeLayout rlFirstDayRecharge = rootView.findViewById(R.ViewId.rl_first_day_recharge);
+            if (rlFirstDayRecharge == null) {
+                missingId = "rlFirstDayRecharge";
+                break missingView;
+            }
+
+            RelativeLayout rlFirstRecharge = rootView.findViewById(R.ViewId.rl_first_recharge);
+            if (rlFirstRecharge == null) {
+                missingId = "rlFirstRecharge";
+                break missingView;
+            }
+
+            RelativeLayout rlMikeUserList = rootView.findViewById(R.ViewId.rl_mike_user_list);
+            if (rlMikeUserList == null) {
+                missingId = "rlMikeUserList";
+                break missingView;
+            }
+
+            RelativeLayout rlMyPackage = rootView.findViewById(R.ViewId.rl_my_package);
+            if (rlMyPackage == null) {
+                missingId = "rlMyPackage";
+                break missingView;
+            }
+
+            // This lookup needs a LinearLayout; the same ID on another view type fails at the
+            // assignment with ClassCastException, not at the null check.
+            LinearLayout sliceRoomGiftPanel = rootView.findViewById(R.ViewId.slice_room_gift_panel);
+            if (sliceRoomGiftPanel == null) {
+                missingId = "sliceRoomGiftPanel";
+                break missingView;
+            }
+
+            TabLayout tabTitle = rootView.findViewById(R.ViewId.tab_title);
+            if (tabTitle == null) {
+                missingId = "tabTitle";
+                break missingView;
+            }
+
+            TextView tvBalance = rootView.findViewById(R.ViewId.tv_balance);
+            if (tvBalance == null) {
+                missingId = "tvBalance";
+                break missingView;
+            }
+
+            FontTextView tvGiftBannerDesc = rootView.findViewById(R.ViewId.tv_gift_banner_desc);
+            if (tvGiftBannerDesc == null) {
+                missingId = "tvGiftBannerDesc";
+                break missingView;
+            }
+
+            TextView tvGiftBannerNaming = rootView.findViewById(R.ViewId.tv_gift_banner_naming);
+            if (tvGiftBannerNaming == null) {
+                missingId = "tvGiftBannerNaming";
+                break missingView;
+            }
+
+            TextView tvGiftNum = rootView.findViewById(R.ViewId.tv_gift_num);
+            if (tvGiftNum == null) {
+                missingId = "tvGiftNum";
+                break missingView;
+            }
+
+            TextView tvPackage = rootView.findViewById(R.ViewId.tv_package);
+            if (tvPackage == null) {
+                missingId = "tvPackage";
+                break missingView;
+            }
+
+            TextView tvPackageRedPoint = rootView.findViewById(R.ViewId.tv_package_red_point);
+            if (tvPackageRedPoint == null) {
+                missingId = "tvPackageRedPoint";
+                break missingView;
+            }
+
+            FontTextView tvSend = rootView.findViewById(R.ViewId.tv_send);
+            if (tvSend == null) {
+                missingId = "tvSend";
+                break missingView;
+            }
+
+            // Checked last, so any earlier missing view is reported in its place.
+            ViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+            if (viewPager == null) {
+                missingId = "viewPager";
+                break missingView;
+            }
+
+            // The cast assumes the layout's top element is a LinearLayout; another root type
+            // throws ClassCastException even when every child was found.
+            return new ViewGiftPanelBinding((LinearLayout) rootView, cbNotice, flGiftBanner,
+                    idRvReceiver, ivFirstDayRecharge, ivFirstRecharge, ivFirstRechargeTip,
+                    ivGiftBannerBg, ivGiftBannerIcon, ivGiftBannerRule, ivNoticeInstruction,
+                    ivPackageSelect, llGiftBannerNaming, llGiftNum, llGiftPanelContainer,
+                    llMyBalance, rlFirstDayRecharge, rlFirstRecharge, rlMikeUserList, rlMyPackage,
+                    sliceRoomGiftPanel, tabTitle, tvBalance, tvGiftBannerDesc, tvGiftBannerNaming,
+                    tvGiftNum, tvPackage, tvPackageRedPoint, tvSend, viewPager);
+        }
+        // The message carries the Java field name rather than the resource name: a missing tv_send
+        // yields "Missing required view with ID: tvSend".
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,191 @@
+package com.telvavan.yindui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.common.views.font.FontTextView;
+
+import f.j0_2;
+import f.k0_2;
+
+import org.libpag.PAGView;
+
+import x2.c_2;
+
+/**
+ * Holds the views of the view_user_name layout. Each is looked up once in bind, so callers read
+ * fields instead of repeating findViewById.
+ */
+public final class ViewUserNameBinding implements c_2 {
+  @j0_2
+  public final LinearLayout rootView;
+
+  @j0_2
+  public final FrameLayout flCharmNameplate;
+
+  @j0_2
+  public final FrameLayout flNobleNameplate;
+
+  @j0_2
+  public final FrameLayout flWealthNameplate;
+
+  @j0_2
+  public final ImageView ivCharmNameplate;
+
+  @j0_2
+  public final ImageView ivNobleNameplate;
+
+  @j0_2
+  public final ImageView ivWealthNameplate;
+
+  @j0_2
+  public final PAGView pagView;
+
+  @j0_2
+  public final FontTextView tvCharmLevelName;
+
+  @j0_2
+  public final TextView tvNickNameCustom;
+
+  @j0_2
+  public final FontTextView tvWealthLevelName;
+
+  /**
+   * Stores the views as given. bind is the path that checks that no view is missing before it
+   * calls this.
+   */
+  public ViewUserNameBinding(@j0_2 LinearLayout rootView,
+      @j0_2 FrameLayout flCharmNameplate, @j0_2 FrameLayout flNobleNameplate,
+      @j0_2 FrameLayout flWealthNameplate, @j0_2 ImageView ivCharmNameplate,
+      @j0_2 ImageView ivNobleNameplate, @j0_2 ImageView ivWealthNameplate,
+      @j0_2 PAGView pagView, @j0_2 FontTextView tvCharmLevelName,
+      @j0_2 TextView tvNickNameCustom, @j0_2 FontTextView tvWealthLevelName) {
+    this.rootView = rootView;
+    this.flCharmNameplate = flCharmNameplate;
+    this.flNobleNameplate = flNobleNameplate;
+    this.flWealthNameplate = flWealthNameplate;
+    this.ivCharmNameplate = ivCharmNameplate;
+    this.ivNobleNameplate = ivNobleNameplate;
+    this.ivWealthNameplate = ivWealthNameplate;
+    this.pagView = pagView;
+    this.tvCharmLevelName = tvCharmLevelName;
+    this.tvNickNameCustom = tvNickNameCustom;
+    this.tvWealthLevelName = tvWealthLevelName;
+  }
+
+  @Override
+  @j0_2
+  public LinearLayout getRoot() {
+    // Returns the same LinearLayout that bind received, not a child of it.
+    return rootView;
+  }
+
+  @j0_2
+  public static ViewUserNameBinding inflate(@j0_2 LayoutInflater inflater) {
+    // With no parent and no attaching, the root is inflated without layout parameters from a
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @j0_2
+  public static ViewUserNameBinding inflate(@j0_2 LayoutInflater inflater,
+      @k0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach set to false lets the parent supply layout parameters while
+    // adding stays explicit below. The returned view is the layout's own root.
+    View root = inflater.inflate(R.layout.view_user_name, parent, false);
+    // A true flag with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // If a child is missing, bind throws even though the root was already added to the parent.
+    return bind(root);
+  }
+
+  /**
+   * Returns only when all ten child views exist under rootView.
+   */
+  @j0_2
+  public static ViewUserNameBinding bind(@j0_2 View rootView) {
+    // Each lookup records its field name, so the exception names the first missing view.
+    String missingName;
+    // A lookup that finds nothing breaks out of this block. That skips the constructor and reaches
+    // the throw with the name set just before it.
+    missingId: {
+      // Lookups run in field order, so when several views are missing only the first in this order
+      // is named.
+      missingName = "flCharmNameplate";
+      FrameLayout flCharmNameplate = rootView.findViewById(R.ViewId.fl_charm_nameplate);
+      if (flCharmNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "flNobleNameplate";
+      FrameLayout flNobleNameplate = rootView.findViewById(R.ViewId.fl_noble_nameplate);
+      if (flNobleNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "flWealthNameplate";
+      FrameLayout flWealthNameplate = rootView.findViewById(R.ViewId.fl_wealth_nameplate);
+      if (flWealthNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "ivCharmNameplate";
+      ImageView ivCharmNameplate = rootView.findViewById(R.ViewId.iv_charm_nameplate);
+      if (ivCharmNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "ivNobleNameplate";
+      ImageView ivNobleNameplate = rootView.findViewById(R.ViewId.iv_noble_nameplate);
+      if (ivNobleNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "ivWealthNameplate";
+      ImageView ivWealthNameplate = rootView.findViewById(R.ViewId.iv_wealth_nameplate);
+      if (ivWealthNameplate == null) {
+        break missingId;
+      }
+
+      missingName = "pagView";
+      PAGView pagView = rootView.findViewById(R.ViewId.pag_view);
+      if (pagView == null) {
+        break missingId;
+      }
+
+      missingName = "tvCharmLevelName";
+      FontTextView tvCharmLevelName = rootView.findViewById(R.ViewId.tv_charm_level_name);
+      if (tvCharmLevelName == null) {
+        break missingId;
+      }
+
+      missingName = "tvNickNameCustom";
+      TextView tvNickNameCustom = rootView.findViewById(R.ViewId.tv_nick_name_custom);
+      if (tvNickNameCustom == null) {
+        break missingId;
+      }
+
+      missingName = "tvWealthLevelName";
+      FontTextView tvWealthLevelName = rootView.findViewById(R.ViewId.tv_wealth_level_name);
+      if (tvWealthLevelName == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a LinearLayout. It is reached only
+      // after every lookup has succeeded.
+      return new ViewUserNameBinding((LinearLayout) rootView, flCharmNameplate, flNobleNameplate,
+          flWealthNameplate, ivCharmNameplate, ivNobleNameplate, ivWealthNameplate, pagView,
+          tvCharmLevelName, tvNickNameCustom, tvWealthLevelName);
+    }
+    // Reached only through a break, so missingName always holds the view that was null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
+}

@@ -1,0 +1,37 @@
+package com.telvavan.yindui.friend.activity;
+
+import android.os.Bundle;
+
+import annotation.Nullable;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.base.activity.BaseActivity;
+import com.telvavan.yindui.databinding.ActivityFriendApplyBinding;
+
+import friendapply.FriendApplyFragment;
+
+/**
+ * 好友请求列表页面
+ */
+public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding> {
+    @Override
+    public ActivityFriendApplyBinding createBinding() {
+        return ActivityFriendApplyBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // A new fragment instance is made each time initView runs and is placed in
+        // R.id.fl_container.
+        FriendApplyFragment fragment = FriendApplyFragment.newInstance();
+        getSupportFragmentManager()
+                .b()
+                .a(R.id.fl_container, fragment)
+                .e();
+    }
+
+    @Override
+    public boolean hasFloatingView() {
+        return false;
+    }
+}

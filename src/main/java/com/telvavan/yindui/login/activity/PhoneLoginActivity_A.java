@@ -1,0 +1,60 @@
+package com.telvavan.yindui.login.activity;
+
+import android.os.Bundle;
+
+import com.snail.antifake.jni.EmulatorDetectUtil;
+import com.telvavan.yindui.base.bean.BaseBean;
+
+import dialog.LoadingDialog;
+
+import f.k0_2;
+
+import fragment.CodeInputFactory;
+import fragment.CodeInputFragment;
+import fragment.PhoneInputFactory;
+import fragment.PhoneInputFragment;
+
+public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
+
+
+    @Override
+    public CodeInputFragment refreshTopNotice() {
+        return CodeInputFactory.create(this);
+    }
+
+    @Override
+    public PhoneInputFragment createPhoneInputFragment() {
+        return PhoneInputFactory.create(this);
+    }
+
+    /**
+     * The loading dialog, presenter start and country code load run only when
+     * EmulatorDetectUtil.a(this) returns false.
+     */
+    @Override
+    public void onCreate4(@k0_2 Bundle savedInstanceState) {
+        super.onCreate4(savedInstanceState);
+        applyStatusBarStyle(105);
+        if (!EmulatorDetectUtil.a(this)) {
+            LoadingDialog.get(this).show();
+            verifyCodePresenter.start();
+            verifyCodePresenter.loadCountryCodes();
+        }
+    }
+
+    /**
+     * The dialog is dismissed after the base class has handled the response.
+     */
+    @Override
+    public void onResponse(int requestType, int errorCode, BaseBean bean) {
+        super.onResponse(requestType, errorCode, bean);
+
+        LoadingDialog.get(this).dismiss();
+
+
+
+    }
+
+
+
+}

@@ -1,0 +1,291 @@
+package com.telvavan.yindui.push.banner.manager;
+
+import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import utils.EventBusHelper;
+import utils.FileUtils;
+import utils.LogUtil;
+
+import com.telvavan.yindui.push.banner.view.BaseTopBannerView;
+
+import event.BannerAlertEvent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import chat.ChatNoticeMessage;
+
+import ko.EventBus;
+import ko.Subscribe;
+
+import notice.GlobalNoticeMessage;
+import notice.RoomNoticeMessage;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bannerevent.BannerFinishEvent;
+
+import banner.BannerMessage;
+import banner.ClickableTopBannerView;
+import banner.SimpleTopBannerView;
+
+import message.NoticeMessage;
+
+import noticebanner.NoticeTopBannerView;
+
+import resource.ResourceManager;
+import resourcebean.ResourceItem;
+
+import z1.LifecycleObserver;
+
+import config.AppConfigManager;
+import app.AppManager;
+import user.UserManager;
+
+/**
+ * 顶部横幅管理：横幅消息排队，依次播放
+ */
+public class TopBannerManager implements LifecycleObserver {
+
+    public static final String TAG = "TopBannerManager_";
+    /**
+     * Eager singleton; queue and play state are shared by every caller.
+     */
+    public static final TopBannerManager instance = new TopBannerManager();
+
+    public static TopBannerManager getInstance() {
+        return instance;
+    }
+
+    public WindowManager windowManager;
+    public BaseTopBannerView currentView;
+
+    /**
+     * Reads currentView, so it must run after currentView is set to the new view, as showView
+     * does. Clickable banners take touches, while others get FLAG_NOT_TOUCHABLE so taps reach the
+     * activity.
+     */
+    private WindowManager.LayoutParams createLayoutParams() {
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, PixelFormat.TRANSPARENT);
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.TOP;
+        if (currentView instanceof ClickableTopBannerView) {
+            lp.flags = WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        } else {
+            lp.flags = WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        }
+        lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+        return lp;
+    }
+
+    public void register() {
+        EventBusHelper.register(this);
+    }
+
+    //当前横幅播放完毕
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BannerFinishEvent event) {
+        LogUtil.d(TAG, "上个动画已经播放完成，触发下条消息");
+        playNext();
+    }
+
+    /**
+     * FIFO list: messages are appended in enqueue and taken from index 0 in playNext.
+     */
+    public List<BannerMessage> queue = new ArrayList<>();                //消息队列
+    public long playStartTime = 0L;                            //当前动画的播放开始时间
+    public boolean isPlaying = false;                          //当前是否有动画正在播放，播放规则：20秒内上一条未播放完成，本条插入等待队列；超过20秒，直接播放队列中的下一条，上一条动画播放被打断
+
+    //处理当前消息
+    private void dispatchBanner(BannerMessage bannerMessage) {
+        // Other BannerMessage types are neither shown nor followed by BannerFinishEvent. isPlaying
+        // then stays true until a later enqueue arrives 20 s past playStartTime.
+        if (bannerMessage instanceof RoomNoticeMessage
+                || bannerMessage instanceof ChatNoticeMessage) {
+            NoticeMessage model = (NoticeMessage) bannerMessage;
+            handleNotification(model);
+        } else if (bannerMessage instanceof GlobalNoticeMessage) {
+            GlobalNoticeMessage checkUpModel = (GlobalNoticeMessage) bannerMessage;
+            showBanner(checkUpModel);
+        }
+    }
+
+    //将横幅消息排入队列
+    public void enqueue(BannerMessage bannerMessage) {
+        LogUtil.d(TAG, "新增一条横幅消息：" + bannerMessage.toString());
+        queue.add(bannerMessage);
+        // Example: playStartTime 100000 and a message at 115000 only waits. One at 121000 triggers
+        // playNext, which plays the oldest queued message, not necessarily this one, and
+        // interrupts the current banner.
+        if (isPlaying && System.currentTimeMillis() - 20 * 1000L < playStartTime) {  //当前正在播放中 && 播放时长<20s，直接入队，不播放
+            LogUtil.d(TAG, "当前正在播放中 && 播放时长 < 20s，本条横幅已经入队");
+        } else {        //当前播放闲置 || 播放时长超过20s，播放下一条
+            playNext();
+        }
+    }
+
+    //查询队列，依次播放动画
+    private void playNext() {
+        // An empty queue marks the player idle, so the next enqueue plays at once.
+        if (queue.size() == 0) {
+            LogUtil.d(TAG, "横幅队列已没有数据，将队列置为空闲状态");
+            isPlaying = false;
+            return;
+        }
+        // Stamped before dispatch so the 20 s window in enqueue counts from here.
+        playStartTime = System.currentTimeMillis();
+        isPlaying = true;
+        BannerMessage banner = queue.remove(0);
+        LogUtil.d(TAG, "开始播放横幅动画：" + banner.toString());
+        dispatchBanner(banner);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RoomNoticeMessage notificationBanner) {
+        // Only displayPosition 2 belongs to the top banner.
+        if (notificationBanner.displayPosition == 2) {
+            enqueue(notificationBanner);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChatNoticeMessage notificationBanner) {
+        // Only types 1 and 3 at position 2 are queued; other types are ignored.
+        if (notificationBanner.noticeType == 1 || notificationBanner.noticeType == 3) {
+            if (notificationBanner.displayPosition == 2) {
+                enqueue(notificationBanner);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(GlobalNoticeMessage notificationBanner) {
+        // Nothing is shown to logged-out users. Levels below 2 are left to
+        // LowerGlobalNotifyManager, which takes level 1.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+        if (notificationBanner.displayLevel < 2) {
+            return;
+        }
+        if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
+            EventBus.f().c(new BannerAlertEvent(true));
+        }
+        enqueue(notificationBanner);
+    }
+
+
+    private void showNotificationBanner(NoticeMessage banner) {
+        Activity activity = AppManager.getInstance().getCurrentActivity();
+        if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
+            NoticeTopBannerView bannerView = new NoticeTopBannerView(activity, banner.noticeType);
+            // bindData reports whether the message can be shown. On false, showIfAllowed still
+            // posts BannerFinishEvent so the queue advances.
+            this.showIfAllowed((AppCompatActivity) activity, bannerView, bannerView.bindData(banner));
+        } else {
+            // With no usable activity the message is skipped, and the finish event keeps the queue
+            // moving.
+            EventBus.f().c(new BannerFinishEvent());
+        }
+    }
+
+    private void showIfAllowed(AppCompatActivity activity, BaseTopBannerView bannerView, boolean allow) {
+        if (allow) {
+            showView(activity, bannerView);
+        } else {
+            EventBus.f().c(new BannerFinishEvent());
+        }
+    }
+
+    public void clearQueue() {
+        queue.clear();
+    }
+
+    private void showView(AppCompatActivity activity, BaseTopBannerView bannerView) {
+        // Returning here posts no BannerFinishEvent.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        // Replacing a banner posts BannerFinishEvent for the old view even if its removal fails.
+        if (windowManager != null) {
+            try {
+                windowManager.removeViewImmediate(currentView);
+            } catch (Exception e) {
+
+            } finally {
+                EventBus.f().c(new BannerFinishEvent());
+                currentView = null;
+            }
+        }
+        currentView = bannerView;
+        windowManager = activity.getWindowManager();
+        activity.getLifecycle().a(this);
+
+        try {
+            windowManager.addView(bannerView, createLayoutParams());
+        } catch (Exception e) {
+            currentView = null;
+        }
+        // Scheduled even when addView failed. When it fires, dismiss acts on whatever currentView
+        // holds at that moment, then BannerFinishEvent advances the queue.
+        bannerView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismiss(false);
+                EventBus.f().c(new BannerFinishEvent());
+            }
+        }, bannerView.getPlayTime());
+    }
+
+    public void dismiss(boolean immediately) {
+        if (currentView != null) {
+            currentView.dismiss(immediately);
+            currentView = null;
+        }
+        windowManager = null;
+    }
+
+    public void showBanner(GlobalNoticeMessage banner) {
+        Activity activity = AppManager.getInstance().getCurrentActivity();
+        if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
+            BaseTopBannerView bannerView;
+            // Level 2 gets the simple view; every higher level gets the clickable one, which
+            // createLayoutParams leaves touchable.
+            if (banner.displayLevel == 2) {
+                bannerView = new SimpleTopBannerView(activity);
+            } else {
+                bannerView = new ClickableTopBannerView(activity);
+            }
+            boolean allow = bannerView.bindData(banner);
+            showIfAllowed((AppCompatActivity) activity, bannerView, allow);
+        } else {
+            EventBus.f().c(new BannerFinishEvent());
+        }
+    }
+
+    public void handleNotification(NoticeMessage banner) {
+        // noticeType values other than 1 and 3 show nothing and post no BannerFinishEvent.
+        switch (banner.noticeType) {
+            case 1:
+                showNotificationBanner(banner);
+                break;
+            case 3:
+                // config must be non-null. When neither file exists the banner is skipped without
+                // a BannerFinishEvent.
+                ResourceItem config = ResourceManager.getInstance().getResource(banner.resourceId);
+                //判断资源存不存在，存在才显示
+                File staticFlat = new File(FileUtils.getResourceDir(), config.getStaticFileName());
+                File dynamicFlat = new File(FileUtils.getResourceDir(), config.getDynamicFileName());
+                if (staticFlat.exists() || dynamicFlat.exists()) {
+                    showNotificationBanner(banner);
+                }
+                break;
+        }
+    }
+}

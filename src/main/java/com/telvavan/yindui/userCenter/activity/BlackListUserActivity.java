@@ -1,0 +1,272 @@
+package com.telvavan.yindui.userCenter.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvavan.yindui.R;
+import com.telvavan.yindui.base.activity.BaseActivity;
+import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.telvavan.yindui.databinding.ActivityBlackListBinding;
+import com.telvavan.yindui.databinding.ItemBlackListContentBinding;
+import com.telvavan.yindui.userCenter.bean.BlackListBean;
+
+import contract.BlackListContract;
+import contract.RemoveBlackListContract;
+
+import dialog.LoadingDialog;
+
+import f.j0_2;
+import f.k0_2;
+
+import holder.BindingViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jc.j_2;
+
+import nc.b_2;
+import nc.d_2;
+
+import presenter.BlackListPresenter;
+import presenter.RemoveBlackListPresenter;
+
+import tl.g_2;
+
+import url.ImageUrlHelper;
+
+import utils.ImageLoader;
+import utils.ResUtils;
+import utils.ToastUtil;
+import utils.UserInfoNavigator;
+import utils.ViewClickBinder;
+
+public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding>
+        implements BlackListContract.IView, RemoveBlackListContract.IView {
+
+    public List<BlackListBean.BlackItemBean> blackList;
+    public BlackListContract.Presenter listPresenter;
+    public RemoveBlackListContract.Presenter removePresenter;
+    /**
+     * This is an item offset, not a page number. It grows by PAGE_SIZE or jumps to the total once
+     * everything is loaded.
+     */
+    public int page;
+    public static final int PAGE_SIZE = 20;
+    public BlackListAdapter adapter;
+    /**
+     * Ids are kept as strings of userId so they can be passed straight to the remove call.
+     */
+    public List<String> selectedUserIds; //选中要移除的黑名单ids
+
+    @Override
+    public ActivityBlackListBinding createBinding() {
+        return ActivityBlackListBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initToolbar(BaseToolBar toolBar) {
+        toolBar.setMenu(getString(R.string.text_remove), new g_2<View>() {
+            @Override
+            public void a(View view) throws Exception {
+                // The menu is only enabled while this list is non-empty (see the row click
+                // handler).
+                removePresenter.removeBlackList(selectedUserIds);
+            }
+        });
+
+        toolBar.setMenuEnable(false);
+        toolBar.setMenuEnableColor(R.color.sel_enable_ffffff_666666);
+    }
+
+    @Override
+    public void initView(@k0_2 Bundle savedInstanceState) {
+
+        listPresenter = new BlackListPresenter(this);
+        removePresenter = new RemoveBlackListPresenter(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new BlackListAdapter();
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.a(new d_2() {
+            @Override
+            public void b(@j0_2 j_2 refreshLayout) {
+                // Resetting the offset and the list makes the next successful load replace the
+                // rows instead of appending to them.
+                page = 0;
+                blackList = null;
+                listPresenter.loadBlackList(page, PAGE_SIZE);
+            }
+        });
+
+        binding.refreshLayout.a(new b_2() {
+            @Override
+            public void a(@j0_2 j_2 refreshLayout) {
+                // Loading more continues from the offset reached by the previous success.
+                listPresenter.loadBlackList(page, PAGE_SIZE);
+            }
+        });
+        binding.refreshLayout.e();
+
+    }
+
+
+    @Override
+    public void onLoadSuccess(BlackListBean data) {
+
+        refreshTopNotice();
+
+        // A null response or a total of 0 clears every row and shows the empty view.
+        if (data == null || data.total == 0) {
+            binding.failedView.showEmpty();
+            blackList = null;
+            adapter.notifyDataSetChanged();
+            binding.refreshLayout.d();
+            return;
+        }
+
+        binding.failedView.hide();
+        // Example with a total of 45: the offset goes 0 to 20, then 20 to 40. At 40, since 45 <=
+        // 60, it is set to 45 and no more pages are offered.
+        if (data.total <= page + PAGE_SIZE) {
+            page = data.total;
+            binding.refreshLayout.d();
+        } else {
+            page = page + PAGE_SIZE;
+            binding.refreshLayout.s(true);
+        }
+
+        if (blackList == null) {
+            blackList = new ArrayList<>();
+        }
+
+        // New items are appended, so a refresh relies on the list having been nulled first.
+        blackList.addAll(data.list);
+        adapter.notifyDataSetChanged();
+
+
+    }
+
+    private void refreshTopNotice() {
+        binding.refreshLayout.b();
+        binding.refreshLayout.h();
+    }
+
+    @Override
+    public void onLoadFailed(int code) {
+        refreshTopNotice();
+        // The rows already loaded are kept; only the error view is shown.
+        binding.failedView.showError();
+    }
+
+
+    @Override
+    public void onRemoveSuccess(List<String> data) {
+
+        LoadingDialog.get(this).dismiss();
+        ToastUtil.show(R.string.remove_success);
+
+        // Rows are removed from a copy so the loop over blackList is not changed while it
+        // iterates. For each returned id, only the first matching row is removed.
+        List<BlackListBean.BlackItemBean> result = new ArrayList<>();
+        result.addAll(blackList);
+        for (String d : data) {
+            for (BlackListBean.BlackItemBean item : blackList) {
+                if (item.userId == Integer.valueOf(d)) {
+                    result.remove(item);
+                    break;
+                }
+            }
+        }
+        blackList = result;
+        // Rebinding resets every row's check mark, which matches clearing the selection below.
+        adapter.notifyDataSetChanged();
+        if (blackList.size() == 0) {
+            binding.failedView.showEmpty();
+        }
+        selectedUserIds = null;
+        binding.toolbar.setMenuEnable(false);
+    }
+
+    @Override
+    public void onRemoveFailed(int code) {
+        LoadingDialog.get(this).dismiss();
+        ResUtils.showError(code);
+    }
+
+
+    public class BlackListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+
+        @j0_2
+        @Override
+        public BindingViewHolder onCreateViewHolder(@j0_2 ViewGroup parent,
+                                                    int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return new BlackItemHolder(ItemBlackListContentBinding.inflate(inflater, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@j0_2 BindingViewHolder viewHolder,
+                                     int position) {
+            viewHolder.bind(blackList.get(position), position);
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list shows zero rows.
+            return blackList == null ? 0 : blackList.size();
+        }
+    }
+
+
+    public class BlackItemHolder extends BindingViewHolder<BlackListBean.BlackItemBean, ItemBlackListContentBinding> {
+
+        public BlackItemHolder(ItemBlackListContentBinding binding) {
+            super(binding);
+        }
+
+        @Override
+        public void bind(BlackListBean.BlackItemBean item,
+                         int position) {
+            itemBinding.tvName.setText(item.nickName);
+            ImageLoader.loadImage(itemBinding.ivPic,
+                    ImageUrlHelper.getFullUrl(item.headPic),
+                    R.mipmap.ic_pic_default_oval);
+            ViewClickBinder.bind(itemBinding.ivPic, new g_2<View>() {
+                @Override
+                public void a(View view) throws Exception {
+                    UserInfoNavigator.openUserDetail(BlackListUserActivity.this, item.userId, 8);
+                }
+            });
+            itemBinding.tvUserSurfing.setText(String.format(ResUtils.getString(R.string.id_d), item.surfing));
+            itemBinding.ivSelectState.setSelected(false);
+            ViewClickBinder.bind(itemView, new g_2<View>() {
+                @Override
+                public void a(View view) throws Exception {
+                    // The list is created on the first tap, since it is nulled after each removal.
+                    if (selectedUserIds == null) {
+                        selectedUserIds = new ArrayList<>();
+                    }
+                    if (itemBinding.ivSelectState.isSelected()) {
+                        itemBinding.ivSelectState.setSelected(false);
+                        // This removes a single entry equal to this user's id string.
+                        selectedUserIds.remove(String.valueOf(item.userId));
+                    } else {
+                        selectedUserIds.add(String.valueOf(item.userId));
+                        itemBinding.ivSelectState.setSelected(true);
+                    }
+
+                    // The remove menu is only usable while at least one user is selected.
+                    binding.toolbar.setMenuEnable(selectedUserIds.size() > 0);
+                }
+            });
+        }
+    }
+
+
+}

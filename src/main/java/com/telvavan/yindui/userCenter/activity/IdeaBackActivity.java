@@ -1,0 +1,23 @@
+package com.telvavan.yindui.userCenter.activity;
+
+import android.os.Bundle;
+
+import com.telvavan.yindui.base.activity.BaseActivity;
+import com.telvavan.yindui.databinding.ActivityIdeaBackBinding;
+
+import f.k0_2;
+
+/**
+ * Feedback page: it only inflates its layout, and initPage adds no behaviour.
+ */
+public class IdeaBackActivity extends BaseActivity<ActivityIdeaBackBinding> {
+    @Override
+    public ActivityIdeaBackBinding createBinding() {
+        return ActivityIdeaBackBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initPage(@k0_2 Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,161 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.R;
+
+import i.NonNull;
+
+import app.binding.CommonTipDialogBinding;
+
+import app.util.GuiHelper;
+
+import app.util.TimeUtils;
+
+/**
+ * Confirm-only notice dialog. bindListeners stops it closing on outside taps or the back key.
+ */
+public class BanDialog extends BaseDialog<CommonTipDialogBinding> {
+    public BanListener listener;
+
+    static public Dialog showBanDialog(String msgContent, long banTime, long expireTime, String reason, Activity activity, BanListener listener) {
+
+        if (banTime > 0) {
+            String t = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
+            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String t4 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
+            BanDialog dialog = new BanDialog(activity);
+            // t4 is built in every case but shown only for a non-empty msgContent.
+            if (TextUtils.isEmpty(msgContent)) {
+                dialog.setBanInfo(t, t2, t3, null);
+            } else {
+                dialog.setBanInfo(t, t2, t3, t4);
+            }
+
+            dialog.setListener(listener);
+            dialog.show();
+            return dialog;
+        } else {
+            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            String t4 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_id), msgContent);
+            BanDialog dialog = new BanDialog(activity);
+            if (TextUtils.isEmpty(msgContent)) {
+                dialog.setBanInfo(t2, t3, null, null);
+            } else {
+                dialog.setBanInfo(t2, t3, null, t4);
+            }
+            dialog.setListener(listener);
+            dialog.show();
+            return dialog;
+        }
+
+    }
+
+    static public Dialog showBanWithReason(long banTime, long expireTime, String reason, Activity activity, BanListener listener) {
+
+        if (banTime > 0) {
+            String t = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_time), TimeUtils.formatTime(banTime));
+            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            BanDialog dialog = new BanDialog(activity);
+            dialog.setInfo(t, t2, t3);
+            dialog.setListener(listener);
+            dialog.show();
+            return dialog;
+        } else {
+            String t2 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_expire_time), TimeUtils.formatTime(expireTime));
+            String t3 = String.format(GuiHelper.getAppString(R.string.tip_yonghu_ban_reason), reason);
+            BanDialog dialog = new BanDialog(activity);
+            dialog.setInfo(t2, t3, null);
+            dialog.setListener(listener);
+            dialog.show();
+            return dialog;
+        }
+    }
+
+
+    /**
+     * Shows one line of text with no listener, so confirm only closes the dialog.
+     */
+    static public void showMessage(String msgContent, Activity activity) {
+        showSimpleDialog(msgContent, null, activity);
+    }
+
+    static public void showSimpleDialog(String t, String t2, Activity activity) {
+        BanDialog dialog = new BanDialog(activity);
+        dialog.setInfo(t, t2, null);
+        dialog.show();
+    }
+
+    public BanDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public CommonTipDialogBinding createBinding(LayoutInflater inflater, ViewGroup rootView) {
+        return CommonTipDialogBinding.inflate(inflater, rootView, false);
+    }
+
+    @Override
+    public void bindListeners() {
+        // Ban notices close only through the confirm button.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // listener is read at click time, so a setListener call after construction, as the
+                // static helpers make, still applies.
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismiss();
+            }
+        });
+    }
+
+    public void setListener(BanListener listener) {
+        this.listener = listener;
+    }
+
+    public void setInfo(String t, String t2, String t3) {
+        binding.textLine1.setText(t);
+        if (!TextUtils.isEmpty(t2)) {
+            binding.textLine2.setVisibility(View.VISIBLE);
+            binding.textLine2.setText(t2);
+        }
+        if (!TextUtils.isEmpty(t3)) {
+            binding.textLine3.setVisibility(View.VISIBLE);
+            binding.textLine3.setText(t3);
+        }
+    }
+
+    public void setBanInfo(String t, String t2, String t3, String t4) {
+        binding.textLine1.setText(t);
+        if (!TextUtils.isEmpty(t2)) {
+            binding.textLine2.setVisibility(View.VISIBLE);
+            binding.textLine2.setText(t2);
+        }
+        if (!TextUtils.isEmpty(t3)) {
+            binding.textLine3.setVisibility(View.VISIBLE);
+            binding.textLine3.setText(t3);
+        }
+        if (!TextUtils.isEmpty(t4)) {
+            binding.textLine4.setVisibility(View.VISIBLE);
+            binding.textLine4.setText(t4);
+        }
+    }
+
+    public interface BanListener {
+        void onConfirm();
+    }
+
+}

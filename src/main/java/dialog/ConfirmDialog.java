@@ -1,0 +1,166 @@
+package dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+
+import annotation.NonNullParam;
+
+import app.binding.DialogConfirmBinding;
+
+import app.util.ViewClicks;
+
+import callback.ClickConsumer;
+
+/**
+ * Two-button dialog. Clicks on cancel and confirm both go through accept(). Listeners and texts
+ * are set with chained setters before the dialog is shown.
+ */
+public class ConfirmDialog
+        extends BaseDialog<DialogConfirmBinding>
+        implements ClickConsumer<View> {
+    public OnCancelListener cancelListener;
+    public OnConfirmListener confirmListener;
+    public boolean dismissOnClick = true;
+
+    public interface OnCancelListener {
+        void onCancel(ConfirmDialog confirmDialog);
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm(ConfirmDialog confirmDialog);
+    }
+
+    @Override
+    public void bindListeners() {
+        ViewClicks.clicks(binding2.tvCancel, this);
+        ViewClicks.clicks(binding2.tvConfirm, this);
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // The listener runs before the dismiss check. A listener can call setDismissOnClick(false)
+        // to keep the dialog open for this same click.
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+                if (this.cancelListener != null) {
+                    this.cancelListener.onCancel(this);
+                    break;
+                }
+                break;
+            case R.id.tv_confirm:
+                if (this.confirmListener != null) {
+                    this.confirmListener.onConfirm(this);
+                    break;
+                }
+                break;
+        }
+        // Runs for either button, even when no listener is set for that button.
+        if (dismissOnClick) dismiss();
+    }
+
+    public ConfirmDialog(@NonNullParam Context context) {
+        super(context);
+    }
+
+    @Override
+    public DialogConfirmBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogConfirmBinding.inflate(inflater, container, false);
+    }
+
+    public ConfirmDialog setCancelListener(OnCancelListener listener) {
+        this.cancelListener = listener;
+        return this;
+    }
+
+    public ConfirmDialog setConfirmListener(OnConfirmListener listener) {
+        this.confirmListener = listener;
+        return this;
+    }
+
+    public ConfirmDialog setConfirmText(int resId) {
+        binding2.tvConfirm.setText(resId);
+        return this;
+    }
+
+    public ConfirmDialog setConfirmText(String text) {
+        binding2.tvConfirm.setText(text);
+        return this;
+    }
+
+    public ConfirmDialog setCancelText(int resId) {
+        binding2.tvCancel.setText(resId);
+        return this;
+    }
+
+    public ConfirmDialog setCancelText(String text) {
+        binding2.tvCancel.setText(text);
+        return this;
+    }
+
+    public ConfirmDialog setMessageText(int resId) {
+        binding2.tvMessage.setText(resId);
+        return this;
+    }
+
+    public ConfirmDialog setMessageText(CharSequence charSequence) {
+        binding2.tvMessage.setText(charSequence);
+        return this;
+    }
+
+    public ConfirmDialog setCancelVisibility(int visibility) {
+        binding2.tvCancel.setVisibility(visibility);
+        return this;
+    }
+
+    public TextView getMessageView() {
+        return binding2.tvMessage;
+    }
+
+    public ConfirmDialog setExtraText(int resId) {
+        // 0 is View.VISIBLE, so setting the extra text also reveals that line. Without a call to
+        // one of these setters it keeps its layout state.
+        binding2.tvExtra.setVisibility(0);
+        binding2.tvExtra.setText(resId);
+        return this;
+    }
+
+
+    public ConfirmDialog setExtraText(String content) {
+        binding2.tvExtra.setVisibility(0);
+        binding2.tvExtra.setText(content);
+        return this;
+    }
+
+    public ConfirmDialog setConfirmTextColor(int color) {
+        binding2.tvConfirm.setTextColor(color);
+        return this;
+    }
+
+    public ConfirmDialog setCancelTextColor(int color) {
+        binding2.tvCancel.setTextColor(color);
+        return this;
+    }
+
+
+    public TextView getConfirmView() {
+        return binding2.tvConfirm;
+    }
+
+    public TextView getCancelView() {
+        return binding2.tvCancel;
+    }
+
+
+    /**
+     * With false, neither button closes the dialog, and the listeners must call dismiss()
+     * themselves.
+     */
+    public void setDismissOnClick(boolean b) {
+        dismissOnClick = b;
+    }
+}

@@ -1,0 +1,121 @@
+package dialog;
+
+import android.content.Context;
+import android.text.SpannedString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+
+import annotation.NonNullParam;
+
+import app.binding.DialogNoticeBinding;
+
+import app.util.ViewClicks;
+
+import callback.ClickConsumer;
+
+/**
+ * Single-button dialog. Only the confirm view is wired to accept().
+ */
+public class NoticeDialog
+        extends BaseDialog<DialogNoticeBinding>
+        implements ClickConsumer<View> {
+    public OnConfirmListener confirmListener;
+    public boolean dismissOnClick = true;
+
+    public interface OnCancelListener {
+        void onCancel(NoticeDialog noticeDialog);
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm(NoticeDialog noticeDialog);
+    }
+
+    @Override
+    public void bindListeners() {
+        ViewClicks.clicks(binding2.tvConfirm, this);
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // The id check keeps the listener to the confirm view. A null listener skips straight to
+        // the dismiss check.
+        if (view.getId() == R.id.tv_confirm && this.confirmListener != null) {
+            this.confirmListener.onConfirm(this);
+        }
+        // Dismissal comes after the listener on every click, unless dismissOnClick is false. That
+        // can include a listener setting it during this click.
+        if (dismissOnClick) dismiss();
+    }
+
+    public NoticeDialog(@NonNullParam Context context) {
+        super(context);
+    }
+
+    @Override
+    public DialogNoticeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogNoticeBinding.inflate(inflater, container, false);
+    }
+
+    public NoticeDialog setConfirmListener(OnConfirmListener listener) {
+        this.confirmListener = listener;
+        return this;
+    }
+
+    public NoticeDialog setConfirmText(int resId) {
+        binding2.tvConfirm.setText(resId);
+        return this;
+    }
+
+    public NoticeDialog setConfirmText(String text) {
+        binding2.tvConfirm.setText(text);
+        return this;
+    }
+
+    /**
+     * Does the same as the CharSequence overload. A SpannedString argument binds here at compile
+     * time.
+     */
+    public NoticeDialog setMessageText(SpannedString spannedString) {
+        binding2.tvMessage.setText(spannedString);
+        return this;
+    }
+
+    public NoticeDialog setMessageText(CharSequence charSequence) {
+        binding2.tvMessage.setText(charSequence);
+        return this;
+    }
+
+    public NoticeDialog setExtraText(int resId) {
+        // 0 is View.VISIBLE, so setting the extra text also reveals that line.
+        binding2.tvExtra.setVisibility(0);
+        binding2.tvExtra.setText(resId);
+        return this;
+    }
+
+    public NoticeDialog setExtraText(String content) {
+        binding2.tvExtra.setVisibility(0);
+        binding2.tvExtra.setText(content);
+        return this;
+    }
+
+    public NoticeDialog setConfirmTextColor(int color) {
+        binding2.tvConfirm.setTextColor(color);
+        return this;
+    }
+
+    public TextView getMessageView() {
+        return binding2.tvMessage;
+    }
+
+    public TextView getConfirmView() {
+        return binding2.tvConfirm;
+    }
+
+    public void setDismissOnClick(boolean b) {
+        dismissOnClick = b;
+    }
+}

@@ -1,0 +1,43 @@
+package io.rong.imlib.url.profile;
+
+import f.o0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts are kept as Base64 strings and only turned into URLs by getUrlFromBase64 when a getter is
+ * called.
+ */
+public class SGAwsUrlProfile extends AbstructUrlProfile {
+    private final String nav1UrlBase64 = "bmF2LnNnLWItbGlnaHQtZWRnZS5jb20=";
+
+    private final String nav2UrlBase64 = "bmF2LWIuc2ctYi1saWdodC1lZGdlLmNvbQ==";
+    private final String logUrlBase64 = "Y29sbGVjdGlvbi5zZy1iLWxpZ2h0LWVkZ2UuY29t";
+    private final String statsUrlBase64 = "c3RhdHMuc2ctYi1saWdodC1lZGdlLmNvbQ==";
+    private final String cloudConfigUrl1Base64 = "Y2xvdWRjb250cm9sLnNnLWItbGlnaHQtZWRnZS5jb20=";
+
+    private final String cloudConfigUrl2Base64 = "Y2xvdWRjb250cm9sLWIuc2ctYi1saWdodC1lZGdlLmNvbQ==";
+
+    @o0_2
+    @Override
+    public String getHumanLogUrl() {
+        return getUrlFromBase64(logUrlBase64);
+    }
+
+    @o0_2
+    @Override
+    public List<String> getHumanNaviUrlList() {
+        // A new list is built on each call, always with nav1 first and nav2 second.
+        List<String> urlList = new ArrayList<String>();
+        urlList.add(getUrlFromBase64(nav1UrlBase64));
+        urlList.add(getUrlFromBase64(nav2UrlBase64));
+        return urlList;
+    }
+
+    @o0_2
+    @Override
+    public String getHumanStatsUrl() {
+        return getUrlFromBase64(statsUrlBase64);
+    }
+}

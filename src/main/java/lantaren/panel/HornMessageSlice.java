@@ -1,0 +1,320 @@
+package lantaren.panel;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.SliceActivity;
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserSimpleInfo;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.views.ColorNameView;
+import com.brarito.guigui.common.views.DynamicSizePagView;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.main.bean.ColorNameInfo;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.bean.AtUser;
+import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
+import com.brarito.guigui.lantaren.dialog.SpeakersAndMessagesDialog;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import fj.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import app.base.slice.BaseSlice;
+import app.binding.RoomHornBinding;
+import app.event2.EventMessage;
+import app.event3.VoiceHornMessageManager;
+import app.gift2.GoodsManager;
+import app.image2.UrlManager;
+import app.util.EventBusUtil;
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+
+import hz.u_2;
+
+import i10.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import u1.k1_2;
+
+import vp.c_2;
+
+public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBinding> {
+   public final Handler handler;
+   public final int MESSAGE_WHAT = 1;
+   /**
+    * Matches the 200 ms gap the handler waits between two queued batches.
+    */
+   public final long MESSAGE_DELAY = 200L;
+   public ArrayList<VoiceHornMessageBean> mBufferData = new ArrayList<>();
+   public ArrayList<VoiceHornMessageBean> mData = new ArrayList<>();
+   public int mIndex;
+   // True while queued horn messages are being played by the handler
+   public boolean mCount;
+   public HornMessageSlice.HornMessageAdapter mAdapter;
+   /**
+    * Pending batches in arrival order; each handler tick polls exactly one and appends it to
+    * mData.
+    */
+   public final LinkedList<ArrayList<VoiceHornMessageBean>> messageQueue = new LinkedList<>();
+
+   @Override
+   public RoomHornBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+      RoomHornBinding roomHornBinding = RoomHornBinding.inflate(inflater, container, false);
+      return roomHornBinding;
+   }
+
+   @Override
+   public void onContentReady() {
+      EventBusUtil.registerSafely(this);
+      this.mAdapter = new HornMessageSlice.HornMessageAdapter();
+      ((RoomHornBinding)this.binding).recycleView.setScrollEnabled(false);
+      ((RoomHornBinding)this.binding).recycleView.setAdapter(this.mAdapter);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
+      ((RoomHornBinding)this.binding).recycleView.setLayoutManager(linearLayoutManager);
+      LiveData<ArrayList<VoiceHornMessageBean>> messageLiveData = VoiceHornMessageManager.INSTANCE.getMessageLiveData();
+      SliceActivity activity = this.getActivity();
+      // A full list replaces mData outright, while a null or empty list hides the horn container
+      // (8 is GONE, 0 is VISIBLE).
+      messageLiveData.observe(activity, list -> {
+         if (list != null && !list.isEmpty()) {
+            HornMessageSlice.this.show9();
+            ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
+            // Drops a pending tick so a queued batch is not appended onto the list that is about
+            // to be replaced.
+            HornMessageSlice.this.handler.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
+            HornMessageSlice.this.mData.clear();
+            HornMessageSlice.this.mData.addAll(list);
+            HornMessageSlice.this.mAdapter.z1(HornMessageSlice.this.mData);
+            // The list is non-empty here, so the last index is at least 0; this jump has no
+            // animation, unlike the tick's scroll.
+            linearLayoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
+         } else {
+            ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(8);
+         }
+      });
+      // Every position opens the same dialog; adapter and position are ignored.
+      this.mAdapter.I1((adapter, view, position) -> showSpeakersDialog());
+      LiveData<ArrayList<VoiceHornMessageBean>> pendingLiveData = VoiceHornMessageManager.INSTANCE.getPendingLiveData();
+      activity = this.getActivity();
+      // Each batch is queued, and a new dispatch starts only when none is running, so batches
+      // arriving mid-playback wait their turn.
+      pendingLiveData.observe(activity, list -> {
+         HornMessageSlice.this.messageQueue.offer(list);
+         if (!HornMessageSlice.this.mCount) {
+            HornMessageSlice.this.dispatchNext();
+         }
+      });
+   }
+
+   // Starts playing the queued horn messages, or marks playback as stopped when nothing is queued
+   public final void dispatchNext() {
+      if (!this.messageQueue.isEmpty()) {
+         this.mCount = true;
+         // Removing first keeps at most one tick in flight, even if dispatchNext runs twice in a
+         // row.
+         this.handler.removeMessages(this.MESSAGE_WHAT);
+         this.handler.sendEmptyMessage(this.MESSAGE_WHAT);
+      } else {
+         this.mCount = false;
+      }
+   }
+
+   private final void showSpeakersDialog() {
+      SliceActivity activity = this.getActivity();
+      SpeakersAndMessagesDialog dialog = new SpeakersAndMessagesDialog(activity, 1);
+      SliceActivity builderActivity = this.getActivity();
+      new c_2.b_2(builderActivity).Z(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+   }
+
+   /**
+    * Stops playback and detaches both observers and the event bus, so no later batch reaches this
+    * slice.
+    */
+   @Override
+   public void registerEventBus() {
+      super.registerEventBus();
+      this.mCount = false;
+      this.handler.removeMessages(this.MESSAGE_WHAT);
+      VoiceHornMessageManager.INSTANCE.getMessageLiveData().removeObservers(this.getActivity());
+      VoiceHornMessageManager.INSTANCE.getPendingLiveData().removeObservers(this.getActivity());
+      EventBusUtil.unregisterSafely(this);
+   }
+
+   @l_2(
+      threadMode = ThreadMode.MAIN
+   )
+   public final void onEvent(EventMessage eventMessage) {
+   }
+
+   public HornMessageSlice() {
+      Looper mainLooper = Looper.getMainLooper();
+      // Appends one queued batch of horn messages per tick and schedules the next one
+      this.handler = new Handler(mainLooper) {
+         @Override
+         public void handleMessage(Message msg) {
+            if (msg.what == HornMessageSlice.this.MESSAGE_WHAT) {
+               // Playback re-shows the container even after an empty full list has hidden it.
+               if (((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.getVisibility() == 8) {
+                  HornMessageSlice.this.show9();
+                  ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
+               }
+
+               // Returns null once the queue is drained.
+               ArrayList<VoiceHornMessageBean> list = HornMessageSlice.this.messageQueue.poll();
+               this.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
+               if (list != null) {
+                  HornMessageSlice.this.mData.addAll(list);
+                  HornMessageSlice.this.mAdapter.z1(HornMessageSlice.this.mData);
+                  View recycleView = ((RoomHornBinding)HornMessageSlice.this.binding).recycleView;
+                  // When a layout is still pending, the scroll waits for it, so the new last
+                  // position exists in the laid-out list.
+                  if (k1_2.U0(recycleView) && !recycleView.isLayoutRequested()) {
+                     ((RoomHornBinding)HornMessageSlice.this.binding).recycleView.post(new ScrollToBottomTask(HornMessageSlice.this));
+                  } else {
+                     recycleView.addOnLayoutChangeListener(new ScrollOnLayoutListener(HornMessageSlice.this));
+                  }
+
+                  // Only a tick that appended a batch schedules another, so playback ends on the
+                  // first empty poll.
+                  this.sendEmptyMessageDelayed(HornMessageSlice.this.MESSAGE_WHAT, 200L);
+               }
+
+               // With nothing left, mCount goes false, so the next pending batch restarts dispatch
+               // through the observer.
+               if (list == null) {
+                  HornMessageSlice.this.mCount = false;
+               }
+            }
+
+         }
+      };
+   }
+
+   public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseViewHolder> {
+      public HornMessageAdapter() {
+         super(R.layout.item_room_speaker, null);
+      }
+
+      @Override
+      public void N(BaseViewHolder helper, VoiceHornMessageBean item) {
+         int color;
+         OvalImageView ivHeader = (OvalImageView)helper.getView(R.id.ivHeader);
+         DynamicSizePagView pagUserName = (DynamicSizePagView)helper.getView(R.id.pagUserName);
+         ColorNameView colorNameView = (ColorNameView)helper.getView(R.id.colorNameView);
+         TextView tvContent = (TextView)helper.getView(R.id.tvContent);
+         CacheUserSimpleInfo cacheUserSimpleInfo = item.getCacheUserSimpleInfo();
+         ImageUtil.loadWithRadius(ivHeader, UrlManager.getImageUrl(cacheUserSimpleInfo.getHeadPic()), R.mipmap.ic_default_main);
+         // This colour is used for the name, the colon, and every fallback branch below.
+         if (cacheUserSimpleInfo.isUseRedName()) {
+            color = GuiHelper.getAppColor(R.color.c_vip_name);
+         } else {
+            color = GuiHelper.getAppColor(R.color.c_ffffff);
+         }
+
+         SpannableStringBuilder builder = new SpannableStringBuilder();
+         SpannableString name = new SpannableString(cacheUserSimpleInfo.getNickName());
+         // A zero or negative id, missing goods, an empty resource or a failed apply all fall back
+         // to the plain coloured name.
+         if (cacheUserSimpleInfo.colorfulNameId <= 0) {
+            pagUserName.setVisibility(8);
+            colorNameView.setVisibility(8);
+            // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+            name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+         } else {
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType25(cacheUserSimpleInfo.colorfulNameId);
+            if (goodsItemBean != null) {
+               if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
+                  ColorNameInfo.Companion companion = ColorNameInfo.Companion;
+                  String goodsResourceWap = goodsItemBean.goodsResourceWap;
+                  if (colorNameView.applyColorName(companion.create(goodsResourceWap), cacheUserSimpleInfo.getNickName())) {
+                     pagUserName.setVisibility(8);
+                     colorNameView.setVisibility(0);
+                     // The nickname stays in the text but is transparent, so it keeps its width
+                     // while only colorNameView's rendering is seen.
+                     name.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_transparent)), 0, name.length(), 17);
+                  } else {
+                     pagUserName.setVisibility(8);
+                     colorNameView.setVisibility(8);
+                     name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+                  }
+               } else {
+                  pagUserName.setVisibility(8);
+                  colorNameView.setVisibility(8);
+                  name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+               }
+            } else {
+               pagUserName.setVisibility(8);
+               colorNameView.setVisibility(8);
+               name.setSpan(new ForegroundColorSpan(color), 0, name.length(), 17);
+            }
+         }
+
+         builder.append(name);
+         SpannableString split = new SpannableString("\uff1a");
+         split.setSpan(new ForegroundColorSpan(color), 0, split.length(), 17);
+         builder.append(split);
+         SpannableString content = new SpannableString(item.getContent());
+         ArrayList<AtUser> atUserList = item.getAtUserList();
+         if (atUserList != null && !atUserList.isEmpty()) {
+            Iterator<AtUser> iterator = atUserList.iterator();
+
+            while(iterator.hasNext()) {
+               AtUser at = iterator.next();
+               // Negative results become 0 and empty or reversed ranges are skipped, so setSpan
+               // never gets start > end; e.g. len 0 gives start == end and no span.
+               int clamped = u_2.B(at.position, item.getContent().length());
+               int start = clamped < 0 ? 0 : clamped;
+               clamped = u_2.B(at.position + at.len, item.getContent().length());
+               int end = clamped < 0 ? 0 : clamped;
+               if (start >= end) {
+                  continue;
+               }
+
+               // Only the mention ranges get a colour; the rest keeps the TextView's default,
+               // unlike the all-white branch. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+               content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffcc45)), start, end, 33);
+            }
+         } else {
+            content.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, content.length(), 17);
+         }
+
+         builder.append(content);
+         // A repeat count above 1 adds e.g. " x3 " and then the combo icon.
+         if (item.getHornMessageIndex() > 1) {
+            SpannableString text = new SpannableString(" x" + item.getHornMessageIndex() + ' ');
+            text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, text.length(), 17);
+            builder.append(text);
+            SpannableString space = new SpannableString(" ");
+            Drawable comboDrawable = W().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
+            // ImageSpan draws with the drawable's bounds, so without them the icon would have zero
+            // size.
+            comboDrawable.setBounds(0, 0, comboDrawable.getIntrinsicWidth(), comboDrawable.getIntrinsicHeight());
+            // The single space is the placeholder the icon replaces; 1 aligns it to the text
+            // baseline.
+            space.setSpan(new ImageSpan(comboDrawable, 1), 0, 1, 17);
+            builder.append(space);
+         }
+
+         tvContent.setText(builder);
+      }
+   }
+}

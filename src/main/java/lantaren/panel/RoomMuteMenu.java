@@ -1,0 +1,194 @@
+package lantaren.panel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.hjq.toast.Toaster;
+
+import app.base.slice.BaseSlice;
+import app.binding.RoomKickMenuBinding;
+import app.event.PlayDescSavedEvent;
+import app.event.PlayListChangedEvent;
+import app.event.UserOpenEvent;
+import app.gift2.RoomManagerStore;
+import app.gift2.LantaRenManager;
+import app.util.ViewClicks;
+import chat.message2.CommandMessage;
+import lantaren.contract.UserMuteContract;
+import lantaren.presenter.RoomUserPresenter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom menu that applies a room operation with one of three durations to the selected user.
+ */
+public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> implements
+        zv.g_2<View>, UserMuteContract.MuteView {
+
+    public UserInfo user;
+    public UserMuteContract.MutePresenter presenter;
+
+    @Override
+    public RoomKickMenuBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return RoomKickMenuBinding.inflateWithParent(inflater, parent, false);
+    }
+
+    @Override
+    public void onContentReady() {
+        unregisterEventBus();
+        ViewClicks.clicks(binding.menuItem1, this);
+        // Managers get no menuItem2: it is hidden and gets no click handler.
+        if (RoomManagerStore.getInstance().isSelfManager()) {
+            binding.menuItem2.setVisibility(View.GONE);
+        } else {
+            binding.menuItem2.setVisibility(View.VISIBLE);
+            ViewClicks.clicks(binding.menuItem2, this);
+        }
+        ViewClicks.clicks(binding.menuItemCancel, this);
+        presenter = new RoomUserPresenter(this);
+    }
+
+    @Override
+    public void onUserLoaded(UserInfo userInfo) {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlayListChangedEvent event) {
+        this.dismiss3();
+    }
+
+    @Override
+    public void onLoading() {
+
+    }
+
+    @Override
+    public void onEmpty() {
+
+    }
+
+    @Override
+    public void onProgressChanged(int nowProgress) {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UserOpenEvent event) {
+        // The target user must be set before show9. accept passes this field to every presenter
+        // call.
+        user = event.userInfo;
+        this.show9();
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        // Each option passes a duration in milliseconds: 10*60*1000 = 600,000 for the first and
+        // 24*60*60*1000 = 86,400,000 for the second. The third passes 0.
+        switch (view.getId()) {
+            case R.id.rl_menu_item_1:
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 10 * 60 * 1000L);
+                break;
+            case R.id.rl_menu_item_2:
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 24 * 60 * 60 * 1000L);
+                break;
+            case R.id.rl_menu_item_3:
+                presenter.joinMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), user, 0L);
+                break;
+            default:
+                break;
+        }
+        // Runs for every click, including ids that match no case. RoomDismissPage closes itself on
+        // PlayDescSavedEvent, and this menu then dismisses.
+        EventBus.getDefault().post(new PlayDescSavedEvent());
+        dismiss3();
+    }
+
+    @Override
+    public void onDataLoaded() {
+
+    }
+
+    @Override
+    public void onDataRefreshed() {
+
+    }
+
+    @Override
+    public void onDataReady() {
+
+    }
+
+    @Override
+    public void onCommandReceived(CommandMessage message) {
+
+    }
+
+    @Override
+    public void onDismissed() {
+
+    }
+
+    @Override
+    public void onOperationFailed() {
+        Toaster.show(R.string.text_room_op_error);
+
+    }
+
+    @Override
+    public void onOperationSucceeded() {
+        Toaster.show(R.string.text_room_op_success);
+    }
+
+    @Override
+    public void onUserUpdated(UserInfo userInfo) {
+
+    }
+
+    @Override
+    public void onMuteCountChanged(int i) {
+
+    }
+
+    @Override
+    public boolean isTransparent() {
+        return true;
+    }
+
+    @Override
+    public void registerEventBus() {
+        super.registerEventBus();
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+
+    }
+
+    @Override
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_bottom);
+    }
+
+    @Override
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_bottom);
+    }
+
+    @Override
+    public void onPopupEvent(ConstraintSet constraintSet, int dialogId) {
+        super.onPopupEvent(constraintSet, dialogId);
+        constraintSet.connect(dialogId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+    }
+
+}

@@ -1,0 +1,191 @@
+package lantaren.panel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.common.bean.TopicItemBean;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.resp.RoomSelectTopicBean;
+
+import app.base.slice.BaseSlice;
+import app.binding.RoomTopicCardBinding;
+import app.download.ResourceDownloadManager;
+import app.gift2.LantaRenManager;
+import app.image2.UrlManager;
+import app.topic.TopicContract;
+import app.util.ClickConsumer;
+import app.util.ImageUtil;
+import app.util.ViewClicks;
+import dialog.ConfirmDialog;
+import lantaren.presenter.TopicController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Card showing the first topic in the room's topic queue, with the queue size in the title.
+ */
+public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBinding> implements ClickConsumer<View>, TopicContract.TopicView{
+
+    /**
+     * Index 0 is the topic on display. The list is only changed by presenter callbacks.
+     */
+    public List<RoomSelectTopicBean> topics = new ArrayList<>();
+
+    public TopicController presenter8;
+
+    @Override
+    public RoomTopicCardBinding createBinding(@NonNull LayoutInflater inflater,
+                                                 @NonNull ViewGroup container){
+        return RoomTopicCardBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public Animation getShowAnimation(){
+        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_left);
+    }
+
+    @Override
+    public Animation getHideAnimation(){
+        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_left);
+    }
+
+    @Override
+    public void onContentReady(){
+        ViewClicks.clicks(binding.llTopicNext, this);
+        // Presenter is fetched from the App manager by class, with this slice passed as its view.
+        presenter8 =
+                (TopicController) ((App) getActivity5().getApplication()).getManager(TopicController.class,
+                        this);
+//        若果是房主显示关闭按钮，就可以关闭以及移除当前人的话题的功能
+        if (getActivity5().isCurrentUserOwner()) {
+            binding.llTopicNext.setVisibility(View.VISIBLE);
+        } else {
+            binding.llTopicNext.setVisibility(View.GONE);
+        }
+        // Results arrive in onTopicsLoaded.
+        presenter8.loadTopics();
+    }
+
+    @Override
+    public void accept(View v) throws Exception{
+        if (v.getId() == R.id.ll_topic_next) {
+            // With more than one topic, the top one is dropped and the next one shown. With one or
+            // none, the owner confirms first and cancelTalk ends the topic.
+            if (topics.size() > 1) {
+                presenter8.removeTopTopic();
+            } else {
+                new ConfirmDialog(getActivity5())
+                        .setMessageText(R.string.text_topic_close)
+                        .setConfirmListener(new ConfirmDialog.OnConfirmListener(){
+                            @Override
+                            public void onConfirm(ConfirmDialog dialog){
+                                presenter8.cancelTalk();
+                            }
+                        })
+                        .show();
+            }
+
+        }
+    }
+
+    private void refreshTopicCard(){
+        RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
+        // Without a current room there is nothing to show, so the card hides.
+        if (room == null) {
+            dismiss3();
+            return;
+        }
+        // Shown only while the room has talk enabled and the queue is not empty. show9 runs on
+        // every refresh, even when already visible.
+        if (room.isShowTalk() && topics.size() > 0) {
+            show9();
+            UserInfo userInfo = topics.get(0).parseUserExtern();
+            if (userInfo != null) {
+                // If user info does not parse, the previous avatar stays.
+                ImageUtil.loadUrl(binding.ivHead
+                        , UrlManager.buildImageUrl(userInfo.getHeadPic(), 200)
+                        , R.mipmap.ic_pic_default_oval);
+            }
+            TopicItemBean.TopicBean bean =
+                    ResourceDownloadManager.getInstance().findTopicTalkById(topics.get(0).getTalkId());
+            if (bean != null) {
+                binding.tvTopic.setText(bean.talk);
+            }
+            // Queue size is passed as a string, so 3 queued topics fill the title with "3".
+            binding.tvTitle.setText(String.format(getActivity5().getResources()
+                    .getString(R.string.text_topic_title), "" + topics.size()));
+        } else {
+            dismiss3();
+        }
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserInfo userInfo){
+        refreshTopicCard();
+    }
+
+    @Override
+    public void onTopicsLoaded(List<RoomSelectTopicBean> list){
+        // Replaces the list rather than appending to it.
+        topics.clear();
+        topics.addAll(list);
+        refreshTopicCard();
+    }
+
+    @Override
+    public void onTopicsRefreshed(List<RoomSelectTopicBean> list){
+
+    }
+
+    @Override
+    public void onLoadFailed(){
+
+    }
+
+    @Override
+    public void onClose(){
+        dismiss3();
+    }
+
+    @Override
+    public void onFirstTopicRemoved() {
+        // Expects at least one topic. remove(0) on an empty list throws IndexOutOfBoundsException.
+        topics.remove(0);
+        refreshTopicCard();
+    }
+
+    @Override
+    public void registerEventBus() {
+        super.registerEventBus();
+        presenter8.detachView(this);
+    }
+
+    @Override
+    public void onRetry(){
+
+    }
+
+    @Override
+    public void onLoadStarted(){
+
+    }
+
+    @Override
+    public void onTopicSelected(int position){
+    }
+
+    @Override
+    public void onTopicIndexChanged(int position){
+    }
+
+}

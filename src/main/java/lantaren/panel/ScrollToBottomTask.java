@@ -1,0 +1,18 @@
+package lantaren.panel;
+
+import app.binding.RoomHornBinding;
+
+// Scrolls the horn message list to its last item
+public final class ScrollToBottomTask implements Runnable {
+   public final HornMessageSlice slice;
+
+   public ScrollToBottomTask(HornMessageSlice slice) {
+      this.slice = slice;
+   }
+
+   @Override
+   public final void run() {
+      HornMessageSlice hornMessageSlice = this.slice;
+      ((RoomHornBinding)hornMessageSlice.binding).recycleView.smoothScrollToPosition(hornMessageSlice.mData.size() - 1);
+   }
+}

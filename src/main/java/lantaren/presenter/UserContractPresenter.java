@@ -1,0 +1,57 @@
+package lantaren.presenter;
+
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
+
+import contract.FriendRequestContract;
+
+import java.util.List;
+
+import app.luck.SimpleIdApiImpl;
+
+import org.json.JSONObject;
+
+import app.api.ApiObserver;
+
+import app.mvp3.BasePresenter;
+
+import app.util.JsonUtil;
+
+public class UserContractPresenter extends BasePresenter<FriendRequestContract.FriendRequestView> implements FriendRequestContract.FriendRequestPresenterContract {
+
+    public FriendRequestContract.FriendRequestModel model = new SimpleIdApiImpl();
+    public UserContractPresenter(FriendRequestContract.FriendRequestView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadUserContracts(int userId) {
+        model.getUserContracts(userId, new ApiObserver<Object>() {
+            @Override
+            public void onSuccess(Object obj) {
+                try {
+                    // The result has no typed shape here, so it is turned into JSON and read again
+                    // to reach the list field.
+                    String jsonStr = JsonUtil.toJson(obj);
+                    JSONObject jsonObject = new JSONObject(jsonStr);
+                    // If the field is absent, views get neither a loaded nor a failed callback.
+                    if (jsonObject.has("userContractInfoList")) {
+                        List<UserContractInfoBean> userContractInfoList = JsonUtil.parseList(jsonObject.optString("userContractInfoList"), UserContractInfoBean.class);
+                        forEachView(view ->{
+                            view.onUserContractsLoaded(userContractInfoList);
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException ex) {
+                forEachView(view ->{
+                    view.onUserContractsLoadFailed(ex.getCode());
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package loadMore;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.selsavio.R2;
+import app.view.ViewGroupExtKt;
+
+/**
+ * Footer built from load_more_footer. Each getter looks up one of its four state views by id, so
+ * the layout must keep all four ids.
+ */
+public final class CustomLoadMoreView extends BaseLoadMoreFooter {
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return ViewGroupExtKt.inflate(parent, R2.layout.load_more_footer);
+    }
+
+    @Override
+    public View getLoadingView(BaseViewHolder holder) {
+        return holder.getView(R2.id.load_more_loading);
+    }
+
+    @Override
+    public View getFailView(BaseViewHolder holder) {
+        return holder.getView(R2.id.load_more_fail);
+    }
+
+    @Override
+    public View getCompleteView(BaseViewHolder holder) {
+        return holder.getView(R2.id.load_more_complete);
+    }
+
+    @Override
+    public View getEndView(BaseViewHolder holder) {
+        return holder.getView(R2.id.load_more_end);
+    }
+
+}

@@ -1,0 +1,165 @@
+package login.api;
+
+import android.content.res.AssetManager;
+import android.text.TextUtils;
+import api.service.UserApi;
+import app.api.ApiObserver;
+import app.image2.UrlManager;
+import app.storage.DatabaseManager;
+import app.storage.HttpDataCache;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.brarito.guigui.base.db.bean.HostUrlData;
+import com.brarito.guigui.base.request.exception.ApiException;
+import i.p0_2;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import dao.StaticResourceDao;
+import rv.b0_2;
+import rv.d0_2;
+import rv.e0_2;
+import app.util.Logger;
+import app.util.RxHelper;
+import plugin.loader.PluginLoader;
+import login.HostUrlContract;
+import zv.g_2;
+import zv.o_2;
+
+public class HostUrlApi implements HostUrlContract.Model {
+
+    public String hostUrlVersion;
+
+    @Override
+    public void loadHosts(ApiObserver observer) {
+        Logger.debug("SplashActivity__","\u5f00\u59cb\u83b7\u53d6DB\u6570\u636e");
+        Logger.info("SplashActivity__","\u5f00\u59cb\u83b7\u53d6DB\u6570\u636e");
+        RxHelper.subscribeAsync(new ApiObserver<Map<String, String>>() {
+            @Override
+            public void onFailure(ApiException exception) {
+                observer.onFailure(new ApiException(-9,exception.getMessage()));
+            }
+
+            @Override
+            public void onSuccess(Map<String, String> map) {
+                if (map==null || map.size()==0) {
+                    Throwable throwable = new Throwable("");
+                    observer.onError(throwable);
+                    Logger.debug("SplashActivity__","");
+                    Logger.info("SplashActivity__","");
+                    HttpDataCache.putString2("host_url_version", "");
+                } else {
+                    Logger.debug("SplashActivity__","DB\u6570\u636e\u83b7\u53d6\u6210\u529f\uff0c\u957f\u5ea6\uff1a"+map.size());
+                    Logger.info("SplashActivity__","DB\u6570\u636e\u83b7\u53d6\u6210\u529f\uff0c\u957f\u5ea6\uff1a"+map.size());
+                    UrlManager.updateConfig(map);
+                    observer.onSuccess("");
+                }
+            }
+        }, emitter -> queryHostUrls(observer, emitter));
+    }
+
+    @Override
+    public void loadDefaultHost(ApiObserver<String> observer) {
+        b0_2.s1(
+                        new e0_2<String>() {
+                            @Override
+                            public void a(d0_2<String> emitter) throws Exception {
+                                AssetManager am = App.appContext.getAssets();
+                                InputStream is = am.open(PluginLoader.getInstance().getPlugin().getAssetPath());
+                                int lent = is.available();
+                                byte[] buffer = new byte[lent];
+                                is.read(buffer);
+                                String hosts = new String(buffer, StandardCharsets.UTF_8);
+                                if (TextUtils.isEmpty(hosts)) {
+                                    emitter.onError(null);
+                                } else {
+                                    emitter.h(hosts);
+                                }
+                            }
+                        })
+                .K5(vw.b_2.d())
+                .c4(uv.b_2.c())
+                .G5(new g_2<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        observer.onSuccess(s);
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        observer.onError(throwable);
+                    }
+                });
+    }
+
+    @Override
+    public void postRequest(String hostsVersion, Map<String, String> hostsMap, ApiObserver observer) {
+        if (!(hostUrlVersion.equals(hostsVersion))&&hostsMap!=null){
+            Logger.info("SplashActivity__",""+hostsMap.size());
+            Logger.debug("SplashActivity__",""+hostsMap.size());
+            UrlManager.updateConfig(hostsMap);
+            saveHostUrlsToDb(hostsVersion, hostsMap, observer);
+        }else {
+            Logger.info("SplashActivity__","\u672c\u6b21\u8bf7\u6c42\u6570\u636e\u65e0\u53d8\u5316\uff0c\u65e0\u9700\u66f4\u65b0\u5165\u5e93");
+            Logger.debug("SplashActivity__","\u672c\u6b21\u8bf7\u6c42\u6570\u636e\u65e0\u53d8\u5316\uff0c\u65e0\u9700\u66f4\u65b0\u5165\u5e93");
+        }
+    }
+
+    @Override
+    public void fetchHostUrl(String hostsVersion, ApiObserver<HostUrlBean> observer) {
+        hostUrlVersion = HttpDataCache.getString2("host_url_version");
+        UserApi.getHostUrl(hostsVersion, hostUrlVersion, observer);
+    }
+
+    public final void saveHostUrlsToDb(String hostVersion, Map<String, String> hostsMap, ApiObserver observer) {
+        b0_2.Q2(hostsMap.entrySet())
+                .K5(vw.b_2.d())
+                .c4(uv.b_2.c())
+                .B3(new o_2<Map.Entry<String, String>, HostUrlData>() {
+                    @Override
+                    public HostUrlData apply(@p0_2 Map.Entry<String, String> stringStringEntry) {
+                        return new HostUrlData(stringStringEntry.getKey(), stringStringEntry.getValue());
+                    }
+                })
+                .Z6()
+                .t0(new o_2<List<HostUrlData>, String>() {
+                    @Override
+                    public String apply(List<HostUrlData> staticResources) throws Exception {
+                        StaticResourceDao staticResourceDao = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao();
+                        staticResourceDao.deleteAll();
+                        staticResourceDao.insertAll(staticResources);
+                        return "";
+                    }
+                })
+                .b1(new g_2<String>() {
+                    @Override
+                    public void accept(String s) {
+                        HttpDataCache.putString2("host_url_version", hostVersion);
+                        observer.onSuccess(s);
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        HttpDataCache.putString2("host_url_version", "");
+                        observer.onError(e);
+                    }
+                });
+    }
+
+    public static void queryHostUrls(ApiObserver observer, d0_2 emitter) throws Exception {
+        List<HostUrlData> hostUrlList = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao().loadAll();
+        if (hostUrlList == null || hostUrlList.size() == 0) {
+            Logger.debug("SplashActivity__","\u6570\u636e\u5e93\u65e0\u6570\u636e");
+            Logger.info("SplashActivity__","\u6570\u636e\u5e93\u65e0\u6570\u636e");
+            observer.onFailure(new ApiException(-9,"\u6570\u636e\u5e93\u65e0\u6570\u636e"));
+        } else {
+            Map<String, String> hostUrlMap = new HashMap<>();
+            for (HostUrlData staticResource : hostUrlList) {
+                hostUrlMap.put(staticResource.getUrlName(), staticResource.getUrlValue());
+            }
+            emitter.h(hostUrlMap);
+        }
+    }
+}

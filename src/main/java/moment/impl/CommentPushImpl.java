@@ -1,0 +1,28 @@
+package moment.impl;
+
+import java.util.List;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentPublishContract;
+import x10.NotNull;
+
+/**
+ * Maps the publish request onto MomentApi.replyComment, passing every argument through in the same
+ * order.
+ */
+public final class CommentPushImpl implements MomentPublishContract.PublishRequest {
+
+    @Override
+    public void publish(@NotNull String commentId, @NotNull String postId, int momentId, @NotNull List<Integer> pushUserIds, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(commentId, "commentId");
+        Intrinsics.p(postId, "postId");
+        Intrinsics.p(pushUserIds, "pushUserIds");
+        Intrinsics.p(callback, "callback");
+
+        MomentApi.INSTANCE.replyComment(commentId,  postId, momentId, pushUserIds, callback);
+    }
+
+}

@@ -1,0 +1,22 @@
+package moment.impl;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MediaContract;
+import x10.NotNull;
+
+/**
+ * Forwards the upload request unchanged to MomentApi.requestUpload; the resulting string reaches
+ * the caller through callback.
+ */
+public final class GiftSendImpl implements MediaContract.UploadRequest {
+
+    @Override
+    public void upload(long type, int intVal, @NotNull ApiObserver<String> callback) {
+        Intrinsics.p(callback, "callback");
+        MomentApi.INSTANCE.requestUpload(type,  intVal, callback);
+    }
+
+}

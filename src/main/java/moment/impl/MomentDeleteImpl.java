@@ -1,0 +1,23 @@
+package moment.impl;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentLikeContract;
+import x10.NotNull;
+
+/**
+ * likeMoment is served by MomentApi.deletePost, with the same postId and callback.
+ */
+public final class MomentDeleteImpl implements MomentLikeContract.LikeRequest {
+
+    @Override
+    public void likeMoment(@NotNull String postId, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(postId, "postId");
+        Intrinsics.p(callback, "callback");
+
+        MomentApi.INSTANCE.deletePost(postId, callback);
+    }
+
+}

@@ -1,0 +1,23 @@
+package moment.impl;
+
+import java.util.List;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentReplyContract;
+import x10.NotNull;
+
+/**
+ * Forwards to MomentApi.replyPost; creatorId and replyType pass through unchanged, unchecked here.
+ */
+public final class MomentPushImpl implements MomentReplyContract.ReplyRequest {
+    @Override
+    public void postReply(@NotNull String postId, int creatorId, int replyType, @NotNull List<Integer> pushUserIds, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(postId, "postId");
+        Intrinsics.p(pushUserIds, "pushUserIds");
+        Intrinsics.p(callback, "callback");
+        MomentApi.INSTANCE.replyPost(postId,creatorId,replyType,pushUserIds,callback);
+    }
+}

@@ -1,0 +1,19 @@
+package moment.impl;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentEditContract;
+import x10.NotNull;
+
+public final class MomentReportImpl implements MomentEditContract.EditRequest {
+    @Override
+    public void editMoment(@NotNull String postId, int momentIdInt, int targetType, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(postId, "postId");
+        Intrinsics.p(callback, "callback");
+
+        MomentApi.INSTANCE.editPost(postId, momentIdInt, targetType, callback);
+    }
+
+}

@@ -1,0 +1,33 @@
+package moment.impl;
+
+import com.brarito.guigui.moment.bean.MomentSettingBean;
+
+import java.util.List;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentSettingContract;
+import x10.NotNull;
+
+/**
+ * Both methods pass straight through to MomentApi; this class keeps no state between save and
+ * fetch.
+ */
+public final class MomentSettingImpl implements MomentSettingContract.SettingSaveRequest {
+
+    @Override
+    public void saveSettings(@NotNull List<MomentSettingBean> listBean, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(listBean, "listBean");
+        Intrinsics.p(callback, "callback");
+        MomentApi.INSTANCE.saveMomentSettings(listBean, callback);
+    }
+
+    @Override
+    public void fetchSettings(@NotNull ApiObserver<List<MomentSettingBean>> callback ) {
+        Intrinsics.p(callback, "callback");
+        MomentApi.INSTANCE.getMomentSettings( callback);
+    }
+
+}

@@ -1,0 +1,20 @@
+package moment.impl;
+
+import com.brarito.guigui.moment.bean.SupperDelMomentRequest;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentRemoveContract;
+import x10.NotNull;
+
+public final class MomentSuperDeleteImpl implements MomentRemoveContract.RemoveRequest {
+    @Override
+    public void removeMoment(@NotNull SupperDelMomentRequest delBean, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(delBean, "delBean");
+        Intrinsics.p(callback, "callback");
+
+        MomentApi.INSTANCE.superDeletePost(delBean, callback);
+    }
+}

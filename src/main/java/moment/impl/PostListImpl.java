@@ -1,0 +1,18 @@
+package moment.impl;
+
+import com.brarito.guigui.moment.bean.PostListBean;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.PostListContract;
+import x10.NotNull;
+
+public final class PostListImpl implements PostListContract.PostListRequest {
+    @Override
+    public void fetchPosts(int userId, int page, @NotNull ApiObserver<PostListBean> callback) {
+        Intrinsics.p(callback, "callback");
+        MomentApi.INSTANCE.getPostList(userId, page, callback);
+    }
+}

@@ -1,0 +1,19 @@
+package moment.impl;
+
+import java.util.List;
+
+import yy.Intrinsics;
+
+import api.service.MomentApi;
+import app.api.ApiObserver;
+import app.moment.api.MomentTagContract;
+import x10.NotNull;
+
+public final class PostTagImpl implements MomentTagContract.TagRequest {
+    @Override
+    public void fetchTags(int page, @NotNull ApiObserver<List<String>> callBack) {
+        Intrinsics.p(callBack, "callBack");
+
+        MomentApi.INSTANCE.getPostTags(page, callBack);
+    }
+}

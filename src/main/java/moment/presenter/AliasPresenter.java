@@ -1,0 +1,43 @@
+package moment.presenter;
+
+import com.brarito.guigui.base.request.exception.ApiException;
+
+import app.api.ApiObserver;
+import app.moment.api.MediaContract;
+import app.mvp3.BasePresenter;
+import moment.impl.GiftSendImpl;
+import x10.d_2;
+
+/**
+ * Presenter that uploads through GiftSendImpl and reports the result to the upload view.
+ */
+public final class AliasPresenter extends BasePresenter<MediaContract.UploadView>
+        implements MediaContract.UploadCancel {
+
+    @d_2 public final GiftSendImpl repository = new GiftSendImpl();
+
+    public AliasPresenter(@d_2 MediaContract.UploadView view) {
+        super(view);
+    }
+
+    @d_2 public GiftSendImpl getRepository() {
+        return repository;
+    }
+
+    @Override
+    public void cancelUpload(long filePtr, int type) {
+        // The original filePtr is passed back on success so the view can pair the returned string
+        // with its upload.
+        repository.upload(filePtr, type, new ApiObserver<String>() {
+            @Override
+            public void onFailure(ApiException e) {
+                runOnView(view -> view.showUploadProgress(e.getCode()));
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                runOnView(view -> view.showUploadSuccess(result, filePtr));
+            }
+        });
+    }
+}

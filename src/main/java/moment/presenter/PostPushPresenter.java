@@ -1,0 +1,46 @@
+package moment.presenter;
+
+import com.brarito.guigui.base.request.exception.ApiException;
+
+import java.util.List;
+
+import app.api.ApiObserver;
+import app.moment.api.MomentReplyContract;
+import app.mvp3.BasePresenter;
+import moment.impl.MomentPushImpl;
+import x10.d_2;
+
+/**
+ * Presenter that sends a reply for a post and reports the outcome to the reply view.
+ */
+public final class PostPushPresenter extends BasePresenter<MomentReplyContract.ReplyView>
+        implements MomentReplyContract.ReplyCancel {
+
+    @d_2 public final MomentPushImpl repository = new MomentPushImpl();
+
+    public PostPushPresenter(@d_2 MomentReplyContract.ReplyView view) {
+        super(view);
+    }
+
+    @d_2
+    public MomentPushImpl getRepository() {
+        return repository;
+    }
+
+    @Override
+    public void cancelReply(@d_2 String postId, int replyType, int replyId, @d_2 List<Integer> pushUserIds) {
+        // Success hands the view the same postId and replyId this call received; failure passes
+        // only the error code.
+        repository.postReply(postId, replyType, replyId, pushUserIds, new ApiObserver<Object>() {
+            @Override
+            public void onFailure(ApiException e) {
+                runOnView(view -> view.showReplyError(e.getCode()));
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                runOnView(view -> view.showReplyDone(postId, replyId));
+            }
+        });
+    }
+}

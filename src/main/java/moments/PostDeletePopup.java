@@ -1,0 +1,147 @@
+package moments;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+
+import app.binding.PopupPostDeleteBinding;
+import app.util.GuiHelper;
+import app.util.ScreenUtils;
+import app.util.ViewClicks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import zv.g_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Single delete entry. setRootView highlights a row and dismiss resets that row's background.
+ */
+public final class PostDeletePopup extends PopupWindow implements g_2<View> {
+    @Nullable
+    public PostDeleteListener listener;
+    @Nullable
+    public PopupPostDeleteBinding binding;
+
+    public int popupHeight;
+    public int popupWidth;
+    public View view;
+
+    public interface PostDeleteListener {
+        void onDelete();
+    }
+
+    public PostDeletePopup(@NotNull Context context2) {
+        super(context2);
+        Intrinsics.checkNotNullParameter(context2, "context");
+        initView(context2);
+    }
+
+    private final void initView(Context context2) {
+        this.binding = PopupPostDeleteBinding.inflate(LayoutInflater.from(context2), null, false);
+        setContentView(this.binding != null ? this.binding.getRoot() : null);
+        setFocusable(true);
+        setTouchable(true);
+        setOutsideTouchable(true);
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
+        setHeight(-2);
+        setWidth(-2);
+        setBackgroundDrawable(new ColorDrawable(GuiHelper.getAppColor(R.color.transparent)));
+        setAnimationStyle(R.style.pop_shop_anim);
+        PopupPostDeleteBinding it = this.binding;
+        if (it != null) {
+            View root = it.getRoot();
+            if (root != null) {
+                // measure(0, 0) means UNSPECIFIED with size 0, giving the natural size used for
+                // popupHeight and popupWidth.
+                root.measure(0, 0);
+            }
+        }
+        PopupPostDeleteBinding it2 = this.binding;
+        if (it2 != null) {
+            View root2 = it2.getRoot();
+            if (root2 != null) {
+                this.popupHeight = root2.getMeasuredHeight();
+            }
+        }
+        PopupPostDeleteBinding it3 = this.binding;
+        if (it3 != null) {
+            View root3 = it3.getRoot();
+            if (root3 != null) {
+                this.popupWidth = root3.getMeasuredWidth();
+            }
+        }
+        PopupPostDeleteBinding it4 = this.binding;
+        if (it4 != null) {
+            TextView it5 = it4.tvDelete;
+            if (it5 != null) {
+                ViewClicks.clicks(it5, this);
+            }
+        }
+    }
+
+    public void accept(@NotNull View v) throws Exception {
+        Intrinsics.checkNotNullParameter(v, "view");
+        if (v.getId() == R.id.tvDelete) {
+            if (this.listener != null) {
+                PostDeleteListener postDeleteListener = this.listener;
+                if (postDeleteListener != null) {
+                    postDeleteListener.onDelete();
+                }
+            }
+            // Always closes after a delete click, with or without a listener.
+            dismiss();
+        }
+    }
+
+    @NotNull
+    public final View getView() {
+        View view2 = this.view;
+        if (view2 != null) {
+            return view2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        return null;
+    }
+
+    public final void setListener(@Nullable PostDeleteListener listener2) {
+        this.listener = listener2;
+    }
+
+    public void dismiss() {
+        super.dismiss();
+        if (getView() != null) {
+            getView().setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
+        }
+    }
+
+    public final void setView(@NotNull View view2) {
+        Intrinsics.checkNotNullParameter(view2, "<set-?>");
+        this.view = view2;
+    }
+
+    public final void setRootView(@NotNull View view2) {
+        Intrinsics.checkNotNullParameter(view2, "view");
+        setView(view2);
+        // This highlight is replaced with c_transparent in dismiss.
+        view2.setBackgroundColor(GuiHelper.getAppColor(R.color.c_1affffff));
+    }
+
+    public final void showAboveAnchor(@NotNull View view2) {
+        Intrinsics.checkNotNullParameter(view2, "view");
+        int offsetY = -this.popupHeight;
+        int[] location = new int[2];
+        view2.getLocationOnScreen(location);
+        // Gravity 0 is NO_GRAVITY. The popup's left edge sits at the anchor's centre, and y is the
+        // anchor top minus popupHeight plus 20dp. Example: top 500, height 120, 20dp=60px gives
+        // 440.
+        showAtLocation(view2, 0, location[0] + (view2.getWidth() / 2), location[1] + offsetY + ScreenUtils.dp2pxSystem(20.0f));
+    }
+}

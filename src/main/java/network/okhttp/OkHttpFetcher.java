@@ -1,0 +1,127 @@
+package network.okhttp;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.HttpException;
+
+import e9.c_2;
+import e9.m_2;
+
+import h8.d_2;
+
+import i.p0_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import o8.h_2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import w7.f_2;
+
+/**
+ * Requests are enqueued on OkHttp, and this object is its own Callback, so onFailure and
+ * onResponse run on OkHttp's threads.
+ */
+public class OkHttpFetcher implements d_2<InputStream>, Callback {
+    public static final String TAG = "OkHttpFetcher";
+    public d_2.a_2<? super InputStream> callback;
+    /**
+     * volatile so that a cancel() from another thread sees the Call assigned in f().
+     */
+    public volatile Call call;
+    public final Call.Factory callFactory;
+    public final h_2 glideUrl;
+    public ResponseBody responseBody;
+    public InputStream stream;
+
+    public OkHttpFetcher(Call.Factory factory, h_2 url) {
+        this.callFactory = factory;
+        this.glideUrl = url;
+    }
+
+    @Override // h8.d_2
+    public void b() {
+        // The stream is closed before the body. An IOException from the stream is ignored so that
+        // the body still gets closed.
+        try {
+            InputStream inputStream = this.stream;
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException ignored) {
+        }
+        ResponseBody responseBody = this.responseBody;
+        if (responseBody != null) {
+            responseBody.close();
+        }
+        this.callback = null;
+    }
+
+    @Override // h8.d_2
+    public void cancel() {
+        // The field is read into a local once, so the null check and cancel() use the same Call.
+        Call call = this.call;
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    @Override // h8.d_2
+    public void f(@p0_2 f_2 priority, @p0_2 d_2.a_2<? super InputStream> callback) {
+        // Headers from the URL object are copied with addHeader, which appends rather than
+        // replaces.
+        Request.Builder url = new Request.Builder().url(this.glideUrl.h());
+        for (Map.Entry<String, String> entry : this.glideUrl.e().entrySet()) {
+            url.addHeader(entry.getKey(), entry.getValue());
+        }
+        Request build = url.build();
+        // The callback is stored before enqueue, so the response handlers never see it unset.
+        this.callback = callback;
+        this.call = this.callFactory.newCall(build);
+        this.call.enqueue(this);
+    }
+
+    @Override // okhttp3.Callback
+    public void onFailure(@p0_2 Call call, @p0_2 IOException e) {
+        if (Log.isLoggable(TAG, 3)) {
+            Log.d(TAG, "OkHttp failed to obtain result", e);
+        }
+        this.callback.c(e);
+    }
+
+    @Override // okhttp3.Callback
+    public void onResponse(@p0_2 Call call, @p0_2 Response response) {
+        // The body is kept even for error codes so that b() can close it later.
+        this.responseBody = response.body();
+        if (response.isSuccessful()) {
+            // OkHttp reports a content length of -1 when it is unknown.
+            long contentLength = m_2.e(this.responseBody).contentLength();
+            InputStream contentStream = c_2.b(this.responseBody.byteStream(), contentLength);
+            this.stream = contentStream;
+            this.callback.e(contentStream);
+            return;
+        }
+        // Any status outside 200..299 becomes an HttpException carrying the status message and
+        // code.
+        this.callback.c(new HttpException(response.message(), response.code()));
+    }
+
+    @Override // h8.d_2
+    @p0_2
+    public Class<InputStream> a() {
+        return InputStream.class;
+    }
+
+    @Override // h8.d_2
+    @p0_2
+    public g8.a_2 d() {
+        return g8.a_2.REMOTE;
+    }
+}

@@ -1,0 +1,166 @@
+package shop.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ay.x_2;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.LabelItemBean;
+import com.brarito.guigui.common.views.font.FontTextView;
+import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.FlexboxLayout;
+
+import fj.r_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import mz.f0_2;
+
+import org.json.JSONObject;
+
+import app.image2.UrlManager;
+import app.label.LabelCache;
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.NumberUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
+
+/**
+ * Description: 商城 炫酷类型
+ */
+
+public final class MallGlitzyAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolder> {
+
+  public MallGlitzyAdapter() {
+    super(R.layout.item_mall_glitzy, null);
+  }
+
+  /**
+   * Same card filling as the common mall item, except that the image URL carries no size and the
+   * source text is not limited to goods type 3.
+   */
+  @Override
+  public void N(BaseViewHolder holder, ShopGoodsInfoListBean item) {
+    ImageView goodsPic = holder.getView(R.id.ivGoodsPic);
+    ImageView icon = holder.getView(R.id.imageIcon);
+    FontTextView fragmentNum = holder.getView(R.id.tv_fragment_num);
+    LinearLayout tagLayout = holder.getView(R.id.llTag);
+    LinearLayout fragmentLayout = holder.getView(R.id.ll_fragment);
+    FlexboxLayout flexboxTags = holder.getView(R.id.flexboxTags);
+    TextView offShelfTime = holder.getView(R.id.tvOffShelfTime);
+    TextView source = holder.getView(R.id.tvSource);
+
+    // Grades outside 1 to 6 use the grade 1 background.
+    switch (item.getGoodsGrade()) {
+      case 1:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_1);
+        break;
+      case 2:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_2);
+        break;
+      case 3:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_3);
+        break;
+      case 4:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_4);
+        break;
+      case 5:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_5);
+        break;
+      case 6:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_6);
+        break;
+      default:
+        holder.setBackgroundResource(R.id.clBg, R.mipmap.bg_item_mall_1);
+        break;
+    }
+    if (!TextUtils.isEmpty(item.getShowIcon()))
+      ImageUtil.loadDefault(goodsPic, UrlManager.getImageUrl(item.getShowIcon()));
+    else ImageUtil.loadDefault(goodsPic, UrlManager.getImageUrl(item.getGoodsPic()));
+
+    holder.setText(R.id.tvGoodsName, item.getGoodsName());
+    // Only leftTopLabel is read from the JSON in goodsDescription. An empty value or a parse
+    // failure leaves the tag INVISIBLE, still holding its space.
+    if (TextUtils.isEmpty(item.getGoodsDescription())) tagLayout.setVisibility(View.INVISIBLE);
+    else {
+      tagLayout.setVisibility(View.VISIBLE);
+      try {
+        JSONObject object = new JSONObject(item.getGoodsDescription());
+        if (object.has("leftTopLabel"))
+          holder.setText(R.id.tvTag, object.optString("leftTopLabel"));
+      } catch (Exception e) {
+        e.printStackTrace();
+        tagLayout.setVisibility(View.INVISIBLE);
+      }
+    }
+
+    // State 0 shows the price row; consume types other than 100 and 101 get the green diamond
+    // icon.
+    if (item.getShopGoodsState() == 0) {
+      fragmentLayout.setVisibility(View.VISIBLE);
+      source.setVisibility(View.GONE);
+      if (item.getConsumeGoodsType() == 100) //绿钻
+        icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+      else if (item.getConsumeGoodsType() == 101) //钻石
+        icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_color_diamond));
+      else icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+      fragmentNum.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
+    } else {
+      fragmentLayout.setVisibility(View.GONE);
+      // Any goods type shows the source when goodsDesc is non-empty.
+      if (!TextUtils.isEmpty(item.getGoodsDesc())) {
+        source.setVisibility(View.VISIBLE);
+        source.setText(item.getGoodsDesc());
+      }
+    }
+
+    if (item.getGoodsUpState() == 2) {
+      long time = item.getGoodsEndTime() - System.currentTimeMillis();
+      //时间在30天内且有效
+      if (item.getGoodsEndTime() > 0 && item.getGoodsEndTime() - System.currentTimeMillis() < 30L * 24 * 3600 * 1000) {
+        offShelfTime.setVisibility(View.VISIBLE);
+        String times = TimeUtils.formatDuration(time, 2);
+        String text = GuiHelper.getAppString(R.string.text_retractable);
+        text = String.format(text, Arrays.copyOf(new Object[]{times}, 1));
+        offShelfTime.setText(text);
+      } else offShelfTime.setVisibility(View.GONE);
+    } else offShelfTime.setVisibility(View.GONE);
+
+
+    if (!TextUtils.isEmpty(item.getLabelIds())) {
+      Iterable iterable = (Iterable) f0_2.V4((CharSequence) item.getLabelIds(), new String[]{","}, false, 0, 6, (Object) null);
+      Collection list = new ArrayList<>(x_2.b0(iterable, 10));
+      for (Object o : iterable) {
+        list.add(f0_2.G5((String) o).toString());
+      }
+
+      // Remove earlier tag views before adding, or tags from the previous bind would pile up.
+      flexboxTags.removeAllViews();
+      flexboxTags.setVisibility(View.VISIBLE);
+      for (Object str : (ArrayList) list) {
+        // Ids missing from LabelCache are skipped without a view.
+        LabelItemBean itemBean = LabelCache.getInstance().getLabelById((String) str);
+        if (itemBean != null) {
+          // No parent at inflate time, so size and margin come from lp alone.
+          View view = LayoutInflater.from(W()).inflate(R.layout.item_image_tag_layout, null, false);
+          ImageView ivTag = view.findViewById(R.id.ivTag);
+          ImageUtil.loadBasic(ivTag, UrlManager.getImageUrl(itemBean.labelIcon));
+          FlexboxLayout.LayoutParams lp = new FlexboxLayout.LayoutParams(ScreenUtils.dp2pxSystem(24.0F), ScreenUtils.dp2pxSystem(24.0F));
+          lp.setMarginEnd(ScreenUtils.dp2pxSystem(5.0F));
+          flexboxTags.addView(view, lp);
+        }
+      }
+    } else flexboxTags.setVisibility(View.GONE);
+
+
+  }
+}

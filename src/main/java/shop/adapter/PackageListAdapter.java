@@ -1,0 +1,242 @@
+package shop.adapter;
+
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.binding.GoodsPackageHeaderBinding;
+import app.binding.ItemFooterBinding;
+import app.binding.ItemPackageBinding;
+import app.image2.UrlManager;
+import app.pager.BindingViewHolder;
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.SpanUtils;
+import app.util.TimeUtils;
+import app.util.ViewClicks;
+
+import xy.p_2;
+
+import yx.o2_2;
+
+/**
+ * Rows are header titles or packages, followed by exactly one footer that is always the last
+ * position.
+ */
+public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHolder<?, ?>> {
+    public static final int TYPE_TITLE = 101;
+    public static final int TYPE_ITEM = 102;
+    public static final int TYPE_FOOTER = 103;
+    /**
+     * Invoked through f0 with the selected package and its layout position, from both bind and
+     * taps.
+     */
+    public final p_2<PackageInfoBean, Integer, o2_2> callBack;
+    public final ArrayList<PackageInfoBean> packages;
+    public static final PackageListAdapter.Companion Companion = new PackageListAdapter.Companion();
+
+    public PackageListAdapter(p_2<? super PackageInfoBean, ? super Integer, o2_2> callBack) {
+        this.callBack = (p_2<PackageInfoBean, Integer, o2_2>) callBack;
+        this.packages = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        // One extra row for the footer, so an empty list still has a count of 1.
+        return 1 + this.packages.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The footer check comes first, which keeps packages.get from being called one past the
+        // end.
+        if (position + 1 == getItemCount()) {
+            return TYPE_FOOTER;
+        }
+        // Other rows choose header or item from isHeaderTitle.
+        PackageInfoBean it = (PackageInfoBean) this.packages.get(position);
+        return it.isHeaderTitle() ? TYPE_TITLE : TYPE_ITEM;
+    }
+
+    public final p_2<PackageInfoBean, Integer, o2_2> getCallBack() {
+        return this.callBack;
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder<?, ?> holder, int position) {
+        Number comparatorid;
+        if (holder instanceof PackageListAdapter.MedalViewHolder) {
+            PackageListAdapter.MedalViewHolder medalViewHolder = (PackageListAdapter.MedalViewHolder) holder;
+            // Header rows bind from getComparatorid, not the bean, and it must be a Number or the
+            // cast fails.
+            Object object = ((PackageInfoBean) this.packages.get(position)).getComparatorid();
+            comparatorid = (Number) object;
+            medalViewHolder.bindMedalState(comparatorid.intValue(), position);
+        } else if (holder instanceof PackageListAdapter.PackageViewHolder) {
+            ((PackageListAdapter.PackageViewHolder) holder).bind(this.packages.get(position), position);
+        } else if (holder instanceof PackageListAdapter.FooterViewHolder) {
+            ((PackageListAdapter.FooterViewHolder) holder).bind("", position);
+        }
+    }
+
+    @Override
+    public BindingViewHolder<?, ?> onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Cases match TYPE_TITLE, TYPE_ITEM and TYPE_FOOTER; an unknown type gets a footer.
+        switch (viewType) {
+            case 101:
+                GoodsPackageHeaderBinding binding = GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.MedalViewHolder(binding);
+            case 102:
+                ItemPackageBinding binding2 = ItemPackageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.PackageViewHolder(binding2);
+            case 103:
+                ItemFooterBinding binding3 = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.FooterViewHolder(binding3);
+            default:
+                ItemFooterBinding binding4 = ItemFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new PackageListAdapter.FooterViewHolder(binding4);
+        }
+    }
+
+    /**
+     * Sets the selection flag on the beans passed in, then copies them in their given order.
+     */
+    public final void replaceData(List<? extends PackageInfoBean> mList) {
+        boolean chs = false;
+        this.packages.clear();
+
+        // Select the first item with goods state 1, otherwise fall back to the item at index 1
+        for (PackageInfoBean it : mList) {
+            if (!chs && it.getGoodsState() == 1) {
+                it.setItemSelect(true);
+                chs = true;
+            } else {
+                it.setItemSelect(false);
+            }
+        }
+
+        // With no state-1 item, index 1 is selected; a one-item list then has nothing selected.
+        if (!chs && mList.size() > 1) {
+            mList.get(1).setItemSelect(true);
+        }
+
+        this.packages.addAll(mList);
+        this.notifyDataSetChanged();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    public final class MedalViewHolder extends BindingViewHolder<Object, GoodsPackageHeaderBinding> {
+        public MedalViewHolder(GoodsPackageHeaderBinding binding) {
+            super(binding);
+        }
+
+        @Override
+        public void bind(Object data, int position) {
+            this.bindMedalState(((Number) data).intValue(), position);
+        }
+
+        /**
+         * State 2 shows the unused text and any other value shows the activated text. Batch
+         * decomposition stays hidden either way.
+         */
+        public void bindMedalState(int state, int position) {
+            if (state == 2) {
+                ((GoodsPackageHeaderBinding) this.binding).batchDecomposition.setVisibility(View.GONE);
+                ((GoodsPackageHeaderBinding) this.binding).levelDesc.setText(R.string.medal_state_unuse);
+            } else {
+                ((GoodsPackageHeaderBinding) this.binding).batchDecomposition.setVisibility(View.GONE);
+                ((GoodsPackageHeaderBinding) this.binding).levelDesc.setText(R.string.medal_state_activited);
+            }
+        }
+    }
+
+    public final class PackageViewHolder extends BindingViewHolder<PackageInfoBean, ItemPackageBinding> {
+        public PackageViewHolder(ItemPackageBinding binding) {
+            super(binding);
+        }
+
+        @Override
+        public void bind(PackageInfoBean data, int position) {
+            ImageUtil.loadDefault(((ItemPackageBinding) this.binding).goodsIcon, UrlManager.getImageUrl(data != null ? ((PackageInfoBean) data).getGoodsIoc() : null));
+            ((ItemPackageBinding) this.binding).goodsName.setText(data != null ? ((PackageInfoBean) data).getGoodsName() : null);
+            ((ItemPackageBinding) this.binding).goodsNum.setText("x" + (data != null ? ((PackageInfoBean) data).getGoodsNum() : null));
+            if (data != null && ((PackageInfoBean) data).isItemSelect()) {
+                ((ItemPackageBinding) this.binding).selectFrame.setSelected(true);
+                // Fires on every bind of a selected row, not only on taps, so the callback must
+                // tolerate repeats.
+                PackageListAdapter.this.getCallBack().f0(data, Integer.valueOf(this.getLayoutPosition()));
+            } else {
+                ((ItemPackageBinding) this.binding).selectFrame.setSelected(false);
+            }
+
+            // Badge only for goods state 1, the same state replaceData prefers for selection.
+            if (data != null && ((PackageInfoBean) data).getGoodsState() == 1) {
+                ((ItemPackageBinding) this.binding).badge.setVisibility(View.VISIBLE);
+            } else {
+                ((ItemPackageBinding) this.binding).badge.setVisibility(View.GONE);
+            }
+
+            // State 2 formats expireTime. Other states use expireTime only to detect 0, which
+            // shows forever; otherwise they format goodsExpireTime. Dates are drawn at 0.9 scale
+            // over the range scaleRange returns.
+            if (data != null && ((PackageInfoBean) data).getGoodsState() == 2) {
+                if (((PackageInfoBean) data).getExpireTime() == (long) 0) {
+                    ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
+                } else {
+                    String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getExpireTime());
+                    SpannableString spanText = SpanUtils.scaleText(dataText, 0.9F, SpanUtils.scaleRange(dataText));
+                    ((ItemPackageBinding) this.binding).expireText.setText(spanText);
+                }
+            } else if (data != null && ((PackageInfoBean) data).getExpireTime() == (long) 0) {
+                ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
+            } else {
+                String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getGoodsExpireTime());
+                SpannableString spanText = SpanUtils.scaleText(dataText, 0.9F, SpanUtils.scaleRange(dataText));
+                ((ItemPackageBinding) this.binding).expireText.setText(spanText);
+            }
+
+            View selectFrame = ((ItemPackageBinding) this.binding).selectFrame;
+            final PackageListAdapter adapter = PackageListAdapter.this;
+            // A tap clears every selection before marking this one, so at most one package stays
+            // selected. The refresh rebinds this row, which reaches the callback again from bind.
+            ViewClicks.clicks(selectFrame, view -> {
+                Iterator iterator = adapter.packages.iterator();
+                while (iterator.hasNext()) {
+                    ((PackageInfoBean) iterator.next()).setItemSelect(false);
+                }
+
+                ((PackageInfoBean) data).setItemSelect(true);
+
+                adapter.notifyDataSetChanged();
+                // getLayoutPosition gives the row's position at tap time rather than the position
+                // it was bound at.
+                adapter.getCallBack().f0(data, this.getLayoutPosition());
+            });
+
+        }
+    }
+
+    public final class FooterViewHolder extends BindingViewHolder<String, ItemFooterBinding> {
+        public FooterViewHolder(ItemFooterBinding binding) {
+            super(binding);
+        }
+
+        @Override
+        public void bind(String data, int position) {
+        }
+    }
+}

@@ -1,0 +1,472 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.LevelItemBean;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserLevelBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.level.LevelCache;
+import level.LevelData;
+import mz.e0_2;
+import app.session.UserSession;
+import app.image2.UrlManager;
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.NumberUtils;
+import x10.d_2;
+import x10.e_2;
+
+/**
+ * 黑金等级的轮播图的adapter
+ */
+public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.LevelContentBean, BlackGoldBannerAdapter.BlackGoldBannerHolder> {
+
+    /**
+     * Both fields are read from UserSession once, when the adapter is built. Later session changes
+     * reach the cards only through setUserLevel or setUser followed by a rebind.
+     */
+    @e_2
+    public UserLevelBean userLevel = UserSession.getInstance().getPrivilegeLevelBean();
+    @e_2
+    public User user = UserSession.getInstance().getUser();
+
+    public BlackGoldBannerAdapter(@e_2 List<? extends LevelItemBean.LevelContentBean> list, @e_2 Context context) {
+        super((List<LevelItemBean.LevelContentBean>) list);
+    }
+
+    /**
+     * Every card repeats the same avatar, nickname and recharge total. Only the logo, level name
+     * and status area depend on the card's level. The status area takes one of four shapes: the
+     * user's current level in the last position shows the promoted text; the current level
+     * anywhere else shows a progress bar and the amount still needed; a lower level shows the
+     * amount achieved; a higher level shows the amount to accumulate.
+     */
+    @Override
+    public void onBindView(@e_2 BlackGoldBannerHolder blackGoldBannerHolder, @e_2 LevelItemBean.LevelContentBean levelContentBean, int position, int size) {
+        // The avatar URL is requested at size 80, with the oval default image as the fallback.
+        ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getHeaderImage() : null, UrlManager.buildImageUrl(user != null ? user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
+        if (blackGoldBannerHolder != null) {
+            TextView nameText2 = blackGoldBannerHolder.getNameText();
+            if (nameText2 != null) {
+                nameText2.setText(user != null ? user.nickName : null);
+            }
+        }
+        UserLevelBean userLevel2 = userLevel;
+        // levelScore / 100 is integer division done before the conversion to double, so a score of
+        // 12345 shows as 123 with no fraction.
+        Double valueOf = userLevel2 != null ? Double.valueOf((double) (userLevel2.levelScore / 100)) : null;
+        if (blackGoldBannerHolder != null) {
+            TextView priceText2 = blackGoldBannerHolder.getPriceText();
+            if (priceText2 != null) {
+                String appString = GuiHelper.getAppString(R.string.text_recharge_amount);
+                String format = String.format(appString, Arrays.copyOf(new Object[]{valueOf != null ? NumberUtils.formatNumber(valueOf.doubleValue(), 0) : null}, 1));
+                priceText2.setText(format);
+            }
+        }
+        LevelData blackGoldLevel = levelContentBean != null ? LevelCache.getInstance().getBlackGoldLevel(levelContentBean.level) : null;
+        String logoIconUrl = blackGoldLevel != null ? blackGoldLevel.getLogoIconUrl() : null;
+        // A null or empty logo URL always takes the static path with the default logo placeholder.
+        // A non-empty URL goes to loadGifFrameAgain only when e0_2.N1 returns true for ".webp".
+        if (TextUtils.isEmpty(logoIconUrl) || logoIconUrl == null || !e0_2.N1(logoIconUrl, ".webp", false, 2, null)) {
+            ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl), R.mipmap.ic_default_main);
+        } else {
+            ImageUtil.loadGifFrameAgain(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl));
+        }
+        if (blackGoldBannerHolder != null) {
+            TextView levelNameText2 = blackGoldBannerHolder.getLevelNameText();
+            if (levelNameText2 != null) {
+                levelNameText2.setText(levelContentBean != null ? levelContentBean.levelName : null);
+            }
+        }
+        UserLevelBean userLevel3 = userLevel;
+        // The definitions for the user's own level and for the level above it are used only in the
+        // current-level branch. A null result for level + 1 is treated below as having no next
+        // level.
+        LevelData blackGoldLevel2 = userLevel3 != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel3.level) : null;
+        UserLevelBean userLevel4 = userLevel;
+        LevelData blackGoldLevel3 = userLevel4 != null ? LevelCache.getInstance().getBlackGoldLevel(userLevel4.level + 1) : null;
+        // Objects.equals compares the boxed levels, so a null userLevel together with a null card
+        // also counts as the current level.
+        UserLevelBean userLevel5 = userLevel;
+        // The card shows the user's current level
+        if (java.util.Objects.equals(userLevel5 != null ? Integer.valueOf(userLevel5.level) : null, levelContentBean != null ? Integer.valueOf(levelContentBean.level) : null)) {
+            // Position is compared with getItemCount(), so only a card in the last adapter
+            // position at the user's level shows the promoted message. Any other position shows
+            // progress toward the next level.
+            if (position + 1 == getItemCount()) {
+                if (blackGoldBannerHolder != null) {
+                    Group group = blackGoldBannerHolder.getGroup();
+                    if (group != null) {
+                        // Visibility codes: 8 is View.GONE and 0 is View.VISIBLE.
+                        group.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    LinearLayout tipsLayout2 = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout2 != null) {
+                        tipsLayout2.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView tipsText2 = blackGoldBannerHolder.getTipsText();
+                    if (tipsText2 != null) {
+                        tipsText2.setVisibility(0);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    // tipsText is shared by the promoted, achieved and accumulate messages. Every
+                    // branch sets the visibility of the group, the tips layout and the tips text,
+                    // so a reused card does not keep the previous card's layout.
+                    TextView promotedText = blackGoldBannerHolder.getTipsText();
+                    if (promotedText != null) {
+                        String appString2 = GuiHelper.getAppString(R.string.text_promoted);
+                        String format2 = String.format(appString2, Arrays.copyOf(new Object[]{blackGoldLevel2 != null ? blackGoldLevel2.getLevelName() : null}, 1));
+                        promotedText.setText(format2);
+                    }
+                }
+            } else {
+                if (blackGoldBannerHolder != null) {
+                    Group group2 = blackGoldBannerHolder.getGroup();
+                    if (group2 != null) {
+                        group2.setVisibility(0);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    LinearLayout tipsLayout3 = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout3 != null) {
+                        tipsLayout3.setVisibility(0);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView tipsText3 = blackGoldBannerHolder.getTipsText();
+                    if (tipsText3 != null) {
+                        tipsText3.setVisibility(8);
+                    }
+                }
+                // When no next level is found the target defaults to 1, and a missing current
+                // level counts as 0.
+                int nextLevelScore = blackGoldLevel3 != null ? blackGoldLevel3.getLevelScore() : 1;
+                int userScore = userLevel != null ? userLevel.levelScore : 0;
+                int currentLevelScore = blackGoldLevel2 != null ? blackGoldLevel2.getLevelScore() : 0;
+                // Progress within the current level in percent, truncated by the int cast. With
+                // current 1000, next 5000 and user 2000: (2000 - 1000) / 4000 * 100 = 25.
+                double levelScore2 = (double) (userScore - currentLevelScore) / (nextLevelScore - currentLevelScore) * 100;
+                if (blackGoldBannerHolder != null) {
+                    ProgressBar progressBar2 = blackGoldBannerHolder.getProgressBar();
+                    if (progressBar2 != null) {
+                        progressBar2.setProgress((int) levelScore2);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView levelName1Text = blackGoldBannerHolder.getLevelName1Text();
+                    if (levelName1Text != null) {
+                        levelName1Text.setText(blackGoldLevel2 != null ? blackGoldLevel2.getLevelName() : null);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView levelName2Text = blackGoldBannerHolder.getLevelName2Text();
+                    if (levelName2Text != null) {
+                        levelName2Text.setText(blackGoldLevel3 != null ? blackGoldLevel3.getLevelName() : null);
+                    }
+                }
+                // Remaining amount, using integer division after the subtraction. Next 500000
+                // minus user 123456 leaves 376544, shown as 3765.
+                int levelScore = (nextLevelScore - userScore) / 100;
+                if (blackGoldBannerHolder != null) {
+                    TextView yuanText2 = blackGoldBannerHolder.getYuanText();
+                    if (yuanText2 != null) {
+                        yuanText2.setText(NumberUtils.formatNumber(levelScore, 0));
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView upgradesDesText2 = blackGoldBannerHolder.getUpgradesDesText();
+                    if (upgradesDesText2 != null) {
+                        String appString3 = GuiHelper.getAppString(R.string.text_be_promoted_to_s);
+                        String format3 = String.format(appString3, Arrays.copyOf(new Object[]{blackGoldLevel3 != null ? blackGoldLevel3.getLevelName() : null}, 1));
+                        upgradesDesText2.setText(format3);
+                    }
+                }
+            }
+        } else {
+            UserLevelBean userLevel6 = userLevel;
+            // A level the user has already passed
+            if ((userLevel6 != null ? userLevel6.level : 0) > (levelContentBean != null ? levelContentBean.level : 0)) {
+                if (blackGoldBannerHolder != null) {
+                    Group group3 = blackGoldBannerHolder.getGroup();
+                    if (group3 != null) {
+                        group3.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    LinearLayout tipsLayout4 = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout4 != null) {
+                        tipsLayout4.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView tipsText4 = blackGoldBannerHolder.getTipsText();
+                    if (tipsText4 != null) {
+                        tipsText4.setVisibility(0);
+                    }
+                }
+                // The achieved and accumulate messages both show the card level's own score
+                // divided by 100, so 300000 shows as 3000.
+                int i = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
+                if (blackGoldBannerHolder != null) {
+                    TextView achievedText = blackGoldBannerHolder.getTipsText();
+                    if (achievedText != null) {
+                        String appString4 = GuiHelper.getAppString(R.string.text_achieved_s);
+                        String format4 = String.format(appString4, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(i, 0)}, 1));
+                        achievedText.setText(format4);
+                    }
+                }
+            } else {
+                // This branch handles cards above the user's level. It uses the same layout as a
+                // passed level; only the message differs.
+                if (blackGoldBannerHolder != null) {
+                    Group group4 = blackGoldBannerHolder.getGroup();
+                    if (group4 != null) {
+                        group4.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    LinearLayout tipsLayout5 = blackGoldBannerHolder.getTipsLayout();
+                    if (tipsLayout5 != null) {
+                        tipsLayout5.setVisibility(8);
+                    }
+                }
+                if (blackGoldBannerHolder != null) {
+                    TextView tipsText5 = blackGoldBannerHolder.getTipsText();
+                    if (tipsText5 != null) {
+                        tipsText5.setVisibility(0);
+                    }
+                }
+                int i2 = levelContentBean != null ? levelContentBean.levelScore / 100 : 0;
+                if (blackGoldBannerHolder != null) {
+                    TextView accumulateText = blackGoldBannerHolder.getTipsText();
+                    if (accumulateText != null) {
+                        String appString5 = GuiHelper.getAppString(R.string.text_need_to_accumulate_recharge);
+                        String format5 = String.format(appString5, Arrays.copyOf(new Object[]{NumberUtils.formatNumber(i2, 0)}, 1));
+                        accumulateText.setText(format5);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    @d_2
+    public BlackGoldBannerHolder onCreateHolder(@e_2 ViewGroup viewGroup, int i) {
+        // Inflating without a parent drops the root layout params from the XML. The next line sets
+        // MATCH_PARENT (-1) for width and height so each card fills the banner.
+        View inflate = View.inflate(viewGroup != null ? viewGroup.getContext() : null, R.layout.item_black_gold_banner, null);
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        return new BlackGoldBannerHolder(inflate);
+    }
+
+    @e_2
+    public final UserLevelBean getUserLevel() {
+        return this.userLevel;
+    }
+
+    /**
+     * The setters only replace the field. Cards already on screen show the new value after their
+     * next bind.
+     */
+    public final void setUserLevel(@e_2 UserLevelBean userLevelBean) {
+        this.userLevel = userLevelBean;
+    }
+
+    @e_2
+    public final User getUser() {
+        return this.user;
+    }
+
+    public final void setUser(@e_2 User user2) {
+        this.user = user2;
+    }
+
+    /**
+     * Each view is looked up once per holder. findViewById returns null for an id that is not in
+     * the layout, which is why every use in onBindView checks for null.
+     */
+    public final class BlackGoldBannerHolder extends RecyclerView.ViewHolder {
+        @e_2
+        public AppCompatImageView logoImage;
+        @e_2
+        public OvalImageView headerImage;
+        @e_2
+        public TextView nameText;
+        @e_2
+        public TextView priceText;
+        @e_2
+        public TextView tipsText;
+        @e_2
+        public LinearLayout tipsLayout;
+        @e_2
+        public TextView yuanText;
+        @e_2
+        public TextView upgradesDesText;
+        @e_2
+        public ProgressBar progressBar;
+        @e_2
+        public TextView levelName1Text;
+        @e_2
+        public TextView levelName2Text;
+        @e_2
+        public TextView levelNameText;
+        @e_2
+        public Group group;
+
+        public BlackGoldBannerHolder(@d_2 View view) {
+            super(view);
+            this.logoImage = (AppCompatImageView) view.findViewById(R.id.ivLogo);
+            this.headerImage = (OvalImageView) view.findViewById(R.id.ivHeader);
+            this.nameText = (TextView) view.findViewById(R.id.tvName);
+            this.priceText = (TextView) view.findViewById(R.id.tvPrice);
+            this.tipsText = (TextView) view.findViewById(R.id.tvTips);
+            this.tipsLayout = (LinearLayout) view.findViewById(R.id.llTips);
+            this.yuanText = (TextView) view.findViewById(R.id.tvYuan);
+            this.upgradesDesText = (TextView) view.findViewById(R.id.tvUpgradesDes);
+            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            this.levelName1Text = (TextView) view.findViewById(R.id.tvLevelName1);
+            this.levelName2Text = (TextView) view.findViewById(R.id.tvLevelName2);
+            this.levelNameText = (TextView) view.findViewById(R.id.tvLevelName);
+            this.group = (Group) view.findViewById(R.id.group);
+        }
+
+        @e_2
+        public final Group getGroup() {
+            return this.group;
+        }
+
+        public final void setGroup(@e_2 Group group2) {
+            this.group = group2;
+        }
+
+        @e_2
+        public final OvalImageView getHeaderImage() {
+            return this.headerImage;
+        }
+
+        public final void setHeaderImage(@e_2 OvalImageView ovalImageView) {
+            this.headerImage = ovalImageView;
+        }
+
+        @e_2
+        public final AppCompatImageView getLogoImage() {
+            return this.logoImage;
+        }
+
+        public final void setLogoImage(@e_2 AppCompatImageView appCompatImageView) {
+            this.logoImage = appCompatImageView;
+        }
+
+        @e_2
+        public final LinearLayout getTipsLayout() {
+            return this.tipsLayout;
+        }
+
+        public final void setTipsLayout(@e_2 LinearLayout linearLayout) {
+            this.tipsLayout = linearLayout;
+        }
+
+        @e_2
+        public final ProgressBar getProgressBar() {
+            return this.progressBar;
+        }
+
+        public final void setProgressBar(@e_2 ProgressBar progressBar2) {
+            this.progressBar = progressBar2;
+        }
+
+        @e_2
+        public final TextView getLevelNameText() {
+            return this.levelNameText;
+        }
+
+        public final void setLevelNameText(@e_2 TextView textView) {
+            this.levelNameText = textView;
+        }
+
+        @e_2
+        public final TextView getLevelName1Text() {
+            return this.levelName1Text;
+        }
+
+        public final void setLevelName1Text(@e_2 TextView textView) {
+            this.levelName1Text = textView;
+        }
+
+        @e_2
+        public final TextView getLevelName2Text() {
+            return this.levelName2Text;
+        }
+
+        public final void setLevelName2Text(@e_2 TextView textView) {
+            this.levelName2Text = textView;
+        }
+
+        @e_2
+        public final TextView getNameText() {
+            return this.nameText;
+        }
+
+        public final void setNameText(@e_2 TextView textView) {
+            this.nameText = textView;
+        }
+
+        @e_2
+        public final TextView getPriceText() {
+            return this.priceText;
+        }
+
+        public final void setPriceText(@e_2 TextView textView) {
+            this.priceText = textView;
+        }
+
+        @e_2
+        public final TextView getTipsText() {
+            return this.tipsText;
+        }
+
+        public final void setTipsText(@e_2 TextView textView) {
+            this.tipsText = textView;
+        }
+
+        @e_2
+        public final TextView getUpgradesDesText() {
+            return this.upgradesDesText;
+        }
+
+        public final void setUpgradesDesText(@e_2 TextView textView) {
+            this.upgradesDesText = textView;
+        }
+
+        @e_2
+        public final TextView getYuanText() {
+            return this.yuanText;
+        }
+
+        public final void setYuanText(@e_2 TextView textView) {
+            this.yuanText = textView;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.LevelRewardItemBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import androidx.annotation.NonNull;
+
+import base.BaseItemAdapter;
+
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.image2.UrlManager;
+
+/**
+ * Binds one level-reward row. Only ivBtn is registered for child clicks, so taps elsewhere on the
+ * row send no item-child click.
+ */
+public final class LevelRewardAdapter extends BaseItemAdapter<LevelRewardItemBean, BaseViewHolder> {
+    public LevelRewardAdapter() {
+        // Kotlin default-argument constructor: only the layout is given
+        super(R.layout.item_level_privilege_layout, null, 2, null);
+        addClickViewIds(R.id.ivBtn);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, @NonNull LevelRewardItemBean item) {
+        ImageView ivTitle = (ImageView) holder.getView(R.id.ivTitle);
+        TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
+        TextView tvTitle2 = (TextView) holder.getView(R.id.tvTitle2);
+        ImageView ivBtn = (ImageView) holder.getView(R.id.ivBtn);
+        TextView tvState = (TextView) holder.getView(R.id.tvState);
+        ImageUtil.loadWithRadius(ivTitle, UrlManager.buildImageUrl(item.getTitlePic(), 80), R.mipmap.ic_default_main);
+        tvTitle.setText(item.getTitleText());
+        tvTitle2.setText(item.getSubTitleText());
+        // Label rules: state 2 shows the selected "claimable" text and state 3 the unselected
+        // "claimed" text. State 1 and any other value hide it with 4 (INVISIBLE), which keeps its
+        // space in the layout.
+        int state = item.getState();
+        if (state == 1) {
+            tvState.setVisibility(4);
+        } else if (state != 2) {
+            if (state == 3) {
+                tvState.setVisibility(0);
+                tvState.setSelected(false);
+                tvState.setText(GuiHelper.getAppString(R.string.text_claimed));
+            } else {
+                tvState.setVisibility(4);
+            }
+        } else {
+            tvState.setVisibility(0);
+            tvState.setSelected(true);
+            tvState.setText(GuiHelper.getAppString(R.string.text_claimable));
+        }
+        // Button rules: 1 shows the "see" art, and 2 shows the draw-down art only while state is
+        // 2. 0, 3, 4 and unknown values remove the button with 8 (GONE). Every branch sets
+        // visibility, so a recycled row never keeps the previous row's button.
+        int receiveType = item.getReceiveType();
+        if (receiveType == 0) {
+            ivBtn.setVisibility(8);
+            return;
+        }
+        if (receiveType == 1) {
+            ivBtn.setVisibility(0);
+            ivBtn.setBackgroundResource(R.mipmap.ic_btn_see);
+            return;
+        }
+        if (receiveType == 2) {
+            ivBtn.setVisibility(0);
+            if (item.getState() == 2) {
+                ivBtn.setBackgroundResource(R.mipmap.ic_btn_draw_down);
+                return;
+            } else {
+                ivBtn.setBackgroundResource(R.mipmap.ic_btn_see);
+                return;
+            }
+        }
+        if (receiveType != 3 && receiveType != 4) {
+            ivBtn.setVisibility(8);
+            return;
+        }
+        ivBtn.setVisibility(8);
+    }
+}

@@ -1,0 +1,45 @@
+package ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import app.userdetail.ProfileListFragment;
+
+/**
+ * Two pages, created once in the constructor. Page 0 holds newInstance(1) and page 1 holds
+ * newInstance(2).
+ */
+public class ProfileTabAdapter extends FragmentStateAdapter {
+    private ArrayList<ProfileListFragment> fragments;
+
+    public ProfileTabAdapter(@i.p0_2 FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        fragments = new ArrayList<>();
+        fragments.add(ProfileListFragment.newInstance(1));
+        fragments.add(ProfileListFragment.newInstance(2));
+    }
+
+    /**
+     * Refreshes every held instance, including a page the pager has not shown yet.
+     */
+    public void refreshFragments() {
+        for (ProfileListFragment fragment : fragments) {
+            fragment.refresh();
+        }
+    }
+
+    @i.p0_2
+    @Override
+    public Fragment createFragment(int position) {
+        // Always returns the same instance for a given position.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

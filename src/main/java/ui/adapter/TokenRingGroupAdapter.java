@@ -1,0 +1,604 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import collections.CollectionsKt;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
+
+import app.binding.TokenRingItemBinding;
+
+import functions.Function1;
+
+import app.pager.BindingViewHolder;
+
+import app.image2.UrlManager;
+
+import internal.Intrinsics;
+import internal.StringCompanionObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lang.Unit;
+
+import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.Logger;
+import app.util.StringListUtils;
+
+/**
+ * Lays rings out three per row: each row shows one page of up to three slots, and each slot has a
+ * box, a goods icon, a name, a count and a wear marker.
+ */
+public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingViewHolder<?, ?>> {
+
+    /**
+     * Receives the ring whose box was tapped, for any of the three slots.
+     */
+    @NotNull
+    public final Function1<UserTokenRingListBean, Unit> onItemClick;
+    public TokenRingGroupAdapter(@NotNull Function1<? super UserTokenRingListBean, Unit> onCallBack) {
+        Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
+        this.onItemClick = (Function1<UserTokenRingListBean, Unit>) onCallBack;
+    }
+
+    /**
+     * May be null. Row i shows rings [3i, 3i+3). The list is held by reference, and setRings
+     * empties the previous one in place.
+     */
+    @Nullable
+    public List<UserTokenRingListBean> rings;
+
+
+    /**
+     * There are always at least three rows, so the grid keeps its height even with no rings. For
+     * example, 0 or 7 rings give 3 rows and 10 rings give 4; rows past the data show empty boxes.
+     */
+    @Override
+    public int getItemCount() {
+        return Math.max(3, (int) Math.ceil((rings != null ? rings.size() : 0) / 3.0));
+    }
+
+    /**
+     * Returns null only when rings is null. Rows past the data can have fewer than three rings, or
+     * none.
+     */
+    @Nullable
+    public final List<UserTokenRingListBean> getPage(int index) {
+        try {
+            return rings != null ? StringListUtils.INSTANCE.subList(rings, index * 3, (index + 1) * 3) : null;
+        } catch (Exception e) {
+            Logger.error(e);
+            return new ArrayList<>();
+        }
+    }
+
+    @NotNull
+    public final Function1<UserTokenRingListBean, Unit> getOnItemClick() {
+        return onItemClick;
+    }
+
+    /**
+     * Holders are recycled, so every slot is put back to empty before a bind. Each later bind only
+     * shows slots that have a ring, and any slot without one stays hidden.
+     */
+    public final void resetViews(@Nullable TokenRingItemBinding tokenRingItemBinding) {
+        if (tokenRingItemBinding != null) {
+            View viewBoxOne = tokenRingItemBinding.tvNameOne;
+            if (viewBoxOne != null) viewBoxOne.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            // The box is made INVISIBLE rather than GONE, so empty slots still take up their space
+            // and the row keeps three columns.
+            ImageView ivBoxOne = tokenRingItemBinding.ivBoxOne;
+            if (ivBoxOne != null) ivBoxOne.setVisibility(View.INVISIBLE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            ImageView ivGoodsIconOne = tokenRingItemBinding.ivGoodsIconOne;
+            if (ivGoodsIconOne != null) ivGoodsIconOne.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewNotRingOne = tokenRingItemBinding.viewWearOne;
+            if (viewNotRingOne != null) viewNotRingOne.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewVisibleOne = tokenRingItemBinding.tvNumOne;
+            if (viewVisibleOne != null) viewVisibleOne.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewBoxTwo = tokenRingItemBinding.tvNameTwo;
+            if (viewBoxTwo != null) viewBoxTwo.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            ImageView ivBoxTwo = tokenRingItemBinding.ivBoxTwo;
+            if (ivBoxTwo != null) ivBoxTwo.setVisibility(View.INVISIBLE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            ImageView ivGoodsIconTwo = tokenRingItemBinding.ivGoodsIconTwo;
+            if (ivGoodsIconTwo != null) ivGoodsIconTwo.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewNotRingTwo = tokenRingItemBinding.viewWearTwo;
+            if (viewNotRingTwo != null) viewNotRingTwo.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewVisibleTwo = tokenRingItemBinding.tvNumTwo;
+            if (viewVisibleTwo != null) viewVisibleTwo.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewBoxThree = tokenRingItemBinding.tvNameThree;
+            if (viewBoxThree != null) viewBoxThree.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            ImageView ivBoxThree = tokenRingItemBinding.ivBoxThree;
+            if (ivBoxThree != null) ivBoxThree.setVisibility(View.INVISIBLE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            ImageView ivGoodsIconThree = tokenRingItemBinding.ivGoodsIconThree;
+            if (ivGoodsIconThree != null) ivGoodsIconThree.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewNotRingThree = tokenRingItemBinding.viewWearThree;
+            if (viewNotRingThree != null) viewNotRingThree.setVisibility(View.GONE);
+        }
+
+        if (tokenRingItemBinding != null) {
+            View viewVisibleThree = tokenRingItemBinding.tvNumThree;
+            if (viewVisibleThree != null) viewVisibleThree.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Items are not passed in; the holder fetches its own page by position, so null is the item.
+     */
+    @Override
+    public void onBindViewHolder(@NotNull BindingViewHolder<?, ?> holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder instanceof MasterAddHolder) {
+            ((MasterAddHolder) holder).bind(null, position);
+        }
+    }
+
+    @Override
+    @NotNull
+    public BindingViewHolder<?, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        TokenRingItemBinding binding = TokenRingItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new MasterAddHolder(binding);
+    }
+
+    /**
+     * The previous list is cleared in place, so anyone else holding it sees it emptied. Passing
+     * the same instance that is already held leaves the adapter with an empty list.
+     */
+    public final void setRings(@Nullable List<UserTokenRingListBean> list) {
+        List<UserTokenRingListBean> oldRings = this.rings;
+        if (oldRings != null) {
+            oldRings.clear();
+        }
+        this.rings = list;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Picks the name background by grade: grade 3 gives "icon_text_tokenring_list_box_3". A null
+     * grade appends "null" to the name, giving "icon_text_tokenring_list_box_null".
+     */
+    public final void setGradeBackground(@Nullable Integer num, @Nullable TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        Context context = textView.getContext();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("icon_text_tokenring_list_box_");
+        stringBuilder.append(num);
+        textView.setBackgroundResource(GuiHelper.getResourceId(context, stringBuilder.toString(), "mipmap"));
+    }
+
+    /**
+     * Binds one row of up to three rings. The Byte item type is not used by bind.
+     */
+    public final class MasterAddHolder extends BindingViewHolder<Byte, TokenRingItemBinding> {
+
+        public MasterAddHolder(@NotNull TokenRingItemBinding viewBinding) {
+            super(viewBinding);
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        }
+
+        /**
+         * Slot-one tap: the ring passed in is forwarded as is to the adapter callback.
+         */
+        public static final void onClickFirst(TokenRingGroupAdapter adapter, UserTokenRingListBean ring, View view) {
+            adapter.getOnItemClick().invoke(ring);
+        }
+
+        /**
+         * Slot-two tap; behaves the same as slot one.
+         */
+        public static final void onClickSecond(TokenRingGroupAdapter adapter, UserTokenRingListBean ring, View view) {
+            adapter.getOnItemClick().invoke(ring);
+        }
+
+        /**
+         * Slot-three tap; behaves the same as slot one.
+         */
+        public static final void onClickThird(TokenRingGroupAdapter adapter, UserTokenRingListBean ring, View view) {
+            adapter.getOnItemClick().invoke(ring);
+        }
+
+        /**
+         * Only position matters here. The page for this row is fetched from the adapter, and the
+         * item argument is ignored.
+         */
+        @Override
+        public void bind(@Nullable Byte item, int position) {
+            // This must run before the loop, because the loop only turns views on. Without it,
+            // slots from an earlier bind would remain visible on a shorter page.
+            TokenRingGroupAdapter.this.resetViews((TokenRingItemBinding) this.binding);
+            final TokenRingGroupAdapter adapter = TokenRingGroupAdapter.this;
+            // Null when no rings are set, in which case the row stays fully reset.
+            List<UserTokenRingListBean> list = adapter.getPage(position);
+            if (list != null) {
+                int i = 0;
+                for (Object obj : list) {
+                    int next = i + 1;
+                    // Guards the running index against int overflow. It can only trip past
+                    // Integer.MAX_VALUE elements.
+                    if (i < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                    }
+                    final UserTokenRingListBean ring = (UserTokenRingListBean) obj;
+                    // Index 0 fills slot one, index 1 fills slot two and index 2 fills slot three.
+                    // Any further elements on the page are skipped.
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i == 2) {
+                                TokenRingItemBinding tokenRingItemBinding = (TokenRingItemBinding) this.binding;
+                                if (tokenRingItemBinding != null) {
+                                    ImageView ivBoxThree = tokenRingItemBinding.ivBoxThree;
+                                    if (ivBoxThree != null) ivBoxThree.setVisibility(View.VISIBLE);
+                                }
+                                TokenRingItemBinding tokenRingItemBinding2 = (TokenRingItemBinding) this.binding;
+                                if (tokenRingItemBinding2 != null) {
+                                    ImageView iv3 = tokenRingItemBinding2.ivGoodsIconThree;
+                                    if (iv3 != null) iv3.setVisibility(View.VISIBLE);
+                                }
+                                TokenRingItemBinding tokenRingItemBinding3 = (TokenRingItemBinding) this.binding;
+                                if (tokenRingItemBinding3 != null) {
+                                    View viewNotRingThree = tokenRingItemBinding3.tvNameThree;
+                                    if (viewNotRingThree != null)
+                                        viewNotRingThree.setVisibility(View.VISIBLE);
+                                }
+                                TokenRingItemBinding tokenRingItemBinding4 = (TokenRingItemBinding) this.binding;
+                                if (tokenRingItemBinding4 != null) {
+                                    TextView tvNameThree = tokenRingItemBinding4.tvNameThree;
+                                    if (tvNameThree != null) tvNameThree.setText(ring.getGoodsName());
+                                }
+                                // The icon is loaded for every ring, including empty ones, which
+                                // are then shown in grayscale.
+                                ImageUtil.loadBasic(((TokenRingItemBinding) this.binding) != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconThree : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+
+                                // A ring counts as empty when its count is 0 or less and its state
+                                // is neither 1 nor 2. For example, count 0 with state 0 is empty,
+                                // while count 0 with state 2 still gets its grade box.
+                                if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
+                                    TokenRingItemBinding tokenRingItemBinding5 = (TokenRingItemBinding) binding;
+                                    if (tokenRingItemBinding5 != null) {
+                                        ImageView ivBox = tokenRingItemBinding5.ivBoxThree;
+                                        if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
+                                    }
+                                    // Empty rings always use the grade-0 name background, whatever
+                                    // their real grade is.
+                                    Integer grade = 0;
+                                    TokenRingItemBinding tokenRingItemBinding6 = (TokenRingItemBinding) binding;
+                                    adapter.setGradeBackground(grade, tokenRingItemBinding6 != null ? tokenRingItemBinding6.tvNameThree : null);
+
+                                    TokenRingItemBinding tokenRingItemBinding7 = (TokenRingItemBinding) binding;
+                                    // Empty rings are shown grayed.
+                                    ImageUtil.setGrayscale(tokenRingItemBinding7 != null ? tokenRingItemBinding7.ivGoodsIconThree : null, true);
+
+                                } else {
+                                    // Builds the box image name from the grade, with no
+                                    // underscore: grade 3 gives "icon_tokenring_list_box3".
+                                    StringBuilder sb = new StringBuilder();
+                                    sb.append("icon_tokenring_list_box");
+                                    sb.append(ring.getGoodsGrade());
+                                    int resourceId = GuiHelper.getResourceId(App.appContext, sb.toString(), "mipmap");
+                                    TokenRingItemBinding tokenRingItemBinding8 = (TokenRingItemBinding) binding;
+                                    if (tokenRingItemBinding8 != null) {
+                                        ImageView ivBox = tokenRingItemBinding8.ivBoxThree;
+                                        if (ivBox != null) ivBox.setImageResource(resourceId);
+                                    }
+
+                                    // The name background follows the ring's real grade in the
+                                    // non-empty case.
+                                    Integer grade = ring.getGoodsGrade();
+                                    TokenRingItemBinding tokenRingItemBinding9 = (TokenRingItemBinding) binding;
+                                    adapter.setGradeBackground(grade, tokenRingItemBinding9 != null ? tokenRingItemBinding9.tvNameThree : null);
+
+                                    // Only state 0 shows the count and only state 1 shows the wear
+                                    // marker. Any other state shows neither, since both were
+                                    // hidden by the reset.
+                                    if (ring.getState() == 0) {
+                                        TokenRingItemBinding tokenRingItemBinding10 = (TokenRingItemBinding) binding;
+                                        if (tokenRingItemBinding10 != null) {
+                                            View viewVisibleThree = tokenRingItemBinding10.tvNumThree;
+                                            if (viewVisibleThree != null)
+                                                viewVisibleThree.setVisibility(View.VISIBLE);
+                                        }
+
+                                        TokenRingItemBinding tokenRingItemBinding11 = (TokenRingItemBinding) binding;
+                                        if (tokenRingItemBinding11 != null) {
+                                            TextView tvNum = tokenRingItemBinding11.tvNumThree;
+                                            if (tvNum != null) {
+                                                StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+                                                String string = App.appContext.getString(R.string.x_d);
+                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                // The count is the single argument of the x_d format
+                                                // string.
+                                                String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
+                                                Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                                                tvNum.setText(text);
+                                            }
+                                        }
+                                    } else if (ring.getState() == 1) {
+                                        // State 1 shows the wear marker and no count.
+                                        TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) binding;
+                                        if (tokenRingItemBinding13 != null) {
+                                            View viewIsWearThree = tokenRingItemBinding13.viewWearThree;
+                                            if (viewIsWearThree != null)
+                                                viewIsWearThree.setVisibility(View.VISIBLE);
+                                        }
+                                    }
+
+                                    TokenRingItemBinding tokenRingItemBinding14 = (TokenRingItemBinding) binding;
+                                    // Grayscale is turned off explicitly, because a recycled icon
+                                    // may still be gray from an empty ring.
+                                    ImageUtil.setGrayscale(tokenRingItemBinding14 != null ? tokenRingItemBinding14.ivGoodsIconThree : null, false);
+                                }
+                                // The listener is replaced on every bind, so a tap always reports
+                                // the ring currently in this slot.
+                                TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) this.binding;
+                                if (tokenRingItemBinding12 != null) {
+                                    View view = tokenRingItemBinding12.ivBoxThree;
+                                    if (view != null)
+                                        view.setOnClickListener(view1 -> onClickThird(adapter, ring, view1));
+                                }
+                            }
+                        } else {
+                            // Slot two follows the same rules as slot three, applied to the "Two"
+                            // views.
+                            TokenRingItemBinding tokenRingItemBinding15 = (TokenRingItemBinding) this.binding;
+                            if (tokenRingItemBinding15 != null) {
+                                ImageView ivBoxTwo = tokenRingItemBinding15.ivBoxTwo;
+                                if (ivBoxTwo != null) ivBoxTwo.setVisibility(View.VISIBLE);
+                            }
+                            TokenRingItemBinding tokenRingItemBinding16 = (TokenRingItemBinding) this.binding;
+                            if (tokenRingItemBinding16 != null) {
+                                ImageView iv2 = tokenRingItemBinding16.ivGoodsIconTwo;
+                                if (iv2 != null) iv2.setVisibility(View.VISIBLE);
+                            }
+                            TokenRingItemBinding tokenRingItemBinding17 = (TokenRingItemBinding) this.binding;
+                            if (tokenRingItemBinding17 != null) {
+                                View viewNotRingTwo = tokenRingItemBinding17.tvNameTwo;
+                                if (viewNotRingTwo != null)
+                                    viewNotRingTwo.setVisibility(View.VISIBLE);
+                            }
+                            TokenRingItemBinding tokenRingItemBinding18 = (TokenRingItemBinding) this.binding;
+                            if (tokenRingItemBinding18 != null) {
+                                TextView tvNameTwo = tokenRingItemBinding18.tvNameTwo;
+                                if (tvNameTwo != null) tvNameTwo.setText(ring.getGoodsName());
+                            }
+                            // The icon is loaded before the empty check, so empty rings also show
+                            // their icon, grayed below.
+                            ImageUtil.loadBasic((TokenRingItemBinding) this.binding != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconTwo : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+
+                            // Same empty test as slot three: a count of 0 or less with a state
+                            // other than 1 or 2.
+                            if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
+                                TokenRingItemBinding tokenRingItemBinding6 = (TokenRingItemBinding) binding;
+                                if (tokenRingItemBinding6 != null) {
+                                    ImageView ivBox = tokenRingItemBinding6.ivBoxTwo;
+                                    if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
+                                }
+                                Integer grade2 = 0;
+                                TokenRingItemBinding tokenRingItemBinding7 = (TokenRingItemBinding) binding;
+                                adapter.setGradeBackground(grade2, tokenRingItemBinding7 != null ? tokenRingItemBinding7.tvNameTwo : null);
+
+                                TokenRingItemBinding tokenRingItemBinding8 = (TokenRingItemBinding) binding;
+                                ImageUtil.setGrayscale(tokenRingItemBinding8 != null ? tokenRingItemBinding8.ivGoodsIconTwo : null, true);
+
+                            } else {
+                                StringBuilder sb2 = new StringBuilder();
+                                sb2.append("icon_tokenring_list_box");
+                                sb2.append(ring.getGoodsGrade());
+                                int resourceId2 = GuiHelper.getResourceId(App.appContext, sb2.toString(), "mipmap");
+                                TokenRingItemBinding tokenRingItemBinding9 = (TokenRingItemBinding) binding;
+                                if (tokenRingItemBinding9 != null) {
+                                    ImageView ivBox = tokenRingItemBinding9.ivBoxTwo;
+                                    if (ivBox != null) ivBox.setImageResource(resourceId2);
+                                }
+
+                                Integer grade3 = ring.getGoodsGrade();
+                                TokenRingItemBinding tokenRingItemBinding10 = (TokenRingItemBinding) binding;
+                                adapter.setGradeBackground(grade3, tokenRingItemBinding10 != null ? tokenRingItemBinding10.tvNameTwo : null);
+
+                                if (ring.getState() == 0) {
+                                    TokenRingItemBinding tokenRingItemBinding11 = (TokenRingItemBinding) binding;
+                                    if (tokenRingItemBinding11 != null) {
+                                        View viewVisibleTwo = tokenRingItemBinding11.tvNumTwo;
+                                        if (viewVisibleTwo != null)
+                                            viewVisibleTwo.setVisibility(View.VISIBLE);
+                                    }
+
+                                    TokenRingItemBinding tokenRingItemBinding12 = (TokenRingItemBinding) binding;
+                                    if (tokenRingItemBinding12 != null) {
+                                        TextView tvNum2 = tokenRingItemBinding12.tvNumTwo;
+                                        if (tvNum2 != null) {
+                                            StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
+                                            String string2 = App.appContext.getString(R.string.x_d);
+                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                            String text2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
+                                            Intrinsics.checkNotNullExpressionValue(text2, "format(...)");
+                                            tvNum2.setText(text2);
+                                        }
+                                    }
+                                } else if (ring.getState() == 1) {
+                                    TokenRingItemBinding tokenRingItemBinding14 = (TokenRingItemBinding) binding;
+                                    if (tokenRingItemBinding14 != null) {
+                                        View viewIsWearTwo = tokenRingItemBinding14.viewWearTwo;
+                                        if (viewIsWearTwo != null)
+                                            viewIsWearTwo.setVisibility(View.VISIBLE);
+                                    }
+                                }
+
+                                TokenRingItemBinding tokenRingItemBinding15 = (TokenRingItemBinding) binding;
+                                ImageUtil.setGrayscale(tokenRingItemBinding15 != null ? tokenRingItemBinding15.ivGoodsIconTwo : null, false);
+                            }
+
+                            TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) this.binding;
+                            if (tokenRingItemBinding13 != null) {
+                                View view2 = tokenRingItemBinding13.ivBoxTwo;
+                                if (view2 != null)
+                                    view2.setOnClickListener(view4 -> onClickSecond(adapter, ring, view4));
+                            }
+                        }
+                    } else {
+                        // Slot one follows the same rules as slot three, applied to the "One"
+                        // views.
+                        TokenRingItemBinding tokenRingItemBinding19 = (TokenRingItemBinding) this.binding;
+                        if (tokenRingItemBinding19 != null) {
+                            ImageView ivBoxOne = tokenRingItemBinding19.ivBoxOne;
+                            if (ivBoxOne != null) ivBoxOne.setVisibility(View.VISIBLE);
+                        }
+                        TokenRingItemBinding tokenRingItemBinding20 = (TokenRingItemBinding) this.binding;
+                        if (tokenRingItemBinding20 != null) {
+                            ImageView iv1 = tokenRingItemBinding20.ivGoodsIconOne;
+                            if (iv1 != null) iv1.setVisibility(View.VISIBLE);
+                        }
+                        TokenRingItemBinding tokenRingItemBinding21 = (TokenRingItemBinding) this.binding;
+                        if (tokenRingItemBinding21 != null) {
+                            View viewNotRingOne = tokenRingItemBinding21.tvNameOne;
+                            if (viewNotRingOne != null)
+                                viewNotRingOne.setVisibility(View.VISIBLE);
+                        }
+                        TokenRingItemBinding tokenRingItemBinding22 = (TokenRingItemBinding) this.binding;
+                        if (tokenRingItemBinding22 != null) {
+                            TextView tvNameOne = tokenRingItemBinding22.tvNameOne;
+                            if (tvNameOne != null) tvNameOne.setText(ring.getGoodsName());
+                        }
+                        ImageUtil.loadBasic(((TokenRingItemBinding) this.binding) != null ? ((TokenRingItemBinding) this.binding).ivGoodsIconOne : null, UrlManager.getImageUrl(ring.getGoodsIoc()));
+
+                        // Same empty test as slot three: a count of 0 or less with a state other
+                        // than 1 or 2.
+                        if (ring.getGoodsNum() <= 0 && ring.getState() != 1 && ring.getState() != 2) {
+                            TokenRingItemBinding tokenRingItemBinding23 = (TokenRingItemBinding) binding;
+                            if (tokenRingItemBinding23 != null) {
+                                ImageView ivBox = tokenRingItemBinding23.ivBoxOne;
+                                if (ivBox != null) ivBox.setImageResource(R.mipmap.icon_tokenring_list_box0);
+                            }
+
+                            Integer grade4 = 0;
+                            TokenRingItemBinding tokenRingItemBinding24 = (TokenRingItemBinding) binding;
+                            adapter.setGradeBackground(grade4, tokenRingItemBinding24 != null ? tokenRingItemBinding24.tvNameOne : null);
+
+                            TokenRingItemBinding tokenRingItemBinding25 = (TokenRingItemBinding) binding;
+                            ImageUtil.setGrayscale(tokenRingItemBinding25 != null ? tokenRingItemBinding25.ivGoodsIconOne : null, true);
+
+                        } else {
+                            StringBuilder sb3 = new StringBuilder();
+                            sb3.append("icon_tokenring_list_box");
+                            sb3.append(ring.getGoodsGrade());
+                            int resourceId3 = GuiHelper.getResourceId(App.appContext, sb3.toString(), "mipmap");
+                            TokenRingItemBinding tokenRingItemBinding26 = (TokenRingItemBinding) binding;
+                            if (tokenRingItemBinding26 != null) {
+                                ImageView ivBox = tokenRingItemBinding26.ivBoxOne;
+                                if (ivBox != null) ivBox.setImageResource(resourceId3);
+                            }
+
+                            Integer grade5 = ring.getGoodsGrade();
+                            TokenRingItemBinding tokenRingItemBinding27 = (TokenRingItemBinding) binding;
+                            adapter.setGradeBackground(grade5, tokenRingItemBinding27 != null ? tokenRingItemBinding27.tvNameOne : null);
+
+                            if (ring.getState() == 0) {
+                                TokenRingItemBinding tokenRingItemBinding28 = (TokenRingItemBinding) binding;
+                                if (tokenRingItemBinding28 != null) {
+                                    View viewVisibleOne = tokenRingItemBinding28.tvNumOne;
+                                    if (viewVisibleOne != null)
+                                        viewVisibleOne.setVisibility(View.VISIBLE);
+                                }
+
+                                TokenRingItemBinding tokenRingItemBinding29 = (TokenRingItemBinding) binding;
+                                if (tokenRingItemBinding29 != null) {
+                                    TextView tvNum3 = tokenRingItemBinding29.tvNumOne;
+                                    if (tvNum3 != null) {
+                                        StringCompanionObject stringCompanion6 = StringCompanionObject.INSTANCE;
+                                        String string3 = App.appContext.getString(R.string.x_d);
+                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                        String text3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(ring.getGoodsNum())}, 1));
+                                        Intrinsics.checkNotNullExpressionValue(text3, "format(...)");
+                                        tvNum3.setText(text3);
+                                    }
+                                }
+                            } else if (ring.getState() == 1) {
+                                TokenRingItemBinding tokenRingItemBinding31 = (TokenRingItemBinding) binding;
+                                if (tokenRingItemBinding31 != null) {
+                                    View viewIsWearOne = tokenRingItemBinding31.viewWearOne;
+                                    if (viewIsWearOne != null)
+                                        viewIsWearOne.setVisibility(View.VISIBLE);
+                                }
+                            }
+
+                            TokenRingItemBinding tokenRingItemBinding32 = (TokenRingItemBinding) binding;
+                            ImageUtil.setGrayscale(tokenRingItemBinding32 != null ? tokenRingItemBinding32.ivGoodsIconOne : null, false);
+                        }
+
+                        TokenRingItemBinding tokenRingItemBinding30 = (TokenRingItemBinding) this.binding;
+                        if (tokenRingItemBinding30 != null) {
+                            View view3 = tokenRingItemBinding30.ivBoxOne;
+                            if (view3 != null)
+                                view3.setOnClickListener(view5 -> onClickFirst(adapter, ring, view5));
+                        }
+                    }
+                    // Increments the index so that the next ring on this page goes to the next
+                    // slot.
+                    i = next;
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserSimpleInfo;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.views.ColorNameView;
+import com.brarito.guigui.main.bean.ColorNameInfo;
+import com.brarito.guigui.userCenter.view.UserPicView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import fj.r_2;
+
+import app.gift2.GoodsManager;
+import app.gift2.UserRemarkManager;
+import app.util.GuiHelper;
+import app.util.NumberUtils;
+import app.util.ScreenUtils;
+
+import java.util.Arrays;
+
+/**
+ * Binds one contract relation per row into item_user_relation_list: a relation tag, the partner's
+ * avatar and name, an optional remark, the surfing id and the contract score.
+ */
+public final class UserRelationAdapter2 extends r_2<UserContractInfoBean, BaseViewHolder> {
+    public UserRelationAdapter2() {
+        super(R.layout.item_user_relation_list, null, 2, null);
+    }
+
+    @Override
+    public void N(@x10.d_2 BaseViewHolder holder, @x10.d_2 UserContractInfoBean item) {
+        UserPicView userPicView = holder.getView(R.id.userPic);
+        TextView textView = holder.getView(R.id.tvUserName);
+        TextView textView2 = holder.getView(R.id.tvRemark);
+        TextView textView3 = holder.getView(R.id.tv_user_surfing);
+        TextView textView4 = holder.getView(R.id.tv_cp_num);
+        ColorNameView colorNameView = holder.getView(R.id.colorNameView);
+        ImageView imageView = holder.getView(R.id.ivRelation);
+        // Types 4 and 5 share one tag. Any type not listed here, such as 6 or 11, leaves imageView
+        // as it already was.
+        int contractType = item.getContractType();
+        if (contractType == 1) {
+            imageView.setImageResource(R.mipmap.ic_item_cp_tag);
+        } else if (contractType == 2) {
+            imageView.setImageResource(R.mipmap.ic_item_jy_tag);
+        } else if (contractType == 3) {
+            imageView.setImageResource(R.mipmap.ic_item_jm_tag);
+        } else if (contractType == 4 || contractType == 5) {
+            imageView.setImageResource(R.mipmap.ic_item_st_tag);
+        } else if (contractType == 7) {
+            imageView.setImageResource(R.mipmap.ic_item_zacp_tag);
+        } else if (contractType == 8) {
+            imageView.setImageResource(R.mipmap.ic_item_ydcp_tag);
+        } else if (contractType == 9) {
+            imageView.setImageResource(R.mipmap.ic_item_zy_tag);
+        } else if (contractType == 10) {
+            imageView.setImageResource(R.mipmap.ic_item_my_tag);
+        } else if (contractType == 12) {
+            imageView.setImageResource(R.mipmap.ic_item_zs_tag);
+        } else if (contractType == 13) {
+            imageView.setImageResource(R.mipmap.ic_item_at_tag);
+        }
+        // getUser() is dereferenced without a null check, so every item must carry a user.
+        CacheUserSimpleInfo user = item.getUser();
+        userPicView.setUserInfoSimple(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.isNewUser());
+        userPicView.setAuthenticateIcon(user.getCertificateId());
+        // Both name views get the VIP or plain colour first, because which of the two ends up
+        // visible is only decided below.
+        GuiHelper.setVipNameColor(textView, user.useRedName, R.color.c_eeeeee);
+        if (user.useRedName) {
+            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 14.0f), GuiHelper.getAppColor(R.color.c_vip_name));
+        } else {
+            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 14.0f), GuiHelper.getAppColor(R.color.c_eeeeee));
+        }
+        // The colourful name is shown only when the id is above 0, the goods entry exists, it has
+        // a resource, and applyColorName returns true. Every other path shows the plain nickname
+        // and hides colorNameView. 8 is View.GONE and 0 is View.VISIBLE.
+        if (user.colorfulNameId > 0) {
+            GoodsItemBean goodsType25 = GoodsManager.getInstance().getGoodsType25(user.colorfulNameId);
+            if (goodsType25 != null) {
+                if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
+                    ColorNameInfo.Companion companion = ColorNameInfo.Companion;
+                    String goodsResourceWap = goodsType25.goodsResourceWap;
+                    if (colorNameView.applyColorName(companion.create(goodsResourceWap), user.getNickName())) {
+                        textView.setVisibility(8);
+                        colorNameView.setVisibility(0);
+                    } else {
+                        textView.setVisibility(0);
+                        colorNameView.setVisibility(8);
+                        textView.setText(user.getNickName());
+                    }
+                } else {
+                    textView.setVisibility(0);
+                    colorNameView.setVisibility(8);
+                    textView.setText(user.getNickName());
+                }
+            } else {
+                textView.setVisibility(0);
+                colorNameView.setVisibility(8);
+                textView.setText(user.getNickName());
+            }
+        } else {
+            textView.setVisibility(0);
+            colorNameView.setVisibility(8);
+            textView.setText(user.getNickName());
+        }
+        // The remark is looked up by the user id as a string. A null or empty remark hides the
+        // remark line.
+        String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(user.getUserId()));
+        if (!TextUtils.isEmpty(remark)) {
+            textView2.setVisibility(0);
+            String string = GuiHelper.getAppString(R.string.text_remark_name);
+            // The copy of length 1 just passes the remark as the only format argument.
+            String str = String.format(string, Arrays.copyOf(new Object[]{remark}, 1));
+            textView2.setText(str);
+        } else {
+            textView2.setVisibility(8);
+        }
+        String string2 = GuiHelper.getAppString(R.string.id_d);
+        String str2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(user.getSurfing())}, 1));
+        textView3.setText(str2);
+        // The score is formatted from its decimal string form.
+        textView4.setText(NumberUtils.formatNumber(String.valueOf(item.getContractScore()), Boolean.FALSE));
+    }
+}

@@ -1,0 +1,98 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.binding.ExchangeSuccessBinding;
+import app.event.UserTargetEvent;
+import app.util.GuiHelper;
+import app.util.TimeUtils;
+import app.util.WindowUtils;
+import dialog.BaseDialog;
+import i.p0_2;
+import i10.c_2;
+import zv.g_2;
+
+import com.brarito.guigui.R;
+
+public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> implements g_2<View> {
+
+    public ExchangeSuccessDialog(@p0_2 Context context) {
+        super(context);
+        if (getWindow() != null) {
+            WindowUtils.setupWindow(getWindow());
+
+        }
+
+    }
+
+    @Override
+    public Animation getEnterAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
+    }
+
+    @Override
+    public Animation getExitAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_close_to_bottom);
+    }
+
+    @Override
+    public ExchangeSuccessBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return ExchangeSuccessBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void bindListeners() {
+
+    }
+
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (dismissCallback!=null){
+            dismissCallback.onDismiss();
+        }
+        c_2.f().q(new UserTargetEvent(null));
+    }
+
+    @Override
+    public void accept(View v) throws Exception {
+        if (v.getId() == R.id.tv_cancel) {
+            dismiss();
+        }
+
+    }
+
+    public void showExchangeSuccess(String amount, String beanName, String remark, long timeStamp) {
+        SpannableStringBuilder spanString = new SpannableStringBuilder();
+        String text1 = GuiHelper.getAppString(R.string.text_Successful_exchange);
+        String text2 = ""+amount;
+        String text3 = GuiHelper.getAppString(R.string.text_green_diamond);
+        spanString.append(text1 + text2 + text3);
+        ForegroundColorSpan span = new ForegroundColorSpan(binding2.titleView.getResources().getColor(R.color.c_73EEB2));
+        spanString.setSpan(span, text1.length(), text1.length() + text2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding2.titleView.setText(spanString);
+        binding2.amountView.setText(amount);
+        binding2.nameView.setText(beanName);
+        binding2.remarkView.setText(remark);
+        binding2.timeView.setText(TimeUtils.format(timeStamp, TimeUtils.getDefaultPattern()));
+    }
+
+    public DismissCallback dismissCallback;
+
+    public void setDismissCallback(DismissCallback dismissCallback) {
+        this.dismissCallback = dismissCallback;
+    }
+
+    public  interface DismissCallback {
+        void onDismiss();
+    }
+}
