@@ -44,7 +44,7 @@ import login.api.MiscApi;
 import login.api.RegisterApi;
 import login.api.ThirdPartyLoginApi;
 
-import youth.LoginSession;
+import ui.LoginSession;
 
 import plugin.loader.PluginLoader;
 

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 
 import app.dao.DaoMaster;
 import app.dao.DaoSession;
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Singleton that owns the greenDAO open helper and the session built on it for the paojiao.db

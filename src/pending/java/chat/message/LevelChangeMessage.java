@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.JsonUtil;
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Fields missing from the JSON keep their Java defaults, 0 or null.

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.JsonUtil;
-import util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * 单人消息

@@ -20,7 +20,7 @@ import app.level.LevelCache;
 import app.levelcard.LevelCardInfo;
 import app.noble.NobleRewardDialog;
 import app.chat.payload.NobleRewardMessage;
-import session.LoginSession;
+import ui.LoginSession;
 import app.util.EventBusUtil;
 import app.util.Logger;
 

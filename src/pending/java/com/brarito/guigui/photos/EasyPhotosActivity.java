@@ -26,7 +26,7 @@ import ib.PhotoCache;
 import io.reactivex.functions.Consumer;
 
 import rc.ClickUtils;
-import rc.LogUtils;
+import app.util.LogUtils;
 import rc.SpHelper;
 
 import w8.LoadingDialog;

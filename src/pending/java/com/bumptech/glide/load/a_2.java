@@ -16,7 +16,7 @@ import java.util.List;
 
 import message.BaseMessage;
 
-import stream.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Helpers that ask each ImageHeaderParser in list order for an orientation or an image type, and

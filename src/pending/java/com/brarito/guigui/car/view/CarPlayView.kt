@@ -32,7 +32,7 @@ import utils.ColorUtils
 import utils.FileDownloader
 import utils.FileNameUtils
 import utils.ImageUtils
-import utils.LogUtils
+import app.util.LogUtils
 import utils.PagFileLoader
 import utils.PagViewUtils
 import utils.StorageUtils

@@ -35,7 +35,7 @@ import app.presenter3.FlashDeletePresenter;
 import app.session.UserSession;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
-import util.LogUtils;
+import app.util.LogUtils;
 import app.util.ScreenUtils;
 
 import java.util.Timer;

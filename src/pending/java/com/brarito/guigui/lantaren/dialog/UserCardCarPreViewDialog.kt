@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import label.LabelManager
 
 import utils.ImageLoader
-import utils.LogUtils
+import app.util.LogUtils
 import utils.ResourceUtils
 import utils.ViewClickHelper
 

@@ -16,7 +16,7 @@ import databinding.ActivitySelectCountryRegionBinding
 import decoration.SelectionDecoration
 import dialog.createLoadingDialog
 import kotlinx.coroutines.launch
-import utils.LogUtils
+import app.util.LogUtils
 import utils.ViewClickHelper
 
 class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBinding>() {

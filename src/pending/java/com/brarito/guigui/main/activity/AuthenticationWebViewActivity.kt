@@ -28,7 +28,7 @@ import com.hjq.toast.Toaster
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import utils.DeviceUtils
 import utils.DimenUtils
-import utils.LogUtils
+import app.util.LogUtils
 import utils.NetworkType
 import utils.ResUtils
 import web.H5Listener

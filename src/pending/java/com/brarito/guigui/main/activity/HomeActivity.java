@@ -140,7 +140,7 @@ import i10.Subscribe;
 
 import popup.PopupDialog;
 
-import login.LoginSession;
+import ui.LoginSession;
 
 import lifecycle.ActivityStack;
 

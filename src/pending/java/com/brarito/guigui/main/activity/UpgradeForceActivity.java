@@ -35,7 +35,7 @@ import upgrade.UpgradeEvents;
 import utils.AppInstaller;
 import utils.DownloadManager;
 import utils.DownloadPathUtils;
-import utils.LogUtils;
+import app.util.LogUtils;
 import utils.SpUtils;
 import utils.ViewClickHelper;
 

@@ -33,7 +33,7 @@ import rc.AppUtils;
 import rc.ClickUtils;
 import rc.ImageUtils;
 import rc.JumpUtils;
-import rc.LogUtils;
+import app.util.LogUtils;
 import rc.ShapeUtils;
 import rc.ToastUtils;
 

@@ -10,7 +10,7 @@ import app.download.ResourceDownloadManager;
 import app.event.RedDotStateEvent;
 import app.gift2.DebugToggle;
 import app.image2.UrlManager;
-import app.session.LoginSession;
+import ui.LoginSession;
 import app.dialog2.UpgradeDialog;
 import app.util.GuiHelper;
 import app.util.RouteHelper;

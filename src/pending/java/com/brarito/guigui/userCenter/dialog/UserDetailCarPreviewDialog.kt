@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import manager.GoodsManager
 import manager.LabelManager
 import utils.ImageLoader
-import utils.Logger
+import app.util.Logger
 import utils.ResourceUtils
 import utils.ViewClickHelper
 import zq.c_2

@@ -58,7 +58,7 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.request.exception.ApiException;
+import com.brarito.guigui.base.request.exception.ApiException;
 import com.telvavan.yindui.bussinessModel.api.bean.UserContractInfoBean;
 import com.telvavan.yindui.chat.bean.CustomChatHistoryBean;
 import com.telvavan.yindui.chat.view.ForbiddenWordsView;

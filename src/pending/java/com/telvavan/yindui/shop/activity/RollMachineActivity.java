@@ -15,7 +15,7 @@ import chat.ChatMessageManager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.request.exception.ApiException;
+import com.brarito.guigui.base.request.exception.ApiException;
 import com.telvavan.yindui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityRollMachineBinding;
 import com.telvavan.yindui.shop.bean.RollResultBean;

@@ -18,7 +18,7 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.base.request.exception.ApiException;
+import com.brarito.guigui.base.request.exception.ApiException;
 import com.telvavan.yindui.databinding.ActivityQrCodeSaveBinding;
 
 import io.reactivex.functions.Consumer;

@@ -27,7 +27,7 @@ import util.ImageLoader;
 import util.FileUtils;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.request.exception.ApiException;
+import com.brarito.guigui.base.request.exception.ApiException;
 import com.telvavan.yindui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ViewRoomChatMessageBinding;
 import com.telvavan.yindui.lantaren.bean.AtUser;
