@@ -14,7 +14,7 @@ import app.binding.DialogConfirmBinding;
 
 import app.util.ViewClicks;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Two-button dialog. Clicks on cancel and confirm both go through accept(). Listeners and texts

@@ -12,7 +12,7 @@ import app.binding.MessageDialogBinding;
 
 import app.util.ViewClicks;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Single-button message dialog. Confirm runs the optional listener and then always closes the

@@ -15,7 +15,7 @@ import app.binding.DialogNoticeBinding;
 
 import app.util.ViewClicks;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Single-button dialog. Only the confirm view is wired to accept().

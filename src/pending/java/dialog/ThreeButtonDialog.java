@@ -11,7 +11,7 @@ import app.binding.CommonCenterTitleDialogBinding;
 
 import app.util.ViewClicks;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 import x10.NonNull;
 import x10.Nullable;

@@ -48,7 +48,7 @@ import app.session.UserSession;
 import app.gift2.GoodsTimerManager;
 import app.giftbag.GiftBagContract;
 import app.refresh.RefreshUserEvent;
-import app.rx.ClickConsumer;
+import functions.ClickConsumer;
 import dialog.LoadingDialog;
 import text.viewmodel.StringViewModel;
 

@@ -22,7 +22,7 @@ import app.binding.GoodsPackageHeaderBinding;
 import app.binding.ItemFooterBinding;
 import app.binding.PackageCarteBinding;
 import app.binding.PackageFragmentBinding;
-import app.click.ClickConsumer;
+import functions.ClickConsumer;
 import app.events.EventSender;
 import app.user.events.RefreshUserEvent;
 import app.gift.contract.GiftBagContract;

@@ -15,7 +15,7 @@ import app.binding.GoodsPackageHeaderBinding;
 import app.contract.GiftBagContract;
 import app.decoration.ItemDecorationBuilder;
 import app.events.EventSender;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.gift.dialog.BatchDecomposeDialog;
 import app.image2.UrlManager;
 import app.mall.GiftBagPresenter;

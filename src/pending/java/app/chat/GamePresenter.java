@@ -8,7 +8,7 @@ import com.brarito.guigui.main.bean.UserGamePartnerPositionsBean;
 import app.api.ApiObserver;
 import app.bus.EventDispatcher;
 import app.contract.GameContract;
-import app.data.InfoTable;
+import data.InfoTable;
 import app.data.MessageList;
 import app.event.RefreshEvent;
 import app.mvp3.BasePresenter;

@@ -6,7 +6,7 @@ import com.brarito.guigui.lantaren.view.LovePartyReadView;
 
 import java.lang.ref.WeakReference;
 
-import app.func.ClickConsumer;
+import functions.ClickConsumer;
 import app.util.ViewClicks;
 
 /**

@@ -3,7 +3,7 @@ package app.event4;
 import android.os.Build;
 
 import app.info.AppInfo;
-import app.json.InfoTable;
+import data.InfoTable;
 import app.report.Reportable;
 import app.session.UserSession;
 

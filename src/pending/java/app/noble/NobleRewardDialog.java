@@ -37,7 +37,7 @@ import i10.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * 贵族奖励弹窗

@@ -3,7 +3,7 @@ package app.presenter2;
 import app.api.ApiObserver;
 import app.api.impl.StringRequestAdapter;
 import app.event.RefreshUserEvent;
-import app.json.InfoTable;
+import data.InfoTable;
 import app.mvp.LoginContract2;
 import app.mvp3.BasePresenter;
 import app.session.UserSession;

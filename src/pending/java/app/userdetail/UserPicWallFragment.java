@@ -31,7 +31,7 @@ import app.presenter.PhotoPickPresenter;
 import app.presenter2.FileUploadPresenter2;
 import app.presenter2.ItemPresenter;
 import app.session.UserSession;
-import app.util.ClickConsumer;
+import functions.ClickConsumer;
 import app.util.FragmentLauncher;
 import app.util.GuiHelper;
 import app.util.ImageUtil;

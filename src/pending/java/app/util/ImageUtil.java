@@ -73,7 +73,7 @@ import uv.AndroidSchedulers;
 
 import vw.IoScheduler;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

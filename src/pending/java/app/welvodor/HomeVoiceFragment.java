@@ -32,7 +32,7 @@ import app.download.ResourceDownloadManager;
 import app.event.RefreshEvent;
 import app.event.ScrollStateEvent;
 import app.event2.BooleanEvent;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.holder.RoomViewHolder;
 import app.image2.UrlManager;
 import app.mvp.GiftSendContract;

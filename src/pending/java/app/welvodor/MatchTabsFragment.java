@@ -25,7 +25,7 @@ import app.util.ViewClicks;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 
 public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements ClickConsumer<View> {
 

@@ -17,7 +17,7 @@ import app.binding.FragmentChildAnnouncementOneBinding;
 import app.chat.LeaderBoardPresenter;
 import app.contract.LeaderBoardContract;
 import app.event.LeaderBoardTabEvent;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.mvp2.BaseFragment;
 import app.rank.RankTopView;
 import app.ui.lists.SinglePicRankAdapter;

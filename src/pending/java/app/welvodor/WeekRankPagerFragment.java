@@ -9,7 +9,7 @@ import com.brarito.guigui.R;
 
 import app.binding.WeekRankBinding;
 import app.event.LeaderBoardTabEvent;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.mvp2.BaseFragment;
 import app.mvp2.BaseLazyFragment;
 import app.ui.lists.TabPagerAdapter;

@@ -32,7 +32,7 @@ import com.wuyr.pathlayoutmanager.PathLayoutManager;
 import app.binding.HomeWelvoDorBinding;
 import app.binding.HomeWelvoDorBinding2;
 import app.chat.MatchPresenter;
-import app.click.ClickConsumer;
+import functions.ClickConsumer;
 import app.dialog2.LabelFilterDialog;
 import app.dialog2.PrivacyDialog;
 import app.event.RefreshUserEvent;

@@ -29,7 +29,7 @@ import app.util.ImageUtil;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import listener.ClickConsumer;
+import functions.ClickConsumer;
 
 public class GiftConvertDialog extends BaseDialog<GiftConvertBinding> implements ClickConsumer<View> {
     public GiftCastItemBean.GiftCastItemData mCastData;

@@ -85,7 +85,7 @@ import app.lifecycle.ActivityStack;
 
 import gift.event.GoodsTypeEvent;
 
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 
 public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBinding> implements ShopContracts.ShopView, ClickConsumer<View> {
     public int roomType;

@@ -61,7 +61,7 @@ import lantaren.presenter.MusicPlayerPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Bottom sheet panel for the room's music playlist, with search, volume, seek bar, play mode and

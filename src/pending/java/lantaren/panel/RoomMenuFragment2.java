@@ -40,7 +40,7 @@ import app.dialog.DialogBuilder;
 import app.gift2.RoomManagerStore;
 import app.gift2.LantaRenManager;
 import app.pager.BindingViewHolder;
-import app.util.ClickConsumer;
+import functions.ClickConsumer;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ScreenUtils;

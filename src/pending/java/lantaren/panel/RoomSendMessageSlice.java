@@ -33,7 +33,7 @@ import chat.ChatSender;
 import chat.EmojiPanel;
 import chat.MuteGuard;
 import app.chat.panel.TextPhraseAdapter;
-import click.ClickConsumer;
+import functions.ClickConsumer;
 import app.contract.ActivityContract;
 import app.event.AtContentEvent;
 import app.event.AtInputEvent;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountManager;
 
-import click.ClickConsumer;
+import functions.ClickConsumer;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;

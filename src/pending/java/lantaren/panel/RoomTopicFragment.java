@@ -22,7 +22,7 @@ import app.download.ResourceDownloadManager;
 import app.gift2.LantaRenManager;
 import app.image2.UrlManager;
 import app.topic.TopicContract;
-import app.util.ClickConsumer;
+import functions.ClickConsumer;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 import dialog.ConfirmDialog;

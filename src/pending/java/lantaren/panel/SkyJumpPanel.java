@@ -30,7 +30,7 @@ import i10.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Room banner for a RedPacketGoodsMessage. It slides in from the left, hides itself after

@@ -34,7 +34,7 @@ import i10.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Bottom sheet for reverb, voice change, loopback accompaniment, the two volume bars and call

@@ -32,7 +32,7 @@ import app.util.ImageUtil;
 import app.util.NumberUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
-import rx.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Contract cards for a user. The view type comes from contractType: 1 maps to cpType, 7 to

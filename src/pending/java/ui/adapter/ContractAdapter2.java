@@ -22,7 +22,7 @@ import app.binding.EmptyContractBinding;
 import app.binding.InvitedContractBinding;
 import app.binding.RelationApplyItemBinding;
 import app.image2.UrlManager;
-import app.listener.ClickConsumer;
+import functions.ClickConsumer;
 import app.manager.TokenRingManager;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;

@@ -30,7 +30,7 @@ import app.util.ViewClicks;
 
 import app.image2.UrlManager;
 
-import app.rx.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Shows one card per entry in userList. The entry's contract type decides whether it is a filled

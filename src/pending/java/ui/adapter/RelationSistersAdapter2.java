@@ -22,7 +22,7 @@ import java.util.List;
 import app.binding.EmptyContractBinding;
 import app.binding.InvitedContractBinding;
 import app.binding.RelationApplyItemBinding;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.image2.UrlManager;
 import app.manager.TokenRingManager;
 import app.pager.BindingViewHolder;

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.ItemRingTokenBinding;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.gift2.LabelCache;
 import app.image2.UrlManager;
 import app.manager.TokenRingManager;

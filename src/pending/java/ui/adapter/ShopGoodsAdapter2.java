@@ -13,7 +13,7 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.List;
 
 import app.binding.CpSelectBinding;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.manager.ContractGoodsManager;
 import app.image2.UrlManager;
 import app.pager.BindingViewHolder;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import relation.ui.RelationHelper;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /** 展示并处理合约。 */
 public class ContractDialog extends BaseActionDialog<DialogContractBinding> implements ClickConsumer<View>, ContractManageContract.ContractManageView {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import activity.ActivityStack;
 import app.download.BalanceManager;
-import click.ClickConsumer;
+import functions.ClickConsumer;
 import databinding.ExchangeGoldBinding;
 import app.event.UserTargetEvent;
 import app.level.LevelUtils;

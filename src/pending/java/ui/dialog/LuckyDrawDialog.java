@@ -38,7 +38,7 @@ import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 import app.presenter.StaticResourcePresenter;
-import app.util.ClickConsumer;
+import functions.ClickConsumer;
 import app.util.ImageUtil;
 import app.util.ScreenUtils;
 import app.util.ShapeBuilder;

@@ -53,7 +53,7 @@ import popup.DialogBuilder;
 
 import activity.ActivityStack;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 import report.RechargeStats;
 

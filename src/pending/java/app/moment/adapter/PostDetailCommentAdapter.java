@@ -33,7 +33,7 @@ import app.util.ViewClicks;
 
 import app.base.BaseMomentQuickAdapter;
 
-import app.rx.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Binds one comment row. The view fields are reassigned on every convert, so they hold the views

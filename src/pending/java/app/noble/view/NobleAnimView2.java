@@ -25,7 +25,7 @@ import app.charm.CharmLevelInfo;
 
 import app.chat.payload.NobleRewardMessage;
 
-import app.click.ClickConsumer;
+import functions.ClickConsumer;
 
 import app.image2.UrlManager;
 

@@ -21,7 +21,7 @@ import app.util.ViewClicks;
 
 import app.base.BindingView;
 
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Full-width input popup at the bottom of the screen. It fades out before it actually closes.

@@ -20,14 +20,14 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference to each view in the activity_my_package layout that the code reaches. When
  * built through bind, every field is non-null. The fields are final, so each reference stays fixed
  * for the life of the binding. If the layout is inflated again, it needs a new binding.
  */
-public final class ActivityMyPackageBinding implements ActivityBindingHolder {
+public final class ActivityMyPackageBinding implements ViewBinding {
 
     /**
      * The outermost view of the layout. bind searches this same view and its descendants, so every

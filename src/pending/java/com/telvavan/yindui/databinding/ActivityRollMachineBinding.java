@@ -10,18 +10,18 @@ import android.widget.LinearLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 抽奖界面活动布局
  */
-public final class ActivityRollMachineBinding implements ActivityBindingHolder {
+public final class ActivityRollMachineBinding implements ViewBinding {
     /**
      * The layout's root. bind casts the inflated root to FrameLayout, so the root element of
      * activity_roll_machine must stay a FrameLayout or binding fails with a ClassCastException.

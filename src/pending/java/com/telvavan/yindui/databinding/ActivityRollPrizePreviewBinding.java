@@ -13,12 +13,12 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 奖品预览页活动布局
  */
-public final class ActivityRollPrizePreviewBinding implements ActivityBindingHolder {
+public final class ActivityRollPrizePreviewBinding implements ViewBinding {
     /**
      * bind casts the root to LinearLayout, so the root element of activity_roll_prize_preview must
      * stay a LinearLayout.

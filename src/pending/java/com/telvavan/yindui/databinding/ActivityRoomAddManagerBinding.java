@@ -13,12 +13,12 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 添加房间管理活动布局
  */
-public final class ActivityRoomAddManagerBinding implements ActivityBindingHolder {
+public final class ActivityRoomAddManagerBinding implements ViewBinding {
     /**
      * The root is cast to FrameLayout in bind, so changing the layout's root element type breaks
      * binding.

@@ -14,12 +14,12 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间背景选择活动布局
  */
-public final class ActivityRoomBgSelectBinding implements ActivityBindingHolder {
+public final class ActivityRoomBgSelectBinding implements ViewBinding {
     /**
      * bind casts the root to FrameLayout, so activity_room_bg_select must keep a FrameLayout root.
      */

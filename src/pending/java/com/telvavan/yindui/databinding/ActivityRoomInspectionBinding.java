@@ -13,12 +13,12 @@ import com.telvavan.yindui.common.views.FailedView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间巡检活动布局
  */
-public final class ActivityRoomInspectionBinding implements ActivityBindingHolder {
+public final class ActivityRoomInspectionBinding implements ViewBinding {
     /**
      * bind casts the root to RelativeLayout, so the root element of activity_room_inspection must
      * stay a RelativeLayout.

@@ -13,12 +13,12 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间邀请上麦活动布局
  */
-public final class ActivityRoomInviteMicBinding implements ActivityBindingHolder {
+public final class ActivityRoomInviteMicBinding implements ViewBinding {
     /**
      * bind casts the root to LinearLayout, so activity_room_invite_mic must keep a LinearLayout
      * root.

@@ -13,12 +13,12 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 房间管理活动布局
  */
-public final class ActivityRoomManagerBinding implements ActivityBindingHolder {
+public final class ActivityRoomManagerBinding implements ViewBinding {
     /**
      * bind casts the root to RelativeLayout, so the root element of activity_room_manager must
      * stay one.

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_room_match after a single lookup pass. Every field is non-null once
  * an instance exists, because bind() throws before construction if any view is missing.
  */
-public final class ActivityRoomMatchBinding implements ActivityBindingHolder {
+public final class ActivityRoomMatchBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

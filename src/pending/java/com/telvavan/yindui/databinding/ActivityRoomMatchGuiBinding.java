@@ -13,13 +13,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_room_match_gui. It has the same five views as the plain room-match binding
  * plus flRoot and ivBlackImg, and rootView and flRoot are kept as separate fields.
  */
-public final class ActivityRoomMatchGuiBinding implements ActivityBindingHolder {
+public final class ActivityRoomMatchGuiBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

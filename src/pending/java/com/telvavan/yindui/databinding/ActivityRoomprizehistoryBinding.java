@@ -12,13 +12,13 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_roomprizehistory, whose root is a RelativeLayout, with a list view and
  * a toolbar.
  */
-public final class ActivityRoomprizehistoryBinding implements ActivityBindingHolder {
+public final class ActivityRoomprizehistoryBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -18,14 +18,14 @@ import com.telvavan.yindui.common.views.WarpLinearLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fourteen views of activity_search. Field types follow the layout, not the name
  * prefixes: llLabels is a RelativeLayout, tvIdHistorysearchLine is a WarpLinearLayout, and
  * tvIdHotsearchLine and recyclerViewRoom are EasyRecyclerAndHolderView.
  */
-public final class ActivitySearchBinding implements ActivityBindingHolder {
+public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -15,13 +15,13 @@ import com.telvavan.yindui.common.views.FailedView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_search_friend: search input, clear and back buttons, a failure view and a
  * RecyclerView. All are guaranteed non-null after bind().
  */
-public final class ActivitySearchFriendBinding implements ActivityBindingHolder {
+public final class ActivitySearchFriendBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import com.telvavan.yindui.common.views.SearchView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_search_user_room. Unlike the other search bindings, its root is a
  * LinearLayout, and getRoot() returns that type.
  */
-public final class ActivitySearchUserRoomBinding implements ActivityBindingHolder {
+public final class ActivitySearchUserRoomBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.MaybeNull;
 import annotation.NeverNull;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the activity_withdraw layout. All fields are set once in
  * the constructor and never reassigned, so a binding always reflects the view tree it was built
  * from.
  */
-public final class ActivityWithdrawBinding implements ActivityBindingHolder {
+public final class ActivityWithdrawBinding implements ViewBinding {
     @NeverNull
     public final EditText etWithdrawNum;
 

@@ -14,13 +14,13 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import annotation.MaybeNull;
 import annotation.NeverNull;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the activity_withdraw_sign layout. The fields are final
  * and assigned only in the constructor.
  */
-public final class ActivityWithdrawSignBinding implements ActivityBindingHolder {
+public final class ActivityWithdrawSignBinding implements ViewBinding {
     @NeverNull
     public final EditText etAplipyAccount;
 

@@ -13,12 +13,12 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import annotation.MaybeNull;
 import annotation.NeverNull;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the base_toolbar layout, whose root is a RelativeLayout.
  */
-public final class BaseToolbarBinding implements ActivityBindingHolder {
+public final class BaseToolbarBinding implements ViewBinding {
     @NeverNull
     public final CustomTabLayout tabLayoutTag;
 

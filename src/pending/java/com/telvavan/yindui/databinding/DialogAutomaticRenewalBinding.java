@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.MaybeNull;
 import annotation.NeverNull;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the dialog_automatic_renewal layout, whose root is a
  * LinearLayout.
  */
-public final class DialogAutomaticRenewalBinding implements ActivityBindingHolder {
+public final class DialogAutomaticRenewalBinding implements ViewBinding {
     @NeverNull
     public final ImageView ivAlipay;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.MaybeNull;
 import annotation.NeverNull;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the dialog_ban_notify layout, whose root is a
  * RelativeLayout.
  */
-public final class DialogBanNotifyBinding implements ActivityBindingHolder {
+public final class DialogBanNotifyBinding implements ViewBinding {
     @NeverNull
     public final TextView idTvOk;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_custom_mic_bg_picture. It is built only through bind, which guarantees that
  * all three child views exist before any field is set.
  */
-public final class DialogCustomMicBgPictureBinding implements ActivityBindingHolder {
+public final class DialogCustomMicBgPictureBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

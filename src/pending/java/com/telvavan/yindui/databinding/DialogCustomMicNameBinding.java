@@ -12,9 +12,9 @@ import com.telvavan.yindui.R;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogCustomMicNameBinding implements ActivityBindingHolder {
+public final class DialogCustomMicNameBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.telvavan.yindui.common.views.FailedView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_dailysignature. Construction succeeds only when all fifteen child views are
  * found and the root is a LinearLayout. Otherwise bind throws, and no partial binding exists.
  */
-public final class DialogDailysignatureBinding implements ActivityBindingHolder {
+public final class DialogDailysignatureBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_dailysignature_success. bind yields an instance only when all eight child
  * views are present.
  */
-public final class DialogDailysignatureSuccessBinding implements ActivityBindingHolder {
+public final class DialogDailysignatureSuccessBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

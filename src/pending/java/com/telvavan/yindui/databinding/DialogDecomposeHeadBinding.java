@@ -11,18 +11,18 @@ import android.widget.TextView;
 import com.jaygoo.widget.RangeSeekBar;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.StarsLevelView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_decompose_head. An instance exists only when the root is a LinearLayout and
  * all twelve child views are found.
  */
-public final class DialogDecomposeHeadBinding implements ActivityBindingHolder {
+public final class DialogDecomposeHeadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

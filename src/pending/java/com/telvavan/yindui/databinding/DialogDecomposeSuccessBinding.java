@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views in dialog_decompose_success. bind sets every field once, and none is
  * null afterwards.
  */
-public final class DialogDecomposeSuccessBinding implements ActivityBindingHolder {
+public final class DialogDecomposeSuccessBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the six views in dialog_exchange_result. A successful bind leaves every field
  * non-null.
  */
-public final class DialogExchangeResultBinding implements ActivityBindingHolder {
+public final class DialogExchangeResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

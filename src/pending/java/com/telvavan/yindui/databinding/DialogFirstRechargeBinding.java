@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the three image views in dialog_first_recharge. Unlike some sibling dialogs,
  * its root is a FrameLayout.
  */
-public final class DialogFirstRechargeBinding implements ActivityBindingHolder {
+public final class DialogFirstRechargeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

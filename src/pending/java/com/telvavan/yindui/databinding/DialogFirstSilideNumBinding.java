@@ -12,13 +12,13 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views in dialog_first_silide_num. The root is a RelativeLayout, and the
  * list view is an EasyRecyclerAndHolderView.
  */
-public final class DialogFirstSilideNumBinding implements ActivityBindingHolder {
+public final class DialogFirstSilideNumBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views in dialog_friendapplication. The root is a FrameLayout, and the head
  * image is a UserPicView.
  */
-public final class DialogFriendapplicationBinding implements ActivityBindingHolder {
+public final class DialogFriendapplicationBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,12 +11,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the two text views in dialog_friendprivacytips. The root is a LinearLayout.
  */
-public final class DialogFriendprivacytipsBinding implements ActivityBindingHolder {
+public final class DialogFriendprivacytipsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.common.views.NiceImageView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the nine views in dialog_gift_cast. The root and llGiftCast are both
  * LinearLayouts.
  */
-public final class DialogGiftCastBinding implements ActivityBindingHolder {
+public final class DialogGiftCastBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 /**
  * Typed handles to the views of the dialog_gift_detail layout. Every field is final and non-null,

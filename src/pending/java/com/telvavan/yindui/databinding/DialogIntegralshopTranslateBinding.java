@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 /**
  * Binding for dialog_integralshop_translate. All eleven child views are required. The root is a

@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of dialog_room_sky_detail, so callers avoid repeated
  * lookups. Every field is final and non-null. Instances normally come from bind, which refuses a
  * layout lacking any of these views.
  */
-public final class DialogRoomSkyDetailBinding implements ActivityBindingHolder {
+public final class DialogRoomSkyDetailBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

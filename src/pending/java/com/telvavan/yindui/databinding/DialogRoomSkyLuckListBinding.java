@@ -14,12 +14,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of dialog_room_sky_luck_list. bind requires all three.
  */
-public final class DialogRoomSkyLuckListBinding implements ActivityBindingHolder {
+public final class DialogRoomSkyLuckListBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

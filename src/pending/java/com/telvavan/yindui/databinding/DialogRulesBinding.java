@@ -12,12 +12,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of dialog_rules. bind requires ivClose, tvContent and tvNull.
  */
-public final class DialogRulesBinding implements ActivityBindingHolder {
+public final class DialogRulesBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of dialog_send_good. The layout must declare NiceImageView and
  * OvalImageView, or subclasses, at the two picture IDs, or the casts in bind fail.
  */
-public final class DialogSendGoodBinding implements ActivityBindingHolder {
+public final class DialogSendGoodBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of dialog_share_select: llContainer, one LinearLayout per share
  * option, and the cancel and title text. bind requires all of them.
  */
-public final class DialogShareSelectBinding implements ActivityBindingHolder {
+public final class DialogShareSelectBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

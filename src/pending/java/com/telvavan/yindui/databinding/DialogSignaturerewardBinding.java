@@ -12,13 +12,13 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of dialog_signaturereward. The list is an
  * EasyRecyclerAndHolderView, so the layout must declare that class, or a subclass, at its ID.
  */
-public final class DialogSignaturerewardBinding implements ActivityBindingHolder {
+public final class DialogSignaturerewardBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

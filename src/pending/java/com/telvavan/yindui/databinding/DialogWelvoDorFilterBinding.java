@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views in dialog_find_cp_filter. The root is a LinearLayout, and so is
  * llFilterContainer.
  */
-public final class DialogWelvoDorFilterBinding implements ActivityBindingHolder {
+public final class DialogWelvoDorFilterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

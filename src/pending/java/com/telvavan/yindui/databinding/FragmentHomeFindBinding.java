@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.lantaren.view.WaveView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the fragment_home_find layout, so callers avoid repeated
  * findViewById calls. Every field is set once and never reassigned.
  */
-public final class FragmentHomeFindBinding implements ActivityBindingHolder {
+public final class FragmentHomeFindBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_home_find_guigui. It shares several id names with the find layout,
  * and each binding resolves them only inside its own root.
  */
-public final class FragmentHomeFindGuiguiBinding implements ActivityBindingHolder {
+public final class FragmentHomeFindGuiguiBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

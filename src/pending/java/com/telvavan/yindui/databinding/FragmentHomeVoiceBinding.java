@@ -18,13 +18,13 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_home_voice, whose top-level view is a FrameLayout rather than the
  * RelativeLayout used by the find bindings.
  */
-public final class FragmentHomeVoiceBinding implements ActivityBindingHolder {
+public final class FragmentHomeVoiceBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

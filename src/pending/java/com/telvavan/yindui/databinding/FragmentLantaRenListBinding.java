@@ -16,9 +16,9 @@ import com.telvavan.yindui.common.views.FailedView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentLantaRenListBinding implements ActivityBindingHolder {
+public final class FragmentLantaRenListBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 

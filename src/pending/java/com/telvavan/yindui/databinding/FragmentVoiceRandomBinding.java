@@ -13,9 +13,9 @@ import com.telvavan.yindui.common.views.FailedView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentVoiceRandomBinding implements ActivityBindingHolder {
+public final class FragmentVoiceRandomBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 

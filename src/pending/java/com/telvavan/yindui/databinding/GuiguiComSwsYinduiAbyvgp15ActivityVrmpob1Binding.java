@@ -11,9 +11,9 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class GuiguiComSwsYinduiAbyvgp15ActivityVrmpob1Binding implements ActivityBindingHolder {
+public final class GuiguiComSwsYinduiAbyvgp15ActivityVrmpob1Binding implements ViewBinding {
    @NonNull
    public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.youth.banner.Banner;
 
 /**

@@ -18,14 +18,14 @@ import com.telvavan.yindui.userCenter.view.chatbubble.ChatBubbleView;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of the item_chat_other_message layout, whose root is a
  * RelativeLayout. Every field is final and fixed at construction, so one instance belongs to
  * exactly one inflated view tree.
  */
-public final class ItemChatOtherMessageBinding implements ActivityBindingHolder {
+public final class ItemChatOtherMessageBinding implements ViewBinding {
     /**
      * Once built through bind, each of these fields refers to a view found under rootView.
      */

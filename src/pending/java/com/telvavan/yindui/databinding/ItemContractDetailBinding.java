@@ -13,13 +13,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_contract_detail; bind requires the layout root to be a
  * LinearLayout.
  */
-public final class ItemContractDetailBinding implements ActivityBindingHolder {
+public final class ItemContractDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

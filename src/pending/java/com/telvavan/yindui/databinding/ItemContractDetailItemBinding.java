@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_contract_detail_item; the root handed to bind must be a
  * RelativeLayout.
  */
-public final class ItemContractDetailItemBinding implements ActivityBindingHolder {
+public final class ItemContractDetailItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the eight child views of item_contract_wait_process, rooted at a
  * RelativeLayout.
  */
-public final class ItemContractWaitProcessBinding implements ActivityBindingHolder {
+public final class ItemContractWaitProcessBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the two views of item_contract_wait_process_no_data, rooted at a
  * RelativeLayout.
  */
-public final class ItemContractWaitProcessNoDataBinding implements ActivityBindingHolder {
+public final class ItemContractWaitProcessNoDataBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

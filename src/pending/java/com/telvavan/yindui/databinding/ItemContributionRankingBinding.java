@@ -11,18 +11,18 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the ten child views of item_contribution_ranking; bind expects a
  * RelativeLayout root.
  */
-public final class ItemContributionRankingBinding implements ActivityBindingHolder {
+public final class ItemContributionRankingBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the ten child views of item_daily_signature, including an SVGAImageView from
  * the svgaplayer library; the root must be a RelativeLayout.
  */
-public final class ItemDailySignatureBinding implements ActivityBindingHolder {
+public final class ItemDailySignatureBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

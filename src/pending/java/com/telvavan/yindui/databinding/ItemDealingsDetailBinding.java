@@ -12,12 +12,12 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the four child views of item_dealings_detail, rooted at a RelativeLayout.
  */
-public final class ItemDealingsDetailBinding implements ActivityBindingHolder {
+public final class ItemDealingsDetailBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

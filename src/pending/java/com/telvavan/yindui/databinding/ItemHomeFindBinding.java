@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 
 import androidx.annotation.NonNull;

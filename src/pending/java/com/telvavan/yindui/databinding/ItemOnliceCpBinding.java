@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_onlice_cp layout. bind never builds one with a view missing, so once
  * built through it every field is non-null.
  */
-public final class ItemOnliceCpBinding implements ActivityBindingHolder {
+public final class ItemOnliceCpBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

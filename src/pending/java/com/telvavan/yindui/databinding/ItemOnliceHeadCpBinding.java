@@ -12,12 +12,12 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_onlice_head_cp layout. Every field is non-null once built by bind.
  */
-public final class ItemOnliceHeadCpBinding implements ActivityBindingHolder {
+public final class ItemOnliceHeadCpBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.common.views.NiceImageView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_onlinecp_head_room layout, whose root is a LinearLayout. getRoot
  * returns that type.
  */
-public final class ItemOnlinecpHeadRoomBinding implements ActivityBindingHolder {
+public final class ItemOnlinecpHeadRoomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_package_headgear layout. Field types must match the layout's view
  * classes, since bind casts each lookup to them.
  */
-public final class ItemPackageHeadgearBinding implements ActivityBindingHolder {
+public final class ItemPackageHeadgearBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of the item_package_room_door layout. Some view names and IDs are shared
  * with ItemPackageHeadgearBinding (ll_container, tv_good_day, tv_headgear_count), but each binding
  * searches only inside its own root.
  */
-public final class ItemPackageRoomDoorBinding implements ActivityBindingHolder {
+public final class ItemPackageRoomDoorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_permission_desc layout.
  */
-public final class ItemPermissionDescBinding implements ActivityBindingHolder {
+public final class ItemPermissionDescBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.common.views.WarpLinearLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_personality_characteristics layout. Fields built by bind are
  * non-null, because bind throws rather than construct with a missing view.
  */
-public final class ItemPersonalityCharacteristicsBinding implements ActivityBindingHolder {
+public final class ItemPersonalityCharacteristicsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_photo_list layout, whose root is a FrameLayout.
  */
-public final class ItemPhotoListBinding implements ActivityBindingHolder {
+public final class ItemPhotoListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

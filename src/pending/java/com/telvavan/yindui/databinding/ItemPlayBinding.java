@@ -12,12 +12,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_play layout. bind never builds one with a missing view.
  */
-public final class ItemPlayBinding implements ActivityBindingHolder {
+public final class ItemPlayBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

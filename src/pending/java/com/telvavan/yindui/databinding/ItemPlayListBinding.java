@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of item_play_list. bind fills every field, so none is ever null once an
  * instance exists.
  */
-public final class ItemPlayListBinding implements ActivityBindingHolder {
+public final class ItemPlayListBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.RelativeLayout rootView;
     @annotation.NonNull

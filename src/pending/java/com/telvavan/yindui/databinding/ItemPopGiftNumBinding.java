@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for item_pop_gift_num with a RelativeLayout root. All three child fields are
  * non-null after bind.
  */
-public final class ItemPopGiftNumBinding implements ActivityBindingHolder {
+public final class ItemPopGiftNumBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.RelativeLayout rootView;
     @annotation.NonNull

@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_prizehistory_container's icon and two text views. The root must be a RelativeLayout
  * for bind to succeed.
  */
-public final class ItemPrizehistoryContainerBinding implements ActivityBindingHolder {
+public final class ItemPrizehistoryContainerBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.RelativeLayout rootView;
     @annotation.NonNull

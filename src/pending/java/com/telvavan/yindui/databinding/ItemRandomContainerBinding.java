@@ -1,15 +1,15 @@
 package com.telvavan.yindui.databinding;
 
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_random_container. Unlike the RelativeLayout items, the root here is a
  * LinearLayout, and getRoot returns that type.
  */
-public final class ItemRandomContainerBinding implements ActivityBindingHolder {
+public final class ItemRandomContainerBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.LinearLayout rootView;
     @annotation.NonNull

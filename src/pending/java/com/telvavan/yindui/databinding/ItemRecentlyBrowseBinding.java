@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight views of item_recently_browse. Every field is final and set once by bind, so
  * none can be null on a built instance.
  */
-public final class ItemRecentlyBrowseBinding implements ActivityBindingHolder {
+public final class ItemRecentlyBrowseBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.RelativeLayout rootView;
     @annotation.NonNull

@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_relation_content with a FrameLayout root. Three of its five views are custom
  * types, and each must match the layout exactly.
  */
-public final class ItemRelationContentBinding implements ActivityBindingHolder {
+public final class ItemRelationContentBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.FrameLayout rootView;
     @annotation.NonNull

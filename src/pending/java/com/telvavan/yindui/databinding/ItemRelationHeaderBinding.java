@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_relation_header: an icon, a title and a LinearLayout container, under a
  * FrameLayout root.
  */
-public final class ItemRelationHeaderBinding implements ActivityBindingHolder {
+public final class ItemRelationHeaderBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.FrameLayout rootView;
     @annotation.NonNull

@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_relation_header_content under a FrameLayout root. It shares the iv_item_icon id
  * name with the prize-history item, but each layout resolves the id within its own tree.
  */
-public final class ItemRelationHeaderContentBinding implements ActivityBindingHolder {
+public final class ItemRelationHeaderContentBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.FrameLayout rootView;
     @annotation.NonNull

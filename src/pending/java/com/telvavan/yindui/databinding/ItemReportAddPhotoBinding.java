@@ -1,12 +1,12 @@
 package com.telvavan.yindui.databinding;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_report_add_photo. With only one child, bind checks it directly instead of using
  * a labelled block.
  */
-public final class ItemReportAddPhotoBinding implements ActivityBindingHolder {
+public final class ItemReportAddPhotoBinding implements ViewBinding {
     @annotation.NonNull
     public final android.widget.FrameLayout rootView;
     @annotation.NonNull

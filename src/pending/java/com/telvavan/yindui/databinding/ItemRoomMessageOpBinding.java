@@ -12,13 +12,13 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_message_op. Every field is set once in the constructor and is never
  * null after bind succeeds.
  */
-public final class ItemRoomMessageOpBinding implements ActivityBindingHolder {
+public final class ItemRoomMessageOpBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

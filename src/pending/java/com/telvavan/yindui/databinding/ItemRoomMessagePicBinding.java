@@ -12,13 +12,13 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_message_pic. The nick area is kept as its own nested binding rather
  * than as loose views.
  */
-public final class ItemRoomMessagePicBinding implements ActivityBindingHolder {
+public final class ItemRoomMessagePicBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -12,13 +12,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_online. The head image here is an OvalImageView, unlike the
  * UserPicView used under the same id in other item layouts.
  */
-public final class ItemRoomOnlineBinding implements ActivityBindingHolder {
+public final class ItemRoomOnlineBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_online_manager. All seven children plus the LinearLayout root are
  * required, and bind refuses to build a partial binding.
  */
-public final class ItemRoomOnlineManagerBinding implements ActivityBindingHolder {
+public final class ItemRoomOnlineManagerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

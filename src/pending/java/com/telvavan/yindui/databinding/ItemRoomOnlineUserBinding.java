@@ -16,13 +16,13 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_online_user. There are nine required children under a LinearLayout
  * root, several of them app-specific view types that must match their ids exactly.
  */
-public final class ItemRoomOnlineUserBinding implements ActivityBindingHolder {
+public final class ItemRoomOnlineUserBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

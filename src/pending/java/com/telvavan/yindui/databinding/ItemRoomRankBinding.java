@@ -13,13 +13,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_rank. The crown and head image sit beside an idFlHead frame, and
  * all three are required.
  */
-public final class ItemRoomRankBinding implements ActivityBindingHolder {
+public final class ItemRoomRankBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

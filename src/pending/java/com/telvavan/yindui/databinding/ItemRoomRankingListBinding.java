@@ -15,13 +15,13 @@ import com.telvavan.yindui.userCenter.view.UserNameView;
 import f.NonNull;
 import f.Nullable;
 
-import x2.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_ranking_list. The root and idRlHead are both RelativeLayouts but
  * are separate views.
  */
-public final class ItemRoomRankingListBinding implements ActivityBindingHolder {
+public final class ItemRoomRankingListBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

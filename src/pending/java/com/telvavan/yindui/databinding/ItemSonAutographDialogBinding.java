@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_son_autograph_dialog, looked up once in bind. Every field is non-null
  * once the object is built.
  */
-public final class ItemSonAutographDialogBinding implements ActivityBindingHolder {
+public final class ItemSonAutographDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_spread_gift_wall with a LinearLayout root. The fields are set once and never
  * null.
  */
-public final class ItemSpreadGiftWallBinding implements ActivityBindingHolder {
+public final class ItemSpreadGiftWallBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_title_room_ranking_holder: a RelativeLayout root and the required tvTitle below
  * it.
  */
-public final class ItemTitleRoomRankingHolderBinding implements ActivityBindingHolder {
+public final class ItemTitleRoomRankingHolderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_title_text_holder: a RelativeLayout root and the required tvTitle.
  */
-public final class ItemTitleTextHolderBinding implements ActivityBindingHolder {
+public final class ItemTitleTextHolderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_topic: a RelativeLayout root holding a second RelativeLayout, idRlSelected, and
  * the idTvTopic text.
  */
-public final class ItemTopicBinding implements ActivityBindingHolder {
+public final class ItemTopicBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

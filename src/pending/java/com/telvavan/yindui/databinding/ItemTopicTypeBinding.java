@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a single TextView, so the layout has no child views.
  */
-public final class ItemTopicTypeBinding implements ActivityBindingHolder {
+public final class ItemTopicTypeBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_user_detail_contract_list: a FrameLayout root and fourteen required
  * descendants, all resolved before construction.
  */
-public final class ItemUserDetailContractListBinding implements ActivityBindingHolder {
+public final class ItemUserDetailContractListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
@@ -22,14 +22,14 @@ import annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every required view of the item_user_detail_user_info layout, so
  * callers skip repeated findViewById lookups. Instances come from inflate or bind. Every field is
  * set once in the constructor and never reassigned.
  */
-public final class ItemUserDetailUserInfoBinding implements ActivityBindingHolder {
+public final class ItemUserDetailUserInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

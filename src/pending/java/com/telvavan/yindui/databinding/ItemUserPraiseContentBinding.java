@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
@@ -16,13 +16,13 @@ import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the required views of item_user_praise_content, each set once by the
  * constructor. The root is a RelativeLayout.
  */
-public final class ItemUserPraiseContentBinding implements ActivityBindingHolder {
+public final class ItemUserPraiseContentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.lantaren.view.NickPendantView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_view_activity_window, whose only required child is niceIcon under a
  * RelativeLayout root.
  */
-public final class ItemViewActivityWindowBinding implements ActivityBindingHolder {
+public final class ItemViewActivityWindowBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the required views of item_view_integral. The root is a FrameLayout, and
  * flContainer is a separate FrameLayout found beneath it, not the root itself.
  */
-public final class ItemViewIntegralBinding implements ActivityBindingHolder {
+public final class ItemViewIntegralBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import com.youth.banner.Banner;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_voice_recommend_banner. The layout root must be a FrameLayout, and a Banner with the
  * ID banner_view must sit under it, or bind throws.
  */
-public final class ItemVoiceRecommendBannerBinding implements ActivityBindingHolder {
+public final class ItemVoiceRecommendBannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

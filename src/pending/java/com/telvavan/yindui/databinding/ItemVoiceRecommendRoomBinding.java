@@ -11,18 +11,18 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_voice_recommend_room. All fourteen child views are required, so a layout that lacks
  * any of these IDs cannot be bound.
  */
-public final class ItemVoiceRecommendRoomBinding implements ActivityBindingHolder {
+public final class ItemVoiceRecommendRoomBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_voice_recommend_room_gui. Only the room info view and the container are exposed, and
  * the root is a RelativeLayout.
  */
-public final class ItemVoiceRecommendRoomGuiBinding implements ActivityBindingHolder {
+public final class ItemVoiceRecommendRoomGuiBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

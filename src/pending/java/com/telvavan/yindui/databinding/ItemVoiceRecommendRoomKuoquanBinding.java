@@ -11,19 +11,19 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_voice_recommend_room_kuoquan. Most IDs are shared with ItemVoiceRecommendRoomBinding,
  * but here ivLock is a RelativeLayout and there is no ivRoomOnlineNumState. Code that fills one
  * binding cannot use the same fields on the other unchanged.
  */
-public final class ItemVoiceRecommendRoomKuoquanBinding implements ActivityBindingHolder {
+public final class ItemVoiceRecommendRoomKuoquanBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

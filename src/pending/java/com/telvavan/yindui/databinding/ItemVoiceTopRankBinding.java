@@ -13,13 +13,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import viewbinding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_voice_top_rank. The LinearLayout root must contain the head frame, the crown image
  * and the oval head image, and all three are required.
  */
-public final class ItemVoiceTopRankBinding implements ActivityBindingHolder {
+public final class ItemVoiceTopRankBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,20 +12,20 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one inflated item_wealth_rankinglist tree, so callers
  * skip repeated lookups. Each instance belongs only to the tree it was bound from; another row
  * needs its own instance.
  */
-public final class ItemWealthRankinglistBinding implements ActivityBindingHolder {
+public final class ItemWealthRankinglistBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flOnlineState;
     @NonNull

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_wealth_rankinglist_title. Its root is a LinearLayout, unlike the RelativeLayout row
  * binding, so code written against the other binding's root type does not carry over.
  */
-public final class ItemWealthRankinglistTitleBinding implements ActivityBindingHolder {
+public final class ItemWealthRankinglistTitleBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flOnlineState;
     @NonNull

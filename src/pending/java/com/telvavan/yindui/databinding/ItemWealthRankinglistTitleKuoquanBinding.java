@@ -12,21 +12,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_wealth_rankinglist_title_kuoquan, which also holds a toolbar and tab layout. ivPic
  * here is a NiceImageView, not the OvalImageView of the other ranking bindings. Code shared across
  * them cannot use one field type for ivPic.
  */
-public final class ItemWealthRankinglistTitleKuoquanBinding implements ActivityBindingHolder {
+public final class ItemWealthRankinglistTitleKuoquanBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flOnlineState;
     @NonNull

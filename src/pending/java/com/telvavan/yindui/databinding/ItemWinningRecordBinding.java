@@ -12,12 +12,12 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_winning_record: a LinearLayout root holding two text views and a nested list view.
  */
-public final class ItemWinningRecordBinding implements ActivityBindingHolder {
+public final class ItemWinningRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

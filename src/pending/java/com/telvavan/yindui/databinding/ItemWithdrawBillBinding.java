@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_withdraw_bill. bind returns only when all four child views are
  * found.
  */
-public final class ItemWithdrawBillBinding implements ActivityBindingHolder {
+public final class ItemWithdrawBillBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root FrameLayout; no child views are looked up.
  */
-public final class LayoutHomeBelowBarViewBinding implements ActivityBindingHolder {
+public final class LayoutHomeBelowBarViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.telvavan.yindui.common.views.FailedView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.layout_topic_list: a FrameLayout root holding a FailedView, a RecyclerView and a
  * SmartRefreshLayout, all required.
  */
-public final class LayoutTopicListBinding implements ActivityBindingHolder {
+public final class LayoutTopicListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,12 +13,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pager_gift_panel. recyclerViewItem and tvNoData are both required.
  */
-public final class PagerGiftPanelBinding implements ActivityBindingHolder {
+public final class PagerGiftPanelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

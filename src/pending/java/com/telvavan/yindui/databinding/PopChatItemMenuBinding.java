@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_chat_item_menu. The two LinearLayouts and tvDelete must all exist in the
  * layout.
  */
-public final class PopChatItemMenuBinding implements ActivityBindingHolder {
+public final class PopChatItemMenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,12 +12,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_complex_apply: a FrameLayout root with etContent and ivSend, both required.
  */
-public final class PopComplexApplyBinding implements ActivityBindingHolder {
+public final class PopComplexApplyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

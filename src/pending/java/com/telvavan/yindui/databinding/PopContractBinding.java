@@ -13,13 +13,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_contract: a RelativeLayout root with an SVGAImageView, two OvalImageViews, a
  * nested RelativeLayout and two TextViews, all required.
  */
-public final class PopContractBinding implements ActivityBindingHolder {
+public final class PopContractBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

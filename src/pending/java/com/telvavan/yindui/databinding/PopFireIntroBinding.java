@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_fire_intro, whose root is itself a TextView; no child views are looked up.
  */
-public final class PopFireIntroBinding implements ActivityBindingHolder {
+public final class PopFireIntroBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

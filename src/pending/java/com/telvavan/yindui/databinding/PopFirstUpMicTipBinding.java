@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_first_up_mic_tip: a LinearLayout root holding llContainer.
  */
-public final class PopFirstUpMicTipBinding implements ActivityBindingHolder {
+public final class PopFirstUpMicTipBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_gift_num_input. It uses the same field names as PopComplexApplyBinding, but
  * the root is a LinearLayout.
  */
-public final class PopGiftNumInputBinding implements ActivityBindingHolder {
+public final class PopGiftNumInputBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_gift_num_select, whose root is the RecyclerView itself.
  */
-public final class PopGiftNumSelectBinding implements ActivityBindingHolder {
+public final class PopGiftNumSelectBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

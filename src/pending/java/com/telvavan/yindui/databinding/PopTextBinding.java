@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_text, whose root is a single TextView with no child lookups.
  */
-public final class PopTextBinding implements ActivityBindingHolder {
+public final class PopTextBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.common.views.lucyturntable.WheelSurfView;
 
 import f.NonNull;

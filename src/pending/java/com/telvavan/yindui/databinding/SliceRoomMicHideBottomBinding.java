@@ -10,13 +10,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_mic_hide_bottom. Both fields are set once, and neither is null
  * once bind returns.
  */
-public final class SliceRoomMicHideBottomBinding implements ActivityBindingHolder {
+public final class SliceRoomMicHideBottomBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_mic_hide_top. rootView must be a FrameLayout, or bind throws
  * ClassCastException.
  */
-public final class SliceRoomMicHideTopBinding implements ActivityBindingHolder {
+public final class SliceRoomMicHideTopBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     

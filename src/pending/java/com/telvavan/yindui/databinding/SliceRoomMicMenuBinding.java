@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_mic_menu: seven numbered menu rows, a cancel row and the menu
  * container, all under a LinearLayout root.
  */
-public final class SliceRoomMicMenuBinding implements ActivityBindingHolder {
+public final class SliceRoomMicMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     

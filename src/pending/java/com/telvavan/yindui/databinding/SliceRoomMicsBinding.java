@@ -10,13 +10,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the slice_room_mics layout. The root and sliceRoomMics are both LinearLayouts and may be
  * the same view when the root carries that ID.
  */
-public final class SliceRoomMicsBinding implements ActivityBindingHolder {
+public final class SliceRoomMicsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     

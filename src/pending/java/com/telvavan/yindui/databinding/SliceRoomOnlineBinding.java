@@ -13,13 +13,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_online: llOnlineContainer, a RecyclerView, sliceRoomOnline and
  * tvOnlineNumber, all non-null after bind.
  */
-public final class SliceRoomOnlineBinding implements ActivityBindingHolder {
+public final class SliceRoomOnlineBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     

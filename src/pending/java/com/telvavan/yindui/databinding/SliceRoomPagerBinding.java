@@ -10,13 +10,13 @@ import com.telvavan.yindui.common.views.NoScrollViewPager;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds slice_room_pager. The root is itself a NoScrollViewPager, so viewPager can be rootView
  * when the root carries view_pager.
  */
-public final class SliceRoomPagerBinding implements ActivityBindingHolder {
+public final class SliceRoomPagerBinding implements ViewBinding {
     @NonNull
     public final NoScrollViewPager rootView;
     

@@ -15,13 +15,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_play: a back ImageView, an EditText, a RecyclerView, an inner
  * LinearLayout and two TextViews, all non-null after bind.
  */
-public final class SliceRoomPlayBinding implements ActivityBindingHolder {
+public final class SliceRoomPlayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     

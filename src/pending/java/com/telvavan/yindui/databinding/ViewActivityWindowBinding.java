@@ -11,13 +11,13 @@ import com.youth.banner.Banner;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_activity_window. bind either fills every field or throws, so no field is
  * ever null.
  */
-public final class ViewActivityWindowBinding implements ActivityBindingHolder {
+public final class ViewActivityWindowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_app_refresh_footer. The header binding looks up the same two IDs, but in its
  * own layout.
  */
-public final class ViewAppRefreshFooterBinding implements ActivityBindingHolder {
+public final class ViewAppRefreshFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_app_refresh_header. It mirrors the footer binding field for field, with a
  * different layout.
  */
-public final class ViewAppRefreshHeaderBinding implements ActivityBindingHolder {
+public final class ViewAppRefreshHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

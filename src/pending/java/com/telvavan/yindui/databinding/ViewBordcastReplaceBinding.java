@@ -14,13 +14,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_bordcast_replace. All ten child views are required, and a layout without any one of
  * them makes bind throw rather than leave a field null.
  */
-public final class ViewBordcastReplaceBinding implements ActivityBindingHolder {
+public final class ViewBordcastReplaceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.telvavan.yindui.common.views.OvalImageView;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_chat_top_tip. The root and flContainer are both FrameLayout but are obtained
  * separately: the root by cast, flContainer by ID.
  */
-public final class ViewChatTopTipBinding implements ActivityBindingHolder {
+public final class ViewChatTopTipBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

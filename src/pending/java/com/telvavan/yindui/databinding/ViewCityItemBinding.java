@@ -11,12 +11,12 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_city_item. bind needs only the tv_lable view beneath a LinearLayout root.
  */
-public final class ViewCityItemBinding implements ActivityBindingHolder {
+public final class ViewCityItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

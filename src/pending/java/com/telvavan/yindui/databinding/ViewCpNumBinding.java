@@ -13,13 +13,13 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_cp_num. ivCpNum, svgaCpNum and tvCpNum are separate views, and bind needs all three
  * plus flContainer.
  */
-public final class ViewCpNumBinding implements ActivityBindingHolder {
+public final class ViewCpNumBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

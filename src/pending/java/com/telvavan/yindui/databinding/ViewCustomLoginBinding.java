@@ -11,13 +11,13 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_custom_login. Its single required child is tvOtherLoginType, under a RelativeLayout
  * root.
  */
-public final class ViewCustomLoginBinding implements ActivityBindingHolder {
+public final class ViewCustomLoginBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.telvavan.yindui.R;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_failed. bind requires all seven child views, the empty set and the no-net set alike,
  * and throws on the first one absent.
  */
-public final class ViewFailedBinding implements ActivityBindingHolder {
+public final class ViewFailedBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.view_login_agree. Every field is looked up once
  * in bind and is never null afterwards.
  */
-public final class ViewLoginAgreeBinding implements ActivityBindingHolder {
+public final class ViewLoginAgreeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   @NonNull

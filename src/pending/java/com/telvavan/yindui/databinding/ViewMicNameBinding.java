@@ -9,20 +9,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.view_mic_name, including a PAGView and a FontTextView, so
  * callers need neither findViewById nor casts.
  */
-public final class ViewMicNameBinding implements ActivityBindingHolder {
+public final class ViewMicNameBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   @NonNull

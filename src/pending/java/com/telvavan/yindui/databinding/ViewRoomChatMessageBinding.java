@@ -12,13 +12,13 @@ import com.telvavan.yindui.common.views.AppAnimView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.view_room_chat_message. The FrameLayout root holds a TextView
  * and four AppAnimView fields, one for each corner name.
  */
-public final class ViewRoomChatMessageBinding implements ActivityBindingHolder {
+public final class ViewRoomChatMessageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
   @NonNull

@@ -13,13 +13,13 @@ import com.telvavan.yindui.lantaren.view.WaveView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.view_room_floating. The RelativeLayout root holds an
  * ImageView, an OvalImageView and a WaveView.
  */
-public final class ViewRoomFloatingBinding implements ActivityBindingHolder {
+public final class ViewRoomFloatingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
   @NonNull

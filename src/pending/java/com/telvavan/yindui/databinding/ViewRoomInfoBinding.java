@@ -12,19 +12,19 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the 20 child views of R.layout.view_room_info plus its RelativeLayout root.
  * Field types follow the layout, not the name prefixes: ivLock and llContainer are RelativeLayouts
  * and llRoomPics is a FrameLayout. Casting them according to their prefix would fail.
  */
-public final class ViewRoomInfoBinding implements ActivityBindingHolder {
+public final class ViewRoomInfoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
   @NonNull

@@ -10,20 +10,20 @@ import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and fifteen child views of the view_room_level_anim layout, looked up once in
  * bind. Every field is final and is set only by the constructor.
  */
-public final class ViewRoomLevelAnimBinding implements ActivityBindingHolder {
+public final class ViewRoomLevelAnimBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -13,12 +13,12 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_search, holding the root plus the tab layout and the pager it sits beside.
  */
-public final class ViewSearchBinding implements ActivityBindingHolder {
+public final class ViewSearchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -9,20 +9,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;
 import annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and nine child views of view_self_level_anim. All fields are final and are set
  * once through the constructor.
  */
-public final class ViewSelfLevelAnimBinding implements ActivityBindingHolder {
+public final class ViewSelfLevelAnimBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

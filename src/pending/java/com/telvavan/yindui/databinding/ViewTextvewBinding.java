@@ -10,12 +10,12 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole view_textvew layout is a single TextView, so the root is the only view held.
  */
-public final class ViewTextvewBinding implements ActivityBindingHolder {
+public final class ViewTextvewBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
     public ViewTextvewBinding(@NonNull TextView rootView) {

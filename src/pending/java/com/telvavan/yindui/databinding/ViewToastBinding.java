@@ -10,9 +10,9 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewToastBinding implements ActivityBindingHolder {
+public final class ViewToastBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
     @NonNull

@@ -15,13 +15,13 @@ import com.telvavan.yindui.R;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.ActivityBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and five child views of view_topic_panel. All fields are final and are set only
  * by the constructor, which does not check them.
  */
-public final class ViewTopicPanelBinding implements ActivityBindingHolder {
+public final class ViewTopicPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

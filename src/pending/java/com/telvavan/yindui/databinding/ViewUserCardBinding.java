@@ -17,7 +17,7 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.chat.view.CpNumView;
 import com.telvavan.yindui.common.views.NiceImageView;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;

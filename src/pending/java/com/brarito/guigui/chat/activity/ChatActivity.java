@@ -14,7 +14,7 @@ import account.AccountManager;
 import app.api.ApiObserver;
 import app.binding.PrivateChatBinding;
 import app.callback.ResultCallback;
-import consumer.ClickConsumer;
+import functions.ClickConsumer;
 import contract.ChatHistoryContract;
 import contract.GiftContract;
 import contract.UserContract;
@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import dialog.LoadingDialog;
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.BlackListManager3;
 import manager.FacetemManager;
 import app.gift2.FriendManager2;
@@ -52,7 +52,7 @@ import app.chat.popup.RecentPhotoPopup;
 import app.presenter2.ActiveRingTokenPresenter;
 import app.presenter2.ChatService;
 import app.presenter2.RelationCardUsePresenter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import relation.ui.RelationHelper;
 import sound.GiftSoundPlayer;
 import ui.ViewHelper;
@@ -133,7 +133,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.chat.bean.ExtendContentsBean;
-import com.brarito.guigui.main.activity.PicPreviewActivity;
+import com.telvavan.yindui.main.activity.PicPreviewActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import app.event2.ChatRefreshEvent;
 import app.event2.LogoutEvent;
@@ -175,7 +175,7 @@ import com.brarito.guigui.common.bean.AchievementInfoBeanList;
 import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
 import com.brarito.guigui.common.bean.SubAchievementInfoList;
 import com.brarito.guigui.common.views.NiceImageView;
-import com.brarito.guigui.main.activity.BigImageActivity;
+import com.telvavan.yindui.main.activity.BigImageActivity;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -198,6 +198,8 @@ import android.text.Spannable;
 import app.chat.panel.SafeTipAdapter;
 import app.dialog3.SystemMailDialog;
 import app.gift2.FriendManager;
+import org.greenrobot.eventbus.EventBus;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 /**
  * 私聊页：消息列表与输入面板（表情、礼物、最近照片、拍照）。
@@ -936,7 +938,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
 
             @Override
@@ -945,7 +947,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
@@ -1008,7 +1010,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         }
     }
 
-    public final void loadHistory(j_2 layout) {
+    public final void loadHistory(RefreshLayout layout) {
         // With no messages yet, 0 is passed as the anchor. Otherwise the oldest shown message, at
         // index 0, anchors the next older page.
         int msgId = 0;
@@ -1043,7 +1045,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         DbUtils.saveUser(user);
         friendInfo.setUser(user);
 
-        i10.c_2.f().q(new UserInfoChangedEvent(user));
+        EventBus.getDefault().post(new UserInfoChangedEvent(user));
         refreshUserViews();
     }
 
@@ -1051,7 +1053,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (event.getAction() == MotionEvent.ACTION_UP) {
             ((PrivateChatBinding) binding).ivOpenFace.setSelected(false);
             ((PrivateChatBinding) binding).ivMenuAlbum.setSelected(false);
-            k4.a_2.g(((PrivateChatBinding) binding).llPanelContainer);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(((PrivateChatBinding) binding).llPanelContainer);
         }
         // Returning false lets the list keep handling the touch, so scrolling still works.
         return false;
@@ -1064,9 +1066,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             return;
         }
 
-        ((PrivateChatBinding) binding).refreshLayout.s();
+        ((PrivateChatBinding) binding).refreshLayout.finishRefresh();
         if (data == null || data.size() == 0) {
-            ((PrivateChatBinding) binding).refreshLayout.f0(false);
+            ((PrivateChatBinding) binding).refreshLayout.setEnableRefresh(false);
             return;
         }
 
@@ -1275,7 +1277,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // reach the default handling.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (((PrivateChatBinding)binding).llPanelContainer.getVisibility() == View.VISIBLE) {
-                k4.a_2.g(((PrivateChatBinding)binding).llPanelContainer);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(((PrivateChatBinding)binding).llPanelContainer);
                 return true;
             }
         }
@@ -1589,7 +1591,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         this.friendInfo.setFriendState(4);
         // userId must be a decimal integer string, or Integer.valueOf throws before the loading
         // dialog's work is followed up.
-        i10.c_2.f().q(new FriendUpdateEvent(Integer.valueOf(userId)));
+        EventBus.getDefault().post(new FriendUpdateEvent(Integer.valueOf(userId)));
         // The pending message is marked 333 both in the RongCloud store and in memory. This has to
         // happen before pendingMessage is cleared below. indexOf relies on equals, and a message
         // no longer in the list gives -1, so nothing is refreshed.
@@ -3982,7 +3984,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
                     // The listener is registered again on every bind so that it captures the
                     // current item's linkUrl and not a recycled one.
-                    ViewClicks.clicks(binding.layoutLink, new zv.g_2<View>() {
+                    ViewClicks.clicks(binding.layoutLink, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             RouteHelper.handleDeepLink(ChatActivity.this, item.linkUrl);
@@ -4013,7 +4015,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                     // Tapping the image opens a mail dialog built from the item's mail fields, not
                     // from message.
-                    ViewClicks.clicks(binding.ivImage, new zv.g_2<View>() {
+                    ViewClicks.clicks(binding.ivImage, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             SystemMailDialog mailDialog = new SystemMailDialog(ChatActivity.this);

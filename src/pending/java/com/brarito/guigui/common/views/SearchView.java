@@ -72,7 +72,7 @@ import app.util.ShownIdCache;
 import app.util.SvgaUtils;
 import app.util.ViewClicks;
 
-import rx.ClickConsumer;
+import functions.ClickConsumer;
 
 import java.io.File;
 import java.util.ArrayList;

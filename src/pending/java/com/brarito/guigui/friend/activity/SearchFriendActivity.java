@@ -83,7 +83,7 @@ import app.pager.BindingViewHolder;
 
 import relation.ui.RelationHelper;
 
-import rx.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * 搜索用户界面

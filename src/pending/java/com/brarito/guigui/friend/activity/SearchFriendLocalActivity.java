@@ -64,7 +64,7 @@ import relation.ui.RelationHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Lists the user's friends filtered in memory by a keyword. A tap on a result opens a chat when no

@@ -20,7 +20,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * A search box that passes the trimmed query to searchPager. The screen closes through cancel.

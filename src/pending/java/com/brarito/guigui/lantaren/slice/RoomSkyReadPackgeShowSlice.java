@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Shows the room's red packets in a horizontal list. A full refresh keeps only packets that are

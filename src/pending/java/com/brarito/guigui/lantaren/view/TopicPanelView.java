@@ -33,7 +33,7 @@ import app.util.ViewClicks;
 
 import listener.OnRefreshListener;
 import refresh.RefreshLayout;
-import click.ClickConsumer;
+import functions.ClickConsumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import app.util.ImageUtil;
 import app.util.NumberUtils;
 import app.util.ViewClicks;
 
-import click.ClickConsumer;
+import functions.ClickConsumer;
 
 import java.util.ArrayList;
 import java.util.List;

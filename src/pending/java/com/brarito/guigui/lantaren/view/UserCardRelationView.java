@@ -52,7 +52,7 @@ import app.deviceinfo.VisitTraceManager;
 import app.api.ApiObserver;
 import app.pager.BindingViewHolder;
 import ui.BindingView;
-import click.ClickConsumer;
+import functions.ClickConsumer;
 
 public class UserCardRelationView extends FrameLayout implements BindingView<UserCardRelationBinding> {
     public UserCardRelationBinding binding;

@@ -15,7 +15,7 @@ import api.PasswordApi;
 
 import binding.ViewBinding;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 import cn.net.shoot.sharetracesdk.ShareTrace;
 

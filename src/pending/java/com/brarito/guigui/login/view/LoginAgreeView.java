@@ -21,7 +21,7 @@ import binding.LoginAgreeBinding;
 
 import app.image2.UrlManager;
 
-import click.ClickConsumer;
+import functions.ClickConsumer;
 
 import app.util.RouteHelper;
 import app.util.GuiHelper;

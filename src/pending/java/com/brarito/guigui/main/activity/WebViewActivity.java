@@ -69,7 +69,7 @@ import app.wechat.WxApiHolder;
 
 import app.sdk.QqManager;
 
-import app.rx.ClickConsumer;
+import functions.ClickConsumer;
 
 import okhttp3.HttpUrl;
 

@@ -43,7 +43,7 @@ import tg.AppUtils;
 import tg.ClickBinder;
 import tg.ImageLoader;
 import tg.PreferenceStore;
-import tg.TimeUtils;
+import app.util.TimeUtils;
 
 import uf.BoxTab;
 import uf.BubbleTab;

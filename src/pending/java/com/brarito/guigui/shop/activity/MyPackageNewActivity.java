@@ -52,7 +52,7 @@ import util.ClickBinder;
 import util.HeadgearNavigator;
 import util.ImageLoader;
 import util.PreferenceStore;
-import util.TimeUtils;
+import app.util.TimeUtils;
 
 import tab.BoxTab;
 import tab.BubbleTab;

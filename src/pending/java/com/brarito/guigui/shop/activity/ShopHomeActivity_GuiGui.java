@@ -49,7 +49,7 @@ import rf.ShopGoodsContract;
 
 import tg.AppUtils;
 import tg.HeadgearNavigator;
-import tg.TimeUtils;
+import app.util.TimeUtils;
 import tg.ClickBinder;
 import tg.PreferenceStore;
 import tg.DisplayUtils;

@@ -53,7 +53,7 @@ import bus.EventCenter;
 
 import popup.PopupFactory;
 
-import consumer.ClickConsumer;
+import functions.ClickConsumer;
 
 public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickConsumer<View>, ClickStarPanelDialog.GiftAdapter {
     private DialogMallPropsPriveview2Binding binding;

@@ -19,7 +19,7 @@ import app.util.GuiHelper;
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 import java.util.ArrayList;
 import java.util.List;

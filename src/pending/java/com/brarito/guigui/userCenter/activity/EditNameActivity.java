@@ -28,7 +28,7 @@ import app.session.UserSession;
 import app.util.GuiHelper;
 import app.util.text.StringUtils;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 public class EditNameActivity extends BaseActivity<EditNameBinding> implements LoginContract2.View2 {
 

@@ -50,7 +50,7 @@ import app.image2.UrlManager;
 import app.popup.Popup;
 import app.session.UserSession;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * 金钻兑换财富值、代币兑换金钻

@@ -24,7 +24,7 @@ import annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Edits the user's liked labels across two label trees, holding at most maxCount selections, and

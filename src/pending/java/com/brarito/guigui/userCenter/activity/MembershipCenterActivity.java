@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.adapter.MembershipAdapter;
 
-import callback.ClickConsumer;
+import functions.ClickConsumer;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;

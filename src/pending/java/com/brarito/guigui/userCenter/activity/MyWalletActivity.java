@@ -24,7 +24,7 @@ import app.api.ApiObserver;
 import app.binding.ChiliRechargePriceBinding;
 import app.binding.MyWalletBinding;
 import app.dialog.ChildPayAgreeDialog;
-import consumer.ClickConsumer;
+import functions.ClickConsumer;
 import app.mvp.ActivityContract;
 import app.mvp.BalanceGoodsContract;
 import app.mvp.RechargeContract;

@@ -49,7 +49,7 @@ import app.util.ImageUtil;
 import app.util.SafeTypeParser;
 import app.util.ViewClicks;
 
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 
 public class ReportActivity extends BaseActivity<ReportBinding>
         implements PicListContract.View2, FileUploadContract.View2 {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.service.VoiceApi
 import bus.EventDispatcher
-import callback.ClickConsumer
+import functions.ClickConsumer
 import com.brarito.guigui.R
 import com.brarito.guigui.base.request.exception.ApiException
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean

@@ -12,7 +12,7 @@ import app.util.clicks
 import com.brarito.guigui.R
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean
 import com.lxj.xpopup.core.CenterPopupView
-import consumer.ClickConsumer
+import functions.ClickConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.event.CpAdapter
 import app.event.GoodsChangedEvent
 import app.event.GoodsSelectedEvent
 import app.event.UnfriendEvent
-import app.functions.ClickConsumer
+import functions.ClickConsumer
 import app.gift2.BackpackManager
 import app.gift2.LabelCache
 import app.gift2.UserRelationManager

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import binding.DialogRingTokenPreviewBinding
-import callback.ClickConsumer
+import functions.ClickConsumer
 import com.brarito.guigui.R
 import com.brarito.guigui.userCenter.bean.UserCommonTokenRingBean
 import com.lxj.xpopup.core.BottomPopupView

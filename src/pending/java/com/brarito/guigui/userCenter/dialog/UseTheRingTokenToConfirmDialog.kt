@@ -19,7 +19,7 @@ import app.util.ViewClicks
 import dialog.LoadingDialog
 import relation.ui.RelationHelper
 import popup.PopupHelper
-import callback.ClickConsumer
+import functions.ClickConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

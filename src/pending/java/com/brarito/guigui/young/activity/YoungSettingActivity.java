@@ -7,7 +7,7 @@ import app.annotations.NonNull;
 import app.annotations.Nullable;
 import app.binding.YoungSettingBinding;
 import app.event.YoungCloseEvent;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.mvp.IdentityContract;
 import app.presenter2.AccountPresenter;
 import app.util.GuiHelper;

@@ -12,7 +12,7 @@ import app.binding.YoungUseTipBinding;
 import app.callback3.Callbacks;
 import app.constants.FeedbackOpener;
 import app.event.YoungVerifiedEvent;
-import app.functions.ClickConsumer;
+import functions.ClickConsumer;
 import app.gift2.LantaRenManager;
 import app.rongcloud.RongCloudManager;
 import app.stack.ActivityStack;

@@ -58,7 +58,7 @@ import utils.EventBusUtils;
 import utils.ImageLoader;
 import utils.JsonUtils;
 import utils.ShapeBuilder;
-import utils.TimeUtils;
+import app.util.TimeUtils;
 import utils.ToastUtils;
 
 /**

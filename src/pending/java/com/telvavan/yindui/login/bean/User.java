@@ -1,6 +1,6 @@
 package com.telvavan.yindui.login.bean;
 
-import com.telvavan.yindui.userCenter.bean.UserDetailItem;
+import com.brarito.guigui.userCenter.bean.UserDetailItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.telvavan.yindui.databinding.ItemContributionRankingBinding;
 import com.telvavan.yindui.databinding.ViewHolderNodateBinding;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.userCenter.bean.UserWorthTopInfoBean;
+import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 
 import hf.LoadingDialog;
 import md.UserManager;

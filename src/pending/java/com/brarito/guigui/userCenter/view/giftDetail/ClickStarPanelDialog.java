@@ -21,7 +21,7 @@ import app.binding.ItemGiftBiographyBinding;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.ClickConsumer;
+import functions.ClickConsumer;
 
 /**
  * Shows one biography level. On unlock it asks the presenter to report the level, then plays the
