@@ -1,0 +1,208 @@
+/*
+ * Stand-in for the app's backend server, which can't be had here: a small HTTP server on localhost
+ * (JDK com.sun.net.httpserver, data in memory). It serves the navigation host table, in which every URL key the app
+ * resolves through UrlManager points back at this server, and answers the API calls with the JSON the app's beans
+ * read, wrapped as BaseBean (code, tip, dataInfo, timestamp). Tests and the start runner point the app at it through
+ * the preference ACTIVE_HOST_URLguigui_product10902.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendServer {
+
+    /** Answers one API key; returns the dataInfo of a successful reply or throws ApiError. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /** A failure reply: BaseBean code other than 0, with its tip. */
+    public static final class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String tip) {
+            super(tip);
+            this.code = code;
+        }
+    }
+
+    /** One call: its URL key, query and form fields, body and the caller's token header. */
+    public static final class Request {
+        public final String key;
+        public final String method;
+        public final Map<String, String> params;
+        public final String body;
+        public final String token;
+
+        Request(String key, String method, Map<String, String> params, String body, String token) {
+            this.key = key;
+            this.method = method;
+            this.params = params;
+            this.body = body;
+            this.token = token;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public int intParam(String name, int fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        }
+    }
+
+    public static final String NAV_VERSION = "1";
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final HttpServer http;
+
+    private BackendServer(HttpServer http) {
+        this.http = http;
+        http.createContext("/nav", this::serveNav);
+        http.createContext("/api/", this::serveApi);
+        http.createContext("/img/", this::serveImage);
+    }
+
+    /** Starts a server on a free port of the loopback address. */
+    public static BackendServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        BackendServer server = new BackendServer(http);
+        http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The navigation host: the value the app keeps in ACTIVE_HOST_URLguigui_product10902. */
+    public String navUrl() {
+        return baseUrl() + "/nav";
+    }
+
+    public void on(String key, Handler handler) {
+        handlers.put(key, handler);
+    }
+
+    /** The URL keys called so far, in order. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    /** The host table: every URL key the app resolves, pointing at this server. */
+    public Map<String, Object> hostTable() {
+        Map<String, String> navs = new LinkedHashMap<>();
+        for (String key : UrlKeys.ALL) {
+            navs.put(key, baseUrl() + "/api/" + key);
+        }
+        navs.put("image_url", baseUrl() + "/img/");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("ip", "127.0.0.1");
+        bean.put("version", NAV_VERSION);
+        bean.put("navs", navs);
+        return bean;
+    }
+
+    private void serveNav(HttpExchange exchange) throws IOException {
+        calls.add("nav");
+        reply(exchange, 0, "", hostTable());
+    }
+
+    private void serveApi(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring("/api/".length());
+        calls.add(key);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseQuery(exchange.getRequestURI().getRawQuery(), params);
+        String body = read(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(body, params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        Handler handler = handlers.get(key);
+        if (handler == null) {
+            reply(exchange, 404, "no such api: " + key, null);
+            return;
+        }
+        try {
+            Object data = handler.handle(new Request(key, exchange.getRequestMethod(), params, body, token));
+            reply(exchange, 0, "", data == null ? Collections.emptyMap() : data);
+        } catch (ApiError e) {
+            reply(exchange, e.code, e.getMessage(), null);
+        } catch (RuntimeException e) {
+            reply(exchange, 500, String.valueOf(e), null);
+        }
+    }
+
+    /** Images: a 1x1 PNG placeholder for any path. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
+        }
+    }
+
+    private void reply(HttpExchange exchange, int code, String tip, Object data) throws IOException {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("code", code);
+        bean.put("tip", tip);
+        bean.put("dataInfo", data);
+        bean.put("timestamp", System.currentTimeMillis());
+        byte[] json = gson.toJson(bean).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, json.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(json);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.merge(name, value, (a, b) -> a + "," + b);
+        }
+    }
+}
