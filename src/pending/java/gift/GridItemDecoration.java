@@ -9,7 +9,7 @@ import app.util.ScreenUtils;
 
 import x10.NotNull;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds horizontal spacing to three- and four-column sections, chosen by view type.

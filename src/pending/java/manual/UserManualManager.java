@@ -1,6 +1,6 @@
 package manual;
 
-import ay.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.common.bean.ActivityItemBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import x10.NotNull;
 import x10.Nullable;
 
-import yy.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nUserManualManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserManualManager.kt\ncom/byet/guigui/main/manager/UserManualManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,34:1\n774#2:35\n865#2,2:36\n1#3:38\n*S KotlinDebug\n*F\n+ 1 UserManualManager.kt\ncom/byet/guigui/main/manager/UserManualManager\n*L\n20#1:35\n20#1:36,2\n*E\n")
 public final class UserManualManager {

@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
 
+import app.event.YoungCloseEvent;
 import app.session.UserSession;
 import app.util.PrefsStore;
 import event.LoginStatusEvent;
@@ -37,7 +38,8 @@ public final class LoginSession {
     }
 
     /**
-     * Stores the flag and tells the young-mode pages, which close when the mode changes.
+     * Stores the flag and tells the young-mode pages, which close when the mode changes (and the
+     * young-mode settings page when it is switched off).
      */
     public void setYoungMode(boolean youngMode) {
         boolean changed = isYoungMode() != youngMode;
@@ -47,6 +49,9 @@ public final class LoginSession {
         }
         if (changed) {
             EventBus.getDefault().post(new LoginStatusEvent());
+            if (!youngMode) {
+                EventBus.getDefault().post(new YoungCloseEvent());
+            }
         }
     }
 

@@ -30,7 +30,7 @@ import app.binding.AchievementAwardCollectionBinding;
 import dialog.BaseDialog;
 import dialog.LoadingDialog;
 
-import event.AchievementRefreshEvent;
+import com.brarito.guigui.achievement.event.AchievementRefreshEvent;
 
 import fj.r_2;
 

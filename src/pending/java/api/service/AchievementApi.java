@@ -28,7 +28,7 @@ public final class AchievementApi {
         成就排行列表
     */
     public final void getAchievementRankList(ApiObserver<AchievementRankBean> callback) {
-        String url = UrlManager.getUrl("achievement_rank_list");
+        String url = UrlManager.resolveUrlOrRelogin("achievement_rank_list");
         // All calls here use the same chain order: BaseBeanUnwrapper, then
         // SchedulerUtils.applySchedulers, then the callback.
         HttpManager.getInstance().getApiService().getAchievementRankList(url)
@@ -41,7 +41,7 @@ public final class AchievementApi {
         已完成的子成就列表
     */
     public final void getFinishedSubAchievements(ApiObserver<List<AchievementRankBannerBean>> callback) {
-        String url = UrlManager.getUrl("list_subAchievement_finished");
+        String url = UrlManager.resolveUrlOrRelogin("list_subAchievement_finished");
         HttpManager.getInstance().getApiService().listSubAchievementFinished(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers()).d(callback);
@@ -53,7 +53,7 @@ public final class AchievementApi {
     public final void getGlobalFinishedSubAchievements(ApiObserver<Object> callback) {
         // The payload is typed as Object, so callers must read the result without a declared bean
         // shape.
-        String url = UrlManager.getUrl("global_sub_achievement_finished");
+        String url = UrlManager.resolveUrlOrRelogin("global_sub_achievement_finished");
         HttpManager.getInstance().getApiService().getGlobalSubAchievementFinished(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers()).d(callback);
@@ -63,7 +63,7 @@ public final class AchievementApi {
         领取成就等级奖励
     */
     public final void receiveAchievementLevelReward(int i, ApiObserver<Object> callback) {
-        String url = UrlManager.getUrl("receive_user_achi_level_reward");
+        String url = UrlManager.resolveUrlOrRelogin("receive_user_achi_level_reward");
         // i is passed unchanged to the service as the reward level argument.
         HttpManager.getInstance().getApiService().receiveAchievementLevelReward(url, i)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -75,7 +75,7 @@ public final class AchievementApi {
     */
     public final void getAchievementRewardReceiveInfo(ApiObserver<List<UserRewardReceiveInfoBean>> callback) {
         // The result is a list of receive records, which may be empty.
-        String url = UrlManager.getUrl("user_achi_level_reward_receive_info");
+        String url = UrlManager.resolveUrlOrRelogin("user_achi_level_reward_receive_info");
         HttpManager.getInstance().getApiService().getAchievementRewardReceiveInfo(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers()).d(callback);
@@ -85,7 +85,7 @@ public final class AchievementApi {
         获取用户成就信息
     */
     public final void getUserAchievementInfo(int i, ApiObserver<UserAchievementVoBean> callback) {
-        String url = UrlManager.getUrl("user_achievement_info");
+        String url = UrlManager.resolveUrlOrRelogin("user_achievement_info");
         // i is forwarded as is, so querying another user's info depends only on the id the caller
         // passes.
         HttpManager.getInstance().getApiService().getUserAchievementInfo(url, i)

@@ -21,7 +21,7 @@ public final class AppTraceApi {
         上报
      */
     public final void reportAppTrace(String app_trace_str, ApiObserver<Object> callback) {
-        String url = UrlManager.getUrl("app_trace");
+        String url = UrlManager.resolveUrlOrRelogin("app_trace");
         // app_trace_str is sent exactly as given. Any encoding or batching must be done by the
         // caller.
         HttpManager.getInstance().getApiService().reportAppTrace(url, app_trace_str)

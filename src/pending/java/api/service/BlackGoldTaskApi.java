@@ -26,7 +26,7 @@ public final class BlackGoldTaskApi {
         查询任务列表
     */
     public final void getBlackGoldMissions(ApiObserver<ArrayList<BlackGoldMissionBean>> callback) {
-        String url = UrlManager.getUrl("list_user_task_all_info");
+        String url = UrlManager.resolveUrlOrRelogin("list_user_task_all_info");
 
         // The task type is fixed here, so this call only ever lists black-gold recharge tasks.
         HttpManager.getInstance().getApiService().listUserTaskAllInfo(url, "black_gold_recharge_task")
@@ -40,7 +40,7 @@ public final class BlackGoldTaskApi {
     */
     public final void getPrivilegeRewardStates(ApiObserver<ArrayList<PrivilegeRewardStateBean>> callback) {
 
-        String url = UrlManager.getUrl("black_gold_user_task_state");
+        String url = UrlManager.resolveUrlOrRelogin("black_gold_user_task_state");
         HttpManager.getInstance().getApiService().getBlackGoldTaskState(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers()).d(callback);
@@ -50,7 +50,7 @@ public final class BlackGoldTaskApi {
         领取奖励礼包
     */
     public final void receiveTaskGoods(String user_task_id, ApiObserver<Object> callback) {
-        String url = UrlManager.getUrl("task_receive_goods");
+        String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
         // user_task_id is passed unchanged and identifies which task's goods to claim.
         HttpManager.getInstance().getApiService().receiveTaskGoods(url, user_task_id)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -61,7 +61,7 @@ public final class BlackGoldTaskApi {
         保存冲浪设置
     */
     public final void editUserSurfing(SurfingEditReq surfingEditReq, ApiObserver<Object> callback){
-        String url = UrlManager.getUrl("user_surfing_edit");
+        String url = UrlManager.resolveUrlOrRelogin("user_surfing_edit");
 
         // The whole SurfingEditReq object is sent as the request, so its fields define what is
         // saved.

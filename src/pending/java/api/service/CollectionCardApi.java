@@ -27,7 +27,7 @@ public final class CollectionCardApi {
         集卡列表
     */
     public final void getCollectCardList(int cardType, ApiObserver<CollectionCardBean> callBack) {
-        String url = UrlManager.getUrl("collect_card_list");
+        String url = UrlManager.resolveUrlOrRelogin("collect_card_list");
         // cardType is passed unchanged, so one call lists only the cards of that type.
         HttpManager.getInstance().getApiService().getCollectCardList(url, cardType)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -38,7 +38,7 @@ public final class CollectionCardApi {
         集卡详情
     */
     public final void getCollectCardDetail(int cardId, int cardType, ApiObserver<CollectionCardDetailBean> callback) {
-        String url = UrlManager.getUrl("collect_card_detail");
+        String url = UrlManager.resolveUrlOrRelogin("collect_card_detail");
 
         // cardId and cardType are forwarded in this order. Both are needed to identify a card's
         // detail.
@@ -52,7 +52,7 @@ public final class CollectionCardApi {
         集卡等级奖励列表
     */
     public final void getLevelListRewards(int i, ApiObserver<ArrayList<LevelListRewardBean>> callback) {
-        String url = UrlManager.getUrl("list_level_reward");
+        String url = UrlManager.resolveUrlOrRelogin("list_level_reward");
         // i is forwarded unchanged as the selector for the level reward list.
         HttpManager.getInstance().getApiService().listLevelReward(url, i)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -65,7 +65,7 @@ public final class CollectionCardApi {
     */
     public final void receiveLevelReward(int i, int i2, ApiObserver<Object> callback)  {
 
-        String url = UrlManager.getUrl("receive_level_reward");
+        String url = UrlManager.resolveUrlOrRelogin("receive_level_reward");
         // i and i2 keep their positional order when forwarded. Swapping them changes which reward
         // is claimed.
         HttpManager.getInstance().getApiService().receiveLevelReward(url, i, i2)
@@ -78,7 +78,7 @@ public final class CollectionCardApi {
         用户集卡等级
     */
     public final void getUserCollectLevel(int userId, ApiObserver<CollectionUserLevelBean> callback) {
-        String url = UrlManager.getUrl("user_collect_level");
+        String url = UrlManager.resolveUrlOrRelogin("user_collect_level");
         // userId selects whose collection level is returned, so other users can be queried too.
         HttpManager.getInstance().getApiService().getUserCollectLevel(url, userId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -89,7 +89,7 @@ public final class CollectionCardApi {
         查询是否有集卡未领取
     */
     public final void getUnreceivedCollectCard(ApiObserver<Boolean> callback) {
-        String url = UrlManager.getUrl("collect_card_unreceived");
+        String url = UrlManager.resolveUrlOrRelogin("collect_card_unreceived");
         // Resolves to a Boolean flag for whether any card reward is still unclaimed.
         HttpManager.getInstance().getApiService().getCollectCardUnreceived(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())

@@ -31,7 +31,7 @@ public class GiftSendApi {
      */
 
     public static void sendBatchGoods(List<BatchGoodsSendReq> batchBeans, final ApiObserver<ArrayList<BatchGoodsSendResp>> apiObserver) {
-        String url = UrlManager.getImageUrl("batch_goods_send");
+        String url = UrlManager.resolveUrlOrRelogin("batch_goods_send");
         HttpManager.getInstance().getApiService().batchGoodsSend(url, batchBeans)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -204,7 +204,7 @@ public class GiftSendApi {
                                       String atFalg, final ApiObserver<Object> apiObserver) {
         // This always uses the non-VIP "goods_send" key, ignores any VIP switch, and types the
         // response as Object.
-        String url = UrlManager.getImageUrl("goods_send");
+        String url = UrlManager.resolveUrlOrRelogin("goods_send");
         HttpManager.getInstance().getApiService().sendGoodsPlain(url, propNumList, propId, propSum, toUserId, type, atFalg)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }

@@ -54,7 +54,7 @@ public class HomeApi {
      * 语音开场欢迎.
      */
     public static void fetchVoiceWelcome(ApiObserver<Integer> apiObserver) {
-        String url = UrlManager.getImageUrl("voice_welcome");
+        String url = UrlManager.resolveUrlOrRelogin("voice_welcome");
         HttpManager.getInstance().getApiService().voiceWelcome(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -63,7 +63,7 @@ public class HomeApi {
      * 获取多人语音对战立即语音邀请房主列表接口.
      */
     public static void fetchMxRoomOwnersInvitation(int start, int limit, ApiObserver<InviteMxResultBean> apiObserver) {
-        String url = UrlManager.getImageUrl("mx_room_owners_invitation");
+        String url = UrlManager.resolveUrlOrRelogin("mx_room_owners_invitation");
         HttpManager.getInstance().getApiService().mxRoomOwnersInvitation(url, start, limit)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -72,7 +72,7 @@ public class HomeApi {
      * 自己获取要进入的匹配房.
      */
     public static void fetchMxInvitationRoomInfo(ApiObserver<MxMatchRoomResultBean> apiObserver) {
-        String url = UrlManager.getImageUrl("mx_get_invitation_room_info");
+        String url = UrlManager.resolveUrlOrRelogin("mx_get_invitation_room_info");
         HttpManager.getInstance().getApiService().mxInvitationRoomInfo(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -82,7 +82,7 @@ public class HomeApi {
      * 组队房列表.
      */
     public static void fetchFriendRoomList(final ApiObserver<List<FriendInfoBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("friend_room_list");
+        String url = UrlManager.resolveUrlOrRelogin("friend_room_list");
         HttpManager.getInstance().getApiService().friendRoomList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -92,7 +92,7 @@ public class HomeApi {
      * 发起语音对战.
      */
     public static void startVoiceMatch(String genders, long startTime, final ApiObserver apiObserver) {
-        String url = UrlManager.getImageUrl("voice_match");
+        String url = UrlManager.resolveUrlOrRelogin("voice_match");
         // startTime is sent as its decimal string, e.g. 1700000 becomes "1700000".
         HttpManager.getInstance().getApiService().voiceMatch(url, genders, String.valueOf(startTime))
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
@@ -103,7 +103,7 @@ public class HomeApi {
      * 取消语音对战.
      */
     public static void stopVoiceMatch(ApiObserver apiObserver) {
-        String url = UrlManager.getImageUrl("voice_match_out");
+        String url = UrlManager.resolveUrlOrRelogin("voice_match_out");
         HttpManager.getInstance().getApiService().voiceMatchOut(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -115,7 +115,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchMxMatchingRoom(ApiObserver<Object> apiObserver) {
-        String url = UrlManager.getImageUrl("mx_matching_room");
+        String url = UrlManager.resolveUrlOrRelogin("mx_matching_room");
         // This uses the generic request(url) call with no parameters, so the result reaches the
         // observer untyped.
         HttpManager.getInstance().getApiService().request(url)
@@ -132,7 +132,7 @@ public class HomeApi {
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        String url = UrlManager.getImageUrl("activity_share");
+        String url = UrlManager.resolveUrlOrRelogin("activity_share");
         // No caller observer is involved. Success refreshes the backpack through
         // requestPackages(false), and failure is silently dropped.
         RxHelper.subscribeWithObserver(HttpManager.getInstance().getApiService().activityShare(url, code), new ApiObserver<Object>() {
@@ -154,7 +154,7 @@ public class HomeApi {
      * @param apiObserver apiObservable
      */
     public static void repairDailySign(int signId, ApiObserver<RepairSignInfoBean> apiObserver) {
-        String url = UrlManager.getImageUrl("reDoDailySign");
+        String url = UrlManager.resolveUrlOrRelogin("reDoDailySign");
         HttpManager.getInstance().getApiService().reDoDailySign(url, signId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -166,7 +166,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void receiveTaskGoods(String taskId, ApiObserver apiObserver) {
-        String url = UrlManager.getImageUrl("task_receive_goods");
+        String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
         HttpManager.getInstance().getApiService().taskReceiveGoods(url, taskId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
                 .d(apiObserver);
@@ -177,7 +177,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchHostSearchExtend(ApiObserver<List<RecommendLabelsBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("voice_search_host_extend");
+        String url = UrlManager.resolveUrlOrRelogin("voice_search_host_extend");
         HttpManager.getInstance().getApiService().voiceSearchHostExtend(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -187,7 +187,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchVoiceSearchRecommend(ApiObserver<List<RoomListRespBean.CylaRaInfo>> apiObserver) {
-        String url = UrlManager.getImageUrl("voice_search_recommend");
+        String url = UrlManager.resolveUrlOrRelogin("voice_search_recommend");
         HttpManager.getInstance().getApiService().voiceSearchRecommend(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -196,7 +196,7 @@ public class HomeApi {
      * @param id id
      */
     public static void redoSign(String id, ApiObserver<List<GoodsNumInfoBean>> apiObservable) {
-        String url = UrlManager.getImageUrl("reDoSign");
+        String url = UrlManager.resolveUrlOrRelogin("reDoSign");
         // The signed-in user's id is appended as a string, read from buildSelf at call time.
         HttpManager.getInstance().getApiService().reDoSign(url, id, "" + UserInfo
                         .buildSelf().getUserId())
@@ -207,7 +207,7 @@ public class HomeApi {
      * @param id id
      */
     public static void doSign(String id, ApiObserver apiObservable) {
-        String url = UrlManager.getImageUrl("doSign");
+        String url = UrlManager.resolveUrlOrRelogin("doSign");
         // As in redoSign, the current user's id is sent as a string next to the sign id.
         HttpManager.getInstance().getApiService().doSign(url, id, "" + UserInfo
                         .buildSelf().getUserId())
@@ -222,7 +222,7 @@ public class HomeApi {
      * @param pageLimit 每页数量
      */
     public static void searchVoiceRooms(final String keyword, int pageNum, int pageLimit, ApiObserver<RoomListRespBean> apiObserver) {
-        String url = UrlManager.getImageUrl("voice_search");
+        String url = UrlManager.resolveUrlOrRelogin("voice_search");
         // The keyword goes in the third argument with the fourth empty. searchVoiceRoomsByKeyword
         // hits the same endpoint with these two swapped, so the argument position decides how the
         // server reads the text.
@@ -235,7 +235,7 @@ public class HomeApi {
      * reaches any caller.
      */
     public static void initTaskUser() {
-        String url = UrlManager.getImageUrl("task_user_init");
+        String url = UrlManager.resolveUrlOrRelogin("task_user_init");
         HttpManager.getInstance().getApiService().request(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(new ApiObserver<Object>() {
 
@@ -251,7 +251,7 @@ public class HomeApi {
     }
 
     public static void fetchRedDotTips() {
-        String url = UrlManager.getImageUrl("task_red_dot_tips");
+        String url = UrlManager.resolveUrlOrRelogin("task_red_dot_tips");
         // subscribeWithRetryAndObserver is given 3 here. The failure callback is empty, so an
         // unsuccessful call leaves the timer unchanged.
         RxHelper.subscribeWithRetryAndObserver(
@@ -299,7 +299,7 @@ public class HomeApi {
      * 累计签到.
      */
     public static void doCumulativeSign(int signId, ApiObserver apiObserver) {
-        String url = UrlManager.getImageUrl("doCumulSign");
+        String url = UrlManager.resolveUrlOrRelogin("doCumulSign");
         HttpManager.getInstance().getApiService().doCumulativeSign(url, signId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
                 .d(apiObserver);
@@ -310,7 +310,7 @@ public class HomeApi {
      * 签到.
      */
     public static void doDailySign(int dailySignId, ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("doDailySign");
+        String url = UrlManager.resolveUrlOrRelogin("doDailySign");
         HttpManager.getInstance().getApiService().doDailySign(url, dailySignId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -319,7 +319,7 @@ public class HomeApi {
      * 获取好友,家族申请数.
      */
     public static void fetchFriendApplyNum(ApiObserver<UserApplyNumBean> apiObserver) {
-        String url = UrlManager.getImageUrl("friend_apply_num");
+        String url = UrlManager.resolveUrlOrRelogin("friend_apply_num");
         HttpManager.getInstance().getApiService().friendApplyNum(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -328,7 +328,7 @@ public class HomeApi {
      * 获取月日签信息(包含签到的日期).
      */
     public static void fetchDailySignList(ApiObserver<DailySignInfoBean> apiObserverT) {
-        String url = UrlManager.getImageUrl("getDailySignList");
+        String url = UrlManager.resolveUrlOrRelogin("getDailySignList");
         HttpManager.getInstance().getApiService().getDailySignList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
     }
@@ -337,7 +337,7 @@ public class HomeApi {
      * 获取日榜收益目标列表.
      */
     public static void fetchRevenueRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
-        String url = UrlManager.getImageUrl("rank_day_rank_revenue_list");
+        String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_revenue_list");
         HttpManager.getInstance().getApiService().dayRankRevenueList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
     }
@@ -347,7 +347,7 @@ public class HomeApi {
      * key.
      */
     public static void fetchSendRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
-        String url = UrlManager.getImageUrl("rank_day_rank_send_list");
+        String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_send_list");
         HttpManager.getInstance().getApiService().dayRankSendList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
     }
@@ -356,14 +356,14 @@ public class HomeApi {
      * 查询首次充值记录.
      */
     public static void fetchFirstRechargeRecords(ApiObserver<List<FirstRechargeStateBeanRecord>> apiObserver) {
-        final String url = UrlManager.getImageUrl("goods_user_first_recharge_record");
+        final String url = UrlManager.resolveUrlOrRelogin("goods_user_first_recharge_record");
         HttpManager.getInstance().getApiService().firstRechargeRecord(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
                 .d(apiObserver);
     }
 
     public static void fetchUserBanTimes(final ApiObserver<FlashShotBanDetailsBean> apiObserver) {
-        final String url = UrlManager.getImageUrl("get_user_ban_times");
+        final String url = UrlManager.resolveUrlOrRelogin("get_user_ban_times");
         HttpManager.getInstance().getApiService().userBanTimes(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -372,7 +372,7 @@ public class HomeApi {
      * 获取好友列表，并且处于语音直播中.
      */
     public static void fetchFriendsInRoom(ApiObserver<List<FollowRoomBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("friend_list_inroom");
+        String url = UrlManager.resolveUrlOrRelogin("friend_list_inroom");
         HttpManager.getInstance().getApiService().friendListInRoom(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -383,7 +383,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchRechargeGiftAbility(final ApiObserver<HashMap<String, Integer>> apiObserver) {
-        String url = UrlManager.getImageUrl("recharge_gift_able");
+        String url = UrlManager.resolveUrlOrRelogin("recharge_gift_able");
         HttpManager.getInstance().getApiService().rechargeGiftAble(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -393,7 +393,7 @@ public class HomeApi {
      * @param day   历史的日期
      */
     public static void fetchRankHistoryByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
-        String url = UrlManager.getImageUrl("rank_history_list_by_tag");
+        String url = UrlManager.resolveUrlOrRelogin("rank_history_list_by_tag");
         HttpManager.getInstance().getApiService().rankHistoryListByTag(url, tagId, day)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
                 .d(apiObserver);
@@ -415,7 +415,7 @@ public class HomeApi {
      * @param userId
      */
     public static void checkSign(String userId, ApiObserver<Integer> apiObservable) {
-        String url = UrlManager.getImageUrl("checkSign");
+        String url = UrlManager.resolveUrlOrRelogin("checkSign");
         // Both the queried userId and the current user's own id are sent, the latter as a string.
         HttpManager.getInstance().getApiService().checkSign(url, userId,
                         "" + UserInfo.buildSelf().getUserId())
@@ -428,7 +428,7 @@ public class HomeApi {
      * @param apiObservable
      */
     public static void fetchMatchingPercentage(int id, ApiObserver<UserMatchBean> apiObservable) {
-        String url = UrlManager.getImageUrl("user_matching_percentage");
+        String url = UrlManager.resolveUrlOrRelogin("user_matching_percentage");
         HttpManager.getInstance().getApiService().userMatchingPercentage(url, id)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
     }
@@ -438,7 +438,7 @@ public class HomeApi {
      *
      */
     public static void fetchFriendRoomFirst(ApiObserver<OnlineNumBean> apiObservable) {
-        String url = UrlManager.getImageUrl("friend_room_first");
+        String url = UrlManager.resolveUrlOrRelogin("friend_room_first");
         HttpManager.getInstance().getApiService().friendRoomFirst(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
     }
@@ -461,7 +461,7 @@ public class HomeApi {
      * 获取游戏认证的推荐列表.
      */
     public static void fetchGameCertificationRecommend(ApiObserver<ArrayList<RecommendLugBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("game_certification_recommend");
+        String url = UrlManager.resolveUrlOrRelogin("game_certification_recommend");
         HttpManager.getInstance().getApiService().gameCertificationRecommend(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -472,7 +472,7 @@ public class HomeApi {
      */
     public static void searchVoiceRoomsByKeyword(final String keyword, int pageNum, int pageSize,
                                                   final ApiObserver<RoomListRespBean> apiObserver) {
-        String url = UrlManager.getImageUrl("voice_search");
+        String url = UrlManager.resolveUrlOrRelogin("voice_search");
         // This is the same endpoint as searchVoiceRooms, but here the third argument is empty and
         // the keyword sits in the fourth.
         HttpManager.getInstance().getApiService().voiceSearch(url, "", keyword, pageNum, pageSize)
@@ -484,7 +484,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchSignInfo(final ApiObserver<AutoGraphBean> apiObserver) {
-        final String url = UrlManager.getImageUrl("signInfo");
+        final String url = UrlManager.resolveUrlOrRelogin("signInfo");
         // The current user's id is sent as a string, read at call time.
         HttpManager.getInstance().getApiService().signInfo(url, "" + UserInfo.buildSelf().getUserId())
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
@@ -503,7 +503,7 @@ public class HomeApi {
      * @param taskId taskId
      */
     public static void fetchTaskRewardGoods(String taskId, ApiObserver<List<TaskRewardGoodsBean>> apiObserver) {
-        String url = UrlManager.getImageUrl("task_list_task_reward_info");
+        String url = UrlManager.resolveUrlOrRelogin("task_list_task_reward_info");
         HttpManager.getInstance().getApiService().taskRewardInfo(url, taskId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -515,7 +515,7 @@ public class HomeApi {
      * @param apiObserver apiObserver
      */
     public static void fetchTaskGroupUserInfo(ApiObserver<List<UserTaskInfoBean>> apiObserver) {
-        String  url = UrlManager.getImageUrl("task_group_list_user_info");
+        String  url = UrlManager.resolveUrlOrRelogin("task_group_list_user_info");
         // The literal "get_goods_80" is sent with every call; the caller cannot choose the group.
         HttpManager.getInstance().getApiService().taskGroupListUserInfo(url, "get_goods_80")
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
@@ -526,7 +526,7 @@ public class HomeApi {
      * 获取任务信息.
      */
     public static void fetchTaskUserInfo(String taskIdList, ApiObserver<List<FirstChargeTask>> apiObserver) {
-        String url = UrlManager.getImageUrl("task_user_task_info");
+        String url = UrlManager.resolveUrlOrRelogin("task_user_task_info");
         // subscribeWithRetryAndObserver is given 10 here, against 3 in fetchRedDotTips.
         RxHelper.subscribeWithRetryAndObserver(
                 HttpManager.getInstance().getApiService().taskUserTaskInfo(url, taskIdList)
@@ -537,7 +537,7 @@ public class HomeApi {
      * @param tagId tag
      */
     public static void fetchRankByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
-        String url = UrlManager.getImageUrl("rank_list_by_tag");
+        String url = UrlManager.resolveUrlOrRelogin("rank_list_by_tag");
         HttpManager.getInstance().getApiService().rankListByTag(url, tagId, day)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
     }
@@ -547,7 +547,7 @@ public class HomeApi {
      * 获取周榜收益目标列表.
      */
     public static void fetchWeekRevenueRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
-        String url = UrlManager.getImageUrl("rank_week_rank_revenue_list");
+        String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_revenue_list");
         HttpManager.getInstance().getApiService().weekRankRevenueList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
     }
@@ -557,7 +557,7 @@ public class HomeApi {
      * key.
      */
     public static void fetchWeekSendRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
-        String url = UrlManager.getImageUrl("rank_week_rank_send_list");
+        String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_send_list");
         HttpManager.getInstance().getApiService().weekRankSendList(url)
                 .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
     }

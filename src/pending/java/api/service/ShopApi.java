@@ -20,7 +20,7 @@ public class ShopApi {
      * types is sent as one string, and the result is a raw HashMap with no typed entries.
      */
     public static void getShopGoodsByTypes(String types, ApiObserver<HashMap> callback) {
-        String url = UrlManager.getUrl("goods_shop_by_types");
+        String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_types");
         HttpManager.getInstance().getApiService().getShopGoodsByTypes(url, types)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers())
@@ -34,7 +34,7 @@ public class ShopApi {
     //商城上架商品列表
     public static void getShopGoodsList(int page,  ApiObserver<DressUpMallBean> callback) {
 
-        String url = UrlManager.getUrl("goods_shop_list");
+        String url = UrlManager.resolveUrlOrRelogin("goods_shop_list");
         // page is forwarded unchanged. Paging rules come from the server.
         HttpManager.getInstance().getApiService().getShopGoodsList(url, page)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -45,7 +45,7 @@ public class ShopApi {
 
     public static void getNoExpireDecorations(int i, ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
 
-        String url = UrlManager.getUrl("no_expire_decoration");
+        String url = UrlManager.resolveUrlOrRelogin("no_expire_decoration");
         // The LinkedHashMap keeps the server's key order, which callers can rely on when
         // displaying groups.
         HttpManager.getInstance().getApiService().getNoExpireDecorations(url,i)

@@ -24,7 +24,7 @@ import upload.UploadProgressBody;
 public class UserMessageApi {
 
     public static void drawGoods(String id, ApiObserver<Object> callback) {
-        String url = UrlManager.getUrl("goods_draw");
+        String url = UrlManager.resolveUrlOrRelogin("goods_draw");
 
         HttpManager.getInstance().getApiService().drawGoods(url,id)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -36,7 +36,7 @@ public class UserMessageApi {
     public static void getCachedUserVoice(String userId, ApiObserver<Integer> callback) {
         // The URL template must contain one format placeholder for userId. If it has none,
         // String.format ignores the extra argument and userId is dropped.
-        String url = String.format(UrlManager.getUrl("cache_user_voice"),userId);
+        String url = String.format(UrlManager.resolveUrlOrRelogin("cache_user_voice"),userId);
 
         HttpManager.getInstance().getApiService().getCachedUserVoice(
                 url
@@ -49,7 +49,7 @@ public class UserMessageApi {
 
     public static void getVoiceUserInfo(String userId, ApiObserver<CurrentRoomInfo> callback) {
         // Same placeholder rule as getCachedUserVoice, using a different URL key.
-        String url = String.format(UrlManager.getUrl("cache_voice_user_info"),userId);
+        String url = String.format(UrlManager.resolveUrlOrRelogin("cache_voice_user_info"),userId);
 
         HttpManager.getInstance().getApiService().getCachedVoiceUserInfo(
                 url
@@ -62,7 +62,7 @@ public class UserMessageApi {
     public static void getFriendIntegralState(int userId, ApiObserver<Object> callback) {
 
 
-        String url = UrlManager.getUrl("friend_integral_state");
+        String url = UrlManager.resolveUrlOrRelogin("friend_integral_state");
 
         HttpManager.getInstance().getApiService().getFriendIntegralState(url, userId)
                 .B3(new HttpManager.BaseBeanUnwrapper<>())
@@ -73,7 +73,7 @@ public class UserMessageApi {
 
     //发送图片消息
     public static void uploadUserMessage(ChatHistoryRequest.HistoryBody body, SafeApiObserver callback) {
-        String url = UrlManager.getUrl("user_message");
+        String url = UrlManager.resolveUrlOrRelogin("user_message");
         // body.content is treated as a local file path here, not as message text.
         File file = new File(body.content);
         // A missing file is reported to the callback with code -9, and no request is sent.
@@ -120,7 +120,7 @@ public class UserMessageApi {
        }else{
            path = "user_message";
        }
-        String url = UrlManager.getUrl(path);
+        String url = UrlManager.resolveUrlOrRelogin(path);
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
         multipartBody.addFormDataPart("user_id", body.userId);
@@ -145,7 +145,7 @@ public class UserMessageApi {
     }
 
     public static void rollbackUserMessage(String messageId, String user_id, ApiObserver<Object> o) {
-        String url = UrlManager.getUrl("user_rollback_message");
+        String url = UrlManager.resolveUrlOrRelogin("user_rollback_message");
         // The sender's own user extra is attached along with the message id and the target user.
         HttpManager.getInstance().getApiService().rollbackUserMessage(url, messageId, user_id,
                         RequestParamUtil.buildUserExtra(UserInfo.buildSelf())

@@ -353,7 +353,7 @@ public class VoiceApi {
                             Bitmap bitmap;
                             try {
                                 bitmap = (Bitmap) ((w7.h_2) com.bumptech.glide.a_2.F(App.context).v()
-                                        .s(UrlManager.getFullUrl(bean.getPic()))
+                                        .s(UrlManager.getImageUrl(bean.getPic()))
                                         .x0(500, 500)).H1().get();
                             } catch (Throwable e) {
                                 // fall back to the launcher icon when the picture can't be loaded

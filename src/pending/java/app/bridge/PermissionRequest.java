@@ -26,7 +26,7 @@ import i.p0_2;
 import java.util.Arrays;
 import java.util.List;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

@@ -22,14 +22,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import l10.AbstractDao;
-import mz.StringsKt;
+import kotlin.text.StringsKt;
 import x10.NotNull;
 import x10.Nullable;
-import xy.Function0;
-import yx.Lazy;
-import yx.LazyKt;
-import yx.Unit;
-import yy.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single event reporter. Immediate events are sent alone. All others are stored and sent in

@@ -3,7 +3,7 @@ package app.deviceinfo;
 import java.io.Closeable;
 import java.io.IOException;
 import x10.NotNull;
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IoUtilsKt {
     /**

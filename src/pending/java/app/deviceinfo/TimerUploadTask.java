@@ -3,9 +3,9 @@ package app.deviceinfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import xy.Function0;
-import yx.Unit;
-import yy.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the executor each timer tick and sends up to maxSaveNum stored events. A tick is skipped

@@ -2,9 +2,9 @@ package app.deviceinfo;
 
 import app.api.ApiObserver;
 import com.brarito.guigui.base.request.exception.ApiException;
-import xy.Function0;
-import yx.Unit;
-import yy.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects one upload request to its success and failure functions. type is "single", "list" or

@@ -18,7 +18,7 @@ import com.hjq.toast.Toaster;
 import java.io.File;
 
 import wechat.WxApiHolder;
-import appstate.ActivityStack;
+import activity.ActivityStack;
 
 public class ImageShareDialog extends ShareDialog {
     public String shareUrl2;

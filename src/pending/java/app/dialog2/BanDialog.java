@@ -10,7 +10,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.AccountSelectActivity;
 import com.brarito.guigui.login.activity.SplashActivity;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.BanNotifyBinding;
 import app.gift2.LantaRenManager;
 import app.session.UserSession;

@@ -45,7 +45,7 @@ import ban.BanToastHelper;
 import callback.ThrowingConsumer;
 import contract.CreateRoomContract;
 import dialog.BaseActionDialog;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import room.RoomManager;
 import track.RoomEntrance;
 import user.UserManager;

@@ -44,7 +44,7 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import base.ActivityStack;
+import activity.ActivityStack;
 
 import functions.ClickConsumer;
 

@@ -21,7 +21,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.main.bean.AutoGraphBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseRecyclerAdapter.BaseViewHolder2;
 import app.binding.DialogLuckyDrawBinding;

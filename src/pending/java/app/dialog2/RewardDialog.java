@@ -36,7 +36,7 @@ import dialog.BaseActionDialog;
 
 import recycler.BaseRecyclerAdapter;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import functions.ClickConsumer;
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.DialogRiskStatementBinding;
 import app.util.GuiHelper;
 import app.util.Logger;

@@ -28,7 +28,7 @@ import app.util.SpanUtils;
 
 import app.image2.UrlManager;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 import zv.g_2;
 

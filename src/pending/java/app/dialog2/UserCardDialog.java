@@ -28,7 +28,7 @@ import dialog.BaseActionDialog;
 
 import analytics.Analytics;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import functions.ClickConsumer;
 

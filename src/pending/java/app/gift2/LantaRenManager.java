@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import app.account.AccountManager;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.cylara.log.CylaRaLogger;
 import app.api.ApiObserver;
 import app.chat.payload.ContractMessage2;

@@ -12,7 +12,7 @@ import com.brarito.guigui.login.bean.User;
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.api.ApiObserver;
 import app.image2.UrlManager;
 import app.session.UserSession;

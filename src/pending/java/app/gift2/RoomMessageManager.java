@@ -22,7 +22,7 @@ import com.brarito.guigui.lantaren.bean.RoomMessage;
 import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 
 import app.account.AccountManager;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.chat.base.BaseLevelMessage;
 import app.chat.message.LevelChangeMessage;
 import app.chat.payload.NobleRewardMessage;

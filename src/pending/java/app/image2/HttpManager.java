@@ -11,7 +11,7 @@ import com.brarito.guigui.login.activity.AccountSelectActivity;
 import api.service.UserApi;
 import api.service.ApiService;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.session.UserSession;
 import app.util.Logger;
 

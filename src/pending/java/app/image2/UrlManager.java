@@ -11,7 +11,7 @@ import com.brarito.guigui.login.activity.SplashActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.util.GuiHelper;
 import app.util.Logger;
 

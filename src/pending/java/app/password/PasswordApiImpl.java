@@ -8,7 +8,7 @@ import app.callback3.Callbacks;
 
 import x10.NotNull;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the set and check requests to PasswordApi.instance.

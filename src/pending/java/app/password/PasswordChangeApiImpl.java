@@ -8,7 +8,7 @@ import app.callback3.SecondaryCallbacks;
 
 import x10.NotNull;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 密码接口实现类

@@ -6,7 +6,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;
 import java.util.List;
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a single loadRingTokens request. It holds that request's type and contract info so

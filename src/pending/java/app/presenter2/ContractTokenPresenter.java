@@ -6,7 +6,7 @@ import app.mvp3.BasePresenter;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import x10.NotNull;
 import x10.Nullable;
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that loads ring tokens for a contract; the response is handled by a separate

@@ -2,8 +2,8 @@ package app.presenter2;
 
 import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
 import java.util.Comparator;
-import yy.SourceDebugExtension;
-import fy.ComparisonsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by goods grade, highest first. Both items must be UserRingTokenInfoBean or the casts

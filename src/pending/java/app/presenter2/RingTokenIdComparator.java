@@ -2,8 +2,8 @@ package app.presenter2;
 
 import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
 import java.util.Comparator;
-import fy.ComparisonsKt;
-import yy.SourceDebugExtension;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Applies the wrapped comparator first and falls back to goods id only when it returns 0.

@@ -4,13 +4,13 @@ import app.api.ApiObserver;
 import app.api.impl.RingTokenApiImpl;
 import app.mvp.RingTokenContract;
 import app.mvp3.BasePresenter;
-import ay.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 import x10.NotNull;
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of the user's ring tokens and shows them sorted.

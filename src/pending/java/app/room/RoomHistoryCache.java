@@ -8,7 +8,7 @@ import app.util.RouteHelper;
 import x10.NotNull;
 import x10.Nullable;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 缓存上一个房间的信息，用于返回上一个房间。

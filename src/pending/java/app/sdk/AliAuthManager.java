@@ -22,7 +22,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import org.json.JSONObject;
 
-import app.base.ActivityStack;
+import activity.ActivityStack;
 import app.event.EventCenter;
 import app.image2.UrlManager;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.base.ActivityStack;
+import activity.ActivityStack;
 import app.event.EventCenter;
 import app.util.GuiHelper;
 

@@ -69,8 +69,8 @@ import x10.NotNull;
 import x10.Nullable;
 
 import yy.DefaultConstructorMarker;
-import yy.Intrinsics;
-import yy.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBlackGoldPrivilegeFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BlackGoldPrivilegeFragment.kt\ncom/byet/guigui/userCenter/fragment/BlackGoldPrivilegeFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,450:1\n1#2:451\n*E\n")
 public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGoldPrivilegeBinding> implements OnPageChangeListener, GoodsNumContract.View2, PrivilegeRewardContract.PrivilegeRewardView {

@@ -37,7 +37,7 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.Logger;
 import app.util.ViewClicks;
-import app.userdetail.UserDetailViewModel;
+import app.viewmodel.UserDetailViewModel;
 import dialog.ListDialog;
 import plugin.loader.PluginLoader;
 

@@ -223,7 +223,7 @@ public final class VisitorFragment
 
                 @Override
                 public void onClick(View widget) {
-                    RouteHelper.openUrl(getActivity(), UrlManager.getUrl("vipService"));
+                    RouteHelper.openUrl(getActivity(), UrlManager.resolveUrlOrRelogin("vipService"));
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public final class VisitorFragment
 
                 @Override
                 public void onClick(View widget) {
-                    RouteHelper.openUrl(getActivity(), UrlManager.getUrl("vipSubscribe"));
+                    RouteHelper.openUrl(getActivity(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
                 }
 
                 @Override

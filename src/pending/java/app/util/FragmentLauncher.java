@@ -13,7 +13,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.presenter.PermissionPresenter;
 import app.presenter.PhotoPickPresenter;
 import pub.devrel.easypermissions.EasyPermissions;

@@ -60,7 +60,7 @@ import app.navigation.ActivityNavigator;
 import app.popup.DialogFactory;
 import app.rongcloud.RongCloudManager;
 import app.session.UserSession;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import api.service.HomeApi;
 import dialog.BaseDialog;
 import dialog.BottomListDialog;

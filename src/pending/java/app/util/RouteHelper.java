@@ -49,7 +49,7 @@ import app.room.RoomHistoryCache;
 import app.session.UserSession;
 import jump.JumpContext;
 import jump.LuckDrawFrom;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import plugin.loader.PluginLoader;
 import ui.dialog.FirstRechargePopup;
 import ui.dialog.GiftBagDialog;

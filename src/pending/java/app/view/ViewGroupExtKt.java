@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import annotation.LayoutRes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jetbrains.NotNull;
 

@@ -71,7 +71,7 @@ import app.util.ViewClicks;
 import app.util.EventBusUtil;
 import app.util.FuncSwitchUtils;
 import achievement.AchievementRewardContract;
-import achievement.event.AchievementRefreshEvent;
+import com.brarito.guigui.achievement.event.AchievementRefreshEvent;
 import api.service.UserApi;
 import dialog.IdentityVerifyDialog;
 import dialog.LoadingDialog;

@@ -81,7 +81,7 @@ import app.util.ViewClicks;
 
 import app.image2.UrlManager;
 
-import app.lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import gift.event.GoodsTypeEvent;
 

@@ -4,7 +4,7 @@ import com.brarito.guigui.moment.bean.MomentCommentBean;
 
 import java.util.List;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.service.MomentApi;
 import app.api.ApiObserver;

@@ -1,6 +1,6 @@
 package moment.impl;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.service.MomentApi;
 import app.api.ApiObserver;

@@ -2,7 +2,7 @@ package moment.impl;
 
 import com.brarito.guigui.moment.bean.SupperDelMomentRequest;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.service.MomentApi;
 import app.api.ApiObserver;

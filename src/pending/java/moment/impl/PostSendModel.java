@@ -14,8 +14,8 @@ import mz.e0_2;
 import app.util.Logger;
 import app.util.PathUtils;
 
-import yy.Intrinsics;
-import yy.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import api.service.MomentApi;
 import app.api.ApiObserver;

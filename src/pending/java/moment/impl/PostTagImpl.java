@@ -2,7 +2,7 @@ package moment.impl;
 
 import java.util.List;
 
-import yy.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.service.MomentApi;
 import app.api.ApiObserver;

@@ -15,14 +15,14 @@ import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
 import com.brarito.guigui.userCenter.bean.LevelListRewardItemBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import level.LevelData;
 

@@ -13,7 +13,7 @@ import app.binding.UserMedalHolderBinding;
 
 import app.pager.BindingViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

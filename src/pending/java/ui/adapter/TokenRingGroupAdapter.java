@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import annotations.NotNull;
 import annotations.Nullable;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
@@ -20,20 +20,20 @@ import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 
 import app.binding.TokenRingItemBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.pager.BindingViewHolder;
 
 import app.image2.UrlManager;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 import app.mvp.RechargeContract;
 

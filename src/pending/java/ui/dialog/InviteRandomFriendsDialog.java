@@ -23,7 +23,7 @@ import i.p0_2;
 
 import app.image2.UrlManager;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 import ui.LoginSession;
 

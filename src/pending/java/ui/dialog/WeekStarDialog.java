@@ -34,7 +34,7 @@ import app.presenter2.RechargePresenter;
 import app.sdk.QqManager;
 import app.session.UserSession;
 import app.image2.UrlManager;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.DeviceInfo;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;

@@ -19,7 +19,7 @@ import app.binding.WonderfulItemBinding;
 import app.download.ResourceDownloadManager;
 import app.image2.UrlManager;
 import app.session.UserSession;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.ImageUtil;
 import app.util.RouteHelper;
 import app.util.ScreenUtils;

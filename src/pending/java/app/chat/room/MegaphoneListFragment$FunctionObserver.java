@@ -2,7 +2,7 @@ package app.chat.room;
 
 import u2.Observer;
 
-import xy.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yx.Function;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ay.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.bussinessModel.api.bean.CacheUserSimpleInfo;
@@ -70,9 +70,9 @@ import u1.ViewCompat;
 
 import vp.XPopup;
 
-import xy.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yx.Unit;
+import kotlin.Unit;
 
 import zv.Consumer;
 

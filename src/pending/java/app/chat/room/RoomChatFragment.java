@@ -851,7 +851,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             @Override
             public void onAddPhotoClicked() {
                 // The add-photo entry passes no photo and position -1.
-                handlePhotoAction(RoomChatFragment.this, null, -1, PhotoSelectHelper.isFixedSelect());
+                handlePhotoAction(RoomChatFragment.this, null, -1, PhotoSelectHelper.isOriginalSelected());
             }
         });
     }

@@ -26,7 +26,7 @@ import app.util.ImageUtil;
 import app.util.SafeTypeParser;
 import app.util.ViewClicks;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import luckdraw.LuckDrawEntry;
 

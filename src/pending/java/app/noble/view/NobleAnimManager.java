@@ -14,7 +14,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import activities.ActivityStack;
+import activity.ActivityStack;
 import event.NobleAnimFinishedEvent;
 import app.level.LevelCache;
 import app.levelcard.LevelCardInfo;

@@ -104,7 +104,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             dismiss();
             showDetail();
         } else if (id == R.id.tv_see) {
-            RouteHelper.open(getContext(), UrlManager.getUrl("nobility"));
+            RouteHelper.open(getContext(), UrlManager.resolveUrlOrRelogin("nobility"));
         }
     }
 

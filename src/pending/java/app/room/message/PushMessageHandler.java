@@ -68,7 +68,7 @@ import java.util.List;
 import account.AccountManager;
 import plugin.loader.PluginLoader;
 import push.PushNotificationHelper;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import tip.TipBean;
 import ui.LoginSession;
 import i10.c_2;

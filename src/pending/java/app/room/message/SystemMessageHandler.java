@@ -113,7 +113,7 @@ import app.util.VibratorHelper;
 
 import plugin.loader.PluginLoader;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import chatevent.ChatHistoryEvent;
 import chatevent.MessageDeletedEvent;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 
 /**
  * Binding for dialog_invite_random_friends: six required child views under a LinearLayout root.

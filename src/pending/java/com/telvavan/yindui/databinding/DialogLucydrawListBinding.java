@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
 import f.NonNull;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
 import annotation.NonNull;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.MicNameView;
 import com.telvavan.yindui.lantaren.view.WaveView;

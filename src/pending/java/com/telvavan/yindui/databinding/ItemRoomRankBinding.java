@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 
 import f.NonNull;
 import f.Nullable;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.lantaren.view.MarqueeTextView;
 
 /**

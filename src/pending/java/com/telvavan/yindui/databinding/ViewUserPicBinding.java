@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.AppAnimView;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
 
 import f.j0_2;
 import f.k0_2;

@@ -48,7 +48,7 @@ import tracker.TrackerManager;
 import info.AppInfo;
 import push.PushClickHandler;
 import plugin.loader.PluginLoader;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 /*
  * App 主类

@@ -22,7 +22,7 @@ import app.presenter3.UserDetailPresenter;
 import app.dialog4.IntroInputDialog;
 import app.download.ResourceDownloadManager;
 import app.constants.FeedbackOpener;
-import gif.GifListAdapter;
+import app.contract.GifPanelContract;
 import app.manager.ContractGoodsManager;
 import app.rongcloud.RongCloudManager;
 import app.image2.UrlManager;
@@ -35,7 +35,7 @@ import java.util.List;
 import dialog.LoadingDialog;
 import app.gift2.BackpackManager;
 import app.gift2.BlackListManager3;
-import manager.FacetemManager;
+import manager.FaceManager;
 import app.gift2.FriendManager2;
 import app.gift2.GiftPanelManager;
 import app.gift2.UserRelationManager;
@@ -55,7 +55,6 @@ import app.presenter2.RelationCardUsePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import relation.ui.RelationHelper;
 import sound.GiftSoundPlayer;
-import ui.ViewHelper;
 import app.util.BitmapSaver;
 import app.util.DbUtils;
 import app.util.FragmentLauncher;
@@ -104,7 +103,7 @@ import com.brarito.guigui.lantaren.view.TopicPanelView;
 import app.gift2.ContractManager;
 import app.download.BalanceManager;
 import app.event.UserInfoChangedEvent;
-import app.photo.PhotoSelectHelper;
+import photo.PhotoSelectHelper;
 import app.session.UserSession;
 import app.util.ViewVisibilityUtil;
 import api.service.VoiceApi;
@@ -116,7 +115,7 @@ import android.text.style.UnderlineSpan;
 import android.view.ViewTreeObserver;
 import com.brarito.guigui.chat.view.ForbiddenWordsView;
 import com.brarito.guigui.main.bean.ColorNameInfo;
-import event.FriendUpdateEvent;
+import chatevent.FriendStateEvent;
 import app.gift2.GoodsManager;
 import app.gift2.MyOutfitManager;
 import app.manager.TokenRingManager;
@@ -145,11 +144,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import chatevent.FlashSwitchEvent;
 import chatevent.MessageUpdateEvent;
-import chatevent.ReadReceiptEvent;
+import chatevent.ReadStatusEvent;
 import chatevent.MessageRemovedEvent;
 import chatevent.MessageAddedEvent;
-import chatevent.MessageWithdrawEvent;
-import chatevent.ReceiveStatusEvent;
+import chatevent.WithdrawEvent;
+import chatevent.ReceiveStateEvent;
 import app.util.RouteHelper;
 import app.util.AndroidVersion;
 import jump.JumpContext;
@@ -159,9 +158,9 @@ import app.image.GlideImageLoader;
 import app.dialog3.ActionDialog;
 import plugin.loader.PluginLoader;
 import picker.ImagePicker;
-import keyboard.PanelUtil;
-import keyboard.SoftInputUtil;
-import stateevent.StateEvent;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
+import payload.PayloadEvent;
 import app.achievement.AchievementManager;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -186,7 +185,6 @@ import app.gift2.FlashBanManager;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import org.json.JSONObject;
-import text.GoodsNameSpanner;
 import track.RoomEntrance;
 import app.util.DownloadUtil;
 import util.ResourceUtils;
@@ -199,7 +197,6 @@ import app.chat.panel.SafeTipAdapter;
 import app.dialog3.SystemMailDialog;
 import app.gift2.FriendManager;
 import org.greenrobot.eventbus.EventBus;
-import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 /**
  * 私聊页：消息列表与输入面板（表情、礼物、最近照片、拍照）。
@@ -337,7 +334,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         dismissIceBreakPanel();
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
-        ViewHelper.hide(binding.llPanelContainer);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
         GiftSoundPlayer.INSTANCE.play(GiftSoundPlayer.Type.CHAT, GiftPanelManager.getInstance().isLoaded());
         binding.giftPanel.resetSelection();
         binding.giftPanel.refreshCount();
@@ -618,11 +615,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * missing index, and setCustomView would then throw.
      */
     public final void initEmojiPanel() {
-        List<FacetemBean> emotionList = FacetemManager.getInstance().getList(1);
+        List<FacetemBean> emotionList = FaceManager.getInstance().getFaces(1);
         EmojiPagerAdapter emotionPagerAdapter = new EmojiPagerAdapter(emotionList, this, this, new GifPanelView.GifPanelCallback() {
             @Override
-            public void onEmojiSelected(GifListAdapter.GifHolder gif, EmojInfo info) {
-                ViewHelper.hide(binding.llPanelContainer);
+            public void onEmojiSelected(GifPanelContract.GifPanelPresenter gif, EmojInfo info) {
+                KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
                 binding.ivOpenFace.setSelected(false);
                 sendGifMessage(String.valueOf(info.getEmojId()), 2, info.getVipLock());
             }
@@ -1591,7 +1588,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         this.friendInfo.setFriendState(4);
         // userId must be a decimal integer string, or Integer.valueOf throws before the loading
         // dialog's work is followed up.
-        EventBus.getDefault().post(new FriendUpdateEvent(Integer.valueOf(userId)));
+        EventBus.getDefault().post(new FriendStateEvent(Integer.valueOf(userId)));
         // The pending message is marked 333 both in the RongCloud store and in memory. This has to
         // happen before pendingMessage is cleared below. indexOf relies on equals, and a message
         // no longer in the list gives -1, so nothing is refreshed.
@@ -1823,7 +1820,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             @Override
             public void run() {
                 if (null != binding)
-                    SoftInputUtil.showSoftInput(binding.etInputContent);
+                    KeyboardUtil.showKeyboard(binding.etInputContent);
             }
         }, 200);
     }
@@ -2004,7 +2001,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 dismissIceBreakPanel();
                 binding.ivOpenFace.setSelected(false);
                 binding.ivMenuAlbum.setSelected(false);
-                PanelUtil.showPanel(binding.llPanelContainer);
+                KPSwitchConflictUtil.showPanel(binding.llPanelContainer);
                 binding.viewTopicPanel.show();
                 break;
             //点击发送文本消息
@@ -2084,8 +2081,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StateEvent event) {
-        int state = event.state;
+    public void onEvent(PayloadEvent event) {
+        int state = event.id;
         Integer.valueOf(targetUserId).intValue();
     }
 
@@ -2095,7 +2092,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ReadReceiptEvent event) {
+    public void onEvent(ReadStatusEvent event) {
         if (!event.userId.equals(targetUserId))
             return;
 
@@ -2134,7 +2131,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageWithdrawEvent event) {//撤销
+    public void onEvent(WithdrawEvent event) {//撤销
         hasSentGift = true;
         // The row is replaced by a local system notice only after the read status update succeeds.
         // event.position must still point at the same message when the callback runs.
@@ -2195,7 +2192,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ReceiveStatusEvent event) {
+    public void onEvent(ReceiveStateEvent event) {
         int messageId = event.messageId;
 
         // Searches newest first and marks only the first message with a matching id.
@@ -3254,11 +3251,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ChatUseRingTokenBean chatUseRingTokenBean = item.getChatUseRingTokenBean();
                         ImageUtil.loadBasic(((ChatMessageItemBinding) this.binding).ringTokenIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
                         // An empty name falls back to the unknown-item text before
-                        // GoodsNameSpanner formats it.
+                        // TokenRingManager formats it.
                         String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName())
                                 ? ResourceUtils.getString(com.brarito.guigui.R.string.text_Unknown_item)
                                 : chatUseRingTokenBean.getGoodsName();
-                        SpannableString nameText = GoodsNameSpanner.INSTANCE.format(goodsName, chatUseRingTokenBean.getGoodsType());
+                        SpannableString nameText = TokenRingManager.INSTANCE.buildRingTokenSpan(goodsName, chatUseRingTokenBean.getGoodsType());
                         ((ChatMessageItemBinding) this.binding).ringTokenName.setText(nameText);
                         ((ChatMessageItemBinding) this.binding).ringTokenWorth
                                 .setText(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.worth_gold_d),

@@ -21,7 +21,7 @@ import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.photos.crop.CropImageHelper;
 import com.hjq.toast.Toaster;
 
-import fileuri.FileUriUtils;
+import files.FileUriUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -173,7 +173,7 @@ public class RoomLevelAnimView extends FrameLayout {
         GuiHelper.setNameColor(binding.cardNickName, userInfo.isUseRedName(),R.color.c_ffcc45);
         binding.cardNickName.setText(userInfo.getNickName());
         binding.levelDesc.setText(description);
-        ImageUtil.loadImage(binding.cardAvatar, UrlManager.getFullUrl(userInfo.getHeadPic()));
+        ImageUtil.loadImage(binding.cardAvatar, UrlManager.getImageUrl(userInfo.getHeadPic()));
         ImageUtil.loadImageFile(binding.levelIcon, logoFile);
 
         // Fade-in takes 600 ms. The fade-out starts 4000 ms after this call and lasts 600 ms, so
@@ -235,7 +235,7 @@ public class RoomLevelAnimView extends FrameLayout {
         binding.nobleNickName.setText(message.userInfo.getNickName());
 
         binding.nobleName.setText(String.format("%s ", levelInfo.getName()));
-        ImageUtil.loadImage(binding.nobleAvatar, UrlManager.getFullUrl(message.userInfo.getHeadPic()));
+        ImageUtil.loadImage(binding.nobleAvatar, UrlManager.getImageUrl(message.userInfo.getHeadPic()));
 
         // The enter PAG is used when its file exists. Otherwise the static icon is shown, loaded
         // only if its own file exists.

@@ -34,7 +34,7 @@ import login.LoginContract;
 
 import tracker.EventTracker;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import app.sdk.SdkInitializer;
 
 import app.session.UserSession;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import image.target.CustomDrawableTarget;
 

@@ -142,7 +142,7 @@ import popup.PopupDialog;
 
 import ui.LoginSession;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import h3.LocalBroadcastManager;
 

@@ -114,7 +114,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     public final OvalImageView createAvatar(int index) {
         OvalImageView avatar = new OvalImageView(this.getContext());
-        ImageUtil.loadAvatar(avatar, UrlManager.getFullUrl(this.headerList.get(index)));
+        ImageUtil.loadAvatar(avatar, UrlManager.getImageUrl(this.headerList.get(index)));
         return avatar;
     }
 
@@ -221,7 +221,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         Object item = this.headerList.get(this.nextHeaderIndex);
         l0_2.o(item, "get(...)");
         String header = (String) item;
-        ImageUtil.loadAvatar(this.newAvatar, UrlManager.getFullUrl(header));
+        ImageUtil.loadAvatar(this.newAvatar, UrlManager.getImageUrl(header));
         this.addView(this.newAvatar, params);
         ++this.nextHeaderIndex;
     }

@@ -148,18 +148,18 @@ public class RoomInfoView extends FrameLayout {
             if (user == null || (user.size() == 0)) {
                 binding.ivRoomPic.setVisibility(VISIBLE);
                 binding.llDoublePic.setVisibility(GONE);
-                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.getResizedUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
 
             } else if (user.size() >= 1) {
                 binding.ivRoomPic.setVisibility(GONE);
                 binding.llDoublePic.setVisibility(VISIBLE);
-                ImageUtil.loadImage(binding.ivRoomCover, UrlManager.getResizedUrl(roomInfo.roomPic, 200));
-                ImageUtil.loadImage(binding.ivUserPic, UrlManager.getResizedUrl(user.get(0), 200));
+                ImageUtil.loadImage(binding.ivRoomCover, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadImage(binding.ivUserPic, UrlManager.buildImageUrl(user.get(0), 200));
 
             } else {
                 binding.ivRoomPic.setVisibility(VISIBLE);
                 binding.llDoublePic.setVisibility(GONE);
-                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.getResizedUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
 
             }
             binding.ivRedDot.setVisibility(roomInfo.red ? VISIBLE : GONE);
@@ -185,9 +185,9 @@ public class RoomInfoView extends FrameLayout {
                         // The suffix check is case-sensitive; only a lowercase ".gif" loads as a
                         // gif.
                         if (url.endsWith(".gif")) {
-                            ImageUtil.loadGif(binding.ivDoor, UrlManager.getFullUrl(doorBean.goodsResource));
+                            ImageUtil.loadGif(binding.ivDoor, UrlManager.getImageUrl(doorBean.goodsResource));
                         } else {
-                            ImageUtil.loadImageWithDefault(binding.ivDoor, UrlManager.getFullUrl(doorBean.goodsResource), R.mipmap.ic_door_default);
+                            ImageUtil.loadImageWithDefault(binding.ivDoor, UrlManager.getImageUrl(doorBean.goodsResource), R.mipmap.ic_door_default);
                         }
                     } else {
                         binding.ivDoor.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import app.util.ImageUtil;
 import app.util.PathUtils;
 import app.util.ViewClicks;
 
-import storage.FileUriUtils;
+import files.FileUriUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -60,7 +60,7 @@ import i.r0_2;
 import i10.c_2;
 import i10.l_2;
 
-import tracker.ActivityStack;
+import activity.ActivityStack;
 
 import contract.RollContract.RollPresenter;
 import contract.RollContract.RollView;

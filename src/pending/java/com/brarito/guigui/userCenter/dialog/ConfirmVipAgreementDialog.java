@@ -52,7 +52,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.getUrlByKey("vipService"));
+                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipService"));
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.getUrlByKey("vipSubscribe"));
+                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
             }
 
             @Override

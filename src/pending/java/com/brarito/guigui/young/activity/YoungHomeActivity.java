@@ -16,14 +16,14 @@ import com.hjq.toast.Toaster;
 
 import binding.YoungHomeBinding;
 import event.LoginStatusEvent;
-import event.UsageVerifyEvent;
+import app.event.YoungVerifiedEvent;
 import fragment.HomeFragment;
 import fragment.MeFragment;
 import app.rongcloud.RongCloudManager;
 import plugin.loader.PluginLoader;
 import app.gift2.LantaRenManager;
 import app.session.UserSession;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import ui.LoginSession;
 import app.image2.UrlManager;
 import app.util.GuiHelper;

@@ -18,7 +18,7 @@ import app.constants.FeedbackOpener;
 import app.rongcloud.RongCloudManager;
 import mvp.YoungClosePresenter;
 import app.gift2.LantaRenManager;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.GuiHelper;
 import app.util.PrefsStore;
 import app.util.ViewClicks;

@@ -15,7 +15,7 @@ import app.event.YoungVerifiedEvent;
 import functions.ClickConsumer;
 import app.gift2.LantaRenManager;
 import app.rongcloud.RongCloudManager;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.GuiHelper;
 import app.util.PrefsStore;
 import app.util.ViewClicks;

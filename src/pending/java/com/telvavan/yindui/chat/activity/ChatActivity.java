@@ -76,7 +76,7 @@ import com.telvavan.yindui.gift.view.GiftPanelView;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.main.activity.BigImageActivity;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.telvavan.yindui.userCenter.bean.UserDetailBean;
 import com.telvavan.yindui.lantaren.bean.EmojInfo;
 import com.telvavan.yindui.lantaren.bean.RoomInfo;

@@ -17,7 +17,7 @@ import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.bussinessModel.api.message.chat.BaseChatMessage;
+import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.telvavan.yindui.chat.bean.CustomChatHistoryBean;
 import com.telvavan.yindui.databinding.ActivityChatSettingBinding;
 import com.telvavan.yindui.friend.activity.GrantTitleActivity;

@@ -32,7 +32,7 @@ import com.telvavan.yindui.databinding.PopuIntegralBinding;
 import com.telvavan.yindui.databinding.SliceRoomLuckdrawPannelBinding;
 import com.telvavan.yindui.shop.activity.IntegralShopActivity;
 import com.telvavan.yindui.userCenter.activity.MyWalletActivity;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.telvavan.yindui.userCenter.bean.LuckGoodsInfoBean;
 import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
 import com.telvavan.yindui.lantaren.bean.resp.LuckGoodsTurntableDatas;

@@ -23,7 +23,7 @@ import com.telvavan.yindui.common.views.NiceImageView;
 import com.telvavan.yindui.databinding.IntegralShopActivityBinding;
 import com.telvavan.yindui.databinding.ItemViewIntegralBinding;
 import com.telvavan.yindui.shop.bean.ShopInfoBean;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.youth.banner.loader.ImageLoaderInterface;
 
 import f.k0_2;

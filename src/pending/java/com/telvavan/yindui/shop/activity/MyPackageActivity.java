@@ -23,7 +23,7 @@ import com.telvavan.yindui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityMyPackageBinding;
 import com.telvavan.yindui.gift.bean.PackageInfoBean;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import dialog.DecomposeDialog;
 import dialog.DecomposeResultDialog;

@@ -14,7 +14,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityShopHomeBinding;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import event.NewPackageGoodsEvent;
 

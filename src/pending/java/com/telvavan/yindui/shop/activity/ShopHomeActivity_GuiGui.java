@@ -16,7 +16,7 @@ import com.telvavan.yindui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.friend.activity.RelationWallActivity;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.shop.bean.ShopInfoBean;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import f.Nullable;
 

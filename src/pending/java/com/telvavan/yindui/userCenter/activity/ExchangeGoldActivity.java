@@ -16,7 +16,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.common.bean.GlobalItemBean;
 import com.telvavan.yindui.databinding.ActivityExchangeGoldBinding;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import f.k0_2;
 

@@ -28,7 +28,7 @@ import com.telvavan.yindui.databinding.ActivityMyWalletBinding;
 import com.telvavan.yindui.databinding.ItemChiliRechargePriceBinding;
 import com.telvavan.yindui.login.activity.BindPhoneActivity;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import appconfig.AppConfigManager;
 

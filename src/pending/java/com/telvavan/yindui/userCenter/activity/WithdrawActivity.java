@@ -26,7 +26,7 @@ import com.telvavan.yindui.common.bean.GlobalItemBean;
 import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
 import com.telvavan.yindui.databinding.ItemWithdrawBillBinding;
 import com.telvavan.yindui.userCenter.bean.DiamondWithdrawListBean;
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.telvavan.yindui.userCenter.bean.resp.WithdrawSignBean;
 
 import hf.ConfirmDialog;

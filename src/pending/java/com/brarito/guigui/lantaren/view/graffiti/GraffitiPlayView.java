@@ -233,7 +233,7 @@ public class GraffitiPlayView extends View {
                 continue;
             }
 
-            b_2.k(App.appContext).s(UrlManager.getSizedUrl(goodsItemBean.getGoodsIoc(), 200))
+            b_2.k(App.appContext).s(UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200))
                     .w0(DrawCoordinates.REQUEST_OPTION)
                     .n1(new n_2<Drawable>() {
                         @Override

@@ -32,7 +32,7 @@ import notice.RoomNoticeMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import banner.BannerMessage;
+import app.achievement.banner.BannerMessage;
 import banner.LowerBannerView;
 
 import resource.ResourceManager;

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import bannerevent.BannerFinishEvent;
 
-import banner.BannerMessage;
+import app.achievement.banner.BannerMessage;
 import banner.ClickableTopBannerView;
 import banner.SimpleTopBannerView;
 

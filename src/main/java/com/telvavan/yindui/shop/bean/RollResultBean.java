@@ -1,6 +1,6 @@
 package com.telvavan.yindui.shop.bean;
 
-import com.telvavan.yindui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 

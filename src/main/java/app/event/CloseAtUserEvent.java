@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * EventBus signal "close at user"; it carries no data.
+ */
+public class CloseAtUserEvent {
+}

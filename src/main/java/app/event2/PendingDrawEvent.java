@@ -1,0 +1,7 @@
+package app.event2;
+
+/**
+ * EventBus signal "pending draw"; it carries no data.
+ */
+public class PendingDrawEvent {
+}

@@ -1,0 +1,7 @@
+package app.event2;
+
+/**
+ * EventBus signal "room exit"; it carries no data.
+ */
+public class RoomExitEvent {
+}

@@ -1,0 +1,7 @@
+package app.medalevent;
+
+/**
+ * EventBus signal "medal"; it carries no data.
+ */
+public class MedalEvent {
+}

@@ -1,0 +1,7 @@
+package app.mvp;
+
+/**
+ * EventBus signal "package changed"; it carries no data.
+ */
+public class PackageChangedEvent {
+}

@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * EventBus signal "reset"; it carries no data.
+ */
+public class ResetEvent {
+}

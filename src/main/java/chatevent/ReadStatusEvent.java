@@ -1,0 +1,7 @@
+package chatevent;
+
+/**
+ * EventBus signal "read status"; it carries no data.
+ */
+public class ReadStatusEvent {
+}

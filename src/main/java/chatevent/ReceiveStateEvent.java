@@ -1,0 +1,7 @@
+package chatevent;
+
+/**
+ * EventBus signal "receive state"; it carries no data.
+ */
+public class ReceiveStateEvent {
+}

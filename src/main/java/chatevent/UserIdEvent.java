@@ -1,0 +1,7 @@
+package chatevent;
+
+/**
+ * EventBus signal "user id"; it carries no data.
+ */
+public class UserIdEvent {
+}

@@ -1,0 +1,43 @@
+package com.brarito.guigui.common.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view that shows its picture inside the oval that fills its padded bounds (a circle
+ * when the view is square), as used for head pictures.
+ */
+public class OvalImageView extends AppCompatImageView {
+
+    private final Path clipPath = new Path();
+    private final RectF ovalRect = new RectF();
+
+    public OvalImageView(Context context) {
+        super(context);
+    }
+
+    public OvalImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public OvalImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        ovalRect.set(getPaddingLeft(), getPaddingTop(),
+                getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        clipPath.reset();
+        clipPath.addOval(ovalRect, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

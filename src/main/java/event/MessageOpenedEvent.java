@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus signal "message opened"; it carries no data.
+ */
+public class MessageOpenedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus signal "room more"; it carries no data.
+ */
+public class RoomMoreEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus signal "room setting"; it carries no data.
+ */
+public class RoomSettingEvent {
+}

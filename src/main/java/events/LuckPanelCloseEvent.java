@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus signal "luck panel close"; it carries no data.
+ */
+public class LuckPanelCloseEvent {
+}

@@ -1,0 +1,7 @@
+package gameevent;
+
+/**
+ * EventBus signal "game show"; it carries no data.
+ */
+public class GameShowEvent {
+}

@@ -1,0 +1,7 @@
+package notice;
+
+/**
+ * EventBus signal "ranking refresh"; it carries no data.
+ */
+public class RankingRefreshEvent {
+}

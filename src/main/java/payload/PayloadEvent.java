@@ -1,0 +1,7 @@
+package payload;
+
+/**
+ * EventBus signal "payload"; it carries no data.
+ */
+public class PayloadEvent {
+}

@@ -1,0 +1,7 @@
+package postevent;
+
+/**
+ * EventBus signal "post refresh"; it carries no data.
+ */
+public class PostRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package refreshevent;
+
+/**
+ * EventBus signal "friend list refresh"; it carries no data.
+ */
+public class FriendListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package roomevent;
+
+/**
+ * EventBus signal "emoj finish"; it carries no data.
+ */
+public class EmojFinishEvent {
+}

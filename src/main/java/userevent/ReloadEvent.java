@@ -1,0 +1,7 @@
+package userevent;
+
+/**
+ * EventBus signal "reload"; it carries no data.
+ */
+public class ReloadEvent {
+}

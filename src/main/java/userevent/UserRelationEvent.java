@@ -1,0 +1,7 @@
+package userevent;
+
+/**
+ * EventBus signal "user relation"; it carries no data.
+ */
+public class UserRelationEvent {
+}
