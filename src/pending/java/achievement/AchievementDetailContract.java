@@ -4,8 +4,8 @@ import com.brarito.guigui.achievement.bean.UserAchievementVoBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface AchievementDetailContract {
 

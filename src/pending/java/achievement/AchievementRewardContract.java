@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * mvp rewardContract

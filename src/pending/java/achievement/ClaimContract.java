@@ -4,7 +4,7 @@ import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
 
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ClaimContract {
 

@@ -1,10 +1,10 @@
 package contexts;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventTrigger {
     public static void trigger() {
         // Each call builds a fresh instance; the event carries no fields.
-        c_2.f().q(new EventTrigger());
+        EventBus.f().q(new EventTrigger());
     }
 }

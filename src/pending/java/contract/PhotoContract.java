@@ -5,8 +5,8 @@ import app.api.SafeApiObserver;
 import app.mvp3.BaseView;
 import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter, callback and view interfaces for photo work. Photo lists may be null only in

@@ -2,20 +2,20 @@ package dialog;
 
 import android.content.Context;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import w3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bindClickListeners runs before every show, not once at creation.
  */
-public abstract class BaseActionDialog<T extends b_2> extends BaseDialog<T> {
+public abstract class BaseActionDialog<T extends ViewBinding> extends BaseDialog<T> {
 
-    public BaseActionDialog(@p0_2 Context context) {
+    public BaseActionDialog(@NonNull Context context) {
         super(context);
     }
 
-    public BaseActionDialog(@p0_2 Context context, int themeResId) {
+    public BaseActionDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 
 import com.brarito.guigui.R;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import w3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 居中显示、带进出场动画的弹窗基类

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import com.brarito.guigui.R;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import w3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-anchored, full-width dialog base. createBinding runs inside this constructor, before

@@ -12,7 +12,7 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.BuyGoodsDialogBinding;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import bindings.DialogFluentTipBinding;
 import app.util.GuiHelper;
@@ -19,13 +19,13 @@ import app.util.ViewClicks;
  * Tip dialog with chainable setters. Its click bindings are re-applied on every show by
  * BaseActionDialog.
  */
-public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> implements zv.g_2<View> {
+public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> implements io.reactivex.functions.Consumer<View> {
 
     public ConfirmListener confirmListener;
     public CancelListener cancelListener;
 
 
-    public FluentTipDialog(@p0_2 Context context) {
+    public FluentTipDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -49,7 +49,7 @@ public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> im
      * Rounds the hint's top corners to 12 and all of the message's corners to 20, filling both
      * with colorRes. Returns void, so it ends a chain.
      */
-    public void setTheme(@i.n_2 int colorRes) {
+    public void setTheme(@androidx.annotation.ColorRes int colorRes) {
         ShapeBuilder.newBuilder()
                 .setTopLeftRadius(12)
                 .setTopRightRadius(12)

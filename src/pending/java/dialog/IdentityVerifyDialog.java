@@ -20,7 +20,7 @@ import bindings.DialogIdentityVerifyBinding;
 import app.session.UserSession;
 import app.util.GuiHelper;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 实名弹窗
@@ -33,7 +33,7 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
      */
     public final int maxIdLength = 18; //身份证号需满18位
 
-    public IdentityVerifyDialog(@p0_2 Context context) {
+    public IdentityVerifyDialog(@NonNull Context context) {
         super(context);
     }
 

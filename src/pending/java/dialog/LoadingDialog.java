@@ -8,9 +8,9 @@ import android.os.Message;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import bindings.DialogLoadingBinding;
+import com.telvavan.yindui.databinding.DialogLoadingBinding;
 import app.util.PagUtils;
 
 import activity.ActivityStack;
@@ -30,13 +30,13 @@ public class LoadingDialog extends Dialog {
     public static final long MIN_SHOW_MILLIS = 500L;
 
 
-    public LoadingDialog(@p0_2 Context context) {
+    public LoadingDialog(@NonNull Context context) {
         super(context, R.style.Dialog);
 
         // A delayed message just retries dismiss() once enough time has passed.
         handler = new Handler(Looper.getMainLooper()) {
             @Override
-            public void handleMessage(@p0_2 Message msg) {
+            public void handleMessage(@NonNull Message msg) {
                 dismiss();
             }
         };

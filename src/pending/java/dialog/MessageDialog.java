@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.MessageDialogBinding;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogTitleBarBinding;
 import app.util.ViewClicks;
@@ -18,7 +18,7 @@ import app.util.ViewClicks;
  * 内容
  * 取消/确认
  */
-public class SimpleTwoButtonDialog extends BaseDialog<DialogTitleBarBinding> implements zv.g_2<View> {
+public class SimpleTwoButtonDialog extends BaseDialog<DialogTitleBarBinding> implements io.reactivex.functions.Consumer<View> {
 
 
     /**
@@ -26,7 +26,7 @@ public class SimpleTwoButtonDialog extends BaseDialog<DialogTitleBarBinding> imp
      */
     public ButtonListener callback;
 
-    public SimpleTwoButtonDialog(@p0_2 Context context) {
+    public SimpleTwoButtonDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogTitleBarWhiteTitleBinding;
 import app.util.GuiHelper;
@@ -18,7 +18,7 @@ import app.util.ViewClicks;
  * Tip文字
  * Cancel / Confirm
  */
-public class TipDialog extends BaseDialog<DialogTitleBarWhiteTitleBinding> implements zv.g_2<View> {
+public class TipDialog extends BaseDialog<DialogTitleBarWhiteTitleBinding> implements io.reactivex.functions.Consumer<View> {
 
     public ButtonListener callback;
 
@@ -31,7 +31,7 @@ public class TipDialog extends BaseDialog<DialogTitleBarWhiteTitleBinding> imple
     public int confirmResId = 0;
 
 
-    public TipDialog(@p0_2 Context context) {
+    public TipDialog(@NonNull Context context) {
         super(context);
     }
 

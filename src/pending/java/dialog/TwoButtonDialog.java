@@ -13,8 +13,8 @@ import app.util.ViewClicks;
 
 import functions.ClickConsumer;
 
-import x10.NonNull;
-import x10.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * ClassName:TwoButtonDialog

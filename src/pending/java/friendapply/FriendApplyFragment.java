@@ -20,10 +20,10 @@ import app.util.HashUtils;
 import app.util.ViewClicks;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
-import app.friendcontract.ApplyListContract;
-import app.friendcontract.FriendOperationContract;
+import app.friend.contract.ApplyListContract;
+import app.friend.contract.FriendOperationContract;
 import app.friendevent.FriendListUpdateEvent;
-import app.event.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -52,14 +52,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import swipemenu.OnMenuItemClickListener;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuBridge;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Screen listing incoming friend applies. It is the view for both the apply-list and
@@ -196,7 +196,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
             }
         };
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        binding.recyclerView.setOnItemMenuClickListener(new OnMenuItemClickListener() {
+        binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onMenuItemClick(SwipeMenuBridge menuBridge, int position) {
                 menuBridge.closeMenu();

@@ -44,18 +44,18 @@ import app.event2.CodeMessageEvent;
 import app.event2.CodeMessageEventJ;
 import app.event2.IntValueEventE;
 
-import stickyheader.StickyHeaderAdapter;
+import sticky.StickyHeaderAdapter;
 import stickyheader.StickyHeaderDecoration;
 
-import swipemenu.OnMenuItemClickListener;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuBridge;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.BackpackManager;
 import app.gift2.FriendManager2;
@@ -162,7 +162,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         deletePresenter = new ConversationPresenter(this);
         sendPresenter = new RelationCardUsePresenter(this);
         binding.recyclerViewRelationWall.setSwipeMenuCreator(swipeMenuCreator);
-        binding.recyclerViewRelationWall.setOnItemMenuClickListener(new OnMenuItemClickListener() {
+        binding.recyclerViewRelationWall.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 menuBridge.closeMenu();

@@ -12,7 +12,7 @@ import com.brarito.guigui.common.bean.GiftBiographyItem;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.hjq.toast.Toaster;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.GiftBiographyBinding;
 import app.presenter2.GiftCountPresenter;
@@ -21,7 +21,7 @@ import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One biography level of a gift; clicks on the state icon request an unlock through the presenter.

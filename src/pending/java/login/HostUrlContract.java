@@ -1,6 +1,6 @@
 package login;
 
-import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.telvavan.yindui.base.db.bean.HostUrlBean;
 
 import java.util.Map;
 

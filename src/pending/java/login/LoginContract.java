@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.login.bean.QQUserInfo;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 

@@ -1,6 +1,6 @@
 package login;
 
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 
 import app.api.ApiObserver;

@@ -18,7 +18,7 @@ import post.event.BanEvent;
 
 import friend.FriendListChangedEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks for the latest post after the stored one and saves it per user as a reminder record.

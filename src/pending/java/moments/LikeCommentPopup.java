@@ -16,12 +16,12 @@ import app.util.GuiHelper;
 import app.util.ViewClicks;
 import app.util.ScreenUtils;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 点赞/评论弹窗
  */
-public class LikeCommentPopup extends PopupWindow implements g_2<View> {
+public class LikeCommentPopup extends PopupWindow implements Consumer<View> {
 
     public int position;
     public LikeCommentListener listener;

@@ -16,12 +16,12 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.moment.bean.MomentCommentBean;
 import com.brarito.guigui.moment.bean.MomentPostBean;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 朋友圈 更多菜单弹窗
  */
-public class MomentMoreMenuPopup extends PopupWindow implements g_2<View> {
+public class MomentMoreMenuPopup extends PopupWindow implements Consumer<View> {
 
     public PopupMomentMoreBinding binding;
     public int popupWidth;//contentView的宽度

@@ -15,12 +15,12 @@ import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 朋友圈权限弹窗
  */
-public class MomentPermissionPopup extends PopupWindow implements g_2<View> {
+public class MomentPermissionPopup extends PopupWindow implements Consumer<View> {
 
     public PopupYonghuSettingBinding binding;
     public PermissionListener listener;

@@ -16,7 +16,7 @@ import app.util.ViewClicks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Single delete entry. setRootView highlights a row and dismiss resets that row's background.
  */
-public final class PostDeletePopup extends PopupWindow implements g_2<View> {
+public final class PostDeletePopup extends PopupWindow implements Consumer<View> {
     @Nullable
     public PostDeleteListener listener;
     @Nullable

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.achievement.AchievementManager;
 import base.BaseMultiItemAdapter;
 import app.image2.UrlManager;
-import manager.LabelCache;
+import app.gift2.LabelCache;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.TimeUtils;

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.achievement.AchievementManager;
-import base.BaseSingleTypeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.image2.UrlManager;
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import app.gift2.FriendManager2;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.session.UserSession;
 import app.util.GuiHelper;
 import app.util.ImageUtil;

@@ -32,14 +32,14 @@ import dialog.LoadingDialog;
 
 import com.brarito.guigui.achievement.event.AchievementRefreshEvent;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.image2.UrlManager;
 
-import manager.BackpackManager;
-import manager.GoodsManager;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
 
 import presenter.RewardPresenter;
 
@@ -139,7 +139,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
         // 更新成就领取状态管理器
         AchievementManager.INSTANCE.markRewardReceived(mAchiLevelId);
         // 通知列表刷新
-        c_2.f().q(new AchievementRefreshEvent());
+        EventBus.f().q(new AchievementRefreshEvent());
         mAdapter.notifyItemChanged(clickedPosition);
         // 展示奖励列表
         AchievementDialogHelper.INSTANCE.showRewardListDialog(getContext(), mAchiLevelId, achievementRewardInfoBeanList);
@@ -156,7 +156,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
     /**
      * Each row shows only the first reward of its level, plus that level's receive state.
      */
-    public static final class AchievementAwardAdapter extends r_2<AchievementLevelGoodsBean, BaseViewHolder> {
+    public static final class AchievementAwardAdapter extends BaseQuickAdapter<AchievementLevelGoodsBean, BaseViewHolder> {
 
         public AchievementAwardAdapter() {
             super(R.layout.item_achievement_award_collection, null);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ay.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import dialog.BaseActionDialog;
 
@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.message.bean.AchievementMessage2;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.GoodsManager;
 
@@ -49,10 +49,10 @@ import app.image2.UrlManager;
 
 import app.achievement.AchievementManager;
 
-import x10.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
-import yy.t1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog shown for an achievement message. It covers a finished sub-achievement, an overall level
@@ -63,24 +63,24 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
      * bindClickListeners reads this message once, so a message set after that call is not
      * rendered.
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public AchievementMessage2 systemPersonalAchCom = new AchievementMessage2();
 
-    public AchievementsLevelUpDialog(@x10.d_2 Context context) {
+    public AchievementsLevelUpDialog(@org.jetbrains.annotations.NotNull Context context) {
         super(context, R.style.AchUpDialog);
     }
 
-    public final void setSystemPersonalAchCom(@x10.d_2 AchievementMessage2 achievementMessage2) {
-        l0_2.p(achievementMessage2, "systemPersonalAchCom");
+    public final void setSystemPersonalAchCom(@org.jetbrains.annotations.NotNull AchievementMessage2 achievementMessage2) {
+        Intrinsics.p(achievementMessage2, "systemPersonalAchCom");
         this.systemPersonalAchCom = achievementMessage2;
     }
 
     @Override // dialog.BaseActionDialog
-    @x10.d_2
-    public AchievementsLevelUpDialogBinding createBinding(@x10.d_2 LayoutInflater layoutInflater, @e_2 ViewGroup viewGroup) {
-        l0_2.p(layoutInflater, "inflater");
+    @org.jetbrains.annotations.NotNull
+    public AchievementsLevelUpDialogBinding createBinding(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        Intrinsics.p(layoutInflater, "inflater");
         AchievementsLevelUpDialogBinding inflate = AchievementsLevelUpDialogBinding.inflate(layoutInflater, viewGroup, false);
-        l0_2.o(inflate, "inflate(...)");
+        Intrinsics.o(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -144,11 +144,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getString(R.string.text_light_up);
         String name = findAchievementById.getName();
-        t1_2 stringCompanion = t1_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.a;
         String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
-        l0_2.o(levelFormat, "getString(...)");
+        Intrinsics.o(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        l0_2.o(format, "format(...)");
+        Intrinsics.o(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
         // The three spans split the text at lightUp.length() and lightUp.length() + name.length(),
         // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
@@ -176,9 +176,9 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
         TextView textView = binding.tvPromotionLevel;
         String gradeFormat = GuiHelper.getString(R.string.text_grade);
-        l0_2.o(gradeFormat, "getString(...)");
+        Intrinsics.o(gradeFormat, "getString(...)");
         String format2 = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
-        l0_2.o(format2, "format(...)");
+        Intrinsics.o(format2, "format(...)");
         textView.setText(format2);
         // A null or empty reward list hides the reward row and ends the method.
         if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
@@ -186,7 +186,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
-        l0_2.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        Intrinsics.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
         // Rewards of goods type 21 are dropped before anything is shown. If every reward is type
@@ -208,7 +208,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(e0_2.Y5(rewards));
+        rewardAdapter.C1(CollectionsKt.Y5(rewards));
         int whereabouts = firstReward.getWhereabouts();
         // Only the first listed reward decides the deposit label. Whereabouts 3 shows the
         // gift-wall text, and every other value, 2 included, shows the deposit-pack text.
@@ -235,11 +235,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getString(R.string.text_light_up);
         String name = findAchievementById.getName();
-        t1_2 stringCompanion = t1_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.a;
         String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
-        l0_2.o(levelFormat, "getString(...)");
+        Intrinsics.o(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        l0_2.o(format, "format(...)");
+        Intrinsics.o(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
@@ -258,7 +258,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
-        l0_2.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        Intrinsics.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
         for (AchievementRewardInfoBeanList reward : achievementRewardInfoBeanList) {
@@ -276,7 +276,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(e0_2.Y5(rewards));
+        rewardAdapter.C1(CollectionsKt.Y5(rewards));
         int whereabouts = firstReward.getWhereabouts();
         if (whereabouts != 2) {
             if (whereabouts != 3) {
@@ -297,11 +297,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         if (findLevelByAchiLevelId != null) {
             TextView textView = binding.tvLevel;
-            t1_2 stringCompanion = t1_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.a;
             String promotedFormat = GuiHelper.getString(R.string.text_promoted_to_lv_in_total_achievement_level);
-            l0_2.o(promotedFormat, "getString(...)");
+            Intrinsics.o(promotedFormat, "getString(...)");
             String format = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findLevelByAchiLevelId.getLevel())}, 1));
-            l0_2.o(format, "format(...)");
+            Intrinsics.o(format, "format(...)");
             textView.setText(format);
             binding.appAnimView.setAchievementLevel(findLevelByAchiLevelId, 0);
         }
@@ -314,15 +314,15 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     /**
      * Binds one reward row: the goods icon plus a name with a count or expiry suffix.
      */
-    public static final class RewardAdapter extends r_2<AchievementRewardInfoBeanList, BaseViewHolder> {
+    public static final class RewardAdapter extends BaseQuickAdapter<AchievementRewardInfoBeanList, BaseViewHolder> {
         public RewardAdapter() {
             super(R.layout.item_ach_up_level_reward, (List) null, 2, null);
         }
 
         @Override
-        public void N(@x10.d_2 BaseViewHolder baseViewHolder, @x10.d_2 AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
-            l0_2.p(baseViewHolder, "holder");
-            l0_2.p(achievementRewardInfoBeanList, "item");
+        public void N(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
+            Intrinsics.p(baseViewHolder, "holder");
+            Intrinsics.p(achievementRewardInfoBeanList, "item");
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivGoodsPic);
             TextView textView = (TextView) baseViewHolder.getView(R.id.tvGoodsNum);
             GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());

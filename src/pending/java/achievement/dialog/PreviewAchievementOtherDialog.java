@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ay.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.PreviewAchievementOtherDialogBinding;
 
@@ -27,9 +27,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dialog.BaseActionDialog;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.image2.UrlManager;
 
@@ -61,11 +61,11 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     public static final class LevelComparator<T> implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return g_2.l(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+            return ComparisonsKt.l(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
         }
     }
 
-    public static final void onItemClick(PreviewAchievementOtherDialog previewAchievementOtherDialog, r_2 quickAdapter, View view, int position) {
+    public static final void onItemClick(PreviewAchievementOtherDialog previewAchievementOtherDialog, BaseQuickAdapter quickAdapter, View view, int position) {
         SubAchievementAdapter subAchievementAdapter = previewAchievementOtherDialog.adapter;
         selectedItem = (SubAchievementInfoList) subAchievementAdapter.p0(position);
         previewAchievementOtherDialog.showSubAchievement(selectedItem);
@@ -175,7 +175,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         ((PreviewAchievementOtherDialogBinding) this.binding).rlList.setLayoutManager(linearLayoutManager);
         // achievements is static and shared by every instance, so this reflects whatever the last
         // setUserAchieveElement call left there.
-        List sorted = e0_2.u5(achievements, new LevelComparator());
+        List sorted = CollectionsKt.u5(achievements, new LevelComparator());
         ArrayList finished = new ArrayList();
         for (SubAchievementInfoList item : (List<SubAchievementInfoList>) sorted) {
             if (item.getState() == 2) {
@@ -213,7 +213,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         }
         showSubAchievement(selectedItem);
         SubAchievementAdapter subAchievementAdapter3 = this.adapter;
-        subAchievementAdapter3.C1(e0_2.Y5((Collection) sorted));
+        subAchievementAdapter3.C1(CollectionsKt.Y5((Collection) sorted));
         SubAchievementAdapter subAchievementAdapter4 = this.adapter;
         PreviewAchievementOtherDialog dialog = this;
         subAchievementAdapter4.I1((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
@@ -225,7 +225,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         }
     }
 
-    public static final class SubAchievementAdapter extends r_2<SubAchievementInfoList, BaseViewHolder> {
+    public static final class SubAchievementAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {
         public SubAchievementAdapter() {
             super(R.layout.item_preview_achievement_other, null, 2, null);
             s(R.id.llPic);

@@ -14,7 +14,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 
 import dialog.BaseDialog;
 
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 
 import app.binding.RewardSuccessBinding;
 

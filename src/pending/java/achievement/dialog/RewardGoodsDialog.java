@@ -21,7 +21,7 @@ import dialog.BaseDialog;
 
 import app.image2.UrlManager;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 
 import app.session.UserSession;
 
@@ -35,14 +35,14 @@ import app.util.ViewClicks;
 
 import java.io.File;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the detail of one reward goods item. The goods type picks which section is visible. Clicks
  * go to accept, which closes the dialog on tvOk.
  */
 public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding>
-        implements g_2<View> {
+        implements Consumer<View> {
 
     public RewardGoodsDialog(@NonNull Context context) {
         super(context);

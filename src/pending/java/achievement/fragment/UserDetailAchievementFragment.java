@@ -43,13 +43,13 @@ import java.util.NoSuchElementException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 成就展示
  */
 public final class UserDetailAchievementFragment extends BaseLazyFragment<AchievementDetailBinding>
-        implements DetailContractView, g_2<View> {
+        implements DetailContractView, Consumer<View> {
 
     public static final String ARG_USER_ID = "userId";
     public static final String TAG = "UserDetailAchievementFragment_";

@@ -2,7 +2,7 @@ package api.contract;
 
 import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.gift.bean.TreasureBean;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 /**
  *

@@ -5,7 +5,7 @@ import com.brarito.guigui.achievement.bean.AchievementRankBean;
 import com.brarito.guigui.achievement.bean.UserAchievementVoBean;
 import com.brarito.guigui.achievement.bean.UserRewardReceiveInfoBean;
 import com.brarito.guigui.base.bean.BaseBean;
-import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.telvavan.yindui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.bussinessModel.api.bean.ContractLevelResult;
 import com.brarito.guigui.bussinessModel.api.bean.FriendTitleInfoBean;
 import com.brarito.guigui.bussinessModel.api.bean.GiftSendRespBean;
@@ -39,20 +39,20 @@ import com.brarito.guigui.friend.bean.resp.FriendListInfoBean;
 import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.gift.bean.TreasureBean;
 import com.brarito.guigui.login.bean.BindPhoneBean;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.login.bean.UserOperatedLog;
 import com.brarito.guigui.main.bean.AutoGraphBean;
 import com.brarito.guigui.main.bean.DailySignInfoBean;
 import com.brarito.guigui.main.bean.FirstChargeTask;
-import com.brarito.guigui.main.bean.FirstRechargeStateBean;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBean;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.main.bean.FollowRoomBean;
 import com.brarito.guigui.main.bean.GameDataBean;
 import com.brarito.guigui.main.bean.LeaderBoardBean;
-import com.brarito.guigui.main.bean.OnlineNumBean;
-import com.brarito.guigui.main.bean.RankTargetsInfoBean;
+import com.telvavan.yindui.main.bean.OnlineNumBean;
+import com.telvavan.yindui.main.bean.RankTargetsInfoBean;
 import com.brarito.guigui.main.bean.RecommendLugBean;
 import com.brarito.guigui.main.bean.RepairSignInfoBean;
 import com.brarito.guigui.main.bean.RoomListRespBean;
@@ -73,7 +73,7 @@ import com.brarito.guigui.moment.bean.SupperDelMomentRequest;
 import com.brarito.guigui.moment.bean.UserMomentsBannedInfoBean;
 import com.brarito.guigui.search.bean.RecommendLabelsBean;
 import com.brarito.guigui.shop.bean.DressUpMallBean;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.BalanceGoodsBean;
@@ -86,7 +86,7 @@ import com.brarito.guigui.userCenter.bean.CollectionCardBean;
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailBean;
 import com.brarito.guigui.userCenter.bean.CollectionUserLevelBean;
 import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
-import com.brarito.guigui.userCenter.bean.GiftWallBean;
+import com.brarito.guigui.common.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
@@ -98,7 +98,7 @@ import com.brarito.guigui.userCenter.bean.PermanentDressBean;
 import com.brarito.guigui.userCenter.bean.PrivilegeRewardStateBean;
 import com.brarito.guigui.userCenter.bean.UserCardLockerBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
-import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
 import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 import com.brarito.guigui.userCenter.bean.VisitorDataBean;
@@ -155,12 +155,12 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rv.b0_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> submitRoomBack(@Url String url, @Field("room_id") int roomId, @Field("room_back_id") String roomBackId,
+    Observable<BaseBean<Object>> submitRoomBack(@Url String url, @Field("room_id") int roomId, @Field("room_back_id") String roomBackId,
             @Field("room_type") int roomType);
 
     /**
@@ -170,39 +170,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<TreasureBean>> openGoodsPack(@Url String url, @Field("goodsPackId") int goodsPackId,
+    Observable<BaseBean<TreasureBean>> openGoodsPack(@Url String url, @Field("goodsPackId") int goodsPackId,
             @Field("goodsPackContentIds") List<String> goodsPackContentIds);
 
     @POST
-    b0_2<BaseBean<Object>> updateGameSortInfo(@Url String url, @Query("gameId") int gameId, @Query("sortInfoBeanList") String json);
+    Observable<BaseBean<Object>> updateGameSortInfo(@Url String url, @Query("gameId") int gameId, @Query("sortInfoBeanList") String json);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> bindMobile(@Url String url, @Field("mobile") String mobile, @Field("bind_type") String bindType);
+    Observable<BaseBean<Object>> bindMobile(@Url String url, @Field("mobile") String mobile, @Field("bind_type") String bindType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> unbanUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unbanUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> unmuteUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unmuteUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banUser(@Url String url, @Field("user_id") int userId, @Field("reason") String reason,
+    Observable<BaseBean<Object>> banUser(@Url String url, @Field("user_id") int userId, @Field("reason") String reason,
             @Field("ban_time") long banTime, @Field("extern") String extern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> muteRoomTimed(@Url String url, @Field("room_id") int roomId, @Field("time") long time,
+    Observable<BaseBean<Object>> muteRoomTimed(@Url String url, @Field("room_id") int roomId, @Field("time") long time,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<LuckGoodsInfoBean>>> listLuckGoods(@Url String url, @Query("luck_type") int luckType);
+    Observable<BaseBean<List<LuckGoodsInfoBean>>> listLuckGoods(@Url String url, @Query("luck_type") int luckType);
 
     @GET
-    b0_2<BaseBean<String>> getServerString(@Url String url);
+    Observable<BaseBean<String>> getServerString(@Url String url);
 
     /**
      * Raw BaseBean leaves the payload type open. A caller reading data gets an untyped value and
@@ -210,7 +210,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> confirmOrder(@Url String url, @Field("order_no") String orderNo);
+    Observable<BaseBean> confirmOrder(@Url String url, @Field("order_no") String orderNo);
 
     /**
      * This adds the request header upload_or_download with value 1 to this call only.
@@ -220,11 +220,11 @@ public interface ApiService {
      */
     @Headers("upload_or_download:1")
     @POST
-    b0_2<BaseBean<Object>> uploadImage(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean<Object>> uploadImage(@Url String url, @Body MultipartBody requestBody);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> exitRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> exitRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -232,57 +232,57 @@ public interface ApiService {
      * first. type and result are ints and always sent.
      */
     @GET
-    b0_2<BaseBean<Object>> reportEvent(@Url String url, @Query("type") int type, @Query("event_name") String eventName,
+    Observable<BaseBean<Object>> reportEvent(@Url String url, @Query("type") int type, @Query("event_name") String eventName,
             @Query("params") String params, @Query("result") int result);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> bindInviteCode(@Url String url, @Field("invitation_code") String invitationCode);
+    Observable<BaseBean<Object>> bindInviteCode(@Url String url, @Field("invitation_code") String invitationCode);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<BillDealingsBean>> listBillDealings(@Url String url, @Field("sort_type") int sortType, @Field("index") int index,
+    Observable<BaseBean<BillDealingsBean>> listBillDealings(@Url String url, @Field("sort_type") int sortType, @Field("index") int index,
             @Field("length") int length);
 
     @Headers("upload_or_download:1")
     @POST
-    b0_2<BaseBean<Object>> uploadFile(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean<Object>> uploadFile(@Url String url, @Body MultipartBody requestBody);
 
     @GET
-    b0_2<BaseBean<ArrayList<LevelListRewardBean>>> listLevelRewards(@Url String url, @Query("level_type") int levelType);
+    Observable<BaseBean<ArrayList<LevelListRewardBean>>> listLevelRewards(@Url String url, @Query("level_type") int levelType);
 
     @GET
-    b0_2<BaseBean<List<Integer>>> listRecordIds(@Url String url);
+    Observable<BaseBean<List<Integer>>> listRecordIds(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+    Observable<BaseBean<Object>> banUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
             @Field("reason") String reason, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserData(@Url String url, @Field("user_id") String userId);
+    Observable<BaseBean<Object>> clearUserData(@Url String url, @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> sendGiftToUser(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
+    Observable<BaseBean<Object>> sendGiftToUser(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<UserLevelBean>>> listUserLevels(@Url String url, @Query("user_id") String userId);
+    Observable<BaseBean<List<UserLevelBean>>> listUserLevels(@Url String url, @Query("user_id") String userId);
 
     /**
      * Everything, including state and messageExtern, rides in the query string. The POST body is
      * empty.
      */
     @POST
-    b0_2<BaseBean> updateDrawState(@Url String url, @Query("user_id") int userId, @Query("draw_key") String drawKey,
+    Observable<BaseBean> updateDrawState(@Url String url, @Query("user_id") int userId, @Query("draw_key") String drawKey,
             @Query("state") String state, @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateRoomInfo(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> updateRoomInfo(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("room_name") String roomName, @Field("voice_back_pic") String voiceBackPic, @Field("message_extern") String messageExtern);
 
     /**
@@ -290,12 +290,12 @@ public interface ApiService {
      * text, so an int room type must be passed as its decimal digits, for example 3 as "3".
      */
     @GET
-    b0_2<BaseBean<List<RankingListRespBean>>> listRoomRanking(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RankingListRespBean>>> listRoomRanking(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") String roomType, @Query("rank_type") int rankType, @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> suspendUser(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> suspendUser(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
 
     /**
      * LinkedHashMap keeps keys in the order the converter inserts them, which the HashMap used by
@@ -303,113 +303,113 @@ public interface ApiService {
      * goes out as true or false.
      */
     @POST
-    b0_2<BaseBean<LinkedHashMap>> decomposeGoods(@Url String url, @Query("goods_types") String goodsTypes, @Query("decomposed") int decomposed,
+    Observable<BaseBean<LinkedHashMap>> decomposeGoods(@Url String url, @Query("goods_types") String goodsTypes, @Query("decomposed") int decomposed,
             @Query("send") boolean send);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> fetchPostComments(@Url String url, @Field("postId") String postId, @Field("userId") int userId,
+    Observable<BaseBean<Object>> fetchPostComments(@Url String url, @Field("postId") String postId, @Field("userId") int userId,
             @Field("limit") int limit);
 
     @GET
-    b0_2<BaseBean<LeaderBoardBean>> getLeaderBoard(@Url String url, @Query("rankTagType") int rankTagType, @Query("rankTimeType") int rankTimeType);
+    Observable<BaseBean<LeaderBoardBean>> getLeaderBoard(@Url String url, @Query("rankTagType") int rankTagType, @Query("rankTimeType") int rankTimeType);
 
     /**
      * footprintHide goes out under the key accessHidden, as the text true or false.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> recordVisit(@Url String url, @Field("toUserId") int toUserId, @Field("visitType") int visitType,
+    Observable<BaseBean<Object>> recordVisit(@Url String url, @Field("toUserId") int toUserId, @Field("visitType") int visitType,
             @Field("accessHidden") boolean footprintHide);
 
     @GET
-    b0_2<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url, @Query("version") String version);
+    Observable<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url, @Query("version") String version);
 
     @POST
-    b0_2<BaseBean<Object>> updateGoodsState(@Url String url, @Query("goods_id") int goodsId, @Query("goods_type") int goodsType,
+    Observable<BaseBean<Object>> updateGoodsState(@Url String url, @Query("goods_id") int goodsId, @Query("goods_type") int goodsType,
             @Query("to_user_id") int toUserId, @Query("state") int state);
 
     @GET
-    b0_2<BaseBean<List<UserInfoRespBean>>> listRoomOnlineUsers(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<List<UserInfoRespBean>>> listRoomOnlineUsers(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PayOrderBean>> createRechargeOrder(@Url String url, @Field("platform_type") int platformType, @Field("recharge_type") int rechargeType,
+    Observable<BaseBean<PayOrderBean>> createRechargeOrder(@Url String url, @Field("platform_type") int platformType, @Field("recharge_type") int rechargeType,
             @Field("money") int money, @Field("pay_data") String payData);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setRoomTimer(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> setRoomTimer(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("time") long time);
 
     /**
      * The ids go in the URL of a body-less POST; a null userIds sends no parameter.
      */
     @POST
-    b0_2<BaseBean> checkUsers(@Url String url, @Query("user_ids") String userIds);
+    Observable<BaseBean> checkUsers(@Url String url, @Query("user_ids") String userIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<String>> registerPushToken(@Url String url, @Field("deviceToken") String deviceToken, @Field("providerType") String providerType);
+    Observable<BaseBean<String>> registerPushToken(@Url String url, @Field("deviceToken") String deviceToken, @Field("providerType") String providerType);
 
     @GET
-    b0_2<BaseBean<List<ShopInfoBean>>> listShopItems(@Url String url, @Query("shop_type") int shopType);
+    Observable<BaseBean<List<ShopInfoBean>>> listShopItems(@Url String url, @Query("shop_type") int shopType);
 
     @GET
-    b0_2<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@Url String url, @Query("luck_type") int luckType);
+    Observable<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@Url String url, @Query("luck_type") int luckType);
 
     @GET
-    b0_2<BaseBean<List<Integer>>> listStateIds(@Url String url);
+    Observable<BaseBean<List<Integer>>> listStateIds(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserFlag(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> clearUserFlag(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> verifyBindCode(@Url String url, @Field("user_id") int userId, @Field("code") String code,
+    Observable<BaseBean<Object>> verifyBindCode(@Url String url, @Field("user_id") int userId, @Field("code") String code,
             @Field("bind_type") int bindType);
 
     @GET
-    b0_2<BaseBean<ArrayList<BlackGoldMissionBean>>> listBlackGoldMissions(@Url String url, @Query("groupId") String groupId);
+    Observable<BaseBean<ArrayList<BlackGoldMissionBean>>> listBlackGoldMissions(@Url String url, @Query("groupId") String groupId);
 
     @GET
-    b0_2<BaseBean<PartnerNewGiftStateBean>> claimNewGift(@Url String url);
+    Observable<BaseBean<PartnerNewGiftStateBean>> claimNewGift(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<WithdrawSignBean>>> listWithdrawSigns(@Url String url);
+    Observable<BaseBean<List<WithdrawSignBean>>> listWithdrawSigns(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomTalkStatus(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomTalkStatus(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<MomentSettingBean>>> listMomentSettings(@Url String url);
+    Observable<BaseBean<List<MomentSettingBean>>> listMomentSettings(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reopenRoom(@Url String url, @Field("room_id") int roomId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> reopenRoom(@Url String url, @Field("room_id") int roomId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> unfollowUser(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unfollowUser(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> inviteToMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> inviteToMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<BillRespBean>> getBillMonthly(@Url String url, @Query("year") int year, @Query("month") int month,
+    Observable<BaseBean<BillRespBean>> getBillMonthly(@Url String url, @Query("year") int year, @Query("month") int month,
             @Query("index") int index, @Query("length") int length, @Query("foreign_type") int foreignType);
 
     @GET
-    b0_2<BaseBean<PageBean<DiamondWithdrawListBean>>> listWithdrawRecords(@Url String url, @Query("extract_state") int extractState,
+    Observable<BaseBean<PageBean<DiamondWithdrawListBean>>> listWithdrawRecords(@Url String url, @Query("extract_state") int extractState,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<List<UserRingTokenInfoBean>>> listRingTokens(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<List<UserRingTokenInfoBean>>> listRingTokens(@Url String url, @Query("user_id") int userId);
 
     /**
      * without_room_ids is one joined string. If it is null, the only field is dropped, leaving an
@@ -417,75 +417,75 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<VoiceRandomBean>> randomLantaRen(@Url String url, @Field("without_room_ids") String withoutRoomIds);
+    Observable<BaseBean<VoiceRandomBean>> randomLantaRen(@Url String url, @Field("without_room_ids") String withoutRoomIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> joinRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> joinRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<BindPhoneBean>> bindPhone(@Url String url, @Field("bind_type") String bindType, @Field("mobile") String mobile,
+    Observable<BaseBean<BindPhoneBean>> bindPhone(@Url String url, @Field("bind_type") String bindType, @Field("mobile") String mobile,
             @Field("code") String code, @Field("old_code") String oldCode);
 
     @POST
-    b0_2<BaseBean<User>> refreshUserInfo(@Url String url);
+    Observable<BaseBean<User>> refreshUserInfo(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<User>>> listUsers(@Url String url);
+    Observable<BaseBean<List<User>>> listUsers(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> renameRoom(@Url String url, @Field("user_id") int userId, @Field("room_name") String roomName,
+    Observable<BaseBean<Object>> renameRoom(@Url String url, @Field("user_id") int userId, @Field("room_name") String roomName,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateGoodsDisplay(@Url String url, @Field("user_id") int userId, @Field("goods_id") int goodsId,
+    Observable<BaseBean<Object>> updateGoodsDisplay(@Url String url, @Field("user_id") int userId, @Field("goods_id") int goodsId,
             @Field("goods_type") int goodsType, @Field("modify_type") int modifyType, @Field("type") int type,
             @Field("show_state") int showState);
 
     @GET
-    b0_2<BaseBean<List<LuckHistoryInfoBean>>> listLuckHistory(@Url String url, @Query("luck_type") int luckType);
+    Observable<BaseBean<List<LuckHistoryInfoBean>>> listLuckHistory(@Url String url, @Query("luck_type") int luckType);
 
     @GET
-    b0_2<BaseBean<Object>> getRechargeInfo(@Url String url, @Query("recharge_type") String rechargeType);
+    Observable<BaseBean<Object>> getRechargeInfo(@Url String url, @Query("recharge_type") String rechargeType);
 
     @POST
-    b0_2<BaseBean> notifyUser(@Url String url, @Query("toUserId") int toUserId);
+    Observable<BaseBean> notifyUser(@Url String url, @Query("toUserId") int toUserId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
             @Field("goods_exchange_num") int goodsExchangeNum);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Boolean>> verifyPassword(@Url String url, @Field("password") String password);
+    Observable<BaseBean<Boolean>> verifyPassword(@Url String url, @Field("password") String password);
 
     @GET
-    b0_2<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("userId") int userId, @Query("goodsId") int goodsId);
+    Observable<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("userId") int userId, @Query("goodsId") int goodsId);
 
     @GET
-    b0_2<BaseBean<ArrayList<RecommendLugBean>>> listRecommendLugs(@Url String url);
+    Observable<BaseBean<ArrayList<RecommendLugBean>>> listRecommendLugs(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteMoment(@Url String url, @Field("postId") String postId);
+    Observable<BaseBean<Object>> deleteMoment(@Url String url, @Field("postId") String postId);
 
     @GET
-    b0_2<BaseBean<List<FollowRoomBean>>> listFollowedRooms(@Url String url);
+    Observable<BaseBean<List<FollowRoomBean>>> listFollowedRooms(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PayOrderBean>> createProductOrder(@Url String url, @Field("product_id") String productId);
+    Observable<BaseBean<PayOrderBean>> createProductOrder(@Url String url, @Field("product_id") String productId);
 
     @GET
-    b0_2<BaseBean<RoomInfo>> getRoomInfo(@Url String url, @Query("room_type") int roomType, @Query("recommend_type") int recommendType);
+    Observable<BaseBean<RoomInfo>> getRoomInfo(@Url String url, @Query("room_type") int roomType, @Query("recommend_type") int recommendType);
 
     @GET
-    b0_2<BaseBean<UserCardLockerBean>> getUserCardLocker(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<UserCardLockerBean>> getUserCardLocker(@Url String url, @Query("user_id") int userId);
 
     /**
      * The reply is a list of the nested RepairSignInfoBean.SignGoodsInfoBean, not of the outer
@@ -493,27 +493,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> listRepairSignGoods(@Url String url, @Field("days") int days);
+    Observable<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> listRepairSignGoods(@Url String url, @Field("days") int days);
 
     @GET
-    b0_2<BaseBean<List<MembershipBean>>> listMemberships(@Url String url, @Query("platform_type") String platformType);
+    Observable<BaseBean<List<MembershipBean>>> listMemberships(@Url String url, @Query("platform_type") String platformType);
 
     /**
      * send_times_id is a long and always sent, even when it is 0.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendGiftWithTimes(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<GiftSendRespBean>> sendGiftWithTimes(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("gift_id") int giftId, @Field("gift_num") int giftNum,
             @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState, @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> updateUserGoodsState(@Url String url, @Query("user_goods_id") int userGoodsId, @Query("goods_state") int goodsState);
+    Observable<BaseBean<Object>> updateUserGoodsState(@Url String url, @Query("user_goods_id") int userGoodsId, @Query("goods_state") int goodsState);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> logTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
+    Observable<BaseBean<Object>> logTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
 
     /**
      * Declares the same single field as createProductOrder. Only the url passed in separates the
@@ -521,149 +521,149 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PayOrderBean>> createProductOrderV2(@Url String url, @Field("product_id") String productId);
+    Observable<BaseBean<PayOrderBean>> createProductOrderV2(@Url String url, @Field("product_id") String productId);
 
     @GET
-    b0_2<BaseBean<GameDataBean>> getGameData(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<GameDataBean>> getGameData(@Url String url, @Query("user_id") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> banUserWithReason(@Url String url, @Query("userId") int userId, @Query("banTime") long banTime,
+    Observable<BaseBean<Object>> banUserWithReason(@Url String url, @Query("userId") int userId, @Query("banTime") long banTime,
             @Query("reason") String reason);
 
     @POST
-    b0_2<BaseBean> uploadAudio(@Url String url, @Body MultipartBody audio);
+    Observable<BaseBean> uploadAudio(@Url String url, @Body MultipartBody audio);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> submitGameCertification(@Url String url, @Field("game_id") int gameId,
+    Observable<BaseBean<Object>> submitGameCertification(@Url String url, @Field("game_id") int gameId,
             @Field("user_game_certification_infos") String userGameCertificationInfos);
 
     @GET
-    b0_2<BaseBean<VisitorDataBean>> listVisitors(@Url String url, @Query("footMarkType") int footMarkType, @Query("index") int index,
+    Observable<BaseBean<VisitorDataBean>> listVisitors(@Url String url, @Query("footMarkType") int footMarkType, @Query("index") int index,
             @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> removeRoomUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> removeRoomUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> muteRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> muteRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("ban_time") long banTime);
 
     @GET
-    b0_2<BaseBean<List<ContractPitBean>>> listContractPits(@Url String url, @Query("user_id") String userId);
+    Observable<BaseBean<List<ContractPitBean>>> listContractPits(@Url String url, @Query("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<ArrayList<VoiceHornResponse>>> sendVoiceHorn(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<ArrayList<VoiceHornResponse>>> sendVoiceHorn(@Url String url, @Field("room_id") int roomId,
             @Field("gift_id") int giftId, @Field("content") String content, @Field("horn_message_index") int hornMessageIndex,
             @Field("horn_message_extend") String hornMessageExtend, @Field("message_extern") String messageExtern);
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    b0_2<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId,
+    Observable<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId,
             @Query("lang") String lang);
 
     @GET
-    b0_2<BaseBean<RoomLuckRanksInfoBean>> getRoomLuckRanks(@Url String url);
+    Observable<BaseBean<RoomLuckRanksInfoBean>> getRoomLuckRanks(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<FirstChargeTask>>> listFirstChargeTaskIds(@Url String url, @Field("task_ids") String taskIds);
+    Observable<BaseBean<List<FirstChargeTask>>> listFirstChargeTaskIds(@Url String url, @Field("task_ids") String taskIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> addRoomUsers(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> addRoomUsers(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<UserApplyNumBean>> getUserApplyCount(@Url String url);
+    Observable<BaseBean<UserApplyNumBean>> getUserApplyCount(@Url String url);
 
     /**
      * Returns the nested RoomListRespBean.CylaRaInfo list, not the paged RoomListRespBean.
      */
     @GET
-    b0_2<BaseBean<List<RoomListRespBean.CylaRaInfo>>> listAudioRooms(@Url String url);
+    Observable<BaseBean<List<RoomListRespBean.CylaRaInfo>>> listAudioRooms(@Url String url);
 
     @GET
-    b0_2<BaseBean<DressUpMallBean>> getDressUpMall(@Url String url, @Query("shop_type") int shopType);
+    Observable<BaseBean<DressUpMallBean>> getDressUpMall(@Url String url, @Query("shop_type") int shopType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> addRoomUserTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> addRoomUserTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
+    Observable<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> redeemCode(@Url String url, @Field("code") String code);
+    Observable<BaseBean<Object>> redeemCode(@Url String url, @Field("code") String code);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> banRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("ban_time") long banTime);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> swapUserPic(@Url String url, @Field("user_pic_index") int userPicIndex, @Field("user_pic_to_index") int userPicToIndex);
+    Observable<BaseBean<Object>> swapUserPic(@Url String url, @Field("user_pic_index") int userPicIndex, @Field("user_pic_to_index") int userPicToIndex);
 
     @POST
-    b0_2<BaseBean<List<UserInfoRespBean>>> listRoomUsersByUser(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType,
+    Observable<BaseBean<List<UserInfoRespBean>>> listRoomUsersByUser(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType,
             @Query("user_id") int userId, @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banRoomUserWithReason(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> banRoomUserWithReason(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> removeUsers(@Url String url, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> removeUsers(@Url String url, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
 
     /**
      * Same parameters and return type as getLeaderBoard; only the url decides which board comes
      * back.
      */
     @GET
-    b0_2<BaseBean<LeaderBoardBean>> getRankBoard(@Url String url, @Query("rankTagType") int rankTagType, @Query("rankTimeType") int rankTimeType);
+    Observable<BaseBean<LeaderBoardBean>> getRankBoard(@Url String url, @Query("rankTagType") int rankTagType, @Query("rankTimeType") int rankTimeType);
 
     /**
      * time is a long and always present; 0 is sent as "0".
      */
     @GET
-    b0_2<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> listFriendApplies(@Url String url, @Query("time") long time);
+    Observable<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> listFriendApplies(@Url String url, @Query("time") long time);
 
     /**
      * Raw HashMap: iteration order is not defined, and keys and values are untyped.
      */
     @GET
-    b0_2<BaseBean<HashMap>> getGoodsTypeMap(@Url String url, @Query("goods_type") int goodsType);
+    Observable<BaseBean<HashMap>> getGoodsTypeMap(@Url String url, @Query("goods_type") int goodsType);
 
     @GET
-    b0_2<BaseBean<HashMap>> getConfigMap(@Url String url);
+    Observable<BaseBean<HashMap>> getConfigMap(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> confirmDraw(@Url String url, @Field("draw_key") String drawKey);
+    Observable<BaseBean<Object>> confirmDraw(@Url String url, @Field("draw_key") String drawKey);
 
     @POST
-    b0_2<BaseBean<String>> getRoomGameState(@Url String url, @Query("room_game") String roomGame);
+    Observable<BaseBean<String>> getRoomGameState(@Url String url, @Query("room_game") String roomGame);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> uploadUserPic(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
+    Observable<BaseBean<Object>> uploadUserPic(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteHornMessage(@Url String url, @Field("horn_message_id") String hornMessageId);
+    Observable<BaseBean<Object>> deleteHornMessage(@Url String url, @Field("horn_message_id") String hornMessageId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateNickName(@Url String url, @Field("user_id") int userId, @Field("nick_name") String nickName,
+    Observable<BaseBean<Object>> updateNickName(@Url String url, @Field("user_id") int userId, @Field("nick_name") String nickName,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -671,98 +671,98 @@ public interface ApiService {
      * appear.
      */
     @POST
-    b0_2<BaseBean> setMicName(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType,
+    Observable<BaseBean> setMicName(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType,
             @Query("microphone_index") int microphoneIndex, @Query("microphone_name") String microphoneName,
             @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Object>> checkDeviceTrust(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> checkDeviceTrust(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("request_code") int requestCode, @Query("trust_result") String trustResult, @Query("did") String did);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> redeemCdk(@Url String url, @Field("cdk") String cdk);
+    Observable<BaseBean<Object>> redeemCdk(@Url String url, @Field("cdk") String cdk);
 
     @POST
-    b0_2<BaseBean<Object>> receiveAchievementReward(@Url String url, @Query("achiLevelId") int achiLevelId);
+    Observable<BaseBean<Object>> receiveAchievementReward(@Url String url, @Query("achiLevelId") int achiLevelId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateUserAttr(@Url String url, @Field("user_attr") String userAttr);
+    Observable<BaseBean<Object>> updateUserAttr(@Url String url, @Field("user_attr") String userAttr);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsTotal(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargetsTotal(@Url String url);
 
     @GET
-    b0_2<BaseBean<Integer>> getRelationState(@Url String url, @Query("toUserId") int toUserId);
+    Observable<BaseBean<Integer>> getRelationState(@Url String url, @Query("toUserId") int toUserId);
 
     @POST
-    b0_2<BaseBean<String>> uploadPicture(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean<String>> uploadPicture(@Url String url, @Body MultipartBody requestBody);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomUserTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomUserTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<String>> getServerConfig(@Url String url);
+    Observable<BaseBean<String>> getServerConfig(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Object>> getStatusData(@Url String url);
+    Observable<BaseBean<Object>> getStatusData(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<RoomPlayInfo>>> listRoomPlays(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType);
+    Observable<BaseBean<List<RoomPlayInfo>>> listRoomPlays(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType);
 
     @GET
-    b0_2<BaseBean<UserInfoRespBean>> getCurrentUserInfo(@Url String url);
+    Observable<BaseBean<UserInfoRespBean>> getCurrentUserInfo(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> resetConfig(@Url String url);
+    Observable<BaseBean<Object>> resetConfig(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> kickUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> kickUser(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Object>> getContractInfo(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> getContractInfo(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("content") String content, @Query("contract_type") String contractType);
 
     @GET
-    b0_2<BaseBean<List<RedInfoBean>>> listRedPackets(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<List<RedInfoBean>>> listRedPackets(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @POST
-    b0_2<BaseBean> uploadFormData(@Url String url, @Body MultipartBody audio);
+    Observable<BaseBean> uploadFormData(@Url String url, @Body MultipartBody audio);
 
     @GET
-    b0_2<BaseBean<UserInfoPageRespBean>> listUserInfoPages(@Url String url, @Query("room_type") int roomType, @Query("index") int index,
+    Observable<BaseBean<UserInfoPageRespBean>> listUserInfoPages(@Url String url, @Query("room_type") int roomType, @Query("index") int index,
             @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsCurrent(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargetsCurrent(@Url String url);
 
     @FormUrlEncoded
     @PUT
-    b0_2<BaseBean<Object>> updateDeviceTrace(@Url String url, @Field("traceId") String traceId, @Field("deviceId") String deviceId);
+    Observable<BaseBean<Object>> updateDeviceTrace(@Url String url, @Field("traceId") String traceId, @Field("deviceId") String deviceId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeBalanceForGoods(@Url String url, @Field("balance") int balance,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeBalanceForGoods(@Url String url, @Field("balance") int balance,
             @Field("account_type") String accountType, @Field("account_id") String accountId, @Field("goods_type") int goodsType,
             @Field("sms_code") String smsCode, @Field("sms_type") int smsType);
 
     @POST
-    b0_2<BaseBean<Object>> receiveLevelReward(@Url String url, @Query("level_type") int levelType, @Query("level") int level);
+    Observable<BaseBean<Object>> receiveLevelReward(@Url String url, @Query("level_type") int levelType, @Query("level") int level);
 
     @POST
-    b0_2<BaseBean<FlashShotBanDetailsBean>> getFlashShotBanDetails(@Url String url);
+    Observable<BaseBean<FlashShotBanDetailsBean>> getFlashShotBanDetails(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<GiftRecordRespBean>>> listGiftRecords(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<GiftRecordRespBean>>> listGiftRecords(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     /**
@@ -770,20 +770,20 @@ public interface ApiService {
      * sees.
      */
     @GET
-    b0_2<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long time);
+    Observable<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long time);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> refreshSession(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean> refreshSession(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setRoomUserFlag(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> setRoomUserFlag(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     /**
@@ -792,30 +792,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendGiftToUsers(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<GiftSendRespBean>> sendGiftToUsers(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_ids") String userIds, @Field("gift_id") int giftId, @Field("gift_num") int giftNum,
             @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState, @Field("index") int index, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> addRoomMembers(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+    Observable<BaseBean> addRoomMembers(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
             @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<FirstRechargeStateBean>> getFirstRechargeState(@Url String url);
+    Observable<BaseBean<FirstRechargeStateBean>> getFirstRechargeState(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setGamePartner(@Url String url, @Field("game_id") int gameId, @Field("partner_user_id") String partnerUserId,
+    Observable<BaseBean<Object>> setGamePartner(@Url String url, @Field("game_id") int gameId, @Field("partner_user_id") String partnerUserId,
             @Field("position_id") int positionId);
 
     @GET
-    b0_2<BaseBean<MedalListBean>> getMedalList(@Url String url, @Query("group") int group);
+    Observable<BaseBean<MedalListBean>> getMedalList(@Url String url, @Query("group") int group);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> submitIdHash(@Url String url, @Field("idHashCode") String idHashCode);
+    Observable<BaseBean<Object>> submitIdHash(@Url String url, @Field("idHashCode") String idHashCode);
 
     /**
      * room_type is a String in this form, like in respondRoomInvite, addRoomMembers and
@@ -823,64 +823,64 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> leaveRoomType(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+    Observable<BaseBean> leaveRoomType(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
 
     @GET
-    b0_2<BaseBean<Object>> getUserState(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<Object>> getUserState(@Url String url, @Query("user_id") int userId);
 
     @GET
-    b0_2<BaseBean<Object>> getSessionState(@Url String url);
+    Observable<BaseBean<Object>> getSessionState(@Url String url);
 
     @GET
-    b0_2<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getPrivilege(@Url String url);
+    Observable<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getPrivilege(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> closeRoomSeat(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> closeRoomSeat(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> muteRoomUserWithReason(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> muteRoomUserWithReason(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
 
     @GET
-    b0_2<BaseBean<Boolean>> checkRealName(@Url String url);
+    Observable<BaseBean<Boolean>> checkRealName(@Url String url);
 
     /**
      * Same parameters as listOnlineUsers except that room_type is a String.
      */
     @GET
-    b0_2<BaseBean<PageBean<UserInfoRespBean>>> searchRoomUsers(@Url String url, @Query("room_type") String roomType,
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> searchRoomUsers(@Url String url, @Query("room_type") String roomType,
             @Query("surfing") int surfing, @Query("index") int index, @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
+    Observable<BaseBean<Object>> reportTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> deleteTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> deleteTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<MySubordinateBean>> listSubordinates(@Url String url, @Field("user_id") int userId, @Field("index") int index,
+    Observable<BaseBean<MySubordinateBean>> listSubordinates(@Url String url, @Field("user_id") int userId, @Field("index") int index,
             @Field("length") int length);
 
     @POST
-    b0_2<BaseBean<Object>> submitAppeal(@Url String url, @Body AppealCommitBean appealCommitBean);
+    Observable<BaseBean<Object>> submitAppeal(@Url String url, @Body AppealCommitBean appealCommitBean);
 
     /**
      * os is an int and always present. The three string identifiers are dropped when null.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportDeviceInfo(@Url String url, @Field("deviceId") String deviceId, @Field("oaid") String oaid,
+    Observable<BaseBean<Object>> reportDeviceInfo(@Url String url, @Field("deviceId") String deviceId, @Field("oaid") String oaid,
             @Field("imei") String imei, @Field("os") int os);
 
     @GET
-    b0_2<BaseBean<List<RoomSelectTopicBean>>> listRoomTopics(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RoomSelectTopicBean>>> listRoomTopics(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     /**
@@ -888,75 +888,75 @@ public interface ApiService {
      * fields. An empty list still produces a request.
      */
     @POST
-    b0_2<BaseBean<ArrayList<BatchGoodsSendResp>>> sendBatchGoods(@Url String url, @Body List<BatchGoodsSendReq> bean);
+    Observable<BaseBean<ArrayList<BatchGoodsSendResp>>> sendBatchGoods(@Url String url, @Body List<BatchGoodsSendReq> bean);
 
     @POST
-    b0_2<BaseBean<Object>> sendGoodsToUser(@Url String url, @Query("goods_id") int goodsId, @Query("goods_type") int goodsType,
+    Observable<BaseBean<Object>> sendGoodsToUser(@Url String url, @Query("goods_id") int goodsId, @Query("goods_type") int goodsType,
             @Query("to_user_id") int toUserId, @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<RoomSkyLuckBean>>> getSkyLuckList(@Url String url, @Query("red_id") String redId);
+    Observable<BaseBean<List<RoomSkyLuckBean>>> getSkyLuckList(@Url String url, @Query("red_id") String redId);
 
     @POST
-    b0_2<BaseBean<Object>> deleteComment(@Url String url, @Body DelCommentRequestBean delCommentRequestBean);
+    Observable<BaseBean<Object>> deleteComment(@Url String url, @Body DelCommentRequestBean delCommentRequestBean);
 
     @POST
-    b0_2<BaseBean<MomentCommentBean>> postComment(@Url String url, @Body CommentRequestBean commentRequestBean);
+    Observable<BaseBean<MomentCommentBean>> postComment(@Url String url, @Body CommentRequestBean commentRequestBean);
 
     @POST
-    b0_2<BaseBean<UserLuckGoodsInfoBean>> getUserLuckGoods(@Url String url);
+    Observable<BaseBean<UserLuckGoodsInfoBean>> getUserLuckGoods(@Url String url);
 
     /**
      * isIndex is sent as true or false. A null tagId omits the tag filter parameter.
      */
     @GET
-    b0_2<BaseBean<RoomListRespBean>> listRooms(@Url String url, @Query("index") int index, @Query("length") int length,
+    Observable<BaseBean<RoomListRespBean>> listRooms(@Url String url, @Query("index") int index, @Query("length") int length,
             @Query("is_index") boolean isIndex, @Query("tag_id") String tagId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> enterGamePosition(@Url String url, @Field("game_id") int gameId, @Field("position_id") int positionId);
+    Observable<BaseBean<Object>> enterGamePosition(@Url String url, @Field("game_id") int gameId, @Field("position_id") int positionId);
 
     @POST
-    b0_2<BaseBean<Object>> logout(@Url String url);
+    Observable<BaseBean<Object>> logout(@Url String url);
 
     @GET
-    b0_2<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> listFriends(@Url String url, @Query("time") long time);
+    Observable<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> listFriends(@Url String url, @Query("time") long time);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setBindType(@Url String url, @Field("user_id") int userId, @Field("bind_type") int bindType);
+    Observable<BaseBean<Object>> setBindType(@Url String url, @Field("user_id") int userId, @Field("bind_type") int bindType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<TaskRewardGoodsBean>>> getTaskRewards(@Url String url, @Field("user_task_id") String userTaskId);
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> getTaskRewards(@Url String url, @Field("user_task_id") String userTaskId);
 
     @GET
-    b0_2<BaseBean<PageBean<LuckGoodsInfoBean>>> listLuckGoodsPage(@Url String url, @Query("index") int index, @Query("length") int length);
+    Observable<BaseBean<PageBean<LuckGoodsInfoBean>>> listLuckGoodsPage(@Url String url, @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<Integer>> getPendingCount(@Url String url);
+    Observable<BaseBean<Integer>> getPendingCount(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     /**
      * A null content or tags drops that parameter; index and length are always sent.
      */
     @GET
-    b0_2<BaseBean<RoomListRespBean>> searchRooms(@Url String url, @Query("content") String content, @Query("tags") String tags,
+    Observable<BaseBean<RoomListRespBean>> searchRooms(@Url String url, @Query("content") String content, @Query("tags") String tags,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<List<UserTaskInfoBean>>> listUserTasks(@Url String url, @Query("groupId") String groupId);
+    Observable<BaseBean<List<UserTaskInfoBean>>> listUserTasks(@Url String url, @Query("groupId") String groupId);
 
     @GET
-    b0_2<BaseBean<VisitorTotalBean>> getVisitorTotal(@Url String url);
+    Observable<BaseBean<VisitorTotalBean>> getVisitorTotal(@Url String url);
 
     @POST
-    b0_2<BaseBean<MxMatchRoomResultBean>> matchMxRoom(@Url String url);
+    Observable<BaseBean<MxMatchRoomResultBean>> matchMxRoom(@Url String url);
 
     /**
      * Shares the signDate and userId field pair with submitSignDate and listSignGoods. userId is a
@@ -964,28 +964,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Integer>> checkSignDate(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
+    Observable<BaseBean<Integer>> checkSignDate(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
 
     /**
      * goods_id is a String here but goods_type is an int. Both are sent as text.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteGoods(@Url String url, @Field("goods_id") String goodsId, @Field("goods_type") int goodsType);
+    Observable<BaseBean<Object>> deleteGoods(@Url String url, @Field("goods_id") String goodsId, @Field("goods_type") int goodsType);
 
     @GET
-    b0_2<BaseBean<CancelAccountCdBean>> getCancelAccountCd(@Url String url);
+    Observable<BaseBean<CancelAccountCdBean>> getCancelAccountCd(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> submitCode(@Url String url, @Field("code") int code);
+    Observable<BaseBean<Object>> submitCode(@Url String url, @Field("code") int code);
 
     @GET
-    b0_2<BaseBean<GoodsPack>> getGoodsPack(@Url String url, @Query("goodsId") int goodsId, @Query("goodsType") int goodsType);
+    Observable<BaseBean<GoodsPack>> getGoodsPack(@Url String url, @Query("goodsId") int goodsId, @Query("goodsType") int goodsType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setUserTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title,
+    Observable<BaseBean> setUserTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -993,97 +993,97 @@ public interface ApiService {
      * always send some number.
      */
     @GET
-    b0_2<BaseBean<MomentPostBean>> getMomentPosts(@Url String url, @Query("lastPostTime") Long lastPostTime);
+    Observable<BaseBean<MomentPostBean>> getMomentPosts(@Url String url, @Query("lastPostTime") Long lastPostTime);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> addRoomUsersByType(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+    Observable<BaseBean> addRoomUsersByType(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
             @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<CollectionUserLevelBean>> getCollectionUserLevel(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<CollectionUserLevelBean>> getCollectionUserLevel(@Url String url, @Query("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateContractType(@Url String url, @Field("position_id") int positionId, @Field("contract_type") int contractType);
+    Observable<BaseBean<Object>> updateContractType(@Url String url, @Field("position_id") int positionId, @Field("contract_type") int contractType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<DelFlashBean>> deleteFlashMessage(@Url String url, @Field("send_user_id") int sendUserId, @Field("message_id") int messageId);
+    Observable<BaseBean<DelFlashBean>> deleteFlashMessage(@Url String url, @Field("send_user_id") int sendUserId, @Field("message_id") int messageId);
 
     @GET
-    b0_2<BaseBean<String>> getRoomData(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<String>> getRoomData(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> sendGoodsExchange(@Url String url, @Field("goods_shop_id") int goodsShopId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> sendGoodsExchange(@Url String url, @Field("goods_shop_id") int goodsShopId,
             @Field("goods_exchange_num") int goodsExchangeNum, @Field("goods_receive_user_id") int goodsReceiveUserId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> uploadUserAvatar(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
+    Observable<BaseBean<Object>> uploadUserAvatar(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId, @Query("userId") int userId);
+    Observable<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId, @Query("userId") int userId);
 
     @GET
-    b0_2<BaseBean<List<GiftWallBean>>> listGiftWall(@Url String url);
+    Observable<BaseBean<List<GiftWallBean>>> listGiftWall(@Url String url);
 
     @GET
-    b0_2<BaseBean<CurrentRoomInfo>> getCurrentRoomDetail(@Url String url);
+    Observable<BaseBean<CurrentRoomInfo>> getCurrentRoomDetail(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<UserRewardReceiveInfoBean>>> listRewardReceipts(@Url String url);
+    Observable<BaseBean<List<UserRewardReceiveInfoBean>>> listRewardReceipts(@Url String url);
 
     @POST
-    b0_2<BaseBean> deleteUserRelation(@Url String url, @Query("user_id") int userId, @Query("message_extern") String messageExtern);
+    Observable<BaseBean> deleteUserRelation(@Url String url, @Query("user_id") int userId, @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getWeeklyRankTargets(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getWeeklyRankTargets(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> lockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> lockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> applyFriend(@Url String url, @Field("user_id") String userId, @Field("apply_type") int applyType,
+    Observable<BaseBean<Object>> applyFriend(@Url String url, @Field("user_id") String userId, @Field("apply_type") int applyType,
             @Field("message") String message, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<UserMomentsBannedInfoBean>> getMomentsBannedInfo(@Url String url);
+    Observable<BaseBean<UserMomentsBannedInfoBean>> getMomentsBannedInfo(@Url String url);
 
     /**
      * The reply carries a Long, so values beyond the int range fit.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType, @Field("ruleNo") String ruleNo);
+    Observable<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType, @Field("ruleNo") String ruleNo);
 
     @GET
-    b0_2<BaseBean<Integer>> getUnreadTotal(@Url String url);
+    Observable<BaseBean<Integer>> getUnreadTotal(@Url String url);
 
     @GET
-    b0_2<BaseBean<StaticResourceBean>> getStaticResource(@Url String url);
+    Observable<BaseBean<StaticResourceBean>> getStaticResource(@Url String url);
 
     @GET
-    b0_2<BaseBean<Object>> getUserStatusType(@Url String url, @Query("type") int type, @Query("user_id") int userId);
+    Observable<BaseBean<Object>> getUserStatusType(@Url String url, @Query("type") int type, @Query("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteMessage(@Url String url, @Field("message_id") String messageId, @Field("user_id") String userId,
+    Observable<BaseBean<Object>> deleteMessage(@Url String url, @Field("message_id") String messageId, @Field("user_id") String userId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> updateRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    Observable<BaseBean> updateRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<HashMap>> getShopTypeMap(@Url String url, @Query("shop_types") String shopTypes);
+    Observable<BaseBean<HashMap>> getShopTypeMap(@Url String url, @Query("shop_types") String shopTypes);
 
     /**
      * Free text and the picture list go in a GET query string. Each non-ASCII character that takes
@@ -1091,49 +1091,49 @@ public interface ApiService {
      * lengthen the URL quickly.
      */
     @GET
-    b0_2<BaseBean<Object>> submitReport(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> submitReport(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("user_id") int userId, @Query("report_type") int reportType, @Query("content") String content,
             @Query("pic_list") String picList);
 
     @POST
-    b0_2<BaseBean<List<UserWorthTopInfoBean>>> listWorthTop(@Url String url, @Query("user_id") String userId);
+    Observable<BaseBean<List<UserWorthTopInfoBean>>> listWorthTop(@Url String url, @Query("user_id") String userId);
 
     @GET
-    b0_2<BaseBean<MyFollowRespBean>> listFollows(@Url String url, @Query("time") long time);
+    Observable<BaseBean<MyFollowRespBean>> listFollows(@Url String url, @Query("time") long time);
 
     /**
      * Same body encoding as updateDeviceTrace; the second field is userId instead of deviceId.
      */
     @FormUrlEncoded
     @PUT
-    b0_2<BaseBean<Object>> updateUserTrace(@Url String url, @Field("traceId") String traceId, @Field("userId") String userId);
+    Observable<BaseBean<Object>> updateUserTrace(@Url String url, @Field("traceId") String traceId, @Field("userId") String userId);
 
     @GET
-    b0_2<BaseBean<ApplyListBean>> listApplies(@Url String url, @Query("time") long time);
+    Observable<BaseBean<ApplyListBean>> listApplies(@Url String url, @Query("time") long time);
 
     @GET
-    b0_2<BaseBean<BillRespBean>> getBillRecords(@Url String url, @Query("year") int year, @Query("month") int month,
+    Observable<BaseBean<BillRespBean>> getBillRecords(@Url String url, @Query("year") int year, @Query("month") int month,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<AchievementRankBean>> getAchievementRank(@Url String url);
+    Observable<BaseBean<AchievementRankBean>> getAchievementRank(@Url String url);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargets(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargets(@Url String url);
 
     @Headers("upload_or_download:1")
     @POST
-    b0_2<BaseBean> uploadVoiceClip(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean> uploadVoiceClip(@Url String url, @Body MultipartBody requestBody);
 
     @GET
-    b0_2<BaseBean<RoomInfo>> getRoomDetail(@Url String url);
+    Observable<BaseBean<RoomInfo>> getRoomDetail(@Url String url);
 
     @GET
-    b0_2<BaseBean<UserDetailBean>> getUserDetail(@Url String url);
+    Observable<BaseBean<UserDetailBean>> getUserDetail(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> applyMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> applyMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex);
 
     /**
@@ -1142,7 +1142,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> useGoods(@Url String url, @Field("user_goods_id") String userGoodsId, @Field("goods_id") String goodsId);
+    Observable<BaseBean<Object>> useGoods(@Url String url, @Field("user_goods_id") String userGoodsId, @Field("goods_id") String goodsId);
 
     /**
      * All ids travel in one user_ids field; an empty string is still sent, while null drops the
@@ -1150,27 +1150,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> fetchUsersByIds(@Url String url, @Field("user_ids") String userIds);
+    Observable<BaseBean<Object>> fetchUsersByIds(@Url String url, @Field("user_ids") String userIds);
 
     @POST
-    b0_2<BaseBean<Object>> resetUserState(@Url String url);
+    Observable<BaseBean<Object>> resetUserState(@Url String url);
 
     @Headers("upload_or_download:1")
     @POST
-    b0_2<BaseBean<String>> uploadMediaFile(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean<String>> uploadMediaFile(@Url String url, @Body MultipartBody requestBody);
 
     @GET
-    b0_2<BaseBean<FriendNumBean>> getFriendCount(@Url String url);
+    Observable<BaseBean<FriendNumBean>> getFriendCount(@Url String url);
 
     /**
      * Unlike the raw maps elsewhere, this declares String keys and Integer values, so the
      * converter is asked for typed entries.
      */
     @POST
-    b0_2<BaseBean<HashMap<String, Integer>>> getCountMap(@Url String url);
+    Observable<BaseBean<HashMap<String, Integer>>> getCountMap(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> likeMoment(@Url String url, @Body LikeRequestBean likeRequestBean);
+    Observable<BaseBean<Object>> likeMoment(@Url String url, @Body LikeRequestBean likeRequestBean);
 
     /**
      * app_id is always sent. Each device identifier that is null is left out of the form rather
@@ -1178,59 +1178,59 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportAppInstall(@Url String url, @Field("app_id") int appId, @Field("android_id") String androidId,
+    Observable<BaseBean<Object>> reportAppInstall(@Url String url, @Field("app_id") int appId, @Field("android_id") String androidId,
             @Field("oaid") String oaid, @Field("imei") String imei, @Field("mac") String mac,
             @Field("channel") String channel);
 
     @GET
-    b0_2<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
+    Observable<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> sendRoomEvent(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> sendRoomEvent(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("extern") String extern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> closeRoom(@Url String url, @Field("room_id") int roomId, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> closeRoom(@Url String url, @Field("room_id") int roomId, @Field("message_extern") String messageExtern);
 
     /**
      * Entry order is kept as the converter fills the map. Each value is an ArrayList.
      */
     @GET
-    b0_2<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> listPermanentDresses(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> listPermanentDresses(@Url String url, @Query("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> muteUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+    Observable<BaseBean<Object>> muteUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
             @Field("reason") String reason, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<HashMap>> getGoodsDetailMap(@Url String url, @Query("goods_type") int goodsType);
+    Observable<BaseBean<HashMap>> getGoodsDetailMap(@Url String url, @Query("goods_type") int goodsType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> grantIdentity(@Url String url, @Field("user_id") int userId, @Field("identify_id") String identifyId,
+    Observable<BaseBean<Object>> grantIdentity(@Url String url, @Field("user_id") int userId, @Field("identify_id") String identifyId,
             @Field("expire_time") long expireTime, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
+    Observable<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setMicrophoneMute(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setMicrophoneMute(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> startGame(@Url String url, @Field("game_id") int gameId);
+    Observable<BaseBean<Object>> startGame(@Url String url, @Field("game_id") int gameId);
 
     /**
      * isAgree is an int and always sent, so 0 and 1 both reach the server.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> respondRoomInvite(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+    Observable<BaseBean> respondRoomInvite(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
             @Field("isAgree") int isAgree);
 
     /**
@@ -1239,7 +1239,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendMultiGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<GiftSendRespBean>> sendMultiGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_ids") String userIds, @Field("global_notice_state") int globalNoticeState, @Field("index") int index,
             @Field("hand_painted_info") String handPaintedInfo, @Field("message_extern") String messageExtern);
 
@@ -1247,38 +1247,38 @@ public interface ApiService {
      * Both values are primitives in the query string of a POST with no body.
      */
     @POST
-    b0_2<BaseBean<Object>> freezeUser(@Url String url, @Query("user_id") int userId, @Query("ban_time") long banTime);
+    Observable<BaseBean<Object>> freezeUser(@Url String url, @Query("user_id") int userId, @Query("ban_time") long banTime);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> editUserRemark(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    Observable<BaseBean> editUserRemark(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<AutoGraphBean>> getAutoGraph(@Url String url, @Field("userId") String userId);
+    Observable<BaseBean<AutoGraphBean>> getAutoGraph(@Url String url, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<KeepAliveRespBean>> sendKeepAlive(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<KeepAliveRespBean>> sendKeepAlive(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<ExchangeGoldBean>> exchangeGold(@Url String url, @Field("balance") int balance);
+    Observable<BaseBean<ExchangeGoldBean>> exchangeGold(@Url String url, @Field("balance") int balance);
 
     /**
      * version is a long and always sent, so 0 goes out as "0".
      */
     @GET
-    b0_2<BaseBean<ContractLevelResult>> listContractLevels(@Url String url, @Query("version") long version);
+    Observable<BaseBean<ContractLevelResult>> listContractLevels(@Url String url, @Query("version") long version);
 
     @GET
-    b0_2<BaseBean<CollectionCardBean>> getCollectionCards(@Url String url, @Query("userId") int userId);
+    Observable<BaseBean<CollectionCardBean>> getCollectionCards(@Url String url, @Query("userId") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setUserPicIndex(@Url String url, @Field("user_pic_index") int userPicIndex);
+    Observable<BaseBean<Object>> setUserPicIndex(@Url String url, @Field("user_pic_index") int userPicIndex);
 
     /**
      * Every filter except content and city is a primitive, so sex, min_age and max_age are always
@@ -1286,51 +1286,51 @@ public interface ApiService {
      * stand in for that.
      */
     @GET
-    b0_2<BaseBean<SearchFriendBean>> searchUsers(@Url String url, @Query("content") String content, @Query("sex") int sex,
+    Observable<BaseBean<SearchFriendBean>> searchUsers(@Url String url, @Query("content") String content, @Query("sex") int sex,
             @Query("city") String city, @Query("min_age") int minAge, @Query("max_age") int maxAge,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<List<TimeConfigInfoBean>>> listTimeConfigs(@Url String url);
+    Observable<BaseBean<List<TimeConfigInfoBean>>> listTimeConfigs(@Url String url);
 
     /**
      * Both room counts are ints and always sent, so the server receives both numbers even when
      * they match.
      */
     @GET
-    b0_2<BaseBean<Object>> checkRoomNumbers(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> checkRoomNumbers(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("room_id") int roomId, @Query("room_type") int roomType, @Query("local_room_num") int localRoomNum,
             @Query("room_num") int roomNum);
 
     @GET
-    b0_2<BaseBean<Integer>> getBadgeCount(@Url String url);
+    Observable<BaseBean<Integer>> getBadgeCount(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> changeContract(@Url String url, @Field("user_id") int userId, @Field("to_user_id") int toUserId,
+    Observable<BaseBean<Object>> changeContract(@Url String url, @Field("user_id") int userId, @Field("to_user_id") int toUserId,
             @Field("contract_type") int contractType, @Field("to_contract_type") int toContractType);
 
     @GET
-    b0_2<BaseBean<List<FirstRechargeStateBeanRecord>>> listRechargeRecords(@Url String url);
+    Observable<BaseBean<List<FirstRechargeStateBeanRecord>>> listRechargeRecords(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> sendSmsCode(@Url String url, @Field("mobile") String mobile);
+    Observable<BaseBean<Object>> sendSmsCode(@Url String url, @Field("mobile") String mobile);
 
     @GET
-    b0_2<BaseBean<List<ShopGoodsInfoListBean>>> listShopGoods(@Url String url, @Query("goods_id") int goodsId,
+    Observable<BaseBean<List<ShopGoodsInfoListBean>>> listShopGoods(@Url String url, @Query("goods_id") int goodsId,
             @Query("goods_type") int goodsType);
 
     @GET
-    b0_2<BaseBean<Object>> submitRoomReport(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> submitRoomReport(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("room_id") int roomId, @Query("room_type") int roomType, @Query("report_type") int reportType,
             @Query("content") String content, @Query("pic_list") String picList);
 
     @GET
-    b0_2<BaseBean<List<RecommendLabelsBean>>> listRecommendLabels(@Url String url);
+    Observable<BaseBean<List<RecommendLabelsBean>>> listRecommendLabels(@Url String url);
 
     @GET
-    b0_2<BaseBean<RingTokenListRespondBean>> listRingTokensByPair(@Url String url, @Query("user_id") int userId,
+    Observable<BaseBean<RingTokenListRespondBean>> listRingTokensByPair(@Url String url, @Query("user_id") int userId,
             @Query("to_user_id") int toUserId);
 
     /**
@@ -1338,37 +1338,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PackageListBean>> listPackages(@Url String url, @Field("goods_types") int goodsTypes);
+    Observable<BaseBean<PackageListBean>> listPackages(@Url String url, @Field("goods_types") int goodsTypes);
 
     /**
      * A null postId drops that query parameter, but userId is an int and is always sent. The POST
      * body is empty.
      */
     @POST
-    b0_2<BaseBean<String>> getPostSummary(@Url String url, @Query("postId") Long postId, @Query("userId") int userId);
+    Observable<BaseBean<String>> getPostSummary(@Url String url, @Query("postId") Long postId, @Query("userId") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> editSurfing(@Url String url, @Body SurfingEditReq bean);
-
-    @FormUrlEncoded
-    @POST
-    b0_2<BaseBean<UserMatchBean>> matchUser(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean<Object>> editSurfing(@Url String url, @Body SurfingEditReq bean);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserRecord(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean<UserMatchBean>> matchUser(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setMicrophoneTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> clearUserRecord(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean> setMicrophoneTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<UserLuckGoodsInfoBean>> getLuckGoodsRecord(@Url String url);
+    Observable<BaseBean<UserLuckGoodsInfoBean>> getLuckGoodsRecord(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> claimExtract(@Url String url, @Field("extract_no") String extractNo);
+    Observable<BaseBean<Object>> claimExtract(@Url String url, @Field("extract_no") String extractNo);
 
     /**
      * The lantaren UserLuckGoodsInfoBean is spelled out with its package because the userCenter
@@ -1377,54 +1377,54 @@ public interface ApiService {
      * into the userCenter type.
      */
     @POST
-    b0_2<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> drawLuckGoods(@Url String url,
+    Observable<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> drawLuckGoods(@Url String url,
             @Query("times") int times, @Query("num") int num, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @POST
-    b0_2<BaseBean<Object>> refreshUserData(@Url String url);
+    Observable<BaseBean<Object>> refreshUserData(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> exitRoomSeat(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+    Observable<BaseBean> exitRoomSeat(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
 
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeUserGoods(@Url String url, @Query("user_goods_id") int userGoodsId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeUserGoods(@Url String url, @Query("user_goods_id") int userGoodsId,
             @Query("goods_exchange_num") int goodsExchangeNum);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> sendPackageGoods(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> sendPackageGoods(@Url String url, @Field("user_id") int userId,
             @Field("goods_package_ids") String goodsPackageIds, @Field("goods_send_gift_ids") String goodsSendGiftIds,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateUserPicture(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
+    Observable<BaseBean<Object>> updateUserPicture(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<TaskRewardGoodsBean>>> listTaskRewards(@Url String url, @Query("groupId") String groupId);
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> listTaskRewards(@Url String url, @Query("groupId") String groupId);
 
     @POST
-    b0_2<BaseBean<Object>> resetSettings(@Url String url);
+    Observable<BaseBean<Object>> resetSettings(@Url String url);
 
     /**
      * surfing, index and length are always present; room_type is an int here but a String in
      * searchRoomUsers.
      */
     @GET
-    b0_2<BaseBean<PageBean<UserInfoRespBean>>> listOnlineUsers(@Url String url, @Query("room_type") int roomType,
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> listOnlineUsers(@Url String url, @Query("room_type") int roomType,
             @Query("surfing") int surfing, @Query("index") int index, @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> removeContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
+    Observable<BaseBean<Object>> removeContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
 
     /**
      * luck_type is a String here but an int in listLuckGoods and listLuckHistory.
      */
     @GET
-    b0_2<BaseBean<PageBean<WinningHistoryBean>>> listWinningHistory(@Url String url, @Query("luck_type") String luckType,
+    Observable<BaseBean<PageBean<WinningHistoryBean>>> listWinningHistory(@Url String url, @Query("luck_type") String luckType,
             @Query("index") int index, @Query("length") int length);
 
     /**
@@ -1432,67 +1432,67 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<TokenBean>> loginThirdParty(@Url String url, @Field("third_data") String thirdData, @Field("register_type") int registerType);
+    Observable<BaseBean<TokenBean>> loginThirdParty(@Url String url, @Field("third_data") String thirdData, @Field("register_type") int registerType);
 
     @GET
-    b0_2<BaseBean<Object>> fetchServerStatus(@Url String url);
+    Observable<BaseBean<Object>> fetchServerStatus(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<String>>> listUserTags(@Url String url, @Query("userId") int userId);
+    Observable<BaseBean<List<String>>> listUserTags(@Url String url, @Query("userId") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> publishPost(@Url String url, @Body PostPublishRequestBean bean);
+    Observable<BaseBean<Object>> publishPost(@Url String url, @Body PostPublishRequestBean bean);
 
     @POST
-    b0_2<BaseBean> uploadAudioFile(@Url String url, @Body MultipartBody bean);
-
-    @FormUrlEncoded
-    @POST
-    b0_2<BaseBean<User>> getUserByUserId(@Url String url, @Field("user_id") String userId);
+    Observable<BaseBean> uploadAudioFile(@Url String url, @Body MultipartBody bean);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<InviteMxResultBean>> inviteMxMatch(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId);
+    Observable<BaseBean<User>> getUserByUserId(@Url String url, @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomMicOpen(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<InviteMxResultBean>> inviteMxMatch(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean> setRoomMicOpen(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     /**
      * title_version is an int and always appended to the URL.
      */
     @GET
-    b0_2<BaseBean<FriendTitleInfoBean>> getFriendTitle(@Url String url, @Query("title_version") int titleVersion);
+    Observable<BaseBean<FriendTitleInfoBean>> getFriendTitle(@Url String url, @Query("title_version") int titleVersion);
 
     @GET
-    b0_2<BaseBean<List<VersionSwitchItemBean>>> listVersionSwitches(@Url String url);
+    Observable<BaseBean<List<VersionSwitchItemBean>>> listVersionSwitches(@Url String url);
 
     @GET
-    b0_2<BaseBean<ArrayList<VoiceHornMessageBean>>> listVoiceHorns(@Url String url);
+    Observable<BaseBean<ArrayList<VoiceHornMessageBean>>> listVoiceHorns(@Url String url);
 
     /**
      * Returns the nested MyFollowRespBean.RoomShowInfoBean list, not the outer follow response.
      */
     @GET
-    b0_2<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> listFollowRoomShows(@Url String url);
+    Observable<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> listFollowRoomShows(@Url String url);
 
     @GET
-    b0_2<BaseBean<Integer>> getRedPacketState(@Url String url, @Query("red_id") String redId);
+    Observable<BaseBean<Integer>> getRedPacketState(@Url String url, @Query("red_id") String redId);
 
     @GET
-    b0_2<BaseBean<Boolean>> checkInfo(@Url String url);
+    Observable<BaseBean<Boolean>> checkInfo(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setRoomUserDuration(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> setRoomUserDuration(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     /**
      * global_type, index and length are always sent as their decimal text.
      */
     @GET
-    b0_2<BaseBean<PageBean<GlobalNotifyBean>>> listGlobalNotifies(@Url String url, @Query("global_type") int globalType,
+    Observable<BaseBean<PageBean<GlobalNotifyBean>>> listGlobalNotifies(@Url String url, @Query("global_type") int globalType,
             @Query("index") int index, @Query("length") int length);
 
     /**
@@ -1500,73 +1500,73 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> lockGoods(@Url String url, @Field("goods_id") int goodsId, @Field("goods_type") int goodsType,
+    Observable<BaseBean<Object>> lockGoods(@Url String url, @Field("goods_id") int goodsId, @Field("goods_type") int goodsType,
             @Field("lock_level") int lockLevel);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("music_id") int musicId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PageBean<UserPraiseListBean>>> listPraises(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<PageBean<UserPraiseListBean>>> listPraises(@Url String url, @Field("user_id") int userId,
             @Field("index") int index, @Field("length") int length);
 
     @GET
-    b0_2<BaseBean<PostListBean>> listUserPosts(@Url String url, @Query("userId") int userId, @Query("pageNum") int pageNum);
+    Observable<BaseBean<PostListBean>> listUserPosts(@Url String url, @Query("userId") int userId, @Query("pageNum") int pageNum);
 
     /**
      * type, user_id and cp_type are primitives and always present.
      */
     @GET
-    b0_2<BaseBean<Object>> getCpRelation(@Url String url, @Query("type") int type, @Query("user_id") int userId,
+    Observable<BaseBean<Object>> getCpRelation(@Url String url, @Query("type") int type, @Query("user_id") int userId,
             @Query("cp_type") int cpType);
 
     @POST
-    b0_2<BaseBean<Object>> uploadFileAlt(@Url String url, @Body MultipartBody requestBody);
+    Observable<BaseBean<Object>> uploadFileAlt(@Url String url, @Body MultipartBody requestBody);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> removeFriend(@Url String url, @Field("user_id") String userId);
+    Observable<BaseBean<Object>> removeFriend(@Url String url, @Field("user_id") String userId);
 
     /**
      * user_goods_ids travel in the query string of a POST with an empty body.
      */
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> listUserGoods(@Url String url, @Query("user_goods_ids") String userGoodsIds);
+    Observable<BaseBean<List<GoodsNumInfoBean>>> listUserGoods(@Url String url, @Query("user_goods_ids") String userGoodsIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setRoomMessageType(@Url String url, @Field("room_id") int roomId, @Field("message_type") int messageType);
+    Observable<BaseBean<Object>> setRoomMessageType(@Url String url, @Field("room_id") int roomId, @Field("message_type") int messageType);
 
     @GET
-    b0_2<BaseBean<List<MomentSettingBean>>> listMomentAttrs(@Url String url, @Query("userId") int userId,
+    Observable<BaseBean<List<MomentSettingBean>>> listMomentAttrs(@Url String url, @Query("userId") int userId,
             @Query("attrKeys") String attrKeys);
 
     /**
      * The two microphone strings are percent-encoded into the GET URL; null drops either one.
      */
     @GET
-    b0_2<BaseBean<Object>> syncRoomMic(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> syncRoomMic(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("room_id") int roomId, @Query("room_type") int roomType, @Query("local_microphone") String localMicrophone,
             @Query("microphone") String microphone);
 
     @GET
-    b0_2<BaseBean<BlackListBean>> listBlacklist(@Url String url, @Query("index") int index, @Query("length") int length);
+    Observable<BaseBean<BlackListBean>> listBlacklist(@Url String url, @Query("index") int index, @Query("length") int length);
 
     /**
      * version is sent under the single-letter key v.
      */
     @GET
-    b0_2<BaseBean<HostUrlBean>> getHostUrl(@Url String url, @Query("v") String version);
+    Observable<BaseBean<HostUrlBean>> getHostUrl(@Url String url, @Query("v") String version);
 
     @GET
-    b0_2<BaseBean<List<FriendInfoBean>>> listFriendInfos(@Url String url);
+    Observable<BaseBean<List<FriendInfoBean>>> listFriendInfos(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<PayOrderBean>> createBagOrder(@Url String url, @Field("platform_type") int platformType, @Field("recharge_type") int rechargeType,
+    Observable<BaseBean<PayOrderBean>> createBagOrder(@Url String url, @Field("platform_type") int platformType, @Field("recharge_type") int rechargeType,
             @Field("bag_id") String bagId, @Field("recharge_no") String rechargeNo, @Field("pay_data") String payData);
 
     /**
@@ -1574,11 +1574,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> verifyRoomPassword(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> verifyRoomPassword(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("password") String password, @Field("action_id") String actionId, @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean> keepSession(@Url String url);
+    Observable<BaseBean> keepSession(@Url String url);
 
     /**
      * The byte is sent as its decimal text, so only -128 to 127 can reach the server. A caller
@@ -1586,57 +1586,57 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteUserContent(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern,
+    Observable<BaseBean<Object>> deleteUserContent(@Url String url, @Field("user_id") String userId, @Field("message_extern") String messageExtern,
             @Field("delete_type") byte deleteType);
 
     @GET
-    b0_2<BaseBean<List<ContractWaitProcessBean>>> listPendingContracts(@Url String url);
+    Observable<BaseBean<List<ContractWaitProcessBean>>> listPendingContracts(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setUserAttribute(@Url String url, @Field("user_attr") String userAttr);
+    Observable<BaseBean<Object>> setUserAttribute(@Url String url, @Field("user_attr") String userAttr);
 
     /**
      * Same single days field as repairSignDays; only the url and the reply type differ.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> confirmRepairSign(@Url String url, @Field("days") int days);
+    Observable<BaseBean<Object>> confirmRepairSign(@Url String url, @Field("days") int days);
 
     @GET
-    b0_2<BaseBean<UserAchievementVoBean>> getUserAchievement(@Url String url, @Query("toUserId") int toUserId);
+    Observable<BaseBean<UserAchievementVoBean>> getUserAchievement(@Url String url, @Query("toUserId") int toUserId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeBalance(@Url String url, @Field("balance") int balance, @Field("goods_type") int goodsType);
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeBalance(@Url String url, @Field("balance") int balance, @Field("goods_type") int goodsType);
 
     /**
      * Same filters as searchUsers plus search_type, all ints and so always present. A null content
      * or city is omitted.
      */
     @GET
-    b0_2<BaseBean<PageBean<UserSimpleInfoBean>>> searchUserSimple(@Url String url, @Query("content") String content,
+    Observable<BaseBean<PageBean<UserSimpleInfoBean>>> searchUserSimple(@Url String url, @Query("content") String content,
             @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge, @Query("max_age") int maxAge,
             @Query("index") int index, @Query("length") int length, @Query("search_type") int searchType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> submitSignDate(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
+    Observable<BaseBean<Object>> submitSignDate(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
 
     @GET
-    b0_2<BaseBean<OnlineNumBean>> getOnlineNumber(@Url String url);
+    Observable<BaseBean<OnlineNumBean>> getOnlineNumber(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<BalanceGoodsBean>>> listBalanceGoods(@Url String url);
+    Observable<BaseBean<List<BalanceGoodsBean>>> listBalanceGoods(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> closeRoomMicroPhone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> closeRoomMicroPhone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GoodsNumInfoBean>> sendSingleGift(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
+    Observable<BaseBean<GoodsNumInfoBean>> sendSingleGift(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
             @Field("message_extern") String messageExtern);
 
@@ -1644,41 +1644,41 @@ public interface ApiService {
      * sex and role are always sent; no value here leaves either filter out.
      */
     @GET
-    b0_2<BaseBean<List<UserSimpleInfoBean>>> listUsersBySex(@Url String url, @Query("sex") int sex, @Query("role") int role);
+    Observable<BaseBean<List<UserSimpleInfoBean>>> listUsersBySex(@Url String url, @Query("sex") int sex, @Query("role") int role);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> leaveMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> leaveMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Integer>> getRoomCount(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType);
+    Observable<BaseBean<Integer>> getRoomCount(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType);
 
     @GET
-    b0_2<BaseBean<List<AchievementRankBannerBean>>> listAchievementBanners(@Url String url);
+    Observable<BaseBean<List<AchievementRankBannerBean>>> listAchievementBanners(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> confirmAction(@Url String url);
+    Observable<BaseBean<Object>> confirmAction(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> suspendUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+    Observable<BaseBean<Object>> suspendUserAccount(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
             @Field("reason") String reason);
 
     @GET
-    b0_2<BaseBean<DailySignInfoBean>> getDailySign(@Url String url);
+    Observable<BaseBean<DailySignInfoBean>> getDailySign(@Url String url);
 
     @GET
-    b0_2<BaseBean<FriendListInfoBean>> getFriendList(@Url String url, @Query("time") long time);
+    Observable<BaseBean<FriendListInfoBean>> getFriendList(@Url String url, @Query("time") long time);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> listSignGoods(@Url String url, @Field("signDate") String signDate,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> listSignGoods(@Url String url, @Field("signDate") String signDate,
             @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RepairSignInfoBean>> repairSign(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<RepairSignInfoBean>> repairSign(@Url String url, @Field("room_id") int roomId,
             @Field("display_status_str") String displayStatusStr, @Field("message_extern") String messageExtern);
 
     /**
@@ -1686,11 +1686,11 @@ public interface ApiService {
      * the call, since an empty list is still sent.
      */
     @POST
-    b0_2<BaseBean<Object>> saveMomentSettings(@Url String url, @Body List<MomentSettingBean> momentSettingBeans);
+    Observable<BaseBean<Object>> saveMomentSettings(@Url String url, @Body List<MomentSettingBean> momentSettingBeans);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> verifyAccountPassword(@Url String url, @Field("password") String password);
+    Observable<BaseBean<Object>> verifyAccountPassword(@Url String url, @Field("password") String password);
 
     /**
      * times and num travel as form fields here, while drawLuckGoods sends the same two names in
@@ -1698,11 +1698,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RollResultBean>> rollLuckDraw(@Url String url, @Field("times") int times, @Field("num") int num);
+    Observable<BaseBean<RollResultBean>> rollLuckDraw(@Url String url, @Field("times") int times, @Field("num") int num);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomRankShow(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomRankShow(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("rank_show_type") int rankShowType);
 
     /**
@@ -1710,54 +1710,54 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Integer>> grabRedPacket(@Url String url, @Field("red_id") String redId);
+    Observable<BaseBean<Integer>> grabRedPacket(@Url String url, @Field("red_id") String redId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> queryRealName(@Url String url, @Field("name") String name, @Field("cardNo") String cardNo);
+    Observable<BaseBean<Object>> queryRealName(@Url String url, @Field("name") String name, @Field("cardNo") String cardNo);
 
     @GET
-    b0_2<BaseBean<List<UserInfoRespBean>>> listRoomUsers(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<List<UserInfoRespBean>>> listRoomUsers(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @GET
-    b0_2<BaseBean<List<MicInfoListRespBean>>> listMicInfo(@Url String url, @Query("room_type") int roomType);
+    Observable<BaseBean<List<MicInfoListRespBean>>> listMicInfo(@Url String url, @Query("room_type") int roomType);
 
     @POST
-    b0_2<BaseBean<Object>> deleteMomentAsAdmin(@Url String url, @Body SupperDelMomentRequest supperDelMomentRequest);
+    Observable<BaseBean<Object>> deleteMomentAsAdmin(@Url String url, @Body SupperDelMomentRequest supperDelMomentRequest);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> unlockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> unlockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<UserContractInfoBean>>> listUserContracts(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<List<UserContractInfoBean>>> listUserContracts(@Url String url, @Query("user_id") int userId);
 
     @GET
-    b0_2<BaseBean> getAppConfig(@Url String url);
+    Observable<BaseBean> getAppConfig(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> removeRoomMember(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> removeRoomMember(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomSpeaker(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomSpeaker(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @Headers("upload_or_download:1")
     @POST
-    b0_2<BaseBean<String>> uploadRoomMedia(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType,
+    Observable<BaseBean<String>> uploadRoomMedia(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType,
             @Query("user_id") int userId, @Query("message_type") int messageType, @Query("message_extern") String messageExtern,
             @Body MultipartBody requestBody);
 
     @POST
-    b0_2<BaseBean> setUserContractType(@Url String url, @Query("user_id") int userId, @Query("contract_type") int contractType,
+    Observable<BaseBean> setUserContractType(@Url String url, @Query("user_id") int userId, @Query("contract_type") int contractType,
             @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<BillRespBean>> getBalanceBills(@Url String url, @Query("index") int index, @Query("length") int length,
+    Observable<BaseBean<BillRespBean>> getBalanceBills(@Url String url, @Query("index") int index, @Query("length") int length,
             @Query("balance_type") int balanceType);
 
     /**
@@ -1765,7 +1765,7 @@ public interface ApiService {
      * none is declared.
      */
     @DELETE
-    b0_2<BaseBean<Object>> deleteRoom(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<Object>> deleteRoom(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     /**
      * toUserId is camelCase while position_id is snake_case; both strings must match the server
@@ -1773,10 +1773,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateGamePosition(@Url String url, @Field("position_id") int positionId, @Field("toUserId") int toUserId);
+    Observable<BaseBean<Object>> updateGamePosition(@Url String url, @Field("position_id") int positionId, @Field("toUserId") int toUserId);
 
     @POST
-    b0_2<BaseBean<Object>> logUserOperation(@Url String url, @Body UserOperatedLog bean);
+    Observable<BaseBean<Object>> logUserOperation(@Url String url, @Body UserOperatedLog bean);
 
     /**
      * All five values are primitives and always present; the field names are camelCase unlike most
@@ -1784,25 +1784,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RollResultBean>> rollSkyLuck(@Url String url, @Field("goodsId") int goodsId, @Field("goodsNum") int goodsNum,
+    Observable<BaseBean<RollResultBean>> rollSkyLuck(@Url String url, @Field("goodsId") int goodsId, @Field("goodsNum") int goodsNum,
             @Field("goodsType") int goodsType, @Field("roomId") int roomId, @Field("roomType") int roomType);
 
     /**
      * luck_type is a String here, as in listWinningHistory.
      */
     @GET
-    b0_2<BaseBean<PageBean<LuckGoodsInfoBean>>> listLuckGoodsByType(@Url String url, @Query("luck_type") String luckType,
+    Observable<BaseBean<PageBean<LuckGoodsInfoBean>>> listLuckGoodsByType(@Url String url, @Query("luck_type") String luckType,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(@Url String url, @Query("time") long time);
+    Observable<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(@Url String url, @Query("time") long time);
 
     /**
      * All four id lists go in the query string of a body-less POST, and each null list is omitted.
      * If every list is null, the request carries no parameters at all.
      */
     @POST
-    b0_2<BaseBean<NormalRoomInfo>> matchNormalRoom(@Url String url, @Query("game_ids") String gameIds,
+    Observable<BaseBean<NormalRoomInfo>> matchNormalRoom(@Url String url, @Query("game_ids") String gameIds,
             @Query("game_zone_ids") String gameZoneIds, @Query("game_level_ids") String gameLevelIds,
             @Query("game_location_ids") String gameLocationIds);
 
@@ -1810,36 +1810,36 @@ public interface ApiService {
      * A null time omits the parameter; any non-null value, including 0, is sent as text.
      */
     @GET
-    b0_2<BaseBean<MomentListBean>> listMoments(@Url String url, @Query("time") Long time);
+    Observable<BaseBean<MomentListBean>> listMoments(@Url String url, @Query("time") Long time);
 
     /**
      * position is sent as medal_list_position and medalListUid as medal_list_uid.
      */
     @GET
-    b0_2<BaseBean<List<MedalItem>>> listMedals(@Url String url, @Query("medal_list_position") int position,
+    Observable<BaseBean<List<MedalItem>>> listMedals(@Url String url, @Query("medal_list_position") int position,
             @Query("medal_list_uid") int medalListUid);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setUserTags(@Url String url, @Field("tags") String tags, @Field("action_id") String actionId);
+    Observable<BaseBean<Object>> setUserTags(@Url String url, @Field("tags") String tags, @Field("action_id") String actionId);
 
     /**
      * chat_content is carried in the GET URL, percent-encoded, so its length adds directly to the
      * URL.
      */
     @GET
-    b0_2<BaseBean<Object>> reportChatMessage(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
+    Observable<BaseBean<Object>> reportChatMessage(@Url String url, @Query("type") int type, @Query("self_user_id") int selfUserId,
             @Query("user_id") int userId, @Query("chat_content") String chatContent, @Query("report_type") int reportType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserCache(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean<Object>> clearUserCache(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RepairSignInfoBean>> repairSignDays(@Url String url, @Field("days") int days);
+    Observable<BaseBean<RepairSignInfoBean>> repairSignDays(@Url String url, @Field("days") int days);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> reportPayResult(@Url String url, @Field("order_no") String orderNo, @Field("client_result_code") String clientResultCode);
+    Observable<BaseBean> reportPayResult(@Url String url, @Field("order_no") String orderNo, @Field("client_result_code") String clientResultCode);
 }

@@ -3,7 +3,7 @@ package api.service;
 import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 /**
  *

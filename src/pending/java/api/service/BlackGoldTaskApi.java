@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 /**
  *

@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 

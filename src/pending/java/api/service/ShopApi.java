@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 public class ShopApi {
 

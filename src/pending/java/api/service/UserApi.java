@@ -3,12 +3,12 @@ package api.service;
 import android.text.TextUtils;
 
 import com.brarito.guigui.base.application.App;
-import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.telvavan.yindui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.VersionSwitchItemBean;
 import com.brarito.guigui.login.bean.BindPhoneBean;
 import com.brarito.guigui.login.bean.RegisterInfo;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;

@@ -16,7 +16,7 @@ import app.api.SafeApiObserver;
 import app.chat.impl.ChatHistoryRequest;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 import app.util.BitmapSaver;
 import app.util.GuiHelper;
 import upload.UploadProgressBody;

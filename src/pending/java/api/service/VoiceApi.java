@@ -43,14 +43,14 @@ import app.image2.HttpManager;
 import app.image2.HttpManager.BaseBeanUnwrapper;
 import app.image2.UrlManager;
 import app.manager.TokenRingManager;
-import app.scheduler.SchedulerUtils;
+import scheduler.SchedulerUtils;
 import app.util.BitmapSaver;
 import app.util.BitmapUtils;
 import app.util.JsonUtil;
 import app.util.RxHelper;
 import upload.UploadProgressBody;
-import rv.b0_2;
-import zv.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -298,7 +298,7 @@ public class VoiceApi {
      */
     public static void getLuckUserRank(ApiObserver<UserLuckRanksInfoBean> observer, boolean isPush) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_user_rank"));
-        b0_2 observable = HttpManager.getInstance().
+        Observable observable = HttpManager.getInstance().
                 getApiService().getLuckUserRank(path)
                 .B3(new BaseBeanUnwrapper<>());
         // The scheduler step is the only part that depends on isPush. The path and the
@@ -316,7 +316,7 @@ public class VoiceApi {
      */
     public static void getLuckRoomRank(ApiObserver<RoomLuckRanksInfoBean> observer, boolean isPush) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_room_rank"));
-        b0_2 observable = HttpManager.getInstance().
+        Observable observable = HttpManager.getInstance().
                 getApiService().getLuckRoomRank(path)
                 .B3(new BaseBeanUnwrapper<>());
         if (isPush) {
@@ -334,7 +334,7 @@ public class VoiceApi {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_goods"));
         HttpManager.getInstance().getApiService().getLuckGoods(path, roomId)
                 .B3(new BaseBeanUnwrapper<>())
-                .B3(new o_2<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
+                .B3(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
                     @Override
                     public LuckGoodsTurntableDatas apply(List<LuckGoodsInfoBean> goodsList) throws Exception {
                         // names, bitmaps and prices are filled in list order, one entry per goods,
@@ -352,7 +352,7 @@ public class VoiceApi {
                             prices.add("" + bean.getGoodsPrice());
                             Bitmap bitmap;
                             try {
-                                bitmap = (Bitmap) ((w7.h_2) com.bumptech.glide.a_2.F(App.context).v()
+                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.a_2.F(App.context).v()
                                         .s(UrlManager.getImageUrl(bean.getPic()))
                                         .x0(500, 500)).H1().get();
                             } catch (Throwable e) {

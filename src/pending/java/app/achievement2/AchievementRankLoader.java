@@ -8,19 +8,19 @@ import java.util.List;
 import achievement.RankContract;
 import api.service.AchievementApi;
 import app.api.ApiObserver;
-import yy.l0_2;
-import x10.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AchievementRankLoader implements RankContract.RankLoadCallback {
     @Override
-    public void loadBanners(@d_2 ApiObserver<List<AchievementRankBannerBean>> callBack) {
-        l0_2.p(callBack, "callBack");
+    public void loadBanners(@NotNull ApiObserver<List<AchievementRankBannerBean>> callBack) {
+        Intrinsics.p(callBack, "callBack");
         AchievementApi.INSTANCE.getFinishedSubAchievements(callBack);
     }
 
     @Override
-    public void loadRank(@d_2 ApiObserver<AchievementRankBean> callback) {
-        l0_2.p(callback, "callback");
+    public void loadRank(@NotNull ApiObserver<AchievementRankBean> callback) {
+        Intrinsics.p(callback, "callback");
         AchievementApi.INSTANCE.getAchievementRankList(callback);
     }
 }

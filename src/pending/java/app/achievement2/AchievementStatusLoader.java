@@ -3,13 +3,13 @@ package app.achievement2;
 import achievement.ClaimContract;
 import api.service.AchievementApi;
 import app.api.ApiObserver;
-import yy.l0_2;
-import x10.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AchievementStatusLoader implements ClaimContract.ClaimLoadCallback {
     @Override
-    public void claimReward(int achievementId, @d_2 ApiObserver<Object> callback) {
-        l0_2.p(callback, "callback");
+    public void claimReward(int achievementId, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(callback, "callback");
         AchievementApi.INSTANCE.receiveAchievementLevelReward(achievementId, callback);
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import achievement.AchievementRewardContract;
 import api.service.AchievementApi;
 import app.api.ApiObserver;
-import yy.l0_2;
-import x10.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserRewardLoader implements AchievementRewardContract.RewardListCallback {
     @Override
-    public void loadRewards(@d_2 ApiObserver<List<UserRewardReceiveInfoBean>> callback) {
-        l0_2.p(callback, "callback");
+    public void loadRewards(@NotNull ApiObserver<List<UserRewardReceiveInfoBean>> callback) {
+        Intrinsics.p(callback, "callback");
         AchievementApi.INSTANCE.getAchievementRewardReceiveInfo(callback);
     }
 }

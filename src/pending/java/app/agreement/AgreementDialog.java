@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.AgreementDialogBinding;
 
@@ -24,7 +24,7 @@ import dialog.BindingDialog;
 public class AgreementDialog extends BindingDialog<AgreementDialogBinding> {
     public OnAgreeListener listener;
 
-    public AgreementDialog(@p0_2 Context context) {
+    public AgreementDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -80,12 +80,12 @@ public class AgreementDialog extends BindingDialog<AgreementDialogBinding> {
         int textViewColor = GuiHelper.getAppColor(R.color.c_73EEB2);
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 RouteHelper.openWebView(getContext(), GuiHelper.getAppString(R.string.url_yonghu_agree));
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // The default link styling is applied first and then overridden: no underline, and
                 // the app's green color for both links.
                 super.updateDrawState(ds);
@@ -96,12 +96,12 @@ public class AgreementDialog extends BindingDialog<AgreementDialogBinding> {
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 RouteHelper.openWebView(getContext(), GuiHelper.getAppString(R.string.url_private_agree));
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(textViewColor);

@@ -4,19 +4,19 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import java.net.SocketTimeoutException;
 
-import rv.i0_2;
+import io.reactivex.Observer;
 
-import wv.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * api 回调观察者
  *
  * @param <T> 泛型类
  */
-public abstract class ApiObserver<T> implements i0_2<T> {
+public abstract class ApiObserver<T> implements Observer<T> {
 
     @Override
-    public void b(c_2 d) {
+    public void b(Disposable d) {
     }
 
     /**

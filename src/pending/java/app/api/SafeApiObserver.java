@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import rv.i0_2;
+import io.reactivex.Observer;
 
 import app.util.TimeUtils;
 
-import wv.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Implementations handle the value passed to h through onSuccess and errors through handleError.
  */
-public abstract class SafeApiObserver<T> implements i0_2<T> {
+public abstract class SafeApiObserver<T> implements Observer<T> {
 
     @Override
-    public void b(c_2 disposable) {
+    public void b(Disposable disposable) {
 
     }
 

@@ -13,15 +13,15 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.activity.AccountSelectActivity;
 import com.brarito.guigui.login.bean.QQUserInfo;
 import com.brarito.guigui.login.bean.RegisterInfo;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 import com.hjq.toast.Toaster;
 import com.tencent.tauth.Tencent;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.RegisterReporter;
 import app.api.ApiObserver;
@@ -49,7 +49,7 @@ import ui.LoginSession;
 import plugin.loader.PluginLoader;
 
 import analytics.AnalyticsLogger;
-import analytics.EventTracker;
+import db.EventTracker;
 
 import app.util.EventBusUtil;
 import app.util.GuiHelper;

@@ -5,7 +5,7 @@ import login.HostUrlContract.HostUrlPresenter;
 import login.HostUrlContract.HostUrlView;
 import login.api.HostUrlApi;
 
-import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.telvavan.yindui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.api.ApiObserver;

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.QQUserInfo;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 
 import app.api.ApiObserver;

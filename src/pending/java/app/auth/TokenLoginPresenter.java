@@ -1,7 +1,7 @@
 package app.auth;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BasePresenter;

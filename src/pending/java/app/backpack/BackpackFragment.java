@@ -18,7 +18,7 @@ import app.events.EventSender;
 import app.mall.GiftBagPresenter;
 import app.mvp2.BaseLazyFragment;
 import app.session.UserSession;
-import app.user.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ViewClicks;

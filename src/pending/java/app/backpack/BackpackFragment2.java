@@ -47,7 +47,7 @@ import app.events.EventSender;
 import app.session.UserSession;
 import app.gift2.GoodsTimerManager;
 import app.giftbag.GiftBagContract;
-import app.refresh.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 import functions.ClickConsumer;
 import dialog.LoadingDialog;
 import text.viewmodel.StringViewModel;

@@ -19,7 +19,7 @@ import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.BackpackHeaderBinding;
 import app.binding.FragmentDoorBinding;
@@ -30,7 +30,7 @@ import app.events.EventSender;
 import app.gift.dialog.BatchDecomposeDialog;
 import app.gift2.GoodsTimerManager;
 import app.image2.UrlManager;
-import presenter.GiftBagPresenter;
+import app.mall.GiftBagPresenter;
 import app.mvp2.BaseLazyFragment;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;
@@ -42,7 +42,7 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import events.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
 import contract.GiftBagContract;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Backpack page for goods of type 3: loads them, groups them under header rows in a 4-column grid,
  * filters by the shared search text and sends wear or remove requests for the selected item.
  */
-public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> implements GiftBagContract.GiftBagView, zv.g_2<View> {
+public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> implements GiftBagContract.GiftBagView, io.reactivex.functions.Consumer<View> {
 
     public static final int SPAN_COUNT = 4;
     public static final int STATE_EQUIPPED = 1; // 已装备（佩戴）
@@ -98,7 +98,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Scoped to the activity, so this fragment sees the search text that other screens of the
         // same activity write.
@@ -236,7 +236,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
             }
             // Silent reload, so the equipped state shown in the list matches the server.
             loadGoods(false);
-            i10.c_2.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
         }
     }
 
@@ -294,7 +294,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     /**
      * Any EventSender posted on the bus reloads the list without a loading dialog.
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventSender event) {
         loadGoods(false);
     }
@@ -393,9 +393,9 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
             return items.get(position).isHeaderTitle() ? TYPE_HEADER : TYPE_GOODS;
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int type) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
             switch (type) {
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -410,7 +410,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 HeaderViewHolder h = (HeaderViewHolder) holder;
                 h.bind(items.get(position).getComparatorid(), position);
@@ -498,7 +498,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
             // A new click handler is set on every bind, so it always refers to the item bound
             // last.
-            ViewClicks.clicks(binding.viewBg, new zv.g_2<View>() {
+            ViewClicks.clicks(binding.viewBg, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // 1. 更新选中状态
@@ -569,7 +569,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
             // Group 2 gets the unused label and the main colour. Every other id gets the activated
             // label and colour.
             if (2 == level) {
-                ViewClicks.clicks(binding.batchDecomposition, new zv.g_2<View>() {
+                ViewClicks.clicks(binding.batchDecomposition, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDecomposable(displayList);
@@ -643,7 +643,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     private void observeSearch() {
         // An empty query shows the full grouped list. Any other text shows the results from
         // filterByName.
-        viewModel.getText().k(getViewLifecycleOwner(), new u2.x_2<String>() {
+        viewModel.getText().k(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public void f(String query) {
                 if (TextUtils.isEmpty(query)) {

@@ -35,8 +35,8 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import dialog.LoadingDialog;
 
-import gt.d_2;
-import gt.e_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import io.reactivex.functions.Consumer;
 
@@ -89,7 +89,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
         adapter = new DoorAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The decoration is built from the adapter, so it has to be added before any data arrives.
-        e_2 stickyHeaderDecoration = new e_2(adapter);
+        StickyRecyclerHeadersDecoration stickyHeaderDecoration = new StickyRecyclerHeadersDecoration(adapter);
         binding.recyclerView.addItemDecoration(stickyHeaderDecoration);
         binding.recyclerView.setAdapter(adapter);
 
@@ -227,7 +227,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
 
     }
 
-    public class DoorAdapter extends RecyclerView.Adapter<BindingViewHolder> implements d_2<BindingViewHolder> {
+    public class DoorAdapter extends RecyclerView.Adapter<BindingViewHolder> implements StickyRecyclerHeadersAdapter<BindingViewHolder> {
 
 
         /**

@@ -32,9 +32,9 @@ import app.util.ViewClicks;
 
 import dialog.LoadingDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,9 +42,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-public class PackageFragment extends BaseFragment<FragmentDoorBinding> implements GiftBagContract.GiftBagView, g_2<View> {
+public class PackageFragment extends BaseFragment<FragmentDoorBinding> implements GiftBagContract.GiftBagView, Consumer<View> {
 
     public GiftBagPresenter presenter;
     public GoodsAdapter adapter;
@@ -162,7 +162,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
 
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 // Header rows carry only their comparatorid, which HeaderViewHolder compares with
                 // STATE_UNUSED.
@@ -172,9 +172,9 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
             holder.bind(goodsList.get(position), position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -198,7 +198,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
             // The group title depends only on whether the comparatorid equals 2. tvAction stays
             // hidden in both branches.
             if (item == STATE_UNUSED) {
-                ViewClicks.clicks(binding.tvAction, new g_2<View>() {
+                ViewClicks.clicks(binding.tvAction, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDecomposable(goodsList);
@@ -230,7 +230,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
                 selectedPosition = position;
             }
             binding.itemContainer.setSelected(selectedPosition == position ? true : false);
-            ViewClicks.clicks(binding.itemContainer, new g_2<View>() {
+            ViewClicks.clicks(binding.itemContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
 
@@ -370,7 +370,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventSender eventSender) {
         // Any EventSender event reloads the bag on the main thread.
         refreshGoods();

@@ -24,7 +24,7 @@ import app.binding.PackageCarteBinding;
 import app.binding.PackageFragmentBinding;
 import functions.ClickConsumer;
 import app.events.EventSender;
-import app.user.events.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 import app.gift.contract.GiftBagContract;
 import app.gift.dialog.BatchDecomposeDialog;
 import app.gift2.GoodsTimerManager;

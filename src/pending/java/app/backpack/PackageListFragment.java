@@ -19,14 +19,14 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.dialog.UseTheRingTokenToConfirmDialog;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
-import i10.l_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.MyOutfitManager;
 import app.gift2.UserRelationManager;
 import app.events.EventSender;
 import app.mvp2.BaseLazyFragment;
-import presenter.GiftBagPresenter;
+import app.mall.GiftBagPresenter;
 import app.pager.BindingViewHolder;
 import app.binding.BackpackHeaderBinding;
 import app.binding.GoodsPackageHeaderBinding;
@@ -45,9 +45,9 @@ import app.gift.dialog.BatchDecomposeDialog;
 import dialog.LoadingDialog;
 import text.viewmodel.StringViewModel;
 import contract.GiftBagContract;
-import u2.x_2;
-import zv.g_2;
-import relation.UnfriendEvent;
+import androidx.lifecycle.Observer;
+import io.reactivex.functions.Consumer;
+import event.UnfriendEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PackageListFragment extends BaseLazyFragment<PackageListBinding> implements GiftBagContract.GiftBagView, g_2<View> {
+public class PackageListFragment extends BaseLazyFragment<PackageListBinding> implements GiftBagContract.GiftBagView, Consumer<View> {
     public static final int SPAN_COUNT = 4;
     public static final int ITEM_SPACING = 2;
 
@@ -241,7 +241,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Scoped to the activity so the search text is shared with whatever else in the activity
         // writes to this view model.
@@ -251,7 +251,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     /**
      * Runs on the main thread because the reload it starts ends in view updates.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventSender event) {
         loadPackages(false);
     }
@@ -262,7 +262,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     private void observeSearchQuery() {   //观察者
-        viewModel.getText().k(getViewLifecycleOwner(), new x_2<String>() {
+        viewModel.getText().k(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void f(String keyword) {
                 if (TextUtils.isEmpty(keyword)) {
@@ -367,7 +367,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
         return src.toLowerCase(locale).contains(what.toLowerCase(locale));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnfriendEvent event) {
         loadPackages(false);
     }
@@ -384,7 +384,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
             ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder().
                     setTopRightRadius(ITEM_SPACING).setBottomLeftRadius(ITEM_SPACING);
             if (data == 2) {
-                ViewClicks.clicks(binding.batchDecomposition, new g_2<View>() {
+                ViewClicks.clicks(binding.batchDecomposition, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDecomposable(displayedList);
@@ -436,7 +436,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
             }
             binding.tvDai.setVisibility(View.GONE);
 
-            ViewClicks.clicks(binding.viewBg, new g_2<View>() {
+            ViewClicks.clicks(binding.viewBg, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Clears the flag on every adapter entry before setting this one, so at most
@@ -510,7 +510,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 // A header cell binds only its comparatorid, not the whole entry.
                 holder.bind(items.get(position).getComparatorid(), position);
@@ -521,9 +521,9 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
             }
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(

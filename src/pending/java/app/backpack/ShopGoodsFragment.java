@@ -17,7 +17,7 @@ import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,9 +54,9 @@ import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import event.GoodsChangedEvent;
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 import plugin.loader.PluginLoader;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import viewholder.GoodsHeaderHolder;
 
@@ -258,7 +258,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         for (GoodsNumInfoBean bean : goodsNumList) {
             BalanceManager.getInstance().upsertGoodsWithDiamonds(bean.getGoodsType(), bean.getGoodsNum());
         }
-        c_2.f().q(new GoodsChangedEvent());
+        EventBus.f().q(new GoodsChangedEvent());
     }
 
     @Override
@@ -284,9 +284,9 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
             return TYPE_GOODS;
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The goods holder follows layoutType, as the layout manager in initView does.
             switch (viewType) {
                 case TYPE_GOODS:
@@ -308,7 +308,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(goodsList.get(position), position);
         }
 
@@ -318,7 +318,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         }
 
         @Override
-        public void onViewAttachedToWindow(@p0_2 BindingViewHolder holder) {
+        public void onViewAttachedToWindow(@NonNull BindingViewHolder holder) {
             super.onViewAttachedToWindow(holder);
             ks.b_2.b(holder, this, TYPE_HEADER);
         }
@@ -353,7 +353,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     binding.exchangeButton.setVisibility(View.VISIBLE);
                     binding.priceText.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
                     binding.actionButton.setText(GuiHelper.getAppString(R.string.text_message_send));
-                    ViewClicks.clicks(binding.actionButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.actionButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Send is refused only when points are below the price, so equal
@@ -365,7 +365,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                             }
                         }
                     });
-                    ViewClicks.clicks(binding.exchangeButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.exchangeButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
@@ -400,7 +400,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     binding.priceLayout.setVisibility(View.GONE);
                     binding.exchangeButton.setVisibility(View.GONE);
                     binding.actionButton.setText(GuiHelper.getAppString(R.string.now_get));
-                    ViewClicks.clicks(binding.actionButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.actionButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             hostActivity.launch(RollMachineActivity.class);
@@ -411,7 +411,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     // The selected look comes from selectedPosition on every bind, so a recycled
                     // row never keeps a stale selection.
                     binding.itemLayout.setSelected(selectedPosition == position);
-                    ViewClicks.clicks(binding.itemLayout, new g_2<View>() {
+                    ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Both the old and the new position are refreshed, so the old row
@@ -446,7 +446,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                 binding.priceLayout.setVisibility(View.VISIBLE);
                 binding.exchangeLayout.setVisibility(View.GONE);
                 binding.priceText.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
-                ViewClicks.clicks(binding.itemLayout, new g_2<View>() {
+                ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedPosition >= 0) {
@@ -545,7 +545,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     binding.exchangeButton.setVisibility(View.VISIBLE);
                     binding.priceText.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
 
-                    ViewClicks.clicks(binding.sendButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.sendButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Equal points are enough, and only a lower balance shows the failure
@@ -557,7 +557,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                             }
                         }
                     });
-                    ViewClicks.clicks(binding.exchangeButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.exchangeButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
@@ -585,7 +585,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     });
                     // Replaces any roll-machine handler that a recycled card may carry from the
                     // other branch with one that does nothing.
-                    ViewClicks.clicks(binding.itemLayout, new g_2<View>() {
+                    ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                         @Override
                         public void accept(View o) throws Exception {
                         }
@@ -596,13 +596,13 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     binding.exchangeButton.setVisibility(View.GONE);
                     binding.getButton.setVisibility(View.VISIBLE);
                     binding.itemLayout.setEnabled(true);
-                    ViewClicks.clicks(binding.getButton, new g_2<View>() {
+                    ViewClicks.clicks(binding.getButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             hostActivity.launch(RollMachineActivity.class);
                         }
                     });
-                    ViewClicks.clicks(binding.itemLayout, new g_2<View>() {
+                    ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             hostActivity.launch(RollMachineActivity.class);
@@ -629,7 +629,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                 binding.exchangeButton.setVisibility(View.GONE);
                 binding.getButton.setVisibility(View.GONE);
                 binding.itemLayout.setEnabled(true);
-                ViewClicks.clicks(binding.itemLayout, new g_2<View>() {
+                ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedPosition >= 0) {

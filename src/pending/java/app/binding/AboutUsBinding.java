@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_about_us layout. The layout ids mix snake case and camel case,
@@ -21,73 +21,73 @@ import viewbinding.ViewBindings;
  * the field name.
  */
 public final class AboutUsBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivLogo;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llChildPayAgree;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llIpNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llPublicAccount;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llSafeGuide;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llUserAgree;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llVersionUpdate;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BaseToolBar toolbar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvNewVersion;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvPrivateAgree;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvRedPointUpgrade;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvUserAgree;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvVersion;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View view1;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View view2;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View view3;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View viewLine;
 
-    public AboutUsBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull ImageView ivLogo,
-                          @annotation.NonNull LinearLayout llChildPayAgree,
-                          @annotation.NonNull LinearLayout llIpNum,
-                          @annotation.NonNull LinearLayout llPublicAccount,
-                          @annotation.NonNull LinearLayout llSafeGuide,
-                          @annotation.NonNull LinearLayout llUserAgree,
-                          @annotation.NonNull LinearLayout llVersionUpdate,
-                          @annotation.NonNull BaseToolBar toolbar, @annotation.NonNull TextView tvNewVersion,
-                          @annotation.NonNull TextView tvPrivateAgree,
-                          @annotation.NonNull TextView tvRedPointUpgrade,
-                          @annotation.NonNull TextView tvUserAgree, @annotation.NonNull TextView tvVersion,
-                          @annotation.NonNull View view1, @annotation.NonNull View view2, @annotation.NonNull View view3,
-                          @annotation.NonNull View viewLine) {
+    public AboutUsBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView ivLogo,
+                          @androidx.annotation.NonNull LinearLayout llChildPayAgree,
+                          @androidx.annotation.NonNull LinearLayout llIpNum,
+                          @androidx.annotation.NonNull LinearLayout llPublicAccount,
+                          @androidx.annotation.NonNull LinearLayout llSafeGuide,
+                          @androidx.annotation.NonNull LinearLayout llUserAgree,
+                          @androidx.annotation.NonNull LinearLayout llVersionUpdate,
+                          @androidx.annotation.NonNull BaseToolBar toolbar, @androidx.annotation.NonNull TextView tvNewVersion,
+                          @androidx.annotation.NonNull TextView tvPrivateAgree,
+                          @androidx.annotation.NonNull TextView tvRedPointUpgrade,
+                          @androidx.annotation.NonNull TextView tvUserAgree, @androidx.annotation.NonNull TextView tvVersion,
+                          @androidx.annotation.NonNull View view1, @androidx.annotation.NonNull View view2, @androidx.annotation.NonNull View view3,
+                          @androidx.annotation.NonNull View viewLine) {
         this.rootView = rootView;
         this.ivLogo = ivLogo;
         this.llChildPayAgree = llChildPayAgree;
@@ -108,21 +108,21 @@ public final class AboutUsBinding implements ViewBinding {
         this.viewLine = viewLine;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static AboutUsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AboutUsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent the root gets no layout parameters from a container and stays unattached.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static AboutUsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                         @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AboutUsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                         @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding the view afterwards means the root is attached at
         // most once. parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.activity_about_us, parent, false);
@@ -136,8 +136,8 @@ public final class AboutUsBinding implements ViewBinding {
      * Resolves all seventeen children in a fixed order. The first absent one stops the lookup and
      * is reported by name; later ones are not checked.
      */
-    @annotation.NonNull
-    public static AboutUsBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static AboutUsBinding bind(@androidx.annotation.NonNull View rootView) {
         // Keeps the id of the view being looked up so a missing one can be reported by name.
         int id;
         missingId: {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_achievement_award_collection. The root is always a ConstraintLayout,

@@ -8,41 +8,41 @@ import android.widget.LinearLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_desc: a LinearLayout root with one required FrameLayout child.
  */
-public final class ActivityEditDescBinding implements b_2 {
-  @p0_2
+public final class ActivityEditDescBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flRootView;
 
-  public ActivityEditDescBinding(@p0_2 LinearLayout rootView,
-      @p0_2 FrameLayout flRootView) {
+  public ActivityEditDescBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flRootView) {
     this.rootView = rootView;
     this.flRootView = flRootView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityEditDescBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEditDescBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityEditDescBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEditDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. If attachToParent is true, the root is added afterwards, which
     // fails on a null parent.
     View root = inflater.inflate(R.layout.activity_edit_desc, parent, false);
@@ -52,13 +52,13 @@ public final class ActivityEditDescBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityEditDescBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityEditDescBinding bind(@NonNull View rootView) {
     // Leaves the block when the required view is missing.
     int id;
     missingId: {
       id = R.ViewIds.fl_rootView;
-      FrameLayout flRootView = c_2.a(rootView, id);
+      FrameLayout flRootView = ViewBindings.a(rootView, id);
       if (flRootView == null) {
         break missingId;
       }

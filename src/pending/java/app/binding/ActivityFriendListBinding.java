@@ -8,32 +8,32 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.activity_friend_list
  */
-public final class ActivityFriendListBinding implements b_2 {
-  @p0_2
+public final class ActivityFriendListBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The root view itself.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout root;
 
   /**
    * The ivBg view indicated by the ID 'iv_bg'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivBg;
 
-  public ActivityFriendListBinding(@p0_2 FrameLayout rootView, @p0_2 FrameLayout root,
-      @p0_2 ImageView ivBg) {
+  public ActivityFriendListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout root,
+      @NonNull ImageView ivBg) {
     this.rootView = rootView;
     this.root = root;
     this.ivBg = ivBg;
@@ -43,7 +43,7 @@ public final class ActivityFriendListBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
@@ -52,8 +52,8 @@ public final class ActivityFriendListBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ActivityFriendListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFriendListBinding inflate(@NonNull LayoutInflater inflater) {
     return ActivityFriendListBinding.inflate(inflater, null, false);
   }
 
@@ -61,9 +61,9 @@ public final class ActivityFriendListBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ActivityFriendListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityFriendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Called with false, so the FrameLayout root itself is returned. Attaching is manual and needs
     // a non-null root.
     View view = inflater.inflate(R.layout.activity_friend_list, root, false);
@@ -76,8 +76,8 @@ public final class ActivityFriendListBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link ActivityFriendListBinding}.
    */
-  @p0_2
-  public static ActivityFriendListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityFriendListBinding bind(@NonNull View rootView) {
     // The root is cast first, so a non-FrameLayout root throws ClassCastException before iv_bg is
     // looked up.
     FrameLayout root = (FrameLayout) rootView;
@@ -87,7 +87,7 @@ public final class ActivityFriendListBinding implements b_2 {
       // iv_bg is the only required child. If it is absent, the resource name of iv_bg goes into
       // the exception message.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.userCenter.view.GlobalNotifyListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_global_notify_home. All seven children, including the SmartRefreshLayout and the

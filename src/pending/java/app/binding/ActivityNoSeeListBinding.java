@@ -12,37 +12,37 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.FailedView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_no_see_list. Every field is set once in the constructor and is
  * non-null when built through bind.
  */
-public final class ActivityNoSeeListBinding implements b_2 {
-  @p0_2
+public final class ActivityNoSeeListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FailedView failedView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @p0_2
+  @NonNull
   public final TextView tvAdd;
 
-  @p0_2
+  @NonNull
   public final TextView tvRemove;
 
-  public ActivityNoSeeListBinding(@p0_2 LinearLayout rootView, @p0_2 FailedView failedView,
-      @p0_2 RecyclerView recyclerView, @p0_2 BaseToolBar toolbar, @p0_2 TextView tvAdd,
-      @p0_2 TextView tvRemove) {
+  public ActivityNoSeeListBinding(@NonNull LinearLayout rootView, @NonNull FailedView failedView,
+      @NonNull RecyclerView recyclerView, @NonNull BaseToolBar toolbar, @NonNull TextView tvAdd,
+      @NonNull TextView tvRemove) {
     this.rootView = rootView;
     this.failedView = failedView;
     this.recyclerView = recyclerView;
@@ -52,19 +52,19 @@ public final class ActivityNoSeeListBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityNoSeeListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNoSeeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityNoSeeListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNoSeeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params. Attaching is done
     // by hand below, so a true flag with a null parent throws on addView.
     View root = inflater.inflate(R.layout.activity_no_see_list, parent, false);
@@ -74,39 +74,39 @@ public final class ActivityNoSeeListBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityNoSeeListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityNoSeeListBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Lookups stop at the first missing view, so when several are missing only the earliest in
     // this order is reported.
     missingId: {
       id = R.id.failed_view;
-      FailedView failedView = (FailedView) c_2.a(rootView, id);
+      FailedView failedView = (FailedView) ViewBindings.a(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, id);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) c_2.a(rootView, id);
+      TextView tvAdd = (TextView) ViewBindings.a(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView tvRemove = (TextView) c_2.a(rootView, id);
+      TextView tvRemove = (TextView) ViewBindings.a(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_online_cp. Both children are required, and a missing one throws instead of

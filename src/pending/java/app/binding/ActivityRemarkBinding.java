@@ -10,30 +10,30 @@ import android.widget.LinearLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_remark: the remark field, its clear icon and the toolbar, all
  * non-null once bound.
  */
-public final class ActivityRemarkBinding implements b_2 {
-  @p0_2
+public final class ActivityRemarkBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final EditText etRemark;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClear;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  public ActivityRemarkBinding(@p0_2 LinearLayout rootView, @p0_2 EditText etRemark,
-      @p0_2 ImageView ivClear, @p0_2 BaseToolBar toolbar) {
+  public ActivityRemarkBinding(@NonNull LinearLayout rootView, @NonNull EditText etRemark,
+      @NonNull ImageView ivClear, @NonNull BaseToolBar toolbar) {
     this.rootView = rootView;
     this.etRemark = etRemark;
     this.ivClear = ivClear;
@@ -41,19 +41,19 @@ public final class ActivityRemarkBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityRemarkBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRemarkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityRemarkBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRemarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. Attaching happens after inflation, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_remark, parent, false);
@@ -63,27 +63,27 @@ public final class ActivityRemarkBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityRemarkBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityRemarkBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // A view present under the id but of another type fails its cast with ClassCastException
     // rather than the named NullPointerException.
     missingId: {
       id = R.id.et_remark;
-      EditText etRemark = (EditText) c_2.a(rootView, id);
+      EditText etRemark = (EditText) ViewBindings.a(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) c_2.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.a(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, id);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

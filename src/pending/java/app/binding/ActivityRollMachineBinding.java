@@ -13,10 +13,10 @@ import com.brarito.guigui.shop.view.ShopToolBar;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_roll_machine. All fifteen children must be found. The root and flRollContainer

@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.BigImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of activity_view_flash, with a ConstraintLayout root. Fields are final and
  * set only by the constructor.
  */
-public final class ActivityViewFlashBinding implements b_2 {
-  @p0_2
+public final class ActivityViewFlashBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clArtwork;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clPrompt;
 
-  @p0_2
+  @NonNull
   public final BigImageView ivOnePic;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPrompt;
 
-  @p0_2
+  @NonNull
   public final TextView tvContent;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrompt;
 
-  @p0_2
+  @NonNull
   public final TextView tvTime;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public ActivityViewFlashBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout clArtwork, @p0_2 ConstraintLayout clPrompt,
-      @p0_2 BigImageView ivOnePic, @p0_2 ImageView ivPrompt, @p0_2 TextView tvContent,
-      @p0_2 TextView tvPrompt, @p0_2 TextView tvTime, @p0_2 TextView tvTitle) {
+  public ActivityViewFlashBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clArtwork, @NonNull ConstraintLayout clPrompt,
+      @NonNull BigImageView ivOnePic, @NonNull ImageView ivPrompt, @NonNull TextView tvContent,
+      @NonNull TextView tvPrompt, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clArtwork = clArtwork;
     this.clPrompt = clPrompt;
@@ -64,19 +64,19 @@ public final class ActivityViewFlashBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityViewFlashBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityViewFlashBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityViewFlashBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityViewFlashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent contributes layout params only. The view is added to it afterwards, so passing
     // attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.activity_view_flash, parent, false);
@@ -86,21 +86,21 @@ public final class ActivityViewFlashBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityViewFlashBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityViewFlashBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Eight lookups run in field order, and the first null stops the rest. Its id is the one named
     // in the exception, so reordering changes which view is reported when several are missing.
     missingId: {
       id = R.id.clArtwork;
-      ConstraintLayout clArtwork = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clArtwork = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clArtwork == null) {
         break missingId;
       }
 
       id = R.id.clPrompt;
-      ConstraintLayout clPrompt = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clPrompt = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clPrompt == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ActivityViewFlashBinding implements b_2 {
       id = R.id.iv_one_pic;
       // The cast means the iv_one_pic element must be a BigImageView or a subclass, not a plain
       // ImageView.
-      BigImageView ivOnePic = (BigImageView) c_2.a(rootView, id);
+      BigImageView ivOnePic = (BigImageView) ViewBindings.a(rootView, id);
       if (ivOnePic == null) {
         break missingId;
       }
 
       id = R.id.ivPrompt;
-      ImageView ivPrompt = (ImageView) c_2.a(rootView, id);
+      ImageView ivPrompt = (ImageView) ViewBindings.a(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvPrompt;
-      TextView tvPrompt = (TextView) c_2.a(rootView, id);
+      TextView tvPrompt = (TextView) ViewBindings.a(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.a(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.main.view.CustomWebView;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_webview. container is not a child but the root itself, so rootView and container

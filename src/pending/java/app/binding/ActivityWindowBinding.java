@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 import com.brarito.guigui.R;
 import com.youth.banner.Banner;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_activity_window: a LinearLayout root holding one required Banner.
  */
-public final class ActivityWindowBinding implements b_2 {
-  @p0_2
+public final class ActivityWindowBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final Banner banner;
 
-  public ActivityWindowBinding(@p0_2 LinearLayout rootView, @p0_2 Banner banner) {
+  public ActivityWindowBinding(@NonNull LinearLayout rootView, @NonNull Banner banner) {
     this.rootView = rootView;
     this.banner = banner;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityWindowBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWindowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityWindowBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_activity_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,13 +49,13 @@ public final class ActivityWindowBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityWindowBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityWindowBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.ViewIds.banner;
-      Banner banner = (Banner) c_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.a(rootView, id);
       if (banner == null) {
         break missingId;
       }

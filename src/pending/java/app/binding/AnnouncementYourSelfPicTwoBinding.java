@@ -17,8 +17,8 @@ import com.brarito.guigui.common.views.VipLevelView;
 import com.brarito.guigui.common.views.WealthAndCharmView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import w3.b_2;
-import w3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view of layout announcement_your_self_pic_two that bind requires. Fields
@@ -27,132 +27,132 @@ import w3.c_2;
  * IDs (containerOne is clOne, nameFrameOne is flNameOne, description is tvDescription), so
  * renaming an ID means editing bind, not the field.
  */
-public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
-    @i.p0_2
+public final class AnnouncementYourSelfPicTwoBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout containerTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ColorNameView colorNameOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ColorNameView colorNameOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ColorNameView colorNameTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ColorNameView colorNameTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout nameFrameOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout nameFrameOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout nameFrameTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout nameFrameTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView picOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView picTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout nameLayoutOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout nameLayoutOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout nameLayoutTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout nameLayoutTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout numLayout;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final DynamicSizePagView pagViewOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final DynamicSizePagView pagViewTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView description;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView differ;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView differNum;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FontTextView index;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView nameOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView nameOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView nameTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView nameTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final VipLevelView vipLevelOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final VipLevelView vipLevelOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final VipLevelView vipLevelTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final VipLevelView vipLevelTwo1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final WealthAndCharmView wealthCharmOne;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final WealthAndCharmView wealthCharmOne1;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final WealthAndCharmView wealthCharmTwo;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final WealthAndCharmView wealthCharmTwo1;
 
     /**
      * Stores the references as given, without checks. Only bind ensures that none is null, so
      * build instances through bind or inflate.
      */
-    public AnnouncementYourSelfPicTwoBinding(@i.p0_2 ConstraintLayout rootView, @i.p0_2 ConstraintLayout containerOne, @i.p0_2 ConstraintLayout containerTwo,
-            @i.p0_2 ColorNameView colorNameOne, @i.p0_2 ColorNameView colorNameOne1, @i.p0_2 ColorNameView colorNameTwo,
-            @i.p0_2 ColorNameView colorNameTwo1, @i.p0_2 FrameLayout nameFrameOne, @i.p0_2 FrameLayout nameFrameOne1,
-            @i.p0_2 FrameLayout nameFrameTwo, @i.p0_2 FrameLayout nameFrameTwo1, @i.p0_2 OvalImageView picOne,
-            @i.p0_2 OvalImageView picTwo, @i.p0_2 LinearLayout nameLayoutOne, @i.p0_2 LinearLayout nameLayoutOne1,
-            @i.p0_2 LinearLayout nameLayoutTwo, @i.p0_2 LinearLayout nameLayoutTwo1, @i.p0_2 LinearLayout numLayout,
-            @i.p0_2 DynamicSizePagView pagViewOne1, @i.p0_2 DynamicSizePagView pagViewTwo1, @i.p0_2 TextView description,
-            @i.p0_2 TextView differ, @i.p0_2 TextView differNum, @i.p0_2 FontTextView index,
-            @i.p0_2 TextView nameOne, @i.p0_2 TextView nameOne1, @i.p0_2 TextView nameTwo,
-            @i.p0_2 TextView nameTwo1, @i.p0_2 VipLevelView vipLevelOne, @i.p0_2 VipLevelView vipLevelOne1,
-            @i.p0_2 VipLevelView vipLevelTwo, @i.p0_2 VipLevelView vipLevelTwo1,
-            @i.p0_2 WealthAndCharmView wealthCharmOne, @i.p0_2 WealthAndCharmView wealthCharmOne1,
-            @i.p0_2 WealthAndCharmView wealthCharmTwo, @i.p0_2 WealthAndCharmView wealthCharmTwo1) {
+    public AnnouncementYourSelfPicTwoBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ConstraintLayout containerOne, @androidx.annotation.NonNull ConstraintLayout containerTwo,
+            @androidx.annotation.NonNull ColorNameView colorNameOne, @androidx.annotation.NonNull ColorNameView colorNameOne1, @androidx.annotation.NonNull ColorNameView colorNameTwo,
+            @androidx.annotation.NonNull ColorNameView colorNameTwo1, @androidx.annotation.NonNull FrameLayout nameFrameOne, @androidx.annotation.NonNull FrameLayout nameFrameOne1,
+            @androidx.annotation.NonNull FrameLayout nameFrameTwo, @androidx.annotation.NonNull FrameLayout nameFrameTwo1, @androidx.annotation.NonNull OvalImageView picOne,
+            @androidx.annotation.NonNull OvalImageView picTwo, @androidx.annotation.NonNull LinearLayout nameLayoutOne, @androidx.annotation.NonNull LinearLayout nameLayoutOne1,
+            @androidx.annotation.NonNull LinearLayout nameLayoutTwo, @androidx.annotation.NonNull LinearLayout nameLayoutTwo1, @androidx.annotation.NonNull LinearLayout numLayout,
+            @androidx.annotation.NonNull DynamicSizePagView pagViewOne1, @androidx.annotation.NonNull DynamicSizePagView pagViewTwo1, @androidx.annotation.NonNull TextView description,
+            @androidx.annotation.NonNull TextView differ, @androidx.annotation.NonNull TextView differNum, @androidx.annotation.NonNull FontTextView index,
+            @androidx.annotation.NonNull TextView nameOne, @androidx.annotation.NonNull TextView nameOne1, @androidx.annotation.NonNull TextView nameTwo,
+            @androidx.annotation.NonNull TextView nameTwo1, @androidx.annotation.NonNull VipLevelView vipLevelOne, @androidx.annotation.NonNull VipLevelView vipLevelOne1,
+            @androidx.annotation.NonNull VipLevelView vipLevelTwo, @androidx.annotation.NonNull VipLevelView vipLevelTwo1,
+            @androidx.annotation.NonNull WealthAndCharmView wealthCharmOne, @androidx.annotation.NonNull WealthAndCharmView wealthCharmOne1,
+            @androidx.annotation.NonNull WealthAndCharmView wealthCharmTwo, @androidx.annotation.NonNull WealthAndCharmView wealthCharmTwo1) {
         this.rootView = rootView;
         this.containerOne = containerOne;
         this.containerTwo = containerTwo;
@@ -194,7 +194,7 @@ public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
     /**
      * Typed ConstraintLayout because bind casts the root to that type.
      */
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout b() {
         return rootView;
@@ -204,8 +204,8 @@ public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
      * Same as inflate(inflater, null, false). The view stays detached, and with no parent the
      * root's own layout attributes are not turned into LayoutParams.
      */
-    @i.p0_2
-    public static AnnouncementYourSelfPicTwoBinding inflate(@i.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AnnouncementYourSelfPicTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -213,9 +213,9 @@ public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
      * parent may be null only when attachToParent is false. With true and a null parent,
      * parent.addView throws NullPointerException.
      */
-    @i.p0_2
-    public static AnnouncementYourSelfPicTwoBinding inflate(@i.p0_2 LayoutInflater inflater,
-            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AnnouncementYourSelfPicTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach false, even when attaching. With true, LayoutInflater
         // returns parent instead of the inflated root, and bind would search and cast the wrong
         // view. parent still supplies the LayoutParams here.
@@ -234,219 +234,219 @@ public final class AnnouncementYourSelfPicTwoBinding implements b_2 {
      * ClassCastException. A view present under a listed ID but of another class also throws
      * ClassCastException at its own cast, not the missing-view error.
      */
-    @i.p0_2
-    public static AnnouncementYourSelfPicTwoBinding bind(@i.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AnnouncementYourSelfPicTwoBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Every lookup writes its ID into id before the call. A break therefore leaves the block
         // carrying the ID of the first view that came back null. When several views are missing,
         // only the first in this order is reported.
         missingId: {
             id = R.ViewIds.clOne;
-            ConstraintLayout containerOne = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (containerOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.clTwo;
-            ConstraintLayout containerTwo = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout containerTwo = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (containerTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.colorNameViewOne;
-            ColorNameView colorNameOne = (ColorNameView) c_2.a(rootView, id);
+            ColorNameView colorNameOne = (ColorNameView) ViewBindings.a(rootView, id);
             if (colorNameOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.colorNameViewOne1;
-            ColorNameView colorNameOne1 = (ColorNameView) c_2.a(rootView, id);
+            ColorNameView colorNameOne1 = (ColorNameView) ViewBindings.a(rootView, id);
             if (colorNameOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.colorNameViewTwo;
-            ColorNameView colorNameTwo = (ColorNameView) c_2.a(rootView, id);
+            ColorNameView colorNameTwo = (ColorNameView) ViewBindings.a(rootView, id);
             if (colorNameTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.colorNameViewTwo1;
-            ColorNameView colorNameTwo1 = (ColorNameView) c_2.a(rootView, id);
+            ColorNameView colorNameTwo1 = (ColorNameView) ViewBindings.a(rootView, id);
             if (colorNameTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.flNameOne;
-            FrameLayout nameFrameOne = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout nameFrameOne = (FrameLayout) ViewBindings.a(rootView, id);
             if (nameFrameOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.flNameOne1;
-            FrameLayout nameFrameOne1 = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout nameFrameOne1 = (FrameLayout) ViewBindings.a(rootView, id);
             if (nameFrameOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.flNameTwo;
-            FrameLayout nameFrameTwo = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout nameFrameTwo = (FrameLayout) ViewBindings.a(rootView, id);
             if (nameFrameTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.flNameTwo1;
-            FrameLayout nameFrameTwo1 = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout nameFrameTwo1 = (FrameLayout) ViewBindings.a(rootView, id);
             if (nameFrameTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_pic_one;
-            OvalImageView picOne = (OvalImageView) c_2.a(rootView, id);
+            OvalImageView picOne = (OvalImageView) ViewBindings.a(rootView, id);
             if (picOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_pic_two;
-            OvalImageView picTwo = (OvalImageView) c_2.a(rootView, id);
+            OvalImageView picTwo = (OvalImageView) ViewBindings.a(rootView, id);
             if (picTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llNameOne;
-            LinearLayout nameLayoutOne = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout nameLayoutOne = (LinearLayout) ViewBindings.a(rootView, id);
             if (nameLayoutOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llNameOne1;
-            LinearLayout nameLayoutOne1 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout nameLayoutOne1 = (LinearLayout) ViewBindings.a(rootView, id);
             if (nameLayoutOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llNameTwo;
-            LinearLayout nameLayoutTwo = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout nameLayoutTwo = (LinearLayout) ViewBindings.a(rootView, id);
             if (nameLayoutTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llNameTwo1;
-            LinearLayout nameLayoutTwo1 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout nameLayoutTwo1 = (LinearLayout) ViewBindings.a(rootView, id);
             if (nameLayoutTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.llNum;
-            LinearLayout numLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout numLayout = (LinearLayout) ViewBindings.a(rootView, id);
             if (numLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.pagViewOne1;
-            DynamicSizePagView pagViewOne1 = (DynamicSizePagView) c_2.a(rootView, id);
+            DynamicSizePagView pagViewOne1 = (DynamicSizePagView) ViewBindings.a(rootView, id);
             if (pagViewOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.pagViewTwo1;
-            DynamicSizePagView pagViewTwo1 = (DynamicSizePagView) c_2.a(rootView, id);
+            DynamicSizePagView pagViewTwo1 = (DynamicSizePagView) ViewBindings.a(rootView, id);
             if (pagViewTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDescription;
-            TextView description = (TextView) c_2.a(rootView, id);
+            TextView description = (TextView) ViewBindings.a(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDiffer;
-            TextView differ = (TextView) c_2.a(rootView, id);
+            TextView differ = (TextView) ViewBindings.a(rootView, id);
             if (differ == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDifferNum;
-            TextView differNum = (TextView) c_2.a(rootView, id);
+            TextView differNum = (TextView) ViewBindings.a(rootView, id);
             if (differNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvIndex;
-            FontTextView index = (FontTextView) c_2.a(rootView, id);
+            FontTextView index = (FontTextView) ViewBindings.a(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvNameOne;
-            TextView nameOne = (TextView) c_2.a(rootView, id);
+            TextView nameOne = (TextView) ViewBindings.a(rootView, id);
             if (nameOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvNameOne1;
-            TextView nameOne1 = (TextView) c_2.a(rootView, id);
+            TextView nameOne1 = (TextView) ViewBindings.a(rootView, id);
             if (nameOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvNameTwo;
-            TextView nameTwo = (TextView) c_2.a(rootView, id);
+            TextView nameTwo = (TextView) ViewBindings.a(rootView, id);
             if (nameTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvNameTwo1;
-            TextView nameTwo1 = (TextView) c_2.a(rootView, id);
+            TextView nameTwo1 = (TextView) ViewBindings.a(rootView, id);
             if (nameTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vipLevelOne;
-            VipLevelView vipLevelOne = (VipLevelView) c_2.a(rootView, id);
+            VipLevelView vipLevelOne = (VipLevelView) ViewBindings.a(rootView, id);
             if (vipLevelOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vipLevelOne1;
-            VipLevelView vipLevelOne1 = (VipLevelView) c_2.a(rootView, id);
+            VipLevelView vipLevelOne1 = (VipLevelView) ViewBindings.a(rootView, id);
             if (vipLevelOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vipLevelTwo;
-            VipLevelView vipLevelTwo = (VipLevelView) c_2.a(rootView, id);
+            VipLevelView vipLevelTwo = (VipLevelView) ViewBindings.a(rootView, id);
             if (vipLevelTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.vipLevelTwo1;
-            VipLevelView vipLevelTwo1 = (VipLevelView) c_2.a(rootView, id);
+            VipLevelView vipLevelTwo1 = (VipLevelView) ViewBindings.a(rootView, id);
             if (vipLevelTwo1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wealthAndCharmViewOne;
-            WealthAndCharmView wealthCharmOne = (WealthAndCharmView) c_2.a(rootView, id);
+            WealthAndCharmView wealthCharmOne = (WealthAndCharmView) ViewBindings.a(rootView, id);
             if (wealthCharmOne == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wealthAndCharmViewOne1;
-            WealthAndCharmView wealthCharmOne1 = (WealthAndCharmView) c_2.a(rootView, id);
+            WealthAndCharmView wealthCharmOne1 = (WealthAndCharmView) ViewBindings.a(rootView, id);
             if (wealthCharmOne1 == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wealthAndCharmViewTwo;
-            WealthAndCharmView wealthCharmTwo = (WealthAndCharmView) c_2.a(rootView, id);
+            WealthAndCharmView wealthCharmTwo = (WealthAndCharmView) ViewBindings.a(rootView, id);
             if (wealthCharmTwo == null) {
                 break missingId;
             }
 
             id = R.ViewIds.wealthAndCharmViewTwo1;
-            WealthAndCharmView wealthCharmTwo1 = (WealthAndCharmView) c_2.a(rootView, id);
+            WealthAndCharmView wealthCharmTwo1 = (WealthAndCharmView) ViewBindings.a(rootView, id);
             if (wealthCharmTwo1 == null) {
                 break missingId;
             }

@@ -10,40 +10,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_backpack_header. Each one is looked up once in bind and then reached
  * through these fields.
  */
-public final class BackpackHeaderBinding implements b_2 {
-  @p0_2
+public final class BackpackHeaderBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHeaderPic;
 
-  @p0_2
+  @NonNull
   public final TextView tvDai;
 
-  @p0_2
+  @NonNull
   public final TextView tvDate;
 
-  @p0_2
+  @NonNull
   public final TextView tvHeaderName;
 
-  @p0_2
+  @NonNull
   public final TextView tvNum;
 
-  @p0_2
+  @NonNull
   public final View viewBg;
 
-  public BackpackHeaderBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView ivHeaderPic,
-      @p0_2 TextView tvDai, @p0_2 TextView tvDate, @p0_2 TextView tvHeaderName,
-      @p0_2 TextView tvNum, @p0_2 View viewBg) {
+  public BackpackHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeaderPic,
+      @NonNull TextView tvDai, @NonNull TextView tvDate, @NonNull TextView tvHeaderName,
+      @NonNull TextView tvNum, @NonNull View viewBg) {
     this.rootView = rootView;
     this.ivHeaderPic = ivHeaderPic;
     this.tvDai = tvDai;
@@ -54,7 +54,7 @@ public final class BackpackHeaderBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
@@ -63,14 +63,14 @@ public final class BackpackHeaderBinding implements b_2 {
    * With no parent, the inflated root gets no layout params from a parent, and nothing is
    * attached.
    */
-  @p0_2
-  public static BackpackHeaderBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BackpackHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static BackpackHeaderBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BackpackHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the parent only supplies layout params. Attaching, when
     // asked for, is done in the next step.
     View root = inflater.inflate(R.layout.item_backpack_header, parent, false);
@@ -82,44 +82,44 @@ public final class BackpackHeaderBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static BackpackHeaderBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static BackpackHeaderBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID tried last, so after a break the exception names the first view that
     // was not found.
     missingId: {
       id = R.id_2.ivHeaderPic;
-      ImageView ivHeaderPic = (ImageView) c_2.a(rootView, id);
+      ImageView ivHeaderPic = (ImageView) ViewBindings.a(rootView, id);
       if (ivHeaderPic == null) {
         break missingId;
       }
 
       id = R.id_2.tvDai;
-      TextView tvDai = (TextView) c_2.a(rootView, id);
+      TextView tvDai = (TextView) ViewBindings.a(rootView, id);
       if (tvDai == null) {
         break missingId;
       }
 
       id = R.id_2.tvDate;
-      TextView tvDate = (TextView) c_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.a(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id_2.tvHeaderName;
-      TextView tvHeaderName = (TextView) c_2.a(rootView, id);
+      TextView tvHeaderName = (TextView) ViewBindings.a(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
 
       id = R.id_2.tvNum;
-      TextView tvNum = (TextView) c_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id_2.viewBg;
-      View viewBg = c_2.a(rootView, id);
+      View viewBg = ViewBindings.a(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -10,42 +10,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_black_gold_entry_prompt. The root must be a ConstraintLayout and all
  * five children must be present. These IDs are camelCase, so R.id.tvCancel here is a different ID
  * from R.id.tv_cancel in the location list layout.
  */
-public final class BlackGoldEntryPromptBinding implements b_2 {
-    @p0_2
+public final class BlackGoldEntryPromptBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @p0_2
+    @NonNull
     public final LinearLayout llUnlock;
 
-    @p0_2
+    @NonNull
     public final TextView tvCancel;
 
-    @p0_2
+    @NonNull
     public final TextView tvShort;
 
-    @p0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @p0_2
+    @NonNull
     public final TextView tvUnlock;
 
     /**
      * Stores the views unchecked. Four of them are TextView, so an argument swap here compiles
      * without error.
      */
-    public BlackGoldEntryPromptBinding(@p0_2 ConstraintLayout root,
-            @p0_2 LinearLayout llUnlock, @p0_2 TextView tvCancel, @p0_2 TextView tvShort,
-            @p0_2 TextView tvTitle, @p0_2 TextView tvUnlock) {
+    public BlackGoldEntryPromptBinding(@NonNull ConstraintLayout root,
+            @NonNull LinearLayout llUnlock, @NonNull TextView tvCancel, @NonNull TextView tvShort,
+            @NonNull TextView tvTitle, @NonNull TextView tvUnlock) {
         this.root = root;
         this.llUnlock = llUnlock;
         this.tvCancel = tvCancel;
@@ -55,20 +55,20 @@ public final class BlackGoldEntryPromptBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout b() {
         return root;
     }
 
-    @p0_2
-    public static BlackGoldEntryPromptBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BlackGoldEntryPromptBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static BlackGoldEntryPromptBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BlackGoldEntryPromptBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root, so bind receives it and not the
         // parent.
         View root = inflater.inflate(R.layout.dialog_black_gold_entry_prompt, parent, false);
@@ -79,8 +79,8 @@ public final class BlackGoldEntryPromptBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static BlackGoldEntryPromptBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static BlackGoldEntryPromptBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the error below.
         int id;
         // The first failed lookup ends the block. For example, with tvShort and tvUnlock both
@@ -88,31 +88,31 @@ public final class BlackGoldEntryPromptBinding implements b_2 {
         missingId: {
             id = R.id.llUnlock;
             // Throws ClassCastException if llUnlock exists but is not a LinearLayout.
-            LinearLayout llUnlock = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llUnlock = (LinearLayout) ViewBindings.a(rootView, id);
             if (llUnlock == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) c_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvShort;
-            TextView tvShort = (TextView) c_2.a(rootView, id);
+            TextView tvShort = (TextView) ViewBindings.a(rootView, id);
             if (tvShort == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) c_2.a(rootView, id);
+            TextView tvUnlock = (TextView) ViewBindings.a(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }

@@ -7,39 +7,39 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and textView are the same object.
  */
-public final class ChatFaceSmallBinding implements b_2 {
-  @p0_2
+public final class ChatFaceSmallBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  @p0_2
+  @NonNull
   public final TextView textView;
 
-  public ChatFaceSmallBinding(@p0_2 TextView rootView, @p0_2 TextView textView) {
+  public ChatFaceSmallBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public TextView b() {
     return rootView;
   }
 
-  @p0_2
-  public static ChatFaceSmallBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatFaceSmallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ChatFaceSmallBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatFaceSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_face_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class ChatFaceSmallBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ChatFaceSmallBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ChatFaceSmallBinding bind(@NonNull View rootView) {
     // Checked by hand because no lookup runs. Without this check a null would be cast and stored
     // in both fields.
     if (rootView == null) {

@@ -10,29 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one contract detail item: a list, an edit label and a title under a LinearLayout root.
  */
-public final class ContractDetailBinding implements b_2 {
-  @p0_2
+public final class ContractDetailBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerViewItem;
 
-  @p0_2
+  @NonNull
   public final TextView tvEdit;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public ContractDetailBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RecyclerView recyclerViewItem, @p0_2 TextView tvEdit, @p0_2 TextView tvTitle) {
+  public ContractDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerViewItem, @NonNull TextView tvEdit, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerViewItem = recyclerViewItem;
     this.tvEdit = tvEdit;
@@ -40,19 +40,19 @@ public final class ContractDetailBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ContractDetailBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContractDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ContractDetailBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContractDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a given parent only supplies layout params. Attaching happens below
     // when asked, and it then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_contract_detail, parent, false);
@@ -62,27 +62,27 @@ public final class ContractDetailBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ContractDetailBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ContractDetailBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // A null from any lookup breaks out with id still set to that view, so the message names the
     // first missing one.
     missingId: {
       id = R.ViewIds.recycler_view_item;
-      RecyclerView recyclerViewItem = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_edit;
-      TextView tvEdit = (TextView) c_2.a(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.a(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

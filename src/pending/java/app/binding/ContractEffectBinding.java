@@ -9,46 +9,46 @@ import com.brarito.guigui.R;
 
 import org.libpag.PAGView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of slice_room_contract_effect. Every field is set once in the constructor, and
  * bind never passes null for any of them.
  */
-public final class ContractEffectBinding implements b_2 {
-  @p0_2
+public final class ContractEffectBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final PAGView pagView;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout slicePagView;
 
-  public ContractEffectBinding(@p0_2 RelativeLayout rootView, @p0_2 PAGView pagView,
-      @p0_2 RelativeLayout slicePagView) {
+  public ContractEffectBinding(@NonNull RelativeLayout rootView, @NonNull PAGView pagView,
+      @NonNull RelativeLayout slicePagView) {
     this.rootView = rootView;
     this.pagView = pagView;
     this.slicePagView = slicePagView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ContractEffectBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContractEffectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ContractEffectBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContractEffectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false makes the call return the new root rather than parent, so
     // attaching is done by hand just below.
     View root = inflater.inflate(R.layout.slice_room_contract_effect, parent, false);
@@ -58,13 +58,13 @@ public final class ContractEffectBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ContractEffectBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ContractEffectBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.ViewIds.pag_view;
-      PAGView pagView = (PAGView) c_2.a(rootView, id);
+      PAGView pagView = (PAGView) ViewBindings.a(rootView, id);
       if (pagView == null) {
         break missingId;
       }

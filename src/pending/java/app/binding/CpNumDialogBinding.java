@@ -9,41 +9,41 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_cp_num. The root must be a FrameLayout and all five children must be
  * present, or bind throws.
  */
-public final class CpNumDialogBinding implements b_2 {
-    @p0_2
+public final class CpNumDialogBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout root;
 
-    @p0_2
+    @NonNull
     public final ImageView ivBg;
 
-    @p0_2
+    @NonNull
     public final TextView tvConfirm;
 
-    @p0_2
+    @NonNull
     public final TextView tvCpNum;
 
-    @p0_2
+    @NonNull
     public final TextView tvCpState;
 
-    @p0_2
+    @NonNull
     public final TextView tvNobleDesc;
 
     /**
      * Stores the views unchecked. Four parameters are TextView, so a swapped argument compiles
      * silently and binds the wrong view.
      */
-    public CpNumDialogBinding(@p0_2 FrameLayout root, @p0_2 ImageView ivBg,
-            @p0_2 TextView tvConfirm, @p0_2 TextView tvCpNum, @p0_2 TextView tvCpState,
-            @p0_2 TextView tvNobleDesc) {
+    public CpNumDialogBinding(@NonNull FrameLayout root, @NonNull ImageView ivBg,
+            @NonNull TextView tvConfirm, @NonNull TextView tvCpNum, @NonNull TextView tvCpState,
+            @NonNull TextView tvNobleDesc) {
         this.root = root;
         this.ivBg = ivBg;
         this.tvConfirm = tvConfirm;
@@ -53,20 +53,20 @@ public final class CpNumDialogBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public FrameLayout b() {
         return root;
     }
 
-    @p0_2
-    public static CpNumDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CpNumDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root stays unattached.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static CpNumDialogBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CpNumDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is always the layout root.
         View root = inflater.inflate(R.layout.dialog_cp_num, parent, false);
         if (attachToParent) {
@@ -76,15 +76,15 @@ public final class CpNumDialogBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static CpNumDialogBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static CpNumDialogBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the error below.
         int id;
         // Only the first missing view in this order is reported. For example, with tv_cp_num and
         // tv_noble_desc both absent, the error names tv_cp_num.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) c_2.a(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class CpNumDialogBinding implements b_2 {
             // R.id.tv_confirm is the same ID the self level animation layout uses. Each binding
             // looks it up under its own root.
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) c_2.a(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_cp_num;
-            TextView tvCpNum = (TextView) c_2.a(rootView, id);
+            TextView tvCpNum = (TextView) ViewBindings.a(rootView, id);
             if (tvCpNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_cp_state;
-            TextView tvCpState = (TextView) c_2.a(rootView, id);
+            TextView tvCpState = (TextView) ViewBindings.a(rootView, id);
             if (tvCpState == null) {
                 break missingId;
             }
 
             id = R.id.tv_noble_desc;
-            TextView tvNobleDesc = (TextView) c_2.a(rootView, id);
+            TextView tvNobleDesc = (TextView) ViewBindings.a(rootView, id);
             if (tvNobleDesc == null) {
                 break missingId;
             }

@@ -12,50 +12,50 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import w3.b_2;
-import w3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout dialog_cardiac_selection that bind requires. Field names
  * differ from the IDs (contentLayout is clContent, otherHeaderImage is ivOtherHeader,
  * abstentionText is tvAbstention). The RecyclerView field keeps the ID name recycleView.
  */
-public final class DialogCardiacSelectionBinding implements b_2 {
-    @i.p0_2
+public final class DialogCardiacSelectionBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout topLayout;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView otherHeaderImage;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView selfHeaderImage;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView tagImage;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recycleView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView abstentionText;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView determineText;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    public DialogCardiacSelectionBinding(@i.p0_2 ConstraintLayout rootView, @i.p0_2 ConstraintLayout contentLayout,
-            @i.p0_2 ConstraintLayout topLayout, @i.p0_2 OvalImageView otherHeaderImage,
-            @i.p0_2 OvalImageView selfHeaderImage, @i.p0_2 ImageView tagImage,
-            @i.p0_2 RecyclerView recycleView, @i.p0_2 TextView abstentionText,
-            @i.p0_2 TextView determineText, @i.p0_2 TextView titleText) {
+    public DialogCardiacSelectionBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ConstraintLayout contentLayout,
+            @androidx.annotation.NonNull ConstraintLayout topLayout, @androidx.annotation.NonNull OvalImageView otherHeaderImage,
+            @androidx.annotation.NonNull OvalImageView selfHeaderImage, @androidx.annotation.NonNull ImageView tagImage,
+            @androidx.annotation.NonNull RecyclerView recycleView, @androidx.annotation.NonNull TextView abstentionText,
+            @androidx.annotation.NonNull TextView determineText, @androidx.annotation.NonNull TextView titleText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.topLayout = topLayout;
@@ -68,20 +68,20 @@ public final class DialogCardiacSelectionBinding implements b_2 {
         this.titleText = titleText;
     }
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout b() {
         return rootView;
     }
 
-    @i.p0_2
-    public static DialogCardiacSelectionBinding inflate(@i.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogCardiacSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.p0_2
-    public static DialogCardiacSelectionBinding inflate(@i.p0_2 LayoutInflater inflater,
-            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogCardiacSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so that bind gets the layout's own root; with true,
         // LayoutInflater would return parent. Attaching is done by hand below. A null parent with
         // attachToParent true throws at addView.
@@ -97,62 +97,62 @@ public final class DialogCardiacSelectionBinding implements b_2 {
      * for the final cast. A view with a listed ID but another class throws ClassCastException at
      * its own cast.
      */
-    @i.p0_2
-    public static DialogCardiacSelectionBinding bind(@i.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogCardiacSelectionBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the ID of the lookup in progress. After a break it names the first
         // missing view in this order.
         missingId: {
             id = R.ViewIds.clContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.clTop;
-            ConstraintLayout topLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ivOtherHeader;
-            OvalImageView otherHeaderImage = (OvalImageView) c_2.a(rootView, id);
+            OvalImageView otherHeaderImage = (OvalImageView) ViewBindings.a(rootView, id);
             if (otherHeaderImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ivSelfHeader;
-            OvalImageView selfHeaderImage = (OvalImageView) c_2.a(rootView, id);
+            OvalImageView selfHeaderImage = (OvalImageView) ViewBindings.a(rootView, id);
             if (selfHeaderImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ivTag;
-            ImageView tagImage = (ImageView) c_2.a(rootView, id);
+            ImageView tagImage = (ImageView) ViewBindings.a(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.recycleView;
-            RecyclerView recycleView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvAbstention;
-            TextView abstentionText = (TextView) c_2.a(rootView, id);
+            TextView abstentionText = (TextView) ViewBindings.a(rootView, id);
             if (abstentionText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvDetermine;
-            TextView determineText = (TextView) c_2.a(rootView, id);
+            TextView determineText = (TextView) ViewBindings.a(rootView, id);
             if (determineText == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvTitle;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dialog_game_select. They are found once in bind and kept as final
  * fields.
  */
-public final class DialogGameSelectBinding implements b_2 {
-  @p0_2
+public final class DialogGameSelectBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flSelect;
 
-  @p0_2
+  @NonNull
   public final NiceImageView imgGameIcon;
 
-  @p0_2
+  @NonNull
   public final TextView textGameName;
 
-  public DialogGameSelectBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout flSelect, @p0_2 NiceImageView imgGameIcon,
-      @p0_2 TextView textGameName) {
+  public DialogGameSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flSelect, @NonNull NiceImageView imgGameIcon,
+      @NonNull TextView textGameName) {
     this.rootView = rootView;
     this.flSelect = flSelect;
     this.imgGameIcon = imgGameIcon;
@@ -43,19 +43,19 @@ public final class DialogGameSelectBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogGameSelectBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogGameSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogGameSelectBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogGameSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false applies the parent's layout params but leaves attaching to the check
     // below. That check requires a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_dialog_game_select, parent, false);
@@ -65,27 +65,27 @@ public final class DialogGameSelectBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogGameSelectBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogGameSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The field flSelect is bound to the ID fl_view_select. The names differ, so search by the
       // ID when editing the layout.
       id = R.id_2.fl_view_select;
-      FrameLayout flSelect = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flSelect = (FrameLayout) ViewBindings.a(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
       id = R.id_2.img_game_icon;
       // This throws ClassCastException if the view with this ID is not a NiceImageView.
-      NiceImageView imgGameIcon = (NiceImageView) c_2.a(rootView, id);
+      NiceImageView imgGameIcon = (NiceImageView) ViewBindings.a(rootView, id);
       if (imgGameIcon == null) {
         break missingId;
       }
 
       id = R.id_2.text_game_name;
-      TextView textGameName = (TextView) c_2.a(rootView, id);
+      TextView textGameName = (TextView) ViewBindings.a(rootView, id);
       if (textGameName == null) {
         break missingId;
       }

@@ -10,37 +10,37 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_list_dark. rootView and rootLayout are the same RelativeLayout object.
  */
-public final class DialogListDarkBinding implements b_2 {
-  @p0_2
+public final class DialogListDarkBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @p0_2
+  @NonNull
   public final ListView lvContentDialog;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvCancelDialog;
 
-  @p0_2
+  @NonNull
   public final View viewLine;
 
-  public DialogListDarkBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 LinearLayout llContainer, @p0_2 ListView lvContentDialog,
-      @p0_2 RelativeLayout rootLayout, @p0_2 TextView tvCancelDialog,
-      @p0_2 View viewLine) {
+  public DialogListDarkBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llContainer, @NonNull ListView lvContentDialog,
+      @NonNull RelativeLayout rootLayout, @NonNull TextView tvCancelDialog,
+      @NonNull View viewLine) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.lvContentDialog = lvContentDialog;
@@ -50,19 +50,19 @@ public final class DialogListDarkBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogListDarkBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogListDarkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogListDarkBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogListDarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. A true attachToParent with a null parent throws in
     // addView.
     View root = inflater.inflate(R.layout.dialog_list_dark, parent, false);
@@ -72,19 +72,19 @@ public final class DialogListDarkBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogListDarkBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogListDarkBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.lv_content_dialog;
-      ListView lvContentDialog = (ListView) c_2.a(rootView, id);
+      ListView lvContentDialog = (ListView) ViewBindings.a(rootView, id);
       if (lvContentDialog == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogListDarkBinding implements b_2 {
       RelativeLayout rootLayout2 = (RelativeLayout) rootView;
 
       id = R.id.tv_cancel_dialog;
-      TextView tvCancelDialog = (TextView) c_2.a(rootView, id);
+      TextView tvCancelDialog = (TextView) ViewBindings.a(rootView, id);
       if (tvCancelDialog == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class DialogListDarkBinding implements b_2 {
       // viewLine is kept as a plain View, so any view type under this id is accepted without a
       // cast.
       id = R.id.viewLine;
-      View viewLine = c_2.a(rootView, id);
+      View viewLine = ViewBindings.a(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -14,90 +14,90 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.hjq.shape.view.ShapeTextView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_mall_props_priveview2, each looked up once by bind. Every field is set
  * only in the constructor, and rootLayout is the same object as rootView.
  */
-public final class DialogMallPropsPriveview2Binding implements b_2 {
-  @p0_2
+public final class DialogMallPropsPriveview2Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatEditText editNum;
 
-  @p0_2
+  @NonNull
   public final ImageView imageIcon;
 
-  @p0_2
+  @NonNull
   public final Button ivAdd;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPic;
 
-  @p0_2
+  @NonNull
   public final Button ivReductionOf;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llBuy;
 
   /**
    * Not looked up by ID: bind fills it with the root view itself, so it always equals rootView.
    */
-  @p0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvBuy;
 
-  @p0_2
+  @NonNull
   public final TextView tvDescription;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvFragmentNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsType;
 
-  @p0_2
+  @NonNull
   public final TextView tvOriginalPrice;
 
-  @p0_2
+  @NonNull
   public final TextView tvSend;
 
-  @p0_2
+  @NonNull
   public final TextView tvSource;
 
-  @p0_2
+  @NonNull
   public final ShapeTextView tvTitle;
 
-  @p0_2
+  @NonNull
   public final TextView tvUserName;
 
-  @p0_2
+  @NonNull
   public final TextView tvVip;
 
-  @p0_2
+  @NonNull
   public final View vLine;
 
-  @p0_2
+  @NonNull
   public final View viewBg;
 
-  public DialogMallPropsPriveview2Binding(@p0_2 LinearLayout rootView,
-      @p0_2 AppCompatEditText editNum, @p0_2 ImageView imageIcon, @p0_2 Button ivAdd,
-      @p0_2 ImageView ivClose, @p0_2 ImageView ivPic, @p0_2 Button ivReductionOf,
-      @p0_2 LinearLayout llBuy, @p0_2 LinearLayout rootLayout, @p0_2 TextView tvBuy,
-      @p0_2 TextView tvDescription, @p0_2 FontTextView tvFragmentNum,
-      @p0_2 TextView tvGoodsType, @p0_2 TextView tvOriginalPrice, @p0_2 TextView tvSend,
-      @p0_2 TextView tvSource, @p0_2 ShapeTextView tvTitle, @p0_2 TextView tvUserName,
-      @p0_2 TextView tvVip, @p0_2 View vLine, @p0_2 View viewBg) {
+  public DialogMallPropsPriveview2Binding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatEditText editNum, @NonNull ImageView imageIcon, @NonNull Button ivAdd,
+      @NonNull ImageView ivClose, @NonNull ImageView ivPic, @NonNull Button ivReductionOf,
+      @NonNull LinearLayout llBuy, @NonNull LinearLayout rootLayout, @NonNull TextView tvBuy,
+      @NonNull TextView tvDescription, @NonNull FontTextView tvFragmentNum,
+      @NonNull TextView tvGoodsType, @NonNull TextView tvOriginalPrice, @NonNull TextView tvSend,
+      @NonNull TextView tvSource, @NonNull ShapeTextView tvTitle, @NonNull TextView tvUserName,
+      @NonNull TextView tvVip, @NonNull View vLine, @NonNull View viewBg) {
     this.rootView = rootView;
     this.editNum = editNum;
     this.imageIcon = imageIcon;
@@ -122,21 +122,21 @@ public final class DialogMallPropsPriveview2Binding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogMallPropsPriveview2Binding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMallPropsPriveview2Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent and no attach, the root gets no parent-derived layout params and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogMallPropsPriveview2Binding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMallPropsPriveview2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, and the root is added by hand afterwards. This
     // way the returned view is the layout root, not the parent. If attachToParent is true and
     // parent is null, addView throws a NullPointerException.
@@ -147,8 +147,8 @@ public final class DialogMallPropsPriveview2Binding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogMallPropsPriveview2Binding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogMallPropsPriveview2Binding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // id always holds the ID of the lookup in progress, so after a break it names the missing
@@ -156,43 +156,43 @@ public final class DialogMallPropsPriveview2Binding implements b_2 {
     // several are missing.
     missingId: {
       id = R.ViewIds.editNum;
-      AppCompatEditText editNum = c_2.a(rootView, id);
+      AppCompatEditText editNum = ViewBindings.a(rootView, id);
       if (editNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageIcon;
-      ImageView imageIcon = c_2.a(rootView, id);
+      ImageView imageIcon = ViewBindings.a(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivAdd;
-      Button ivAdd = c_2.a(rootView, id);
+      Button ivAdd = ViewBindings.a(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.a(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pic;
-      ImageView ivPic = c_2.a(rootView, id);
+      ImageView ivPic = ViewBindings.a(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivReductionOf;
-      Button ivReductionOf = c_2.a(rootView, id);
+      Button ivReductionOf = ViewBindings.a(rootView, id);
       if (ivReductionOf == null) {
         break missingId;
       }
 
       id = R.ViewIds.llBuy;
-      LinearLayout llBuy = c_2.a(rootView, id);
+      LinearLayout llBuy = ViewBindings.a(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
@@ -202,73 +202,73 @@ public final class DialogMallPropsPriveview2Binding implements b_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.ViewIds.tv_buy;
-      TextView tvBuy = c_2.a(rootView, id);
+      TextView tvBuy = ViewBindings.a(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDescription;
-      TextView tvDescription = c_2.a(rootView, id);
+      TextView tvDescription = ViewBindings.a(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fragment_num;
-      FontTextView tvFragmentNum = c_2.a(rootView, id);
+      FontTextView tvFragmentNum = ViewBindings.a(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGoodsType;
-      TextView tvGoodsType = c_2.a(rootView, id);
+      TextView tvGoodsType = ViewBindings.a(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvOriginalPrice;
-      TextView tvOriginalPrice = c_2.a(rootView, id);
+      TextView tvOriginalPrice = ViewBindings.a(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_send;
-      TextView tvSend = c_2.a(rootView, id);
+      TextView tvSend = ViewBindings.a(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSource;
-      TextView tvSource = c_2.a(rootView, id);
+      TextView tvSource = ViewBindings.a(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      ShapeTextView tvTitle = c_2.a(rootView, id);
+      ShapeTextView tvTitle = ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_user_name;
-      TextView tvUserName = c_2.a(rootView, id);
+      TextView tvUserName = ViewBindings.a(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip;
-      TextView tvVip = c_2.a(rootView, id);
+      TextView tvVip = ViewBindings.a(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_line;
-      View vLine = c_2.a(rootView, id);
+      View vLine = ViewBindings.a(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewBg;
-      View viewBg = c_2.a(rootView, id);
+      View viewBg = ViewBindings.a(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -15,82 +15,82 @@ import com.brarito.guigui.common.views.ColorNameView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen child views of dialog_permanent_dress plus the ConstraintLayout root. All
  * fields are final and non-null when built through bind.
  */
-public final class DialogPermanentDressBinding implements b_2 {
-  @p0_2
+public final class DialogPermanentDressBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppAnimView appAnimView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clGlitzyName;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clPreviewCarte;
 
-  @p0_2
+  @NonNull
   public final ColorNameView colorNameView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBg;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGlitzyName;
 
-  @p0_2
+  @NonNull
   public final ImageView ivLabelTag;
 
-  @p0_2
+  @NonNull
   public final UserPicView ivUserHeader;
 
-  @p0_2
+  @NonNull
   public final UserPicView ivUserPic;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llPreviewHeader;
 
-  @p0_2
+  @NonNull
   public final TextView tvCareName;
 
-  @p0_2
+  @NonNull
   public final TextView tvCollectNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvGlitzyName;
 
-  @p0_2
+  @NonNull
   public final TextView tvHeaderName;
 
-  @p0_2
+  @NonNull
   public final UserInfoExtraView tvUserInfoExtra;
 
-  @p0_2
+  @NonNull
   public final TextView tvUserName;
 
-  public DialogPermanentDressBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppAnimView appAnimView, @p0_2 ConstraintLayout clGlitzyName,
-      @p0_2 ConstraintLayout clPreviewCarte, @p0_2 ColorNameView colorNameView,
-      @p0_2 ImageView ivBg, @p0_2 ImageView ivClose, @p0_2 ImageView ivGlitzyName,
-      @p0_2 ImageView ivLabelTag, @p0_2 UserPicView ivUserHeader,
-      @p0_2 UserPicView ivUserPic, @p0_2 LinearLayout llPreviewHeader,
-      @p0_2 TextView tvCareName, @p0_2 TextView tvCollectNum, @p0_2 TextView tvDesc,
-      @p0_2 TextView tvGlitzyName, @p0_2 TextView tvHeaderName,
-      @p0_2 UserInfoExtraView tvUserInfoExtra, @p0_2 TextView tvUserName) {
+  public DialogPermanentDressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppAnimView appAnimView, @NonNull ConstraintLayout clGlitzyName,
+      @NonNull ConstraintLayout clPreviewCarte, @NonNull ColorNameView colorNameView,
+      @NonNull ImageView ivBg, @NonNull ImageView ivClose, @NonNull ImageView ivGlitzyName,
+      @NonNull ImageView ivLabelTag, @NonNull UserPicView ivUserHeader,
+      @NonNull UserPicView ivUserPic, @NonNull LinearLayout llPreviewHeader,
+      @NonNull TextView tvCareName, @NonNull TextView tvCollectNum, @NonNull TextView tvDesc,
+      @NonNull TextView tvGlitzyName, @NonNull TextView tvHeaderName,
+      @NonNull UserInfoExtraView tvUserInfoExtra, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.appAnimView = appAnimView;
     this.clGlitzyName = clGlitzyName;
@@ -116,19 +116,19 @@ public final class DialogPermanentDressBinding implements b_2 {
    * Returns the same root passed to the constructor, never a child view.
    */
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogPermanentDressBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogPermanentDressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogPermanentDressBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogPermanentDressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params. Attachment is the manual addView, so attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.dialog_permanent_dress, parent, false);
@@ -138,57 +138,57 @@ public final class DialogPermanentDressBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogPermanentDressBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogPermanentDressBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Eighteen lookups run in field order and stop at the first null. If ivBg and tvDesc are both
     // missing, only ivBg is named, and tvDesc surfaces only after ivBg is restored.
     missingId: {
       id = R.id.appAnimView;
-      AppAnimView appAnimView = (AppAnimView) c_2.a(rootView, id);
+      AppAnimView appAnimView = (AppAnimView) ViewBindings.a(rootView, id);
       if (appAnimView == null) {
         break missingId;
       }
 
       id = R.id.clGlitzyName;
-      ConstraintLayout clGlitzyName = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clGlitzyName = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.cl_preview_carte;
-      ConstraintLayout clPreviewCarte = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clPreviewCarte = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clPreviewCarte == null) {
         break missingId;
       }
 
       id = R.id.colorNameView;
-      ColorNameView colorNameView = (ColorNameView) c_2.a(rootView, id);
+      ColorNameView colorNameView = (ColorNameView) ViewBindings.a(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivGlitzyName;
-      ImageView ivGlitzyName = (ImageView) c_2.a(rootView, id);
+      ImageView ivGlitzyName = (ImageView) ViewBindings.a(rootView, id);
       if (ivGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.ivLabelTag;
-      ImageView ivLabelTag = (ImageView) c_2.a(rootView, id);
+      ImageView ivLabelTag = (ImageView) ViewBindings.a(rootView, id);
       if (ivLabelTag == null) {
         break missingId;
       }
@@ -196,49 +196,49 @@ public final class DialogPermanentDressBinding implements b_2 {
       // Both iv_user_header and iv_user_pic must be UserPicView. A plain ImageView under either id
       // fails the cast with ClassCastException.
       id = R.id.iv_user_header;
-      UserPicView ivUserHeader = (UserPicView) c_2.a(rootView, id);
+      UserPicView ivUserHeader = (UserPicView) ViewBindings.a(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_user_pic;
-      UserPicView ivUserPic = (UserPicView) c_2.a(rootView, id);
+      UserPicView ivUserPic = (UserPicView) ViewBindings.a(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
       id = R.id.ll_preview_header;
-      LinearLayout llPreviewHeader = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPreviewHeader = (LinearLayout) ViewBindings.a(rootView, id);
       if (llPreviewHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCareName;
-      TextView tvCareName = (TextView) c_2.a(rootView, id);
+      TextView tvCareName = (TextView) ViewBindings.a(rootView, id);
       if (tvCareName == null) {
         break missingId;
       }
 
       id = R.id.tvCollectNum;
-      TextView tvCollectNum = (TextView) c_2.a(rootView, id);
+      TextView tvCollectNum = (TextView) ViewBindings.a(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) c_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGlitzyName;
-      TextView tvGlitzyName = (TextView) c_2.a(rootView, id);
+      TextView tvGlitzyName = (TextView) ViewBindings.a(rootView, id);
       if (tvGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.tv_header_name;
-      TextView tvHeaderName = (TextView) c_2.a(rootView, id);
+      TextView tvHeaderName = (TextView) ViewBindings.a(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
@@ -246,13 +246,13 @@ public final class DialogPermanentDressBinding implements b_2 {
       // The cast is to UserInfoExtraView, so the element under tv_user_info_extra must be that
       // type or a subclass, whatever the tv prefix suggests.
       id = R.id.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) c_2.a(rootView, id);
+      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.a(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) c_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.a(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

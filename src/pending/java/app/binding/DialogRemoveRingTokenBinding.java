@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_remove_ring_token: three required text views under a ConstraintLayout root.
  */
-public final class DialogRemoveRingTokenBinding implements b_2 {
-  @p0_2
+public final class DialogRemoveRingTokenBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvFix;
 
-  @p0_2
+  @NonNull
   public final TextView tvThinkAbout;
 
-  @p0_2
+  @NonNull
   public final TextView tvTips;
 
-  public DialogRemoveRingTokenBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView tvFix,
-      @p0_2 TextView tvThinkAbout, @p0_2 TextView tvTips) {
+  public DialogRemoveRingTokenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvFix,
+      @NonNull TextView tvThinkAbout, @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.tvFix = tvFix;
     this.tvThinkAbout = tvThinkAbout;
@@ -39,19 +39,19 @@ public final class DialogRemoveRingTokenBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogRemoveRingTokenBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRemoveRingTokenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogRemoveRingTokenBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRemoveRingTokenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. A true attachToParent adds the root afterwards and requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.dialog_remove_ring_token, parent, false);
@@ -61,27 +61,27 @@ public final class DialogRemoveRingTokenBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogRemoveRingTokenBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogRemoveRingTokenBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // The order tvFix, tvThinkAbout, tvTips decides which ID is named when more than one is
     // missing.
     missingId: {
       id = R.ViewIds.tvFix;
-      TextView tvFix = c_2.a(rootView, id);
+      TextView tvFix = ViewBindings.a(rootView, id);
       if (tvFix == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvThinkAbout;
-      TextView tvThinkAbout = c_2.a(rootView, id);
+      TextView tvThinkAbout = ViewBindings.a(rootView, id);
       if (tvThinkAbout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTips;
-      TextView tvTips = c_2.a(rootView, id);
+      TextView tvTips = ViewBindings.a(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -13,51 +13,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_select_friend. rootView and rootLayout always refer to the same
  * ConstraintLayout.
  */
-public final class DialogSelectFriendBinding implements b_2 {
-  @p0_2
+public final class DialogSelectFriendBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clRoot;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clSearch;
 
-  @p0_2
+  @NonNull
   public final EditText etSearchContent;
 
-  @p0_2
+  @NonNull
   public final FailedView failedView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final ImageView ivSearch;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @p0_2
+  @NonNull
   public final View vLine;
 
-  public DialogSelectFriendBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout clRoot, @p0_2 ConstraintLayout clSearch,
-      @p0_2 EditText etSearchContent, @p0_2 FailedView failedView,
-      @p0_2 ConstraintLayout rootLayout, @p0_2 ImageView ivSearch,
-      @p0_2 RecyclerView recyclerView, @p0_2 TextView tvTitle, @p0_2 View vLine) {
+  public DialogSelectFriendBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull ConstraintLayout clSearch,
+      @NonNull EditText etSearchContent, @NonNull FailedView failedView,
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView ivSearch,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull View vLine) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.clSearch = clSearch;
@@ -71,19 +71,19 @@ public final class DialogSelectFriendBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogSelectFriendBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSelectFriendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogSelectFriendBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSelectFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_select_friend, parent, false);
     if (attachToParent) {
@@ -92,33 +92,33 @@ public final class DialogSelectFriendBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogSelectFriendBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogSelectFriendBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // id tracks the lookup in progress so that the thrown message names the first missing view in
     // this order.
     missingId: {
       id = R.ViewIds.cl_root;
-      ConstraintLayout clRoot = c_2.a(rootView, id);
+      ConstraintLayout clRoot = ViewBindings.a(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_search;
-      ConstraintLayout clSearch = c_2.a(rootView, id);
+      ConstraintLayout clSearch = ViewBindings.a(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_search_content;
-      EditText etSearchContent = c_2.a(rootView, id);
+      EditText etSearchContent = ViewBindings.a(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.failed_view;
-      FailedView failedView = c_2.a(rootView, id);
+      FailedView failedView = ViewBindings.a(rootView, id);
       if (failedView == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class DialogSelectFriendBinding implements b_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.iv_search;
-      ImageView ivSearch = c_2.a(rootView, id);
+      ImageView ivSearch = ViewBindings.a(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.vLine;
-      View vLine = c_2.a(rootView, id);
+      View vLine = ViewBindings.a(rootView, id);
       if (vLine == null) {
         break missingId;
       }

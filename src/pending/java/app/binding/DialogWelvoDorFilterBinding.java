@@ -9,46 +9,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the filter container and the filter RecyclerView from dialog_find_cp_filter, with the
  * LinearLayout root kept in rootView.
  */
-public final class DialogWelvoDorFilterBinding implements b_2 {
-  @p0_2
+public final class DialogWelvoDorFilterBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llFilterContainer;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerViewFilter;
 
-  public DialogWelvoDorFilterBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout llFilterContainer, @p0_2 RecyclerView recyclerViewFilter) {
+  public DialogWelvoDorFilterBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llFilterContainer, @NonNull RecyclerView recyclerViewFilter) {
     this.rootView = rootView;
     this.llFilterContainer = llFilterContainer;
     this.recyclerViewFilter = recyclerViewFilter;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static DialogWelvoDorFilterBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogWelvoDorFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static DialogWelvoDorFilterBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogWelvoDorFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only shapes layout params here. Attachment is the addView below, which throws if
     // attachToParent is true and parent is null.
     View root = inflater.inflate(R.layout.dialog_find_cp_filter, parent, false);
@@ -58,21 +58,21 @@ public final class DialogWelvoDorFilterBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static DialogWelvoDorFilterBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static DialogWelvoDorFilterBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // If ll_filter_container is missing, recycler_view_filter is never looked up and the exception
     // names only the container.
     missingId: {
       id = R.id.ll_filter_container;
-      LinearLayout llFilterContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llFilterContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (llFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_filter;
-      RecyclerView recyclerViewFilter = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewFilter = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerViewFilter == null) {
         break missingId;
       }

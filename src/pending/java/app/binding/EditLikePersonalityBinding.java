@@ -11,31 +11,31 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_like_personality: a LinearLayout root with a tab layout, a toolbar and
  * a view pager, all required.
  */
-public final class EditLikePersonalityBinding implements b_2 {
-  @p0_2
+public final class EditLikePersonalityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CustomTabLayout tabLayout;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @p0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public EditLikePersonalityBinding(@p0_2 LinearLayout rootView,
-      @p0_2 CustomTabLayout tabLayout, @p0_2 BaseToolBar toolbar,
-      @p0_2 ViewPager viewPager) {
+  public EditLikePersonalityBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomTabLayout tabLayout, @NonNull BaseToolBar toolbar,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -43,20 +43,20 @@ public final class EditLikePersonalityBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static EditLikePersonalityBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditLikePersonalityBinding inflate(@NonNull LayoutInflater inflater) {
     // Builds a detached root with no layout params. It is not added to any parent.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static EditLikePersonalityBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditLikePersonalityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the call returns the inflated root. Attachment, if asked
     // for, follows on the next lines.
     View root = inflater.inflate(R.layout.activity_edit_like_personality, parent, false);
@@ -66,27 +66,27 @@ public final class EditLikePersonalityBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static EditLikePersonalityBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static EditLikePersonalityBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Order matters only for the error message: tabLayout is checked first, then toolbar, then
     // view_pager.
     missingId: {
       id = R.ViewIds.tabLayout;
-      CustomTabLayout tabLayout = (CustomTabLayout) c_2.a(rootView, id);
+      CustomTabLayout tabLayout = (CustomTabLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, id);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,46 +10,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for flash_disabled_dialog: a ConstraintLayout root holding tvFixed and tvPrompt, both
  * required.
  */
-public final class FlashDisabledDialogBinding implements b_2 {
-  @p0_2
+public final class FlashDisabledDialogBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvFixed;
 
-  @p0_2
+  @NonNull
   public final TextView tvPrompt;
 
-  public FlashDisabledDialogBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FontTextView tvFixed, @p0_2 TextView tvPrompt) {
+  public FlashDisabledDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontTextView tvFixed, @NonNull TextView tvPrompt) {
     this.rootView = rootView;
     this.tvFixed = tvFixed;
     this.tvPrompt = tvPrompt;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static FlashDisabledDialogBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FlashDisabledDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FlashDisabledDialogBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FlashDisabledDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. A true attachToParent adds the root by hand and requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.flash_disabled_dialog, parent, false);
@@ -59,21 +59,21 @@ public final class FlashDisabledDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FlashDisabledDialogBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FlashDisabledDialogBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // tvFixed is checked before tvPrompt. If both are missing, only tvFixed's ID appears in the
     // exception.
     missingId: {
       id = R.ViewIds.tvFixed;
-      FontTextView tvFixed = c_2.a(rootView, id);
+      FontTextView tvFixed = ViewBindings.a(rootView, id);
       if (tvFixed == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPrompt;
-      TextView tvPrompt = c_2.a(rootView, id);
+      TextView tvPrompt = ViewBindings.a(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

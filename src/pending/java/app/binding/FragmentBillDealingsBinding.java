@@ -13,10 +13,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and five required child views of the fragment_bill_dealings layout. Every field

@@ -12,10 +12,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.main.view.LeaderboardYourSelfOne;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the ids: leaderboard is read from leaderboardYourSelfOne and

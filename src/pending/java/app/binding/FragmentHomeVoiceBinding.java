@@ -15,61 +15,61 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_voice: a FrameLayout root with twelve required children, including two
  * RecyclerViews, a CustomTabLayout and a ViewPager.
  */
-public final class FragmentHomeVoiceBinding implements b_2 {
-  @p0_2
+public final class FragmentHomeVoiceBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final EditText etRoomName;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flCreateRoom;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHomeKing;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMyRoom;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llCreateRoomContainer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llRoomTag;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerViewRoomTag;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerViewRoomType;
 
-  @p0_2
+  @NonNull
   public final ImageView rlSearch;
 
-  @p0_2
+  @NonNull
   public final CustomTabLayout tabLayout;
 
-  @p0_2
+  @NonNull
   public final TextView tvCreateRoom;
 
-  @p0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public FragmentHomeVoiceBinding(@p0_2 FrameLayout rootView, @p0_2 EditText etRoomName,
-      @p0_2 FrameLayout flCreateRoom, @p0_2 ImageView ivHomeKing, @p0_2 ImageView ivMyRoom,
-      @p0_2 LinearLayout llCreateRoomContainer, @p0_2 LinearLayout llRoomTag,
-      @p0_2 RecyclerView recyclerViewRoomTag, @p0_2 RecyclerView recyclerViewRoomType,
-      @p0_2 ImageView rlSearch, @p0_2 CustomTabLayout tabLayout, @p0_2 TextView tvCreateRoom,
-      @p0_2 ViewPager viewPager) {
+  public FragmentHomeVoiceBinding(@NonNull FrameLayout rootView, @NonNull EditText etRoomName,
+      @NonNull FrameLayout flCreateRoom, @NonNull ImageView ivHomeKing, @NonNull ImageView ivMyRoom,
+      @NonNull LinearLayout llCreateRoomContainer, @NonNull LinearLayout llRoomTag,
+      @NonNull RecyclerView recyclerViewRoomTag, @NonNull RecyclerView recyclerViewRoomType,
+      @NonNull ImageView rlSearch, @NonNull CustomTabLayout tabLayout, @NonNull TextView tvCreateRoom,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.etRoomName = etRoomName;
     this.flCreateRoom = flCreateRoom;
@@ -86,20 +86,20 @@ public final class FragmentHomeVoiceBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentHomeVoiceBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHomeVoiceBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach. The caller places the returned root itself.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentHomeVoiceBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHomeVoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true the root is added afterwards, so the
     // parent must not be null.
     View root = inflater.inflate(R.layout.fragment_home_voice, parent, false);
@@ -109,81 +109,81 @@ public final class FragmentHomeVoiceBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentHomeVoiceBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentHomeVoiceBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // id is updated before each lookup so the exception names the first missing view. The order
     // runs from et_room_Name to view_pager, matching the constructor.
     missingId: {
       id = R.ViewIds.et_room_Name;
-      EditText etRoomName = c_2.a(rootView, id);
+      EditText etRoomName = ViewBindings.a(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_create_room;
-      FrameLayout flCreateRoom = c_2.a(rootView, id);
+      FrameLayout flCreateRoom = ViewBindings.a(rootView, id);
       if (flCreateRoom == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_home_king;
-      ImageView ivHomeKing = c_2.a(rootView, id);
+      ImageView ivHomeKing = ViewBindings.a(rootView, id);
       if (ivHomeKing == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_my_room;
-      ImageView ivMyRoom = c_2.a(rootView, id);
+      ImageView ivMyRoom = ViewBindings.a(rootView, id);
       if (ivMyRoom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_create_room_container;
-      LinearLayout llCreateRoomContainer = c_2.a(rootView, id);
+      LinearLayout llCreateRoomContainer = ViewBindings.a(rootView, id);
       if (llCreateRoomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_room_tag;
-      LinearLayout llRoomTag = c_2.a(rootView, id);
+      LinearLayout llRoomTag = ViewBindings.a(rootView, id);
       if (llRoomTag == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_room_tag;
-      RecyclerView recyclerViewRoomTag = c_2.a(rootView, id);
+      RecyclerView recyclerViewRoomTag = ViewBindings.a(rootView, id);
       if (recyclerViewRoomTag == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_room_type;
-      RecyclerView recyclerViewRoomType = c_2.a(rootView, id);
+      RecyclerView recyclerViewRoomType = ViewBindings.a(rootView, id);
       if (recyclerViewRoomType == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_search;
-      ImageView rlSearch = c_2.a(rootView, id);
+      ImageView rlSearch = ViewBindings.a(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.tabLayout;
-      CustomTabLayout tabLayout = c_2.a(rootView, id);
+      CustomTabLayout tabLayout = ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_create_room;
-      TextView tvCreateRoom = c_2.a(rootView, id);
+      TextView tvCreateRoom = ViewBindings.a(rootView, id);
       if (tvCreateRoom == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      ViewPager viewPager = c_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ import com.brarito.guigui.userCenter.view.UserNameView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.youth.banner.Banner;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 47 required child views of the fragment_me_guigui_new layout. Each field is

@@ -10,46 +10,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_un_medal: a ConstraintLayout root holding emptyText and listMedal, both
  * required.
  */
-public final class FragmentUnMedalBinding implements b_2 {
-  @p0_2
+public final class FragmentUnMedalBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView emptyText;
 
-  @p0_2
+  @NonNull
   public final RecyclerView listMedal;
 
-  public FragmentUnMedalBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView emptyText,
-      @p0_2 RecyclerView listMedal) {
+  public FragmentUnMedalBinding(@NonNull ConstraintLayout rootView, @NonNull TextView emptyText,
+      @NonNull RecyclerView listMedal) {
     this.rootView = rootView;
     this.emptyText = emptyText;
     this.listMedal = listMedal;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentUnMedalBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentUnMedalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentUnMedalBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentUnMedalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. attachToParent true adds the root afterwards and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.fragment_un_medal, parent, false);
@@ -59,20 +59,20 @@ public final class FragmentUnMedalBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentUnMedalBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentUnMedalBinding bind(@NonNull View rootView) {
     // Leaves the block at the first required view that is missing.
     int id;
     // emptyText is looked up first, so it is the ID reported when both views are missing.
     missingId: {
       id = R.ViewIds.empty_text;
-      TextView emptyText = c_2.a(rootView, id);
+      TextView emptyText = ViewBindings.a(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.ViewIds.list_medal;
-      RecyclerView listMedal = c_2.a(rootView, id);
+      RecyclerView listMedal = ViewBindings.a(rootView, id);
       if (listMedal == null) {
         break missingId;
       }

@@ -15,48 +15,48 @@ import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one friend application row. bind fails on the first child id it cannot find, so every
  * field it sets is non-null.
  */
-public final class FriendApplyContentBinding implements b_2 {
-  @p0_2
+public final class FriendApplyContentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ColorNameView colorNameView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flName;
 
-  @p0_2
+  @NonNull
   public final UserPicView ivPic;
 
-  @p0_2
+  @NonNull
   public final DynamicSizePagView pagViewName;
 
-  @p0_2
+  @NonNull
   public final TextView tvComplexContent;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvName;
 
-  @p0_2
+  @NonNull
   public final TextView tvState;
 
-  @p0_2
+  @NonNull
   public final UserInfoExtraView tvUserInfoExtra;
 
-  public FriendApplyContentBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ColorNameView colorNameView, @p0_2 FrameLayout flName,
-      @p0_2 UserPicView ivPic, @p0_2 DynamicSizePagView pagViewName,
-      @p0_2 TextView tvComplexContent, @p0_2 FontTextView tvName, @p0_2 TextView tvState,
-      @p0_2 UserInfoExtraView tvUserInfoExtra) {
+  public FriendApplyContentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ColorNameView colorNameView, @NonNull FrameLayout flName,
+      @NonNull UserPicView ivPic, @NonNull DynamicSizePagView pagViewName,
+      @NonNull TextView tvComplexContent, @NonNull FontTextView tvName, @NonNull TextView tvState,
+      @NonNull UserInfoExtraView tvUserInfoExtra) {
     this.rootView = rootView;
     this.colorNameView = colorNameView;
     this.flName = flName;
@@ -69,19 +69,19 @@ public final class FriendApplyContentBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static FriendApplyContentBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FriendApplyContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FriendApplyContentBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendApplyContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A given parent only supplies layout params; attaching is done separately below.
     View root = inflater.inflate(R.layout.item_friend_apply_content, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
@@ -91,8 +91,8 @@ public final class FriendApplyContentBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FriendApplyContentBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FriendApplyContentBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null. That view's id is turned into a
@@ -101,49 +101,49 @@ public final class FriendApplyContentBinding implements b_2 {
       id = R.ViewIds.colorNameView;
       // A view with this id but another type throws ClassCastException here rather than being
       // reported as missing.
-      ColorNameView colorNameView = (ColorNameView) c_2.a(rootView, id);
+      ColorNameView colorNameView = (ColorNameView) ViewBindings.a(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
       id = R.ViewIds.flName;
-      FrameLayout flName = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flName = (FrameLayout) ViewBindings.a(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pic;
-      UserPicView ivPic = (UserPicView) c_2.a(rootView, id);
+      UserPicView ivPic = (UserPicView) ViewBindings.a(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.ViewIds.pagViewName;
-      DynamicSizePagView pagViewName = (DynamicSizePagView) c_2.a(rootView, id);
+      DynamicSizePagView pagViewName = (DynamicSizePagView) ViewBindings.a(rootView, id);
       if (pagViewName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_complex_content;
-      TextView tvComplexContent = (TextView) c_2.a(rootView, id);
+      TextView tvComplexContent = (TextView) ViewBindings.a(rootView, id);
       if (tvComplexContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      FontTextView tvName = (FontTextView) c_2.a(rootView, id);
+      FontTextView tvName = (FontTextView) ViewBindings.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_state;
-      TextView tvState = (TextView) c_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.a(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) c_2.a(rootView, id);
+      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.a(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }

@@ -10,31 +10,31 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.font.fade.FadeTextView;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gift biography view; all six children are required, and bind fails otherwise.
  */
 public final class GiftBiographyBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FadeTextView biography;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final ImageView state;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FontTextView biographyText;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView numDesc;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FontTextView titleLock;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FontTextView titleUnlock;
-  public GiftBiographyBinding(@i.NonNull RelativeLayout rootView,
-      @i.NonNull FadeTextView biography, @i.NonNull ImageView state,
-      @i.NonNull FontTextView biographyText, @i.NonNull TextView numDesc,
-      @i.NonNull FontTextView titleLock, @i.NonNull FontTextView titleUnlock) {
+  public GiftBiographyBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull FadeTextView biography, @androidx.annotation.NonNull ImageView state,
+      @androidx.annotation.NonNull FontTextView biographyText, @androidx.annotation.NonNull TextView numDesc,
+      @androidx.annotation.NonNull FontTextView titleLock, @androidx.annotation.NonNull FontTextView titleUnlock) {
     this.rootView = rootView;
     this.biography = biography;
     this.state = state;
@@ -45,19 +45,19 @@ public final class GiftBiographyBinding implements ViewBinding {
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static GiftBiographyBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static GiftBiographyBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done by addView below.
     View root = inflater.inflate(R.layout.view_gift_biography, parent, false);
     // Needs a non-null parent, or addView throws.
@@ -67,8 +67,8 @@ public final class GiftBiographyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static GiftBiographyBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The six children are checked in field order. Only the first missing one is named, though
     // later ones may be missing too.

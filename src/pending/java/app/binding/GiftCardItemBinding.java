@@ -12,44 +12,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_yonghu_card_gift_item. The root is a ConstraintLayout, and clBg is a separate
  * ConstraintLayout found by id inside it.
  */
-public final class GiftCardItemBinding implements b_2 {
-  @p0_2
+public final class GiftCardItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clBg;
 
-  @p0_2
+  @NonNull
   public final ImageView imgGiftLastIcon;
 
-  @p0_2
+  @NonNull
   public final NiceImageView imgGiftLastSenderHead;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llLastState;
 
-  @p0_2
+  @NonNull
   public final TextView textLastState;
 
-  @p0_2
+  @NonNull
   public final TextView textLevelName;
 
-  @p0_2
+  @NonNull
   public final TextView textReceiveState;
 
-  public GiftCardItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 ConstraintLayout clBg,
-      @p0_2 ImageView imgGiftLastIcon, @p0_2 NiceImageView imgGiftLastSenderHead,
-      @p0_2 LinearLayout llLastState, @p0_2 TextView textLastState,
-      @p0_2 TextView textLevelName, @p0_2 TextView textReceiveState) {
+  public GiftCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBg,
+      @NonNull ImageView imgGiftLastIcon, @NonNull NiceImageView imgGiftLastSenderHead,
+      @NonNull LinearLayout llLastState, @NonNull TextView textLastState,
+      @NonNull TextView textLevelName, @NonNull TextView textReceiveState) {
     this.rootView = rootView;
     this.clBg = clBg;
     this.imgGiftLastIcon = imgGiftLastIcon;
@@ -61,21 +61,21 @@ public final class GiftCardItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static GiftCardItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GiftCardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's XML layout attributes are not turned into layout params. Pass a
     // parent with attachToParent false to keep them.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static GiftCardItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so a non-null parent only supplies layout params unless
     // attachToParent asks for addView.
     View root = inflater.inflate(R.layout.view_yonghu_card_gift_item, parent, false);
@@ -85,19 +85,19 @@ public final class GiftCardItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static GiftCardItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static GiftCardItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.ViewIds.cl_bg;
-      ConstraintLayout clBg = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clBg = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_gift_last_icon;
-      ImageView imgGiftLastIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgGiftLastIcon = (ImageView) ViewBindings.a(rootView, id);
       if (imgGiftLastIcon == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class GiftCardItemBinding implements b_2 {
       id = R.ViewIds.img_gift_last_sender_head;
       // The view under this id must be a NiceImageView. A plain ImageView here throws
       // ClassCastException instead of the missing-view error.
-      NiceImageView imgGiftLastSenderHead = (NiceImageView) c_2.a(rootView, id);
+      NiceImageView imgGiftLastSenderHead = (NiceImageView) ViewBindings.a(rootView, id);
       if (imgGiftLastSenderHead == null) {
         break missingId;
       }
 
       id = R.ViewIds.llLastState;
-      LinearLayout llLastState = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llLastState = (LinearLayout) ViewBindings.a(rootView, id);
       if (llLastState == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_last_state;
-      TextView textLastState = (TextView) c_2.a(rootView, id);
+      TextView textLastState = (TextView) ViewBindings.a(rootView, id);
       if (textLastState == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_level_name;
-      TextView textLevelName = (TextView) c_2.a(rootView, id);
+      TextView textLevelName = (TextView) ViewBindings.a(rootView, id);
       if (textLevelName == null) {
         break missingId;
       }
 
       id = R.ViewIds.text_receive_state;
-      TextView textReceiveState = (TextView) c_2.a(rootView, id);
+      TextView textReceiveState = (TextView) ViewBindings.a(rootView, id);
       if (textReceiveState == null) {
         break missingId;
       }

@@ -11,33 +11,33 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the grant title screen; every one of the seven children must exist or bind throws.
  */
 public final class GrantTitleBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TagFlowLayout flowLayout;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final EditText titleInput;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView cancelTitle;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView grantTitle;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FontTextView name;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView random;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final BaseToolBar toolbar;
-  public GrantTitleBinding(@i.NonNull LinearLayout rootView,
-      @i.NonNull TagFlowLayout flowLayout, @i.NonNull EditText titleInput,
-      @i.NonNull TextView cancelTitle, @i.NonNull TextView grantTitle, @i.NonNull FontTextView name,
-      @i.NonNull TextView random, @i.NonNull BaseToolBar toolbar) {
+  public GrantTitleBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TagFlowLayout flowLayout, @androidx.annotation.NonNull EditText titleInput,
+      @androidx.annotation.NonNull TextView cancelTitle, @androidx.annotation.NonNull TextView grantTitle, @androidx.annotation.NonNull FontTextView name,
+      @androidx.annotation.NonNull TextView random, @androidx.annotation.NonNull BaseToolBar toolbar) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
     this.titleInput = titleInput;
@@ -49,19 +49,19 @@ public final class GrantTitleBinding implements ViewBinding {
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static GrantTitleBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GrantTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static GrantTitleBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GrantTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only gives layout params; addView below does the
     // attach.
     View root = inflater.inflate(R.layout.activity_grant_title, parent, false);
@@ -72,8 +72,8 @@ public final class GrantTitleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static GrantTitleBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static GrantTitleBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Seven children are checked in field order, the toolbar last. A missing toolbar is only
     // reported once the six views before it are all present.

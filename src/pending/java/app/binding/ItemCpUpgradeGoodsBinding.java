@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_cp_upgrade_goods_layout. line is kept as a plain View, so a view of any type

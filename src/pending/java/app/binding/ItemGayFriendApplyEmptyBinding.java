@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_gay_friend_apply_empty with a FrameLayout root. All three child fields are

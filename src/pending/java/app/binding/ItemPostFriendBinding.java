@@ -12,10 +12,10 @@ import com.brarito.guigui.userCenter.view.UserNameView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.brarito.guigui.lantaren.view.TextViewDrawable;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_post_friend: a FrameLayout root with pic, select, activeTime, cpNum, online and

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.StarsLevelView;
+import com.telvavan.yindui.common.views.StarsLevelView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_roll_result_item with a LinearLayout root.

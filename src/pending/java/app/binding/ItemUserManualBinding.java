@@ -9,42 +9,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.moment.view.ShapeImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_user_manual layout. Both fields are final and set once, so a binding always
  * refers to the views of one inflated tree.
  */
-public final class ItemUserManualBinding implements b_2 {
-  @p0_2
+public final class ItemUserManualBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView imageView;
 
-  public ItemUserManualBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeImageView imageView) {
+  public ItemUserManualBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemUserManualBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserManualBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemUserManualBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserManualBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params; attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.item_user_manual, parent, false);
@@ -55,13 +55,13 @@ public final class ItemUserManualBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemUserManualBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemUserManualBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       id = R.id.imageView;
-      ShapeImageView imageView = (ShapeImageView) c_2.a(rootView, id);
+      ShapeImageView imageView = (ShapeImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -13,52 +13,52 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_yonghu_detail_gift. Every child is required: a binding exists only if all nine
  * views were found.
  */
-public final class ItemYonghuDetailGiftBinding implements b_2 {
-  @p0_2
+public final class ItemYonghuDetailGiftBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView animBiographyUpgrade;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flImgContainer;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBiographyLevel;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGiftPic;
 
-  @p0_2
+  @NonNull
   public final OvalImageView ivSendGiftUserPic;
 
-  @p0_2
+  @NonNull
   public final ImageView ivStroke;
 
-  @p0_2
+  @NonNull
   public final SVGAImageView svgaBiographyUpgrade;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftName;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftNum;
 
-  public ItemYonghuDetailGiftBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 LottieAnimationView animBiographyUpgrade, @p0_2 FrameLayout flImgContainer,
-      @p0_2 ImageView ivBiographyLevel, @p0_2 ImageView ivGiftPic,
-      @p0_2 OvalImageView ivSendGiftUserPic, @p0_2 ImageView ivStroke,
-      @p0_2 SVGAImageView svgaBiographyUpgrade, @p0_2 TextView tvGiftName,
-      @p0_2 TextView tvGiftNum) {
+  public ItemYonghuDetailGiftBinding(@NonNull RelativeLayout rootView,
+      @NonNull LottieAnimationView animBiographyUpgrade, @NonNull FrameLayout flImgContainer,
+      @NonNull ImageView ivBiographyLevel, @NonNull ImageView ivGiftPic,
+      @NonNull OvalImageView ivSendGiftUserPic, @NonNull ImageView ivStroke,
+      @NonNull SVGAImageView svgaBiographyUpgrade, @NonNull TextView tvGiftName,
+      @NonNull TextView tvGiftNum) {
     this.rootView = rootView;
     this.animBiographyUpgrade = animBiographyUpgrade;
     this.flImgContainer = flImgContainer;
@@ -72,19 +72,19 @@ public final class ItemYonghuDetailGiftBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ItemYonghuDetailGiftBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemYonghuDetailGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ItemYonghuDetailGiftBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemYonghuDetailGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is left to the check below, so bind
     // always receives the new root itself.
     View root = inflater.inflate(R.layout.item_yonghu_detail_gift, parent, false);
@@ -95,63 +95,63 @@ public final class ItemYonghuDetailGiftBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ItemYonghuDetailGiftBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ItemYonghuDetailGiftBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one is
       // named in the exception.
       id = R.id.anim_biography_upgrade;
-      LottieAnimationView animBiographyUpgrade = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView animBiographyUpgrade = (LottieAnimationView) ViewBindings.a(rootView, id);
       if (animBiographyUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_img_container;
-      FrameLayout flImgContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flImgContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (flImgContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_biography_level;
-      ImageView ivBiographyLevel = (ImageView) c_2.a(rootView, id);
+      ImageView ivBiographyLevel = (ImageView) ViewBindings.a(rootView, id);
       if (ivBiographyLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_pic;
-      ImageView ivGiftPic = (ImageView) c_2.a(rootView, id);
+      ImageView ivGiftPic = (ImageView) ViewBindings.a(rootView, id);
       if (ivGiftPic == null) {
         break missingId;
       }
 
       id = R.id.iv_send_gift_user_pic;
-      OvalImageView ivSendGiftUserPic = (OvalImageView) c_2.a(rootView, id);
+      OvalImageView ivSendGiftUserPic = (OvalImageView) ViewBindings.a(rootView, id);
       if (ivSendGiftUserPic == null) {
         break missingId;
       }
 
       id = R.id.iv_stroke;
-      ImageView ivStroke = (ImageView) c_2.a(rootView, id);
+      ImageView ivStroke = (ImageView) ViewBindings.a(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.svga_biography_upgrade;
-      SVGAImageView svgaBiographyUpgrade = (SVGAImageView) c_2.a(rootView, id);
+      SVGAImageView svgaBiographyUpgrade = (SVGAImageView) ViewBindings.a(rootView, id);
       if (svgaBiographyUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) c_2.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = (TextView) c_2.a(rootView, id);
+      TextView tvGiftNum = (TextView) ViewBindings.a(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }

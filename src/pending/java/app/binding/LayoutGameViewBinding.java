@@ -10,45 +10,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.layout_game_view
  */
-public final class LayoutGameViewBinding implements b_2 {
-  @p0_2
+public final class LayoutGameViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The btnExit view indicated by the ID 'btn_exit'.
    */
-  @p0_2
+  @NonNull
   public final ImageView btnExit;
 
   /**
    * The btnHide view indicated by the ID 'btn_hide'.
    */
-  @p0_2
+  @NonNull
   public final ImageView btnHide;
 
   /**
    * The clToolbar view indicated by the ID 'cl_toolbar'.
    */
-  @p0_2
+  @NonNull
   public final ConstraintLayout clToolbar;
 
   /**
    * The gameView view indicated by the ID 'gameView'.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout gameView;
 
-  public LayoutGameViewBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView btnExit,
-      @p0_2 ImageView btnHide, @p0_2 ConstraintLayout clToolbar,
-      @p0_2 FrameLayout gameView) {
+  public LayoutGameViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnExit,
+      @NonNull ImageView btnHide, @NonNull ConstraintLayout clToolbar,
+      @NonNull FrameLayout gameView) {
     this.rootView = rootView;
     this.btnExit = btnExit;
     this.btnHide = btnHide;
@@ -60,7 +60,7 @@ public final class LayoutGameViewBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
@@ -69,8 +69,8 @@ public final class LayoutGameViewBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static LayoutGameViewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutGameViewBinding inflate(@NonNull LayoutInflater inflater) {
     return LayoutGameViewBinding.inflate(inflater, null, false);
   }
 
@@ -78,9 +78,9 @@ public final class LayoutGameViewBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static LayoutGameViewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static LayoutGameViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With false, the inflater returns this layout's root rather than root. If attachToRoot is
     // true and root is null, root.addView throws NullPointerException.
     View view = inflater.inflate(R.layout.layout_game_view, root, false);
@@ -93,34 +93,34 @@ public final class LayoutGameViewBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link LayoutGameViewBinding}.
    */
-  @p0_2
-  public static LayoutGameViewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutGameViewBinding bind(@NonNull View rootView) {
     // id is declared outside the block so that after any break it still holds the ID that was
     // missing, which the message reports.
     int id;
-    // The views are checked in this order, and the first null result from c_2.a ends the search.
+    // The views are checked in this order, and the first null result from ViewBindings.a ends the search.
     // If btn_hide and gameView are both absent, only btn_hide is reported.
     missingId: {
       id = R.id.btn_exit;
-      ImageView btnExit = (ImageView) c_2.a(rootView, id);
+      ImageView btnExit = (ImageView) ViewBindings.a(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btn_hide;
-      ImageView btnHide = (ImageView) c_2.a(rootView, id);
+      ImageView btnHide = (ImageView) ViewBindings.a(rootView, id);
       if (btnHide == null) {
         break missingId;
       }
 
       id = R.id.cl_toolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.gameView;
-      FrameLayout gameView = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout gameView = (FrameLayout) ViewBindings.a(rootView, id);
       if (gameView == null) {
         break missingId;
       }

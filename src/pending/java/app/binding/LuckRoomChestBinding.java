@@ -10,40 +10,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_luck_room_chest. Each is found once in bind and kept as a final field.
  */
-public final class LuckRoomChestBinding implements b_2 {
-  @p0_2
+public final class LuckRoomChestBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGiftIcon;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftName;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsDuration;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsTypeName;
 
-  public LuckRoomChestBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout clContainer, @p0_2 ImageView ivGiftIcon,
-      @p0_2 TextView tvGiftName, @p0_2 TextView tvGoodsDuration,
-      @p0_2 TextView tvGoodsNum, @p0_2 TextView tvGoodsTypeName) {
+  public LuckRoomChestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ImageView ivGiftIcon,
+      @NonNull TextView tvGiftName, @NonNull TextView tvGoodsDuration,
+      @NonNull TextView tvGoodsNum, @NonNull TextView tvGoodsTypeName) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.ivGiftIcon = ivGiftIcon;
@@ -54,19 +54,19 @@ public final class LuckRoomChestBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static LuckRoomChestBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LuckRoomChestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LuckRoomChestBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LuckRoomChestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false here means the parent only supplies layout params. Attaching happens in the next step.
     View root = inflater.inflate(R.layout.item_luck_room_chest, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
@@ -77,8 +77,8 @@ public final class LuckRoomChestBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LuckRoomChestBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LuckRoomChestBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID being tried. The first missing view breaks out, and its resource name
     // goes into the exception message.
@@ -86,37 +86,37 @@ public final class LuckRoomChestBinding implements b_2 {
       id = R.id_2.cl_container;
       // clContainer is a separate ConstraintLayout found by cl_container. It is not the root, even
       // though both have the same type.
-      ConstraintLayout clContainer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id_2.iv_gift_icon;
-      ImageView ivGiftIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivGiftIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_name;
-      TextView tvGiftName = (TextView) c_2.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_duration;
-      TextView tvGoodsDuration = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsDuration = (TextView) ViewBindings.a(rootView, id);
       if (tvGoodsDuration == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_num;
-      TextView tvGoodsNum = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsNum = (TextView) ViewBindings.a(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_type_name;
-      TextView tvGoodsTypeName = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsTypeName = (TextView) ViewBindings.a(rootView, id);
       if (tvGoodsTypeName == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.shop.view.Tablayout16;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mall_fragment. All three children are required and the fields never change after
  * construction.
  */
-public final class MallFragmentBinding implements b_2 {
-  @p0_2
+public final class MallFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FailedView failedView;
 
-  @p0_2
+  @NonNull
   public final Tablayout16 tabLayout;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 viewPager2;
 
-  public MallFragmentBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FailedView failedView, @p0_2 Tablayout16 tabLayout,
-      @p0_2 ViewPager2 viewPager2) {
+  public MallFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FailedView failedView, @NonNull Tablayout16 tabLayout,
+      @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.failedView = failedView;
     this.tabLayout = tabLayout;
@@ -43,19 +43,19 @@ public final class MallFragmentBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static MallFragmentBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MallFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static MallFragmentBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MallFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below.
     View root = inflater.inflate(R.layout.mall_fragment, parent, false);
     if (attachToParent) {
@@ -65,27 +65,27 @@ public final class MallFragmentBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static MallFragmentBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static MallFragmentBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       // Checked in order: failedView, tabLayout, viewPager2. Only the first missing id is
       // reported.
       id = R.id.failedView;
-      FailedView failedView = (FailedView) c_2.a(rootView, id);
+      FailedView failedView = (FailedView) ViewBindings.a(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      Tablayout16 tabLayout = (Tablayout16) c_2.a(rootView, id);
+      Tablayout16 tabLayout = (Tablayout16) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

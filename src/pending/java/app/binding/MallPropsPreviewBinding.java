@@ -15,8 +15,8 @@ import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.shop.view.RingsAndTokensPreviewView;
 import com.hjq.shape.view.ShapeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_mall_props_priveview3 layout, each looked up once in bind and
@@ -24,90 +24,90 @@ import viewbinding.ViewBindings;
  * throws rather than build a partial binding.
  */
 public final class MallPropsPreviewBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatEditText editNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RingsAndTokensPreviewView goodsPreview;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imageIcon;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button ivAdd;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivClose;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivLabelTag;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button ivReductionOf;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout llBuy;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootContainer;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvBuy;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvCollectNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvDescription;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FontTextView tvFragmentNum;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvGoodsName;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvOriginalPrice;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvSend;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvSource;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView tvTitle;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvVip;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View vLine;
 
-    public MallPropsPreviewBinding(@annotation.NonNull LinearLayout rootView,
-                                   @annotation.NonNull AppCompatEditText editNum,
-                                   @annotation.NonNull RingsAndTokensPreviewView goodsPreview,
-                                   @annotation.NonNull ImageView imageIcon,
-                                   @annotation.NonNull Button ivAdd,
-                                   @annotation.NonNull ImageView ivClose,
-                                   @annotation.NonNull ImageView ivLabelTag,
-                                   @annotation.NonNull Button ivReductionOf,
-                                   @annotation.NonNull LinearLayout llBuy,
-                                   @annotation.NonNull LinearLayout rootContainer,
-                                   @annotation.NonNull TextView tvBuy,
-                                   @annotation.NonNull TextView tvCollectNum,
-                                   @annotation.NonNull TextView tvDescription,
-                                   @annotation.NonNull FontTextView tvFragmentNum,
-                                   @annotation.NonNull TextView tvGoodsName,
-                                   @annotation.NonNull TextView tvOriginalPrice,
-                                   @annotation.NonNull TextView tvSend,
-                                   @annotation.NonNull TextView tvSource,
-                                   @annotation.NonNull ShapeTextView tvTitle,
-                                   @annotation.NonNull TextView tvVip,
-                                   @annotation.NonNull View vLine) {
+    public MallPropsPreviewBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                   @androidx.annotation.NonNull AppCompatEditText editNum,
+                                   @androidx.annotation.NonNull RingsAndTokensPreviewView goodsPreview,
+                                   @androidx.annotation.NonNull ImageView imageIcon,
+                                   @androidx.annotation.NonNull Button ivAdd,
+                                   @androidx.annotation.NonNull ImageView ivClose,
+                                   @androidx.annotation.NonNull ImageView ivLabelTag,
+                                   @androidx.annotation.NonNull Button ivReductionOf,
+                                   @androidx.annotation.NonNull LinearLayout llBuy,
+                                   @androidx.annotation.NonNull LinearLayout rootContainer,
+                                   @androidx.annotation.NonNull TextView tvBuy,
+                                   @androidx.annotation.NonNull TextView tvCollectNum,
+                                   @androidx.annotation.NonNull TextView tvDescription,
+                                   @androidx.annotation.NonNull FontTextView tvFragmentNum,
+                                   @androidx.annotation.NonNull TextView tvGoodsName,
+                                   @androidx.annotation.NonNull TextView tvOriginalPrice,
+                                   @androidx.annotation.NonNull TextView tvSend,
+                                   @androidx.annotation.NonNull TextView tvSource,
+                                   @androidx.annotation.NonNull ShapeTextView tvTitle,
+                                   @androidx.annotation.NonNull TextView tvVip,
+                                   @androidx.annotation.NonNull View vLine) {
         // The constructor only stores references and checks nothing, so bind is the only place
         // that makes sure every argument exists.
         this.rootView = rootView;
@@ -136,7 +136,7 @@ public final class MallPropsPreviewBinding implements ViewBinding {
     /**
      * This is the same LinearLayout object that rootContainer holds.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
@@ -146,8 +146,8 @@ public final class MallPropsPreviewBinding implements ViewBinding {
      * Inflates with no parent, so the root gets no layout parameters from a container and is
      * returned unattached.
      */
-    @annotation.NonNull
-    public static MallPropsPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MallPropsPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -155,9 +155,9 @@ public final class MallPropsPreviewBinding implements ViewBinding {
      * parent may be null only when attachToParent is false, because addView is called on it
      * directly.
      */
-    @annotation.NonNull
-    public static MallPropsPreviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                                  @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MallPropsPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                  @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false still lets parent supply the root's layout
         // parameters. The view is added afterwards only when asked, so it is never attached twice.
         View root = inflater.inflate(R.layout.dialog_mall_props_priveview3, parent, false);
@@ -171,8 +171,8 @@ public final class MallPropsPreviewBinding implements ViewBinding {
      * Looks up each required child by id, in field order, and fails on the first one that is
      * absent. A layout missing several views reports only the earliest in this sequence.
      */
-    @annotation.NonNull
-    public static MallPropsPreviewBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MallPropsPreviewBinding bind(@androidx.annotation.NonNull View rootView) {
         // Keeps the id of the view being looked up so a missing one can be reported by name.
         int id;
         // A failed lookup breaks out of this block with id still holding the missing view's id.

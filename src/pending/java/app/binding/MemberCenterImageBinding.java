@@ -11,63 +11,63 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
-import com.brarito.guigui.common.views.marquee.MarqueeView;
+import com.sunfusheng.marqueeview.MarqueeView;
 
 import org.libpag.PAGView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one member center card. bind returns an instance only when all eleven child views are
  * found.
  */
-public final class MemberCenterImageBinding implements b_2 {
-  @p0_2
+public final class MemberCenterImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final OvalImageView ivPic;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView ivVipBg;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView ivVipLevel;
 
-  @p0_2
+  @NonNull
   public final PAGView pagVipBg;
 
-  @p0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipAlready;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipEveryday;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipRulues;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipSpeed;
 
-  @p0_2
+  @NonNull
   public final TextView tvVipTime;
 
-  @p0_2
+  @NonNull
   public final MarqueeView tvVipValue;
 
-  public MemberCenterImageBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 OvalImageView ivPic, @p0_2 AppCompatImageView ivVipBg,
-      @p0_2 AppCompatImageView ivVipLevel, @p0_2 PAGView pagVipBg,
-      @p0_2 ProgressBar progressBar, @p0_2 TextView tvVipAlready,
-      @p0_2 TextView tvVipEveryday, @p0_2 TextView tvVipRulues,
-      @p0_2 TextView tvVipSpeed, @p0_2 TextView tvVipTime,
-      @p0_2 MarqueeView tvVipValue) {
+  public MemberCenterImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull OvalImageView ivPic, @NonNull AppCompatImageView ivVipBg,
+      @NonNull AppCompatImageView ivVipLevel, @NonNull PAGView pagVipBg,
+      @NonNull ProgressBar progressBar, @NonNull TextView tvVipAlready,
+      @NonNull TextView tvVipEveryday, @NonNull TextView tvVipRulues,
+      @NonNull TextView tvVipSpeed, @NonNull TextView tvVipTime,
+      @NonNull MarqueeView tvVipValue) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivVipBg = ivVipBg;
@@ -83,19 +83,19 @@ public final class MemberCenterImageBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static MemberCenterImageBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MemberCenterImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static MemberCenterImageBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MemberCenterImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that a given parent only supplies layout params. The root is added
     // below when attachToParent is true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_member_center_image, parent, false);
@@ -105,8 +105,8 @@ public final class MemberCenterImageBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static MemberCenterImageBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static MemberCenterImageBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // Each null lookup breaks here with id left on that view. The message after the block names
@@ -115,68 +115,68 @@ public final class MemberCenterImageBinding implements b_2 {
       id = R.ViewIds.iv_pic;
       // A view with this id but another type throws ClassCastException here instead of going
       // through the missing-view path.
-      OvalImageView ivPic = (OvalImageView) c_2.a(rootView, id);
+      OvalImageView ivPic = (OvalImageView) ViewBindings.a(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip_bg;
-      AppCompatImageView ivVipBg = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivVipBg = (AppCompatImageView) ViewBindings.a(rootView, id);
       if (ivVipBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip_level;
-      AppCompatImageView ivVipLevel = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivVipLevel = (AppCompatImageView) ViewBindings.a(rootView, id);
       if (ivVipLevel == null) {
         break missingId;
       }
 
       id = R.ViewIds.pag_vip_bg;
-      PAGView pagVipBg = (PAGView) c_2.a(rootView, id);
+      PAGView pagVipBg = (PAGView) ViewBindings.a(rootView, id);
       if (pagVipBg == null) {
         break missingId;
       }
 
       // Shares the progress_bar id with the achievement detail layout.
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_already;
-      TextView tvVipAlready = (TextView) c_2.a(rootView, id);
+      TextView tvVipAlready = (TextView) ViewBindings.a(rootView, id);
       if (tvVipAlready == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_everyday;
-      TextView tvVipEveryday = (TextView) c_2.a(rootView, id);
+      TextView tvVipEveryday = (TextView) ViewBindings.a(rootView, id);
       if (tvVipEveryday == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_rulues;
-      TextView tvVipRulues = (TextView) c_2.a(rootView, id);
+      TextView tvVipRulues = (TextView) ViewBindings.a(rootView, id);
       if (tvVipRulues == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_speed;
-      TextView tvVipSpeed = (TextView) c_2.a(rootView, id);
+      TextView tvVipSpeed = (TextView) ViewBindings.a(rootView, id);
       if (tvVipSpeed == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_time;
-      TextView tvVipTime = (TextView) c_2.a(rootView, id);
+      TextView tvVipTime = (TextView) ViewBindings.a(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_value;
-      MarqueeView tvVipValue = (MarqueeView) c_2.a(rootView, id);
+      MarqueeView tvVipValue = (MarqueeView) ViewBindings.a(rootView, id);
       if (tvVipValue == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.AppAnimView;
-import com.brarito.guigui.common.views.StarsLevelView;
+import com.telvavan.yindui.common.views.StarsLevelView;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;

@@ -17,10 +17,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import i.NonNull;
-import i.Nullable;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_my_wallet, so callers need no repeated lookups.

@@ -10,34 +10,34 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_noble_reward_content. They are found once in bind and exposed as final
  * fields.
  */
-public final class NobleRewardContentBinding implements b_2 {
-  @p0_2
+public final class NobleRewardContentBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGiftIcon;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftName;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftNum;
 
-  @p0_2
+  @NonNull
   public final OvalImageView viewBg;
 
-  public NobleRewardContentBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ImageView ivGiftIcon, @p0_2 TextView tvGiftName, @p0_2 TextView tvGiftNum,
-      @p0_2 OvalImageView viewBg) {
+  public NobleRewardContentBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivGiftIcon, @NonNull TextView tvGiftName, @NonNull TextView tvGiftNum,
+      @NonNull OvalImageView viewBg) {
     this.rootView = rootView;
     this.ivGiftIcon = ivGiftIcon;
     this.tvGiftName = tvGiftName;
@@ -46,19 +46,19 @@ public final class NobleRewardContentBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static NobleRewardContentBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NobleRewardContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static NobleRewardContentBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NobleRewardContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false applies the parent's layout params without attaching. Attaching is done
     // below, only on request, and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_noble_reward_content, parent, false);
@@ -68,25 +68,25 @@ public final class NobleRewardContentBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static NobleRewardContentBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static NobleRewardContentBinding bind(@NonNull View rootView) {
     int id;
     // Checks run in field order. After a break, id names the first view that was not found.
     missingId: {
       id = R.id_2.iv_gift_icon;
-      ImageView ivGiftIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivGiftIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_name;
-      TextView tvGiftName = (TextView) c_2.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_num;
-      TextView tvGiftNum = (TextView) c_2.a(rootView, id);
+      TextView tvGiftNum = (TextView) ViewBindings.a(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class NobleRewardContentBinding implements b_2 {
       id = R.id_2.view_bg;
       // viewBg must be an OvalImageView in the layout, not just any view, or this throws
       // ClassCastException.
-      OvalImageView viewBg = (OvalImageView) c_2.a(rootView, id);
+      OvalImageView viewBg = (OvalImageView) ViewBindings.a(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -7,40 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout of two required TextViews under a LinearLayout root.
  */
 public final class OnlineNoDateBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView failedView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView chuCp;
-  public OnlineNoDateBinding(@i.NonNull LinearLayout rootView, @i.NonNull TextView failedView,
-      @i.NonNull TextView chuCp) {
+  public OnlineNoDateBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView failedView,
+      @androidx.annotation.NonNull TextView chuCp) {
     this.rootView = rootView;
     this.failedView = failedView;
     this.chuCp = chuCp;
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static OnlineNoDateBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OnlineNoDateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static OnlineNoDateBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OnlineNoDateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; the parent only provides layout params.
     View root = inflater.inflate(R.layout.activity_online_nodate, parent, false);
     // Requires a non-null parent, or addView throws.
@@ -50,8 +50,8 @@ public final class OnlineNoDateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static OnlineNoDateBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static OnlineNoDateBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // failedView is checked before chuCp, so the message names failedView when both are absent.
     missingId: {

@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and description views of one permission explanation item under a LinearLayout root.
  */
-public final class PermissionDescBinding implements b_2 {
-  @p0_2
+public final class PermissionDescBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView tvDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public PermissionDescBinding(@p0_2 LinearLayout rootView, @p0_2 TextView tvDesc,
-      @p0_2 TextView tvTitle) {
+  public PermissionDescBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDesc,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static PermissionDescBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PermissionDescBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PermissionDescBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PermissionDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A given parent only supplies layout params. Attaching is separate and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_permission_desc, parent, false);
@@ -56,21 +56,21 @@ public final class PermissionDescBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static PermissionDescBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PermissionDescBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     // A null lookup breaks here. tv_desc is checked before tv_title, so with both missing only
     // tv_desc is named.
     missingId: {
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) c_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

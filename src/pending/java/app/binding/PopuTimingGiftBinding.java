@@ -8,25 +8,25 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.popu_timing_gift
  */
-public final class PopuTimingGiftBinding implements b_2 {
-  @p0_2
+public final class PopuTimingGiftBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The ivIcon view indicated by the ID 'iv_icon'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  public PopuTimingGiftBinding(@p0_2 FrameLayout rootView, @p0_2 ImageView ivIcon) {
+  public PopuTimingGiftBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
   }
@@ -35,7 +35,7 @@ public final class PopuTimingGiftBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
@@ -44,8 +44,8 @@ public final class PopuTimingGiftBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static PopuTimingGiftBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return PopuTimingGiftBinding.inflate(inflater, null, false);
   }
 
@@ -53,9 +53,9 @@ public final class PopuTimingGiftBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static PopuTimingGiftBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflated unattached so the returned view is this layout's FrameLayout root. A true
     // attachToRoot with a null root fails at root.addView.
     View view = inflater.inflate(R.layout.popu_timing_gift, root, false);
@@ -68,16 +68,16 @@ public final class PopuTimingGiftBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link PopuTimingGiftBinding}.
    */
-  @p0_2
-  public static PopuTimingGiftBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PopuTimingGiftBinding bind(@NonNull View rootView) {
     // id holds the ID being looked up, so the exception after the block can name it by resource
     // name.
     int id;
     missingId: {
       id = R.id.iv_icon;
-      // A null result from c_2.a jumps to the throw below, so a binding is never returned with a
+      // A null result from ViewBindings.a jumps to the throw below, so a binding is never returned with a
       // null ivIcon.
-      ImageView ivIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

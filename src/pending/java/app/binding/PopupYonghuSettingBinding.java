@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_yonghu_setting. The layout field is the root view itself, not a separate
  * child.
  */
-public final class PopupYonghuSettingBinding implements b_2 {
-  @p0_2
+public final class PopupYonghuSettingBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout layout;
 
-  @p0_2
+  @NonNull
   public final TextView tvMomentsPermissions;
 
-  @p0_2
+  @NonNull
   public final TextView tvReport;
 
-  public PopupYonghuSettingBinding(@p0_2 LinearLayout rootView, @p0_2 LinearLayout layout,
-      @p0_2 TextView tvMomentsPermissions, @p0_2 TextView tvReport) {
+  public PopupYonghuSettingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
+      @NonNull TextView tvMomentsPermissions, @NonNull TextView tvReport) {
     this.rootView = rootView;
     this.layout = layout;
     this.tvMomentsPermissions = tvMomentsPermissions;
@@ -39,19 +39,19 @@ public final class PopupYonghuSettingBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static PopupYonghuSettingBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopupYonghuSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PopupYonghuSettingBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupYonghuSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below.
     View root = inflater.inflate(R.layout.popup_yonghu_setting, parent, false);
     if (attachToParent) {
@@ -61,8 +61,8 @@ public final class PopupYonghuSettingBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static PopupYonghuSettingBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PopupYonghuSettingBinding bind(@NonNull View rootView) {
     // Runs before any lookup, so a root that is not a LinearLayout throws ClassCastException
     // before any missing child could be reported. After this, rootView and layout refer to the
     // same object.
@@ -72,13 +72,13 @@ public final class PopupYonghuSettingBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tv_moments_permissions;
-      TextView tvMomentsPermissions = (TextView) c_2.a(rootView, id);
+      TextView tvMomentsPermissions = (TextView) ViewBindings.a(rootView, id);
       if (tvMomentsPermissions == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) c_2.a(rootView, id);
+      TextView tvReport = (TextView) ViewBindings.a(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

@@ -11,44 +11,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.moment.view.ShapeImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_post_message_comment. Each is found once in bind and kept as a final
  * field.
  */
-public final class PostMessageCommentBinding implements b_2 {
-  @p0_2
+public final class PostMessageCommentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flContainer;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView image;
 
-  @p0_2
+  @NonNull
   public final ShapeImageView ivHeader;
 
-  @p0_2
+  @NonNull
   public final TextView tvComment;
 
-  @p0_2
+  @NonNull
   public final TextView tvContent;
 
-  @p0_2
+  @NonNull
   public final TextView tvTime;
 
-  @p0_2
+  @NonNull
   public final TextView tvUserName;
 
-  public PostMessageCommentBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout flContainer, @p0_2 ShapeImageView image,
-      @p0_2 ShapeImageView ivHeader, @p0_2 TextView tvComment, @p0_2 TextView tvContent,
-      @p0_2 TextView tvTime, @p0_2 TextView tvUserName) {
+  public PostMessageCommentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull ShapeImageView image,
+      @NonNull ShapeImageView ivHeader, @NonNull TextView tvComment, @NonNull TextView tvContent,
+      @NonNull TextView tvTime, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.image = image;
@@ -60,19 +60,19 @@ public final class PostMessageCommentBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static PostMessageCommentBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PostMessageCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static PostMessageCommentBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PostMessageCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the parent supply only layout params. Attaching is left to the next step.
     View root = inflater.inflate(R.layout.item_post_message_comment, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
@@ -83,15 +83,15 @@ public final class PostMessageCommentBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static PostMessageCommentBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static PostMessageCommentBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID just tried, so the exception below names the first view not found.
     missingId: {
       // The field flContainer is bound to the ID fl. The names differ, so search by the ID when
       // editing the layout.
       id = R.id_2.fl;
-      FrameLayout flContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class PostMessageCommentBinding implements b_2 {
       // This ID is taken from com.hjq.shape.R instead of the app's R, so the layout must use that
       // ID for this view.
       id = com.hjq.shape.R.id_2.image;
-      ShapeImageView image = (ShapeImageView) c_2.a(rootView, id);
+      ShapeImageView image = (ShapeImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class PostMessageCommentBinding implements b_2 {
       id = R.id_2.ivHeader;
       // Both image and ivHeader must be ShapeImageView in the layout, or the casts throw
       // ClassCastException.
-      ShapeImageView ivHeader = (ShapeImageView) c_2.a(rootView, id);
+      ShapeImageView ivHeader = (ShapeImageView) ViewBindings.a(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id_2.tvComment;
-      TextView tvComment = (TextView) c_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.a(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id_2.tvContent;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id_2.tvTime;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.a(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id_2.tvUserName;
-      TextView tvUserName = (TextView) c_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.a(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -8,25 +8,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat record state layout. After bind succeeds every field is non-null and
  * never reassigned.
  */
 public final class PupChatRecordStateBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final ImageView stateImage;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView remainTime;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView stateDesc;
-  public PupChatRecordStateBinding(@i.NonNull FrameLayout rootView,
-      @i.NonNull ImageView stateImage, @i.NonNull TextView remainTime,
-      @i.NonNull TextView stateDesc) {
+  public PupChatRecordStateBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull ImageView stateImage, @androidx.annotation.NonNull TextView remainTime,
+      @androidx.annotation.NonNull TextView stateDesc) {
     this.rootView = rootView;
     this.stateImage = stateImage;
     this.remainTime = remainTime;
@@ -34,19 +34,19 @@ public final class PupChatRecordStateBinding implements ViewBinding {
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static PupChatRecordStateBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PupChatRecordStateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static PupChatRecordStateBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PupChatRecordStateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but inflation is always detached; addView below does any
     // attaching.
     View root = inflater.inflate(R.layout.pup_chat_record_state, parent, false);
@@ -57,8 +57,8 @@ public final class PupChatRecordStateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static PupChatRecordStateBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static PupChatRecordStateBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id always holds the last id looked up, so a break reports the first view found missing.
     missingId: {

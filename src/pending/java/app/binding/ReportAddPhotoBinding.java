@@ -7,40 +7,40 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item_report_add_photo layout. It has no child views with ids, so there is nothing to
  * look up.
  */
-public final class ReportAddPhotoBinding implements b_2 {
-  @p0_2
+public final class ReportAddPhotoBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @p0_2
+  @NonNull
   public final FrameLayout frame;
 
-  public ReportAddPhotoBinding(@p0_2 FrameLayout root, @p0_2 FrameLayout frame) {
+  public ReportAddPhotoBinding(@NonNull FrameLayout root, @NonNull FrameLayout frame) {
     this.root = root;
     this.frame = frame;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return root;
   }
 
-  @p0_2
-  public static ReportAddPhotoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ReportAddPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ReportAddPhotoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ReportAddPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_report_add_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class ReportAddPhotoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ReportAddPhotoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ReportAddPhotoBinding bind(@NonNull View rootView) {
     // This explicit check is needed because no lookup follows. A null root would pass both casts
     // and produce a binding with null fields.
     if (rootView == null) {

@@ -9,40 +9,40 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the prize preview screen: a tab layout and a ViewPager, both required.
  */
 public final class RollPrizePreviewBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final CustomTabLayout tabLayout;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
-  public RollPrizePreviewBinding(@i.NonNull LinearLayout rootView,
-      @i.NonNull CustomTabLayout tabLayout, @i.NonNull ViewPager viewPager) {
+  public RollPrizePreviewBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull CustomTabLayout tabLayout, @androidx.annotation.NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static RollPrizePreviewBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RollPrizePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static RollPrizePreviewBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RollPrizePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only supplies layout params, and addView below attaches.
     View root = inflater.inflate(R.layout.activity_roll_prize_preview, parent, false);
     // parent must be non-null when attaching.
@@ -52,8 +52,8 @@ public final class RollPrizePreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static RollPrizePreviewBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RollPrizePreviewBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The tab layout is checked before the pager; only the first missing one is named in the
     // exception.

@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.AppAnimView;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a chat message: four animation views at the corners and the content text, all required.
  */
 public final class RoomChatMessageBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final AppAnimView leftBottom;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final AppAnimView leftTop;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final AppAnimView rightBottom;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final AppAnimView rightTop;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TextView content;
-  public RoomChatMessageBinding(@i.NonNull FrameLayout rootView,
-      @i.NonNull AppAnimView leftBottom, @i.NonNull AppAnimView leftTop,
-      @i.NonNull AppAnimView rightBottom, @i.NonNull AppAnimView rightTop,
-      @i.NonNull TextView content) {
+  public RoomChatMessageBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull AppAnimView leftBottom, @androidx.annotation.NonNull AppAnimView leftTop,
+      @androidx.annotation.NonNull AppAnimView rightBottom, @androidx.annotation.NonNull AppAnimView rightTop,
+      @androidx.annotation.NonNull TextView content) {
     this.rootView = rootView;
     this.leftBottom = leftBottom;
     this.leftTop = leftTop;
@@ -40,19 +40,19 @@ public final class RoomChatMessageBinding implements ViewBinding {
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static RoomChatMessageBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomChatMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static RoomChatMessageBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomChatMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, with parent only for layout params; addView below attaches when asked.
     View root = inflater.inflate(R.layout.view_room_chat_message, parent, false);
     // parent must be non-null here or addView throws.
@@ -62,8 +62,8 @@ public final class RoomChatMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static RoomChatMessageBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomChatMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Checked in order: left bottom, left top, right bottom, right top, then the text. The
     // exception names the first absent view only.

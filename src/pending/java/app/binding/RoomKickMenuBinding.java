@@ -7,35 +7,35 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.brarito.guigui.R;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the kick menu layout: three menu rows and a cancel row, all required.
  */
 public final class RoomKickMenuBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout menuItem1;
 
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout menuItem2;
 
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout menuItem3;
 
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout menuItemCancel;
 
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout menuLayout;
 
-  public RoomKickMenuBinding(@i.NonNull LinearLayout rootView,
-      @i.NonNull RelativeLayout menuItem1, @i.NonNull RelativeLayout menuItem2,
-      @i.NonNull RelativeLayout menuItem3, @i.NonNull RelativeLayout menuItemCancel,
-      @i.NonNull LinearLayout menuLayout) {
+  public RoomKickMenuBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout menuItem1, @androidx.annotation.NonNull RelativeLayout menuItem2,
+      @androidx.annotation.NonNull RelativeLayout menuItem3, @androidx.annotation.NonNull RelativeLayout menuItemCancel,
+      @androidx.annotation.NonNull LinearLayout menuLayout) {
     this.rootView = rootView;
     this.menuItem1 = menuItem1;
     this.menuItem2 = menuItem2;
@@ -45,19 +45,19 @@ public final class RoomKickMenuBinding implements ViewBinding {
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static RoomKickMenuBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomKickMenuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static RoomKickMenuBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomKickMenuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params.
     View root = inflater.inflate(R.layout.slice_room_kick_menu, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -67,8 +67,8 @@ public final class RoomKickMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static RoomKickMenuBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomKickMenuBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Rows are checked in order 1, 2, 3, cancel. The exception names only the first missing one,
     // even when several are absent.

@@ -12,42 +12,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_room_match_cp_wall. The root must be a ConstraintLayout and all five
  * children must be present. The layout mixes camelCase IDs (cpWallRecycle, ivBack) with snake_case
  * (fl_top), and the error message uses the ID exactly as declared.
  */
-public final class RoomMatchCpWallBinding implements b_2 {
-    @p0_2
+public final class RoomMatchCpWallBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @p0_2
+    @NonNull
     public final RecyclerView cpWallRecycle;
 
-    @p0_2
+    @NonNull
     public final FrameLayout flTop;
 
-    @p0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @p0_2
+    @NonNull
     public final ImageView ivTitle;
 
-    @p0_2
+    @NonNull
     public final TextView tvCpNum;
 
     /**
      * Stores the views unchecked. ivBack and ivTitle are both ImageView, so swapping them here
      * would compile without error.
      */
-    public RoomMatchCpWallBinding(@p0_2 ConstraintLayout root,
-            @p0_2 RecyclerView cpWallRecycle, @p0_2 FrameLayout flTop,
-            @p0_2 ImageView ivBack, @p0_2 ImageView ivTitle, @p0_2 TextView tvCpNum) {
+    public RoomMatchCpWallBinding(@NonNull ConstraintLayout root,
+            @NonNull RecyclerView cpWallRecycle, @NonNull FrameLayout flTop,
+            @NonNull ImageView ivBack, @NonNull ImageView ivTitle, @NonNull TextView tvCpNum) {
         this.root = root;
         this.cpWallRecycle = cpWallRecycle;
         this.flTop = flTop;
@@ -57,20 +57,20 @@ public final class RoomMatchCpWallBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout b() {
         return root;
     }
 
-    @p0_2
-    public static RoomMatchCpWallBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomMatchCpWallBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and leaves the root unattached.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static RoomMatchCpWallBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomMatchCpWallBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root, not the parent.
         View root = inflater.inflate(R.layout.activity_room_match_cp_wall, parent, false);
         if (attachToParent) {
@@ -80,39 +80,39 @@ public final class RoomMatchCpWallBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static RoomMatchCpWallBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static RoomMatchCpWallBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the error below.
         int id;
         // The first missing ID in this order is the one reported. For example, with ivBack and
         // tvCpNum both absent, the error names ivBack.
         missingId: {
             id = R.id.cpWallRecycle;
-            RecyclerView cpWallRecycle = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView cpWallRecycle = (RecyclerView) ViewBindings.a(rootView, id);
             if (cpWallRecycle == null) {
                 break missingId;
             }
 
             id = R.id.fl_top;
-            FrameLayout flTop = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout flTop = (FrameLayout) ViewBindings.a(rootView, id);
             if (flTop == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) c_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivTitle;
-            ImageView ivTitle = (ImageView) c_2.a(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.a(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCpNum;
-            TextView tvCpNum = (TextView) c_2.a(rootView, id);
+            TextView tvCpNum = (TextView) ViewBindings.a(rootView, id);
             if (tvCpNum == null) {
                 break missingId;
             }

@@ -9,26 +9,26 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RoomMessageMxLoginBinding implements b_2 {
-  @p0_2
+public final class RoomMessageMxLoginBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMxIcon;
 
-  @p0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @p0_2
+  @NonNull
   public final TextView tvMessage;
 
-  public RoomMessageMxLoginBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView ivMxIcon,
-      @p0_2 TextView tvConfirm, @p0_2 TextView tvMessage) {
+  public RoomMessageMxLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMxIcon,
+      @NonNull TextView tvConfirm, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.ivMxIcon = ivMxIcon;
     this.tvConfirm = tvConfirm;
@@ -36,19 +36,19 @@ public final class RoomMessageMxLoginBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static RoomMessageMxLoginBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMessageMxLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static RoomMessageMxLoginBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomMessageMxLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so the inflated root is returned. A non-null parent
     // still supplies the layout params. If attachToParent is true, parent must be non-null or
     // addView throws.
@@ -59,27 +59,27 @@ public final class RoomMessageMxLoginBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static RoomMessageMxLoginBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static RoomMessageMxLoginBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // Lookups stop at the first missing child, and id still holds that child's id. Every break
     // follows an id assignment, which Java requires before id is read below.
     missingId: {
       id = R.id.iv_mx_icon;
-      ImageView ivMxIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivMxIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivMxIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) c_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.a(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,41 +12,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slice_room_play: the root plus five child views. bind either fills every field or
  * throws.
  */
-public final class RoomPlayBinding implements b_2 {
-  @p0_2
+public final class RoomPlayBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView backButton;
 
-  @p0_2
+  @NonNull
   public final EditText playEditText;
 
-  @p0_2
+  @NonNull
   public final RecyclerView playRecyclerView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout slicePlayLayout;
 
-  @p0_2
+  @NonNull
   public final TextView saveText;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  public RoomPlayBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView backButton,
-      @p0_2 EditText playEditText, @p0_2 RecyclerView playRecyclerView,
-      @p0_2 LinearLayout slicePlayLayout, @p0_2 TextView saveText,
-      @p0_2 TextView titleText) {
+  public RoomPlayBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull EditText playEditText, @NonNull RecyclerView playRecyclerView,
+      @NonNull LinearLayout slicePlayLayout, @NonNull TextView saveText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.playEditText = playEditText;
@@ -57,20 +57,20 @@ public final class RoomPlayBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static RoomPlayBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomPlayBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is left unattached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static RoomPlayBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_play, parent, false);
     if (attachToParent) {
       // parent may be null only while attachToParent is false. A null parent here throws
@@ -80,27 +80,27 @@ public final class RoomPlayBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static RoomPlayBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static RoomPlayBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     // Checks run in a fixed order: back, edit text, list, save, then title. When several views are
     // missing, the error names the first of them.
     missingId: {
       id = R.ViewIds.slice_back_iv;
-      ImageView backButton = (ImageView) c_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.slice_play_et;
-      EditText playEditText = (EditText) c_2.a(rootView, id);
+      EditText playEditText = (EditText) ViewBindings.a(rootView, id);
       if (playEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.slice_play_rv;
-      RecyclerView playRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView playRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (playRecyclerView == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class RoomPlayBinding implements b_2 {
       LinearLayout slicePlayLayout = (LinearLayout) rootView;
 
       id = R.ViewIds.slice_save_tv;
-      TextView saveText = (TextView) c_2.a(rootView, id);
+      TextView saveText = (TextView) ViewBindings.a(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
       id = R.ViewIds.slice_title_tv;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,65 +15,65 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.TimingGiftView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of slice_room_tool_bar_1v1. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class RoomToolBar1v1Binding implements b_2 {
-  @p0_2
+public final class RoomToolBar1v1Binding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flPrivateMessage;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout constraintRoot;
 
-  @p0_2
+  @NonNull
   public final ImageView ivEmoj;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout ivFunc;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGift;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMute;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPrivateMessage;
 
-  @p0_2
+  @NonNull
   public final ImageView ivRoomMute;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llContent;
 
-  @p0_2
+  @NonNull
   public final Space space;
 
-  @p0_2
+  @NonNull
   public final TimingGiftView timingGiftView;
 
-  @p0_2
+  @NonNull
   public final TextView tvMessage;
 
-  @p0_2
+  @NonNull
   public final TextView tvUnReadMessageNum;
 
-  public RoomToolBar1v1Binding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout flPrivateMessage, @p0_2 ConstraintLayout constraintRoot,
-      @p0_2 ImageView ivEmoj, @p0_2 RelativeLayout ivFunc, @p0_2 ImageView ivGift,
-      @p0_2 ImageView ivMute, @p0_2 ImageView ivPrivateMessage,
-      @p0_2 ImageView ivRoomMute, @p0_2 LinearLayout llContent, @p0_2 Space space,
-      @p0_2 TimingGiftView timingGiftView, @p0_2 TextView tvMessage,
-      @p0_2 TextView tvUnReadMessageNum) {
+  public RoomToolBar1v1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flPrivateMessage, @NonNull ConstraintLayout constraintRoot,
+      @NonNull ImageView ivEmoj, @NonNull RelativeLayout ivFunc, @NonNull ImageView ivGift,
+      @NonNull ImageView ivMute, @NonNull ImageView ivPrivateMessage,
+      @NonNull ImageView ivRoomMute, @NonNull LinearLayout llContent, @NonNull Space space,
+      @NonNull TimingGiftView timingGiftView, @NonNull TextView tvMessage,
+      @NonNull TextView tvUnReadMessageNum) {
     this.rootView = rootView;
     this.flPrivateMessage = flPrivateMessage;
     this.constraintRoot = constraintRoot;
@@ -91,20 +91,20 @@ public final class RoomToolBar1v1Binding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static RoomToolBar1v1Binding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomToolBar1v1Binding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout attributes on the XML root element are not applied.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static RoomToolBar1v1Binding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomToolBar1v1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the returned view is the layout root. A given parent still
     // supplies its layout params.
     View root = inflater.inflate(R.layout.slice_room_tool_bar_1v1, parent, false);
@@ -115,15 +115,15 @@ public final class RoomToolBar1v1Binding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static RoomToolBar1v1Binding bind(@p0_2 View rootView) {
+  @NonNull
+  public static RoomToolBar1v1Binding bind(@NonNull View rootView) {
     // Holds the ID being looked up; reported if that view is missing.
     int id;
     // Each lookup stores its ID before the call. A null result leaves the block, so only the first
     // missing view is reported and later IDs go unchecked.
     missingId: {
       id = R.id.fl_private_message;
-      FrameLayout flPrivateMessage = c_2.a(rootView, id);
+      FrameLayout flPrivateMessage = ViewBindings.a(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class RoomToolBar1v1Binding implements b_2 {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_emoj;
-      ImageView ivEmoj = c_2.a(rootView, id);
+      ImageView ivEmoj = ViewBindings.a(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
       id = R.id.iv_func;
-      RelativeLayout ivFunc = c_2.a(rootView, id);
+      RelativeLayout ivFunc = ViewBindings.a(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = c_2.a(rootView, id);
+      ImageView ivGift = ViewBindings.a(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = c_2.a(rootView, id);
+      ImageView ivMute = ViewBindings.a(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_private_message;
-      ImageView ivPrivateMessage = c_2.a(rootView, id);
+      ImageView ivPrivateMessage = ViewBindings.a(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_mute;
-      ImageView ivRoomMute = c_2.a(rootView, id);
+      ImageView ivRoomMute = ViewBindings.a(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
@@ -171,32 +171,32 @@ public final class RoomToolBar1v1Binding implements b_2 {
       // This field name differs from its layout ID. Renaming ll in the XML means changing this
       // line too.
       id = R.id.ll;
-      LinearLayout llContent = c_2.a(rootView, id);
+      LinearLayout llContent = ViewBindings.a(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = c_2.a(rootView, id);
+      Space space = ViewBindings.a(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       // Looked up under the short ID tg, not under its field name.
       id = R.id.tg;
-      TimingGiftView timingGiftView = c_2.a(rootView, id);
+      TimingGiftView timingGiftView = ViewBindings.a(rootView, id);
       if (timingGiftView == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = c_2.a(rootView, id);
+      TextView tvMessage = ViewBindings.a(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_unRead_message_num;
-      TextView tvUnReadMessageNum = c_2.a(rootView, id);
+      TextView tvUnReadMessageNum = ViewBindings.a(rootView, id);
       if (tvUnReadMessageNum == null) {
         break missingId;
       }

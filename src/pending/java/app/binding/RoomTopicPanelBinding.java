@@ -7,37 +7,37 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.TopicPanelView;
-import w3.ViewBinding;
-import w3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomTopicPanelBinding implements ViewBinding {
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout content;
-  @i.NonNull
+  @androidx.annotation.NonNull
   public final TopicPanelView topicPanel;
-  public RoomTopicPanelBinding(@i.NonNull FrameLayout rootView, @i.NonNull FrameLayout content,
-      @i.NonNull TopicPanelView topicPanel) {
+  public RoomTopicPanelBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull FrameLayout content,
+      @androidx.annotation.NonNull TopicPanelView topicPanel) {
     this.rootView = rootView;
     this.content = content;
     this.topicPanel = topicPanel;
   }
 
   @Override
-  @i.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @i.NonNull
-  public static RoomTopicPanelBinding inflate(@i.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomTopicPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.NonNull
-  public static RoomTopicPanelBinding inflate(@i.NonNull LayoutInflater inflater,
-      @i.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomTopicPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; attaching is done by addView below.
     View root = inflater.inflate(R.layout.slice_room_topic_panel, parent, false);
     if (attachToParent) {
@@ -46,8 +46,8 @@ public final class RoomTopicPanelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i.NonNull
-  public static RoomTopicPanelBinding bind(@i.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomTopicPanelBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // content is the root itself and is cast before any lookup. A root that is not a FrameLayout

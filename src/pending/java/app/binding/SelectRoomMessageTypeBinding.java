@@ -9,26 +9,26 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SelectRoomMessageTypeBinding implements b_2 {
-  @p0_2
+public final class SelectRoomMessageTypeBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @p0_2
+  @NonNull
   public final TextView tvMegaphone;
 
-  @p0_2
+  @NonNull
   public final TextView tvRoom;
 
-  public SelectRoomMessageTypeBinding(@p0_2 FrameLayout rootView,
-      @p0_2 LinearLayout llRoot, @p0_2 TextView tvMegaphone, @p0_2 TextView tvRoom) {
+  public SelectRoomMessageTypeBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout llRoot, @NonNull TextView tvMegaphone, @NonNull TextView tvRoom) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.tvMegaphone = tvMegaphone;
@@ -36,19 +36,19 @@ public final class SelectRoomMessageTypeBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static SelectRoomMessageTypeBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectRoomMessageTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SelectRoomMessageTypeBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectRoomMessageTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. Attaching afterwards needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.select_room_message_type, parent, false);
@@ -58,8 +58,8 @@ public final class SelectRoomMessageTypeBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SelectRoomMessageTypeBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SelectRoomMessageTypeBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // The first missing child ends the block, and id names it below. If several are missing, only
@@ -68,19 +68,19 @@ public final class SelectRoomMessageTypeBinding implements b_2 {
       // These ids use the camel-case names from the layout. Renaming one there removes its R.id
       // field, so this stops compiling.
       id = R.id.llRoot;
-      LinearLayout llRoot = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llRoot = (LinearLayout) ViewBindings.a(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.tvMegaphone;
-      TextView tvMegaphone = (TextView) c_2.a(rootView, id);
+      TextView tvMegaphone = (TextView) ViewBindings.a(rootView, id);
       if (tvMegaphone == null) {
         break missingId;
       }
 
       id = R.id.tvRoom;
-      TextView tvRoom = (TextView) c_2.a(rootView, id);
+      TextView tvRoom = (TextView) ViewBindings.a(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }

@@ -10,33 +10,33 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once bind returns, because bind throws rather than leave one unset.
  */
-public final class SignatureRewardBinding implements b_2 {
-  @p0_2
+public final class SignatureRewardBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FontTextView ivGoodsName;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGoodsPic;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsCount;
 
-  @p0_2
+  @NonNull
   public final TextView tvGoodsPrescription;
 
-  public SignatureRewardBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 FontTextView ivGoodsName, @p0_2 ImageView ivGoodsPic,
-      @p0_2 TextView tvGoodsCount, @p0_2 TextView tvGoodsPrescription) {
+  public SignatureRewardBinding(@NonNull RelativeLayout rootView,
+      @NonNull FontTextView ivGoodsName, @NonNull ImageView ivGoodsPic,
+      @NonNull TextView tvGoodsCount, @NonNull TextView tvGoodsPrescription) {
     this.rootView = rootView;
     this.ivGoodsName = ivGoodsName;
     this.ivGoodsPic = ivGoodsPic;
@@ -45,19 +45,19 @@ public final class SignatureRewardBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static SignatureRewardBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SignatureRewardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SignatureRewardBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SignatureRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false so that bind receives the layout root. It is
     // added to parent only on request, and that needs a non-null parent.
     View root = inflater.inflate(R.layout.item_signature_reward, parent, false);
@@ -67,33 +67,33 @@ public final class SignatureRewardBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SignatureRewardBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SignatureRewardBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // If several children are missing, only the first in this order is named: goods name, picture,
     // count, prescription.
     missingId: {
       id = R.id.iv_goods_name;
-      FontTextView ivGoodsName = (FontTextView) c_2.a(rootView, id);
+      FontTextView ivGoodsName = (FontTextView) ViewBindings.a(rootView, id);
       if (ivGoodsName == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_pic;
-      ImageView ivGoodsPic = (ImageView) c_2.a(rootView, id);
+      ImageView ivGoodsPic = (ImageView) ViewBindings.a(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_count;
-      TextView tvGoodsCount = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsCount = (TextView) ViewBindings.a(rootView, id);
       if (tvGoodsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_prescription;
-      TextView tvGoodsPrescription = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsPrescription = (TextView) ViewBindings.a(rootView, id);
       if (tvGoodsPrescription == null) {
         break missingId;
       }

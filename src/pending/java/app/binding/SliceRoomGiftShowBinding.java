@@ -9,39 +9,39 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.gift.view.GiftShowView;
 import com.brarito.guigui.level.view.RoomLevelAnimView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.slice_room_gift_show
  */
-public final class SliceRoomGiftShowBinding implements b_2 {
-  @p0_2
+public final class SliceRoomGiftShowBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The gifShowView view indicated by the ID 'gif_show_view'.
    */
-  @p0_2
+  @NonNull
   public final GiftShowView gifShowView;
 
   /**
    * The root view itself.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout container;
 
   /**
    * The viewRoomLevelChange view indicated by the ID 'view_room_level_change'.
    */
-  @p0_2
+  @NonNull
   public final RoomLevelAnimView viewRoomLevelChange;
 
-  public SliceRoomGiftShowBinding(@p0_2 FrameLayout rootView,
-      @p0_2 GiftShowView gifShowView, @p0_2 FrameLayout container,
-      @p0_2 RoomLevelAnimView viewRoomLevelChange) {
+  public SliceRoomGiftShowBinding(@NonNull FrameLayout rootView,
+      @NonNull GiftShowView gifShowView, @NonNull FrameLayout container,
+      @NonNull RoomLevelAnimView viewRoomLevelChange) {
     this.rootView = rootView;
     this.gifShowView = gifShowView;
     this.container = container;
@@ -52,7 +52,7 @@ public final class SliceRoomGiftShowBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
@@ -61,8 +61,8 @@ public final class SliceRoomGiftShowBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static SliceRoomGiftShowBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomGiftShowBinding inflate(@NonNull LayoutInflater inflater) {
     return SliceRoomGiftShowBinding.inflate(inflater, null, false);
   }
 
@@ -70,9 +70,9 @@ public final class SliceRoomGiftShowBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static SliceRoomGiftShowBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SliceRoomGiftShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // The inflater returns this layout's root because it is called with false. Attaching happens
     // only on request and throws NullPointerException if root is null.
     View view = inflater.inflate(R.layout.slice_room_gift_show, root, false);
@@ -85,13 +85,13 @@ public final class SliceRoomGiftShowBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link SliceRoomGiftShowBinding}.
    */
-  @p0_2
-  public static SliceRoomGiftShowBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomGiftShowBinding bind(@NonNull View rootView) {
     // id keeps the last ID tried, so after a break it names the missing view.
     int id;
     missingId: {
       id = R.id.gif_show_view;
-      GiftShowView gifShowView = (GiftShowView) c_2.a(rootView, id);
+      GiftShowView gifShowView = (GiftShowView) ViewBindings.a(rootView, id);
       if (gifShowView == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class SliceRoomGiftShowBinding implements b_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.view_room_level_change;
-      RoomLevelAnimView viewRoomLevelChange = (RoomLevelAnimView) c_2.a(rootView, id);
+      RoomLevelAnimView viewRoomLevelChange = (RoomLevelAnimView) ViewBindings.a(rootView, id);
       if (viewRoomLevelChange == null) {
         break missingId;
       }

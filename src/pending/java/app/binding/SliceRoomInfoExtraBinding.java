@@ -10,48 +10,48 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slice_room_info_extra. rootLayout and rootView refer to the same object; all other
  * children are required.
  */
-public final class SliceRoomInfoExtraBinding implements b_2 {
-  @p0_2
+public final class SliceRoomInfoExtraBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flGlobalTag;
 
-  @p0_2
+  @NonNull
   public final LinearLayout idLlRules;
 
-  @p0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @p0_2
+  @NonNull
   public final TextView idTvId;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llMusicPlayer;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llRoomInvite;
 
-  @p0_2
+  @NonNull
   public final SVGAImageView svgaMusicPlayer;
 
-  @p0_2
+  @NonNull
   public final TextView tvMusicName;
 
-  public SliceRoomInfoExtraBinding(@p0_2 LinearLayout rootView,
-      @p0_2 FrameLayout flGlobalTag, @p0_2 LinearLayout idLlRules,
-      @p0_2 LinearLayout rootLayout, @p0_2 TextView idTvId,
-      @p0_2 LinearLayout llMusicPlayer, @p0_2 LinearLayout llRoomInvite,
-      @p0_2 SVGAImageView svgaMusicPlayer, @p0_2 TextView tvMusicName) {
+  public SliceRoomInfoExtraBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flGlobalTag, @NonNull LinearLayout idLlRules,
+      @NonNull LinearLayout rootLayout, @NonNull TextView idTvId,
+      @NonNull LinearLayout llMusicPlayer, @NonNull LinearLayout llRoomInvite,
+      @NonNull SVGAImageView svgaMusicPlayer, @NonNull TextView tvMusicName) {
     this.rootView = rootView;
     this.flGlobalTag = flGlobalTag;
     this.idLlRules = idLlRules;
@@ -64,19 +64,19 @@ public final class SliceRoomInfoExtraBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static SliceRoomInfoExtraBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomInfoExtraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomInfoExtraBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomInfoExtraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below.
     View root = inflater.inflate(R.layout.slice_room_info_extra, parent, false);
     if (attachToParent) {
@@ -86,21 +86,21 @@ public final class SliceRoomInfoExtraBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomInfoExtraBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomInfoExtraBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       // Lookups run in field order. A missing view stops at the first gap, and only that id
       // reaches the message.
       id = R.id.fl_global_tag;
-      FrameLayout flGlobalTag = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flGlobalTag = (FrameLayout) ViewBindings.a(rootView, id);
       if (flGlobalTag == null) {
         break missingId;
       }
 
       id = R.id.id_ll_rules;
-      LinearLayout idLlRules = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout idLlRules = (LinearLayout) ViewBindings.a(rootView, id);
       if (idLlRules == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class SliceRoomInfoExtraBinding implements b_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.id_tv_id;
-      TextView idTvId = (TextView) c_2.a(rootView, id);
+      TextView idTvId = (TextView) ViewBindings.a(rootView, id);
       if (idTvId == null) {
         break missingId;
       }
 
       id = R.id.ll_music_player;
-      LinearLayout llMusicPlayer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llMusicPlayer = (LinearLayout) ViewBindings.a(rootView, id);
       if (llMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.ll_room_invite;
-      LinearLayout llRoomInvite = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llRoomInvite = (LinearLayout) ViewBindings.a(rootView, id);
       if (llRoomInvite == null) {
         break missingId;
       }
 
       id = R.id.svga_music_player;
-      SVGAImageView svgaMusicPlayer = (SVGAImageView) c_2.a(rootView, id);
+      SVGAImageView svgaMusicPlayer = (SVGAImageView) ViewBindings.a(rootView, id);
       if (svgaMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_music_name;
-      TextView tvMusicName = (TextView) c_2.a(rootView, id);
+      TextView tvMusicName = (TextView) ViewBindings.a(rootView, id);
       if (tvMusicName == null) {
         break missingId;
       }

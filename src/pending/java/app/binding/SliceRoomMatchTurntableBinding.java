@@ -12,41 +12,41 @@ import com.brarito.guigui.common.views.ActionEnterView;
  * Binding for slice_room_match_turntable. rootView and rootFrame always refer to the same
  * FrameLayout.
  */
-public final class SliceRoomMatchTurntableBinding implements w3.b_2 {
-    @i.p0_2
+public final class SliceRoomMatchTurntableBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootFrame;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ActionEnterView ivSliceTurntable;
 
     /**
      * Parameter order differs from field order: the turntable view is second and the root frame is
      * last.
      */
-    public SliceRoomMatchTurntableBinding(@i.p0_2 FrameLayout rootView,
-            @i.p0_2 ActionEnterView ivSliceTurntable, @i.p0_2 FrameLayout rootFrame) {
+    public SliceRoomMatchTurntableBinding(@androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull ActionEnterView ivSliceTurntable, @androidx.annotation.NonNull FrameLayout rootFrame) {
         this.rootView = rootView;
         this.rootFrame = rootFrame;
         this.ivSliceTurntable = ivSliceTurntable;
     }
 
     @Override
-    @i.p0_2
+    @androidx.annotation.NonNull
     public FrameLayout b() {
         return rootView;
     }
 
-    @i.p0_2
-    public static SliceRoomMatchTurntableBinding inflate(@i.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SliceRoomMatchTurntableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.p0_2
-    public static SliceRoomMatchTurntableBinding inflate(@i.p0_2 LayoutInflater inflater,
-            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SliceRoomMatchTurntableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.slice_room_match_turntable, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,13 +54,13 @@ public final class SliceRoomMatchTurntableBinding implements w3.b_2 {
         return bind(root);
     }
 
-    @i.p0_2
-    public static SliceRoomMatchTurntableBinding bind(@i.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SliceRoomMatchTurntableBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             id = R.ViewIds.iv_slice_turntable;
-            ActionEnterView ivSliceTurntable = (ActionEnterView) w3.c_2.a(rootView, id);
+            ActionEnterView ivSliceTurntable = (ActionEnterView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivSliceTurntable == null) {
                 break missingId;
             }

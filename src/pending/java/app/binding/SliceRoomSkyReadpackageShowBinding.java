@@ -8,33 +8,33 @@ import android.widget.RelativeLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.slice_room_sky_readpackage_show
  */
-public final class SliceRoomSkyReadpackageShowBinding implements b_2 {
-  @p0_2
+public final class SliceRoomSkyReadpackageShowBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
   /**
    * The root view itself.
    */
-  @p0_2
+  @NonNull
   public final RelativeLayout contentRoot;
 
   /**
    * The recyclerView view indicated by the ID 'recycler_view'.
    */
-  @p0_2
+  @NonNull
   public final EasyRecyclerAndHolderView recyclerView;
 
-  public SliceRoomSkyReadpackageShowBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 RelativeLayout contentRoot,
-      @p0_2 EasyRecyclerAndHolderView recyclerView) {
+  public SliceRoomSkyReadpackageShowBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout contentRoot,
+      @NonNull EasyRecyclerAndHolderView recyclerView) {
     this.rootView = rootView;
     this.contentRoot = contentRoot;
     this.recyclerView = recyclerView;
@@ -44,7 +44,7 @@ public final class SliceRoomSkyReadpackageShowBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public RelativeLayout b() {
     return rootView;
   }
@@ -53,8 +53,8 @@ public final class SliceRoomSkyReadpackageShowBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static SliceRoomSkyReadpackageShowBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomSkyReadpackageShowBinding inflate(@NonNull LayoutInflater inflater) {
     return SliceRoomSkyReadpackageShowBinding.inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class SliceRoomSkyReadpackageShowBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static SliceRoomSkyReadpackageShowBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SliceRoomSkyReadpackageShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflated with false so the RelativeLayout root is returned. The null-root-with-attach case
     // throws at root.addView.
     View view = inflater.inflate(R.layout.slice_room_sky_readpackage_show, root, false);
@@ -78,14 +78,14 @@ public final class SliceRoomSkyReadpackageShowBinding implements b_2 {
    * Binds the specified {@code rootView} into a new instance of
    * {@link SliceRoomSkyReadpackageShowBinding}.
    */
-  @p0_2
-  public static SliceRoomSkyReadpackageShowBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomSkyReadpackageShowBinding bind(@NonNull View rootView) {
     // The cast comes before any lookup, so a root of the wrong type fails with ClassCastException
     // whether or not recycler_view exists.
     RelativeLayout contentRoot = (RelativeLayout) rootView;
 
     int id = R.id.recycler_view;
-    EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) c_2.a(rootView, id);
+    EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) ViewBindings.a(rootView, id);
     // recycler_view is the only required child. If it is absent, bind throws with its resource
     // name instead of returning a partial binding.
     if (recyclerView == null) {

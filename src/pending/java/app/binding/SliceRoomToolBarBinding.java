@@ -13,58 +13,58 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.TimingGiftView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slice_room_tool_bar. constraintRoot and rootView refer to the same object; the other
  * eleven views are required children.
  */
-public final class SliceRoomToolBarBinding implements b_2 {
-  @p0_2
+public final class SliceRoomToolBarBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flPrivateMessage;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout constraintRoot;
 
-  @p0_2
+  @NonNull
   public final ImageView ivEmoj;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout ivFunc;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGift;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMute;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPrivateMessage;
 
-  @p0_2
+  @NonNull
   public final ImageView ivRoomMute;
 
-  @p0_2
+  @NonNull
   public final TimingGiftView timingGift;
 
-  @p0_2
+  @NonNull
   public final TextView tvMessage;
 
-  @p0_2
+  @NonNull
   public final TextView tvUnreadMessageNum;
 
-  public SliceRoomToolBarBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 FrameLayout flPrivateMessage, @p0_2 ConstraintLayout constraintRoot,
-      @p0_2 ImageView ivEmoj, @p0_2 RelativeLayout ivFunc, @p0_2 ImageView ivGift,
-      @p0_2 ImageView ivMute, @p0_2 ImageView ivPrivateMessage,
-      @p0_2 ImageView ivRoomMute, @p0_2 TimingGiftView timingGift,
-      @p0_2 TextView tvMessage, @p0_2 TextView tvUnreadMessageNum) {
+  public SliceRoomToolBarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flPrivateMessage, @NonNull ConstraintLayout constraintRoot,
+      @NonNull ImageView ivEmoj, @NonNull RelativeLayout ivFunc, @NonNull ImageView ivGift,
+      @NonNull ImageView ivMute, @NonNull ImageView ivPrivateMessage,
+      @NonNull ImageView ivRoomMute, @NonNull TimingGiftView timingGift,
+      @NonNull TextView tvMessage, @NonNull TextView tvUnreadMessageNum) {
     this.rootView = rootView;
     this.flPrivateMessage = flPrivateMessage;
     this.constraintRoot = constraintRoot;
@@ -80,19 +80,19 @@ public final class SliceRoomToolBarBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public ConstraintLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static SliceRoomToolBarBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomToolBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomToolBarBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomToolBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below.
     View root = inflater.inflate(R.layout.slice_room_tool_bar, parent, false);
     if (attachToParent) {
@@ -102,14 +102,14 @@ public final class SliceRoomToolBarBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomToolBarBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomToolBarBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       // Lookups run in this order, and the exception names only the first missing id.
       id = R.id.fl_private_message;
-      FrameLayout flPrivateMessage = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flPrivateMessage = (FrameLayout) ViewBindings.a(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class SliceRoomToolBarBinding implements b_2 {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_emoj;
-      ImageView ivEmoj = (ImageView) c_2.a(rootView, id);
+      ImageView ivEmoj = (ImageView) ViewBindings.a(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
       id = R.id.iv_func;
-      RelativeLayout ivFunc = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout ivFunc = (RelativeLayout) ViewBindings.a(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) c_2.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.a(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = (ImageView) c_2.a(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.a(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_private_message;
-      ImageView ivPrivateMessage = (ImageView) c_2.a(rootView, id);
+      ImageView ivPrivateMessage = (ImageView) ViewBindings.a(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_mute;
-      ImageView ivRoomMute = (ImageView) c_2.a(rootView, id);
+      ImageView ivRoomMute = (ImageView) ViewBindings.a(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
@@ -158,20 +158,20 @@ public final class SliceRoomToolBarBinding implements b_2 {
       // The field name timingGift does not follow the id name tg. Renaming either the field or the
       // id must keep this pairing.
       id = R.id.tg;
-      TimingGiftView timingGift = (TimingGiftView) c_2.a(rootView, id);
+      TimingGiftView timingGift = (TimingGiftView) ViewBindings.a(rootView, id);
       if (timingGift == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) c_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.a(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       // The mixed-case id name tv_unRead_message_num must match the layout exactly.
       id = R.id.tv_unRead_message_num;
-      TextView tvUnreadMessageNum = (TextView) c_2.a(rootView, id);
+      TextView tvUnreadMessageNum = (TextView) ViewBindings.a(rootView, id);
       if (tvUnreadMessageNum == null) {
         break missingId;
       }

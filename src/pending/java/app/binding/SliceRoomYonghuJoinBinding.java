@@ -14,25 +14,25 @@ import org.libpag.PAGView;
 /**
  * Binding for slice_room_yonghu_join. rootView and rootRl always refer to the same RelativeLayout.
  */
-public final class SliceRoomYonghuJoinBinding implements w3.b_2 {
-    @i.p0_2
+public final class SliceRoomYonghuJoinBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llTextContainer;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final PAGView pagView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rootRl;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final UserNameView tvUserName;
 
-    public SliceRoomYonghuJoinBinding(@i.p0_2 RelativeLayout rootView,
-            @i.p0_2 LinearLayout llTextContainer, @i.p0_2 PAGView pagView,
-            @i.p0_2 RelativeLayout rootRl, @i.p0_2 UserNameView tvUserName) {
+    public SliceRoomYonghuJoinBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull LinearLayout llTextContainer, @androidx.annotation.NonNull PAGView pagView,
+            @androidx.annotation.NonNull RelativeLayout rootRl, @androidx.annotation.NonNull UserNameView tvUserName) {
         this.rootView = rootView;
         this.llTextContainer = llTextContainer;
         this.pagView = pagView;
@@ -41,19 +41,19 @@ public final class SliceRoomYonghuJoinBinding implements w3.b_2 {
     }
 
     @Override
-    @i.p0_2
+    @androidx.annotation.NonNull
     public RelativeLayout b() {
         return rootView;
     }
 
-    @i.p0_2
-    public static SliceRoomYonghuJoinBinding inflate(@i.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SliceRoomYonghuJoinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.p0_2
-    public static SliceRoomYonghuJoinBinding inflate(@i.p0_2 LayoutInflater inflater,
-            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SliceRoomYonghuJoinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true a null parent makes addView throw. The returned binding wraps
         // the inflated root either way.
         View root = inflater.inflate(R.layout.slice_room_yonghu_join, parent, false);
@@ -63,19 +63,19 @@ public final class SliceRoomYonghuJoinBinding implements w3.b_2 {
         return bind(root);
     }
 
-    @i.p0_2
-    public static SliceRoomYonghuJoinBinding bind(@i.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SliceRoomYonghuJoinBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             id = R.ViewIds.ll_text_container;
-            LinearLayout llTextContainer = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llTextContainer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.pag_view;
-            PAGView pagView = (PAGView) w3.c_2.a(rootView, id);
+            PAGView pagView = (PAGView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (pagView == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class SliceRoomYonghuJoinBinding implements w3.b_2 {
             RelativeLayout rootRl = (RelativeLayout) rootView;
 
             id = R.ViewIds.tv_user_name;
-            UserNameView tvUserName = (UserNameView) w3.c_2.a(rootView, id);
+            UserNameView tvUserName = (UserNameView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

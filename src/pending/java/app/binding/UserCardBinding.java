@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
-import com.brarito.guigui.common.views.SexImageView;
+import com.telvavan.yindui.common.views.SexImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserNameView;

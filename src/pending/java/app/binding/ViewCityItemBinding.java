@@ -8,25 +8,25 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.view_city_item
  */
-public final class ViewCityItemBinding implements b_2 {
-  @p0_2
+public final class ViewCityItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
   /**
    * The tvLabel view indicated by the ID 'tv_label'.
    */
-  @p0_2
+  @NonNull
   public final TextView tvLabel;
 
-  public ViewCityItemBinding(@p0_2 LinearLayout rootView, @p0_2 TextView tvLabel) {
+  public ViewCityItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
   }
@@ -35,7 +35,7 @@ public final class ViewCityItemBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
@@ -44,8 +44,8 @@ public final class ViewCityItemBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewCityItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewCityItemBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewCityItemBinding.inflate(inflater, null, false);
   }
 
@@ -53,9 +53,9 @@ public final class ViewCityItemBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewCityItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ViewCityItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflated unattached so the LinearLayout root is returned. With attachToRoot true, root must
     // be non-null or root.addView throws NullPointerException.
     View view = inflater.inflate(R.layout.view_city_item, root, false);
@@ -68,14 +68,14 @@ public final class ViewCityItemBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link ViewCityItemBinding}.
    */
-  @p0_2
-  public static ViewCityItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewCityItemBinding bind(@NonNull View rootView) {
     // Declared outside the labeled block so the ID survives the break and can be named in the
     // exception.
     int id;
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) c_2.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.a(rootView, id);
       // A null result breaks out to the throw, so tvLabel is never null in a returned binding.
       if (tvLabel == null) {
         break missingId;

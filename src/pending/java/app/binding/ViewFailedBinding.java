@@ -10,44 +10,44 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_failed, which has two panels, rl_empty and rl_no_net, each with an icon and a
  * description.
  */
-public final class ViewFailedBinding implements b_2 {
-  @p0_2
+public final class ViewFailedBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout contentView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivEmptyIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView ivNoNetIcon;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlEmpty;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlNoNet;
 
-  @p0_2
+  @NonNull
   public final TextView tvEmptyDesc;
 
-  @p0_2
+  @NonNull
   public final TextView tvNoNetDesc;
 
-  public ViewFailedBinding(@p0_2 FrameLayout rootView, @p0_2 FrameLayout contentView,
-      @p0_2 ImageView ivEmptyIcon, @p0_2 ImageView ivNoNetIcon,
-      @p0_2 RelativeLayout rlEmpty, @p0_2 RelativeLayout rlNoNet,
-      @p0_2 TextView tvEmptyDesc, @p0_2 TextView tvNoNetDesc) {
+  public ViewFailedBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentView,
+      @NonNull ImageView ivEmptyIcon, @NonNull ImageView ivNoNetIcon,
+      @NonNull RelativeLayout rlEmpty, @NonNull RelativeLayout rlNoNet,
+      @NonNull TextView tvEmptyDesc, @NonNull TextView tvNoNetDesc) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.ivEmptyIcon = ivEmptyIcon;
@@ -59,19 +59,19 @@ public final class ViewFailedBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ViewFailedBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewFailedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewFailedBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewFailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. addView below attaches it only when attachToParent is true, and then
     // parent must be non-null.
     View root = inflater.inflate(R.layout.view_failed, parent, false);
@@ -81,8 +81,8 @@ public final class ViewFailedBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ViewFailedBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewFailedBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up; reported if that view is missing.
     int id;
     // The first null lookup jumps past the return to the error below. Later IDs are not checked.
@@ -92,37 +92,37 @@ public final class ViewFailedBinding implements b_2 {
       FrameLayout contentView = (FrameLayout) rootView;
 
       id = R.id.iv_empty_icon;
-      ImageView ivEmptyIcon = c_2.a(rootView, id);
+      ImageView ivEmptyIcon = ViewBindings.a(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_no_net_icon;
-      ImageView ivNoNetIcon = c_2.a(rootView, id);
+      ImageView ivNoNetIcon = ViewBindings.a(rootView, id);
       if (ivNoNetIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_empty;
-      RelativeLayout rlEmpty = c_2.a(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.a(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.rl_no_net;
-      RelativeLayout rlNoNet = c_2.a(rootView, id);
+      RelativeLayout rlNoNet = ViewBindings.a(rootView, id);
       if (rlNoNet == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_desc;
-      TextView tvEmptyDesc = c_2.a(rootView, id);
+      TextView tvEmptyDesc = ViewBindings.a(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_no_net_desc;
-      TextView tvNoNetDesc = c_2.a(rootView, id);
+      TextView tvNoNetDesc = ViewBindings.a(rootView, id);
       if (tvNoNetDesc == null) {
         break missingId;
       }

@@ -9,46 +9,46 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_gif_panel. Both children are required and the fields are fixed after
  * construction.
  */
-public final class ViewGifPanelBinding implements b_2 {
-  @p0_2
+public final class ViewGifPanelBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llIndicator;
 
-  @p0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public ViewGifPanelBinding(@p0_2 LinearLayout rootView, @p0_2 LinearLayout llIndicator,
-      @p0_2 ViewPager viewPager) {
+  public ViewGifPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llIndicator,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.llIndicator = llIndicator;
     this.viewPager = viewPager;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ViewGifPanelBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewGifPanelBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below.
     View root = inflater.inflate(R.layout.view_gif_panel, parent, false);
     if (attachToParent) {
@@ -58,21 +58,21 @@ public final class ViewGifPanelBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ViewGifPanelBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewGifPanelBinding bind(@NonNull View rootView) {
     // A missing child leaves the block with its id set for the exception below.
     int id;
     missingId: {
       // llIndicator is checked before viewPager, so if both are missing only ll_indicator is
       // reported.
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.a(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

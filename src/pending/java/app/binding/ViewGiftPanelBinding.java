@@ -21,104 +21,104 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for view_gift_panel: 31 child views plus the root. rootView and rootContainer always
  * refer to the same LinearLayout.
  */
-public final class ViewGiftPanelBinding implements w3.b_2 {
-    @i.p0_2
+public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final CheckBox cbNotice;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flGiftBanner;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView idRvReceiver;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivGiftBannerBg;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivGiftBannerIcon;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivGiftBannerRule;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivGraffitiEnter;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivNoticeInstruction;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivPackageSelect;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivWonderfulActivities;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llGiftBannerNaming;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llGiftNum;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llGiftPanelContainer;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llMyBalance;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llPresent;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlBottom;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlMikeUserList;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlMyPackage;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rlWonderfulActivities;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootContainer;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TabLayout tabTitle;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvBalance;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FontTextView tvGiftBannerDesc;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvGiftBannerNaming;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvGiftNum;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvPackage;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvPackageRedPoint;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final FontTextView tvSend;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTotalValueOfBackpack;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTreasureNotifyContent;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     public final View viewPopup;
 
     /**
@@ -126,24 +126,24 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
      * TextView. Swapping two of the same type still compiles but wires the wrong view, so this
      * order must match the call in bind.
      */
-    public ViewGiftPanelBinding(@i.p0_2 LinearLayout rootView,
-            @i.p0_2 CheckBox cbNotice, @i.p0_2 FrameLayout flGiftBanner,
-            @i.p0_2 RecyclerView idRvReceiver, @i.p0_2 ImageView ivGiftBannerBg,
-            @i.p0_2 ImageView ivGiftBannerIcon, @i.p0_2 ImageView ivGiftBannerRule,
-            @i.p0_2 ImageView ivGraffitiEnter, @i.p0_2 ImageView ivNoticeInstruction,
-            @i.p0_2 ImageView ivPackageSelect, @i.p0_2 ImageView ivWonderfulActivities,
-            @i.p0_2 LinearLayout llGiftBannerNaming, @i.p0_2 LinearLayout llGiftNum,
-            @i.p0_2 LinearLayout llGiftPanelContainer, @i.p0_2 LinearLayout llMyBalance,
-            @i.p0_2 LinearLayout llPresent, @i.p0_2 RelativeLayout rlBottom,
-            @i.p0_2 RelativeLayout rlMikeUserList, @i.p0_2 RelativeLayout rlMyPackage,
-            @i.p0_2 RelativeLayout rlWonderfulActivities, @i.p0_2 LinearLayout rootContainer,
-            @i.p0_2 TabLayout tabTitle, @i.p0_2 TextView tvBalance,
-            @i.p0_2 FontTextView tvGiftBannerDesc, @i.p0_2 TextView tvGiftBannerNaming,
-            @i.p0_2 TextView tvGiftNum, @i.p0_2 TextView tvPackage,
-            @i.p0_2 TextView tvPackageRedPoint, @i.p0_2 FontTextView tvSend,
-            @i.p0_2 TextView tvTotalValueOfBackpack,
-            @i.p0_2 TextView tvTreasureNotifyContent, @i.p0_2 ViewPager viewPager,
-            @i.p0_2 View viewPopup) {
+    public ViewGiftPanelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull CheckBox cbNotice, @androidx.annotation.NonNull FrameLayout flGiftBanner,
+            @androidx.annotation.NonNull RecyclerView idRvReceiver, @androidx.annotation.NonNull ImageView ivGiftBannerBg,
+            @androidx.annotation.NonNull ImageView ivGiftBannerIcon, @androidx.annotation.NonNull ImageView ivGiftBannerRule,
+            @androidx.annotation.NonNull ImageView ivGraffitiEnter, @androidx.annotation.NonNull ImageView ivNoticeInstruction,
+            @androidx.annotation.NonNull ImageView ivPackageSelect, @androidx.annotation.NonNull ImageView ivWonderfulActivities,
+            @androidx.annotation.NonNull LinearLayout llGiftBannerNaming, @androidx.annotation.NonNull LinearLayout llGiftNum,
+            @androidx.annotation.NonNull LinearLayout llGiftPanelContainer, @androidx.annotation.NonNull LinearLayout llMyBalance,
+            @androidx.annotation.NonNull LinearLayout llPresent, @androidx.annotation.NonNull RelativeLayout rlBottom,
+            @androidx.annotation.NonNull RelativeLayout rlMikeUserList, @androidx.annotation.NonNull RelativeLayout rlMyPackage,
+            @androidx.annotation.NonNull RelativeLayout rlWonderfulActivities, @androidx.annotation.NonNull LinearLayout rootContainer,
+            @androidx.annotation.NonNull TabLayout tabTitle, @androidx.annotation.NonNull TextView tvBalance,
+            @androidx.annotation.NonNull FontTextView tvGiftBannerDesc, @androidx.annotation.NonNull TextView tvGiftBannerNaming,
+            @androidx.annotation.NonNull TextView tvGiftNum, @androidx.annotation.NonNull TextView tvPackage,
+            @androidx.annotation.NonNull TextView tvPackageRedPoint, @androidx.annotation.NonNull FontTextView tvSend,
+            @androidx.annotation.NonNull TextView tvTotalValueOfBackpack,
+            @androidx.annotation.NonNull TextView tvTreasureNotifyContent, @androidx.annotation.NonNull ViewPager viewPager,
+            @androidx.annotation.NonNull View viewPopup) {
         this.rootView = rootView;
         this.cbNotice = cbNotice;
         this.flGiftBanner = flGiftBanner;
@@ -180,19 +180,19 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
     }
 
     @Override
-    @i.p0_2
+    @androidx.annotation.NonNull
     public LinearLayout b() {
         return rootView;
     }
 
-    @i.p0_2
-    public static ViewGiftPanelBinding inflate(@i.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ViewGiftPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.p0_2
-    public static ViewGiftPanelBinding inflate(@i.p0_2 LayoutInflater inflater,
-            @i.r0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ViewGiftPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand, so the binding wraps the inflated
         // root, not the parent. attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.view_gift_panel, parent, false);
@@ -202,21 +202,21 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
         return bind(root);
     }
 
-    @i.p0_2
-    public static ViewGiftPanelBinding bind(@i.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ViewGiftPanelBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this sequence is named in the error.
             id = R.ViewIds.cb_notice;
-            CheckBox cbNotice = (CheckBox) w3.c_2.a(rootView, id);
+            CheckBox cbNotice = (CheckBox) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (cbNotice == null) {
                 break missingId;
             }
 
             id = R.ViewIds.fl_gift_banner;
-            FrameLayout flGiftBanner = (FrameLayout) w3.c_2.a(rootView, id);
+            FrameLayout flGiftBanner = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (flGiftBanner == null) {
                 break missingId;
             }
@@ -224,73 +224,73 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
             id = R.ViewIds.id_rv_receiver;
             // The cast needs the layout to declare this id as a RecyclerView or a subclass. Any
             // other type throws ClassCastException instead of the missing-view message.
-            RecyclerView idRvReceiver = (RecyclerView) w3.c_2.a(rootView, id);
+            RecyclerView idRvReceiver = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (idRvReceiver == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_gift_banner_bg;
-            ImageView ivGiftBannerBg = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivGiftBannerBg = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivGiftBannerBg == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_gift_banner_icon;
-            ImageView ivGiftBannerIcon = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivGiftBannerIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivGiftBannerIcon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_gift_banner_rule;
-            ImageView ivGiftBannerRule = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivGiftBannerRule = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivGiftBannerRule == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_graffiti_enter;
-            ImageView ivGraffitiEnter = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivGraffitiEnter = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivGraffitiEnter == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_notice_instruction;
-            ImageView ivNoticeInstruction = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivNoticeInstruction = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivNoticeInstruction == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_package_select;
-            ImageView ivPackageSelect = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivPackageSelect = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivPackageSelect == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_wonderful_activities;
-            ImageView ivWonderfulActivities = (ImageView) w3.c_2.a(rootView, id);
+            ImageView ivWonderfulActivities = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (ivWonderfulActivities == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_gift_banner_naming;
-            LinearLayout llGiftBannerNaming = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llGiftBannerNaming = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llGiftBannerNaming == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_gift_num;
-            LinearLayout llGiftNum = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llGiftNum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llGiftNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_gift_panel_container;
-            LinearLayout llGiftPanelContainer = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llGiftPanelContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llGiftPanelContainer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_my_balance;
-            LinearLayout llMyBalance = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llMyBalance = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llMyBalance == null) {
                 break missingId;
             }
@@ -298,31 +298,31 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
             // This id and rlBottom, tvTotalValueOfBackpack and viewPopup are camelCase while the
             // rest are snake_case. Renaming one in the layout needs the matching change here.
             id = R.ViewIds.llPresent;
-            LinearLayout llPresent = (LinearLayout) w3.c_2.a(rootView, id);
+            LinearLayout llPresent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (llPresent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rlBottom;
-            RelativeLayout rlBottom = (RelativeLayout) w3.c_2.a(rootView, id);
+            RelativeLayout rlBottom = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_mike_user_list;
-            RelativeLayout rlMikeUserList = (RelativeLayout) w3.c_2.a(rootView, id);
+            RelativeLayout rlMikeUserList = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (rlMikeUserList == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_my_package;
-            RelativeLayout rlMyPackage = (RelativeLayout) w3.c_2.a(rootView, id);
+            RelativeLayout rlMyPackage = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (rlMyPackage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_wonderful_activities;
-            RelativeLayout rlWonderfulActivities = (RelativeLayout) w3.c_2.a(rootView, id);
+            RelativeLayout rlWonderfulActivities = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (rlWonderfulActivities == null) {
                 break missingId;
             }
@@ -332,13 +332,13 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
             LinearLayout rootContainer = (LinearLayout) rootView;
 
             id = R.ViewIds.tab_title;
-            TabLayout tabTitle = (TabLayout) w3.c_2.a(rootView, id);
+            TabLayout tabTitle = (TabLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_balance;
-            TextView tvBalance = (TextView) w3.c_2.a(rootView, id);
+            TextView tvBalance = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
@@ -346,55 +346,55 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
             id = R.ViewIds.tv_gift_banner_desc;
             // tv_gift_banner_desc and tv_send must be FontTextView in the layout. The other text
             // fields only need to be TextView.
-            FontTextView tvGiftBannerDesc = (FontTextView) w3.c_2.a(rootView, id);
+            FontTextView tvGiftBannerDesc = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvGiftBannerDesc == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_gift_banner_naming;
-            TextView tvGiftBannerNaming = (TextView) w3.c_2.a(rootView, id);
+            TextView tvGiftBannerNaming = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvGiftBannerNaming == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_gift_num;
-            TextView tvGiftNum = (TextView) w3.c_2.a(rootView, id);
+            TextView tvGiftNum = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_package;
-            TextView tvPackage = (TextView) w3.c_2.a(rootView, id);
+            TextView tvPackage = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvPackage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_package_red_point;
-            TextView tvPackageRedPoint = (TextView) w3.c_2.a(rootView, id);
+            TextView tvPackageRedPoint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvPackageRedPoint == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_send;
-            FontTextView tvSend = (FontTextView) w3.c_2.a(rootView, id);
+            FontTextView tvSend = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tvTotalValueOfBackpack;
-            TextView tvTotalValueOfBackpack = (TextView) w3.c_2.a(rootView, id);
+            TextView tvTotalValueOfBackpack = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvTotalValueOfBackpack == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_treasure_notify_content;
-            TextView tvTreasureNotifyContent = (TextView) w3.c_2.a(rootView, id);
+            TextView tvTreasureNotifyContent = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (tvTreasureNotifyContent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.view_pager;
-            ViewPager viewPager = (ViewPager) w3.c_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -402,7 +402,7 @@ public final class ViewGiftPanelBinding implements w3.b_2 {
             id = R.ViewIds.viewPopup;
             // There is no cast, so viewPopup may be any view type. Only its absence fails the
             // bind.
-            View viewPopup = w3.c_2.a(rootView, id);
+            View viewPopup = androidx.viewbinding.ViewBindings.a(rootView, id);
             if (viewPopup == null) {
                 break missingId;
             }

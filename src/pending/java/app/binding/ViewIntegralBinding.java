@@ -11,43 +11,43 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_integral. flFrame and rootView always refer to the same FrameLayout.
  */
-public final class ViewIntegralBinding implements b_2 {
-  @p0_2
+public final class ViewIntegralBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flFrame;
 
-  @p0_2
+  @NonNull
   public final ImageView ivHeadgearIcon;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llFragment;
 
-  @p0_2
+  @NonNull
   public final ImageView tlvTag;
 
-  @p0_2
+  @NonNull
   public final TextView tvExchange;
 
-  @p0_2
+  @NonNull
   public final TextView tvFragmentNum;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvHeadgearName;
 
-  public ViewIntegralBinding(@p0_2 FrameLayout rootView, @p0_2 FrameLayout flFrame,
-      @p0_2 ImageView ivHeadgearIcon, @p0_2 LinearLayout llFragment,
-      @p0_2 ImageView tlvTag, @p0_2 TextView tvExchange, @p0_2 TextView tvFragmentNum,
-      @p0_2 FontTextView tvHeadgearName) {
+  public ViewIntegralBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flFrame,
+      @NonNull ImageView ivHeadgearIcon, @NonNull LinearLayout llFragment,
+      @NonNull ImageView tlvTag, @NonNull TextView tvExchange, @NonNull TextView tvFragmentNum,
+      @NonNull FontTextView tvHeadgearName) {
     this.rootView = rootView;
     this.flFrame = flFrame;
     this.ivHeadgearIcon = ivHeadgearIcon;
@@ -59,19 +59,19 @@ public final class ViewIntegralBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ViewIntegralBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewIntegralBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewIntegralBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewIntegralBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root. A null parent with attachToParent
     // true fails at addView.
     View root = inflater.inflate(R.layout.item_view_integral, parent, false);
@@ -81,8 +81,8 @@ public final class ViewIntegralBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ViewIntegralBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewIntegralBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // Lookups stop at the first missing child, and id keeps that child's id for the message. Every
@@ -93,37 +93,37 @@ public final class ViewIntegralBinding implements b_2 {
       FrameLayout flFrame = (FrameLayout) rootView;
 
       id = R.id.iv_headgear_icon;
-      ImageView ivHeadgearIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivHeadgearIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivHeadgearIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_fragment;
-      LinearLayout llFragment = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llFragment = (LinearLayout) ViewBindings.a(rootView, id);
       if (llFragment == null) {
         break missingId;
       }
 
       id = R.id.tlv_tag;
-      ImageView tlvTag = (ImageView) c_2.a(rootView, id);
+      ImageView tlvTag = (ImageView) ViewBindings.a(rootView, id);
       if (tlvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange;
-      TextView tvExchange = (TextView) c_2.a(rootView, id);
+      TextView tvExchange = (TextView) ViewBindings.a(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_num;
-      TextView tvFragmentNum = (TextView) c_2.a(rootView, id);
+      TextView tvFragmentNum = (TextView) ViewBindings.a(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_headgear_name;
-      FontTextView tvHeadgearName = (FontTextView) c_2.a(rootView, id);
+      FontTextView tvHeadgearName = (FontTextView) ViewBindings.a(rootView, id);
       if (tvHeadgearName == null) {
         break missingId;
       }

@@ -13,88 +13,88 @@ import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
 import org.libpag.PAGView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.view_level_upgrade_banner
  */
-public final class ViewLevelUpgradeBannerBinding implements b_2 {
-  @p0_2
+public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The root view itself.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout root;
 
   /**
    * The flWealthContainer view indicated by the ID 'fl_wealth_container'.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout flWealthContainer;
 
   /**
    * The ivBannerBg view indicated by the ID 'iv_banner_bg'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivBannerBg;
 
   /**
    * The ivWealthIcon view indicated by the ID 'iv_wealth_icon'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivWealthIcon;
 
   /**
    * The pagNobleBanner view indicated by the ID 'pag_noble_banner'.
    */
-  @p0_2
+  @NonNull
   public final PAGView pagNobleBanner;
 
   /**
    * The pagWealthBg view indicated by the ID 'pag_wealth_bg'.
    */
-  @p0_2
+  @NonNull
   public final PAGView pagWealthBg;
 
   /**
    * The rlNobleContainer view indicated by the ID 'rl_noble_container'.
    */
-  @p0_2
+  @NonNull
   public final RelativeLayout rlNobleContainer;
 
   /**
    * The tvDesc view indicated by the ID 'tv_desc'.
    */
-  @p0_2
+  @NonNull
   public final MarqueeTextView tvDesc;
 
   /**
    * The tvWealthDesc view indicated by the ID 'tv_wealth_desc'.
    */
-  @p0_2
+  @NonNull
   public final FontTextView tvWealthDesc;
 
   /**
    * The tvWealthName view indicated by the ID 'tv_wealth_name'.
    */
-  @p0_2
+  @NonNull
   public final FontTextView tvWealthName;
 
   /**
    * The constructor does no checks. Every non-null guarantee comes from bind, which passes the
    * same FrameLayout as rootView and root.
    */
-  public ViewLevelUpgradeBannerBinding(@p0_2 FrameLayout rootView,
-      @p0_2 FrameLayout root, @p0_2 FrameLayout flWealthContainer,
-      @p0_2 ImageView ivBannerBg, @p0_2 ImageView ivWealthIcon,
-      @p0_2 PAGView pagNobleBanner, @p0_2 PAGView pagWealthBg,
-      @p0_2 RelativeLayout rlNobleContainer, @p0_2 MarqueeTextView tvDesc,
-      @p0_2 FontTextView tvWealthDesc, @p0_2 FontTextView tvWealthName) {
+  public ViewLevelUpgradeBannerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout root, @NonNull FrameLayout flWealthContainer,
+      @NonNull ImageView ivBannerBg, @NonNull ImageView ivWealthIcon,
+      @NonNull PAGView pagNobleBanner, @NonNull PAGView pagWealthBg,
+      @NonNull RelativeLayout rlNobleContainer, @NonNull MarqueeTextView tvDesc,
+      @NonNull FontTextView tvWealthDesc, @NonNull FontTextView tvWealthName) {
     this.rootView = rootView;
     this.root = root;
     this.flWealthContainer = flWealthContainer;
@@ -112,7 +112,7 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
@@ -121,8 +121,8 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewLevelUpgradeBannerBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewLevelUpgradeBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewLevelUpgradeBannerBinding.inflate(inflater, null, false);
   }
 
@@ -130,9 +130,9 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewLevelUpgradeBannerBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ViewLevelUpgradeBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Called with false, so the returned view is this layout's FrameLayout root. Attaching is
     // manual and fails with NullPointerException on a null root.
     View view = inflater.inflate(R.layout.view_level_upgrade_banner, root, false);
@@ -146,8 +146,8 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
    * Binds the specified {@code rootView} into a new instance of
    * {@link ViewLevelUpgradeBannerBinding}.
    */
-  @p0_2
-  public static ViewLevelUpgradeBannerBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewLevelUpgradeBannerBinding bind(@NonNull View rootView) {
     // The root is cast before any lookup, so a non-FrameLayout root throws ClassCastException
     // before a missing child is reported.
     FrameLayout root = (FrameLayout) rootView;
@@ -159,19 +159,19 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
     // and tv_desc are both missing, only iv_banner_bg is reported.
     missingId: {
       id = R.id.fl_wealth_container;
-      FrameLayout flWealthContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flWealthContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (flWealthContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_bg;
-      ImageView ivBannerBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivBannerBg = (ImageView) ViewBindings.a(rootView, id);
       if (ivBannerBg == null) {
         break missingId;
       }
 
       id = R.id.iv_wealth_icon;
-      ImageView ivWealthIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivWealthIcon = (ImageView) ViewBindings.a(rootView, id);
       if (ivWealthIcon == null) {
         break missingId;
       }
@@ -179,37 +179,37 @@ public final class ViewLevelUpgradeBannerBinding implements b_2 {
       // Both PAG views are required just like the plain views. A layout without either one makes
       // bind throw.
       id = R.id.pag_noble_banner;
-      PAGView pagNobleBanner = (PAGView) c_2.a(rootView, id);
+      PAGView pagNobleBanner = (PAGView) ViewBindings.a(rootView, id);
       if (pagNobleBanner == null) {
         break missingId;
       }
 
       id = R.id.pag_wealth_bg;
-      PAGView pagWealthBg = (PAGView) c_2.a(rootView, id);
+      PAGView pagWealthBg = (PAGView) ViewBindings.a(rootView, id);
       if (pagWealthBg == null) {
         break missingId;
       }
 
       id = R.id.rl_noble_container;
-      RelativeLayout rlNobleContainer = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlNobleContainer = (RelativeLayout) ViewBindings.a(rootView, id);
       if (rlNobleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      MarqueeTextView tvDesc = (MarqueeTextView) c_2.a(rootView, id);
+      MarqueeTextView tvDesc = (MarqueeTextView) ViewBindings.a(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wealth_desc;
-      FontTextView tvWealthDesc = (FontTextView) c_2.a(rootView, id);
+      FontTextView tvWealthDesc = (FontTextView) ViewBindings.a(rootView, id);
       if (tvWealthDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wealth_name;
-      FontTextView tvWealthName = (FontTextView) c_2.a(rootView, id);
+      FontTextView tvWealthName = (FontTextView) ViewBindings.a(rootView, id);
       if (tvWealthName == null) {
         break missingId;
       }

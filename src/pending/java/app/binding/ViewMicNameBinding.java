@@ -14,40 +14,40 @@ import com.brarito.guigui.common.views.font.FontTextView;
 
 import org.libpag.PAGView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_mic_name. The root must be a LinearLayout, since bind casts it without a check.
  */
-public final class ViewMicNameBinding implements b_2 {
-  @p0_2
+public final class ViewMicNameBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ColorNameView colorNameView;
 
-  @p0_2
+  @NonNull
   public final FrameLayout flNameplate;
 
-  @p0_2
+  @NonNull
   public final ImageView ivNobleNameplate;
 
-  @p0_2
+  @NonNull
   public final PAGView pagViewMic;
 
-  @p0_2
+  @NonNull
   public final TextView tvMicName;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvMicPosition;
 
-  public ViewMicNameBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ColorNameView colorNameView, @p0_2 FrameLayout flNameplate,
-      @p0_2 ImageView ivNobleNameplate, @p0_2 PAGView pagViewMic,
-      @p0_2 TextView tvMicName, @p0_2 FontTextView tvMicPosition) {
+  public ViewMicNameBinding(@NonNull LinearLayout rootView,
+      @NonNull ColorNameView colorNameView, @NonNull FrameLayout flNameplate,
+      @NonNull ImageView ivNobleNameplate, @NonNull PAGView pagViewMic,
+      @NonNull TextView tvMicName, @NonNull FontTextView tvMicPosition) {
     this.rootView = rootView;
     this.colorNameView = colorNameView;
     this.flNameplate = flNameplate;
@@ -58,19 +58,19 @@ public final class ViewMicNameBinding implements b_2 {
   }
 
   @Override
-  @p0_2
+  @NonNull
   public LinearLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static ViewMicNameBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewMicNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewMicNameBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewMicNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is returned. It is attached only when attachToParent
     // is true, and then parent must be non-null.
     View root = inflater.inflate(R.layout.view_mic_name, parent, false);
@@ -80,45 +80,45 @@ public final class ViewMicNameBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ViewMicNameBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewMicNameBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up; reported if that view is missing.
     int id;
     // Lookups run in field order. A null result exits the block with id set to the failing ID, and
     // the remaining lookups are skipped.
     missingId: {
       id = R.id.colorNameView;
-      ColorNameView colorNameView = c_2.a(rootView, id);
+      ColorNameView colorNameView = ViewBindings.a(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
       id = R.id.fl_nameplate;
-      FrameLayout flNameplate = c_2.a(rootView, id);
+      FrameLayout flNameplate = ViewBindings.a(rootView, id);
       if (flNameplate == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_nameplate;
-      ImageView ivNobleNameplate = c_2.a(rootView, id);
+      ImageView ivNobleNameplate = ViewBindings.a(rootView, id);
       if (ivNobleNameplate == null) {
         break missingId;
       }
 
       id = R.id.pag_view_mic;
-      PAGView pagViewMic = c_2.a(rootView, id);
+      PAGView pagViewMic = ViewBindings.a(rootView, id);
       if (pagViewMic == null) {
         break missingId;
       }
 
       id = R.id.tv_mic_name;
-      TextView tvMicName = c_2.a(rootView, id);
+      TextView tvMicName = ViewBindings.a(rootView, id);
       if (tvMicName == null) {
         break missingId;
       }
 
       id = R.id.tv_mic_position;
-      FontTextView tvMicPosition = c_2.a(rootView, id);
+      FontTextView tvMicPosition = ViewBindings.a(rootView, id);
       if (tvMicPosition == null) {
         break missingId;
       }

@@ -12,71 +12,71 @@ import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.userCenter.view.PicCheckingView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file R.layout.view_yonghu_pic
  */
-public final class ViewYonghuPicBinding implements b_2 {
-  @p0_2
+public final class ViewYonghuPicBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The animViewAuthenticate view indicated by the ID 'anim_view_authenticate'.
    */
-  @p0_2
+  @NonNull
   public final AppAnimView animViewAuthenticate;
 
   /**
    * The animViewHeadgear view indicated by the ID 'anim_view_headgear'.
    */
-  @p0_2
+  @NonNull
   public final AppAnimView animViewHeadgear;
 
   /**
    * The animViewNewUser view indicated by the ID 'anim_view_new_user'.
    */
-  @p0_2
+  @NonNull
   public final AppAnimView animViewNewUser;
 
   /**
    * The ivBanState view indicated by the ID 'iv_ban_state'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivBanState;
 
   /**
    * The ivPicChecking view indicated by the ID 'iv_pic_checking'.
    */
-  @p0_2
+  @NonNull
   public final PicCheckingView ivPicChecking;
 
   /**
    * The ivUserPicViewPic view indicated by the ID 'iv_user_pic_view_pic'.
    */
-  @p0_2
+  @NonNull
   public final OvalImageView ivUserPicViewPic;
 
   /**
    * The ivViewAuthenticate view indicated by the ID 'iv_view_authenticate'.
    */
-  @p0_2
+  @NonNull
   public final ImageView ivViewAuthenticate;
 
   /**
    * The tvMaskDesc view indicated by the ID 'tv_mask_desc'.
    */
-  @p0_2
+  @NonNull
   public final TextView tvMaskDesc;
 
-  public ViewYonghuPicBinding(@p0_2 FrameLayout rootView,
-      @p0_2 AppAnimView animViewAuthenticate, @p0_2 AppAnimView animViewHeadgear,
-      @p0_2 AppAnimView animViewNewUser, @p0_2 ImageView ivBanState,
-      @p0_2 PicCheckingView ivPicChecking, @p0_2 OvalImageView ivUserPicViewPic,
-      @p0_2 ImageView ivViewAuthenticate, @p0_2 TextView tvMaskDesc) {
+  public ViewYonghuPicBinding(@NonNull FrameLayout rootView,
+      @NonNull AppAnimView animViewAuthenticate, @NonNull AppAnimView animViewHeadgear,
+      @NonNull AppAnimView animViewNewUser, @NonNull ImageView ivBanState,
+      @NonNull PicCheckingView ivPicChecking, @NonNull OvalImageView ivUserPicViewPic,
+      @NonNull ImageView ivViewAuthenticate, @NonNull TextView tvMaskDesc) {
     this.rootView = rootView;
     this.animViewAuthenticate = animViewAuthenticate;
     this.animViewHeadgear = animViewHeadgear;
@@ -92,7 +92,7 @@ public final class ViewYonghuPicBinding implements b_2 {
    * Returns the root view of the inflated layout.
    */
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
@@ -101,8 +101,8 @@ public final class ViewYonghuPicBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewYonghuPicBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewYonghuPicBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewYonghuPicBinding.inflate(inflater, null, false);
   }
 
@@ -110,9 +110,9 @@ public final class ViewYonghuPicBinding implements b_2 {
    * Inflates a new view hierarchy from the specified layout file using the specified LayoutInflater
    * instance.
    */
-  @p0_2
-  public static ViewYonghuPicBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ViewYonghuPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflated unattached so the FrameLayout root is returned. A true attachToRoot requires a
     // non-null root, or root.addView throws NullPointerException.
     View view = inflater.inflate(R.layout.view_yonghu_pic, root, false);
@@ -125,34 +125,34 @@ public final class ViewYonghuPicBinding implements b_2 {
   /**
    * Binds the specified {@code rootView} into a new instance of {@link ViewYonghuPicBinding}.
    */
-  @p0_2
-  public static ViewYonghuPicBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewYonghuPicBinding bind(@NonNull View rootView) {
     // id carries the ID of the current lookup out of the labeled block, so the exception can name
     // the missing view.
     int id;
-    // All eight children are checked in this order, and the first null result from c_2.a breaks
+    // All eight children are checked in this order, and the first null result from ViewBindings.a breaks
     // out. If iv_ban_state and tv_mask_desc are both absent, the message names only iv_ban_state.
     missingId: {
       id = R.id.anim_view_authenticate;
-      AppAnimView animViewAuthenticate = (AppAnimView) c_2.a(rootView, id);
+      AppAnimView animViewAuthenticate = (AppAnimView) ViewBindings.a(rootView, id);
       if (animViewAuthenticate == null) {
         break missingId;
       }
 
       id = R.id.anim_view_headgear;
-      AppAnimView animViewHeadgear = (AppAnimView) c_2.a(rootView, id);
+      AppAnimView animViewHeadgear = (AppAnimView) ViewBindings.a(rootView, id);
       if (animViewHeadgear == null) {
         break missingId;
       }
 
       id = R.id.anim_view_new_user;
-      AppAnimView animViewNewUser = (AppAnimView) c_2.a(rootView, id);
+      AppAnimView animViewNewUser = (AppAnimView) ViewBindings.a(rootView, id);
       if (animViewNewUser == null) {
         break missingId;
       }
 
       id = R.id.iv_ban_state;
-      ImageView ivBanState = (ImageView) c_2.a(rootView, id);
+      ImageView ivBanState = (ImageView) ViewBindings.a(rootView, id);
       if (ivBanState == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ViewYonghuPicBinding implements b_2 {
       id = R.id.iv_pic_checking;
       // The cast to PicCheckingView throws ClassCastException if the view under iv_pic_checking
       // has another type. The same holds for each typed lookup here.
-      PicCheckingView ivPicChecking = (PicCheckingView) c_2.a(rootView, id);
+      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.a(rootView, id);
       if (ivPicChecking == null) {
         break missingId;
       }
 
       id = R.id.iv_user_pic_view_pic;
-      OvalImageView ivUserPicViewPic = (OvalImageView) c_2.a(rootView, id);
+      OvalImageView ivUserPicViewPic = (OvalImageView) ViewBindings.a(rootView, id);
       if (ivUserPicViewPic == null) {
         break missingId;
       }
 
       id = R.id.iv_view_authenticate;
-      ImageView ivViewAuthenticate = (ImageView) c_2.a(rootView, id);
+      ImageView ivViewAuthenticate = (ImageView) ViewBindings.a(rootView, id);
       if (ivViewAuthenticate == null) {
         break missingId;
       }
 
       id = R.id.tv_mask_desc;
-      TextView tvMaskDesc = (TextView) c_2.a(rootView, id);
+      TextView tvMaskDesc = (TextView) ViewBindings.a(rootView, id);
       if (tvMaskDesc == null) {
         break missingId;
       }

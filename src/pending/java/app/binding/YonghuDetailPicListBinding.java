@@ -9,46 +9,46 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.userCenter.view.PicCheckingView;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_yonghu_detail_pic_list. The root is only cast, never looked up, and both children
  * must exist.
  */
-public final class YonghuDetailPicListBinding implements b_2 {
-  @p0_2
+public final class YonghuDetailPicListBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final NiceImageView ivPic;
 
-  @p0_2
+  @NonNull
   public final PicCheckingView ivPicChecking;
 
-  public YonghuDetailPicListBinding(@p0_2 FrameLayout rootView, @p0_2 NiceImageView ivPic,
-      @p0_2 PicCheckingView ivPicChecking) {
+  public YonghuDetailPicListBinding(@NonNull FrameLayout rootView, @NonNull NiceImageView ivPic,
+      @NonNull PicCheckingView ivPicChecking) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivPicChecking = ivPicChecking;
   }
 
   @Override
-  @p0_2
+  @NonNull
   public FrameLayout b() {
     return rootView;
   }
 
-  @p0_2
-  public static YonghuDetailPicListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static YonghuDetailPicListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static YonghuDetailPicListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static YonghuDetailPicListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets the layout root. If attachToParent is true,
     // parent must be non-null.
     View root = inflater.inflate(R.layout.item_yonghu_detail_pic_list, parent, false);
@@ -58,21 +58,21 @@ public final class YonghuDetailPicListBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static YonghuDetailPicListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static YonghuDetailPicListBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // The first missing child ends the lookups, and id names it in the exception. With both
     // missing, only iv_pic is reported.
     missingId: {
       id = R.id.iv_pic;
-      NiceImageView ivPic = (NiceImageView) c_2.a(rootView, id);
+      NiceImageView ivPic = (NiceImageView) ViewBindings.a(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_checking;
-      PicCheckingView ivPicChecking = (PicCheckingView) c_2.a(rootView, id);
+      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.a(rootView, id);
       if (ivPicChecking == null) {
         break missingId;
       }

@@ -11,66 +11,66 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
-import i.r0_2;
-import w3.b_2;
-import w3.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_young_edit: a banner, four numbered icons, four numbered
  * descriptions and the agree, open and close controls. The root must be a ConstraintLayout and all
  * sixteen children must be present, or bind throws.
  */
-public final class YoungEditBinding implements b_2 {
-    @p0_2
+public final class YoungEditBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @p0_2
+    @NonNull
     public final ImageView ivBanner;
 
-    @p0_2
+    @NonNull
     public final ImageView ivIcon1;
 
-    @p0_2
+    @NonNull
     public final ImageView ivIcon2;
 
-    @p0_2
+    @NonNull
     public final ImageView ivIcon3;
 
-    @p0_2
+    @NonNull
     public final ImageView ivIcon4;
 
-    @p0_2
+    @NonNull
     public final LinearLayout llOpenAgree;
 
-    @p0_2
+    @NonNull
     public final TextView tvAgreeStart;
 
-    @p0_2
+    @NonNull
     public final TextView tvAgreeTitle;
 
-    @p0_2
+    @NonNull
     public final TextView tvCloseForget;
 
-    @p0_2
+    @NonNull
     public final TextView tvCloseYoung;
 
-    @p0_2
+    @NonNull
     public final TextView tvDesc1;
 
-    @p0_2
+    @NonNull
     public final TextView tvDesc2;
 
-    @p0_2
+    @NonNull
     public final TextView tvDesc3;
 
-    @p0_2
+    @NonNull
     public final TextView tvDesc4;
 
-    @p0_2
+    @NonNull
     public final TextView tvOpenYoung;
 
-    @p0_2
+    @NonNull
     public final TextView tvTitle;
 
     /**
@@ -78,13 +78,13 @@ public final class YoungEditBinding implements b_2 {
      * out of order, e.g. tvDesc2 where tvDesc1 belongs, compiles silently and wires the wrong
      * view.
      */
-    public YoungEditBinding(@p0_2 ConstraintLayout root, @p0_2 ImageView ivBanner,
-            @p0_2 ImageView ivIcon1, @p0_2 ImageView ivIcon2, @p0_2 ImageView ivIcon3,
-            @p0_2 ImageView ivIcon4, @p0_2 LinearLayout llOpenAgree,
-            @p0_2 TextView tvAgreeStart, @p0_2 TextView tvAgreeTitle,
-            @p0_2 TextView tvCloseForget, @p0_2 TextView tvCloseYoung,
-            @p0_2 TextView tvDesc1, @p0_2 TextView tvDesc2, @p0_2 TextView tvDesc3,
-            @p0_2 TextView tvDesc4, @p0_2 TextView tvOpenYoung, @p0_2 TextView tvTitle) {
+    public YoungEditBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBanner,
+            @NonNull ImageView ivIcon1, @NonNull ImageView ivIcon2, @NonNull ImageView ivIcon3,
+            @NonNull ImageView ivIcon4, @NonNull LinearLayout llOpenAgree,
+            @NonNull TextView tvAgreeStart, @NonNull TextView tvAgreeTitle,
+            @NonNull TextView tvCloseForget, @NonNull TextView tvCloseYoung,
+            @NonNull TextView tvDesc1, @NonNull TextView tvDesc2, @NonNull TextView tvDesc3,
+            @NonNull TextView tvDesc4, @NonNull TextView tvOpenYoung, @NonNull TextView tvTitle) {
         this.root = root;
         this.ivBanner = ivBanner;
         this.ivIcon1 = ivIcon1;
@@ -105,20 +105,20 @@ public final class YoungEditBinding implements b_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public ConstraintLayout b() {
         return root;
     }
 
-    @p0_2
-    public static YoungEditBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static YoungEditBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and leaves the root unattached for the caller to place.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static YoungEditBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static YoungEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the returned view is the layout root itself. Attaching
         // is done below.
         View root = inflater.inflate(R.layout.activity_young_edit, parent, false);
@@ -130,8 +130,8 @@ public final class YoungEditBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static YoungEditBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static YoungEditBinding bind(@NonNull View rootView) {
         // A missing child view breaks out to the error below.
         int id;
         // id is overwritten before each lookup, so the error names the first missing view in this
@@ -139,7 +139,7 @@ public final class YoungEditBinding implements b_2 {
         // tv_desc_1 is never looked up.
         missingId: {
             id = R.id.iv_banner;
-            ImageView ivBanner = (ImageView) c_2.a(rootView, id);
+            ImageView ivBanner = (ImageView) ViewBindings.a(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
@@ -147,92 +147,92 @@ public final class YoungEditBinding implements b_2 {
             // The numbered IDs iv_icon_1 to iv_icon_4 map to ivIcon1 to ivIcon4 in order. The same
             // holds for tv_desc_1 to tv_desc_4.
             id = R.id.iv_icon_1;
-            ImageView ivIcon1 = (ImageView) c_2.a(rootView, id);
+            ImageView ivIcon1 = (ImageView) ViewBindings.a(rootView, id);
             if (ivIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_2;
-            ImageView ivIcon2 = (ImageView) c_2.a(rootView, id);
+            ImageView ivIcon2 = (ImageView) ViewBindings.a(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_3;
-            ImageView ivIcon3 = (ImageView) c_2.a(rootView, id);
+            ImageView ivIcon3 = (ImageView) ViewBindings.a(rootView, id);
             if (ivIcon3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_4;
-            ImageView ivIcon4 = (ImageView) c_2.a(rootView, id);
+            ImageView ivIcon4 = (ImageView) ViewBindings.a(rootView, id);
             if (ivIcon4 == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if ll_open_agree exists but is not a LinearLayout.
             id = R.id.ll_open_agree;
-            LinearLayout llOpenAgree = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llOpenAgree = (LinearLayout) ViewBindings.a(rootView, id);
             if (llOpenAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree_start;
-            TextView tvAgreeStart = (TextView) c_2.a(rootView, id);
+            TextView tvAgreeStart = (TextView) ViewBindings.a(rootView, id);
             if (tvAgreeStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree_title;
-            TextView tvAgreeTitle = (TextView) c_2.a(rootView, id);
+            TextView tvAgreeTitle = (TextView) ViewBindings.a(rootView, id);
             if (tvAgreeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_close_forget;
-            TextView tvCloseForget = (TextView) c_2.a(rootView, id);
+            TextView tvCloseForget = (TextView) ViewBindings.a(rootView, id);
             if (tvCloseForget == null) {
                 break missingId;
             }
 
             id = R.id.tv_close_young;
-            TextView tvCloseYoung = (TextView) c_2.a(rootView, id);
+            TextView tvCloseYoung = (TextView) ViewBindings.a(rootView, id);
             if (tvCloseYoung == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_1;
-            TextView tvDesc1 = (TextView) c_2.a(rootView, id);
+            TextView tvDesc1 = (TextView) ViewBindings.a(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_2;
-            TextView tvDesc2 = (TextView) c_2.a(rootView, id);
+            TextView tvDesc2 = (TextView) ViewBindings.a(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_3;
-            TextView tvDesc3 = (TextView) c_2.a(rootView, id);
+            TextView tvDesc3 = (TextView) ViewBindings.a(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_4;
-            TextView tvDesc4 = (TextView) c_2.a(rootView, id);
+            TextView tvDesc4 = (TextView) ViewBindings.a(rootView, id);
             if (tvDesc4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_open_young;
-            TextView tvOpenYoung = (TextView) c_2.a(rootView, id);
+            TextView tvOpenYoung = (TextView) ViewBindings.a(rootView, id);
             if (tvOpenYoung == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.application.App;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +30,7 @@ import activity.ActivityStack;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rv.i0_2;
+import io.reactivex.Observer;
 
 /**
  * 权限请求管理器：处理权限请求结果，展示权限说明弹窗与系统设置引导。
@@ -47,14 +47,14 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     /**
      * Receives the granted list, or onError when a denial leads to no settings dialog.
      */
-    public i0_2<List<String>> callback;
+    public Observer<List<String>> callback;
     public Fragment fragment;
     public PermissionAdapter loadingDialog;
     public ConfirmDialog permissionDialog, locationDialog;
     public String currentPermission;
     public int requestCount;
 
-    public PermissionRequest(i0_2<List<String>> callback) {
+    public PermissionRequest(Observer<List<String>> callback) {
         this.callback = callback;
     }
 
@@ -67,7 +67,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
      * three asked and two granted gives no call here.
      */
     @Override
-    public void O9(int requestCode, @p0_2 List<String> permissions) {
+    public void O9(int requestCode, @NonNull List<String> permissions) {
         String permissionsStr = "";
         for (String permission : permissions) {
             permissionsStr += permission + ":::";
@@ -80,7 +80,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     }
 
     @Override
-    public void o(int requestCode, @p0_2 List<String> permissions) {
+    public void o(int requestCode, @NonNull List<String> permissions) {
         String permissionsStr = "";
         for (String permission : permissions) {
             if (permission.equals("android.permission.READ_PHONE_STATE")) {
@@ -183,7 +183,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @p0_2 String[] permissions, @p0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     }
 
     public void dismissLoadingDialog() {

@@ -13,19 +13,19 @@ import app.contract.ResourceContract;
 import app.image2.UrlManager;
 import app.util.Logger;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import vw.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 静态资源更新器：版本变化时清空对应数据库表并写入新数据。
@@ -114,7 +114,7 @@ public class StaticResourceUpdater implements ResourceContract.Fetcher {
         // non-empty and equals the current one, or when no current version is given.
         if (!TextUtils.isEmpty(lastVersion) && lastVersion.equals(item.getCurrentVersion())
                 || TextUtils.isEmpty(item.getCurrentVersion())) {
-            a_2 dao = item.getDbDao();
+            AbstractDao dao = item.getDbDao();
             // Items without a table are reported as unchanged, with false.
             if (null == dao) {
                 Logger.log("StaticResourceManager__",
@@ -137,11 +137,11 @@ public class StaticResourceUpdater implements ResourceContract.Fetcher {
         } else {
             // Changed items are written inside this emitter; the result reaches the callback
             // through the two handlers below.
-            b0_2.s1(new e0_2<String>() {
+            Observable.s1(new ObservableOnSubscribe<String>() {
                 @Override
-                public void a(d0_2<String> emitter) throws Exception {
+                public void a(ObservableEmitter<String> emitter) throws Exception {
                     Object data = item.getData();
-                    a_2 dao = item.getDbDao();
+                    AbstractDao dao = item.getDbDao();
                     // With no table, only the version is recorded and success is reported.
                     if (dao == null) {
                         item.updateVersion(item.getCurrentVersion());
@@ -168,17 +168,17 @@ public class StaticResourceUpdater implements ResourceContract.Fetcher {
                     item.updateVersion(item.getCurrentVersion());
                     emitter.h(item.getStaticResourceType());
                 }
-            }).K5(b_2.d())
-              .c4(b_2.d())
-              .G5(new g_2<String>() {
+            }).K5(Schedulers.d())
+              .c4(Schedulers.d())
+              .G5(new Consumer<String>() {
                   @Override
                   public void accept(String s) throws Exception {
                       Logger.log("StaticResourceManager__",
                               "静态资源类型：" + item.getStaticResourceType() + "：更新数据库成功");
-                      c_2.f().q(item);
+                      EventBus.f().q(item);
                       callback.onSuccess(true);
                   }
-              }, new g_2<Throwable>() {
+              }, new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable t) throws Exception {
                       Logger.log("StaticResourceManager__",

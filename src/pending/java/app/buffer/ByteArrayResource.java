@@ -1,16 +1,16 @@
 package app.buffer;
 
-import e9.m_2;
+import com.bumptech.glide.util.Preconditions;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import j8.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayResource implements u_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = m_2.e(bytes);
+        this.bytes = Preconditions.e(bytes);
     }
 
     /**
@@ -22,13 +22,13 @@ public class ByteArrayResource implements u_2<byte[]> {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public byte[] get() {
         return this.bytes;
     }
 
     @Override
-    @p0_2
+    @NonNull
     public Class<byte[]> c() {
         return byte[].class;
     }

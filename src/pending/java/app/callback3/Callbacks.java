@@ -3,7 +3,7 @@ package app.callback3;
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds only nested listener interfaces and is not meant to be instantiated or extended.
@@ -44,14 +44,14 @@ public final class Callbacks {
          *
          * @param value 值
          */
-        void onItemClick(@d_2 String value);
+        void onItemClick(@NotNull String value);
 
         /**
          * item 移除
          *
          * @param value 值
          */
-        void onItemRemove(@d_2 String value);
+        void onItemRemove(@NotNull String value);
     }
 
     public interface ValueListener {
@@ -61,7 +61,7 @@ public final class Callbacks {
          * @param value    值
          * @param observer 提供者
          */
-        void onResult(@d_2 String value, @d_2 ApiObserver<Object> observer);
+        void onResult(@NotNull String value, @NotNull ApiObserver<Object> observer);
 
         /**
          * 提供一个布尔值
@@ -69,6 +69,6 @@ public final class Callbacks {
          * @param value    值
          * @param observer 提供者
          */
-        void onBooleanResult(@d_2 String value, @d_2 ApiObserver<Boolean> observer);
+        void onBooleanResult(@NotNull String value, @NotNull ApiObserver<Boolean> observer);
     }
 }

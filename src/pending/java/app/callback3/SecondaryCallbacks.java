@@ -3,7 +3,7 @@ package app.callback3;
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class SecondaryCallbacks {
 
@@ -21,7 +21,7 @@ public final class SecondaryCallbacks {
     }
 
     public interface NameListener {
-        void onNameSet(@d_2 String value);
+        void onNameSet(@NotNull String value);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class SecondaryCallbacks {
      * single-method interface.
      */
     public interface ResultListener {
-        void onResult(@d_2 String value, @d_2 ApiObserver<Object> observer);
+        void onResult(@NotNull String value, @NotNull ApiObserver<Object> observer);
     }
 }

@@ -12,13 +12,13 @@ import com.hjq.toast.Toaster;
 
 import app.util.GuiHelper;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * The views of the most recently bound row are kept in public fields, so they refer to that row
  * only.
  */
-public final class ApplyUpMaiAdapter extends r_2<String, BaseViewHolder> {
+public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public OvalImageView headerImage;
 
     public TextView micNumberView;

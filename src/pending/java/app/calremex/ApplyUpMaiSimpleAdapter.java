@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.GuiHelper;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Has no empty branch. Every row gets the default avatar, a visible mic number and the waiting
  * text, whatever its string item is.
  */
-public final class ApplyUpMaiSimpleAdapter extends r_2<String, BaseViewHolder> {
+public final class ApplyUpMaiSimpleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public OvalImageView headerImage;
 
     public TextView micNumberView;

@@ -4,9 +4,9 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class MicMatchAdapter extends r_2<MicInfo, BaseViewHolder> {
+public final class MicMatchAdapter extends BaseQuickAdapter<MicInfo, BaseViewHolder> {
     public MicMatchAdapter() {
         super(R.layout.item_mics_match, null, 2, null);
     }

@@ -4,12 +4,12 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Same layout and binding as MicMatchAdapter.
  */
-public final class MicMatchAdapterAlt extends r_2<MicInfo, BaseViewHolder> {
+public final class MicMatchAdapterAlt extends BaseQuickAdapter<MicInfo, BaseViewHolder> {
     public MicMatchAdapterAlt() {
         super(R.layout.item_mics_match, null, 2, null);
     }

@@ -3,12 +3,12 @@ package app.calremex;
 import com.brarito.guigui.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each string item is shown as the left name; nothing else is bound.
  */
-public final class RoomCpWallAdapter extends r_2<String, BaseViewHolder> {
+public final class RoomCpWallAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public RoomCpWallAdapter() {
         super(R.layout.item_room_cp_wall, null, 2, null);
     }

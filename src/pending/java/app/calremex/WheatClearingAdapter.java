@@ -3,9 +3,9 @@ package app.calremex;
 import com.brarito.guigui.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class WheatClearingAdapter extends r_2<String, BaseViewHolder> {
+public final class WheatClearingAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * 1 selects the bottom apply background; any other value selects the top one.
      */

@@ -7,7 +7,7 @@ import account.AccountManager;
 import app.api.ApiObserver;
 import app.mvp3.BasePresenter;
 import bridge.main.FriendListBridge;
-import contract.presenter;
+import contract.OnlineCPContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,17 +15,17 @@ import java.util.List;
 /**
  * Loads the friend list, drops unusable or hidden entries, and hands the rest to the view.
  */
-public class FriendListPresenter extends BasePresenter<presenter.OnlineView> implements presenter.Presenter {
-    public presenter.Model model;
+public class FriendListPresenter extends BasePresenter<OnlineCPContract.OnlineView> implements OnlineCPContract.Presenter {
+    public OnlineCPContract.Bridge model;
 
-    public FriendListPresenter(presenter.OnlineView view) {
+    public FriendListPresenter(OnlineCPContract.OnlineView view) {
         super(view);
         model = new FriendListBridge();
     }
 
     @Override
     public void loadFriends() {
-        model.fetchFriends(new ApiObserver<List<FriendInfoBean>>() {
+        model.fetchFriendList(new ApiObserver<List<FriendInfoBean>>() {
             @Override
             public void onSuccess(List<FriendInfoBean> onlineFriendInfoBeans) {
                 // A null or empty response reaches the view as null. A non-empty response can
@@ -43,15 +43,15 @@ public class FriendListPresenter extends BasePresenter<presenter.OnlineView> imp
                             info.remove(bean);
                         }
                     }
-                    postToView(view -> view.onOnlineFriendsResult(info));
+                    postToView(view -> view.onFriendListLoaded(info));
                 } else {
-                    postToView(view -> view.onOnlineFriendsResult(null));
+                    postToView(view -> view.onFriendListLoaded(null));
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onOnlineFriendsFailed());
+                postToView(view -> view.onFriendListFailed());
             }
         });
     }

@@ -3,7 +3,7 @@ package app.chat;
 import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.api.ApiObserver;
-import app.contract.GiftContract;
+import contract.GiftContract;
 import app.mvp3.BasePresenter;
 import bridge.main.RequestBridge;
 

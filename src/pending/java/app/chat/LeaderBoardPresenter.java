@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.main.bean.LeaderBoardBean;
 
 import app.api.ApiObserver;
-import app.contract.LeaderBoardContract;
+import contract.LeaderBoardContract;
 import app.mvp3.BasePresenter;
 import bridge.main.LeaderBoardBridge;
 
@@ -24,7 +24,7 @@ public class LeaderBoardPresenter extends BasePresenter<LeaderBoardContract.Rank
     @Override
     public void loadTotalBoard(int rankType, int boardDataType) {
         // The summary board. Errors go to showTotalError with only the code.
-        model.fetchTotalBoard(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
+        model.fetchRankByTag(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
             @Override
             public void onSuccess(LeaderBoardBean data) {
                 runOnView(view -> view.showTotalBoard(data));
@@ -40,7 +40,7 @@ public class LeaderBoardPresenter extends BasePresenter<LeaderBoardContract.Rank
     @Override
     public void loadListBoard(int rankType, int boardDataType) {
         // The list board. Errors go to showListError with only the code.
-        model.fetchBoardList(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
+        model.fetchRankHistoryByTag(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
             @Override
             public void onSuccess(LeaderBoardBean data) {
                 runOnView(view -> view.showListBoard(data));

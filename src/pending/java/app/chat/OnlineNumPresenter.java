@@ -1,7 +1,7 @@
 package app.chat;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.main.bean.OnlineNumBean;
+import com.telvavan.yindui.main.bean.OnlineNumBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BasePresenter;

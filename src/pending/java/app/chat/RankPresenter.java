@@ -2,12 +2,12 @@ package app.chat;
 
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.main.bean.RankTargetsInfoBean;
+import com.telvavan.yindui.main.bean.RankTargetsInfoBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BasePresenter;
 import bridge.main.RankTargetsBridge;
-import contract.RankContract;
+import achievement.RankContract;
 
 public class RankPresenter extends BasePresenter<RankContract.View> implements RankContract.Presenter {
     public final RankTargetsBridge model;

@@ -6,7 +6,7 @@ import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 
-import na.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 public class FlashReadMarker {
 

@@ -8,7 +8,7 @@ import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 
-import na.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 import java.util.HashMap;
 

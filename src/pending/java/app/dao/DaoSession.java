@@ -108,14 +108,14 @@ import com.greendao.gen.VipConifgItemBeanDao;
 
 import java.util.Map;
 
-import l10.AbstractDao;
-import l10.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import q10.Database;
+import org.greenrobot.greendao.database.Database;
 
-import r10.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import s10.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * One session over a single Database. It holds a DaoConfig and a DAO for each of the 52 entity

@@ -5,7 +5,7 @@ import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 
-import app.rx.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 import app.session.UserSession;
 
@@ -13,7 +13,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import java.util.HashMap;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 个人主页访问足迹

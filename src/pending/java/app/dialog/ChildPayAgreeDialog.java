@@ -24,9 +24,9 @@ import app.util.PrefsStore;
 import app.util.RouteHelper;
 import app.util.ViewClicks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ChildPayAgreeDialog extends BaseDialog<RechargeChildAgreeDialogBinding>
         implements Consumer<View> {

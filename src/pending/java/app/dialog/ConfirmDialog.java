@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.ColorRes;
-import annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogCommonTitleConfirmBinding;
 
@@ -19,7 +19,7 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ConfirmDialog extends BaseActionDialog<DialogCommonTitleConfirmBinding>
         implements Consumer<View> {

@@ -39,13 +39,13 @@ import app.util.ViewClicks;
 
 import ui.adapter.ContractGoodsAdapter;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet for picking a contract gift. It checks the selection and the diamond balance before
  * handing the gift to the listener.
  */
-public class ContractGoodsDialog extends BaseActionDialog<DialogContractGoodsBinding> implements g_2<View>, GoodsContract.GoodsSendView {
+public class ContractGoodsDialog extends BaseActionDialog<DialogContractGoodsBinding> implements Consumer<View>, GoodsContract.GoodsSendView {
     public ContractGoodsItemBean selectedGoods;
     public UserDetailBean userDetail;
     public List<ContractGoodsItemBean> goodsList;

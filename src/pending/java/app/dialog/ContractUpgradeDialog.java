@@ -26,7 +26,7 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import ui.adapter.ShopGoodsAdapter3;
 

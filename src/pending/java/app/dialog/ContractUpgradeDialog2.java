@@ -35,14 +35,14 @@ import app.util.ViewClicks;
 
 import relation.ui.RelationHelper;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import dialog.BaseActionDialog;
 
 /**
  * 提升契约
  */
-public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgradeBinding> implements g_2<View> {
+public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgradeBinding> implements Consumer<View> {
 
     /**
      * Bottom sheet for upgrading a contract with the first goods item. It shows either the owned
@@ -64,7 +64,7 @@ public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgra
 
     public UpgradeListener upgradeListener;
 
-    public ContractUpgradeDialog2(@i.p0_2 Context context) {
+    public ContractUpgradeDialog2(@androidx.annotation.NonNull Context context) {
         super(context, R.style.Dialog);
         // Bottom gravity pairs with the enter and exit slides from the screen's bottom edge.
         getWindow().setGravity(Gravity.BOTTOM);

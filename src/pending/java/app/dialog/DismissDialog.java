@@ -11,7 +11,7 @@ import app.binding.ExchangeSuccessDialogBinding;
 
 import app.util.ViewClicks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import functions.ClickConsumer;
 

@@ -19,9 +19,9 @@ import app.util.TimeUtils;
 import app.util.ViewClicks;
 import app.util.WindowUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ExchangeResultDialog extends BaseDialog
         <DialogExchangeResultBinding> implements Consumer<View> {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class FriendIntegralComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Passes second before first. Swapping the arguments would reverse the sort order.
-        return g_2.l(((FriendInfoBean)second).getFriendIntegral(), ((FriendInfoBean)first).getFriendIntegral());
+        return ComparisonsKt.l(((FriendInfoBean)second).getFriendIntegral(), ((FriendInfoBean)first).getFriendIntegral());
     }
 }

@@ -35,12 +35,12 @@ import app.util.Logger;
 import app.util.ViewClicks;
 import app.gift2.FriendManager2;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 好友选择对话框
  */
-public final class FriendSelectDialog extends Dialog implements g_2<View> {
+public final class FriendSelectDialog extends Dialog implements Consumer<View> {
     @org.jetbrains.annotations.NotNull()
     public final DialogSelectFriendBinding binding;
     @org.jetbrains.annotations.NotNull()
@@ -97,7 +97,7 @@ public final class FriendSelectDialog extends Dialog implements g_2<View> {
             return;
         }
         // The sorted result replaces filteredFriends, which the adapter reads directly.
-        filteredFriends = ay.e0_2.u5(list, new FriendIntegralSortComparator<>());
+        filteredFriends = kotlin.collections.CollectionsKt.u5(list, new FriendIntegralSortComparator<>());
         binding.emptyView.hide();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -109,7 +109,7 @@ public final class FriendSelectDialog extends Dialog implements g_2<View> {
      */
     private void filterFriends() {
         // keyword is kept in a field because row binding uses it for highlighting.
-        keyword = mz.f0_2.G5(binding.etSearch.getText().toString()).toString();
+        keyword = kotlin.text.StringsKt.G5(binding.etSearch.getText().toString()).toString();
         // An empty search falls back to the full list and not to an empty result.
         if (TextUtils.isEmpty(keyword)) {
             showAllFriends();
@@ -131,7 +131,7 @@ public final class FriendSelectDialog extends Dialog implements g_2<View> {
                 // case.
                 String name = remarks.toLowerCase(Locale.getDefault());
                 String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
-                if (mz.f0_2.W2(name, lowerKeyword, false, 2, null)) {
+                if (kotlin.text.StringsKt.W2(name, lowerKeyword, false, 2, null)) {
                     matched.add(bean);
                     // continue stops a friend matching on both name and ID from being added twice.
                     continue;
@@ -141,7 +141,7 @@ public final class FriendSelectDialog extends Dialog implements g_2<View> {
                 if (user != null) {
                     // The ID is matched in its string form against the raw keyword.
                     String surfing = String.valueOf(user.getSurfing());
-                    if (mz.f0_2.T2(surfing, keyword, true)) {
+                    if (kotlin.text.StringsKt.T2(surfing, keyword, true)) {
                         matched.add(bean);
                     }
                 }
@@ -155,7 +155,7 @@ public final class FriendSelectDialog extends Dialog implements g_2<View> {
                 binding.emptyView.show();
                 return;
             }
-            filteredFriends = ay.e0_2.u5(matched, new FriendIntegralComparator<>());
+            filteredFriends = kotlin.collections.CollectionsKt.u5(matched, new FriendIntegralComparator<>());
             binding.emptyView.hide();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import com.hjq.toast.Toaster;
 
 import dialog.BaseDialog;
 
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pager of gift wall items. Showing plays a one-shot star animation, and the pager scales in 200
  * ms later. Dismissing scales the pager out before the dialog actually closes.
  */
-public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implements g_2<View> {
+public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implements Consumer<View> {
 
     public static final long DURATION_SHORT = 400L;  // 适用于退出动画
     public static final long DURATION_MEDIUM = 800L; // 适用于进入动画
@@ -61,7 +61,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
 
     public int latestEventValue;
 
-    public GiftDetailDialog(@i.p0_2 Context context) {
+    public GiftDetailDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -255,7 +255,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftPageSelectedEvent event) {
         latestEventValue = event.value;
     }
@@ -301,14 +301,14 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
         }
 
         @Override
-        public boolean isViewFromObject(@i.p0_2 View view, @i.p0_2 Object object) {
+        public boolean isViewFromObject(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object object) {
             // Each page's key object is its own view.
             return view == object;
         }
 
-        @i.p0_2
+        @androidx.annotation.NonNull
         @Override
-        public Object instantiateItem(@i.p0_2 ViewGroup container, final int position) {
+        public Object instantiateItem(@androidx.annotation.NonNull ViewGroup container, final int position) {
             // isFromBag must already be set. setGiftData assigns it before notifyDataSetChanged.
             // Only the first page created at currentPosition plays its animation, 600 ms later.
             // isFirstShow is then cleared, and every other page is stopped.
@@ -333,7 +333,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
         }
        //销毁 ViewPager 中的某一项。
         @Override
-        public void destroyItem(@i.p0_2 ViewGroup container, int position, @i.p0_2 Object object) {
+        public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
             if (object instanceof GiftDetailView) {
                 GiftDetailView giftDetailView = (GiftDetailView) object;
                 giftDetailView.unregisterEvents();

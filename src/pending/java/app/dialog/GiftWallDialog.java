@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import image.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import dialog.BaseDialog;
 
@@ -40,13 +40,13 @@ import app.util.GuiHelper;
 import app.util.NumberUtils;
 import app.util.ScreenUtils;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet showing one gift's wall info: three biography pages, a three-step unlock bar and a
  * level icon that track goodsLockLevel.
  */
-public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements g_2<View> {
+public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements Consumer<View> {
    public BiographyAdapter adapter;
    /**
     * Index of the highlighted indicator dot; starts at 0 to match the dot that addIndicatorDots
@@ -295,11 +295,11 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                 public void onUnlock(int goodsLockLevel) {
                     // Unlocking on a page updates the shared info, then refreshes the steps and
                     // the icon. It then passes a GiftWallInfoEvent with the updated info to
-                    // i10.c_2.f().q.
+                    // org.greenrobot.eventbus.EventBus.f().q.
                     giftWallInfo.goodsLockLevel = goodsLockLevel;
                     updateSteps(giftWallInfo.goodsLockLevel);
                     showLevelIcon(goodsLockLevel);
-                    i10.c_2.f().q(new GiftWallInfoEvent(giftWallInfo));
+                    org.greenrobot.eventbus.EventBus.f().q(new GiftWallInfoEvent(giftWallInfo));
                 }
             });
             // A missing or empty list binds every page with no biography.
@@ -346,9 +346,9 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
             binding.layoutGiftInfo.tvGiftNum.setVisibility(View.INVISIBLE);
             ea.b_2.k(getContext())
                     .s(UrlManager.getImageUrl(giftWallInfo.goodsPic))
-                    .n1(new n_2<Drawable>() {
+                    .n1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void m(@NonNull Drawable resource, @Nullable c9.f_2<? super Drawable> transition) {
+                        public void m(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // Results that are not BitmapDrawable fall back to the default
                             // picture.
                             if (resource != null && resource instanceof BitmapDrawable)

@@ -27,9 +27,9 @@ import relation.ui.RelationHelper;
 
 import dialog.BaseActionDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class GoodsBuyDialog extends BaseActionDialog<DialogGoodsBuyBinding>
         implements Consumer<View> {

@@ -28,9 +28,9 @@ import relation.ui.RelationHelper;
 
 import dialog.BaseActionDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class GoodsUseDialog extends BaseActionDialog<DialogRelationCardApplyBinding>
         implements Consumer<View> {

@@ -24,7 +24,7 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import relation.ui.RelationHelper;
 

@@ -25,7 +25,7 @@ public class ImageShareDialog extends ShareDialog {
     public String postId;
     public static String TAG = "ImageShareSelectDialog";
 
-    public ImageShareDialog(@i.p0_2 Context context) {
+    public ImageShareDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

@@ -17,9 +17,9 @@ import app.image2.UrlManager;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class KeyValueDialog extends BaseDialog<OpenLuckyDialogBinding> {
 

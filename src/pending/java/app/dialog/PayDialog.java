@@ -20,16 +20,16 @@ import databinding.DialogPayBinding;
 import app.presenter2.ActivityBindPresenter;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom-sheet dialog with two options. Each forwards to the presenter and then closes.
  */
-public class PayDialog extends BaseDialog<DialogPayBinding> implements g_2<View>, LoginContract.LoginView {
+public class PayDialog extends BaseDialog<DialogPayBinding> implements Consumer<View>, LoginContract.LoginView {
     public final Activity activity;
     public final ActivityBindPresenter payPresenter;
 
-    public PayDialog(@i.p0_2 Context context) {
+    public PayDialog(@androidx.annotation.NonNull Context context) {
         super(context);
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;

@@ -26,20 +26,20 @@ import app.util.ButtonCountDownTimer;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirms removing a relation. Mode 6 is guard mode, which shows the guard group and fetches a
  * price. Every other mode shows the fix group.
  */
-public class RemoveUserDialog extends BaseDialog<DialogRemoveUserBinding> implements g_2<View> {
+public class RemoveUserDialog extends BaseDialog<DialogRemoveUserBinding> implements Consumer<View> {
 
     public int mode;
     public ActionCallback callback;
     public int threshold;
     public ButtonCountDownTimer countDownTimer;
 
-    public RemoveUserDialog(@i.p0_2 Context context) {
+    public RemoveUserDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

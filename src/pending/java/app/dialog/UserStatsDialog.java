@@ -19,9 +19,9 @@ import app.util.NumberUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class UserStatsDialog extends BaseDialog<UserStatsDialogBinding> {
 

@@ -21,9 +21,9 @@ import app.presenter2.NamePresenter;
 import app.util.KeyboardUtils;
 import app.util.ViewClicks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class VerifyCodeDialog extends BaseDialog<VerifyCodeDialogBinding> implements NameContract.View2 {
 

@@ -11,13 +11,13 @@ import app.util.ActivityHelper;
 
 import dialog.BaseDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 public class ActivityDialog extends BaseDialog<ActivityDialogBinding> {
 
     public Activity activity;
 
-    public ActivityDialog(@p0_2 Activity context) {
+    public ActivityDialog(@NonNull Activity context) {
         super(context);
         this.activity = context;
     }

@@ -20,24 +20,24 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /****
  * 封禁 dialog
  */
-public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements g_2<View> {
+public class BanDialog extends BaseActionDialog<BanNotifyBinding> implements Consumer<View> {
     public static boolean showing;
 
     public String idLabel = "";
     public String cutOffText = "";
     public String reasonText = "";
 
-    public BanDialog(@p0_2 Context context) {
+    public BanDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -17,7 +17,7 @@ import com.brarito.guigui.main.bean.RepairSignInfoBean;
 import com.brarito.guigui.lantaren.view.DailySignatureReadView;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.gift2.BackpackManager;
 import app.gift2.DialogQueueManager;

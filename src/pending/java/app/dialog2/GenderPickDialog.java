@@ -10,7 +10,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.mvp.LoginContract2;
 import app.presenter2.UserSettingsPresenter;
@@ -27,7 +27,7 @@ import app.util.ShapeBuilder;
 public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnConfirmListener, ConfirmDialog.OnCancelListener {
     public static String dataCompletionTag = "Data_completion";
 
-    public GenderPickDialog(@p0_2 Context context) {
+    public GenderPickDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -97,7 +97,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
                 // The event carries the value just stored in the session above.
-                i10.c_2.f().q(new GenderChangedEvent(1));
+                org.greenrobot.eventbus.EventBus.f().q(new GenderChangedEvent(1));
             }
         }).onAccountInput(String.valueOf(1));
     }
@@ -130,7 +130,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
-                i10.c_2.f().q(new GenderChangedEvent(2));
+                org.greenrobot.eventbus.EventBus.f().q(new GenderChangedEvent(2));
             }
         }).onAccountInput(String.valueOf(2));
     }

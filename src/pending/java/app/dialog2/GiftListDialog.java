@@ -38,9 +38,9 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,9 +50,9 @@ import java.util.Map;
 /**
  * Dialog that slides in from the bottom and lists the given items in a single row.
  */
-public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> implements g_2<View> {
+public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> implements Consumer<View> {
 
-    public GiftListDialog(@p0_2 final Context context) {
+    public GiftListDialog(@NonNull final Context context) {
         super(context);
     }
 
@@ -127,7 +127,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
         binding2.goodsListView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
 
-            public void getItemOffsets(@p0_2 Rect outRect, @p0_2 View view, @p0_2 RecyclerView parent, @p0_2 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Six dp on each side gives 12 dp between neighbours and 6 dp at the outer edges.
                 outRect.left = ScreenUtils.dp2pxSystem(6);
                 outRect.right = ScreenUtils.dp2pxSystem(6);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogGoodsRewardBinding;
 

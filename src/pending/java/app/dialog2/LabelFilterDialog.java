@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.gift2.PersonalLabelManager;
 import app.binding.DialogWelvoDorFilterBinding;

@@ -33,22 +33,22 @@ import com.hjq.toast.Toaster;
 import dialog.BaseDialog;
 import dialog.LoadingDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog for entering a nickname and picking one label from each of two label groups. It is also
  * the view the presenter reports save results to.
  */
-public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements g_2<View>, LoginContract2.View2 {
+public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements Consumer<View>, LoginContract2.View2 {
 
     public UserSettingsPresenter presenter;
     public PersonalLabelItemBean selectedLabel;
     public PersonalLabelItemBean selectedCategory;
     public NicknameCallback callback;
 
-    public NicknameDialog(@p0_2 Context context) {
+    public NicknameDialog(@NonNull Context context) {
         super(context);
         getWindow().setGravity(Gravity.CENTER);
     }
@@ -221,7 +221,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                     view.setSelected(false);
                 }
 
-                ViewClicks.clicksWithDelay(view, new g_2<View>() {
+                ViewClicks.clicksWithDelay(view, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Clicking the selected chip clears it and clicking another replaces it,
@@ -273,7 +273,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                     view.setSelected(false);
                 }
 
-                ViewClicks.clicksWithDelay(view, new g_2<View>() {
+                ViewClicks.clicksWithDelay(view, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedCategory == label) {
@@ -320,7 +320,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     }
 
     @Override
-    public boolean dispatchTouchEvent(@p0_2 MotionEvent ev) {
+    public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
         return super.dispatchTouchEvent(ev);
     }
 

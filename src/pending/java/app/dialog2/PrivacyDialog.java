@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.PrivateSettingActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.WelvoDorPrivateTipDialogBinding;
 import app.session.UserSession;

@@ -16,7 +16,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

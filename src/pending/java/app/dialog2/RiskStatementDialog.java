@@ -25,14 +25,14 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consent dialog. Agreeing stores ADOPT_KEY, after which showIfNotAdopted no longer shows it.
  */
-public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBinding> implements g_2<View> {
+public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBinding> implements Consumer<View> {
 
     public RiskCallback callback;
     public static final String FIRST_OPEN_APP_KEY = "RISKSTATEMENTDIALOG_FIRST_OPEN_APP";
@@ -44,7 +44,7 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         void onExit(RiskCallback callback, boolean firstOpen);
     }
 
-    public RiskStatementDialog(@p0_2 Context context) {
+    public RiskStatementDialog(@NonNull Context context) {
         super(context);
     }
     /**
@@ -123,13 +123,13 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         spannableStringBuilder.append(s2);
         int end1 = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
 
                 RouteHelper.openWebView(getContext(), GuiHelper.getAppString(R.string.url_yonghu_agree));
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // The default link underline is dropped. The color comes from the separate
                 // ForegroundColorSpan over the same range.
@@ -144,13 +144,13 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         spannableStringBuilder.append(s4);
         int end2 = spannableStringBuilder.length();
         spannableStringBuilder.setSpan(new ClickableSpan() {
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
 
                 RouteHelper.openWebView(getContext(), GuiHelper.getAppString(R.string.url_private_agree));
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }

@@ -12,7 +12,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.main.bean.DailySignInfoBean;
 import com.brarito.guigui.main.bean.RepairSignInfoBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import app.image2.UrlManager;
 
 import activity.ActivityStack;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import dialog.BaseActionDialog;
 
@@ -39,11 +39,11 @@ import app.adapter.BaseRecyclerAdapter;
 /**
  * Shows the list of cumulative sign-in rewards. The title also works as the confirm button.
  */
-public class SignInDialog extends BaseActionDialog<SignInBinding> implements g_2<View> {
+public class SignInDialog extends BaseActionDialog<SignInBinding> implements Consumer<View> {
     public OnConfirmListener confirmListener;
     public DailySignInfoBean.SignUserCumulativeBean cumulativeBean;
 
-    public SignInDialog(@p0_2 Context context) {
+    public SignInDialog(@NonNull Context context) {
         super(context);
         ShapeBuilder.newBuilder().setCornerRadius(20.0F)
                 .setSolidColor(R.color.c_6b9efd)

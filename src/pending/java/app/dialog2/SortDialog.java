@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogSortBinding;
 import app.util.GuiHelper;

@@ -26,20 +26,20 @@ import app.util.ViewClicks;
 import dialog.BaseDialog;
 import dialog.ConfirmDialog;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /****
  * 升级 dialog
  */
-public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements g_2<View> {
+public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements Consumer<View> {
 
     public boolean downloading;
     public UpgradeInfoItem upgradeInfo;
 
-    public UpgradeDialog(@p0_2 Context context) {
+    public UpgradeDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -93,17 +93,17 @@ public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements g
                         upgradeInfo.appUrl, PathUtils.getDownloadDir(), false,
                         new DownloadListener1() {
                             @Override
-                            public void taskStart(@p0_2 DownloadTask task, @p0_2 Listener1Assist.Listener1Model model) {
+                            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
                                 Logger.logDebug(logTag, "taskStart：" + task.getUrl());
                             }
 
                             @Override
-                            public void connected(@p0_2 DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+                            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                                 Logger.logDebug(logTag, "connected：" + task.getUrl());
                             }
 
                             @Override
-                            public void progress(@p0_2 DownloadTask task, long currentOffset, long totalLength) {
+                            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                                 final int progress = (int) ((double) currentOffset / totalLength * 100);
                                 binding.progressBarDownload.setProgress(progress);
                                 binding.tvProgress.setText(progress + "%");
@@ -120,12 +120,12 @@ public class UpgradeDialog extends BaseDialog<UpgradeDialogBinding> implements g
                             }
 
                             @Override
-                            public void retry(@p0_2 DownloadTask task, @p0_2 ResumeFailedCause cause) {
+                            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
                                 Logger.logDebug(logTag, "retry：" + task.getUrl());
                             }
 
                             @Override
-                            public void taskEnd(@p0_2 DownloadTask task, @p0_2 EndCause cause, @r0_2 Exception realCause, @p0_2 Listener1Assist.Listener1Model model) {
+                            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                                 Logger.logDebug(logTag, "taskEnd：" + task.getUrl());
 
 

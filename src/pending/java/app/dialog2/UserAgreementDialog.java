@@ -16,12 +16,12 @@ import app.util.ViewClicks;
 
 import dialog.BaseDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class UserAgreementDialog extends BaseDialog<DialogUserAgreementBinding> {
-    public UserAgreementDialog(@p0_2 Context context) {
+    public UserAgreementDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -31,7 +31,7 @@ public class UserAgreementDialog extends BaseDialog<DialogUserAgreementBinding> 
         // ResourceDownloadManager. A later download does not change an open dialog.
         String content = ResourceDownloadManager.getInstance().getFirstPolicy().contents;
         binding2.tvContent.setText(content);
-        ViewClicks.clicks(binding2.tvPrivacyPolicy, new g_2<View>() {
+        ViewClicks.clicks(binding2.tvPrivacyPolicy, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // The privacy URL is looked up by a string-resource key and resolved through

@@ -13,7 +13,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ApiObserver;
 import app.binding.DialogRoomFriendApplyBinding;

@@ -12,18 +12,18 @@ import com.brarito.guigui.R;
 import app.binding.ActionDialogBinding;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Two-button dialog that forwards clicks to the listener and never dismisses itself, so the
  * listener must close it.
  */
-public class ActionDialog extends BaseDialog<ActionDialogBinding> implements g_2<View> {
+public class ActionDialog extends BaseDialog<ActionDialogBinding> implements Consumer<View> {
     public ActionListener listener;
 
-    public ActionDialog(@p0_2 Context context) {
+    public ActionDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -13,15 +13,15 @@ import app.binding.ClearPhotosDialogBinding;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-public class ClearPhotosDialog extends BaseDialog<ClearPhotosDialogBinding> implements g_2<View> {
+public class ClearPhotosDialog extends BaseDialog<ClearPhotosDialogBinding> implements Consumer<View> {
     public ClearPhotosListener listener;
     public boolean clearAll;
 
-    public ClearPhotosDialog(@p0_2 Context context) {
+    public ClearPhotosDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -15,12 +15,12 @@ import app.util.GuiHelper;
 import app.util.NumberUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-public class CpLimitDialog extends BaseDialog<CpNumDialogBinding> implements g_2<View> {
-    public CpLimitDialog(@p0_2 Context context) {
+public class CpLimitDialog extends BaseDialog<CpNumDialogBinding> implements Consumer<View> {
+    public CpLimitDialog(@NonNull Context context) {
         super(context);
     }
 

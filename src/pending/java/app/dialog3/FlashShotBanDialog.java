@@ -15,14 +15,14 @@ import app.util.GuiHelper;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 public class FlashShotBanDialog extends BaseDialog<FlashDisabledDialogBinding> {
     public FlashShotBanDetailsBean banDetails;
 
-    public FlashShotBanDialog(@p0_2 Context context) {
+    public FlashShotBanDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -41,7 +41,7 @@ public class FlashShotBanDialog extends BaseDialog<FlashDisabledDialogBinding> {
         // from now. It is computed once and not refreshed while the dialog shows.
         String leftTime = TimeUtils.formatDuration(banDetails.getUnBanTime() - currentTimeMillis);
         binding.tvPrompt.setText(String.format(GuiHelper.getString(R.string.text_flash_ban_reminder), leftTime));
-        ViewClicks.setClickListener(binding.tvFixed, new g_2<android.view.View>() {
+        ViewClicks.setClickListener(binding.tvFixed, new Consumer<android.view.View>() {
             @Override
             public void accept(android.view.View view) throws Exception {
                 dismiss();

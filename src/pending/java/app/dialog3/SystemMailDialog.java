@@ -19,15 +19,15 @@ import app.util.ImageUtil;
 import app.util.RouteHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-public class SystemMailDialog extends BaseDialog<DialogSystemMailBinding> implements g_2<View> {
+public class SystemMailDialog extends BaseDialog<DialogSystemMailBinding> implements Consumer<View> {
 
     public String link;
 
-    public SystemMailDialog(@p0_2 Context context) {
+    public SystemMailDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -9,21 +9,21 @@ import dialog.BaseDialog;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ConfirmFixDialogBinding;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single-button dialog that never reports a result to its caller.
  */
-public class ConfirmFixDialog extends BaseDialog<ConfirmFixDialogBinding> implements g_2<View> {
+public class ConfirmFixDialog extends BaseDialog<ConfirmFixDialogBinding> implements Consumer<View> {
 
     public boolean fixed;
 
-    public ConfirmFixDialog(@p0_2 Context context) {
+    public ConfirmFixDialog(@NonNull Context context) {
         super(context);
     }
 

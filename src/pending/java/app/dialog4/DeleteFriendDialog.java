@@ -9,19 +9,19 @@ import dialog.BaseDialog;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DelFriendDialogBinding;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class DeleteFriendDialog extends BaseDialog<DelFriendDialogBinding> implements g_2<View> {
+public class DeleteFriendDialog extends BaseDialog<DelFriendDialogBinding> implements Consumer<View> {
 
-    public DeleteFriendDialog(@p0_2 Context context) {
+    public DeleteFriendDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -22,32 +22,32 @@ import com.hjq.toast.Toaster;
 
 import app.session.UserSession;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Friend-request intro input, capped at maxLength (50) characters. Confirming hands the text to
  * the listener but does not dismiss the dialog, so the listener must close it.
  */
-public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding> implements g_2<View> {
+public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding> implements Consumer<View> {
 
     public final int maxLength = 50;
     public int currentLength;
-    @e_2
+    @Nullable
     public OnIntroConfirmListener listener;
 
-    public IntroInputDialog(@d_2 Context context) {
+    public IntroInputDialog(@NotNull Context context) {
         super(context);
     }
 
-    public final void setListener(@e_2 OnIntroConfirmListener onIntroConfirmListener) {
+    public final void setListener(@Nullable OnIntroConfirmListener onIntroConfirmListener) {
         this.listener = onIntroConfirmListener;
     }
 
     @Override
-    public void accept(@e_2 View view) {
+    public void accept(@Nullable View view) {
         String intro;
         Integer viewId;
         // A null view gets no id and falls through both branches, so it is ignored.
@@ -71,13 +71,13 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
         return this.maxLength;
     }
 
-    public final void showApplyHint(@d_2 String userName) {
+    public final void showApplyHint(@NotNull String userName) {
         ((ApplyFriendDialogBinding) binding2).tvApplyName.setText(String.format(GuiHelper.getAppString(R.string.text_to_send_apply_friend), userName));
     }
 
-    @d_2
+    @NotNull
     @Override
-    public ApplyFriendDialogBinding createBinding(@d_2 LayoutInflater inflater, @e_2 ViewGroup parent) {
+    public ApplyFriendDialogBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         ApplyFriendDialogBinding inflate = ApplyFriendDialogBinding.inflate(inflater, parent, false);
         return inflate;
     }
@@ -192,6 +192,6 @@ public final class IntroInputDialog extends BaseDialog<ApplyFriendDialogBinding>
     }
 
     public interface OnIntroConfirmListener {
-        void onConfirm(@d_2 String content);
+        void onConfirm(@NotNull String content);
     }
 }

@@ -11,7 +11,7 @@ import app.state.BalanceUpdateEvent;
 import app.util.EventBusUtil;
 import app.util.NumberUtils;
 
-import goods.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

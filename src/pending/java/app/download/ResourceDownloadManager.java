@@ -94,7 +94,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import rv.d0_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
      * enqueueDownload was given for that tag. "goods" and "background" both fall through to the
      * goods directory. The outcome is handed to the emitter as Boolean.TRUE or Boolean.FALSE.
      */
-    public final void renameAndUnzip(DownloadTask task, d0_2 emitter) throws Exception {
+    public final void renameAndUnzip(DownloadTask task, ObservableEmitter emitter) throws Exception {
         File sourceFile;
         File targetFile;
         String tag = (String) task.getTag();
@@ -607,7 +607,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchFirstAchievement(emitter));
     }
 
-    public static void fetchFirstAchievement(d0_2 emitter) throws Exception {
+    public static void fetchFirstAchievement(ObservableEmitter emitter) throws Exception {
         // There is no empty check here, unlike the other first-row helpers. On an empty table,
         // get(0) throws IndexOutOfBoundsException instead of producing null.
         emitter.h(DatabaseManager.getInstance().getDaoSession().getAchievementDao().loadAll().get(0));
@@ -634,7 +634,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchRoomTypeTags(emitter));
     }
 
-    public static void fetchRoomTypeTags(d0_2 emitter) throws Exception {
+    public static void fetchRoomTypeTags(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao().loadAll());
     }
 
@@ -642,7 +642,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchGoodsShows(emitter));
     }
 
-    public static void fetchGoodsShows(d0_2 emitter) throws Exception {
+    public static void fetchGoodsShows(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getGoodsShowDao().loadAll());
     }
 
@@ -650,7 +650,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchGoods(emitter));
     }
 
-    public static void fetchGoods(d0_2 emitter) throws Exception {
+    public static void fetchGoods(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll());
     }
 
@@ -659,7 +659,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll();
     }
 
-    public static void fetchGifts(d0_2 emitter) throws Exception {
+    public static void fetchGifts(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll());
     }
 
@@ -708,7 +708,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return (loadAll == null || loadAll.size() == 0) ? null : (LevelItemBean) loadAll.get(0);
     }
 
-    public static void fetchFirstLevel(d0_2 emitter) throws Exception {
+    public static void fetchFirstLevel(ObservableEmitter emitter) throws Exception {
         List<LevelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelDao().loadAll();
         if (loadAll == null || loadAll.size() == 0) {
             emitter.h(null);
@@ -727,7 +727,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     //等级奖励
-    public static void fetchLevelRewards(d0_2 emitter) throws Exception {
+    public static void fetchLevelRewards(ObservableEmitter emitter) throws Exception {
         List<LevelRewardItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelRewardDao().loadAll();
         // An empty or null table yields an empty list, never null.
         if (loadAll == null || loadAll.isEmpty()) {
@@ -743,7 +743,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchLevelRewards(emitter));
     }
 
-    public static void fetchFirstLuckyPage(d0_2 emitter) throws Exception {
+    public static void fetchFirstLuckyPage(ObservableEmitter emitter) throws Exception {
         List<LuckyPageItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckyPageDao().loadAll();
         // An empty table yields null, so observers must handle a null bean.
         if (loadAll.size() > 0) {
@@ -753,7 +753,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         }
     }
 
-    public static void fetchFirstLuckScreen(d0_2 emitter) throws Exception {
+    public static void fetchFirstLuckScreen(ObservableEmitter emitter) throws Exception {
         List<LuckScreenItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckScreenDao().loadAll();
         if (loadAll.size() > 0) {
             emitter.h(loadAll.get(0));
@@ -778,7 +778,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return (GiftCastItemBean) loadAll.get(0);
     }
 
-    public static void fetchPopupRulers(d0_2 emitter) throws Exception {
+    public static void fetchPopupRulers(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getPopupRulerDao().loadAll());
     }
 
@@ -808,7 +808,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return false;
     }
 
-    public static void fetchRandomDoors(d0_2 emitter) throws Exception {
+    public static void fetchRandomDoors(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getRandomDoorDao().loadAll());
     }
 
@@ -817,7 +817,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     //第一个充值平台
-    public static void fetchFirstRechargePlatform(d0_2 emitter) throws Exception {
+    public static void fetchFirstRechargePlatform(ObservableEmitter emitter) throws Exception {
         List<RechargePlatformBeanItem> loadAll = DatabaseManager.getInstance().getDaoSession().getRechargePlatformDao().loadAll();
         if (loadAll.size() > 0) {
             emitter.h(loadAll.get(0));
@@ -894,7 +894,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return loadAll == null ? null : loadAll;
     }
 
-    public static void fetchCustomGoods(d0_2 emitter) throws Exception {
+    public static void fetchCustomGoods(ObservableEmitter emitter) throws Exception {
         List<CustomGoodsItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getCustomGoodsDao().loadAll();
         // An empty table yields null rather than an empty list, which is the opposite of
         // fetchLevelRewards.
@@ -921,7 +921,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchGameConfigs(emitter));
     }
 
-    public static void fetchGameConfigs(d0_2 emitter) throws Exception {
+    public static void fetchGameConfigs(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getGameConfigDao().loadAll());
     }
 
@@ -929,7 +929,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchCollectionGoods(emitter));
     }
 
-    public static void fetchCollectionGoods(d0_2 emitter) throws Exception {
+    public static void fetchCollectionGoods(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getCollectionGoodsDao().loadAll());
     }
 
@@ -964,7 +964,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return DatabaseManager.getInstance().getDaoSession().getRoomRollUpdateDao().loadAll();
     }
 
-    public static void fetchFriendIces(d0_2 emitter) throws Exception {
+    public static void fetchFriendIces(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getFriendIceDao().loadAll());
     }
 
@@ -972,7 +972,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchFriendIces(emitter));
     }
 
-    public static void fetchHomeBanners(d0_2 emitter) throws Exception {
+    public static void fetchHomeBanners(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getHomeBannerDao().loadAll());
     }
 
@@ -984,7 +984,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return DatabaseManager.getInstance().getDaoSession().getIntegralBannerDao().loadAll();
     }
 
-    public static void fetchShopBanners(d0_2 emitter) throws Exception {
+    public static void fetchShopBanners(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getShopBannerDao().loadAll());
     }
 
@@ -993,7 +993,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
 
-    public static void fetchGoldShops(d0_2 emitter) throws Exception {
+    public static void fetchGoldShops(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getGoldShopDao().loadAll());
     }
 
@@ -1008,7 +1008,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return HashUtils.hash(path).split("\\.")[0];
     }
 
-    public static void fetchContractGoods(d0_2 emitter) throws Exception {
+    public static void fetchContractGoods(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getContractGoodsDao().loadAll());
     }
 
@@ -1016,7 +1016,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchContractGoods(emitter));
     }
 
-    public static void fetchContractRingTokenGoods(d0_2 emitter) throws Exception {
+    public static void fetchContractRingTokenGoods(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsDao().loadAll());
     }
 
@@ -1024,7 +1024,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         RxHelper.subscribeAsync(apiObserver, emitter -> fetchContractRingTokenGoods(emitter));
     }
 
-    public static void fetchContractUpgrades(d0_2 emitter) throws Exception {
+    public static void fetchContractUpgrades(ObservableEmitter emitter) throws Exception {
         emitter.h(DatabaseManager.getInstance().getDaoSession().getContractUpgradeDao().loadAll());
     }
 
@@ -1033,7 +1033,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     // 表情列表：face 与 emoji 合并
-    public static void fetchFaces(d0_2 emitter) throws Exception {
+    public static void fetchFaces(ObservableEmitter emitter) throws Exception {
         // Face rows come first, followed by each emoji converted with toFaceBean. The merged list
         // is what observers receive.
         List<FacetemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getFaceDao().loadAll();

@@ -1,6 +1,6 @@
 package app.event;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 半截也相册选择的回调
@@ -47,7 +47,7 @@ public final class HalfAlbumSelectionEvent {
          }
 
          HalfAlbumSelectionEvent otherEvent = (HalfAlbumSelectionEvent)other;
-         if (!l0_2.g(this.path, otherEvent.path)) {
+         if (!Intrinsics.g(this.path, otherEvent.path)) {
             return false;
          }
       }

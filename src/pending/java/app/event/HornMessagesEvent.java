@@ -4,7 +4,7 @@ import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 
 import java.util.ArrayList;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HornMessagesEvent {
 
@@ -48,7 +48,7 @@ public final class HornMessagesEvent {
          }
 
          HornMessagesEvent otherEvent = (HornMessagesEvent)other;
-         if (!l0_2.g(this.messages, otherEvent.messages)) {
+         if (!Intrinsics.g(this.messages, otherEvent.messages)) {
             return false;
          }
       }

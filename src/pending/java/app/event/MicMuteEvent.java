@@ -2,7 +2,7 @@ package app.event;
 
 import com.brarito.guigui.lantaren.bean.MicInfo;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MicMuteEvent {
 
@@ -18,6 +18,6 @@ public class MicMuteEvent {
      * Each call builds a new event from the given pair of values.
      */
     public static void post(MicInfo micInfo, boolean isMute) {
-        c_2.f().q(new MicMuteEvent(micInfo, isMute));
+        EventBus.f().q(new MicMuteEvent(micInfo, isMute));
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PageIndexEvent {
 
@@ -14,6 +14,6 @@ public class PageIndexEvent {
      * Creates a new event on each call; index is not range-checked.
      */
     public static void post(int index) {
-        c_2.f().q(new PageIndexEvent(index));
+        EventBus.f().q(new PageIndexEvent(index));
     }
 }

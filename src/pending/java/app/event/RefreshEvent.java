@@ -1,6 +1,6 @@
 package app.event;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RefreshEvent {
 
@@ -8,6 +8,6 @@ public class RefreshEvent {
      * Carries no data; a new instance is built on every call.
      */
     public static void post() {
-        c_2.f().q(new RefreshEvent());
+        EventBus.f().q(new RefreshEvent());
     }
 }

@@ -1,6 +1,6 @@
 package app.event2;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CounterEvent {
    public int count=0;
@@ -10,6 +10,6 @@ public class CounterEvent {
    public static  void post(int count){
        CounterEvent event = new CounterEvent();
        event.count = count;
-       c_2.f().q(event);
+       EventBus.f().q(event);
    }
 }

@@ -2,7 +2,7 @@ package app.event2;
 
 import com.brarito.guigui.login.bean.UserInfo;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public enum FriendAction {
     ADD,
@@ -22,6 +22,6 @@ public enum FriendAction {
      */
     public void setUser(UserInfo user) {
         this.user = user;
-        c_2.f().q(this);
+        EventBus.f().q(this);
     }
 }

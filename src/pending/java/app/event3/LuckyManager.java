@@ -9,8 +9,8 @@ import com.brarito.guigui.common.bean.LuckyPageItemBean;
 import app.api.ApiObserver;
 import app.download.ResourceDownloadManager;
 
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All state is static and filled by the loadScreen and loadPage callbacks. Each getter returns

@@ -11,10 +11,10 @@ import app.util.Logger;
 
 import java.util.ArrayList;
 
-import u2.w_2;
+import androidx.lifecycle.MutableLiveData;
 
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All state is static and shared across the process. The getters return the live lists rather than
@@ -28,16 +28,16 @@ public final class VoiceHornMessageManager {
     @NotNull
     public static final ArrayList<VoiceHornMessageBean> messageList = new ArrayList<>();
     @NotNull
-    public static final w_2<ArrayList<VoiceHornMessageBean>> messageLiveData = new w_2<>();
+    public static final MutableLiveData<ArrayList<VoiceHornMessageBean>> messageLiveData = new MutableLiveData<>();
     @NotNull
     public static ArrayList<VoiceHornMessageBean> pendingMessages = new ArrayList<>();
     @NotNull
-    public static final w_2<ArrayList<VoiceHornMessageBean>> pendingLiveData = new w_2<>();
+    public static final MutableLiveData<ArrayList<VoiceHornMessageBean>> pendingLiveData = new MutableLiveData<>();
     public static int hornCount;
     @Nullable
     public static String hornTag;
     @NotNull
-    public static final w_2<UserPositionEvent> statusLiveData = new w_2<>();
+    public static final MutableLiveData<UserPositionEvent> statusLiveData = new MutableLiveData<>();
     @NotNull
     public static final ArrayList<AtUser> atUsers = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public final class VoiceHornMessageManager {
     }
 
     @NotNull
-    public final w_2<UserPositionEvent> getStatusLiveData() {
+    public final MutableLiveData<UserPositionEvent> getStatusLiveData() {
         return statusLiveData;
     }
 
@@ -69,7 +69,7 @@ public final class VoiceHornMessageManager {
     }
 
     @NotNull
-    public final w_2<ArrayList<VoiceHornMessageBean>> getMessageLiveData() {
+    public final MutableLiveData<ArrayList<VoiceHornMessageBean>> getMessageLiveData() {
         return messageLiveData;
     }
 
@@ -79,7 +79,7 @@ public final class VoiceHornMessageManager {
     }
 
     @NotNull
-    public final w_2<ArrayList<VoiceHornMessageBean>> getPendingLiveData() {
+    public final MutableLiveData<ArrayList<VoiceHornMessageBean>> getPendingLiveData() {
         return pendingLiveData;
     }
 

@@ -3,7 +3,7 @@ package app.event3;
 import android.content.Context;
 import android.util.Log;
 
-import ay.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import api.service.VoiceApi;
 import app.api.ApiObserver;
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import x10.NotNull;
-import xy.l_2;
-import yy.h0_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Tracks visited room ids, which are sent joined with commas on each random-room request.
@@ -66,7 +66,7 @@ public final class VoiceRandomManager {
         if (roomIds.isEmpty()) {
             string2 = "";
         } else {
-            string2 = e0_2.m3((Iterable) roomIds, ",", null, null, 0, null, RoomIdToString.INSTANCE, 30, null);
+            string2 = CollectionsKt.m3((Iterable) roomIds, ",", null, null, 0, null, RoomIdToString.INSTANCE, 30, null);
         }
         return string2;
     }
@@ -119,8 +119,8 @@ public final class VoiceRandomManager {
      * through Number, so a non-Number argument throws ClassCastException.
      */
     public static final class RoomIdToString
-    extends h0_2
-    implements l_2 {
+    extends FunctionReferenceImpl
+    implements Function1 {
         public static final RoomIdToString INSTANCE = new RoomIdToString();
 
         public RoomIdToString() {

@@ -3,7 +3,7 @@ package app.friendlist;
 import app.account.AccountManager;
 import app.api.ApiObserver;
 import app.friend.bridge.ItemBridge;
-import app.friend.contract.GiftPanelContract;
+import contract.GiftPanelContract;
 import app.mvp3.BasePresenter;
 import app.util.GuiHelper;
 import com.brarito.guigui.R;

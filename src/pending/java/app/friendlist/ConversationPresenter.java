@@ -2,14 +2,14 @@ package app.friendlist;
 
 import app.api.ApiObserver;
 import app.callback.ResultCallback;
-import app.event.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 import app.friend.bridge.ContactSearchBridge;
 import app.friend.contract.ConversationContract;
 import app.friend.event.RemoveApplyEvent;
 import app.mvp3.BasePresenter;
 import app.rongcloud.RongCloudManager;
 import com.brarito.guigui.base.request.exception.ApiException;
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 import io.rong.imlib.RongIMClient;
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
             @Override
             public void onSuccess(Object data) {
 
-                // The user id is sent as a string. FriendListChangedEvent is handed to c_2.f().q
+                // The user id is sent as a string. FriendListChangedEvent is handed to EventBus.f().q
                 // only if this clear succeeds; errors are dropped.
                 RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userId), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        c_2.f().q(new FriendListChangedEvent());
+                        EventBus.f().q(new FriendListChangedEvent());
 
                     }
 
@@ -50,7 +50,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
 
                 // These steps run right after the clear is started and do not wait for its result.
-                c_2.f().q(new RemoveApplyEvent(userId));
+                EventBus.f().q(new RemoveApplyEvent(userId));
                 postToView((view) -> {
                     view.showResult(userId);
                 });
@@ -84,14 +84,14 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                             // Only the callback for the last id raises the event, on success and
                             // on error alike.
                             if (index == userIds.size() - 1) {
-                                c_2.f().q(new FriendListChangedEvent());
+                                EventBus.f().q(new FriendListChangedEvent());
                             }
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
                             if (index == userIds.size() - 1) {
-                                c_2.f().q(new FriendListChangedEvent());
+                                EventBus.f().q(new FriendListChangedEvent());
                             }
                         }
                     });

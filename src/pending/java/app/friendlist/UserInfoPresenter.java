@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import app.friend.bridge.MomentBridge;
 import app.mvp3.BasePresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.bussinessModel.bean.ExBean;
+import com.telvavan.yindui.bussinessModel.bean.ExBean;
 import contract.ExBeanContract;
 
 import java.util.List;

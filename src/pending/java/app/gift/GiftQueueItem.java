@@ -3,33 +3,33 @@ package app.gift;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.login.bean.UserInfo;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 入场队列数据项
  * count,sender,receiver,gift,index,startTime,
  */
 public final class GiftQueueItem {
-    public @e_2 UserInfo sender;
-    public @e_2 UserInfo receiver;
-    public @e_2 GoodsItemBean gift;
+    public @Nullable UserInfo sender;
+    public @Nullable UserInfo receiver;
+    public @Nullable GoodsItemBean gift;
     public int count;
     public long startTime;
     public int index;
     public long createTime = System.currentTimeMillis();
     //是否已处理
-    public @e_2 Boolean handledFlag;
+    public @Nullable Boolean handledFlag;
 
     public long getStartTime() {
         return startTime;
     }
 
-    public @e_2 Boolean getHandled() {
+    public @Nullable Boolean getHandled() {
         return handledFlag;
     }
 
-    public @e_2 GoodsItemBean getGift() {
+    public @Nullable GoodsItemBean getGift() {
         return gift;
     }
 
@@ -37,7 +37,7 @@ public final class GiftQueueItem {
         return count;
     }
 
-    public @e_2 UserInfo getReceiver() {
+    public @Nullable UserInfo getReceiver() {
         return receiver;
     }
 
@@ -45,7 +45,7 @@ public final class GiftQueueItem {
         return index;
     }
 
-    public @e_2 UserInfo getSender() {
+    public @Nullable UserInfo getSender() {
         return sender;
     }
 
@@ -57,11 +57,11 @@ public final class GiftQueueItem {
         this.startTime = startTime;
     }
 
-    public void setHandled(@e_2 Boolean handled) {
+    public void setHandled(@Nullable Boolean handled) {
         this.handledFlag = handled;
     }
 
-    public void setGift(@e_2 GoodsItemBean gift) {
+    public void setGift(@Nullable GoodsItemBean gift) {
         this.gift = gift;
     }
 
@@ -69,7 +69,7 @@ public final class GiftQueueItem {
         this.count = count;
     }
 
-    public void setReceiver(@e_2 UserInfo receiver) {
+    public void setReceiver(@Nullable UserInfo receiver) {
         this.receiver = receiver;
     }
 
@@ -77,14 +77,14 @@ public final class GiftQueueItem {
         this.index = index;
     }
 
-    public void setSender(@e_2 UserInfo sender) {
+    public void setSender(@Nullable UserInfo sender) {
         this.sender = sender;
     }
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
-    public @d_2 String toKey() {
+    public @NotNull String toKey() {
         return (gift != null ? gift.goodsId : 0) + "#"
                 + (sender != null ? sender.getUserId() : null) + "#"
                 + (receiver != null ? receiver.getUserId() : null) + "#"

@@ -19,14 +19,14 @@ import app.util.Logger;
 import app.util.PathUtils;
 import app.util.ZipUtils;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import xy.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yx.o2_2;
+import kotlin.Unit;
 
 /**
  * 资源队列
@@ -40,21 +40,21 @@ import yx.o2_2;
  */
 public final class GiftResourceQueue {
 
-    public @d_2 ArrayList<GiftQueueItem> pendingItems = new ArrayList<>();
-    public @d_2 final ArrayList<GoodsItemBean> goodsQueue = new ArrayList<>();
-    public final @d_2 HashMap<String, DownInfoBean> downloadInfos = new HashMap<>();
+    public @NotNull ArrayList<GiftQueueItem> pendingItems = new ArrayList<>();
+    public @NotNull final ArrayList<GoodsItemBean> goodsQueue = new ArrayList<>();
+    public final @NotNull HashMap<String, DownInfoBean> downloadInfos = new HashMap<>();
 
     public boolean queueIdle = true;
 
     public boolean goodsIdle = true;
 
-    public @e_2 GiftReadyCallback readyCallback;
+    public @Nullable GiftReadyCallback readyCallback;
 
 
     /**
      * 添加到"待进场"队列
      */
-    public void addItem(@d_2 GiftQueueItem bean) {
+    public void addItem(@NotNull GiftQueueItem bean) {
         pendingItems.add(bean);
     }
 
@@ -66,7 +66,7 @@ public final class GiftResourceQueue {
         this.queueIdle = queueIdle;
     }
 
-    public void addGoods(@d_2 GoodsItemBean bean) {
+    public void addGoods(@NotNull GoodsItemBean bean) {
         goodsQueue.add(bean);
     }
 
@@ -78,9 +78,9 @@ public final class GiftResourceQueue {
         this.goodsIdle = goodsIdle;
     }
 
-    public @d_2 GiftQueueItem createItem(@d_2 UserInfo sender,
-                                         @d_2 UserInfo receiver,
-                                         @d_2 GoodsItemBean gift,
+    public @NotNull GiftQueueItem createItem(@NotNull UserInfo sender,
+                                         @NotNull UserInfo receiver,
+                                         @NotNull GoodsItemBean gift,
                                          int count,
                                          long startTime,
                                          int index) {
@@ -94,7 +94,7 @@ public final class GiftResourceQueue {
         return item;
     }
 
-    public @e_2 GiftQueueItem pollNextItem() {
+    public @Nullable GiftQueueItem pollNextItem() {
         if (pendingItems.size() == 0) {
             queueIdle = true;
             return null;
@@ -107,7 +107,7 @@ public final class GiftResourceQueue {
     /**
      * 取出下一个商品
      */
-    public @e_2 GoodsItemBean pollGoods() {
+    public @Nullable GoodsItemBean pollGoods() {
         if (goodsQueue.size() == 0) {
             goodsIdle = true;
             return null;
@@ -137,7 +137,7 @@ public final class GiftResourceQueue {
     /**
      * 注册就绪回调
      */
-    public void setReadyCallback(@d_2 GiftReadyCallback callback) {
+    public void setReadyCallback(@NotNull GiftReadyCallback callback) {
         this.readyCallback = callback;
     }
 
@@ -147,9 +147,9 @@ public final class GiftResourceQueue {
      * - 上报下载信息
      * - 下载成功后回调 callback
      */
-    public void downloadResource(@e_2 Integer goodsId,
-                                 @d_2 String realHeadPath,
-                                 @d_2 a_2<o2_2> callback) {
+    public void downloadResource(@Nullable Integer goodsId,
+                                 @NotNull String realHeadPath,
+                                 @NotNull Function0<Unit> callback) {
         // 记录下载信息用于上报
         recordDownload(realHeadPath, goodsId);
 
@@ -169,7 +169,7 @@ public final class GiftResourceQueue {
                                 String parent = file.getParent();
                                 String dirName = parent + File.separator
                                         + HashUtils.getFileName(realHeadPath).substring(0,
-                                        f0_2.s3(HashUtils.getFileName(realHeadPath), ".", 0, false, 6, null));
+                                        StringsKt.s3(HashUtils.getFileName(realHeadPath), ".", 0, false, 6, null));
                                 ZipUtils.unzip(file.getAbsolutePath(), dirName);
                                 Logger.logDebug("down", "资源解压成功：" + dirName);
                             } catch (Exception e) {
@@ -208,7 +208,7 @@ public final class GiftResourceQueue {
                 });
     }
 
-    public void recordDownload(@e_2 String realHeadPath, @e_2 Integer goodsId) {
+    public void recordDownload(@Nullable String realHeadPath, @Nullable Integer goodsId) {
         try {
             DownInfoBean downInfoBean = new DownInfoBean(goodsId != null ? goodsId.intValue() : 0);
             downloadInfos.put(realHeadPath != null ? realHeadPath : "",
@@ -218,7 +218,7 @@ public final class GiftResourceQueue {
         }
     }
 
-    public void markDownloadTime(@e_2 String realHeadPath) {
+    public void markDownloadTime(@Nullable String realHeadPath) {
         try {
             DownInfoBean downInfoBean = downloadInfos.get(realHeadPath);
             if (downInfoBean != null) {
@@ -229,7 +229,7 @@ public final class GiftResourceQueue {
         }
     }
 
-    public @e_2 GiftQueueItem pollItem() {
+    public @Nullable GiftQueueItem pollItem() {
         if (pendingItems.size() == 0) {
             return null;
         }
@@ -282,7 +282,7 @@ public final class GiftResourceQueue {
         return readyItem;
     }
 
-    public void startDownload(@e_2 GiftQueueItem bean) {
+    public void startDownload(@Nullable GiftQueueItem bean) {
         if (bean == null || bean.getGift() == null) {
             return;
         }
@@ -293,7 +293,7 @@ public final class GiftResourceQueue {
             if (readyCallback != null) {
                 readyCallback.onItemReady(bean);
             }
-            return o2_2.a;
+            return Unit.a;
         });
     }
 }

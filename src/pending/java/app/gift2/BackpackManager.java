@@ -118,7 +118,7 @@ public class BackpackManager {
         packageInfo.setGoodsNum(packageInfo.getGoodsNum() + giveNum);
 
         // Posted even when giveNum is 0.
-        i10.c_2.f().q(new PackageUpdateEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
     }
 
 
@@ -211,7 +211,7 @@ public class BackpackManager {
             if (packageInfoBean.getGoodsNum() <= 0) {
                 packages.remove(packageInfoBean);
             }
-            i10.c_2.f().q(new PackageUpdateEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
         }
     }
 
@@ -256,7 +256,7 @@ public class BackpackManager {
                 boolean needRefresh = primaryLuckInfo == null || primaryLuckInfo.getLuckTimes() != data.getLuckTimes();
                 setPrimaryLuckInfo(data);
                 if (needRefresh) {
-                    i10.c_2.f().q(new LuckTimesUpdateEvent(2));
+                    org.greenrobot.eventbus.EventBus.f().q(new LuckTimesUpdateEvent(2));
                 }
             }
 
@@ -274,7 +274,7 @@ public class BackpackManager {
                 boolean diff = secondaryLuckInfo == null || secondaryLuckInfo.getLuckTimes() != data.getLuckTimes();
                 setSecondaryLuckInfo(data);
                 if (diff) {
-                    i10.c_2.f().q(new LuckTimesUpdateEvent(3));
+                    org.greenrobot.eventbus.EventBus.f().q(new LuckTimesUpdateEvent(3));
                 }
             }
 
@@ -333,10 +333,10 @@ public class BackpackManager {
 
                 // PackageRefreshEvent is sent only on request. PackageUpdateEvent is always sent.
                 if (isRequestContract) {
-                    i10.c_2.f().q(new PackageRefreshEvent());
+                    org.greenrobot.eventbus.EventBus.f().q(new PackageRefreshEvent());
                 }
 
-                i10.c_2.f().q(new PackageUpdateEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
 
             }
 

@@ -157,7 +157,7 @@ public class ContractManager {
     /**
      * A logout also triggers a reload.
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent logoutEvent) {
         loadContracts();
     }
@@ -166,21 +166,21 @@ public class ContractManager {
      * Reloads only when the current user is the sender or the receiver. The next two message types
      * follow the same rule.
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractMessage contractMessage) {
         if (contractMessage.userId == UserSession.getInstance().getUser().userId || contractMessage.toUserId == UserSession.getInstance().getUser().userId) {
             loadContracts();
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CustomMessage customMessage) {
         if (customMessage.userId == UserSession.getInstance().getUser().userId || customMessage.toUserId == UserSession.getInstance().getUser().userId) {
             loadContracts();
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SimpleMessage simpleMessage) {
         if (simpleMessage.userId == UserSession.getInstance().getUser().userId || simpleMessage.toUserId == UserSession.getInstance().getUser().userId) {
             loadContracts();

@@ -32,7 +32,7 @@ import chat.message2.GenericMessage;
 import chat.message2.SuperCpMessage;
 import chat.message2.UserOperateMessage;
 import chat.message2.UserPairMessage;
-import app.profile.HeadPicChangeEvent;
+import event.HeadPicChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

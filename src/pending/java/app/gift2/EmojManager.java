@@ -48,10 +48,10 @@ public class EmojManager {
     }
 
     public void loadEmojMap(ApiObserver<Map<String, List<EmojInfo>>> ob) {
-        RxHelper.subscribeAsync(ob, new rv.e0_2<Map<String, List<EmojInfo>>>() {
+        RxHelper.subscribeAsync(ob, new io.reactivex.ObservableOnSubscribe<Map<String, List<EmojInfo>>>() {
 
             @Override
-            public void a(rv.d0_2<Map<String, List<EmojInfo>>> emitter) throws Exception {
+            public void a(io.reactivex.ObservableEmitter<Map<String, List<EmojInfo>>> emitter) throws Exception {
                 // The map is built once and then emitted from cache. An IOException leaves a
                 // partly filled map that is never rebuilt.
                 if (emojMap == null) {

@@ -9,7 +9,7 @@ import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.UserFriendApplyInfoBean;
 import com.brarito.guigui.bussinessModel.api.bean.UserFriendListInfoBean;
-import com.brarito.guigui.bussinessModel.bean.ApplyBean;
+import com.telvavan.yindui.bussinessModel.bean.ApplyBean;
 import com.brarito.guigui.friend.bean.ApplyListBean;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.login.bean.User;
@@ -26,7 +26,7 @@ import app.session.UserSession;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.PrefsStore;
-import events.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 import friendevent.FriendListUpdateEvent;
 import friendevent.FriendsChangedEvent;
 import friendevent.RemoveApplyEvent;
@@ -139,8 +139,8 @@ public class FriendManager {
                 friends.add(0, friendInfoBean);
 
                 // 发送好友列表更新事件通知
-                i10.c_2.f().q(new FriendListUpdateEvent());
-                i10.c_2.f().q(new FriendListChangedEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
             }
 
             @Override
@@ -219,7 +219,7 @@ public class FriendManager {
                 addApplyRecord(userId, System.currentTimeMillis());
                 // The record is added before the event and callback, so listeners already see the
                 // user as recently applied.
-                i10.c_2.f().q(new IntValueEvent(userId));
+                org.greenrobot.eventbus.EventBus.f().q(new IntValueEvent(userId));
                 listener.onSuccess(bean);
             }
 
@@ -235,7 +235,7 @@ public class FriendManager {
                     case 30005:
                         // 该错误码视为申请成功
                         addApplyRecord(userId, System.currentTimeMillis());
-                        i10.c_2.f().q(new IntValueEvent(userId));
+                        org.greenrobot.eventbus.EventBus.f().q(new IntValueEvent(userId));
                         listener.onSuccess(new Object());
                         break;
                     case 30012:
@@ -284,8 +284,8 @@ public class FriendManager {
      */
     public void clearFriends() {
         friends.clear();
-        i10.c_2.f().q(new FriendListChangedEvent());
-        i10.c_2.f().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
     }
 
     /**
@@ -300,8 +300,8 @@ public class FriendManager {
                 // Only the first matching entry is removed.
                 friends.remove(item);
 
-                i10.c_2.f().q(new FriendListChangedEvent());
-                i10.c_2.f().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
                 break;
             }
         }
@@ -425,7 +425,7 @@ public class FriendManager {
      *
      * @param event 好友申请消息事件
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendRequestMessage event) {
         int userId;
 
@@ -587,7 +587,7 @@ public class FriendManager {
             }
         }
 
-        i10.c_2.f().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
     }
 
     /**
@@ -599,7 +599,7 @@ public class FriendManager {
      *
      * @param event 删除好友消息事件
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RemoveFriendEvent event) {
         removeFriend(event.userId);
         removeAppliedUserId(event.userId);
@@ -613,7 +613,7 @@ public class FriendManager {
      *
      * @param event 好友列表改变消息事件
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendsChangedEvent event) {
         // Drops apply records for every friend known to FriendManager2.
         for (FriendInfoBean friend : FriendManager2.getInstance().getAllFriends()) {
@@ -629,7 +629,7 @@ public class FriendManager {
      *
      * @param event 删除申请消息事件
      */
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RemoveApplyEvent event) {
         removeAppliedUserId(event.userId);
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import activeevent.FriendListRefreshEvent;
+import refreshevent.FriendListRefreshEvent;
 import activity.ActivityStack;
 import api.service.FriendApi;
 import api.service.UserApi2;
@@ -44,15 +44,15 @@ import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.Logger;
 import app.util.PrefsStore;
-import chatevent.FriendListChangedEvent;
-import ek.c_2;
+import friend.FriendListChangedEvent;
+import com.github.promeg.pinyinhelper.Pinyin;
 import friendevent.FriendIntegralEvent;
 import friendevent.FriendsChangedEvent;
 import friendevent.RemoveApplyEvent;
 import friendevent.RemoveFriendEvent;
 import push.PushNotificationHelper;
 import report.FriendSyncReporter;
-import tz.k1_2;
+import kotlinx.coroutines.Dispatchers;
 
 public class FriendManager2 {
 
@@ -219,7 +219,7 @@ public class FriendManager2 {
         }
 
         CoroutinesTimerKt.launch(
-                k1_2.c(),
+                Dispatchers.c(),
                 () -> {
 
                     try {
@@ -268,8 +268,8 @@ public class FriendManager2 {
 
         try {
 
-            c_2.d(c_2.f().d(new PolyphoneFont(App.appContext)));
-            String pinyin = c_2.h(nick, "-");
+            Pinyin.d(Pinyin.f().d(new PolyphoneFont(App.appContext)));
+            String pinyin = Pinyin.h(nick, "-");
             String[] split = pinyin.split("-");
             String pinYinFirst = split[0].substring(0, 1).toUpperCase();
 
@@ -598,7 +598,7 @@ public class FriendManager2 {
                 }
 
                 CoroutinesTimerKt.launch(
-                        k1_2.c(),
+                        Dispatchers.c(),
                         () -> {
                             //修改用户对应的活跃时间
                             //获取可以更新的朋友列表

@@ -15,11 +15,11 @@ import app.session.UserSession;
  * Manager class for handling game certifications in the user profile.
  */
 public final class GameCertificationManager {
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public static final GameCertificationManager INSTANCE = new GameCertificationManager();
 
     // List to store user's game certifications
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public static final ArrayList<UserGameCertificationsBean> certifications = new ArrayList<>();
 
     /**
@@ -27,7 +27,7 @@ public final class GameCertificationManager {
      *
      * @return List of user game certifications
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<UserGameCertificationsBean> getCertifications() {
         // Returns the shared static list itself, so a caller's changes are seen by every other
         // user of this manager.
@@ -76,7 +76,7 @@ public final class GameCertificationManager {
      *
      * @param data GameDataBean containing the new certification data
      */
-    public final void setCertifications(@x10.e_2 GameDataBean data) {
+    public final void setCertifications(@org.jetbrains.annotations.Nullable GameDataBean data) {
         // Null data leaves the list untouched. Data whose certification list is null clears the
         // list and adds nothing.
         if (data != null) {

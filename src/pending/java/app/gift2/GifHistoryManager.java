@@ -71,7 +71,7 @@ public class GifHistoryManager{
             allMicData.setGoodsName("");
             allMicData.setGoodsPic("");
             allMicData.setAllMic(true);
-            i10.c_2.f().q(new GifHistoryEvent(allMicData));
+            org.greenrobot.eventbus.EventBus.f().q(new GifHistoryEvent(allMicData));
         }
     }
 
@@ -172,12 +172,12 @@ public class GifHistoryManager{
         if (result && history.size() > 0) {
             GifHistoryBean gifHistoryBean = history.get(0);
             if (gifHistoryBean != null) {
-                i10.c_2.f().q(new GifHistoryEvent(gifHistoryBean));
+                org.greenrobot.eventbus.EventBus.f().q(new GifHistoryEvent(gifHistoryBean));
             }
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BatchGiftEvent event) {
         if (event.toUsers != null) {
             // A null receiver array skips the batch entirely.
@@ -185,13 +185,13 @@ public class GifHistoryManager{
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiMessage message) {
         // index 1 means all-mic, as in the GoodsDrawMessage handler.
         recordGraffiti(message.graffitiList, message.getToUserList(), message.getUser(), message.index == 1);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsDrawMessage message) {
         if (message.userId == UserSession.getInstance().getUser().userId) return;//自己的礼物消息不需要处理
         // As in the GiftSendEvent handler, only sendTimesId 0 is recorded.
@@ -199,7 +199,7 @@ public class GifHistoryManager{
         recordGift(message.getUser(), message.getToUserList(), message.goodsNum, message.goodsId, message.goodsType, message.index == 1);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LuckResultMessage message){
         List<UserInfo> userList = message.getToUserList();
         if (userList != null) {
@@ -226,7 +226,7 @@ public class GifHistoryManager{
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsSendMessage message) {
         if (message.goodsType == 10) {
             return;
@@ -253,14 +253,14 @@ public class GifHistoryManager{
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftSendEvent event){
         if(event.sendTimesId != 0) return;
         recordGift(event.user, Arrays.asList(event.toUsers), event.goodsNum, event.goods.goodsId, event.goods.goodsType, event.allMic == 1);
     }
 
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HistoryResetEvent event) {
         // Reset also unregisters, so init must run again before further events are recorded.
         EventBusUtil.unregisterSafely(this);

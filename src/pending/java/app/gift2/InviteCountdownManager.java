@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.LogoutEvent;
 import app.event2.RoomExitEvent;
-import app.friend.FriendContract;
+import contract.FriendContract;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import lantaren.presenter.RoomControlPresenter;
@@ -31,7 +31,7 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
      */
     public Handler handler = new Handler(){
         @Override
-        public void handleMessage(@i.p0_2 Message msg) {
+        public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
             // Cycles ".", "..", "..." every 500 ms and wraps once the index passes the last frame.
             if(dotIndex > dotFrames.length - 1){
@@ -74,7 +74,7 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
         InviteStateEvent ev = new InviteStateEvent();
         ev.state = state;
         ev.text = content;
-        i10.c_2.f().q(ev);
+        org.greenrobot.eventbus.EventBus.f().q(ev);
     }
 
     public void retryInvite() {
@@ -122,14 +122,14 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
 
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BanStatusMessage ev) {
         this.state = 1;
         this.handler.removeCallbacksAndMessages(null);
         postState(state, "");
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent ev) {
         this.state = 1;
         this.handler.removeCallbacksAndMessages(null);
@@ -139,7 +139,7 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomExitEvent ev) {
         this.state = 1;
         this.handler.removeCallbacksAndMessages(null);

@@ -37,7 +37,7 @@ import app.room.RoomHistoryCache;
 import app.room2.ZegoSdkStrategy;
 import app.room2.ZegoStrategy;
 import app.session.UserSession;
-import app.track.JumpContext;
+import jump.JumpContext;
 import app.track.OperationLogger;
 import app.track.RoomLeaveLogger;
 import app.util.EventBusUtil;

@@ -32,7 +32,7 @@ import app.cylara.log.CylaRaLogger;
 import app.event2.RoomResetEvent;
 import app.rongcloud.RongCloudManager;
 import app.session.UserSession;
-import app.track.JumpContext;
+import jump.JumpContext;
 import app.track.RoomLeaveLogger;
 import app.util.EventBusUtil;
 import app.util.JsonUtil;

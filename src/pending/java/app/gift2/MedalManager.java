@@ -8,12 +8,12 @@ import com.brarito.guigui.userCenter.bean.UserCardLockerBean;
 
 import api.service.GoodsApi;
 import app.api.ApiObserver;
-import app.eventbus.EventBus;
-import app.events.RedDotEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.RedDotEvent;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 import app.medalevent.MedalEvent;
-import app.scheduler.SchedulerUtils;
+import scheduler.SchedulerUtils;
 import app.session.UserSession;
 import app.util.Logger;
 import app.util.MmkvStore;

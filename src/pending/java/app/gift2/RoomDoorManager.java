@@ -33,7 +33,7 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
      * Triggers a reload in this manager once init has registered it.
      */
     public static void postRefresh(){
-        i10.c_2.f().q(new DoorRefreshEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new DoorRefreshEvent());
     }
 
     private void loadPackages() {
@@ -94,7 +94,7 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
 
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DoorRefreshEvent event){
         loadPackages();
     }

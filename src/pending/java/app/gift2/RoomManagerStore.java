@@ -137,17 +137,17 @@ public class RoomManagerStore {
         return containsUserId(UserSession.getInstance().getUser().userId);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent event) {
 
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomExitEvent event) {
         managers.clear();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendAction action) {
 
         // Any entry for this user is dropped first, so ADD leaves exactly one entry and any other
@@ -164,7 +164,7 @@ public class RoomManagerStore {
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserAuthMessage event) {
         if (event.admin) {
             // Added without a duplicate check.
@@ -175,7 +175,7 @@ public class RoomManagerStore {
                 // The new manager receives the room password carried in the message.
                 LantaRenManager.getInstance().getCurrentRoom().setRoomPassword(event.password);
                 // IntValueEventG carries 1 on grant and 2 on removal.
-                i10.c_2.f().q(new IntValueEventG(1));
+                org.greenrobot.eventbus.EventBus.f().q(new IntValueEventG(1));
             }
         } else {
             // Removal matches on toUserId, not on userInfo.
@@ -186,7 +186,7 @@ public class RoomManagerStore {
                     iterator.remove();
                     if(toUserId == UserSession.getInstance().getUser().userId){
                         Toaster.show(GuiHelper.getAppString(R.string.text_remove_room_manager));
-                        i10.c_2.f().q(new IntValueEventG(2));
+                        org.greenrobot.eventbus.EventBus.f().q(new IntValueEventG(2));
                     }
                 }
             }

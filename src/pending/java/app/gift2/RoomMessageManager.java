@@ -24,7 +24,7 @@ import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 import app.account.AccountManager;
 import activity.ActivityStack;
 import app.chat.base.BaseLevelMessage;
-import app.chat.message.LevelChangeMessage;
+import chat.message.LevelChangeMessage;
 import app.chat.payload.NobleRewardMessage;
 import chat.message2.BanStatusMessage;
 import chat.message2.CollectLevelMessage;
@@ -78,8 +78,8 @@ import app.util.RoomJoinMessages;
 import app.util.SafeTypeParser;
 import app.util.EventBusUtil;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;

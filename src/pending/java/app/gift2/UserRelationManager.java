@@ -250,7 +250,7 @@ public class UserRelationManager {
                     mutexConfig.clear();
                     specialContractList.clear();
 
-                    dm.e_2 jsonparser = new dm.e_2();
+                    com.google.gson.Gson jsonparser = new com.google.gson.Gson();
                     String jsonString = JsonUtil.toJson(bean);
                     json = new JSONObject(jsonString);
 
@@ -259,7 +259,7 @@ public class UserRelationManager {
                         String mutexConfigString = json.optString("mutexContractTypeConfig");
                         // The config value is read as a string, then parsed into string-keyed
                         // Double entries. Those entries are merged into the map cleared above.
-                        mutexConfig.putAll((Map<String, Double>) jsonparser.p(mutexConfigString, new km.a_2<HashMap<String, Double>>() {}.getType()));
+                        mutexConfig.putAll((Map<String, Double>) jsonparser.p(mutexConfigString, new com.google.gson.reflect.TypeToken<HashMap<String, Double>>() {}.getType()));
                     }
 
                     // 解析契约列表
@@ -289,7 +289,7 @@ public class UserRelationManager {
                         }
 
                         // 发送契约变化事件
-                        i10.c_2.f().q(new ContractsChangedEvent(specialContractList));
+                        org.greenrobot.eventbus.EventBus.f().q(new ContractsChangedEvent(specialContractList));
                     }
                 } catch (JSONException e) {
                     Logger.error(TAG, "JSON parsing error: " + e.getMessage());

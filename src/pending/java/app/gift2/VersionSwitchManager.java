@@ -5,7 +5,7 @@ import com.brarito.guigui.common.bean.VersionSwitchItemBean;
 
 import api.service.UserApi;
 import app.api.ApiObserver;
-import app.rx.Emitter;
+import io.reactivex.Emitter;
 import app.util.Logger;
 import app.util.RxHelper;
 

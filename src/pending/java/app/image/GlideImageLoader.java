@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.brarito.guigui.R;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import t8.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Glide 图片加载器实现
@@ -42,7 +42,7 @@ public class GlideImageLoader implements ImageLoader {
                 .load(imgUri)
                 .y0(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)
-                .N1(k_2.n())
+                .N1(DrawableTransitionOptions.n())
                 .into(iv);
     }
 
@@ -67,13 +67,13 @@ public class GlideImageLoader implements ImageLoader {
                 .load(imgUri)
                 .y0(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)
-                .N1(k_2.n())
+                .N1(DrawableTransitionOptions.n())
                 .into(iv);
     }
 
     @Override
     public void displayBitmap(@NonNull Context context, @NonNull Uri imgUri, @NonNull ImageView iv) {
-        // Unlike display and displayGif, this chain has no N1(k_2.n()) call.
+        // Unlike display and displayGif, this chain has no N1(DrawableTransitionOptions.n()) call.
         Glide.with(context)
                 .v()
                 .load(imgUri)

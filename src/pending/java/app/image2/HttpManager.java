@@ -17,11 +17,11 @@ import app.util.Logger;
 
 import okhttp3.OkHttpClient;
 
-import u20.a0_2;
+import retrofit2.Retrofit;
 
-import v20.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import zv.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Lazily created singleton holding the ApiService built on OkHttpClientFactory.newClient().
@@ -63,10 +63,10 @@ public class HttpManager {
             OkHttpClient okHttpClient = OkHttpClientFactory.newClient()
                     .build();
             // If any step throws, apiService stays null and getApiService returns null.
-            apiService = new a0_2.b_2()
+            apiService = new Retrofit.b_2()
                     .j(okHttpClient)
-                    .b(w20.a_2.a())
-                    .a(g_2.d())
+                    .b(retrofit2.converter.gson.GsonConverterFactory.a())
+                    .a(RxJava2CallAdapterFactory.d())
                     .c(BASE_URL)
                     .f()
                     .g(ApiService.class);
@@ -101,7 +101,7 @@ public class HttpManager {
         idleHandler.removeMessages(111);
     }
 
-    public static class BaseBeanUnwrapper<T> implements o_2<BaseBean<T>, T> {
+    public static class BaseBeanUnwrapper<T> implements Function<BaseBean<T>, T> {
         @Override
         public T apply(BaseBean<T> baseBean) {
             // Every parsed response, successful or not, counts as activity and restarts the idle

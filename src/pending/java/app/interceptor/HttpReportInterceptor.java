@@ -8,7 +8,7 @@ import java.net.InetAddress;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -55,7 +55,7 @@ public final class HttpReportInterceptor implements Interceptor {
             return false;
         }
         Objects.requireNonNull(appTraceUrl);
-        return !f0_2.W2(url, appTraceUrl, false, 2, null);
+        return !StringsKt.W2(url, appTraceUrl, false, 2, null);
     }
 
     /**

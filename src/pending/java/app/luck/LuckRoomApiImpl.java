@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import api.service.VoiceApi;
 import app.contract.LuckContract.LuckModel;
 import app.rx.RxObservable;
-import app.scheduler.SchedulerUtils;
+import scheduler.SchedulerUtils;
 
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;

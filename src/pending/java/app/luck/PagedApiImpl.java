@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.BlackListContract.BlackListModel;
+import app.mvp.BlackListContract.BlackListModel;
 
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;

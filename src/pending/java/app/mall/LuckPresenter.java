@@ -4,13 +4,13 @@ import app.api.ApiObserver;
 import app.mvp3.BasePresenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import java.util.List;
 
-import contract.LuckContract;
+import app.mvp.LuckContract;
 
 import model.LuckModel;
 

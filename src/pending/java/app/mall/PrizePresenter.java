@@ -6,7 +6,7 @@ import app.api.ApiObserver;
 import app.mvp3.BasePresenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.shop.bean.PrizeInfoBean;
+import com.telvavan.yindui.shop.bean.PrizeInfoBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

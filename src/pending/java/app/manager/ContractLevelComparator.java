@@ -4,7 +4,7 @@ import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * contractLevel decides only when the type comparator ties. The second contract's level is passed
@@ -20,6 +20,6 @@ public final class ContractLevelComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : g_2.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractLevel()), Integer.valueOf(((CacheUserContractInfo) t).getContractLevel()));
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractLevel()), Integer.valueOf(((CacheUserContractInfo) t).getContractLevel()));
     }
 }

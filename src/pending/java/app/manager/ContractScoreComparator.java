@@ -4,7 +4,7 @@ import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * contractScore decides only when both type and level tie. The second contract's score is passed
@@ -20,6 +20,6 @@ public final class ContractScoreComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : g_2.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractScore()), Integer.valueOf(((CacheUserContractInfo) t).getContractScore()));
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractScore()), Integer.valueOf(((CacheUserContractInfo) t).getContractScore()));
     }
 }

@@ -6,7 +6,7 @@ import app.download.ResourceDownloadManager;
 
 import java.util.List;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The getters read the static cardList directly and call isEmpty on it. loadCards must therefore

@@ -4,7 +4,7 @@ import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * goodsGrade decides only on a tie from the wrapped comparator. The second item's grade is passed
@@ -20,6 +20,6 @@ public final class GoodsGradeComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : g_2.l(((UserTokenRingListBean) t1).getGoodsGrade(), ((UserTokenRingListBean) t).getGoodsGrade());
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(((UserTokenRingListBean) t1).getGoodsGrade(), ((UserTokenRingListBean) t).getGoodsGrade());
     }
 }

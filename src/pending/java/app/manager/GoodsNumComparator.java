@@ -4,7 +4,7 @@ import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Then orders items with a positive goodsNum first
 public final class GoodsNumComparator<T> implements Comparator<T> {
@@ -21,6 +21,6 @@ public final class GoodsNumComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : g_2.l(((UserTokenRingListBean) t1).getGoodsNum() > 0 ? 1 : 0, ((UserTokenRingListBean) t).getGoodsNum() > 0 ? 1 : 0);
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(((UserTokenRingListBean) t1).getGoodsNum() > 0 ? 1 : 0, ((UserTokenRingListBean) t).getGoodsNum() > 0 ? 1 : 0);
     }
 }

@@ -4,7 +4,7 @@ import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * goodsPrice decides only when every wrapped comparator ties. The second item's price is passed
@@ -20,6 +20,6 @@ public final class GoodsPriceComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : g_2.l(Integer.valueOf(((UserTokenRingListBean) t1).getGoodsPrice()), Integer.valueOf(((UserTokenRingListBean) t).getGoodsPrice()));
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(Integer.valueOf(((UserTokenRingListBean) t1).getGoodsPrice()), Integer.valueOf(((UserTokenRingListBean) t).getGoodsPrice()));
     }
 }

@@ -11,7 +11,7 @@ import app.util.JsonUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ProportionByLevelManager {
     @NotNull

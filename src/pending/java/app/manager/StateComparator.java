@@ -4,7 +4,7 @@ import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 
 import java.util.Comparator;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders by state descending: state 1 first, then state 2, then all others
 public final class StateComparator<T> implements Comparator<T> {
@@ -14,6 +14,6 @@ public final class StateComparator<T> implements Comparator<T> {
         // Items must be UserTokenRingListBean.
         Integer secondRank = ((UserTokenRingListBean) b).getState() == 1 ? 2 : (((UserTokenRingListBean) b).getState() == 2 ? 1 : 0);
         Integer firstRank = ((UserTokenRingListBean) a).getState() == 1 ? 2 : (((UserTokenRingListBean) a).getState() == 2 ? 1 : 0);
-        return g_2.l(secondRank, firstRank);
+        return ComparisonsKt.l(secondRank, firstRank);
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import ay.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
@@ -495,7 +495,7 @@ public final class TokenRingManager {
         StateComparator<UserTokenRingListBean> stateComparator = new StateComparator<>();
         GoodsNumComparator<UserTokenRingListBean> goodsNumComparator = new GoodsNumComparator<>(stateComparator);
         GoodsGradeComparator<UserTokenRingListBean> goodsGradeComparator = new GoodsGradeComparator<>(goodsNumComparator);
-        return e0_2.u5(filteredList, new GoodsPriceComparator<>(goodsGradeComparator));
+        return CollectionsKt.u5(filteredList, new GoodsPriceComparator<>(goodsGradeComparator));
     }
 
     /**
@@ -516,7 +516,7 @@ public final class TokenRingManager {
             if (!validContracts.isEmpty()) {
                 ContractTypeComparator<CacheUserContractInfo> typeComparator = new ContractTypeComparator<>();
                 ContractLevelComparator<CacheUserContractInfo> levelComparator = new ContractLevelComparator<>(typeComparator);
-                topContract = e0_2.W3(validContracts, new ContractScoreComparator<>(levelComparator));
+                topContract = CollectionsKt.W3(validContracts, new ContractScoreComparator<>(levelComparator));
             }
             if (topContract != null) {
                 contractInfo = new RoomContractInfo();

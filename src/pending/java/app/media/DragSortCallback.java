@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.util.AnimationHelper;
 import app.util.ScreenUtils;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Reorders items in place and deletes an item dragged far enough down. isDragging, set in g and
  * cleared by resetDragState, gates the deletion.
  */
-public class DragSortCallback<T> extends m_2.f_2 {
+public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
     public int dragFlags;
     public boolean isDragging;
     public DragListener listener;
@@ -49,24 +49,24 @@ public class DragSortCallback<T> extends m_2.f_2 {
     }
 
     @Override
-    public int l(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Flags are assigned only for StaggeredGridLayoutManager; other managers keep the current
         // field values, 0 unless set elsewhere.
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             this.dragFlags = 15;
             this.swipeFlags = 0;
         }
-        return m_2.f_2.v(this.dragFlags, this.swipeFlags);
+        return ItemTouchHelper.f_2.v(this.dragFlags, this.swipeFlags);
     }
 
     @Override
-    public long g(@p0_2 RecyclerView recyclerView, int animationType, float startDx, float targetDx) {
+    public long g(@NonNull RecyclerView recyclerView, int animationType, float startDx, float targetDx) {
         this.isDragging = true;
         return super.g(recyclerView, animationType, startDx, targetDx);
     }
 
     @Override
-    public boolean A(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, @p0_2 RecyclerView.ViewHolder viewHolder2) {
+    public boolean A(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder2) {
         List<T> list = this.items;
         if (list != null && list.size() != 0) {
             int fromPosition = viewHolder.getBindingAdapterPosition();
@@ -94,7 +94,7 @@ public class DragSortCallback<T> extends m_2.f_2 {
     }
 
     @Override
-    public void D(@p0_2 RecyclerView.ViewHolder viewHolder, int direction) {
+    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DragSortCallback<T> extends m_2.f_2 {
     }
 
     @Override
-    public void w(Canvas canvas, @p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void w(Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (this.listener == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class DragSortCallback<T> extends m_2.f_2 {
     }
 
     @Override
-    public void c(@p0_2 RecyclerView recyclerView, @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public void c(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Undoes the 1.05 scale, then clears drag state before reporting the end.
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1.0f, 1.05f, 1.0f, 50L, true);
         super.c(recyclerView, viewHolder);

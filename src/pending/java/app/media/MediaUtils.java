@@ -32,8 +32,8 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import java.io.File;
 import java.io.IOException;
 
-import rv.d0_2;
-import rv.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Static helpers for sampled decoding, EXIF rotation and MediaStore records. Returned bitmaps
@@ -230,9 +230,9 @@ public class MediaUtils {
                 public void onSuccess(File file) {
                     observer.onSuccess(file);
                 }
-            }, new e0_2<File>() {
+            }, new ObservableOnSubscribe<File>() {
                 @Override
-                public void a(d0_2<File> emitter) throws Exception {
+                public void a(ObservableEmitter<File> emitter) throws Exception {
                     int maxSize;
                     BitmapFactory.Options newOpts = new BitmapFactory.Options();
                     newOpts.inJustDecodeBounds = true;

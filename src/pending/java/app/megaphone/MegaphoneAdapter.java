@@ -24,9 +24,9 @@ import com.brarito.guigui.lantaren.bean.AtUser;
 import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import hz.u_2;
+import kotlin.ranges.RangesKt;
 
 import app.gift2.GoodsManager;
 
@@ -41,7 +41,7 @@ import app.util.TimeUtils;
 
 import app.account.AccountManager;
 
-public final class MegaphoneAdapter extends r_2<VoiceHornMessageBean, BaseViewHolder> {
+public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBean, BaseViewHolder> {
 
     public AtUserClickListener atUserClickListener;
 
@@ -135,9 +135,9 @@ public final class MegaphoneAdapter extends r_2<VoiceHornMessageBean, BaseViewHo
         } else {
             for (Iterator<AtUser> iterator = atUserList.iterator(); iterator.hasNext(); ) {
                 AtUser atUser = iterator.next();
-                int startPoint = u_2.B(atUser.position, baseConversation.getContent().length());
+                int startPoint = RangesKt.B(atUser.position, baseConversation.getContent().length());
                 startPoint = startPoint >= 0 ? startPoint : 0;
-                int endPoint = u_2.B(atUser.position + atUser.len, baseConversation.getContent().length());
+                int endPoint = RangesKt.B(atUser.position + atUser.len, baseConversation.getContent().length());
                 endPoint = endPoint >= 0 ? endPoint : 0;
                 if (startPoint >= endPoint) {
                     continue;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import y3.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class ViewPagerAdapter extends a_2 {
+public class ViewPagerAdapter extends PagerAdapter {
     public List<View> pageViews;
     public Context context;
     public List<String> titles;
@@ -25,7 +25,7 @@ public class ViewPagerAdapter extends a_2 {
     }
 
     @Override
-    public boolean k(@p0_2 View view, @p0_2 Object object) {
+    public boolean k(@NonNull View view, @NonNull Object object) {
         return (view == object);
     }
 
@@ -52,7 +52,7 @@ public class ViewPagerAdapter extends a_2 {
         return view;
     }
 
-    @r0_2
+    @Nullable
     @Override
     public Parcelable o() {
         return null;

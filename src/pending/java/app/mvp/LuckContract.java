@@ -5,7 +5,7 @@ import app.mvp3.BaseModel;
 import app.mvp3.BaseView;
 
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
-import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import java.util.List;
 

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.ui.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.EventBusUtil;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
-public abstract class BaseFragment<T extends w3.b_2> extends Fragment {
+public abstract class BaseFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment {
 
   public ActivityNavigator loadingDialog;
   public T binding;
@@ -26,9 +26,9 @@ public abstract class BaseFragment<T extends w3.b_2> extends Fragment {
 
   public abstract T createBinding(LayoutInflater inflater,ViewGroup container);
 
-  @r0_2
+  @Nullable
   @Override
-  public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
    // The binding outlives the view and is reused. removeAllViewsInLayout clears every child of the
    // old parent, not only this root.
    if (binding == null) {
@@ -79,7 +79,7 @@ public abstract class BaseFragment<T extends w3.b_2> extends Fragment {
   }
 
   @Override
-  public void onViewCreated(@p0_2 View view, @r0_2 Bundle savedInstanceState) {
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // initData runs once per fragment instance, while initView runs on every view creation.
     if (needInit){

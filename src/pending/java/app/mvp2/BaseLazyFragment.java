@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.ui.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
-public abstract class BaseLazyFragment<T extends w3.b_2> extends Fragment {
+public abstract class BaseLazyFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment {
 
   public ActivityNavigator loadingDialog;
   public T binding;
@@ -24,9 +24,9 @@ public abstract class BaseLazyFragment<T extends w3.b_2> extends Fragment {
 
   public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
-  @r0_2
+  @Nullable
   @Override
-  public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     if (binding == null) {
       binding = createBinding(inflater, container);
     }

@@ -12,8 +12,8 @@ import app.binding.SliceBinding;
 
 import com.brarito.guigui.base.activity.SliceActivity;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
 
   public abstract void onItemsLoaded();
 
-  @p0_2
+  @NonNull
   public abstract List<BaseSlice> createItems();
 
   public abstract void constrainItem(BaseSlice item, ConstraintSet constraintSet, int viewId);
@@ -68,7 +68,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // items is null until initView has run, and these loops over it assume it has.
     for (BaseSlice item : items) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.mvp3.BaseView;
 import app.presenter2.ModelPresenter;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -39,12 +39,12 @@ public abstract class ReflectBindingFragment<T extends ModelPresenter> extends B
     }
   }
 
-  @r0_2
+  @Nullable
   @Override
   public View onCreateView(
-          @p0_2 LayoutInflater inflater,
-          @r0_2 ViewGroup container,
-          @r0_2 Bundle savedInstanceState) {
+          @NonNull LayoutInflater inflater,
+          @Nullable ViewGroup container,
+          @Nullable Bundle savedInstanceState) {
     // Runs on every view creation, so each new view gets a new presenter.
     initBinding();
     return super.onCreateView(inflater, container, savedInstanceState);

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.ui.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -19,7 +19,7 @@ import me.jessyan.autosize.AutoSize;
  * onFirstVisible and initView fire once the fragment has a view and is visible to the user.
  * onInvisible fires on each hide.
  */
-public abstract class VisibilityFragment<T extends w3.b_2> extends Fragment {
+public abstract class VisibilityFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment {
 
     public T binding;
     public ActivityNavigator loadingDialog;
@@ -44,9 +44,9 @@ public abstract class VisibilityFragment<T extends w3.b_2> extends Fragment {
 
     public void onInvisible() { }
 
-    @r0_2
+    @Nullable
     @Override
-    public View onCreateView(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup container, @r0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
             binding = createBinding(inflater, container);
         }

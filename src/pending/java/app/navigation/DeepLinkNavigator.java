@@ -12,28 +12,28 @@ import com.hjq.toast.Toaster;
 
 import luckdraw.LuckDrawEntry;
 
-import mz.e0_2;
+import kotlin.text.StringsKt;
 
 import app.util.RouteHelper;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkNavigator {
-    @d_2
+    @NotNull
     public static final DeepLinkNavigator INSTANCE = new DeepLinkNavigator();
 
-    @d_2
+    @NotNull
     public static final String DATING_SCHEME = "dating://";
 
-    @d_2
+    @NotNull
     public static final String SHOP_SCHEME = "shop://";
 
-    @d_2
+    @NotNull
     public static final String LUCK_SCHEME = "luck://";
 
-    @d_2
+    @NotNull
     public static final String HTTP_PREFIX = "http";
 
 
@@ -41,28 +41,28 @@ public final class DeepLinkNavigator {
      * An empty target does nothing and shows no toast. A target matching none of the known
      * prefixes shows the update-app message.
      */
-    public final void navigate(@d_2 Context context, @d_2 String target, boolean isAchievement) {
-        l0_2.p(context, "context");
-        l0_2.p(target, "targetUrl");
+    public final void navigate(@NotNull Context context, @NotNull String target, boolean isAchievement) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(target, "targetUrl");
         if (TextUtils.isEmpty(target)) {
             return;
         }
 
         // Prefixes are tested in this order, and the first match wins.
-        if (e0_2.v2(target, HTTP_PREFIX, false, 2, null)) {
+        if (StringsKt.v2(target, HTTP_PREFIX, false, 2, null)) {
             RouteHelper.openWebView(context, target);
             return;
-        } else if (e0_2.v2(target, DATING_SCHEME, false, 2, null)) {
+        } else if (StringsKt.v2(target, DATING_SCHEME, false, 2, null)) {
             // The home screen always opens at tab 1, with isAchievement passed along.
             context.startActivity(new Intent(context, HomeActivity.class)
                     .putExtra("IS_ACHIEVEMENT", isAchievement)
                     .putExtra("TAB_POSITION", 1));
             return;
-        } else if (e0_2.v2(target, SHOP_SCHEME, false, 2, null)) {
+        } else if (StringsKt.v2(target, SHOP_SCHEME, false, 2, null)) {
             // Shop codes 1 to 4 open the mall at types 0 to 3, and any other number shows the
             // update message. Integer.parseInt throws NumberFormatException on a non-numeric code,
             // and nothing here catches it.
-            switch (Integer.parseInt(e0_2.l2(target, SHOP_SCHEME, "", false, 4, null))) {
+            switch (Integer.parseInt(StringsKt.l2(target, SHOP_SCHEME, "", false, 4, null))) {
                 case 1:
                     // 対応タイプ: 0
                     MallActivity.Companion.start(context, 0);
@@ -83,7 +83,7 @@ public final class DeepLinkNavigator {
                     Toaster.show(R.string.func_no_support_please_update);
                     return;
             }
-        } else if (e0_2.v2(target, LUCK_SCHEME, false, 2, null)) {
+        } else if (StringsKt.v2(target, LUCK_SCHEME, false, 2, null)) {
             RoomLuckDrawPannelActivity.launchFromContext(context, LuckDrawEntry.Source.BANNER);
             return;
         } else {

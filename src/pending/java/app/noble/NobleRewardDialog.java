@@ -30,9 +30,9 @@ import com.brarito.guigui.userCenter.view.TryGridLayoutManager;
 
 import dialog.BaseDialog;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import i10.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

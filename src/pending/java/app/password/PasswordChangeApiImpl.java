@@ -6,7 +6,7 @@ import app.api.ApiObserver;
 
 import app.callback3.SecondaryCallbacks;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import com.brarito.guigui.R;
 
 import dialog.BaseDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class PermissionAdapter extends BaseDialog<PermissionDialogBinding> {
 
     public List<PermissionItem> selectedPermissions = new ArrayList<>();
 
-    public PermissionAdapter(@p0_2 Context context) {
+    public PermissionAdapter(@NonNull Context context) {
         super(context);
     }
 
@@ -128,15 +128,15 @@ public class PermissionAdapter extends BaseDialog<PermissionDialogBinding> {
 
     public class PermissionListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             PermissionDescBinding binding = PermissionDescBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new PermissionViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(selectedPermissions.get(position), position);
         }
 

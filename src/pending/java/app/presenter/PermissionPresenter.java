@@ -16,7 +16,7 @@ import app.mvp3.BasePresenter;
 
 import java.util.List;
 
-import rv.i0_2;
+import io.reactivex.Observer;
 
 public class PermissionPresenter extends BasePresenter<DialogContract.LoginView>
         implements DialogContract.Controller {
@@ -24,10 +24,10 @@ public class PermissionPresenter extends BasePresenter<DialogContract.LoginView>
     /**
      * Only the result and error callbacks act; the option and completion callbacks are left empty.
      */
-    public PermissionRequest permissionModel = new PermissionRequest(new i0_2<List<String>>() {
+    public PermissionRequest permissionModel = new PermissionRequest(new Observer<List<String>>() {
 
         @Override
-        public void b(wv.c_2 option) {
+        public void b(io.reactivex.disposables.Disposable option) {
         }
 
         @Override

@@ -17,19 +17,19 @@ import androidx.fragment.app.Fragment;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.main.activity.PicCropActivity;
-import com.brarito.guigui.main.activity.PicPreviewActivity;
+import com.telvavan.yindui.main.activity.PicPreviewActivity;
 import com.hjq.toast.Toaster;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
 import app.report.ErrorReporter;
 
-import rv.d0_2;
-import rv.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.api.ApiObserver;
 import app.contract.ActivityContract;
@@ -178,10 +178,10 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
                     public void onFailure(ApiException ae) {
                         forEachView(v -> v.onPathSelected(GuiHelper.getAppString(R.string.text_image_compression_failure)));
                     }
-                }, new e0_2<File>() {
+                }, new ObservableOnSubscribe<File>() {
 
                     @Override
-                    public void a(d0_2<File> emitter) throws Exception {
+                    public void a(ObservableEmitter<File> emitter) throws Exception {
                         String path = PathUtils.getPicturesDir() + System.currentTimeMillis() + ".png";
                         // On failure the original file is emitted, so the view still gets a file.
                         boolean isSuccess = ImageUtil.compressToFile(file.getPath(), 1024L, path);
@@ -198,7 +198,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
         }
     }
 
-    @r0_2
+    @Nullable
     public final Intent createCameraIntent(Context context) {
         // A fresh timestamped target is made on every call, even when no camera exists.
         photoFile = new File(PathUtils.getPicturesDir() + File.separator + System.currentTimeMillis() + ".png");

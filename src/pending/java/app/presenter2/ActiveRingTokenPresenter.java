@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.api.ApiObserver;
 import app.api.impl.GoodsActionApiImpl;
-import app.event.UnfriendEvent;
+import event.UnfriendEvent;
 import app.gift2.BackpackManager;
 import app.mvp.TaskRewardContract;
 import app.mvp3.BasePresenter;
@@ -10,7 +10,7 @@ import app.report.ReportHelper;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ActiveRingTokenPresenter extends BasePresenter<TaskRewardContract.TaskRewardView> implements TaskRewardContract.TaskRewardPresenter {
 
@@ -45,7 +45,7 @@ public final class ActiveRingTokenPresenter extends BasePresenter<TaskRewardCont
                 UnfriendEvent event = new UnfriendEvent();
                 event.setFirstValue(taskId);
                 event.setSecondValue(rewardCount);
-                c_2.f().q(event);
+                EventBus.f().q(event);
                 BackpackManager.getInstance().requestPackages(false);
                 // report takes rewardCount before taskId. Success always reports 0, and failure
                 // reports the error code.

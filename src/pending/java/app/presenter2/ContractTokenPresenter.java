@@ -4,8 +4,8 @@ import app.api.impl.RingTokenListFetcher;
 import app.mvp.RingTokenContract2;
 import app.mvp3.BasePresenter;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

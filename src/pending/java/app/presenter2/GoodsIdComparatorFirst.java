@@ -2,13 +2,13 @@ package app.presenter2;
 
 import com.brarito.guigui.userCenter.bean.PermanentDressBean;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import yy.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$thenByDescending$1\n+ 2 PermanentDressPresenter.kt\ncom/byet/guigui/userCenter/presenter/PermanentDressPresenter$getPermanentDressList$1\n*L\n1#1,171:1\n45#2:172\n*E\n")
+@SourceDebugExtension("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$thenByDescending$1\n+ 2 PermanentDressPresenter.kt\ncom/byet/guigui/userCenter/presenter/PermanentDressPresenter$getPermanentDressList$1\n*L\n1#1,171:1\n45#2:172\n*E\n")
 public final class GoodsIdComparatorFirst<T> implements Comparator {
 
     public final Comparator comparator;
@@ -21,6 +21,6 @@ public final class GoodsIdComparatorFirst<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         // The wrapped comparator is always called, so it must accept the same elements.
         int i = comparator.compare(t1, t2);
-        return i != 0 ? i : g_2.l(((PermanentDressBean) t2).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) t1).getGoodsInfoBean().getGoodsId());
+        return i != 0 ? i : ComparisonsKt.l(((PermanentDressBean) t2).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) t1).getGoodsInfoBean().getGoodsId());
     }
 }

@@ -2,18 +2,18 @@ package app.presenter2;
 
 import com.brarito.guigui.userCenter.bean.PermanentDressBean;
 
-import fy.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import yy.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareByDescending$1\n+ 2 PermanentDressPresenter.kt\ncom/byet/guigui/userCenter/presenter/PermanentDressPresenter$getPermanentDressList$1\n*L\n1#1,121:1\n49#2:122\n*E\n")
+@SourceDebugExtension("SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareByDescending$1\n+ 2 PermanentDressPresenter.kt\ncom/byet/guigui/userCenter/presenter/PermanentDressPresenter$getPermanentDressList$1\n*L\n1#1,121:1\n49#2:122\n*E\n")
 public final class GradeComparatorSecond<T> implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
         // Any other element type fails the cast, and a null goods info bean throws.
-        return g_2.l(((PermanentDressBean) o2).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) o1).getGoodsInfoBean().getGoodsGrade());
+        return ComparisonsKt.l(((PermanentDressBean) o2).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) o1).getGoodsInfoBean().getGoodsGrade());
     }
 }

@@ -9,7 +9,7 @@ import app.util.GuiHelper;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
-import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import java.util.List;
 

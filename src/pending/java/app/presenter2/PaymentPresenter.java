@@ -32,17 +32,17 @@ import com.brarito.guigui.userCenter.bean.MembershipBean;
 import com.brarito.guigui.userCenter.bean.PayOrderBean;
 import com.hjq.toast.Toaster;
 
-import events.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import events.PayResultEvent;
-import events.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
 import dialog.LoadingDialog;
 import dialog.MessageDialog;
 
 import api.service.UserApi;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import payment.ThirdPartyPayEvent;
 import payment.VipOpenSuccessEvent;
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.EventTracker;
+import db.EventTracker;
 
 import wechat.WxApiHolder;
 

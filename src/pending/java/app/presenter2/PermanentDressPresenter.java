@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import ay.a0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.api.ApiObserver;
 import app.api.impl.PermanentDressApiImpl;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 根据等级排序，再根据商品ID进行排序
@@ -26,12 +26,12 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
     /**
      * Created with the presenter and never replaced; getModel returns this same instance.
      */
-    @d_2
+    @NotNull
     public final PermanentDressApiImpl model = new PermanentDressApiImpl();
 
-    public PermanentDressPresenter(@d_2 PermanentDressContract.PermanentDressView view) {
+    public PermanentDressPresenter(@NotNull PermanentDressContract.PermanentDressView view) {
         super(view);
-        l0_2.p(view, "view");
+        Intrinsics.p(view, "view");
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                         // equal.
                         Comparator gradeComparator = new GradeComparatorFirst<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorFirst<>(gradeComparator);
-                        a0_2.p0(carList, goodsIdComparator);
+                        CollectionsKt.p0(carList, goodsIdComparator);
                     }
                     ArrayList headgearList = dressMap.get("16");
                     if (headgearList != null) {
                         Comparator gradeComparator = new GradeComparatorSecond<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorSecond<>(gradeComparator);
-                        a0_2.p0(headgearList, goodsIdComparator);
+                        CollectionsKt.p0(headgearList, goodsIdComparator);
                     }
                     ArrayList chatfameList = dressMap.get("25");
                     if (chatfameList != null) {
                         Comparator gradeComparator = new GradeComparatorThird<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorThird<>(gradeComparator);
-                        a0_2.p0(chatfameList, goodsIdComparator);
+                        CollectionsKt.p0(chatfameList, goodsIdComparator);
                     }
                     runOnView((PermanentDressContract.PermanentDressView view) -> {
                         // The view receives the same list objects that were sorted above.
@@ -87,7 +87,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
         });
     }
 
-    @d_2
+    @NotNull
     public final PermanentDressApiImpl getModel() {
         return model;
     }

@@ -30,7 +30,7 @@ import com.brarito.guigui.userCenter.bean.AliPayResult;
 import com.brarito.guigui.userCenter.bean.PayOrderBean;
 import com.hjq.toast.Toaster;
 
-import events.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import events.PayResultEvent;
 
 import dialog.LoadingDialog;

@@ -11,9 +11,9 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 获取戒指商品列表数据
@@ -22,15 +22,15 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
     /**
      * Set once in the constructor and exposed through getTag. Nothing else in this class reads it.
      */
-    @d_2
+    @NotNull
     public final String tag;
 
-    @d_2
+    @NotNull
     public final ShopGoodsListFetcher model = new ShopGoodsListFetcher();
 
-    public ShopInfoPresenter(@d_2 ShopGoodsContract.View2 view) {
+    public ShopInfoPresenter(@NotNull ShopGoodsContract.View2 view) {
         super(view);
-        l0_2.p(view, "view");
+        Intrinsics.p(view, "view");
         tag = "ShopInfoByRingTokenPresenter";
     }
 
@@ -55,7 +55,7 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
 
             @Override
             public void onFailure(ApiException exception) {
-                l0_2.p(exception, "e");
+                Intrinsics.p(exception, "e");
                 runOnView((ShopGoodsContract.View2 view) -> {
                     // On failure only the error code reaches the view.
                     view.showShopCount(exception.getCode());
@@ -64,12 +64,12 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
         });
     }
 
-    @d_2
+    @NotNull
     public final String getTag() {
         return tag;
     }
 
-    @d_2
+    @NotNull
     public final ShopGoodsListFetcher getModel() {
         return model;
     }

@@ -6,7 +6,7 @@ import app.mvp.LoginContract2;
 import app.mvp.ToggleContract;
 import app.mvp3.BasePresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
-import dm.m_2;
+import com.google.gson.JsonObject;
 
 public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Presenter>
         implements ToggleContract.Api {
@@ -20,9 +20,9 @@ public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Present
 
     @Override
     public void checkToggle(String key, boolean value) {
-        // The key and value go into an m_2. Its string form is sent through the model's login
+        // The key and value go into an JsonObject. Its string form is sent through the model's login
         // call.
-        m_2 infoTable = new m_2();
+        JsonObject infoTable = new JsonObject();
 
         // The boolean is written as the literal text "true" or "false".
         infoTable.B(key, value ? "true" : "false");

@@ -8,7 +8,7 @@ import app.api.impl.ContractApiImpl;
 import app.gift2.GoodsManager;
 import app.mvp.UserDetailContract;
 import app.mvp3.BasePresenter;
-import app.reactive.Emitter;
+import io.reactivex.Emitter;
 import app.report.GiftSoundPlayer;
 import app.util.GuiHelper;
 import app.util.RxHelper;

@@ -9,7 +9,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
 import java.util.ArrayList;
 import java.util.List;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.hjq.toast.Toaster;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -219,7 +219,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
         user.labelsILike = info.getLabelsILike();
         user.city = info.getCity();
         user.birthday = info.getBirthday();
-        c_2.f().q(new RefreshUserEvent());
+        EventBus.f().q(new RefreshUserEvent());
     }
 
     public final void applyRemoteJsonLocally(String str) {
@@ -237,7 +237,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                     String string = jsonObject.optString("1");
                     UserSession.getInstance().getUser().nickName = string;
                     Toaster.show(R.string.yonghu_name_already_upload_success);
-                    c_2.f().q(new RefreshUserEvent());
+                    EventBus.f().q(new RefreshUserEvent());
                 } else {
                     Toaster.show(R.string.yonghu_name_already_upload_verify);
                 }
@@ -246,7 +246,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                 String string1 = jsonObject.optString("100");
                 if (PluginLoader.getInstance().getPlugin().isVerified()) {
                     UserSession.getInstance().getUser().userDesc = string1;
-                    c_2.f().q(new RefreshUserEvent());
+                    EventBus.f().q(new RefreshUserEvent());
                     Toaster.show(R.string.yonghu_desc_already_upload_success);
                 } else {
                     Toaster.show(R.string.yonghu_desc_already_upload_verify);
@@ -259,7 +259,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             if (jsonObject.has("248")) {
                 UserSession.getInstance().getUser().getSetting().redNameSwitch = jsonObject.optBoolean("248");
                 UserSession.getInstance().getUser().useRedName = jsonObject.optBoolean("248");
-                c_2.f().q(new RefreshUserEvent());
+                EventBus.f().q(new RefreshUserEvent());
             }
         } catch (JSONException e) {
             // A malformed payload skips every key, and the error is only printed.

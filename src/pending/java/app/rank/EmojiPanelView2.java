@@ -24,7 +24,7 @@ import com.hjq.toast.Toaster;
 
 import app.contract.GifPanelContract;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.recycler.BaseRecyclerAdapter;
 
@@ -53,7 +53,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
     public boolean dragging;
     public MembershipDetailDialog membershipDialog;
 
-    public EmojiPanelView2(@p0_2 Context context) {
+    public EmojiPanelView2(@NonNull Context context) {
         super(context);
         this.presenter = new EmojiPresenter(this);
         previewHandler = new PreviewTouchHandler(context);

@@ -16,7 +16,7 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
 import app.binding.HeaderAnnouncementTwoBinding;
-import gift2.GoodsManager;
+import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 import app.level.LevelUtils;
 import app.util.ImageUtil;
@@ -25,9 +25,9 @@ import app.util.StringListUtils;
 import app.util.ViewClicks;
 import app.util.ScreenUtils;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
 public class RankAnnouncementView extends FrameLayout {
     public HeaderAnnouncementTwoBinding binding;
 
-    public RankAnnouncementView(@p0_2 Context context) {
+    public RankAnnouncementView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -91,13 +91,13 @@ public class RankAnnouncementView extends FrameLayout {
 
             // Each listener captures its final entry, so a click opens the profile for the entry
             // bound at that time. Ids of 0 are dropped in openProfile.
-            ViewClicks.clicks(binding.ivPicCenter1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicCenter2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId1());
@@ -116,13 +116,13 @@ public class RankAnnouncementView extends FrameLayout {
             bindWealthAndCharm(target, binding.wealthAndCharmViewCenter1);
             bindCharmAndWealth(target, binding.wealthAndCharmViewCenter2);
 
-            ViewClicks.clicks(binding.ivPicCenter1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicCenter2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId1());
@@ -142,13 +142,13 @@ public class RankAnnouncementView extends FrameLayout {
             // Only the left and right slots show the gap text. The center entry gets none.
             binding.tvDifferLeft1.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one), target1.getGap()));
 
-            ViewClicks.clicks(binding.ivPicLeft1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicLeft1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target1.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicLeft2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicLeft2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target1.getTargetId1());
@@ -170,13 +170,13 @@ public class RankAnnouncementView extends FrameLayout {
             bindWealthAndCharm(target, binding.wealthAndCharmViewCenter1);
             bindCharmAndWealth(target, binding.wealthAndCharmViewCenter2);
 
-            ViewClicks.clicks(binding.ivPicCenter1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicCenter2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicCenter2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target.getTargetId1());
@@ -195,13 +195,13 @@ public class RankAnnouncementView extends FrameLayout {
             bindCharmAndWealth(target1, binding.wealthAndCharmViewLeft2);
             binding.tvDifferLeft1.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one), target1.getGap()));
 
-            ViewClicks.clicks(binding.ivPicLeft1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicLeft1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target1.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicLeft2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicLeft2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target1.getTargetId1());
@@ -220,13 +220,13 @@ public class RankAnnouncementView extends FrameLayout {
             bindCharmAndWealth(target2, binding.wealthAndCharmViewRight2);
             binding.tvDifferRight1.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one), target2.getGap()));
 
-            ViewClicks.clicks(binding.ivPicRight1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicRight1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target2.getTargetId());
                 }
             });
-            ViewClicks.clicks(binding.ivPicRight2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPicRight2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openProfile(target2.getTargetId1());

@@ -15,9 +15,9 @@ import com.brarito.guigui.common.views.WealthAndCharmView;
 import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import app.goods.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import app.util.ImageUtil;
 import app.util.ScreenUtils;
 import app.util.StringListUtils;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Header showing the top entries of a ranking list, with up to three slots.
@@ -38,7 +38,7 @@ public class RankTopView extends FrameLayout {
 
     public HeaderAnnouncementOneBinding binding;
 
-    public RankTopView(@p0_2 Context context) {
+    public RankTopView(@NonNull Context context) {
         super(context);
         inflateBinding(context);
     }
@@ -93,7 +93,7 @@ public class RankTopView extends FrameLayout {
             // it fails.
             ImageUtil.loadUrlInContext(getContext(), binding.ivPic1, UrlManager.buildImageUrl(targetInfoBean.getPic(), 200), R.mipmap.ic_pic_default_oval);
             // Clicking an avatar opens that entry's profile. openTarget ignores a targetId of 0.
-            ViewClicks.clicks(binding.ivPic1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBean.getTargetId());
@@ -108,7 +108,7 @@ public class RankTopView extends FrameLayout {
             bindVip(binding.vipLevel1, targetInfoBean);
             bindLevel(targetInfoBean, binding.wealthAndCharmView1);
             ImageUtil.loadUrlInContext(getContext(), binding.ivPic1, UrlManager.buildImageUrl(targetInfoBean.getPic(), 200), R.mipmap.ic_pic_default_oval);
-            ViewClicks.clicks(binding.ivPic1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBean.getTargetId());
@@ -127,7 +127,7 @@ public class RankTopView extends FrameLayout {
             // never gets a gap text.
             binding.tvDiffer2.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one),
                     targetInfoBeanSec.getGap()));
-            ViewClicks.clicks(binding.ivPic2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBeanSec.getTargetId());
@@ -142,7 +142,7 @@ public class RankTopView extends FrameLayout {
             bindVip(binding.vipLevel1, targetInfoBean);
             bindLevel(targetInfoBean, binding.wealthAndCharmView1);
             ImageUtil.loadUrlInContext(getContext(), binding.ivPic1, UrlManager.buildImageUrl(targetInfoBean.getPic(), 200), R.mipmap.ic_pic_default_oval);
-            ViewClicks.clicks(binding.ivPic1, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBean.getTargetId());
@@ -159,7 +159,7 @@ public class RankTopView extends FrameLayout {
             ImageUtil.loadUrlInContext(getContext(), binding.ivPic2, UrlManager.buildImageUrl(targetInfoBeanSec.getPic(), 200), R.mipmap.ic_pic_default_oval);
             binding.tvDiffer2.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one),
                     targetInfoBeanSec.getGap()));
-            ViewClicks.clicks(binding.ivPic2, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBeanSec.getTargetId());
@@ -176,7 +176,7 @@ public class RankTopView extends FrameLayout {
             ImageUtil.loadUrlInContext(getContext(), binding.ivPic3, UrlManager.buildImageUrl(targetInfoBeanThird.getPic(), 200), R.mipmap.ic_pic_default_oval);
             binding.tvDiffer3.setText(String.format(GuiHelper.getAppString(R.string.text_the_last_one),
                     targetInfoBeanThird.getGap()));
-            ViewClicks.clicks(binding.ivPic3, new g_2<View>() {
+            ViewClicks.clicks(binding.ivPic3, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     openTarget(targetInfoBeanThird.getTargetId());

@@ -5,8 +5,8 @@ import app.gift2.LantaRenManager;
 import app.util.Logger;
 import app.util.RouteHelper;
 
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,9 +23,9 @@ import app.util.Logger;
 import app.util.PrefsStore;
 import app.util.SafeTypeParser;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import tracking.JumpContext;
+import jump.JumpContext;
 import tracking.RoomLeaveLogger;
 import tracking.ZegoLogger;
 

@@ -33,7 +33,7 @@ import app.util.ScreenUtils;
 
 import app.auth.model.TokenResult;
 
-import app.track.EventTracker;
+import db.EventTracker;
 
 /**
  * 阿里云一键登录管理类

@@ -15,10 +15,10 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.bean.FirstChargeTask;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.moment.bean.MomentSettingBean;
-import com.brarito.guigui.push.banner.manager.LowerGlobalNotifyManager;
-import com.brarito.guigui.push.banner.manager.TopBannerManager;
+import com.telvavan.yindui.push.banner.manager.LowerGlobalNotifyManager;
+import com.telvavan.yindui.push.banner.manager.TopBannerManager;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import moment.RecentPostManager;
 
-import event.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
 import app.gift2.GiftBagManager;
 
@@ -42,7 +42,7 @@ import app.event2.PartnerGiftEvent;
 import app.api.ApiObserver;
 
 import app.achievement.AchievementManager;
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.download.BalanceManager;
 import app.gift2.BlackListManager2;
 import app.gift2.ContractLevelManager;
@@ -50,7 +50,7 @@ import app.gift2.ConversationManager;
 import app.sdk.DeviceTokenManager;
 import app.gift2.DialogQueueManager;
 import manager.EnterAnimManager;
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import app.gift2.FriendManager2;
 import app.gift2.GameCertificationManager;
 import app.gift2.GiftPanelManager;

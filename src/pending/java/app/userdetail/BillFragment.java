@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.BillRespBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.gift2.GoodsManager;
 import app.manager.ContractGoodsManager;
@@ -33,12 +33,12 @@ import app.util.ViewClicks;
 
 import fm.i_2;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rs.b_2;
-import rs.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -76,9 +76,9 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
     public void initView() {
         // The presenter is created before the listeners that call it are registered.
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new d_2() {
+        binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at offset 0, which makes showBillList clear the old rows
                 // before it adds the new page.
                 offset = 0;
@@ -86,9 +86,9 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
             }
         });
 
-        binding.refreshLayout.I(new b_2() {
+        binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@p0_2 j_2 refreshLayout) {
+            public void p(@NonNull RefreshLayout refreshLayout) {
                 // Loading more reuses the offset left by the previous showBillList call.
                 presenter.loadBillPage(offset, PAGE_SIZE, billType);
             }
@@ -188,13 +188,13 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BillViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BillViewHolder holder, int position) {
             holder.bind(items.get(position), position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BillViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new BillViewHolder(ItemBillBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
@@ -229,7 +229,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                     binding.nameText.setEnabled(true);
                     // getToUser() must be non-null here and in the click handler.
                     binding.nameText.setText(bean.getToUser().getNickName());
-                    ViewClicks.clicks(binding.nameText, new g_2<View>() {
+                    ViewClicks.clicks(binding.nameText, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(getContext(), bean.getToUser().getUserId(), 0, 10);
@@ -309,7 +309,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                 case 2:
                     binding.nameText.setEnabled(true);
                     binding.nameText.setText(bean.getToUser().getNickName());
-                    ViewClicks.clicks(binding.nameText, new g_2<View>() {
+                    ViewClicks.clicks(binding.nameText, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(getContext(), bean.getToUser().getUserId(), 0, 10);

@@ -165,17 +165,17 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
     @Override
     public void initView() {
         this.presenter = new BillSummaryPresenter(this);
-        this.binding.refreshLayout.j(new rs.d_2() {
+        this.binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // offset is reset to 0 inside the call, so a refresh always requests the first
                 // page, and showBillSummary then drops the old rows.
                 BillListFragment.this.presenter.loadBillSummary(BillListFragment.this.offset = 0, PAGE_SIZE, 0);
             }
         });
-        this.binding.refreshLayout.I(new rs.b_2() {
+        this.binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@NonNull ns.j_2 refreshLayout) {
+            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more continues from the offset that the previous showBillSummary left
                 // behind.
                 BillListFragment.this.presenter.loadBillSummary(BillListFragment.this.offset, 100, 0);

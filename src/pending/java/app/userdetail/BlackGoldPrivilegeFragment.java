@@ -45,11 +45,11 @@ import com.youth.banner.listener.OnPageChangeListener;
 import dialog.LoadingDialog;
 
 import dh.RefreshPrivilegeEvent;
-import dh.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
-import fj.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i10.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +63,12 @@ import ui.adapter.DailyRechargeTaskAdapter;
 import ui.adapter.LevelRewardAdapter;
 import ui.adapter.PrivilegeAdapter;
 
-import vp.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 

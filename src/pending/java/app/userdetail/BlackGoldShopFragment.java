@@ -53,15 +53,15 @@ import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import level.LevelData;
 
 import ui.adapter.BlackGoldShopAdapter;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -69,7 +69,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopBinding> implements g_2<View>, ShopContract.IView {
+public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopBinding> implements Consumer<View>, ShopContract.IView {
 
     public static final Companion Companion = new Companion();
 
@@ -237,7 +237,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
         builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuy2Dialog).hc();
     }
 
@@ -262,7 +262,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
         builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyDialog).hc();
     }
 
@@ -287,7 +287,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
         builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyNumDialog).hc();
     }
 
@@ -330,7 +330,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         ImageView ivLevel = blackGoldShopBinding3 != null ? blackGoldShopBinding3.ivLevel : null;
         // When the ".webp" check passes, the icon goes through the webp loader. Otherwise,
         // including a null or empty URL, the normal loader with the default placeholder is used.
-        if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && mz.e0_2.N1(logoIconUrl, ".webp", false, 2, null)) {
+        if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && kotlin.text.StringsKt.N1(logoIconUrl, ".webp", false, 2, null)) {
             ImageUtil.loadWebpImage(ivLevel, UrlManager.getImageUrl(logoIconUrl));
             return;
         }
@@ -344,7 +344,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         Context requireContext = requireContext();
         CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext);
         customerServiceCodeDialog.setData(customGoodsItemBean);
-        vp.c_2.b_2 builder = new vp.c_2.b_2(requireContext()).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
         builder.N(Boolean.FALSE).M(Boolean.FALSE).H(false).I(Boolean.FALSE).O(false).f0(true).r(customerServiceCodeDialog).hc();
     }
 
@@ -369,7 +369,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             } else {
                 Collection<ShopGoodsInfoListBean> goodsList = classification.getShopGoodsInfoList();
                 if (goodsList != null && !goodsList.isEmpty()) {
-                    mAdapter.C1(ay.e0_2.Y5(goodsList));
+                    mAdapter.C1(kotlin.collections.CollectionsKt.Y5(goodsList));
                 } else {
                     mAdapter.j1(R.layout.guigui_empty_view);
                 }
@@ -427,7 +427,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     /**
      * Delivered on the main thread because it updates views. Silent refresh events are ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(RefreshUserEvent refreshUserEvent) {
         if (refreshUserEvent.isSilent()) {
             return;
@@ -463,7 +463,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * Only the background and the buy button start a purchase; other child views of an item are
      * ignored.
      */
-    public static final void onItemChildClick(BlackGoldShopFragment blackGoldShopFragment, r_2 adapter, View view, int position) {
+    public static final void onItemChildClick(BlackGoldShopFragment blackGoldShopFragment, BaseQuickAdapter adapter, View view, int position) {
         ShopGoodsInfoListBean shopGoodsInfoListBean = (ShopGoodsInfoListBean) blackGoldShopFragment.mAdapter.p0(position);
         int id2 = view.getId();
         if (id2 == R.id.ivBg || id2 == R.id.tvBuy) {

@@ -11,7 +11,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.bean.BillRespBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.gift2.GoodsManager;
 
@@ -34,12 +34,12 @@ import app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.json.JSONObject;
 
-import rs.b_2;
-import rs.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages through consume records for one fixed bill type. The offset field marks where the next
@@ -69,17 +69,17 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
     @Override
     public void initView() {
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new d_2() {
+        binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshlayout) {
+            public void c(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging before the request. The reply is
                 // then handled as a first page and replaces the old rows.
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 6);
             }
         });
-        binding.refreshLayout.I(new b_2() {
+        binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@p0_2 j_2 refreshlayout) {
+            public void p(@NonNull RefreshLayout refreshlayout) {
                 // This passes the same third argument as the refresh handler, so both requests
                 // page through the same record list.
                 presenter.loadBillPage(offset, PAGE_SIZE, 6);
@@ -149,14 +149,14 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
     public class ConsumeAdapter extends RecyclerView.Adapter<ConsumeViewHolder> {
         public List<BillRespBean.BillDetailBean> items;
 
-        @p0_2
+        @NonNull
         @Override
-        public ConsumeViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public ConsumeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new ConsumeViewHolder(ItemConsumeRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 ConsumeViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ConsumeViewHolder holder, int position) {
             holder.bind(items.get(position), position);
         }
 

@@ -31,7 +31,7 @@ import app.util.Logger;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -39,7 +39,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserInfo;
-import com.brarito.guigui.userCenter.activity.CitySelectActivityGui;
+import com.telvavan.yindui.userCenter.activity.CitySelectActivityGui;
 import com.brarito.guigui.userCenter.activity.EditDescActivity;
 import com.brarito.guigui.userCenter.activity.EditFriendPurposeActivity;
 import com.brarito.guigui.userCenter.activity.EditNameActivity;
@@ -54,7 +54,7 @@ import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import event.HeadPicChangeEvent;
-import event.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
 import functions.ClickConsumer;
 
@@ -68,15 +68,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.CustomLayoutListener;
-import pickerlistener.OptionsSelectListener;
-import pickerlistener.TimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerwidget.OptionsPickerView;
-import pickerwidget.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import plugin.loader.PluginLoader;
 

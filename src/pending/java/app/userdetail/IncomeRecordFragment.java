@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.BillRespBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.mvp.BillDetailContract;
 
@@ -28,10 +28,10 @@ import app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rs.b_2;
-import rs.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages through income records the same way as the consume list, but passes 3 as the third
@@ -60,17 +60,17 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
     @Override
     public void initView() {
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new d_2() {
+        binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshlayout) {
+            public void c(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging first. The reply is then handled as
                 // a first page and replaces the old rows.
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 3);
             }
         });
-        binding.refreshLayout.I(new b_2() {
+        binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@p0_2 j_2 refreshlayout) {
+            public void p(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadBillPage(offset, PAGE_SIZE, 3);
             }
         });
@@ -136,14 +136,14 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
     public class IncomeAdapter extends RecyclerView.Adapter<IncomeViewHolder> {
         public List<BillRespBean.BillDetailBean> items;
 
-        @p0_2
+        @NonNull
         @Override
-        public IncomeViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public IncomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new IncomeViewHolder(ItemIncomeRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 IncomeViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull IncomeViewHolder holder, int position) {
             holder.bind(items.get(position), position);
         }
 

@@ -24,7 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.functions.Consumer;
 
@@ -467,7 +467,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
     }
 
     @Override
-    public void onFriendPicked(@p0_2 FriendInfoBean friendInfoBean) {
+    public void onFriendPicked(@NonNull FriendInfoBean friendInfoBean) {
         if (mentionedUsers.size() >= maxMentions) {
             Toaster.showShort(R.string.text_select_select_max_limit);
             return;

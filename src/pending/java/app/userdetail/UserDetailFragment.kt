@@ -13,7 +13,7 @@ import app.binding.NoDataBinding
 import app.binding.UserDetailGiftWallBinding
 import app.binding.UserDetailTitleBinding
 import app.dialog.GiftDetailDialog
-import app.event.GiftUnlockEvent
+import event.GiftUnlockEvent
 import app.manager.ServiceManager
 import app.mvp.UserDetailContract
 import app.mvp2.BaseLazyFragment

@@ -45,13 +45,13 @@ import com.brarito.guigui.userCenter.bean.UserDetailTitleBean;
 import com.brarito.guigui.userCenter.bean.resp.ContractPitBean;
 
 import event.GiftUnlockEvent;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

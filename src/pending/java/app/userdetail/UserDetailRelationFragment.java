@@ -41,15 +41,15 @@ import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
 import com.brarito.guigui.userCenter.dialog.RemoveRingTokenDialog;
 import com.hjq.toast.Toaster;
 
-import relationevent.ContractEvent;
-import relationevent.ContractRefreshEvent;
-import relationevent.GoodsChangedEvent;
+import event.ContractEvent;
+import app.event2.ContractRefreshEvent;
+import event.GoodsChangedEvent;
 import relationevent.RelationRefreshEvent;
-import relationevent.UnfriendEvent;
+import event.UnfriendEvent;
 
 import api.service.VoiceApi;
 
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.BackpackManager;
 import app.gift2.MyOutfitManager;
@@ -605,7 +605,7 @@ public class UserDetailRelationFragment
             }
         }
         // Tells other screens that goods counts have changed.
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
         // Reopens the use dialog for the card that was just bought. selectedGoods and
         // selectedGoodsType must have been recorded before shopPresenter.purchase, as done in
         // showGoodsListDialog and showPurchaseSheet. The toast below is also chosen by that
@@ -730,7 +730,7 @@ public class UserDetailRelationFragment
             MyOutfitManager.getInstance().setOutfitCount(goodsNumInfoBean.getGoodsId(), goodsNumInfoBean.getGoodsNum());
         }
         BalanceManager.getInstance().upsertGoodsWithDiamonds(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsNum());
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
         // relationType is assigned only in onListLoaded's guard branch, where it is 6. After that,
         // every success here uses the guard text, which needs userDetail to be set.
         if (relationType == 6) {
@@ -818,17 +818,17 @@ public class UserDetailRelationFragment
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayloadEventH payloadEventH) {
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayloadEventR payloadEventR) {
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageStatusEvent messageStatusEvent) {
         loadUserData();
     }
@@ -860,13 +860,13 @@ public class UserDetailRelationFragment
                 = new UserRelationAdapter(getContext(), sectionList1, sectionList2, sectionList3, sectionList5, sectionList4, sectionList6, isSelf);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycleView.setAdapter(adapter);
-        ViewClicks.clicks(binding.getRoot(), new zv.g_2<View>() {
+        ViewClicks.clicks(binding.getRoot(), new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View any) throws Exception {
                 resetAdapter();
             }
         });
-        ViewClicks.clicks(binding.reloadText, new zv.g_2<View>() {
+        ViewClicks.clicks(binding.reloadText, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View any) throws Exception {
                 LoadingDialog.obtain(getContext()).show();
@@ -1081,22 +1081,22 @@ public class UserDetailRelationFragment
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RelationRefreshEvent bean) {
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnfriendEvent bean) {
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractRefreshEvent bean) {
         loadUserData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractEvent bean) {
         LoadingDialog.obtain(getContext()).show();
         // Stored for showContractCount, which reads its contract type. Action 1 accepts and action

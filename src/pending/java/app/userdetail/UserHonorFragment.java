@@ -50,7 +50,7 @@ import java.util.List;
  * Profile honor screen with four tabs (gift wall, dress-up, medal, collection card). Tab index,
  * pager position and entry order in fragments must stay in step: 0 to 3 in that order.
  */
-public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorBinding> implements zv.g_2<View>, CollectionCardContract.View2 {
+public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorBinding> implements io.reactivex.functions.Consumer<View>, CollectionCardContract.View2 {
     @NotNull
     public static final String ARG_PAGE_TYPE = "pageType";
     @NotNull
@@ -275,7 +275,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         CollectionGradeDialog dialog = new CollectionGradeDialog(requireActivity, onDismiss);
         dialog.setData(list);
         Context context = requireContext();
-        vp.c_2.b_2 builder = new vp.c_2.b_2(context).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(context).Z(true);
         builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(dialog).hc();
     }
 

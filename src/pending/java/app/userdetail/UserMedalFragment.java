@@ -31,13 +31,13 @@ import org.jetbrains.annotations.Nullable;
 import ui.adapter.MedalAdapter;
 import ui.adapter.RingTokenAdapter;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Profile tab showing a user's medals and ring tokens in two grids. Each grid has its own expand
  * toggle, shown only when its list is longer than a fixed limit.
  */
-public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalBinding> implements g_2<View>, RingTokenContract.RingTokenView {
+public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalBinding> implements Consumer<View>, RingTokenContract.RingTokenView {
 
     @NotNull
     public static final String ARG_USER_ID = "userId";

@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ns.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import uc.GiftPanelContract;
+import contract.GiftPanelContract;
 
 import ut.NicknameSpannable;
 

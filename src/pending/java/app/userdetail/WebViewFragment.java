@@ -24,7 +24,7 @@ import com.brarito.guigui.main.view.CustomWebView;
 
 import java.util.Objects;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -156,7 +156,7 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
             return "";
         }
         // Append with "&" when the URL already carries a query string
-        if (f0_2.W2(str, "?", false, 2, null)) {
+        if (StringsKt.W2(str, "?", false, 2, null)) {
             return str + "&" + buildQueryParams();
         }
         return str + "?" + buildQueryParams();

@@ -16,7 +16,7 @@ import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import dialog.LoadingDialog;
-import i.p0_2;
+import androidx.annotation.NonNull;
 import app.image2.UrlManager;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public class DownloadUtil {
     public abstract static class DownloadCallback extends DownloadListener2 {
 
         @Override
-        public void taskStart(@p0_2 DownloadTask task) {
+        public void taskStart(@NonNull DownloadTask task) {
             onStart();
         }
 
@@ -152,7 +152,7 @@ public class DownloadUtil {
         }
 
         @Override
-        public void taskEnd(@p0_2 DownloadTask task, @p0_2 EndCause cause, @i.r0_2 Exception e) {
+        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @androidx.annotation.Nullable Exception e) {
             // Only COMPLETED and ERROR are forwarded. Other end causes, such as a cancel, produce
             // no callback. e may be null.
             switch (cause) {
@@ -229,9 +229,9 @@ public class DownloadUtil {
         }
         LoadingDialog.getDialog(context).show();
 
-        rv.b0_2.s1(new rv.e0_2<Boolean>() {
+        io.reactivex.Observable.s1(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void a(rv.d0_2<Boolean> emitter) throws Exception {
+                    public void a(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
                         String imageUrl = UrlManager.getImageUrl(path);
                         if (TextUtils.isEmpty(imageUrl)) {
                             emitter.onError(null);
@@ -261,9 +261,9 @@ public class DownloadUtil {
                         });
                     }
                 })
-                .K5(vw.b_2.d())
-                .c4(uv.b_2.c())
-                .G5(new zv.g_2<Boolean>() {
+                .K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .G5(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean s) throws Exception {
                         // Both handlers dismiss the loading dialog. A false result and the error
@@ -275,7 +275,7 @@ public class DownloadUtil {
                             Toaster.show(R.string.text_save_failed);
                         }
                     }
-                }, new zv.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -9,9 +9,9 @@ public class EventBusUtil {
      */
     public static void registerSafely(Object subscribe) {
         // Uses the same o check as unregisterSafely, with the opposite condition.
-        if (!i10.c_2.f().o(subscribe)) {
+        if (!org.greenrobot.eventbus.EventBus.f().o(subscribe)) {
             // 普通订阅
-            i10.c_2.f().v(subscribe);
+            org.greenrobot.eventbus.EventBus.f().v(subscribe);
         }
     }
 
@@ -19,8 +19,8 @@ public class EventBusUtil {
      * 已注册时才取消注册
      */
     public static void unregisterSafely(Object subscribe) {
-        if (i10.c_2.f().o(subscribe)) {
-            i10.c_2.f().A(subscribe);
+        if (org.greenrobot.eventbus.EventBus.f().o(subscribe)) {
+            org.greenrobot.eventbus.EventBus.f().A(subscribe);
         }
     }
 }

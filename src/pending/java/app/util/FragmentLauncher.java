@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import activity.ActivityStack;
 import app.presenter.PermissionPresenter;
 import app.presenter.PhotoPickPresenter;

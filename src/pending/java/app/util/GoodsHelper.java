@@ -7,7 +7,7 @@ import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
 
 import dialog.ThreeButtonDialog;
 import app.download.BalanceManager;
-import app.event.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class GoodsHelper {
         BalanceManager manager = BalanceManager.getInstance();
         manager.upsertGoodsWithDiamonds(resp.getGoodsType(), resp.getGoodsNum());
 
-        if (post) i10.c_2.f().q(new GoodsChangedEvent());
+        if (post) org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
     }
 
     public static void applyGoodsSentList(List<BatchGoodsSendResp> respList) {
         if (respList == null || respList.isEmpty()) return;
         for (BatchGoodsSendResp resp : respList) applyGoodsSent(resp, false);
 
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
     }
 
     public static void showBanMicManagerDialog(Context context) {

@@ -29,16 +29,16 @@ import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 
 import net.jalvovia.ImageCacheMode;
-import net.jalvovia.ImageLoader;
+import app.image.ImageLoader;
 import net.jalvovia.ImageLoaderHelper;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import j8.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import a9.BaseRequestOptions;
-import a9.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import image.target.CustomDrawableTarget;
 
@@ -52,26 +52,26 @@ import r8.BlurTransformation;
 import r8.ImageTransformOptions;
 import r8.NoTransformation;
 
-import f8.GifDrawable;
-import f8.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 
-import k8.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import t8.CacheStrategy;
 
-import tx.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import wf.BitmapRecycler;
 
 import app.api.ApiObserver;
 
-import rv.Emitter;
+import io.reactivex.Emitter;
 import rv.EmitterTask;
-import rv.Observable;
+import io.reactivex.Observable;
 
-import uv.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import vw.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import functions.ClickConsumer;
 
@@ -930,7 +930,7 @@ public class ImageUtil {
                 Bitmap dst = grayscaleCopy(bitmap);
                 e.onNext(dst);
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClickConsumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClickConsumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 if (view != null) {

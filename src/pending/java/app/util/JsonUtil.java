@@ -2,12 +2,12 @@ package app.util;
 
 import android.text.TextUtils;
 
-import dm.e_2;
-import dm.f_2;
-import dm.k_2;
-import dm.n_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import km.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class JsonUtil {
-    public static e_2 gson;
+    public static Gson gson;
 
     static {
-        gson = new f_2().t("yyyy-MM-dd HH:mm:ss")
+        gson = new GsonBuilder().t("yyyy-MM-dd HH:mm:ss")
                 .e();
 
     }
@@ -44,7 +44,7 @@ public class JsonUtil {
     public static <T> List<T> parseList(String listJson, Class<T> clazz) {
         ArrayList<T> list = new ArrayList<>();
         if(gson != null){
-            for (k_2 element : n_2.f(listJson).l()) {
+            for (JsonElement element : JsonParser.f(listJson).l()) {
                 T t = gson.i(element, clazz);
                 list.add(t);
             }
@@ -55,7 +55,7 @@ public class JsonUtil {
     public static <T> ArrayList<T> parseArrayList(String json, Class<T> clazz) {
         ArrayList<T> list = new ArrayList<>();
         if(gson != null){
-            for (k_2 element : n_2.f(json).l()) {
+            for (JsonElement element : JsonParser.f(json).l()) {
                 T t = gson.i(element, clazz);
                 list.add(t);
             }
@@ -65,7 +65,7 @@ public class JsonUtil {
 
 
     public static <T> List<HashMap<String, T>> parseListOfMaps(String listJson) {
-        List<HashMap<String, T>> list = gson != null ? (List<HashMap<String, T>>) gson.p(listJson, new a_2<List<HashMap<String, T>>>() {
+        List<HashMap<String, T>> list = gson != null ? (List<HashMap<String, T>>) gson.p(listJson, new TypeToken<List<HashMap<String, T>>>() {
         }.getType()) : null;
         return list;
     }
@@ -91,7 +91,7 @@ public class JsonUtil {
         }
         return obj;
     }
-    public static <T> T fromJsonToken(String result, a_2<T> token) {
+    public static <T> T fromJsonToken(String result, TypeToken<T> token) {
         T obj = null;
         try {
             obj = gson != null ? gson.p(result, token.getType()) : null;
@@ -107,7 +107,7 @@ public class JsonUtil {
     }
 
     public static <T> HashMap<String, T> parseMap(String result) {
-        return gson != null ? (HashMap<String, T>) gson.p(result, new a_2<HashMap<String, T>>() {
+        return gson != null ? (HashMap<String, T>) gson.p(result, new TypeToken<HashMap<String, T>>() {
         }.getType()) : null;
     }
 }

@@ -14,11 +14,11 @@ import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.hjq.toast.Toaster;
 
 import api.service.UserApi2;
-import async.Observable;
+import io.reactivex.Observable;
 import async.TaskResult;
 import contract.MatchContract;
 import dialog.ConfirmDialog;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import plugin.loader.PluginLoader;

@@ -7,16 +7,16 @@ import com.tencent.mmkv.MMKV;
 import java.util.Collections;
 import java.util.Set;
 
-import x10.d_2;
-import x10.e_2;
-import yy.l0_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
 
-    @d_2
+    @NotNull
     public final static MmkvStore INSTANCE = new MmkvStore();
 
-    @d_2
+    @NotNull
     public final static String MEDAL_VERSION_KEY = "KEY_MEDAL_VERSION";
 
     /**
@@ -31,54 +31,54 @@ public final class MmkvStore {
         mmkv.clearAll();
     }
 
-    public final boolean getBoolean(@d_2 String key, boolean defValue) {
-        l0_2.p(key, "key");
+    public final boolean getBoolean(@NotNull String key, boolean defValue) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeBool(key, defValue);
     }
 
-    @e_2
-    public final byte[] getBytes(@d_2 String key) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final byte[] getBytes(@NotNull String key) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeBytes(key);
     }
 
-    public final double getDouble(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final double getDouble(@NotNull String key) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeDouble(key, 0.0);
     }
 
-    public final float getFloat(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final float getFloat(@NotNull String key) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeFloat(key, 0.0f);
     }
 
-    public final int getInt(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final int getInt(@NotNull String key) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeInt(key, 0);
     }
 
-    public final long getLong(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final long getLong(@NotNull String key) {
+        Intrinsics.p(key, "key");
         return mmkv.decodeLong(key, 0L);
     }
 
-    @e_2
-    public final String getString(@d_2 String key) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final String getString(@NotNull String key) {
+        Intrinsics.p(key, "key");
         // A missing key reads back as "", the same as a stored empty string.
         return mmkv.decodeString(key, "");
     }
 
-    @e_2
-    public final Set<String> getStringSet(@d_2 String key) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final Set<String> getStringSet(@NotNull String key) {
+        Intrinsics.p(key, "key");
         // A missing set comes back empty rather than null.
         return mmkv.decodeStringSet(key, Collections.emptySet());
     }
 
-    @e_2
-    public final <T extends Parcelable> Boolean putParcelable(@d_2 String key, @e_2 T value) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final <T extends Parcelable> Boolean putParcelable(@NotNull String key, @Nullable T value) {
+        Intrinsics.p(key, "key");
         // A null value returns false and leaves any existing entry untouched.
         if (value == null) {
             return false;
@@ -86,9 +86,9 @@ public final class MmkvStore {
         return mmkv.encode(key, value);
     }
 
-    @e_2
-    public final Boolean putValue(@d_2 String key, @e_2 Object value) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final Boolean putValue(@NotNull String key, @Nullable Object value) {
+        Intrinsics.p(key, "key");
         // Only these seven exact types are stored. Anything else, such as a Short, a List or null,
         // returns false and writes nothing.
         return value instanceof String ? mmkv.encode(key, (String) value) :
@@ -100,17 +100,17 @@ public final class MmkvStore {
                                                                                                         (value instanceof byte[] ? mmkv.encode(key, (byte[]) value) : false))))));
     }
 
-    @e_2
-    public final Boolean putStringSet(@d_2 String key, @e_2 Set<String> value) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final Boolean putStringSet(@NotNull String key, @Nullable Set<String> value) {
+        Intrinsics.p(key, "key");
         if (value == null) {
             return false;
         }
         return mmkv.encode(key, value);
     }
 
-    public final void remove(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final void remove(@NotNull String key) {
+        Intrinsics.p(key, "key");
         mmkv.removeValueForKey(key);
     }
 }

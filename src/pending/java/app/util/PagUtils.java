@@ -31,7 +31,7 @@ import org.libpag.PAGView;
 
 import app.image2.UrlManager;
 
-import yx.o2_2;
+import kotlin.Unit;
 
 public class PagUtils {
     public static class TextItem {
@@ -162,12 +162,12 @@ public class PagUtils {
     /**
      * Always returns null. The return type only lets this method serve as the load callback.
      */
-    public static o2_2 playOnLoad(PAGImageView view, PAGFile pagFile) {
+    public static Unit playOnLoad(PAGImageView view, PAGFile pagFile) {
         playImage(view);
         return null;
     }
 
-    public static o2_2 applyFileWithImages(PAGView pagView, Bitmap bitmaps[], List<TextItem> text, PAGFile pagFile) {
+    public static Unit applyFileWithImages(PAGView pagView, Bitmap bitmaps[], List<TextItem> text, PAGFile pagFile) {
         applyFileWithContent(pagView, pagFile, bitmaps, text);
         return null;
     }

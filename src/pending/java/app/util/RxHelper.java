@@ -10,11 +10,11 @@ public class RxHelper {
     /**
      * count is optional and is read as in subscribeWithRetryAndObserver.
      */
-    public static void subscribeWithRetry(rv.b0_2 source, int... count) {
+    public static void subscribeWithRetry(io.reactivex.Observable source, int... count) {
         subscribeWithRetryAndObserver(source, null, count);
     }
 
-    public static void subscribeWithRetryAndObserver(rv.b0_2 source, rv.i0_2 observer, int... count) {
+    public static void subscribeWithRetryAndObserver(io.reactivex.Observable source, io.reactivex.Observer observer, int... count) {
         // Only the first count is used, and values below 1 become 1: none, 0 or -2 give 1, while 3
         // gives 3.
         int retryCount = count.length == 0 ? 1 : count[0];
@@ -28,13 +28,13 @@ public class RxHelper {
     }
 
     // Routes exceptions thrown while subscribing to the observer's onError
-    public static rv.b0_2 wrapCatchingErrors(rv.b0_2 source) {
-        return source.t0(new rv.h0_2() {
+    public static io.reactivex.Observable wrapCatchingErrors(io.reactivex.Observable source) {
+        return source.t0(new io.reactivex.ObservableTransformer() {
             @Override
-            public rv.g0_2 a(rv.b0_2 upstream) {
-                return new rv.g0_2() {
+            public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+                return new io.reactivex.ObservableSource() {
                     @Override
-                    public void d(final rv.i0_2 observer) {
+                    public void d(final io.reactivex.Observer observer) {
                         try {
                             upstream.d(observer);
                         } catch (Throwable error) {
@@ -74,32 +74,32 @@ public class RxHelper {
         }
     }
 
-    public static <T> void subscribeAsync(rv.i0_2<T> observer, rv.e0_2<T> work) {
-        rv.b0_2 taskObservable = rv.b0_2.s1(work);
+    public static <T> void subscribeAsync(io.reactivex.Observer<T> observer, io.reactivex.ObservableOnSubscribe<T> work) {
+        io.reactivex.Observable taskObservable = io.reactivex.Observable.s1(work);
         // The work is wrapped before scheduling, so a throw from it reaches observer.onError.
-        rv.b0_2 safeObservable = wrapCatchingErrors(taskObservable);
+        io.reactivex.Observable safeObservable = wrapCatchingErrors(taskObservable);
 
-        safeObservable.K5(vw.b_2.d())
-                .c4(uv.b_2.c())
+        safeObservable.K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .d(observer);
     }
 
-    public static <T, R> void subscribeMapped(rv.i0_2<R> observer, rv.e0_2<T> work, zv.o_2<T, R> transformer) {
-        rv.b0_2 taskObservable = rv.b0_2.s1(work);
-        rv.b0_2 safeObservable = wrapCatchingErrors(taskObservable);
+    public static <T, R> void subscribeMapped(io.reactivex.Observer<R> observer, io.reactivex.ObservableOnSubscribe<T> work, io.reactivex.functions.Function<T, R> transformer) {
+        io.reactivex.Observable taskObservable = io.reactivex.Observable.s1(work);
+        io.reactivex.Observable safeObservable = wrapCatchingErrors(taskObservable);
 
         safeObservable.B3(transformer)
-                .K5(vw.b_2.d())
-                .c4(uv.b_2.c())
+                .K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .d(observer);
     }
 
     public static class RetryBuilder {
         public int retryCount;
-        public rv.i0_2 observer;
-        public rv.b0_2 source;
+        public io.reactivex.Observer observer;
+        public io.reactivex.Observable source;
 
-        public RetryBuilder(rv.b0_2 source) {
+        public RetryBuilder(io.reactivex.Observable source) {
             this.source = source;
         }
 
@@ -107,7 +107,7 @@ public class RxHelper {
             return builder.retryCount;
         }
 
-        public static rv.i0_2 getObserver(RetryBuilder builder) {
+        public static io.reactivex.Observer getObserver(RetryBuilder builder) {
             return builder.observer;
         }
 
@@ -119,31 +119,31 @@ public class RxHelper {
             builder.decrementAndResubscribe();
         }
 
-        public static RetryBuilder create(rv.b0_2 source) {
+        public static RetryBuilder create(io.reactivex.Observable source) {
             RetryBuilder builder = wrap(source);
             return builder;
         }
 
-        public static RetryBuilder wrap(rv.b0_2 source) {
+        public static RetryBuilder wrap(io.reactivex.Observable source) {
 
             // Every attempt, retries included, subscribes to this same scheduled chain.
-            source = source.K5(vw.b_2.d())
-                    .c4(uv.b_2.c());
+            source = source.K5(io.reactivex.schedulers.Schedulers.d())
+                    .c4(io.reactivex.android.schedulers.AndroidSchedulers.c());
 
             RetryBuilder builder = new RetryBuilder(source);
             return builder;
         }
 
         public final void subscribe() {
-            rv.i0_2 localObserver = createObserver();
+            io.reactivex.Observer localObserver = createObserver();
             source.d(localObserver);
         }
 
         // Forwards values to the observer and resubscribes on error while retries remain
-        public final rv.i0_2 createObserver() {
+        public final io.reactivex.Observer createObserver() {
             final RetryBuilder thisBuilder = this;
 
-            rv.i0_2 obs = new rw.b_2() {
+            io.reactivex.Observer obs = new io.reactivex.observers.DefaultObserver() {
                 @Override
                 public void h(Object value) {
                     if (null != getObserver(thisBuilder)) {
@@ -175,7 +175,7 @@ public class RxHelper {
          */
         public final void decrementAndResubscribe() {
             --retryCount;
-            rv.i0_2 localObserver = createObserver();
+            io.reactivex.Observer localObserver = createObserver();
             source.d(localObserver);
         }
 
@@ -184,7 +184,7 @@ public class RxHelper {
             return this;
         }
 
-        public RetryBuilder setObserver(rv.i0_2 observer) {
+        public RetryBuilder setObserver(io.reactivex.Observer observer) {
             this.observer = observer;
             return this;
         }
@@ -227,10 +227,10 @@ public class RxHelper {
     /**
      * Only values are forwarded, to onValue. Subscription, errors and completion are ignored.
      */
-    public static abstract class ValueObserver implements rv.i0_2 {
+    public static abstract class ValueObserver implements io.reactivex.Observer {
 
         @Override
-        public void b(wv.c_2 d) {
+        public void b(io.reactivex.disposables.Disposable d) {
 
         }
 

@@ -19,8 +19,8 @@ import android.view.WindowManager;
 
 import com.brarito.guigui.base.application.App;
 
-import i.b1_2;
-import i.p0_2;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -58,7 +58,7 @@ public class ScreenUtils {
      * @param activity activity的实例
      * @return Bitmap
      */
-    public static Bitmap screenshot(@p0_2 Activity activity) {
+    public static Bitmap screenshot(@NonNull Activity activity) {
         return captureScreen(activity, false);
     }
 
@@ -69,7 +69,7 @@ public class ScreenUtils {
      * @param excludeStatus 是否去除状态栏
      * @return Bitmap
      */
-    public static Bitmap captureScreen(@p0_2 Activity activity, boolean excludeStatus) {
+    public static Bitmap captureScreen(@NonNull Activity activity, boolean excludeStatus) {
         View view = activity.getWindow().getDecorView();
         // Cropping is done before destroyDrawingCache so the cached bitmap is still valid when it
         // is read. Returns null when no cache could be built.
@@ -100,11 +100,11 @@ public class ScreenUtils {
      *
      * @param activity activity的实例
      */
-    public static void setFullScreen(@p0_2 Activity activity) {
+    public static void setFullScreen(@NonNull Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    public static void setLandscape(@p0_2 Activity activity) {
+    public static void setLandscape(@NonNull Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
@@ -113,11 +113,11 @@ public class ScreenUtils {
      *
      * @param activity activity的实例
      */
-    public static void exitFullScreen(@p0_2 Activity activity) {
+    public static void exitFullScreen(@NonNull Activity activity) {
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    public static void setPortrait(@p0_2 Activity activity) {
+    public static void setPortrait(@NonNull Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -126,7 +126,7 @@ public class ScreenUtils {
      *
      * @param millis 超时时间（毫秒）
      */
-    @b1_2(Manifest.permission.WRITE_SETTINGS)
+    @RequiresPermission(Manifest.permission.WRITE_SETTINGS)
     public static void setScreenOffTimeout(int millis) {
         Settings.System.putInt(App.appContext.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, millis);
     }
@@ -150,7 +150,7 @@ public class ScreenUtils {
      *
      * @param activity activity的实例
      */
-    public static void toggleFullScreen(@p0_2 Activity activity) {
+    public static void toggleFullScreen(@NonNull Activity activity) {
         final int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         Window window = activity.getWindow();
         // Only FLAG_FULLSCREEN is checked, but FLAG_LAYOUT_NO_LIMITS is added and cleared with it,
@@ -307,7 +307,7 @@ public class ScreenUtils {
      * @param activity activity的实例
      * @return int
      */
-    public static int getRotationDegrees(@p0_2 Activity activity) {
+    public static int getRotationDegrees(@NonNull Activity activity) {
         switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
             case Surface.ROTATION_90:
                 return 90;
@@ -383,7 +383,7 @@ public class ScreenUtils {
         return systemDisplayMetrics.density != appDisplayMetrics.density;
     }
 
-    public static boolean isFullScreen(@p0_2 Activity activity) {
+    public static boolean isFullScreen(@NonNull Activity activity) {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }

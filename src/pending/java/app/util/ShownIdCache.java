@@ -20,7 +20,7 @@ public class ShownIdCache {
 
         if (TextUtils.isEmpty(mCache.get(key))) {
             mCache.put(key, value);
-            i10.c_2.f().q(CacheEvent.obtain());
+            org.greenrobot.eventbus.EventBus.f().q(CacheEvent.obtain());
         }
     }
 

@@ -10,9 +10,9 @@ import app.gift2.GiftPanelManager;
 import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 
-import bs.g_2;
-import bs.i_2;
-import bs.k_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ public class SvgaUtils {
      * Created lazily by getParser and shared by loadGoodsAnimation. The other loaders build a new
      * parser for each call instead.
      */
-    public static i_2 svgaParser;
+    public static SVGAParser svgaParser;
 
     public static void downloadGoodsAnimation(String type, GoodsItemBean goodsInfo) {
         // The callback bodies are empty, so the download result is ignored. The file name is the
@@ -62,15 +62,15 @@ public class SvgaUtils {
             return;
         }
 
-        i_2 svgaParser = new i_2(svgaImageView.getContext());
+        SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
 
         // When loop is true the loop count is left untouched, so the view keeps whatever loop
         // setting it already has.
-        svgaParser.t(aniFile, new i_2.d_2() {
+        svgaParser.t(aniFile, new SVGAParser.d_2() {
             @Override
-            public void a(k_2 movieItem) {
+            public void a(SVGAVideoEntity movieItem) {
                 Logger.log(TAG, "Asset_SVGA_SUCCESS");
-                g_2 drawable = new g_2(movieItem);
+                SVGADrawable drawable = new SVGADrawable(movieItem);
                 svgaImageView.setImageDrawable(drawable);
                 if (!loop) {
                     svgaImageView.setLoops(1);
@@ -96,12 +96,12 @@ public class SvgaUtils {
             // nothing is shown.
             FileInputStream inputStream = new FileInputStream(file);
 
-            i_2 svgaParser = new i_2(svgaImageView.getContext());
-            svgaParser.v(inputStream, "", new i_2.d_2() {
+            SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
+            svgaParser.v(inputStream, "", new SVGAParser.d_2() {
                 @Override
-                public void a(k_2 movieItem) {
+                public void a(SVGAVideoEntity movieItem) {
                     Logger.log(TAG, "File_SVGA_SUCCESS");
-                    g_2 drawable = new g_2(movieItem);
+                    SVGADrawable drawable = new SVGADrawable(movieItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.y();
                 }
@@ -155,11 +155,11 @@ public class SvgaUtils {
 
                 // Uses the shared application-context parser rather than one built from the view's
                 // context.
-                getParser().v(inputStream, "", new i_2.d_2() {
+                getParser().v(inputStream, "", new SVGAParser.d_2() {
                     @Override
-                    public void a(k_2 movieItem) {
+                    public void a(SVGAVideoEntity movieItem) {
                         Logger.log(TAG, "GoodAnim_SVGA_SUCCESS");
-                        g_2 drawable = new g_2(movieItem);
+                        SVGADrawable drawable = new SVGADrawable(movieItem);
                         svgaImageView.setImageDrawable(drawable);
                         svgaImageView.y();
                     }
@@ -213,14 +213,14 @@ public class SvgaUtils {
         }
 
         try {
-            i_2 svgaParser = new i_2(svgaImageView.getContext());
+            SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
             // The URL goes through UrlParamUtils.addParams first. Any exception while starting the
             // load is printed and swallowed.
-            svgaParser.x(UrlParamUtils.addParams(httpUrl), new i_2.d_2() {
+            svgaParser.x(UrlParamUtils.addParams(httpUrl), new SVGAParser.d_2() {
                 @Override
-                public void a(k_2 videoItem) {
+                public void a(SVGAVideoEntity videoItem) {
                     Logger.log(TAG, "HTTP_SVGA_SUCCESS");
-                    g_2 drawable = new g_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.y();
                 }
@@ -239,10 +239,10 @@ public class SvgaUtils {
      * First call creates and initialises the parser with the application context. Later calls
      * return the same instance.
      */
-    public static i_2 getParser() {
+    public static SVGAParser getParser() {
         if (svgaParser == null) {
             Logger.log(TAG, "parser 初始化");
-            svgaParser = i_2.i.d();
+            svgaParser = SVGAParser.i.d();
             svgaParser.B(App.appContext);
         }
         return svgaParser;

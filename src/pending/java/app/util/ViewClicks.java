@@ -2,15 +2,15 @@ package app.util;
 
 import android.view.View;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
-import wv.c_2;
-import zv.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns click and long-click events into streams. Each method replaces the view's existing
@@ -25,17 +25,17 @@ public class ViewClicks {
     /**
      * 默认延迟1秒防多点
      */
-    public static c_2 clicks(@p0_2 final View view, g_2<View> onClick) {
+    public static Disposable clicks(@NonNull final View view, Consumer<View> onClick) {
         return clicksWithDelay(view, onClick, DEFAULT_DELAY_MS);
     }
 
     /**
      * 指定时间延迟防多点
      */
-    public static c_2 clicksWithDelay(@p0_2 final View view, g_2<View> onClick, int milliseconds) {
-        return b0_2.s1(new e0_2<View>() {
+    public static Disposable clicksWithDelay(@NonNull final View view, Consumer<View> onClick, int milliseconds) {
+        return Observable.s1(new ObservableOnSubscribe<View>() {
             @Override
-            public void a(d0_2<View> emitter) {
+            public void a(ObservableEmitter<View> emitter) {
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -51,7 +51,7 @@ public class ViewClicks {
         }).s6(milliseconds, TimeUnit.MILLISECONDS).F5(onClick);
     }
 
-    public static c_2 clicksThrottled(@p0_2 final View view, g_2<View> onClick, LabelCache.Label label) {
+    public static Disposable clicksThrottled(@NonNull final View view, Consumer<View> onClick, LabelCache.Label label) {
         // Same one-second window as clicks(), but the handler is passed through LabelCache.wrap
         // first.
         return clicksWithDelay(view, LabelCache.wrap(onClick, label), DEFAULT_DELAY_MS);
@@ -60,17 +60,17 @@ public class ViewClicks {
     /**
      * 默认延迟1秒防多点
      */
-    public static c_2 longClicks(@p0_2 final View view, g_2<View> onClick) {
+    public static Disposable longClicks(@NonNull final View view, Consumer<View> onClick) {
         return longClicksWithDelay(view, onClick, DEFAULT_DELAY_MS);
     }
 
     /**
      * 指定时间延迟防多点
      */
-    public static c_2 longClicksWithDelay(@p0_2 final View view, g_2<View> onClick, int milliseconds) {
-        return b0_2.s1(new e0_2<View>() {
+    public static Disposable longClicksWithDelay(@NonNull final View view, Consumer<View> onClick, int milliseconds) {
+        return Observable.s1(new ObservableOnSubscribe<View>() {
             @Override
-            public void a(d0_2<View> emitter) throws Exception {
+            public void a(ObservableEmitter<View> emitter) throws Exception {
                 View.OnLongClickListener listener = new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -87,7 +87,7 @@ public class ViewClicks {
         }).s6(milliseconds, TimeUnit.MILLISECONDS).F5(onClick);
     }
 
-    public static c_2 longClicksThrottled(@p0_2 final View view, g_2<View> onClick, LabelCache.Label label) {
+    public static Disposable longClicksThrottled(@NonNull final View view, Consumer<View> onClick, LabelCache.Label label) {
         return longClicksWithDelay(view, LabelCache.wrap(onClick, label), DEFAULT_DELAY_MS);
     }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k4.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import k4.ScreenUtil;
 
 /**

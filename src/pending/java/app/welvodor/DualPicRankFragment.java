@@ -15,8 +15,8 @@ import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
 import app.binding.FragmentAnnouncementBinding;
 import app.chat.LeaderBoardPresenter;
-import app.contract.LeaderBoardContract;
-import app.events.LeaderBoardTabEvent;
+import contract.LeaderBoardContract;
+import event.LeaderBoardTabEvent;
 import app.mvp2.BaseFragment;
 import app.rank.RankAnnouncementView;
 import app.ui.lists.TwoPicRankAdapter;
@@ -62,21 +62,21 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
 
 
     @Override
-    public void showNetworkError(int code) {
+    public void showTotalError(int code) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
-    public void showRankData(LeaderBoardBean bean) {
+    public void showTotalBoard(LeaderBoardBean bean) {
         binding.refreshLayout.s();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
-    public void showRankResult(LeaderBoardBean bean) {
+    public void showListBoard(LeaderBoardBean bean) {
         binding.refreshLayout.s();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
@@ -128,24 +128,24 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         binding.refreshLayout.M(false);
         // The second argument is 3 for the week periods and 4 for the month periods. The flag set
         // in the switch above chooses between requestCurrentRank and requestLastRank.
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 switch (index) {
                     case TYPE_LAST_WEEK:
                     case TYPE_THIS_WEEK:
                         if (weekSelected) {
-                            presenter.requestCurrentRank(7, 3);
+                            presenter.loadTotalBoard(7, 3);
                         } else {
-                            presenter.requestLastRank(7, 3);
+                            presenter.loadListBoard(7, 3);
                         }
                         break;
                     case TYPE_LAST_MONTH:
                     case TYPE_THIS_MONTH:
                         if (monthSelected) {
-                            presenter.requestCurrentRank(7, 4);
+                            presenter.loadTotalBoard(7, 4);
                         } else {
-                            presenter.requestLastRank(7, 4);
+                            presenter.loadListBoard(7, 4);
                         }
                         break;
                 }
@@ -157,9 +157,9 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
 
         // Each row holds two users: iv_pic_one opens getTargetId() and iv_pic_two opens
         // getTargetId1(). Other child views do nothing.
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void  a(@NonNull fj.r_2 baseQuickAdapter, @NonNull View view, int i) {
+            public void  a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.X().get(i);
                 final int id = view.getId();
                 switch (id) {
@@ -232,7 +232,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     @Override
-    public void showServerError(int code) {
+    public void showListError(int code) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);

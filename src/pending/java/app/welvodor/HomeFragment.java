@@ -41,7 +41,7 @@ import contract.HomeVoiceContract;
 
 import dialog.LoadingDialog;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
 import viewholder.RoomViewHolder;
 
@@ -125,10 +125,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new HomeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 scrollOffset = 0;
                 // A refresh restarts at page 0 and resets the scroll offset. isRefreshing makes
@@ -138,10 +138,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 EventBus.getDefault().post(new RefreshEvent(false));
             }
         });
-        binding.refreshLayout.I(new rs.b_2() {
+        binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void p(@NonNull ns.j_2 refreshLayout) {
+            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Loading more reuses pageIndex. onRoomListLoaded advances it only when a page
                 // actually contains rooms.
                 presenter.loadRoomList(pageIndex, PAGE_SIZE, false, tagItem == null ? "" : tagItem.getTagId());

@@ -15,7 +15,7 @@ import com.brarito.guigui.common.bean.HomeBannerItemBean;
 import com.brarito.guigui.common.bean.RandomDoorItemBean;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import com.brarito.guigui.main.bean.RoomListRespBean;
-import com.brarito.guigui.search.activity.SearchActivity;
+import com.telvavan.yindui.search.activity.SearchActivity;
 import com.hjq.toast.Toaster;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -135,9 +135,9 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         roomPresenter = new ApiPresenter(this);
 
         initRecyclerView();
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(new rs.d_2() {
+        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshing = true;
                 scrollDistance = 0;
                 presenter.loadRooms(page = 0, PAGE_SIZE, true, "");
@@ -148,9 +148,9 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             }
         });
 
-        ((FragmentHomeBinding) binding).refreshLayout.setOnLoadMoreListener(new rs.b_2() {
+        ((FragmentHomeBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@NonNull ns.j_2 refreshLayout) {
+            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more asks for the current page. page only advances when a response holds at
                 // least one room, so an empty page is requested again next time.
                 presenter.loadRooms(page, PAGE_SIZE, false, "");

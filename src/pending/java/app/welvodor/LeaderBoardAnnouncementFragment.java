@@ -12,7 +12,7 @@ import com.brarito.guigui.main.bean.LeaderBoardBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import app.util.GuiHelper;
 import app.util.ViewClicks;
 
 public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnouncementBinding>
-        implements zv.g_2<View>, LeaderBoardContract.RankView {
+        implements io.reactivex.functions.Consumer<View>, LeaderBoardContract.RankView {
 
 
     //上一周
@@ -159,34 +159,34 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
 
 
         binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // sub type 3 loads the weekly list, 4 the monthly list
                 switch (type) {
                     case TYPE_LAST_WEEK:
                     case TYPE_THIS_WEEK:
                         if (isLastWeek) {
-                            presenter.getLastRankList(8, 3);
+                            presenter.loadListBoard(8, 3);
                         } else {
-                            presenter.getCurrentRankList(8, 3);
+                            presenter.loadTotalBoard(8, 3);
                         }
                         break;
                     case TYPE_LAST_MONTH:
                     case TYPE_THIS_MONTH:
                         if (isLastMonth) {
-                            presenter.getLastRankList(8, 4);
+                            presenter.loadListBoard(8, 4);
                         } else {
-                            presenter.getCurrentRankList(8, 4);
+                            presenter.loadTotalBoard(8, 4);
                         }
                         break;
                 }
             }
         });
         binding.refreshLayout.d0();
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@p0_2 fj.r_2 adapter, @p0_2 View view, int position) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Each row holds two targets, and the tapped picture decides which id is opened.
                 RankTargetInfoBeanListBean item = LeaderBoardAnnouncementFragment.this.adapter.X().get(position);
                 switch (view.getId()) {
@@ -203,28 +203,28 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
 
 
     @Override
-    public void onLoadSuccess(LeaderBoardBean data) {
+    public void showTotalBoard(LeaderBoardBean data) {
         binding.refreshLayout.s();
         showRankList(data);
         showTargetInfo(data.getRankTargetInfoBean());
     }
 
     @Override
-    public void onLoadFail(int code) {
+    public void showTotalError(int code) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 
     @Override
-    public void onRefreshFail(int code) {
+    public void showListError(int code) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 
     @Override
-    public void onRefreshSuccess(LeaderBoardBean data) {
+    public void showListBoard(LeaderBoardBean data) {
         binding.refreshLayout.s();
         showRankList(data);
         showTargetInfo(data.getRankTargetInfoBean());
@@ -241,11 +241,11 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 if (isLastWeek) {
                     binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     isLastWeek = false;
-                    i10.c_2.f().q(new LeaderBoardTabEvent(false, 8, 0));
+                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 8, 0));
                 } else {
                     binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     isLastWeek = true;
-                    i10.c_2.f().q(new LeaderBoardTabEvent(true, 8, 0));
+                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 8, 0));
                 }
                 // The flag is changed before this call because the refresh listener reads it to
                 // choose between the last and the current list.
@@ -259,11 +259,11 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 if (isLastMonth) {
                     binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
                     isLastMonth = false;
-                    i10.c_2.f().q(new LeaderBoardTabEvent(false, 8, 1));
+                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 8, 1));
                 } else {
                     binding.tvSelectMouth.setText(R.string.text_last_month_list);
                     isLastMonth = true;
-                    i10.c_2.f().q(new LeaderBoardTabEvent(true, 8, 1));
+                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 8, 1));
                 }
                 binding.refreshLayout.d0();
 

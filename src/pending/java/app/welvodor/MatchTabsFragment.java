@@ -14,7 +14,7 @@ import com.brarito.guigui.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.MatchTabsBinding;
 import app.mvp2.BaseFragment;

@@ -53,7 +53,7 @@ import app.util.TimeUtils;
 import app.util.ViewClicks;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows matched users one at a time along a vertical path. It implements g_2<View> so that
+ * Shows matched users one at a time along a vertical path. It implements Consumer<View> so that
  * accept() handles the VIP tips click, and it receives presenter results through the MatchContract
  * callbacks.
  */
-public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding> implements g_2<View>, MatchContract.MatchingPresenter {
+public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding> implements Consumer<View>, MatchContract.MatchingPresenter {
     public MatchContract.MatchingCallback presenter;
     public AlphaPathLayoutManager pathLayoutManager;
     /**
@@ -475,7 +475,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
         @Override
         public void bind(UserInfo userInfo, int position) {
             binding.idIvHead.setUserHead(userInfo.getHeadPic(), userInfo.getUserState(), 0, userInfo.isNewUser());
-            ViewClicks.clicks(binding.idIvHead, new g_2<View>() {
+            ViewClicks.clicks(binding.idIvHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     NewUserDetailActivity.startWithApplyType(MatchUserFragment.this.getContext(), userInfo.getUserId(), 0, 0);

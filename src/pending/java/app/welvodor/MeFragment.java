@@ -76,12 +76,12 @@ import api.service.UserApi;
 import dialog.IdentityVerifyDialog;
 import dialog.LoadingDialog;
 import dialog.TwoButtonDialog;
-import events.GoodsChangedEvent;
-import events.HeadPicChangeEvent;
-import events.RefreshUserEvent;
+import event.GoodsChangedEvent;
+import event.HeadPicChangeEvent;
+import app.event.RefreshUserEvent;
 import badge.FollowRoomRedDotEvent;
-import badge.RedDotEvent;
-import badge.RedDotStateEvent;
+import event.RedDotEvent;
+import event.RedDotStateEvent;
 import badge.ShopRedDotEvent;
 import io.reactivex.functions.Consumer;
 import level.LevelData;
@@ -593,7 +593,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         BlackGoldEntryPromptDialog dialog = new BlackGoldEntryPromptDialog(getContext());
         // The dialog gets its score data before it is handed to the builder.
         dialog.setPromptData(score, levelScore, levelData);
-        new vp.c_2.b_2(getContext())
+        new com.lxj.xpopup.XPopup.b_2(getContext())
                 .Z(true)
                 .N(true)
                 .M(true)

@@ -12,11 +12,11 @@ import com.brarito.guigui.main.bean.LeaderBoardBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import contract.LeaderBoardContract;
 
-import events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.util.ViewClicks;
 /**
  * 排行榜--子fragment
  */
-public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneBinding> implements zv.g_2<View>, LeaderBoardContract.RankView {
+public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneBinding> implements io.reactivex.functions.Consumer<View>, LeaderBoardContract.RankView {
     /**
      * Key shared by newInstance and initView. Its value is one of the TYPE constants.
      */
@@ -75,22 +75,22 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
             if (lastWeekSelected) {
                 binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                 lastWeekSelected = false;
-                i10.c_2.f().q(new LeaderBoardTabEvent(false, 5, 0));
+                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 5, 0));
             } else {
                 binding.tvSelectWeek.setText(R.string.text_last_week_list);
                 lastWeekSelected = true;
-                i10.c_2.f().q(new LeaderBoardTabEvent(true, 5, 0));
+                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 5, 0));
             }
             binding.refreshLayout.d0();
         } else if (viewId == R.id.tvSelectMonth) {
             if (lastMonthSelected) {
                 binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                 lastMonthSelected = false;
-                i10.c_2.f().q(new LeaderBoardTabEvent(false, 5, 1));
+                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 5, 1));
             } else {
                 binding.tvSelectMonth.setText(R.string.text_last_month_list);
                 lastMonthSelected = true;
-                i10.c_2.f().q(new LeaderBoardTabEvent(true, 5, 1));
+                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 5, 1));
             }
             binding.refreshLayout.d0();
         }
@@ -219,9 +219,9 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         adapter.y(createFooterView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The second argument is always 3 for week pages and 4 for month pages. Whether
                 // loadCurrentRank or loadPreviousRank is called depends on the flag, not the page
                 // type.
@@ -229,17 +229,17 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
                     case TYPE_WEEK_LIST:
                     case TYPE_LAST_WEEK:
                         if (lastWeekSelected) {
-                            presenter.loadCurrentRank(5, TYPE_LAST_WEEK);
+                            presenter.loadTotalBoard(5, TYPE_LAST_WEEK);
                         } else {
-                            presenter.loadPreviousRank(5, TYPE_LAST_WEEK);
+                            presenter.loadListBoard(5, TYPE_LAST_WEEK);
                         }
                         break;
                     case TYPE_MONTH_LIST:
                     case TYPE_LAST_MONTH:
                         if (lastMonthSelected) {
-                            presenter.loadCurrentRank(5, TYPE_LAST_MONTH);
+                            presenter.loadTotalBoard(5, TYPE_LAST_MONTH);
                         } else {
-                            presenter.loadPreviousRank(5, TYPE_LAST_MONTH);
+                            presenter.loadListBoard(5, TYPE_LAST_MONTH);
                         }
                         break;
                 }
@@ -248,9 +248,9 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         });
         binding.refreshLayout.d0();
 
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@p0_2 fj.r_2 adapter, @p0_2 View view, int position) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) RankListFragment.this.adapter.X().get(position);
                 // Only taps on iv_pic open a profile. The item is read at the clicked position.
                 if (view.getId() == R.id.iv_pic) {
@@ -261,7 +261,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     }
 
     @Override
-    public void showRankData(LeaderBoardBean bean) {
+    public void showTotalBoard(LeaderBoardBean bean) {
         // Both success callbacks render the list and the caller's own rank in the same way.
         binding.refreshLayout.s();
         showRankList(bean);
@@ -269,7 +269,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     }
 
     @Override
-    public void showNetworkError(int errorCode) {
+    public void showTotalError(int errorCode) {
         binding.refreshLayout.s();
         // Both error callbacks show the empty layout and a toast for the code.
         adapter.j1(R.layout.layout_announment_empty_view);
@@ -277,14 +277,14 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     }
 
     @Override
-    public void showRankResult(LeaderBoardBean giftConsumeRanks) {
+    public void showListBoard(LeaderBoardBean giftConsumeRanks) {
         binding.refreshLayout.s();
         showRankList(giftConsumeRanks);
         showSelfRank(giftConsumeRanks.getRankTargetInfoBean());
     }
 
     @Override
-    public void showServerError(int errorCode) {
+    public void showListError(int errorCode) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(errorCode);

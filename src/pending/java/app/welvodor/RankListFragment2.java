@@ -12,7 +12,7 @@ import java.util.List;
 import app.binding.FragmentRankTabsBinding;
 import app.mvp2.BaseFragment;
 import app.mvp2.BaseLazyFragment;
-import app.rank.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 import app.ui.lists.TabPagerAdapter;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;

@@ -15,8 +15,8 @@ import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
 import app.binding.FragmentChildAnnouncementOneBinding;
 import app.chat.LeaderBoardPresenter;
-import app.contract.LeaderBoardContract;
-import app.event.LeaderBoardTabEvent;
+import contract.LeaderBoardContract;
+import event.LeaderBoardTabEvent;
 import functions.ClickConsumer;
 import app.mvp2.BaseFragment;
 import app.rank.RankTopView;
@@ -88,7 +88,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankLoadFailed(int code) {
+    public void showTotalError(int code) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
@@ -99,7 +99,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankLoaded(LeaderBoardBean data) {
+    public void showTotalBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
         bindHeader(data.getRankTargetInfoBean());
@@ -131,23 +131,23 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
         adapter.addFooterView(createFooterView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new rs.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Every refresh, including autoRefresh, picks the request from isLastWeek as it is
                 // at that moment.
                 if (isLastWeek) {
-                    presenter.loadLastWeekRank(4, 3);
+                    presenter.loadListBoard(4, 3);
                 } else {
-                    presenter.loadThisWeekRank(4, 3);
+                    presenter.loadTotalBoard(4, 3);
                 }
             }
         });
         binding.refreshLayout.autoRefresh();
 
-        adapter.setOnItemChildClickListener(new nj.d_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull fj.r_2 baseQuickAdapter, @NonNull View view, int i) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RankTargetInfoBeanListBean item = (RankTargetInfoBeanListBean) adapter.getData().get(i);
                 if (view.getId() == R.id.iv_pic) {
                     showMessage(item.getTargetId());
@@ -171,14 +171,14 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankLoadFailed2(int code) {
+    public void showListError(int code) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
-    public void onRankLoaded2(LeaderBoardBean data) {
+    public void showListBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showRankList(data);
         bindHeader(data.getRankTargetInfoBean());

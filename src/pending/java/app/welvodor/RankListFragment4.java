@@ -12,7 +12,7 @@ import com.brarito.guigui.main.bean.LeaderBoardBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,14 @@ import app.util.ViewClicks;
 import contract.LeaderBoardContract;
 import event.LeaderBoardTabEvent;
 import org.greenrobot.eventbus.EventBus;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One leaderboard page. The type from newInstance picks week or month, and current or previous
  * period. A period-button click posts a LeaderBoardTabEvent, and RankPagerFragment2 then rebuilds
  * its tabs.
  */
-public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOneBinding> implements g_2<View> , LeaderBoardContract.RankView {
+public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOneBinding> implements Consumer<View> , LeaderBoardContract.RankView {
     public static final int TYPE_WEEK = 1;
     public static final int TYPE_MONTH = 2;
     public static final int TYPE_LAST_WEEK = 3;
@@ -157,9 +157,9 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
                 // refresh. Week types pass 3 and month types pass 4, always with 11 as the list
                 // type.
@@ -167,18 +167,18 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
                     case TYPE_WEEK:
                     case TYPE_LAST_WEEK: {
                         if (isWeekToggled) {
-                            presenter.loadCurrent(11, 3);
+                            presenter.loadTotalBoard(11, 3);
                         } else {
-                            presenter.loadLast(11, 3);
+                            presenter.loadListBoard(11, 3);
                         }
                         break;
                     }
                     case TYPE_MONTH:
                     case TYPE_LAST_MONTH: {
                         if (isMonthToggled) {
-                            presenter.loadCurrent(11, 4);
+                            presenter.loadTotalBoard(11, 4);
                         } else {
-                            presenter.loadLast(11, 4);
+                            presenter.loadListBoard(11, 4);
                         }
                         break;
                     }
@@ -188,9 +188,9 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         // Runs after j(...) so the listener above is already in place.
         binding.refreshLayout.d0();
 
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = RankListFragment4.this.adapter.X().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_pic) {
@@ -233,7 +233,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRefreshError(int error) {
+    public void showListError(int error) {
         // Same handling as onLoadError.
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
@@ -241,14 +241,14 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onLoadError(int error) {
+    public void showTotalError(int error) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
-    public void onLeaderBoardUpdated(LeaderBoardBean board) {
+    public void showListBoard(LeaderBoardBean board) {
         // Same handling as onLeaderBoardLoaded.
         binding.refreshLayout.s();
         showLeaderBoard(board);
@@ -256,7 +256,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onLeaderBoardLoaded(LeaderBoardBean board) {
+    public void showTotalBoard(LeaderBoardBean board) {
         binding.refreshLayout.s();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());

@@ -28,7 +28,7 @@ import app.util.ViewClicks;
 
 import contract.LeaderBoardContract;
 
-import events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -122,14 +122,14 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankLoadFailed(int errorCode) {
+    public void showTotalError(int errorCode) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
     }
 
     @Override
-    public void onRankLoaded(LeaderBoardBean bean) {
+    public void showTotalBoard(LeaderBoardBean bean) {
         binding.refreshLayout.s();
         showLeaderBoard(bean);
         showMyRank(bean.getRankTargetInfoBean());
@@ -181,42 +181,42 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         adapter.y(createFooterView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The type is captured when the view is created, but the flags are read at refresh
                 // time. A click in accept therefore changes which list the next refresh loads. The
                 // second argument is 3 for week and 4 for month.
                 switch (type) {
                     case TYPE_WEEK_LIST:
                         if (isWeekly) {
-                            presenter.loadRankList(12, 3);
+                            presenter.loadTotalBoard(12, 3);
                         } else {
-                            presenter.loadLastRankList(12, 3);
+                            presenter.loadListBoard(12, 3);
                         }
                         break;
 
                     case TYPE_MONTH_LIST:
                         if (isMonthly) {
-                            presenter.loadRankList(12, 4);
+                            presenter.loadTotalBoard(12, 4);
                         } else {
-                            presenter.loadLastRankList(12, 4);
+                            presenter.loadListBoard(12, 4);
                         }
                         break;
 
                     case TYPE_LAST_WEEK:
                         if (isWeekly) {
-                            presenter.loadRankList(12, 3);
+                            presenter.loadTotalBoard(12, 3);
                         } else {
-                            presenter.loadLastRankList(12, 3);
+                            presenter.loadListBoard(12, 3);
                         }
                         break;
                     case TYPE_LAST_MONTH:
                         if (isMonthly) {
-                            presenter.loadRankList(12, 4);
+                            presenter.loadTotalBoard(12, 4);
                         } else {
-                            presenter.loadLastRankList(12, 4);
+                            presenter.loadListBoard(12, 4);
                         }
                         break;
                 }
@@ -272,7 +272,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankError(int errorCode) {
+    public void showListError(int errorCode) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
@@ -284,7 +284,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     @Override
-    public void onRankSuccess(LeaderBoardBean bean) {
+    public void showListBoard(LeaderBoardBean bean) {
         binding.refreshLayout.s();
         showLeaderBoard(bean);
         showMyRank(bean.getRankTargetInfoBean());

@@ -13,7 +13,7 @@ import com.brarito.guigui.main.bean.LeaderBoardBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBean;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.ui.lists.TwoPicRankAdapter;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 import contract.LeaderBoardContract;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 import event.LeaderBoardTabEvent;
 
@@ -35,7 +35,7 @@ import event.LeaderBoardTabEvent;
  * picks week or month, and current or previous period. A period-button click posts a
  * LeaderBoardTabEvent for RankPagerAltFragment to rebuild its tabs.
  */
-public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBinding> implements g_2<View>, LeaderBoardContract.RankView {
+public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBinding> implements Consumer<View>, LeaderBoardContract.RankView {
     public static final int TYPE_WEEK = 1;
     public static final int TYPE_MONTH = 2;
     public static final int TYPE_LAST_WEEK = 3;
@@ -158,9 +158,9 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         adapter.y(createFooterView());
 
         binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
                 // refresh. Week types pass 3 and month types pass 4, always with 9 as the list
                 // type.
@@ -168,18 +168,18 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
                     case TYPE_WEEK:
                     case TYPE_LAST_WEEK: {
                         if (isWeekToggled) {
-                            presenter.loadCurrent(9, 3);
+                            presenter.loadTotalBoard(9, 3);
                         } else {
-                            presenter.loadLast(9, 3);
+                            presenter.loadListBoard(9, 3);
                         }
                         break;
                     }
                     case TYPE_MONTH:
                     case TYPE_LAST_MONTH: {
                         if (isMonthToggled) {
-                            presenter.loadCurrent(9, 4);
+                            presenter.loadTotalBoard(9, 4);
                         } else {
-                            presenter.loadLast(9, 4);
+                            presenter.loadListBoard(9, 4);
                         }
                         break;
                     }
@@ -189,9 +189,9 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         // Runs after j(...) so the listener above is already in place.
         binding.refreshLayout.d0();
 
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = RankListVipFragment.this.adapter.X().get(position);
                 // The first picture opens getTargetId and the second opens getTargetId1 for the
                 // same row.
@@ -242,7 +242,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     @Override
-    public void onRefreshError(int error) {
+    public void showListError(int error) {
         // Same handling as onLoadError.
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
@@ -250,7 +250,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     @Override
-    public void onLoadError(int error) {
+    public void showTotalError(int error) {
         binding.refreshLayout.s();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
@@ -270,7 +270,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     @Override
-    public void onLeaderBoardUpdated(LeaderBoardBean board) {
+    public void showListBoard(LeaderBoardBean board) {
         // Same handling as onLeaderBoardLoaded.
         binding.refreshLayout.s();
         showLeaderBoard(board);
@@ -278,7 +278,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     @Override
-    public void onLeaderBoardLoaded(LeaderBoardBean board) {
+    public void showTotalBoard(LeaderBoardBean board) {
         binding.refreshLayout.s();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());

@@ -86,8 +86,8 @@ public class RankPagerAltFragment extends BaseLazyFragment<FragmentRankTabsBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent event) {
         // RankListVipFragment posts 9. Events carrying 11 belong to RankPagerFragment2.
-        if (event.listType == 9) {
-            setupTabs(event.toggled, event.tabIndex);
+        if (event.tab == 9) {
+            setupTabs(event.selected, event.position);
         }
     }
 

@@ -17,14 +17,14 @@ import app.ui.lists.TabPagerAdapter;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
-import events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 周榜/月榜排行榜分页
  */
-public class RankPagerFragment extends BaseLazyFragment<FragmentRankTabsBinding> implements zv.g_2<View> {
+public class RankPagerFragment extends BaseLazyFragment<FragmentRankTabsBinding> implements io.reactivex.functions.Consumer<View> {
 
     public List<String> titles = new ArrayList<>();
     public List<BaseFragment> fragments = new ArrayList<>();
@@ -93,7 +93,7 @@ public class RankPagerFragment extends BaseLazyFragment<FragmentRankTabsBinding>
         EventBusUtil.unregisterSafely(this);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent event) {
         // Only tab 5 is handled. RankListFragment sends it when its period toggle is tapped.
         if (event.tab == 5) {

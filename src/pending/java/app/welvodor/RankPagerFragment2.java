@@ -86,8 +86,8 @@ public class RankPagerFragment2 extends BaseLazyFragment<FragmentRankTabsBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent event) {
         // RankListFragment4 posts 11. Events carrying 9 belong to RankPagerAltFragment.
-        if (event.listType == 11) {
-            setupTabs(event.toggled, event.tabIndex);
+        if (event.tab == 11) {
+            setupTabs(event.selected, event.position);
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.lists.TabPagerAdapter;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
-import events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,7 +86,7 @@ public class RankPagerLegacyFragment extends BaseLazyFragment<FragmentRankTabsBi
         EventBusUtil.unregisterSafely(this);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent event) {
         // Only tab 6 reaches this pager. Tab 5 is handled by RankPagerFragment.
         if (event.tab == 6) {

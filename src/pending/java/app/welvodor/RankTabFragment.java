@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.FragmentRankTabsBinding;
-import app.events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 import app.mvp2.BaseFragment;
 import app.mvp2.BaseLazyFragment;
 import app.ui.lists.TabPagerAdapter;
@@ -92,8 +92,8 @@ public class RankTabFragment extends BaseLazyFragment<FragmentRankTabsBinding> {
 
         // Events with rank type 6 from SinglePicRankFragment are skipped. The setup runs on the
         // main thread because it changes views.
-        if (event.rankType == 7) {
-            setupTabs(event.isCurrent, event.tabIndex);
+        if (event.tab == 7) {
+            setupTabs(event.selected, event.position);
         }
     }
 

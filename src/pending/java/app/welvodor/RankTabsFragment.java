@@ -16,7 +16,7 @@ import app.ui.lists.TabPagerAdapter;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
-import events.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,8 +67,8 @@ public class RankTabsFragment extends BaseLazyFragment<FragmentRankTabsBinding> 
     public void onEvent(LeaderBoardTabEvent event){
         // Only type 12 rebuilds the tabs. RankListFragment5 posts its events with 12, so the two
         // values must stay equal.
-        if(event.type == 12) {
-            setupTabs(event.weekly, event.position);
+        if(event.tab == 12) {
+            setupTabs(event.selected, event.position);
         }
     }
 

@@ -14,8 +14,8 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.main.bean.RecommendLugBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import app.util.GuiHelper;
 import app.util.RouteHelper;
 import dialog.LoadingDialog;
 import contract.RecommendContract;
-import gift.GiftPanelContract;
+import contract.GiftPanelContract;
 
 /**
  * Recommendation list. A friend request sent from a row stays tied to that row through
@@ -65,9 +65,9 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
-        adapter.E1(new nj.d_2() {
+        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@p0_2 fj.r_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RecommendLugBean data = RecommendFragment.this.adapter.p0(position);
                 UserInfo user = data.getUser();
                 // Stored before the switch so onFriendRequestSent refreshes this row. A second
@@ -98,9 +98,9 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
 
         binding.refreshLayout.M(false);
 
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadRecommend();
             }
         });
@@ -113,7 +113,7 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
     }
 
     @Override
-    public void showRecommendList(@r0_2 ArrayList<RecommendLugBean> datas) {
+    public void showRecommendList(@Nullable ArrayList<RecommendLugBean> datas) {
         binding.refreshLayout.s();
         // Null and an empty list are handled the same way.
         if (datas == null || datas.size() == 0) {

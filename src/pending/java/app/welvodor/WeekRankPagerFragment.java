@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.brarito.guigui.R;
 
 import app.binding.WeekRankBinding;
-import app.event.LeaderBoardTabEvent;
+import event.LeaderBoardTabEvent;
 import functions.ClickConsumer;
 import app.mvp2.BaseFragment;
 import app.mvp2.BaseLazyFragment;
@@ -88,8 +88,8 @@ public class WeekRankPagerFragment extends BaseLazyFragment<WeekRankBinding> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent event) {
         // Only events with type 4 rebuild the pages. Other types are ignored.
-        if (event.type == 4) {
-            setupPages(event.weekly, event.position);
+        if (event.tab == 4) {
+            setupPages(event.selected, event.position);
         }
     }
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 import api.service.HomeApi;
 import app.api.ApiObserver;
-import contract.presenter;
+import contract.OnlineCPContract;
 
-public class FriendListBridge implements presenter.Bridge {
+public class FriendListBridge implements OnlineCPContract.Bridge {
     @Override
     public void fetchFriendList(ApiObserver<List<FriendInfoBean>> observer) {
         // The friend list is served by the friend room list endpoint.

@@ -7,7 +7,7 @@ import api.service.UserApi2;
 import app.api.ApiObserver;
 import contract.GameContract;
 import model.MessageList;
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Game data goes through GameCertificationApi. All partner operations go through UserApi2.
@@ -15,29 +15,29 @@ import x10.d_2;
 public final class GameOperationBridge implements GameContract.Bridge {
 
     @Override
-    public void getGameData(int gameId, @d_2 ApiObserver<GameDataBean> observer) {
+    public void getGameData(int gameId, @NotNull ApiObserver<GameDataBean> observer) {
         GameCertificationApi.INSTANCE.getGameCertification(gameId, observer);
     }
 
     @Override
-    public void sortGamePartner(int memberId, @d_2 MessageList sortInfoBeanList, @d_2 ApiObserver<Object> allback) {
+    public void sortGamePartner(int memberId, @NotNull MessageList sortInfoBeanList, @NotNull ApiObserver<Object> allback) {
         // The message list is forwarded as is as the sort payload.
         UserApi2.sortUserGamePartner(memberId, sortInfoBeanList, allback);
     }
 
     @Override
-    public void unlockRelationPosition(int memberRelationId, int positionId, @d_2 ApiObserver<Object> observer) {
+    public void unlockRelationPosition(int memberRelationId, int positionId, @NotNull ApiObserver<Object> observer) {
         // Uses the Alt variant of the unlock call, with both ids passed unchanged.
         UserApi2.unlockRelationPositionAlt(memberRelationId, positionId, observer);
     }
 
     @Override
-    public void deleteGamePartner(int gameId, int memberId, @d_2 ApiObserver<Object> allback) {
+    public void deleteGamePartner(int gameId, int memberId, @NotNull ApiObserver<Object> allback) {
         UserApi2.deleteGamePartner(gameId, memberId, allback);
     }
 
     @Override
-    public void showGamePartner(int gameId, @d_2 String partnerUserId, int state, @d_2 ApiObserver<Object> observer) {
+    public void showGamePartner(int gameId, @NotNull String partnerUserId, int state, @NotNull ApiObserver<Object> observer) {
         UserApi2.showUserGamePartner(gameId, partnerUserId, state, observer);
     }
 }

@@ -1,6 +1,6 @@
 package bridge.main;
 
-import com.brarito.guigui.main.bean.OnlineNumBean;
+import com.telvavan.yindui.main.bean.OnlineNumBean;
 
 import api.service.HomeApi;
 import app.api.ApiObserver;

@@ -1,6 +1,6 @@
 package bridge.main;
 
-import com.brarito.guigui.main.bean.RankTargetsInfoBean;
+import com.telvavan.yindui.main.bean.RankTargetsInfoBean;
 
 import api.service.HomeApi;
 import app.api.ApiObserver;

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import api.service.HomeApi;
 import app.api.ApiObserver;
 import contract.RecommendLugContract;
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RecommendLugBridge implements RecommendLugContract.Bridge {
 
     @Override
-    public void fetchRecommendLug(@d_2 ApiObserver<ArrayList<RecommendLugBean>> observer) {
+    public void fetchRecommendLug(@NotNull ApiObserver<ArrayList<RecommendLugBean>> observer) {
         // Recommendations come from the game certification recommend endpoint as an ArrayList.
         HomeApi.fetchGameCertificationRecommend(observer);
     }

@@ -1,21 +1,21 @@
 package cache.signature;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
 /**
  * 默认key
  */
-public final class EmptySignature implements g8.e_2 {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
 
     public static final EmptySignature INSTANCE = new EmptySignature();
-    @p0_2
+    @NonNull
     public static EmptySignature getInstance(){
         return INSTANCE;
     }
     @Override
-    public void b(@p0_2 MessageDigest messageDigest){
+    public void b(@NonNull MessageDigest messageDigest){
 
     }   
     @Override

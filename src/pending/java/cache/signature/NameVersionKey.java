@@ -1,14 +1,14 @@
 package cache.signature;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class NameVersionKey implements g8.e_2 {
+public class NameVersionKey implements com.bumptech.glide.load.Key {
 
-  @p0_2
+  @NonNull
   public final String name;
   public final long stamp;
   public final int version;
@@ -16,20 +16,20 @@ public class NameVersionKey implements g8.e_2 {
   /**
    * A null name is stored as "", so null and "" produce equal keys.
    */
-  public NameVersionKey(@r0_2 String name, long stamp, int version) {
+  public NameVersionKey(@Nullable String name, long stamp, int version) {
     this.name = name == null ? "" : name;
     this.stamp = stamp;
     this.version = version;
   }
 
   @Override
-  public void b(@p0_2 MessageDigest messageDigest) {
+  public void b(@NonNull MessageDigest messageDigest) {
     // 12 bytes: 8 for stamp, then 4 for version, both big-endian, followed by the name bytes.
     messageDigest.update(ByteBuffer.allocate(12)
       .putLong(stamp)
       .putInt(version)
       .array());
-    messageDigest.update(name.getBytes(g8.e_2.b));
+    messageDigest.update(name.getBytes(com.bumptech.glide.load.Key.b));
   }
 
   @Override

@@ -1,27 +1,27 @@
 package cache.signature;
 
-import e9.m_2;
+import com.bumptech.glide.util.Preconditions;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
 /**
  * object 作为key
  */
-public final class ObjectKey implements g8.e_2 {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
 
   public final Object object;
 
-  public ObjectKey(@p0_2 Object object) {
-    this.object = m_2.e(object);
+  public ObjectKey(@NonNull Object object) {
+    this.object = Preconditions.e(object);
   }
 
   @Override
-  public void b(@p0_2 MessageDigest messageDigest) {
+  public void b(@NonNull MessageDigest messageDigest) {
     // The digest uses toString() while equals() uses the object's equals, so objects that differ
     // by equals need differing toString output.
-    messageDigest.update(object.toString().getBytes(g8.e_2.b));
+    messageDigest.update(object.toString().getBytes(com.bumptech.glide.load.Key.b));
   }
 
   @Override

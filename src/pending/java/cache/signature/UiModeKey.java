@@ -2,9 +2,9 @@ package cache.signature;
 
 import android.content.Context;
 
-import e9.o_2;
+import com.bumptech.glide.util.Util;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -12,18 +12,18 @@ import java.security.MessageDigest;
 /**
  * Cache key that combines the app version signature with part of uiMode.
  */
-public final class UiModeKey implements g8.e_2 {
+public final class UiModeKey implements com.bumptech.glide.load.Key {
     public final int uiMode;
-    public final g8.e_2 signature;
+    public final com.bumptech.glide.load.Key signature;
 
-    public UiModeKey(int i, g8.e_2 signature) {
+    public UiModeKey(int i, com.bumptech.glide.load.Key signature) {
         this.uiMode = i;
         this.signature = signature;
     }
 
-    @p0_2
-    public static g8.e_2 create(@p0_2 Context context) {
-        g8.e_2 obtain = AppVersionSignature.obtain(context);
+    @NonNull
+    public static com.bumptech.glide.load.Key create(@NonNull Context context) {
+        com.bumptech.glide.load.Key obtain = AppVersionSignature.obtain(context);
         // Only bits 4 and 5 (mask 48) are kept, so changes to other uiMode bits leave the key
         // unchanged.
         int i = context.getResources().getConfiguration().uiMode & 48;
@@ -31,7 +31,7 @@ public final class UiModeKey implements g8.e_2 {
     }
 
     @Override
-    public void b(@p0_2 MessageDigest messageDigest) {
+    public void b(@NonNull MessageDigest messageDigest) {
         // Order matters: signature bytes first, then uiMode as 4 big-endian bytes. For example, 32
         // adds 00 00 00 20.
         this.signature.b(messageDigest);
@@ -49,6 +49,6 @@ public final class UiModeKey implements g8.e_2 {
 
     @Override
     public int hashCode() {
-        return o_2.r(this.signature, this.uiMode);
+        return Util.r(this.signature, this.uiMode);
     }
 }

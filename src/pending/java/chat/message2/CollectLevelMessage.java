@@ -31,10 +31,10 @@ public class CollectLevelMessage extends UnilateralMessage {
     }
 
     /**
-     * Replaces the inherited postEvent. This message is delivered only through i10.c_2.f().q.
+     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.f().q.
      */
     @Override
     public void postEvent() {
-        i10.c_2.f().q(this);
+        org.greenrobot.eventbus.EventBus.f().q(this);
     }
 }

@@ -15,12 +15,12 @@ import com.brarito.guigui.common.bean.GiftCastItemBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.GiftInfo;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import binding.GiftConvertBinding;
 
 import app.gift2.GiftCastManager;
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.GiftPanelManager;
 
 import app.image2.UrlManager;
@@ -37,7 +37,7 @@ public class GiftConvertDialog extends BaseDialog<GiftConvertBinding> implements
     public GiftInfo                          mGiftInfo;
     public int                               mTranCount;
 
-    public GiftConvertDialog(@p0_2 Context context, GiftCastManager.GiftCastCallback mListener) {
+    public GiftConvertDialog(@NonNull Context context, GiftCastManager.GiftCastCallback mListener) {
         super(context);
         this.mListener = mListener;
     }

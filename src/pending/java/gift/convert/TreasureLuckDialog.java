@@ -32,7 +32,7 @@ import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.gift.bean.TreasureBean;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;

@@ -3,9 +3,9 @@ package image.target;
 import android.graphics.drawable.Drawable;
 
 import transition.ImageTransition;
-import annotation.NonNull;
-import annotation.Nullable;
-import lifecycle.LifecycleListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.manager.LifecycleListener;
 import request.Request2;
 
 public interface Target2<R> extends LifecycleListener {

@@ -24,8 +24,8 @@ import app.util.PagUtils;
 import app.util.GuiHelper;
 import app.util.StringListUtils;
 
-import i.NonNull;
-import i10.Subscribe;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.libpag.PAGView;

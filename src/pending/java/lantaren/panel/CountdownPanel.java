@@ -22,8 +22,8 @@ import app.util.ScreenUtils;
 
 import di.CountdownContract;
 
-import i.NonNull;
-import i10.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 import lantaren.presenter.GiftSendPresenter;
 

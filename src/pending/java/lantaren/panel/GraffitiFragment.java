@@ -11,9 +11,9 @@ import app.binding.GraffitiRoomBinding;
 import app.contract.GraffitiContract;
 import app.event.BatchGiftEvent;
 import app.event.GraffitiStateEvent;
-import app.goods.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import app.goods.GoodsRefreshEvent;
-import app.manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.LantaRenManager;
 import app.util.GuiHelper;
 

@@ -16,7 +16,7 @@ import app.binding.SliceRoomHornComboBinding;
 import app.event.AtInputEvent;
 import app.event.CloseAtUserEvent;
 import app.event.EnabledStateEvent;
-import app.manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
@@ -96,7 +96,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
 
     private void openHornDialog() {
         UnderHornDialog underHornDialog = new UnderHornDialog(getHostActivity());
-        new vp.c_2.b_2(getHostActivity()).Z(true).O(false).f0(true).r(underHornDialog).hc();
+        new com.lxj.xpopup.XPopup.b_2(getHostActivity()).Z(true).O(false).f0(true).r(underHornDialog).hc();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 import com.brarito.guigui.lantaren.dialog.SpeakersAndMessagesDialog;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,15 +47,15 @@ import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 
-import hz.u_2;
+import kotlin.ranges.RangesKt;
 
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u1.k1_2;
+import androidx.core.view.ViewCompat;
 
-import vp.c_2;
+import com.lxj.xpopup.XPopup;
 
 public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBinding> {
    public final Handler handler;
@@ -142,7 +142,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       SliceActivity activity = this.getActivity();
       SpeakersAndMessagesDialog dialog = new SpeakersAndMessagesDialog(activity, 1);
       SliceActivity builderActivity = this.getActivity();
-      new c_2.b_2(builderActivity).Z(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+      new XPopup.b_2(builderActivity).Z(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
    }
 
    /**
@@ -159,7 +159,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       EventBusUtil.unregisterSafely(this);
    }
 
-   @l_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onEvent(EventMessage eventMessage) {
@@ -187,7 +187,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                   View recycleView = ((RoomHornBinding)HornMessageSlice.this.binding).recycleView;
                   // When a layout is still pending, the scroll waits for it, so the new last
                   // position exists in the laid-out list.
-                  if (k1_2.U0(recycleView) && !recycleView.isLayoutRequested()) {
+                  if (ViewCompat.U0(recycleView) && !recycleView.isLayoutRequested()) {
                      ((RoomHornBinding)HornMessageSlice.this.binding).recycleView.post(new ScrollToBottomTask(HornMessageSlice.this));
                   } else {
                      recycleView.addOnLayoutChangeListener(new ScrollOnLayoutListener(HornMessageSlice.this));
@@ -209,7 +209,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       };
    }
 
-   public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseViewHolder> {
+   public final class HornMessageAdapter extends BaseQuickAdapter<VoiceHornMessageBean, BaseViewHolder> {
       public HornMessageAdapter() {
          super(R.layout.item_room_speaker, null);
       }
@@ -281,9 +281,9 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                AtUser at = iterator.next();
                // Negative results become 0 and empty or reversed ranges are skipped, so setSpan
                // never gets start > end; e.g. len 0 gives start == end and no span.
-               int clamped = u_2.B(at.position, item.getContent().length());
+               int clamped = RangesKt.B(at.position, item.getContent().length());
                int start = clamped < 0 ? 0 : clamped;
-               clamped = u_2.B(at.position + at.len, item.getContent().length());
+               clamped = RangesKt.B(at.position + at.len, item.getContent().length());
                int end = clamped < 0 ? 0 : clamped;
                if (start >= end) {
                   continue;

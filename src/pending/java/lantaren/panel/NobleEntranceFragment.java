@@ -26,8 +26,8 @@ import app.session.UserSession;
 import app.util.PagUtils;
 import app.util.PathUtils;
 
-import i.p0_2;
-import i10.l_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -41,7 +41,7 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
     public AnimationSet animationSet; // 动画集合
 
     @Override
-    public SliceRoomYonghuJoinBinding createBinding(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup container) {
+    public SliceRoomYonghuJoinBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomYonghuJoinBinding.inflate(inflater, container, false);
     }
 
@@ -145,7 +145,7 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
         }, DISPLAY_DURATION_MS);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BanStatusMessage message) {
         int nobleLevel = LevelUtils.getLevelByType(message.user.getLevelList(), (byte) 3);
         enqueueNoble(message.user, nobleLevel);

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Transparent overlay shown together with the room's bottom panels; a tap on it or the
  * back key closes them.
  */
-public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding> implements zv.g_2<View> {
+public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding> implements io.reactivex.functions.Consumer<View> {
 
     @Override
     public void accept(View view) throws Exception {

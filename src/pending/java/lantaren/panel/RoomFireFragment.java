@@ -28,7 +28,7 @@ import app.util.ViewClicks;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 import contract.PlayContract;
-import contract.RoomSeatContract;
+import app.mvp.RoomSeatContract;
 import lantaren.presenter.RoomSettingsPresenter;
 import lantaren.presenter.SeatPresenter;
 import functions.ClickConsumer;

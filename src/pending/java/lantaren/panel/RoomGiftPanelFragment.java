@@ -33,7 +33,7 @@ import app.gift2.FollowPromptTimer;
 import app.gift2.GiftPanelManager;
 import app.gift2.UserRelationManager;
 import app.gift2.LantaRenManager;
-import app.mvp.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import app.mvp.PackageChangedEvent;
 import dialog.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +163,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     }
 
     @Override
-    public RoomGiftPanelBinding createBinding(@i.p0_2 LayoutInflater inflater, @i.p0_2 ViewGroup viewGroup) {
+    public RoomGiftPanelBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup viewGroup) {
         return RoomGiftPanelBinding.e(inflater, viewGroup, false);
     }
 

@@ -63,32 +63,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.jalvovia.ImageLoader;
+import app.image.ImageLoader;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import refreshevent.FriendListRefreshEvent;
-import rs.d_2;
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import wechat.WxApiHolder;
 
 import friendevent.FriendsChangedEvent;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.p0_2;
-import i10.c_2;
-import i10.l_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 邀请好友
  */
-public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInviteBinding> implements FriendContract.InviteCallback, InviteContract2.OnlineView, g_2<View> {
+public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInviteBinding> implements FriendContract.InviteCallback, InviteContract2.OnlineView, Consumer<View> {
     /**
      * Full friend list after blacklist filtering and removal of the room owner; the search always
      * filters from this list.
@@ -104,7 +104,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     public List<FriendInfoBean> filteredFriends = new ArrayList<>();
 
     @Override
-    public RoomInviteBinding createBinding(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup container) {
+    public RoomInviteBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return RoomInviteBinding.inflateAndAttach(inflater, container, false);
     }
 
@@ -116,7 +116,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     // 好友列表变化时刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendsChangedEvent event) {
         this.refreshFriendList();
     }
@@ -147,9 +147,9 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         //初始化下拉刷新
         binding.refreshLayout.M(false);
         binding.refreshLayout.d0();
-        binding.refreshLayout.j(new d_2() {
+        binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh reloads the list from the server instead of reusing the
                 // cached friends.
                 loadFriendList();
@@ -332,7 +332,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
         // FriendListRefreshEvent is handled by onEvent below, which rebuilds friends from
         // FriendManager2.
-        c_2.f().q(new FriendListRefreshEvent());
+        EventBus.f().q(new FriendListRefreshEvent());
     }
 
     @Override
@@ -402,9 +402,9 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 });
                 break;
             case R.id.iv_invite_weChat:
-                b0_2.s1(new e0_2<byte[]>() {
+                Observable.s1(new ObservableOnSubscribe<byte[]>() {
                     @Override
-                    public void a(d0_2<byte[]> e) throws Exception {
+                    public void a(ObservableEmitter<byte[]> e) throws Exception {
                         String imageUrl = roomInfo.getRoomPic();
                         if (TextUtils.isEmpty(imageUrl)) {
                             imageUrl = GuiHelper.getAppString(R.string.url_app_logo);
@@ -424,13 +424,13 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                             }
                         });
                     }
-                }).K5(vw.b_2.d()).c4(uv.b_2.c()).G5(new g_2<byte[]>() {
+                }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<byte[]>() {
                     @Override
                     public void accept(byte[] bytes) throws Exception {
                         LoadingDialog.get(getActivity5()).dismiss();
                         WxApiHolder.getInstance().shareWebPage(title, content, thumb, bytes);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Dismisses the loading dialog on the failure path too, then shows the
@@ -456,13 +456,13 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 FriendViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FriendViewHolder holder, int position) {
             holder.bindItem(items.get(position), position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public FriendViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public FriendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(FriendItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -488,7 +488,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
 
             // Listeners are set again on every bind, because holders are recycled and each
             // listener captures the current friendInfo.
-            ViewClicks.clicks(binding.ivHead, new g_2<View>() {
+            ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     NewUserDetailActivity.startWithApplyType(getActivity5(), friendInfo.getUserId(), 0, 1);
@@ -527,7 +527,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 binding.tvActiveTime.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), timeAgoDesc));
             }
             // 邀请按钮点击事件
-            ViewClicks.clicks(binding.tvInvite, new g_2<View>() {
+            ViewClicks.clicks(binding.tvInvite, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // In room type 2, no invite is sent once 2 users are online.
@@ -580,7 +580,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendListRefreshEvent event) {
         refreshFriendList();
     }

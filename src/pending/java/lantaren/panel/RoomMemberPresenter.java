@@ -1,7 +1,7 @@
 package lantaren.panel;
 
 import account.AccountManager;
-import apply.GiftPanelContract;
+import contract.GiftPanelContract;
 import app.binding.ItemOwnerBinding;
 import app.binding.ItemPlaceholderBinding;
 import app.binding.ItemRoomOnlineYonghuBinding;
@@ -15,7 +15,7 @@ import app.pager.BindingViewHolder;
 import app.dialog4.IntroInputDialog;
 import app.gift2.BlackListManager2;
 import app.gift2.ContractManager2;
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import app.gift2.FriendManager2;
 import app.gift2.LantaRenManager;
 import chat.message2.UserOperateMessage;
@@ -26,7 +26,7 @@ import lantaren.presenter.UserListPresenter;
 import app.event.UserProfileEvent;
 import app.session.UserSession;
 import app.base.slice.BaseSlice;
-import social.FriendsChangedEvent;
+import friendevent.FriendsChangedEvent;
 import sticky.StickyHeaderAdapter;
 import sticky.StickyHeaderDecoration;
 import app.util.GuiHelper;

@@ -45,7 +45,7 @@ import app.event.ToggleEvent;
 import app.event.VolumeEvent;
 import app.pager.BindingViewHolder;
 import app.mvp.GiftSendContract;
-import nav.ActivityNavigator;
+import navigation.ActivityNavigator;
 import plugin.loader.PluginLoader;
 import lantaren.presenter.FollowGuidePresenter;
 import lantaren.presenter.RoomAdminPresenter;

@@ -34,7 +34,7 @@ import app.event.RoomMenuShowEvent;
 import app.event2.IntValueEventG;
 
 import app.base.slice.BaseSlice;
-import app.binding.SliceRoomMenuBinding;
+import com.telvavan.yindui.databinding.SliceRoomMenuBinding;
 import app.binding.ItemRoomFuncMenuContainerBinding;
 import app.dialog.DialogBuilder;
 import app.gift2.RoomManagerStore;

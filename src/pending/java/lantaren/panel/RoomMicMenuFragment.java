@@ -64,8 +64,8 @@ public class RoomMicMenuFragment
     }
 
     @Override
-    public RoomMicMenuBinding createBinding(@i.p0_2 LayoutInflater inflater,
-                                            @i.p0_2 ViewGroup viewGroup) {
+    public RoomMicMenuBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.NonNull ViewGroup viewGroup) {
         return RoomMicMenuBinding.e(inflater, viewGroup, false);
     }
 

@@ -44,12 +44,12 @@ import event.AutoJoinEvent;
 import app.event2.BooleanEvent;
 import app.event2.ChatRefreshEvent;
 import event.ContractEvent;
-import event.ContractRefreshEvent;
+import app.event2.ContractRefreshEvent;
 import app.event2.RefreshEvent;
-import event.RoomUpdateEvent;
+import mj.RoomUpdateEvent;
 import app.event2.UserInfoEvent;
 import loader.AnimLoader;
-import payload.ContractMessage;
+import app.chat.payload.ContractMessage;
 import lantaren.presenter.MicStatePresenter;
 import report.RoomActionLogger;
 import report.RoomLeaveLogger;
@@ -172,7 +172,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public Map<String, ContractLineView> contractViews = new HashMap<>();
 
     @Override
-    public RoomMicsBinding createBinding(@i.p0_2 LayoutInflater _inflater, @i.p0_2 ViewGroup _parent) {
+    public RoomMicsBinding createBinding(@androidx.annotation.NonNull LayoutInflater _inflater, @androidx.annotation.NonNull ViewGroup _parent) {
         return RoomMicsBinding.inflate(_inflater, _parent, false);
     }
 
@@ -360,14 +360,14 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (_micId == -1) {
             if (LantaRenManager.getInstance().getCurrentRoom() != null) {
                 clickedMicId = -1;
-                i10.c_2.f().q(new UserDataEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
+                org.greenrobot.eventbus.EventBus.f().q(new UserDataEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
             }
             return;
         }
         MicInfo takeUpMicInfo = micInfos.get(_micId);
         clickedMicId = _micId;
         if (takeUpMicInfo != null && takeUpMicInfo.getMicUser() != null) {
-            i10.c_2.f().q(new UserDataEvent(takeUpMicInfo.getMicUser()));
+            org.greenrobot.eventbus.EventBus.f().q(new UserDataEvent(takeUpMicInfo.getMicUser()));
         }
     }
 
@@ -393,7 +393,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // everyone else gets a toast.
             if (takeUpMicInfo.getMicState() == 1) {
                 if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                    i10.c_2.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     Toaster.show(R.string.mic_lock_desc);
                 }
@@ -401,7 +401,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // Managers and admins tapping an open seat also get management instead of taking
                 // the seat.
                 if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                    i10.c_2.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     selectedMicId = takeUpMicInfo.getMicId();
                     RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_CLICK);
@@ -418,7 +418,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
                 } else {
-                    i10.c_2.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
                 }
                 return;
             }
@@ -429,7 +429,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
                 } else {
-                    i10.c_2.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
                 }
                 return;
             }
@@ -438,7 +438,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     && selectedMicId != 0 && !getHostActivity().isCurrentUserOwner()) {
                 if (takeUpMicInfo.getMicState() == 1) {
                     if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                        i10.c_2.f().q(new MicChangeEvent(takeUpMicInfo));
+                        org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
                     } else {
                         Toaster.show(R.string.mic_lock_desc);
                     }
@@ -469,7 +469,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // state back over every edit state.
         editMode = false;
         applyMicShowState(code);
-        i10.c_2.f().q(new ToggleEvent(false));
+        org.greenrobot.eventbus.EventBus.f().q(new ToggleEvent(false));
     }
 
     /**
@@ -501,7 +501,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // leave cleanup runs.
             if (micInfo.getMicShowState() == 2 && micInfo.getMicUser() != null) {
                 micInfo.setMicUser(null);
-                i10.c_2.f().q(new MicEvent(micInfo, 1));
+                org.greenrobot.eventbus.EventBus.f().q(new MicEvent(micInfo, 1));
             }
             if (holder != null) {
                 refreshMic(micInfo.getMicId());
@@ -589,20 +589,20 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             holder.resultIcon.setVisibility(View.GONE);
         }
         if (roomType == 5) {
-            ViewClicks.clicks(holder.hideContainer, new zv.g_2<View>() {
+            ViewClicks.clicks(holder.hideContainer, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     RoomMicsSlice.toggleEditState(_micInfo, holder, v);
                 }
             });
         }
-        ViewClicks.clicks(holder.positionIcon, new zv.g_2<View>() {
+        ViewClicks.clicks(holder.positionIcon, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 onMicTake(micId, _micInfo, holder);
             }
         });
-        ViewClicks.clicks(holder.avatarView, new zv.g_2<View>() {
+        ViewClicks.clicks(holder.avatarView, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 onMicClick(micId);
@@ -798,7 +798,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
                         && LantaRenManager.getInstance().getRoomMode() != 2) {
-                    i10.c_2.f().q(new UserLongClickEvent(finalUser));
+                    org.greenrobot.eventbus.EventBus.f().q(new UserLongClickEvent(finalUser));
                 }
                 return true;
             }
@@ -845,7 +845,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    public final void playGiftAnim(final int micId, @i.p0_2 final EmojInfo emoji, final int count) {
+    public final void playGiftAnim(final int micId, @androidx.annotation.NonNull final EmojInfo emoji, final int count) {
         final MicInfo micInfo = micInfos.get(micId);
         if (micInfo == null) {
             return;
@@ -959,7 +959,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (next != null) {
             playGiftAnim(micId, next.emoji, next.count);
         } else if (micId == selectedMicId || micId == lastMicId) {
-            i10.c_2.f().q(new EmojFinishEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new EmojFinishEvent());
         }
     }
 
@@ -1136,7 +1136,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final MicEvent a) {
         // micIndex 1 is a seat being left. All per-seat effects, queues and contract lines are
         // cleared, and the user's selection resets if it was their seat.
@@ -1203,17 +1203,17 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent d0_) {
         onMicsRefreshed();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatRefreshEvent l0_) {
         refreshMic(clickedMicId);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicStateEvent g_) {
         MicInfo micInfo = micInfos.get(g_.count);
         final MicViewHolder holder = viewHolders.get(g_.count);
@@ -1233,7 +1233,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomChatMessage x_) {
         // The user's own emoji arrive through RangeEvent, so echoes of their messages are ignored.
         if (x_.userId == UserSession.getInstance().getUser().userId) {
@@ -1271,7 +1271,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IndexValueEvent o0_) {
         MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(o0_.value);
         MicViewHolder holder = viewHolders.get(o0_.value);
@@ -1282,7 +1282,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final MicMuteEvent e) {
         if (e.muted) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_JUMP);
@@ -1295,7 +1295,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         requestMicChange();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ItemListEvent i0_) {
         for (RoomMicListMessage.MicUserInfo userInfo : i0_.items) {
             // A failure on one entry does not stop the rest from binding.
@@ -1309,7 +1309,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserProfileEvent d2_) {
         int micId = LantaRenManager.getInstance().findMicIdOfUser(d2_.userInfo.getUserId());
         if (micId == 0) {
@@ -1318,12 +1318,12 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         refreshMic(micId);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BooleanEvent d_) {
         reloadMics();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AutoJoinEvent c_) {
         // This repeats the entry auto-take in onContentReady; the two must stay in step.
         if (getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
@@ -1341,17 +1341,17 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEvent b0_) {
         onMicsRefreshed();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomUpdateEvent c0_) {
         onMicsRefreshed();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractEvent h_) {
         ContractMessage contract = h_.payload;
         if (contract == null) {
@@ -1369,7 +1369,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         refreshContracts();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractRefreshEvent v_) {
         onMicsRefreshed();
         for (Map.Entry<String, ContractLineView> entry : contractViews.entrySet()) {
@@ -1381,7 +1381,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         refreshContracts();
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ToggleEvent g0_) {
         editMode = g0_.enabled;
         for (int i = 0; i < viewHolders.size(); i++) {
@@ -1404,12 +1404,12 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextEvent f0_) {
         applyMicShowState(f0_.text);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PositionEvent r1_) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
@@ -1419,7 +1419,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SeatCountEvent p1_) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
@@ -1429,7 +1429,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RangeEvent f2_) {
         EmojInfo emojInfo = getHostActivity().getEmojInfo(f2_.startIndex);
         if (emojInfo == null) {
@@ -1441,7 +1441,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         }
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicLeaveEvent n0_) {
         // When the user leaves their seat, its queues and badges are cleared and both seat ids
         // reset to 0.
@@ -1453,7 +1453,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         selectedMicId = 0;
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProgressEvent q0_) {
         MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(q0_.value);
         MicViewHolder holder = viewHolders.get(q0_.value);
@@ -1463,7 +1463,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         bindMicView(holder, micInfo);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final SaveMicStateEvent h0_) {
         for (int i = 0; i < micInfos.size(); i++) {
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
@@ -1526,11 +1526,11 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     public void onSuccess(int micIndex) {
                         // Taking the owner seat (-1) also posts a ReadFlagEvent.
                         if (micIndex == -1) {
-                            i10.c_2.f().q(new ReadFlagEvent(Boolean.TRUE));
+                            org.greenrobot.eventbus.EventBus.f().q(new ReadFlagEvent(Boolean.TRUE));
                         }
                         refreshMic(micIndex);
                         lastMicId = 0;
-                        i10.c_2.f().q(new MicTakenEvent());
+                        org.greenrobot.eventbus.EventBus.f().q(new MicTakenEvent());
                     }
 
                     @Override
@@ -1540,10 +1540,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                         // errorData parsed as a long. Any other code uses the generic failure
                         // toast.
                         if (micIndex == 40029) {
-                            i10.c_2.f().q(new CountEvent(selectedMicId));
+                            org.greenrobot.eventbus.EventBus.f().q(new CountEvent(selectedMicId));
                             Toaster.show(R.string.text_mics_is_full);
                         } else if (micIndex == 40034) {
-                            i10.c_2.f().q(new CountEvent(selectedMicId));
+                            org.greenrobot.eventbus.EventBus.f().q(new CountEvent(selectedMicId));
                             Toaster.show(R.string.text_mics_need_review);
                         } else if (micIndex == 40017) {
                             Toaster.show(R.string.text_mic_been_occupied);
@@ -1679,7 +1679,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         public GiftBadgeAnimator giftBadge;
         public MicInfo micInfo;
 
-        public MicViewHolder(@i.p0_2 View _rootView) {
+        public MicViewHolder(@androidx.annotation.NonNull View _rootView) {
             rootView = _rootView;
             nickNameView = (MicNameView) _rootView.findViewById(R.id.view_mic_name);
             defaultPicView = (ImageView) _rootView.findViewById(R.id.id_iv_mic_defaultPic);
@@ -1830,7 +1830,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // appended wait for the callback already in place.
             if (!interactiveGiftSvga.p()) {
                 SvgaUtils.loadGoodsById(interactiveGiftSvga, 2, item.getGoodsId());
-                interactiveGiftSvga.setCallback(new bs.e_2() {
+                interactiveGiftSvga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                     @Override
                     public void c() {
                         // Each call of c() removes the head of the seat's queue and loads the next

@@ -31,7 +31,7 @@ import app.gift2.GifHistoryManager;
 import app.gift2.PlayerManager;
 import app.gift2.LantaRenManager;
 import app.event2.SongEvent;
-import popup.BaseDialog;
+import dialog.BaseDialog;
 import app.base.slice.BaseSlice;
 import app.util.GuiHelper;
 import app.util.Logger;

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom menu that applies a room operation with one of three durations to the selected user.
  */
 public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> implements
-        zv.g_2<View>, UserMuteContract.MuteView {
+        io.reactivex.functions.Consumer<View>, UserMuteContract.MuteView {
 
     public UserInfo user;
     public UserMuteContract.MutePresenter presenter;

@@ -116,7 +116,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         }
     }
 
-    private class RoomPagerAdapter extends androidx.fragment.app.j_2 {
+    private class RoomPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public RoomPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.slice.BaseSlice;
-import app.binding.ItemPlayBinding;
+import com.telvavan.yindui.databinding.ItemPlayBinding;
 import app.binding.RoomPlayBinding;
 import app.constants.RoomNoticeStore;
 import app.event.PlayDescSavedEvent;
@@ -33,7 +33,7 @@ import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
 import com.hjq.toast.Toaster;
 import dialog.LoadingDialog;
 import di.HornContract;
-import di.PlayContract;
+import contract.PlayContract;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;

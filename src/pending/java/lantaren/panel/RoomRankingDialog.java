@@ -75,7 +75,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
     }
 
     @Override
-    public RankingDialogBinding createBinding(@i.p0_2 LayoutInflater inflater, @i.p0_2 ViewGroup parent) {
+    public RankingDialogBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
         return RankingDialogBinding.inflateWithParent(inflater, parent, false);
     }
 
@@ -153,11 +153,11 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         });
         listView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
             @Override
-            public void onLoadMore(@i.p0_2 EasyRecyclerAndHolderView view, ns.j_2 refreshLayout) {
+            public void onLoadMore(@androidx.annotation.NonNull EasyRecyclerAndHolderView view, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onRefresh(@i.p0_2 EasyRecyclerAndHolderView view, ns.j_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull EasyRecyclerAndHolderView view, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The tab type travels as the page tag and is parsed back to an int here. The room
                 // type is turned into a String by concatenation.
                 presenter.loadRankingsForView(view, LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", SafeTypeParser.INSTANCE.toInt(view.getTag().toString()));

@@ -40,7 +40,7 @@ import app.gift2.InviteCountdownManager;
 import app.gift2.LantaRenManager;
 import chat.message2.GoodsDrawMessage;
 import notice.RankingRefreshEvent;
-import popup.BaseDialog;
+import dialog.BaseDialog;
 import lantaren.presenter.FollowGuidePresenter;
 import lantaren.presenter.RankingPresenter;
 import app.base.slice.BaseSlice;

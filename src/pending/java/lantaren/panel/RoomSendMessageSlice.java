@@ -45,7 +45,7 @@ import app.event.UserDataEvent;
 import app.event.UserPositionEvent;
 import app.event3.VoiceHornMessageManager;
 import app.binding.RoomSendBinding;
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.ContractManager2;
 import app.gift2.RoomManagerStore;
 import app.image.GlideImageLoader;

@@ -24,9 +24,9 @@ import app.util.RouteHelper;
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
 
-import i.NonNull;
-import i10.EventBus;
-import i10.Subscribe;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

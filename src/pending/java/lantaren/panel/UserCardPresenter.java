@@ -3,8 +3,8 @@ package lantaren.panel;
 import analytics.MicLogger;
 import analytics.RoomLeaveLogger;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.dialog4.IntroInputDialog;
 
@@ -25,12 +25,12 @@ import app.event.PlayListChangedEvent;
 import app.event.ReadFlagEvent;
 import app.event.UserInfoResultEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.friendlist.ApplyFriendPresenter;
 
-import friendapply.GiftPanelContract;
+import contract.GiftPanelContract;
 
 import functions.ClickConsumer;
 
@@ -57,7 +57,7 @@ import app.base.slice.BaseSlice;
 
 import app.deviceinfo.VisitTraceManager;
 
-import userevent.RefreshEvent;
+import app.event.RefreshEvent;
 import userevent.UserRelationEvent;
 
 import app.util.FragmentLauncher;

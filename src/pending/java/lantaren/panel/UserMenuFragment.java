@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.account.AccountManager;
 import app.base.slice.BaseSlice;
 import app.binding.SliceUserMenuBinding;
-import app.contract.BlackListContract;
+import app.mvp.BlackListContract;
 import app.contract.MicBanContract;
 import app.event.MicEvent;
 import app.event.PlayDescSavedEvent;

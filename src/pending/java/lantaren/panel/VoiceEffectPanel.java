@@ -29,8 +29,8 @@ import app.util.ViewClicks;
 
 import dialog.MessageDialog;
 
-import i.NonNull;
-import i10.Subscribe;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.lantaren.bean.RoomContractInfo;
 
-import app.popup.BaseDialog;
+import dialog.BaseDialog;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import app.util.SvgaUtils;
 import app.util.ScreenUtils;
 import app.util.PathUtils;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ContractDialog extends BaseDialog<ContractDialogBinding> {
 
@@ -44,7 +44,7 @@ public class ContractDialog extends BaseDialog<ContractDialogBinding> {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ScreenUtils.getScreenHeight());
 
-        ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+        ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 dismiss();

@@ -15,7 +15,7 @@ import dialog.BaseActionDialog;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class GiftFlyDialog extends BaseActionDialog<GiftFlyBinding> {
     public Bitmap giftBitmap;
     public View anchorView;
 
-    public GiftFlyDialog(@p0_2 Context context) {
+    public GiftFlyDialog(@NonNull Context context) {
         super(context, R.style.RoomMatchDialog);
 
     }

@@ -2,12 +2,12 @@ package lantaren.popup;
 
 import android.content.Context;
 
-import app.popup.BaseDialog;
+import dialog.BaseDialog;
 
-import w3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 public class RoomBaseDialog extends BaseDialog {
-    public RoomBaseDialog(Context context, b_2 binding) {
+    public RoomBaseDialog(Context context, ViewBinding binding) {
         super(context, binding);
     }
 }

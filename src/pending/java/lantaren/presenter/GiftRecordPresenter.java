@@ -6,7 +6,7 @@ import com.brarito.guigui.lantaren.bean.resp.GiftRecordRespBean;
 import app.api.ApiObserver;
 import app.luck.GiftRecordApiImpl;
 import app.mvp3.BasePresenter;
-import lantaren.contract.GiftRecordContract;
+import app.mvp.GiftRecordContract;
 
 import java.util.List;
 

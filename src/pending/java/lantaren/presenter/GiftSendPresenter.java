@@ -1,7 +1,7 @@
 package lantaren.presenter;
 
 import app.api.ApiObserver;
-import app.contract.GiftSendContract;
+import app.mvp.GiftSendContract;
 import app.download.BalanceManager;
 import app.event.GiftSendEvent;
 import app.gift2.BackpackManager;
@@ -18,8 +18,8 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 import chat.message2.SuperCpMessage;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;

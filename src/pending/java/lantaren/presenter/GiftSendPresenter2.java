@@ -12,7 +12,7 @@ import app.luck.GiftSendApiImpl;
 import app.mvp3.BasePresenter;
 import app.util.JsonUtil;
 
-import contract.GiftSendContract;
+import app.mvp.GiftSendContract;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -8,7 +8,7 @@ import contract.MicContract;
 
 import app.event.MicEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.gift2.LantaRenManager;
 

@@ -18,7 +18,7 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import chat.message2.GoodsDrawMessage;
 
-import i10.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -8,7 +8,7 @@ import com.brarito.guigui.common.bean.BackgroundItemBean;
 import contract.RoomBackgroundContract;
 import app.luck.FileApiImpl;
 import event.BackgroundChangedEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.mvp3.BasePresenter;
 import app.gift2.LantaRenManager;
 import app.util.GuiHelper;

@@ -25,7 +25,7 @@ import com.brarito.guigui.lantaren.bean.RoomMessage;
 import com.brarito.guigui.lantaren.bean.VoiceHornResponse;
 import com.hjq.toast.Toaster;
 
-import i10.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package lantaren.presenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.api.ApiObserver;
 import contract.RoomEnterContract;
 import app.luck.NormalRoomApiImpl;

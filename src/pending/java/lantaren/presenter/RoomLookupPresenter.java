@@ -1,6 +1,6 @@
 package lantaren.presenter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.api.ApiObserver;
 import com.brarito.guigui.base.request.exception.ApiException;
 import contract.RoomLookupContract;

@@ -10,8 +10,8 @@ import contract.MuteGuard;
 import event.MessageClosedEvent;
 import event.MessageOpenedEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -15,7 +15,7 @@ import app.mvp3.BasePresenter;
 import app.restriction.BanNotice;
 import app.session.UserSession;
 import app.util.SafeTypeParser;
-import lantaren.contract.PlayContract;
+import contract.PlayContract;
 import plugin.loader.PluginLoader;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import app.api.ApiObserver;
 import app.luck.PagedApiImpl;
 import app.mvp3.BasePresenter;
-import lantaren.contract.BlackListContract;
+import app.mvp.BlackListContract;
 
 import java.util.List;
 

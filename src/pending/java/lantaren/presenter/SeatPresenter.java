@@ -6,7 +6,7 @@ import app.api.ApiObserver;
 import app.luck.SeatModelImpl;
 import app.mvp3.BasePresenter;
 
-import contract.RoomSeatContract;
+import app.mvp.RoomSeatContract;
 
 /**
  * Presenter for seat open/close requests. Results go to every attached view, never only to the one

@@ -7,7 +7,7 @@ import app.mvp3.BasePresenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for one-off user actions. Success and failure both go through postActionResult to

@@ -13,7 +13,7 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoPageRespBean;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
-import i10.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,10 @@ import com.brarito.guigui.login.bean.UserInfo;
 import contract.InviteContract2;
 
 import app.event2.UserInfoEvent;
-import event.IntValueEvent;
+import app.event2.IntValueEvent;
 import app.event2.RefreshEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

@@ -8,25 +8,25 @@ import app.image2.UrlManager;
 import app.storage.DatabaseManager;
 import app.storage.HttpDataCache;
 import com.brarito.guigui.base.application.App;
-import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.telvavan.yindui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.base.db.bean.HostUrlData;
 import com.brarito.guigui.base.request.exception.ApiException;
-import i.p0_2;
+import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import dao.StaticResourceDao;
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
+import com.greendao.gen.HostUrlDataDao;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.util.Logger;
 import app.util.RxHelper;
 import plugin.loader.PluginLoader;
 import login.HostUrlContract;
-import zv.g_2;
-import zv.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class HostUrlApi implements HostUrlContract.Model {
 
@@ -62,10 +62,10 @@ public class HostUrlApi implements HostUrlContract.Model {
 
     @Override
     public void loadDefaultHost(ApiObserver<String> observer) {
-        b0_2.s1(
-                        new e0_2<String>() {
+        Observable.s1(
+                        new ObservableOnSubscribe<String>() {
                             @Override
-                            public void a(d0_2<String> emitter) throws Exception {
+                            public void a(ObservableEmitter<String> emitter) throws Exception {
                                 AssetManager am = App.appContext.getAssets();
                                 InputStream is = am.open(PluginLoader.getInstance().getPlugin().getAssetPath());
                                 int lent = is.available();
@@ -79,14 +79,14 @@ public class HostUrlApi implements HostUrlContract.Model {
                                 }
                             }
                         })
-                .K5(vw.b_2.d())
-                .c4(uv.b_2.c())
-                .G5(new g_2<String>() {
+                .K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .G5(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         observer.onSuccess(s);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         observer.onError(throwable);
@@ -114,17 +114,17 @@ public class HostUrlApi implements HostUrlContract.Model {
     }
 
     public final void saveHostUrlsToDb(String hostVersion, Map<String, String> hostsMap, ApiObserver observer) {
-        b0_2.Q2(hostsMap.entrySet())
-                .K5(vw.b_2.d())
-                .c4(uv.b_2.c())
-                .B3(new o_2<Map.Entry<String, String>, HostUrlData>() {
+        Observable.Q2(hostsMap.entrySet())
+                .K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .B3(new Function<Map.Entry<String, String>, HostUrlData>() {
                     @Override
-                    public HostUrlData apply(@p0_2 Map.Entry<String, String> stringStringEntry) {
+                    public HostUrlData apply(@NonNull Map.Entry<String, String> stringStringEntry) {
                         return new HostUrlData(stringStringEntry.getKey(), stringStringEntry.getValue());
                     }
                 })
                 .Z6()
-                .t0(new o_2<List<HostUrlData>, String>() {
+                .t0(new Function<List<HostUrlData>, String>() {
                     @Override
                     public String apply(List<HostUrlData> staticResources) throws Exception {
                         StaticResourceDao staticResourceDao = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao();
@@ -133,13 +133,13 @@ public class HostUrlApi implements HostUrlContract.Model {
                         return "";
                     }
                 })
-                .b1(new g_2<String>() {
+                .b1(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         HttpDataCache.putString2("host_url_version", hostVersion);
                         observer.onSuccess(s);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
                         HttpDataCache.putString2("host_url_version", "");
@@ -148,7 +148,7 @@ public class HostUrlApi implements HostUrlContract.Model {
                 });
     }
 
-    public static void queryHostUrls(ApiObserver observer, d0_2 emitter) throws Exception {
+    public static void queryHostUrls(ApiObserver observer, ObservableEmitter emitter) throws Exception {
         List<HostUrlData> hostUrlList = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao().loadAll();
         if (hostUrlList == null || hostUrlList.size() == 0) {
             Logger.debug("SplashActivity__","\u6570\u636e\u5e93\u65e0\u6570\u636e");

@@ -2,7 +2,7 @@ package login.api;
 
 import api.service.UserApi;
 import app.api.ApiObserver;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import data.InfoTable;
 import login.TokenContract;
 

@@ -5,7 +5,7 @@ import app.sdk.QqManager;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.QQUserInfo;
-import com.brarito.guigui.login.bean.TokenBean;
+import com.telvavan.yindui.login.bean.TokenBean;
 import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.IUiListener;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentPublishContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps the publish request onto MomentApi.replyComment, passing every argument through in the same

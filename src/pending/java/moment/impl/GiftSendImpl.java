@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MediaContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards the upload request unchanged to MomentApi.requestUpload; the resulting string reaches

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentCommentContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class MomentCommentImpl implements MomentCommentContract.CommentRequest {
     @Override

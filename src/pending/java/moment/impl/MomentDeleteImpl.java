@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentLikeContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * likeMoment is served by MomentApi.deletePost, with the same postId and callback.

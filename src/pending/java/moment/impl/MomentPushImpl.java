@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentReplyContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards to MomentApi.replyPost; creatorId and replyType pass through unchanged, unchecked here.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentEditContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class MomentReportImpl implements MomentEditContract.EditRequest {
     @Override

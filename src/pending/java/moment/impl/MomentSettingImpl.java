@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentSettingContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both methods pass straight through to MomentApi; this class keeps no state between save and

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentRemoveContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class MomentSuperDeleteImpl implements MomentRemoveContract.RemoveRequest {
     @Override

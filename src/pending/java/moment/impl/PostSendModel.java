@@ -9,7 +9,7 @@ import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import mz.e0_2;
+import kotlin.text.StringsKt;
 
 import app.util.Logger;
 import app.util.PathUtils;
@@ -21,8 +21,8 @@ import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.api.SafeApiObserver;
 import app.moment.api.PhotoPublishContract;
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Photo post model: compressPhoto yields one photo's URL, while uploadPhotos and publishPhotos
@@ -44,7 +44,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
             Intrinsics.o(locale, "ROOT");
             String lowerPath = path.toLowerCase(locale);
             Intrinsics.o(lowerPath, "toLowerCase(...)");
-            if (!e0_2.N1(lowerPath, ".gif", false, 2, null)) {
+            if (!StringsKt.N1(lowerPath, ".gif", false, 2, null)) {
                 compressible = true;
             }
         }

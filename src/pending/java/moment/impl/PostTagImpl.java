@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import api.service.MomentApi;
 import app.api.ApiObserver;
 import app.moment.api.MomentTagContract;
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PostTagImpl implements MomentTagContract.TagRequest {
     @Override

@@ -6,7 +6,7 @@ import app.api.ApiObserver;
 import app.moment.api.MediaContract;
 import app.mvp3.BasePresenter;
 import moment.impl.GiftSendImpl;
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter that uploads through GiftSendImpl and reports the result to the upload view.
@@ -14,13 +14,13 @@ import x10.d_2;
 public final class AliasPresenter extends BasePresenter<MediaContract.UploadView>
         implements MediaContract.UploadCancel {
 
-    @d_2 public final GiftSendImpl repository = new GiftSendImpl();
+    @NotNull public final GiftSendImpl repository = new GiftSendImpl();
 
-    public AliasPresenter(@d_2 MediaContract.UploadView view) {
+    public AliasPresenter(@NotNull MediaContract.UploadView view) {
         super(view);
     }
 
-    @d_2 public GiftSendImpl getRepository() {
+    @NotNull public GiftSendImpl getRepository() {
         return repository;
     }
 

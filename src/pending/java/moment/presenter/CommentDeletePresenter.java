@@ -8,8 +8,8 @@ import app.api.ApiObserver;
 import app.moment.api.MomentPublishContract;
 import app.mvp3.BasePresenter;
 import moment.impl.CommentPushImpl;
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter that publishes for a comment and post and reports the result to the publish view.
@@ -17,20 +17,20 @@ import x10.e_2;
 public final class CommentDeletePresenter extends BasePresenter<MomentPublishContract.PublishView>
         implements MomentPublishContract.PublishCancel {
 
-    @d_2 public final CommentPushImpl commentModel = new CommentPushImpl();
+    @NotNull public final CommentPushImpl commentModel = new CommentPushImpl();
 
-    public CommentDeletePresenter(@e_2 MomentPublishContract.PublishView view) {
+    public CommentDeletePresenter(@Nullable MomentPublishContract.PublishView view) {
         super(view);
     }
 
-    @d_2
+    @NotNull
     public CommentPushImpl getRepository() {
         return commentModel;
     }
 
     @Override
-    public void cancelPublish(@d_2 String commentId, @d_2 String postId, int id,
-                              @d_2 List<Integer> pushUserIds) {
+    public void cancelPublish(@NotNull String commentId, @NotNull String postId, int id,
+                              @NotNull List<Integer> pushUserIds) {
         // Failure sends only the error code to showPublishProgress. Success calls showPublishDone
         // with no arguments, so the view must already hold any ids it needs.
         commentModel.publish(commentId, postId, id, pushUserIds, new ApiObserver<Object>() {

@@ -23,9 +23,9 @@ import app.util.RxHelper;
 import app.util.TimeUtils;
 import moment.item.ListItem;
 import moment.impl.PostListImpl;
-import mz.f0_2;
-import x10.d_2;
-import x10.e_2;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Post List P
@@ -37,22 +37,22 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
      * Replaceable through setPostModel; every fetch goes through whichever request object is set
      * at call time.
      */
-    @d_2 public PostListContract.PostListRequest postModel = new PostListImpl();
+    @NotNull public PostListContract.PostListRequest postModel = new PostListImpl();
     /**
      * Keeps the limit-line marker to at most one per listing; only a page 0 load clears it.
      */
     public boolean limitLineShown = false;
 
-    public PostListPresenter(@d_2 PostListContract.PostListView view) {
+    public PostListPresenter(@NotNull PostListContract.PostListView view) {
         super(view);
     }
 
-    @d_2
+    @NotNull
     public PostListContract.PostListRequest getPostModel() {
         return postModel;
     }
 
-    public void setPostModel(@d_2 PostListContract.PostListRequest postModel) {
+    public void setPostModel(@NotNull PostListContract.PostListRequest postModel) {
         this.postModel = postModel;
     }
 
@@ -177,7 +177,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
     public List<PostBean> annotatePostDates(final boolean isSelf, List<PostBean> postList) {
         int index = 0;
         for (PostBean item : postList) {
-            List<String> dateList = f0_2.V4(TimeUtils.formatDate(item.getPost()
+            List<String> dateList = StringsKt.V4(TimeUtils.formatDate(item.getPost()
                     .getCreateTime()), new String[]{"-"}, false, 0, 6, null);
             item.getPost().setYear(Integer.parseInt(dateList.get(0)));
             item.getPost().setMonth(Integer.parseInt(dateList.get(1)));
@@ -239,8 +239,8 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
     /**
      * Finds a post of the same day as {@code it}, skipping posts whose location is set but empty.
      */
-    @e_2
-    public PostBean findSameDatePost(@e_2 PostDetailBean it, @d_2 List<PostBean> list) {
+    @Nullable
+    public PostBean findSameDatePost(@Nullable PostDetailBean it, @NotNull List<PostBean> list) {
         // A null it or detail compares as null fields, so it matches only posts whose date fields
         // are also null.
         for (Object elem : list) {
@@ -258,8 +258,8 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
         return null;
     }
 
-    @e_2
-    public PostBean findRecentPost(@d_2 List<? extends ListItem> list) {
+    @Nullable
+    public PostBean findRecentPost(@NotNull List<? extends ListItem> list) {
         for(ListItem element : list) {
             if (element instanceof PostBean) {
                 PostBean post = (PostBean)element;

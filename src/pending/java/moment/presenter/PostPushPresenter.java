@@ -8,7 +8,7 @@ import app.api.ApiObserver;
 import app.moment.api.MomentReplyContract;
 import app.mvp3.BasePresenter;
 import moment.impl.MomentPushImpl;
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter that sends a reply for a post and reports the outcome to the reply view.
@@ -16,19 +16,19 @@ import x10.d_2;
 public final class PostPushPresenter extends BasePresenter<MomentReplyContract.ReplyView>
         implements MomentReplyContract.ReplyCancel {
 
-    @d_2 public final MomentPushImpl repository = new MomentPushImpl();
+    @NotNull public final MomentPushImpl repository = new MomentPushImpl();
 
-    public PostPushPresenter(@d_2 MomentReplyContract.ReplyView view) {
+    public PostPushPresenter(@NotNull MomentReplyContract.ReplyView view) {
         super(view);
     }
 
-    @d_2
+    @NotNull
     public MomentPushImpl getRepository() {
         return repository;
     }
 
     @Override
-    public void cancelReply(@d_2 String postId, int replyType, int replyId, @d_2 List<Integer> pushUserIds) {
+    public void cancelReply(@NotNull String postId, int replyType, int replyId, @NotNull List<Integer> pushUserIds) {
         // Success hands the view the same postId and replyId this call received; failure passes
         // only the error code.
         repository.postReply(postId, replyType, replyId, pushUserIds, new ApiObserver<Object>() {

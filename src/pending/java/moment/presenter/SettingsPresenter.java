@@ -3,8 +3,8 @@ package moment.presenter;
 import app.moment.api.MomentActionContract;
 import app.mvp3.BasePresenter;
 import moment.impl.EmptyMomentImpl;
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SettingsPresenter extends BasePresenter<MomentActionContract.ActionView>
         implements MomentActionContract.ActionCancel {
@@ -13,9 +13,9 @@ public final class SettingsPresenter extends BasePresenter<MomentActionContract.
      * Starts as EmptyMomentImpl. setRepository replaces it, and nothing in this class makes
      * requests through it.
      */
-    @d_2 public MomentActionContract.ActionRequest model = new EmptyMomentImpl();
+    @NotNull public MomentActionContract.ActionRequest model = new EmptyMomentImpl();
 
-    public SettingsPresenter(@e_2 MomentActionContract.ActionView view) {
+    public SettingsPresenter(@Nullable MomentActionContract.ActionView view) {
         super(view);
     }
 
@@ -25,12 +25,12 @@ public final class SettingsPresenter extends BasePresenter<MomentActionContract.
     @Override
     public void stop() {}
 
-    @d_2
+    @NotNull
     public MomentActionContract.ActionRequest getRepository() {
         return model;
     }
 
-    public void setRepository(@d_2 MomentActionContract.ActionRequest model) {
+    public void setRepository(@NotNull MomentActionContract.ActionRequest model) {
         this.model = model;
     }
 }

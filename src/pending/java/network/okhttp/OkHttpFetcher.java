@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.bumptech.glide.load.HttpException;
 
-import e9.c_2;
-import e9.m_2;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
-import h8.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import o8.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -23,30 +23,30 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import w7.f_2;
+import com.bumptech.glide.Priority;
 
 /**
  * Requests are enqueued on OkHttp, and this object is its own Callback, so onFailure and
  * onResponse run on OkHttp's threads.
  */
-public class OkHttpFetcher implements d_2<InputStream>, Callback {
+public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     public static final String TAG = "OkHttpFetcher";
-    public d_2.a_2<? super InputStream> callback;
+    public DataFetcher.a_2<? super InputStream> callback;
     /**
      * volatile so that a cancel() from another thread sees the Call assigned in f().
      */
     public volatile Call call;
     public final Call.Factory callFactory;
-    public final h_2 glideUrl;
+    public final GlideUrl glideUrl;
     public ResponseBody responseBody;
     public InputStream stream;
 
-    public OkHttpFetcher(Call.Factory factory, h_2 url) {
+    public OkHttpFetcher(Call.Factory factory, GlideUrl url) {
         this.callFactory = factory;
         this.glideUrl = url;
     }
 
-    @Override // h8.d_2
+    @Override // com.bumptech.glide.load.data.DataFetcher
     public void b() {
         // The stream is closed before the body. An IOException from the stream is ignored so that
         // the body still gets closed.
@@ -64,7 +64,7 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
         this.callback = null;
     }
 
-    @Override // h8.d_2
+    @Override // com.bumptech.glide.load.data.DataFetcher
     public void cancel() {
         // The field is read into a local once, so the null check and cancel() use the same Call.
         Call call = this.call;
@@ -73,8 +73,8 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
         }
     }
 
-    @Override // h8.d_2
-    public void f(@p0_2 f_2 priority, @p0_2 d_2.a_2<? super InputStream> callback) {
+    @Override // com.bumptech.glide.load.data.DataFetcher
+    public void f(@NonNull Priority priority, @NonNull DataFetcher.a_2<? super InputStream> callback) {
         // Headers from the URL object are copied with addHeader, which appends rather than
         // replaces.
         Request.Builder url = new Request.Builder().url(this.glideUrl.h());
@@ -89,7 +89,7 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
     }
 
     @Override // okhttp3.Callback
-    public void onFailure(@p0_2 Call call, @p0_2 IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         if (Log.isLoggable(TAG, 3)) {
             Log.d(TAG, "OkHttp failed to obtain result", e);
         }
@@ -97,13 +97,13 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
     }
 
     @Override // okhttp3.Callback
-    public void onResponse(@p0_2 Call call, @p0_2 Response response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         // The body is kept even for error codes so that b() can close it later.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
             // OkHttp reports a content length of -1 when it is unknown.
-            long contentLength = m_2.e(this.responseBody).contentLength();
-            InputStream contentStream = c_2.b(this.responseBody.byteStream(), contentLength);
+            long contentLength = Preconditions.e(this.responseBody).contentLength();
+            InputStream contentStream = ContentLengthInputStream.b(this.responseBody.byteStream(), contentLength);
             this.stream = contentStream;
             this.callback.e(contentStream);
             return;
@@ -113,15 +113,15 @@ public class OkHttpFetcher implements d_2<InputStream>, Callback {
         this.callback.c(new HttpException(response.message(), response.code()));
     }
 
-    @Override // h8.d_2
-    @p0_2
+    @Override // com.bumptech.glide.load.data.DataFetcher
+    @NonNull
     public Class<InputStream> a() {
         return InputStream.class;
     }
 
-    @Override // h8.d_2
-    @p0_2
-    public g8.a_2 d() {
-        return g8.a_2.REMOTE;
+    @Override // com.bumptech.glide.load.data.DataFetcher
+    @NonNull
+    public com.bumptech.glide.load.DataSource d() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 }

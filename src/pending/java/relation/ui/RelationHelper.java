@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster;
 import java.util.HashMap;
 import java.util.Map;
 
-import manager.ContractManager;
+import app.gift2.ContractManager;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

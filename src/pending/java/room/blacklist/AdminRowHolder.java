@@ -19,7 +19,7 @@ import app.util.ViewClicks;
 
 import app.gift2.LantaRenManager;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row in the list of users who can be made room admin. The button reflects whether the user
@@ -77,13 +77,13 @@ public class AdminRowHolder extends HighlightUserHolder<AdminRowBinding> {
             binding.partyRoomTag.setVisibility(View.GONE);
         }
 
-        ViewClicks.clicks(binding.userPicView, new g_2<View>() {
+        ViewClicks.clicks(binding.userPicView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 NewUserDetailActivity.startWithApplyType(itemView.getContext(), userInfo.getUserId(), 0, 1);
             }
         });
-        ViewClicks.clicks(binding.tvSetAdmin, new g_2<View>() {
+        ViewClicks.clicks(binding.tvSetAdmin, new Consumer<View>() {
             @Override
             public void accept(View o) throws Exception {
                 // Adding is offered only while the manager count is below the room's limit. For

@@ -35,9 +35,9 @@ import app.util.ViewClicks;
 
 import chat.message2.UserOperateMessage;
 
-import contract.BlackListContract;
+import app.mvp.BlackListContract;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import adapter.BaseRecyclerAdapter;
 
@@ -47,9 +47,9 @@ import java.util.List;
 
 import lantaren.presenter.RoomUserListPresenter;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Blacklist page for the current room. It shows either the paged list kept by the base view or,
@@ -57,7 +57,7 @@ import zv.g_2;
  * selectedIds.
  */
 public class BlackListPage extends EasyRecyclerAndHolderView
-        implements BlackListContract.BlackListView, RoomBlackListActivity.PageToolBarBinder, g_2<View> {
+        implements BlackListContract.BlackListView, RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
 
     private BlackListContract.BlackListPresenter presenter;
     private BaseToolBar toolBar;
@@ -73,7 +73,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
      */
     private ArrayList listData = new ArrayList<>();
 
-    public BlackListPage(@p0_2 Context context) {
+    public BlackListPage(@NonNull Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setMloadSmartRefreshLayout(true);
@@ -231,13 +231,13 @@ public class BlackListPage extends EasyRecyclerAndHolderView
 
         setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView base, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView base, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
                         LantaRenManager.getInstance().getRoomType2(), getIndex(), getPageSize());
             }
 
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView base, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView base, RefreshLayout refreshLayout) {
                 presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
                         LantaRenManager.getInstance().getRoomType2(), 0, getPageSize());
             }
@@ -302,7 +302,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         Toaster.show(GuiHelper.getAppString(R.string.text_Successfully_removed_the_gag_blacklist));
         UserOperateMessage message = new UserOperateMessage("");
         message.operateType = 2;
-        i10.c_2.f().q(message);
+        org.greenrobot.eventbus.EventBus.f().q(message);
     }
 
     /**
@@ -361,7 +361,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         }
                     }
                 });
-                ViewClicks.clicks(binding.clearIcon, new g_2<View>() {
+                ViewClicks.clicks(binding.clearIcon, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         binding.searchEdit.setText("");
@@ -429,7 +429,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
             @Override
             public void bind(Integer integer, int position) {
                 binding.statusView.showEmpty();
-                ViewClicks.clicks(itemView, new g_2<View>() {
+                ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // In search mode a tap retries the last search. Otherwise it ends the
@@ -475,7 +475,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                 binding.tvName.setText(userInfo.getNickName());
                 ImageUtil.loadUrl(binding.ivHead, UrlManager.getImageUrl(userInfo.getHeadPic()),
                         R.mipmap.ic_pic_default_oval);
-                ViewClicks.clicks(binding.ivHead, new g_2<View>() {
+                ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(getContext(), userInfo.getUserId(), 0, 7);
@@ -486,7 +486,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                 // and list changes.
                 binding.ivSelect.setSelected(selectedIds.contains("" + userInfo.getUserId()));
 
-                ViewClicks.clicks(itemView, new g_2<View>() {
+                ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Toggles this user in the selection. The whole adapter is redrawn so

@@ -27,7 +27,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import contract.BlackListContract;
+import app.mvp.BlackListContract;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import adapter.BaseRecyclerAdapter;
 /**
  * Base for user rows that can colour a search keyword inside their text.
  */
-public abstract class HighlightUserHolder<T extends w3.b_2> extends BaseRecyclerAdapter.BaseViewHolder2<UserInfo, T> {
+public abstract class HighlightUserHolder<T extends androidx.viewbinding.ViewBinding> extends BaseRecyclerAdapter.BaseViewHolder2<UserInfo, T> {
 
     public interface UserSelectListener {
         void onUserSelected(UserInfo user);
@@ -32,7 +32,7 @@ public abstract class HighlightUserHolder<T extends w3.b_2> extends BaseRecycler
      * and "Ab" highlighted. With no match the text is returned without spans. An empty keyword
      * matches at 0 with zero length, so the whole text gets color.
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public SpannableStringBuilder highlightKeyword(String keyword, String text, int color, int colorHighlight) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         int startIndex = text.toLowerCase().indexOf(keyword.toLowerCase());

@@ -18,7 +18,7 @@ import app.util.GuiHelper;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row in the mic-invite list. A search highlights both the ID line and the nickname.
@@ -68,7 +68,7 @@ public class InviteRowHolder extends HighlightUserHolder<InviteRowBinding> {
         } else {
             binding.tvAgeInfo.setText(age + "·" + birthday + "·" + user.getCity());
         }
-        ViewClicks.clicks(itemView, new g_2<View>() {
+        ViewClicks.clicks(itemView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (UserSession.getInstance().getUser().userId == user.getUserId()) {// 本人的直接不跳转
@@ -94,7 +94,7 @@ public class InviteRowHolder extends HighlightUserHolder<InviteRowBinding> {
             } else {
                 binding.tvInvite.setText(R.string.text_invite);
                 binding.tvInvite.setEnabled(true);
-                ViewClicks.clicks(binding.tvInvite, new g_2<View>() {
+                ViewClicks.clicks(binding.tvInvite, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // With no listener, tapping invite does nothing.

@@ -20,7 +20,7 @@ import app.pager.BindingViewHolder;
 import app.util.PrefsStore;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ClassificationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
@@ -121,7 +121,7 @@ public class ClassificationAdapter extends RecyclerView.Adapter<BindingViewHolde
                 }
             }
 
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     if(binding.redDot.getVisibility() == View.VISIBLE){

@@ -14,7 +14,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 import app.util.PrefsStore;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same as the shop category list, but it uses its own preference keys and passes the category id
@@ -45,15 +45,15 @@ public class HeadgearClassificationAdapter extends RecyclerView.Adapter<BindingV
         classifications = new ArrayList<>();
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ShopClassificationItemBinding binding = ShopClassificationItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HeadgearClassificationViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         holder.bind(classifications.get(position), position);
     }
 
@@ -117,7 +117,7 @@ public class HeadgearClassificationAdapter extends RecyclerView.Adapter<BindingV
                 }
             }
 
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
 
                 @Override
                 public void accept(View view) throws Exception {

@@ -14,14 +14,14 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.LabelCache;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -36,14 +36,14 @@ import app.util.NumberUtils;
 /**
  * @Description: 商城卡牌列表的适配器
  */
-public final class MallCardAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolder> {
+public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, BaseViewHolder> {
 
     public MallCardAdapter() {
         super(R.layout.item_mall_card, null);
     }
 
     @Override
-    public void N(@x10.d_2 BaseViewHolder holder, @x10.d_2 ShopGoodsInfoListBean item) {
+    public void N(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull ShopGoodsInfoListBean item) {
         ImageView ivGoodsPic = holder.getView(R.id.ivGoodsPic);
         ImageView imageIcon = holder.getView(R.id.imageIcon);
         TextView tvFragmentNum = (FontTextView) holder.getView(R.id.tv_fragment_num);
@@ -154,7 +154,7 @@ public final class MallCardAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHo
             String[] split = item.getLabelIds().split(",", -1);
             ArrayList<String> arrayList = new ArrayList<>();
             for (String str : split) {
-                arrayList.add(f0_2.G5(str).toString());
+                arrayList.add(StringsKt.G5(str).toString());
             }
             // Cleared first because views are recycled. Without this, icons from earlier items
             // would pile up.

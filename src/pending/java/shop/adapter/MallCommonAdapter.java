@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ay.x_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LabelItemBean;
@@ -17,18 +17,18 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
 import app.image2.UrlManager;
-import app.label.LabelCache;
+import app.gift2.LabelCache;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.NumberUtils;
@@ -39,7 +39,7 @@ import app.util.TimeUtils;
  * Description: 商城 普通商品
  */
 
-public final class MallCommonAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolder> {
+public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, BaseViewHolder> {
   public MallCommonAdapter() {
     super(R.layout.item_mall_common, null);
   }
@@ -142,10 +142,10 @@ public final class MallCommonAdapter extends r_2<ShopGoodsInfoListBean, BaseView
 
 
     if (!TextUtils.isEmpty(item.getLabelIds())) {
-      Iterable iterable = (Iterable) f0_2.V4((CharSequence) item.getLabelIds(), new String[]{","}, false, 0, 6, (Object) null);
-      Collection list = new ArrayList<>(x_2.b0(iterable, 10));
+      Iterable iterable = (Iterable) StringsKt.V4((CharSequence) item.getLabelIds(), new String[]{","}, false, 0, 6, (Object) null);
+      Collection list = new ArrayList<>(CollectionsKt.b0(iterable, 10));
       for (Object o : iterable) {
-        list.add(f0_2.G5((String) o).toString());
+        list.add(StringsKt.G5((String) o).toString());
       }
 
       // Clear the old tag views first. addView appends, so otherwise a rebind would stack tags

@@ -25,9 +25,9 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import xy.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yx.o2_2;
+import kotlin.Unit;
 
 /**
  * Rows are header titles or packages, followed by exactly one footer that is always the last
@@ -41,12 +41,12 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
      * Invoked through f0 with the selected package and its layout position, from both bind and
      * taps.
      */
-    public final p_2<PackageInfoBean, Integer, o2_2> callBack;
+    public final Function2<PackageInfoBean, Integer, Unit> callBack;
     public final ArrayList<PackageInfoBean> packages;
     public static final PackageListAdapter.Companion Companion = new PackageListAdapter.Companion();
 
-    public PackageListAdapter(p_2<? super PackageInfoBean, ? super Integer, o2_2> callBack) {
-        this.callBack = (p_2<PackageInfoBean, Integer, o2_2>) callBack;
+    public PackageListAdapter(Function2<? super PackageInfoBean, ? super Integer, Unit> callBack) {
+        this.callBack = (Function2<PackageInfoBean, Integer, Unit>) callBack;
         this.packages = new ArrayList<>();
     }
 
@@ -68,7 +68,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
         return it.isHeaderTitle() ? TYPE_TITLE : TYPE_ITEM;
     }
 
-    public final p_2<PackageInfoBean, Integer, o2_2> getCallBack() {
+    public final Function2<PackageInfoBean, Integer, Unit> getCallBack() {
         return this.callBack;
     }
 

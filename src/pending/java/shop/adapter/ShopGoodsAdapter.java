@@ -26,7 +26,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,7 +187,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 binding.tagImageLayout.setVisibility(View.INVISIBLE);
             }
 
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // The listener is read at click time, so a listener set after binding still

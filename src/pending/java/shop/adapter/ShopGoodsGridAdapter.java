@@ -26,7 +26,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -213,7 +213,7 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 // INVISIBLE keeps the space. Icons from an earlier bind stay attached, but hidden.
                 binding.tagImageLayout.setVisibility(View.INVISIBLE);
             }
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // The listener is read at click time, so a listener set after binding still

@@ -21,7 +21,7 @@ import app.util.ImageUtil;
 import app.util.NumberUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ShopGoodsSimpleAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private Context context;
@@ -121,7 +121,7 @@ public class ShopGoodsSimpleAdapter extends RecyclerView.Adapter<BindingViewHold
                 binding.llFragment.setVisibility(View.INVISIBLE);
             }
 
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // The listener is read at click time, so a listener set after binding still

@@ -2,17 +2,17 @@ package text.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import u2.h0_2;
-import u2.w_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one string as observable data. getText exposes it typed as LiveData.
  */
-public class StringViewModel extends h0_2 {
-    public final w_2<String> liveData;
+public class StringViewModel extends ViewModel {
+    public final MutableLiveData<String> liveData;
 
     public StringViewModel() {
-        liveData = new w_2<>();
+        liveData = new MutableLiveData<>();
     }
 
     public LiveData<String> getText() {

@@ -24,14 +24,14 @@ import java.util.List;
 
 import app.level.LevelCache;
 import level.LevelData;
-import mz.e0_2;
+import kotlin.text.StringsKt;
 import app.session.UserSession;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.NumberUtils;
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 黑金等级的轮播图的adapter
@@ -42,12 +42,12 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
      * Both fields are read from UserSession once, when the adapter is built. Later session changes
      * reach the cards only through setUserLevel or setUser followed by a rebind.
      */
-    @e_2
+    @Nullable
     public UserLevelBean userLevel = UserSession.getInstance().getPrivilegeLevelBean();
-    @e_2
+    @Nullable
     public User user = UserSession.getInstance().getUser();
 
-    public BlackGoldBannerAdapter(@e_2 List<? extends LevelItemBean.LevelContentBean> list, @e_2 Context context) {
+    public BlackGoldBannerAdapter(@Nullable List<? extends LevelItemBean.LevelContentBean> list, @Nullable Context context) {
         super((List<LevelItemBean.LevelContentBean>) list);
     }
 
@@ -59,7 +59,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
      * amount achieved; a higher level shows the amount to accumulate.
      */
     @Override
-    public void onBindView(@e_2 BlackGoldBannerHolder blackGoldBannerHolder, @e_2 LevelItemBean.LevelContentBean levelContentBean, int position, int size) {
+    public void onBindView(@Nullable BlackGoldBannerHolder blackGoldBannerHolder, @Nullable LevelItemBean.LevelContentBean levelContentBean, int position, int size) {
         // The avatar URL is requested at size 80, with the oval default image as the fallback.
         ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getHeaderImage() : null, UrlManager.buildImageUrl(user != null ? user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
         if (blackGoldBannerHolder != null) {
@@ -83,8 +83,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         LevelData blackGoldLevel = levelContentBean != null ? LevelCache.getInstance().getBlackGoldLevel(levelContentBean.level) : null;
         String logoIconUrl = blackGoldLevel != null ? blackGoldLevel.getLogoIconUrl() : null;
         // A null or empty logo URL always takes the static path with the default logo placeholder.
-        // A non-empty URL goes to loadGifFrameAgain only when e0_2.N1 returns true for ".webp".
-        if (TextUtils.isEmpty(logoIconUrl) || logoIconUrl == null || !e0_2.N1(logoIconUrl, ".webp", false, 2, null)) {
+        // A non-empty URL goes to loadGifFrameAgain only when StringsKt.N1 returns true for ".webp".
+        if (TextUtils.isEmpty(logoIconUrl) || logoIconUrl == null || !StringsKt.N1(logoIconUrl, ".webp", false, 2, null)) {
             ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl), R.mipmap.ic_default_main);
         } else {
             ImageUtil.loadGifFrameAgain(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl));
@@ -272,8 +272,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
     }
 
     @Override
-    @d_2
-    public BlackGoldBannerHolder onCreateHolder(@e_2 ViewGroup viewGroup, int i) {
+    @NotNull
+    public BlackGoldBannerHolder onCreateHolder(@Nullable ViewGroup viewGroup, int i) {
         // Inflating without a parent drops the root layout params from the XML. The next line sets
         // MATCH_PARENT (-1) for width and height so each card fills the banner.
         View inflate = View.inflate(viewGroup != null ? viewGroup.getContext() : null, R.layout.item_black_gold_banner, null);
@@ -281,7 +281,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         return new BlackGoldBannerHolder(inflate);
     }
 
-    @e_2
+    @Nullable
     public final UserLevelBean getUserLevel() {
         return this.userLevel;
     }
@@ -290,16 +290,16 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
      * The setters only replace the field. Cards already on screen show the new value after their
      * next bind.
      */
-    public final void setUserLevel(@e_2 UserLevelBean userLevelBean) {
+    public final void setUserLevel(@Nullable UserLevelBean userLevelBean) {
         this.userLevel = userLevelBean;
     }
 
-    @e_2
+    @Nullable
     public final User getUser() {
         return this.user;
     }
 
-    public final void setUser(@e_2 User user2) {
+    public final void setUser(@Nullable User user2) {
         this.user = user2;
     }
 
@@ -308,34 +308,34 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
      * the layout, which is why every use in onBindView checks for null.
      */
     public final class BlackGoldBannerHolder extends RecyclerView.ViewHolder {
-        @e_2
+        @Nullable
         public AppCompatImageView logoImage;
-        @e_2
+        @Nullable
         public OvalImageView headerImage;
-        @e_2
+        @Nullable
         public TextView nameText;
-        @e_2
+        @Nullable
         public TextView priceText;
-        @e_2
+        @Nullable
         public TextView tipsText;
-        @e_2
+        @Nullable
         public LinearLayout tipsLayout;
-        @e_2
+        @Nullable
         public TextView yuanText;
-        @e_2
+        @Nullable
         public TextView upgradesDesText;
-        @e_2
+        @Nullable
         public ProgressBar progressBar;
-        @e_2
+        @Nullable
         public TextView levelName1Text;
-        @e_2
+        @Nullable
         public TextView levelName2Text;
-        @e_2
+        @Nullable
         public TextView levelNameText;
-        @e_2
+        @Nullable
         public Group group;
 
-        public BlackGoldBannerHolder(@d_2 View view) {
+        public BlackGoldBannerHolder(@NotNull View view) {
             super(view);
             this.logoImage = (AppCompatImageView) view.findViewById(R.id.ivLogo);
             this.headerImage = (OvalImageView) view.findViewById(R.id.ivHeader);
@@ -352,120 +352,120 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
             this.group = (Group) view.findViewById(R.id.group);
         }
 
-        @e_2
+        @Nullable
         public final Group getGroup() {
             return this.group;
         }
 
-        public final void setGroup(@e_2 Group group2) {
+        public final void setGroup(@Nullable Group group2) {
             this.group = group2;
         }
 
-        @e_2
+        @Nullable
         public final OvalImageView getHeaderImage() {
             return this.headerImage;
         }
 
-        public final void setHeaderImage(@e_2 OvalImageView ovalImageView) {
+        public final void setHeaderImage(@Nullable OvalImageView ovalImageView) {
             this.headerImage = ovalImageView;
         }
 
-        @e_2
+        @Nullable
         public final AppCompatImageView getLogoImage() {
             return this.logoImage;
         }
 
-        public final void setLogoImage(@e_2 AppCompatImageView appCompatImageView) {
+        public final void setLogoImage(@Nullable AppCompatImageView appCompatImageView) {
             this.logoImage = appCompatImageView;
         }
 
-        @e_2
+        @Nullable
         public final LinearLayout getTipsLayout() {
             return this.tipsLayout;
         }
 
-        public final void setTipsLayout(@e_2 LinearLayout linearLayout) {
+        public final void setTipsLayout(@Nullable LinearLayout linearLayout) {
             this.tipsLayout = linearLayout;
         }
 
-        @e_2
+        @Nullable
         public final ProgressBar getProgressBar() {
             return this.progressBar;
         }
 
-        public final void setProgressBar(@e_2 ProgressBar progressBar2) {
+        public final void setProgressBar(@Nullable ProgressBar progressBar2) {
             this.progressBar = progressBar2;
         }
 
-        @e_2
+        @Nullable
         public final TextView getLevelNameText() {
             return this.levelNameText;
         }
 
-        public final void setLevelNameText(@e_2 TextView textView) {
+        public final void setLevelNameText(@Nullable TextView textView) {
             this.levelNameText = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getLevelName1Text() {
             return this.levelName1Text;
         }
 
-        public final void setLevelName1Text(@e_2 TextView textView) {
+        public final void setLevelName1Text(@Nullable TextView textView) {
             this.levelName1Text = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getLevelName2Text() {
             return this.levelName2Text;
         }
 
-        public final void setLevelName2Text(@e_2 TextView textView) {
+        public final void setLevelName2Text(@Nullable TextView textView) {
             this.levelName2Text = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getNameText() {
             return this.nameText;
         }
 
-        public final void setNameText(@e_2 TextView textView) {
+        public final void setNameText(@Nullable TextView textView) {
             this.nameText = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getPriceText() {
             return this.priceText;
         }
 
-        public final void setPriceText(@e_2 TextView textView) {
+        public final void setPriceText(@Nullable TextView textView) {
             this.priceText = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getTipsText() {
             return this.tipsText;
         }
 
-        public final void setTipsText(@e_2 TextView textView) {
+        public final void setTipsText(@Nullable TextView textView) {
             this.tipsText = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getUpgradesDesText() {
             return this.upgradesDesText;
         }
 
-        public final void setUpgradesDesText(@e_2 TextView textView) {
+        public final void setUpgradesDesText(@Nullable TextView textView) {
             this.upgradesDesText = textView;
         }
 
-        @e_2
+        @Nullable
         public final TextView getYuanText() {
             return this.yuanText;
         }
 
-        public final void setYuanText(@e_2 TextView textView) {
+        public final void setYuanText(@Nullable TextView textView) {
             this.yuanText = textView;
         }
     }

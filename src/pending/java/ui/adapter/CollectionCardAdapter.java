@@ -43,7 +43,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -795,7 +795,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
     /**
      * 礼物奖励
      */
-    public final class RewardAdapter extends r_2<CollectionRewardItemBean, BaseViewHolder> {
+    public final class RewardAdapter extends BaseQuickAdapter<CollectionRewardItemBean, BaseViewHolder> {
 
         /**
          * 构造函数

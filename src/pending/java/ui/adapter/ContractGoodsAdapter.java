@@ -28,16 +28,16 @@ public class ContractGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder
     private OnContractGoodsSelectedListener listener;
 
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@i.p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemContractGoodsBinding binding = ItemContractGoodsBinding.inflate(inflater, parent, false);
         return new ContractGoodsViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@i.p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull BindingViewHolder holder, int position) {
         holder.bind(goodsList.get(position), position);
     }
 

@@ -17,14 +17,14 @@ import java.util.List;
 import app.pager.BindingViewHolder;
 import binding.ItemContractWaitBinding;
 import event.ContractEvent;
-import i.p0_2;
-import i10.c_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 import relation.ui.RelationHelper;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists contracts awaiting a response. Each row shows the other user's avatar, the nickname in its
@@ -46,15 +46,15 @@ public class ContractWaitAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         if (holder instanceof ContractWaitHolder) {
             ((ContractWaitHolder) holder).bind(contracts.get(position), position);
         }
     }
 
     @Override
-    public @p0_2
-    BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public @NonNull
+    BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ContractWaitHolder(ItemContractWaitBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -92,10 +92,10 @@ public class ContractWaitAdapter extends RecyclerView.Adapter<BindingViewHolder>
             RelationHelper.instance.setInviteTitleBackground(binding.ivContractTag, data.contractType);
             // The click handler builds a ContractEvent that holds the item from this bind and the
             // value 1.
-            ViewClicks.clicks(binding.btnAction, new g_2<View>() {
+            ViewClicks.clicks(binding.btnAction, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    c_2.f().q(new ContractEvent(data, 1));
+                    EventBus.f().q(new ContractEvent(data, 1));
                 }
             });
         }

@@ -13,7 +13,7 @@ import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.UserTaskDetailInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -21,13 +21,13 @@ import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows for daily recharge missions. Each row uses only the first task detail and the first reward
  * goods of its mission.
  */
-public final class DailyRechargeTaskAdapter extends r_2<BlackGoldMissionBean, BaseViewHolder> {
+public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMissionBean, BaseViewHolder> {
 
     public DailyRechargeTaskAdapter() {
         super(R.layout.item_daily_recharge_tasks_layout, null, 2, null);
@@ -36,7 +36,7 @@ public final class DailyRechargeTaskAdapter extends r_2<BlackGoldMissionBean, Ba
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void N(@d_2 BaseViewHolder holder, @d_2 BlackGoldMissionBean item) {
+    public void N(@NotNull BaseViewHolder holder, @NotNull BlackGoldMissionBean item) {
         View view = holder.getView(R.id.ivGoodsPic);
         ImageView ivGoodsPic = (ImageView) view;
         view = holder.getView(R.id.tvTaskDesc);

@@ -15,7 +15,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     /**
      * fragments lists
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     private final List<BaseLazyFragment<?>> fragments;
 
     /**
@@ -25,8 +25,8 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
      * @param fragments lists
      */
     public FragmentTabAdapter(
-            @x10.d_2 Fragment fragment,
-            @x10.d_2 List<BaseLazyFragment<?>> fragments) {
+            @org.jetbrains.annotations.NotNull Fragment fragment,
+            @org.jetbrains.annotations.NotNull List<BaseLazyFragment<?>> fragments) {
         super(fragment);
         this.fragments = fragments;
     }
@@ -37,7 +37,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
      * @param position fragment index
      * @return fragment instance
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public Fragment createFragment(int position) {
         // Returns the instance held in the list rather than a new one. position must be below

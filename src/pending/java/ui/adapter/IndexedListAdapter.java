@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.binding.ItemCityListHeaderBinding;
 import app.binding.ItemCityListItemBlackBinding;
-import gt.d_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import io.reactivex.functions.Consumer;
 import app.pager.BindingViewHolder;
 import app.util.ViewClicks;
@@ -20,7 +20,7 @@ import app.util.ViewClicks;
  * Flat list where items sharing the first character of getIndex() are grouped under one sticky
  * header.
  */
-public class IndexedListAdapter<T extends IndexedListAdapter.IndexedItem> extends RecyclerView.Adapter<BindingViewHolder> implements d_2<BindingViewHolder> {
+public class IndexedListAdapter<T extends IndexedListAdapter.IndexedItem> extends RecyclerView.Adapter<BindingViewHolder> implements StickyRecyclerHeadersAdapter<BindingViewHolder> {
 
     private List<T> items;
     private OnItemClickListener clickListener;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.level.LevelCache;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import level.LevelData;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.GuiHelper;
 

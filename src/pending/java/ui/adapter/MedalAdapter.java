@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.bussinessModel.bean.MedalItem;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.profile.adapter.MedalIconViewHolder;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shows medals, capped at pageSize while collapsed.

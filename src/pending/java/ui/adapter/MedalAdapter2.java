@@ -56,9 +56,9 @@ public class MedalAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
         }
     }
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@i.p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // view type 1 is the title row
         if (viewType != 1) {
@@ -72,7 +72,7 @@ public class MedalAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@i.p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull BindingViewHolder holder, int position) {
         holder.bind(medals.get(position), position);
     }
 }

@@ -18,21 +18,21 @@ import java.util.List;
 import app.binding.ItemMembershipBinding;
 import app.pager.BindingViewHolder;
 import app.util.SpanUtils;
-import mz.f0_2;
-import xy.l_2;
-import yx.o2_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-select list of membership options. The selection defaults to index 0, is reset by
  * setItems, and changes only through selectItem or setSelectedPosition.
  */
 public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdapter.MembershipViewHolder> {
-    @x10.d_2
-    private final l_2<MembershipBean, o2_2> callback;
+    @org.jetbrains.annotations.NotNull
+    private final Function1<MembershipBean, Unit> callback;
     /**
      * items
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     private final ArrayList<MembershipBean> items;
 
     /**
@@ -45,9 +45,9 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      *
      * @param callback 回调点击事件
      */
-    public MembershipAdapter(@x10.d_2 l_2<? super MembershipBean, o2_2> callback) {
+    public MembershipAdapter(@org.jetbrains.annotations.NotNull Function1<? super MembershipBean, Unit> callback) {
         super();
-        this.callback = (l_2<MembershipBean, o2_2>) callback;
+        this.callback = (Function1<MembershipBean, Unit>) callback;
         this.items = new ArrayList<>();
     }
 
@@ -75,8 +75,8 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      *
      * @return 点击回调
      */
-    @x10.d_2
-    public final l_2<MembershipBean, o2_2> getCallback() {
+    @org.jetbrains.annotations.NotNull
+    public final Function1<MembershipBean, Unit> getCallback() {
         return callback;
     }
 
@@ -86,7 +86,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      *
      * @return 数据集
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<MembershipBean> getItems() {
         // Returns the live list. Edits made through it are not followed by a notify call.
         return items;
@@ -108,7 +108,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      * @param position view position
      */
     @Override
-    public void onBindViewHolder(@x10.d_2 MembershipViewHolder holder, int position) {
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull MembershipViewHolder holder, int position) {
         holder.bind(items.get(position), position);
     }
 
@@ -119,9 +119,9 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      * @param viewType  view type
      * @return view holder
      */
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public MembershipViewHolder onCreateViewHolder(@x10.d_2 ViewGroup viewGroup, int viewType) {
+    public MembershipViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         ItemMembershipBinding adapterViewBinding = ItemMembershipBinding.inflate(layoutInflater, viewGroup, false);
         return new MembershipViewHolder(adapterViewBinding);
@@ -132,7 +132,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
      *
      * @param items 数据源
      */
-    public final void setItems(@x10.e_2 List<? extends MembershipBean> items) {
+    public final void setItems(@org.jetbrains.annotations.Nullable List<? extends MembershipBean> items) {
         // Every new data set selects the first row again. A null argument leaves the list empty.
         selectedPosition = 0;
         this.items.clear();
@@ -162,7 +162,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
          *
          * @param binding view binding
          */
-        public MembershipViewHolder(@x10.e_2 ItemMembershipBinding binding) {
+        public MembershipViewHolder(@org.jetbrains.annotations.Nullable ItemMembershipBinding binding) {
             super(binding);
         }
 
@@ -173,7 +173,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
          * @param position item position
          */
         @Override
-        public void bind(@x10.e_2 MembershipBean item, final int position) {
+        public void bind(@org.jetbrains.annotations.Nullable MembershipBean item, final int position) {
             // The shown price is cut to an int, so 29.9 becomes "¥ 29". A null item yields "¥
             // null".
             String str = "¥ " + (item != null ? Integer.valueOf((int) item.getShowPrice()) : null);
@@ -185,7 +185,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
                 TextView textView = binding1.tvPrice;
                 if (textView != null) {
                     // The size of part of the price is scaled by 3.0 through relativeSizeSpan.
-                    textView.setText(SpanUtils.relativeSizeSpan(price, 3.0f, f0_2.s3(price, "¥", 0, false, 6, null) + 1));
+                    textView.setText(SpanUtils.relativeSizeSpan(price, 3.0f, StringsKt.s3(price, "¥", 0, false, 6, null) + 1));
                 }
             }
             // Rows without a discount show the sub description ("" when null) with paint flags

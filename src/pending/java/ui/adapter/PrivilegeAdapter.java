@@ -13,12 +13,12 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LevelRewardItemBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 权益适配器
  */
-public final class PrivilegeAdapter extends r_2<LevelRewardItemBean, BaseViewHolder> {
+public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean, BaseViewHolder> {
 
     /**
      * 初始化权益适配器

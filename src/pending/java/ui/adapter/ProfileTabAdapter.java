@@ -15,7 +15,7 @@ import app.userdetail.ProfileListFragment;
 public class ProfileTabAdapter extends FragmentStateAdapter {
     private ArrayList<ProfileListFragment> fragments;
 
-    public ProfileTabAdapter(@i.p0_2 FragmentActivity fragmentActivity) {
+    public ProfileTabAdapter(@androidx.annotation.NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         fragments = new ArrayList<>();
         fragments.add(ProfileListFragment.newInstance(1));
@@ -31,7 +31,7 @@ public class ProfileTabAdapter extends FragmentStateAdapter {
         }
     }
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
     public Fragment createFragment(int position) {
         // Always returns the same instance for a given position.

@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.pager.BindingViewHolder;
 import app.binding.CpSelectBinding;
-import i.p0_2;
+import androidx.annotation.NonNull;
 import app.manager.ContractGoodsManager;
 import app.image2.UrlManager;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
@@ -52,12 +52,12 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         holder.bind(items.get(position), position);
     }
 
     @Override
-    public @p0_2 BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public @NonNull BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ShopGoodsHolder(CpSelectBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -104,7 +104,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         item.getGoodsPic(), 200));
             }
 
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Rebinding every row hides the line on the previously selected row. The

@@ -16,7 +16,7 @@ import app.manager.ContractGoodsManager;
 import app.pager.BindingViewHolder;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single-select list of shop goods. selectedPosition starts at 0, so the first row is selected by
@@ -31,16 +31,16 @@ public class ShopGoodsAdapter3 extends RecyclerView.Adapter<BindingViewHolder> {
      */
     private List<ShopGoodsInfoListBean> goodsList;
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@i.p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCpUpgradeGoodsBinding binding = ItemCpUpgradeGoodsBinding.inflate(inflater, parent, false);
         return new ShopGoodsViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@i.p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull BindingViewHolder holder, int position) {
         holder.bind(goodsList.get(position), position);
     }
 
@@ -85,7 +85,7 @@ public class ShopGoodsAdapter3 extends RecyclerView.Adapter<BindingViewHolder> {
             binding.cardName.setText(item.getGoodsName());
             ImageUtil.loadDefault(binding.icon,
                     UrlManager.buildImageUrl(item.getGoodsPic(), 200));
-            ViewClicks.clicks(binding.getRoot(), new g_2<View>() {
+            ViewClicks.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // Reads the layout position at click time rather than the position captured at

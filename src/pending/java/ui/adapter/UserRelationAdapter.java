@@ -32,11 +32,11 @@ import java.util.Map;
 import java.util.Set;
 
 import event.ContractEvent;
-import hu.f_2;
-import hu.h_2;
-import hu.i_2;
-import hu.j_2;
-import i10.c_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import org.greenrobot.eventbus.EventBus;
 import panel.ContractPanel;
 import app.util.GuiHelper;
 import app.util.Logger;
@@ -114,15 +114,15 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
      * button. It takes 8dp and the transparent color; the refuse button takes 72dp; both use 80dp.
      * All sizes are converted from dp to pixels.
      */
-    public i_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    public SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int width = ScreenUtils.dp2pxSystem(72.0F);
-        j_2 spaceItem = new j_2(context);
+        SwipeMenuItem spaceItem = new SwipeMenuItem(context);
         spaceItem.z(ScreenUtils.dp2pxSystem(8.0F));
         spaceItem.o(ScreenUtils.dp2pxSystem(80.0F));
         spaceItem.n(R.color.c_transparent);
         rightMenu.a(spaceItem);
         // 在Item右侧添加一个菜单。
-        j_2 deleteItem = new j_2(context);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(context);
         deleteItem.z(width);
         deleteItem.o(ScreenUtils.dp2pxSystem(80.0F));
         deleteItem.k(R.drawable.bg_ff566a_r12);
@@ -916,9 +916,9 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             binding.recycler.setAdapter(null);
             binding.recycler.setSwipeMenuCreator(swipeMenuCreator);
             binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-            binding.recycler.setOnItemMenuClickListener(new f_2() {
+            binding.recycler.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void a(h_2 swipeMenuBridge, int adapterPosition) {
+                public void a(SwipeMenuBridge swipeMenuBridge, int adapterPosition) {
                     swipeMenuBridge.a();
                     // Indexes the list captured by this bind, so adapterPosition must refer to
                     // that list. A new list takes effect only through setContractList, which
@@ -928,7 +928,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     // Only direction value 1 posts an event. Other values do nothing beyond the
                     // call above.
                     if (direction == 1) {
-                        c_2.f().q(new ContractEvent(contract, 2));
+                        EventBus.f().q(new ContractEvent(contract, 2));
                     }
                 }
             });

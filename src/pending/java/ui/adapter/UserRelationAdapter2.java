@@ -13,7 +13,7 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.GoodsManager;
 import app.gift2.UserRemarkManager;
@@ -27,13 +27,13 @@ import java.util.Arrays;
  * Binds one contract relation per row into item_user_relation_list: a relation tag, the partner's
  * avatar and name, an optional remark, the surfing id and the contract score.
  */
-public final class UserRelationAdapter2 extends r_2<UserContractInfoBean, BaseViewHolder> {
+public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInfoBean, BaseViewHolder> {
     public UserRelationAdapter2() {
         super(R.layout.item_user_relation_list, null, 2, null);
     }
 
     @Override
-    public void N(@x10.d_2 BaseViewHolder holder, @x10.d_2 UserContractInfoBean item) {
+    public void N(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull UserContractInfoBean item) {
         UserPicView userPicView = holder.getView(R.id.userPic);
         TextView textView = holder.getView(R.id.tvUserName);
         TextView textView2 = holder.getView(R.id.tvRemark);

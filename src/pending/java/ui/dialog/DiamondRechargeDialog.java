@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.brarito.guigui.R;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 
@@ -45,7 +45,7 @@ import plugin.loader.PluginLoader;
 
 import activity.ActivityStack;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet for entering a custom recharge amount with a keypad and preset chips. Confirm
@@ -66,7 +66,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
      */
     public static final int MAX_AMOUNT = 100000;
 
-    public DiamondRechargeDialog(@p0_2 Context context) {
+    public DiamondRechargeDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
     }
 
@@ -130,7 +130,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
         });
         binding.rvPresetAmounts.setNewDate(Arrays.asList(presetAmounts));
 
-        ViewClicks.clicksWithDelay(binding.ivDelete, new g_2<View>() {
+        ViewClicks.clicksWithDelay(binding.ivDelete, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 CharSequence amountS = binding.etAmount.getText();
@@ -142,7 +142,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
             }
         }, 0);
 
-        ViewClicks.clicks(binding.btnConfirm, new g_2<View>() {
+        ViewClicks.clicks(binding.btnConfirm, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Until the child-pay agreement is stored, the first confirm only opens the
@@ -240,7 +240,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
     public void onBackPressed() {
         super.onBackPressed();
         // Back press also posts a UserTargetEvent with a null target.
-        c_2.f().q(new UserTargetEvent(null));
+        EventBus.f().q(new UserTargetEvent(null));
     }
 
     public class AmountItemHolder extends BaseRecyclerAdapter.BaseViewHolder2.ItemHolder<Integer, KeysoftInputPriceBinding> {
@@ -272,7 +272,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
                 layoutParams.setMarginEnd(ScreenUtils.dp2pxSystem(3));
                 itemBinding.inputText.setLayoutParams(layoutParams);
 
-                ViewClicks.clicksWithDelay(itemBinding.getRoot(), new g_2<View>() {
+                ViewClicks.clicksWithDelay(itemBinding.getRoot(), new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         // A preset replaces the whole field instead of appending to it.
@@ -294,7 +294,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
                 layoutParams.height = ScreenUtils.dp2pxSystem(56);
                 itemBinding.inputText.setLayoutParams(layoutParams);
                 itemBinding.inputText.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-                ViewClicks.clicksWithDelay(itemBinding.getRoot(), new g_2<View>() {
+                ViewClicks.clicksWithDelay(itemBinding.getRoot(), new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         // "0" and "00" are ignored on an empty field so the amount never starts

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import activity.ActivityStack;
 import app.download.BalanceManager;
 import functions.ClickConsumer;
-import databinding.ExchangeGoldBinding;
+import app.binding.ExchangeGoldBinding;
 import app.event.UserTargetEvent;
 import app.level.LevelUtils;
 import app.manager.ProportionByLevelManager;

@@ -16,15 +16,15 @@ import app.util.GuiHelper;
 import app.util.TimeUtils;
 import app.util.WindowUtils;
 import dialog.BaseDialog;
-import i.p0_2;
-import i10.c_2;
-import zv.g_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 import com.brarito.guigui.R;
 
-public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> implements g_2<View> {
+public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> implements Consumer<View> {
 
-    public ExchangeSuccessDialog(@p0_2 Context context) {
+    public ExchangeSuccessDialog(@NonNull Context context) {
         super(context);
         if (getWindow() != null) {
             WindowUtils.setupWindow(getWindow());
@@ -60,7 +60,7 @@ public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> im
         if (dismissCallback!=null){
             dismissCallback.onDismiss();
         }
-        c_2.f().q(new UserTargetEvent(null));
+        EventBus.f().q(new UserTargetEvent(null));
     }
 
     @Override

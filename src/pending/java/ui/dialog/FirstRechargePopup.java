@@ -14,17 +14,17 @@ import dialog.ListDialog;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.brarito.guigui.common.bean.RechargeListItemBean;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.hjq.toast.Toaster;
 
 import app.session.UserSession;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recharge.RechargePresenter;
+import app.presenter2.RechargePresenter;
 
 import app.mvp.RechargeContract;
 
@@ -42,16 +42,16 @@ import app.util.Logger;
 
 import activity.ActivityStack;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * First-recharge offer dialog. The pack is chosen from rechargeLink and is paid by matching its
  * record's money against the recharge list.
  */
-public class FirstRechargePopup extends BaseActionDialog<FirstRechargeBinding> implements g_2<View>, RechargeContract.RechargeView {
+public class FirstRechargePopup extends BaseActionDialog<FirstRechargeBinding> implements Consumer<View>, RechargeContract.RechargeView {
     public CaptureCallback listener;
 
-    public FirstRechargePopup(@p0_2 Context context) {
+    public FirstRechargePopup(@NonNull Context context) {
         super(context);
     }
 

@@ -16,7 +16,7 @@ import dialog.ListDialog;
 
 import app.download.ResourceDownloadManager;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.image2.UrlManager;
 
@@ -35,12 +35,12 @@ import app.util.ImageUtil;
 import app.util.UrlParamUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 礼包购买弹窗
  */
-public class GiftBagDialog extends BaseActionDialog<GiftBuyBinding> implements g_2<View>, RechargeContract.RechargeView {
+public class GiftBagDialog extends BaseActionDialog<GiftBuyBinding> implements Consumer<View>, RechargeContract.RechargeView {
 
     /**
      * Only this key and platformKey are read from the gift-bag URL parameters; any other
@@ -56,7 +56,7 @@ public class GiftBagDialog extends BaseActionDialog<GiftBuyBinding> implements g
     public RechargeContract.RechargePresenter presenter;
     public ScreenshotListener callback;
 
-    public GiftBagDialog(@p0_2 Context context) {
+    public GiftBagDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -29,9 +29,9 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ import java.util.List;
  * click handler for the title, close and no-tip views.
  */
 public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding> implements
-        g_2<View> {
-    public GiftHistoryDialog(@p0_2 Context context) {
+        Consumer<View> {
+    public GiftHistoryDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -110,9 +110,9 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         // on it.
         adapter = new GiftAdapter();
         binding2.recyclerView.setAdapter(adapter);
-        binding2.refreshLayout.j(new rs.d_2() {
+        binding2.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 @x10.d_2 ns.j_2 refreshLayout) {
+            public void c(@NonNull @org.jetbrains.annotations.NotNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pulling to refresh re-reads history with the current filter.
                 refreshList();
             }
@@ -146,7 +146,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     0);
         } else if (id == R.id.tv_no_tip) {
             // A new HistoryResetEvent is handed on before the dialog closes.
-            i10.c_2.f().q(new HistoryResetEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new HistoryResetEvent());
             dismiss();
         }
     }
@@ -180,7 +180,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 @x10.d_2 BindingViewHolder holder,
+        public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull BindingViewHolder holder,
                                      int position) {
             if (holder instanceof EmptyViewHolder) {
                 ((EmptyViewHolder) holder).bind("", position);
@@ -190,9 +190,9 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         }
 
         @Override
-        @p0_2
-        @x10.d_2
-        public BindingViewHolder onCreateViewHolder(@p0_2 @x10.d_2 ViewGroup parent,
+        @NonNull
+        @org.jetbrains.annotations.NotNull
+        public BindingViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent,
                                                     int viewType) {
             switch (viewType) {
                 case TYPE_EMPTY:
@@ -288,7 +288,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
 
             // Listeners are set again on every bind, so a recycled row opens the user of its
             // current bean. The role check runs at tap time, not bind time.
-            ViewClicks.clicks(binding.userAvatar, new g_2<View>() {
+            ViewClicks.clicks(binding.userAvatar, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (LantaRenManager.getInstance().isSelfRoomOwner() ||
@@ -297,7 +297,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     }
                 }
             });
-            ViewClicks.clicks(binding.toUserAvatar, new g_2<View>() {
+            ViewClicks.clicks(binding.toUserAvatar, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (LantaRenManager.getInstance().isSelfRoomOwner() ||

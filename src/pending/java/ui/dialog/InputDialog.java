@@ -12,17 +12,17 @@ import app.binding.DialogLockRoomBinding;
 
 import dialog.BaseDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.util.KeyboardUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-public class InputDialog extends BaseDialog<DialogLockRoomBinding> implements g_2<View> {
+public class InputDialog extends BaseDialog<DialogLockRoomBinding> implements Consumer<View> {
     public InputDialog.InputConfirmListener listener;
 
-    public InputDialog(@p0_2 Context context) {
+    public InputDialog(@NonNull Context context) {
         super(context);
     }
 

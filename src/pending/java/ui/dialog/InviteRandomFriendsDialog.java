@@ -19,7 +19,7 @@ import app.binding.DialogInviteRandomFriendsBinding;
 
 import dialog.BaseDialog;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.image2.UrlManager;
 
@@ -34,14 +34,14 @@ import app.util.RxHelper;
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * <pre>
  *      desc   : 随机邀请弹窗
  * </pre>
  */
-public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFriendsBinding> implements g_2<View> {
+public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFriendsBinding> implements Consumer<View> {
     /**
      * Holds at most one live dialog. showInviteDialog hides the previous one before replacing it.
      */
@@ -56,7 +56,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
      */
     public Handler handler = new Handler() {
         @Override
-        public void handleMessage(@p0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             hideDialog();
         }
@@ -99,7 +99,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
     }
 
 
-    public InviteRandomFriendsDialog(@p0_2 Context context) {
+    public InviteRandomFriendsDialog(@NonNull Context context) {
         super(context);
     }
 

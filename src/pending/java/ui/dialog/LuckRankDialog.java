@@ -22,7 +22,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.gift2.LantaRenManager;
 
@@ -52,7 +52,7 @@ import contract.LuckRankContract;
 
 import recycler.BaseRecyclerAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import functions.ClickConsumer;
 

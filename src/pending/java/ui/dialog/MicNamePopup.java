@@ -15,7 +15,7 @@ import com.hjq.toast.Toaster;
 
 import contract.MicEditContract;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.gift2.LantaRenManager;
 
@@ -27,13 +27,13 @@ import app.util.KeyboardUtils;
 
 import lantaren.presenter.MicEditController;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom popup for editing a mic seat's custom name. Save sends the trimmed name with type 0 and
  * reset sends an empty name with RESET_TYPE; onResult gets the type back to pick its toast.
  */
-public class MicNamePopup extends PopupWindow implements g_2<View>, MicEditContract.MicEditView {
+public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEditContract.MicEditView {
     // Type passed to the presenter when the mic name is reset
     public static final int RESET_TYPE = 2323;
     public CustomMicNameBinding binding;
@@ -42,7 +42,7 @@ public class MicNamePopup extends PopupWindow implements g_2<View>, MicEditContr
     public final MicEditController presenter = new MicEditController(this);
     public MicInfo micInfo;
 
-    public MicNamePopup(@p0_2 Context context) {
+    public MicNamePopup(@NonNull Context context) {
         super(context);
         this.activity = KeyboardUtils.getActivity(context);
         this.initView(context);

@@ -26,16 +26,16 @@ import com.brarito.guigui.common.bean.RechargeListItemBean;
 import com.brarito.guigui.common.bean.RechargePlatformBeanItem;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.ApiObserver;
 import app.binding.RechargeDialogBinding;
 import app.download.ResourceDownloadManager;
 import app.event.UserTargetEvent;
 import app.image2.UrlManager;
-import presenter.RechargePresenter;
+import app.presenter2.RechargePresenter;
 import app.presenter2.ValuePresenter2;
 import app.util.GuiHelper;
 import app.util.NumberUtils;
@@ -50,13 +50,13 @@ import plugin.loader.PluginLoader;
 
 import activity.ActivityStack;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet for paying either a preset item (selectedItem set) or a custom amount (selectedItem
  * null).
  */
-public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> implements ActivityContract.View2, g_2<View>, RechargeContract.RechargeView {
+public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> implements ActivityContract.View2, Consumer<View>, RechargeContract.RechargeView {
 
     /**
      * 单笔微信充值上限 5w，超出只能使用支付宝
@@ -79,7 +79,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
 
     public RechargeListItemBean selectedItem;
 
-    public RechargeDialog(@p0_2 Context context) {
+    public RechargeDialog(@NonNull Context context) {
         super(context);
         // With no activity on the stack payHandler stays null, and dismiss skips its teardown.
         Activity activity = ActivityStack.h().f();
@@ -200,7 +200,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
         setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.f().q(new UserTargetEvent(null));
+                EventBus.f().q(new UserTargetEvent(null));
             }
         });
         ResourceDownloadManager.getInstance().loadRechargePlatforms(new ApiObserver<RechargePlatformBeanItem>() {
@@ -226,12 +226,12 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
         int start = tip.indexOf(tempTip);
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 RouteHelper.openWebView(getContext(), UrlManager.resolveUrlOrRelogin("disclaimer_recharge"));
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(GuiHelper.getAppColor(R.color.online_text_color));
                 ds.setUnderlineText(false);
@@ -260,7 +260,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
         presenter.onActivityStart();
         ViewClicks.clicksWithDelay(binding.weChatItem, this, 0);
         ViewClicks.clicksWithDelay(binding.aliPayItem, this, 0);
-        ViewClicks.clicks(binding.payButton, new g_2<View>() {
+        ViewClicks.clicks(binding.payButton, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Paying is blocked until a method is chosen.
@@ -297,7 +297,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
     @Override
     public void showPayFailed() {
         // Posts the same event as the dialog's click listener, then closes.
-        c_2.f().q(new UserTargetEvent(null));
+        EventBus.f().q(new UserTargetEvent(null));
         dismiss();
     }
 

@@ -32,7 +32,7 @@ import app.util.ViewClicks;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.brarito.guigui.common.bean.RechargeListItemBean;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.userCenter.dialog.RechargeAgreementDialog;
 import com.hjq.toast.Toaster;
 

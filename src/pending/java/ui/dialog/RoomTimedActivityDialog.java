@@ -11,18 +11,18 @@ import dialog.ListDialog;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.PopupRulerItemBean;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.hjq.toast.Toaster;
 
 import app.session.UserSession;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recharge.RechargePresenter;
+import app.presenter2.RechargePresenter;
 
 import app.mvp.RechargeContract;
 
@@ -38,19 +38,19 @@ import app.util.Logger;
 
 import activity.ActivityStack;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Timed room activity dialog. A ruler of popType 1 pays a first-recharge pack and popType 2 buys a
  * gift bag from URL parameters.
  */
-public class RoomTimedActivityDialog extends BaseActionDialog<RoomTimedActivityBinding> implements g_2<View>, RechargeContract.RechargeView {
+public class RoomTimedActivityDialog extends BaseActionDialog<RoomTimedActivityBinding> implements Consumer<View>, RechargeContract.RechargeView {
     public ActivityListener listener;
     public RechargePresenter payHelper;
     public PopupRulerItemBean.RulersBean ruler;
     public static final String TAG = "RoomTimedActivityDialog";
 
-    public RoomTimedActivityDialog(@p0_2 Context context) {
+    public RoomTimedActivityDialog(@NonNull Context context) {
         super(context);
     }
 

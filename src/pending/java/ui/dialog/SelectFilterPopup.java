@@ -14,14 +14,14 @@ import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * <pre>
  *      desc   : 选择过滤弹窗
  * </pre>
  */
-public class SelectFilterPopup extends PopupWindow implements g_2<View> {
+public class SelectFilterPopup extends PopupWindow implements Consumer<View> {
 
     public final FilterPopupBinding binding;
     public FilterListener listener;

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import app.binding.SelectRoomMessageTypeBinding;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.util.ScreenUtils;
 
@@ -23,7 +23,7 @@ public class SharePopup extends PopupWindow {
         void onTargetSelected(int target);
     }
 
-    public SharePopup(@p0_2 Context context) {
+    public SharePopup(@NonNull Context context) {
         super(context);
 
         setBackgroundDrawable(new BitmapDrawable());

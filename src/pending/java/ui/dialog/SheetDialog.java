@@ -9,21 +9,21 @@ import android.view.animation.Animation;
 import app.binding.SheetDialogBinding;
 import dialog.BaseDialog;
 import dialog.MessageDialog;
-import i.p0_2;
+import androidx.annotation.NonNull;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sheet with a single confirm view: tapping it calls clickAction, and every dismiss reports to
  * dismissListener.
  */
-public class SheetDialog extends BaseDialog<SheetDialogBinding> implements g_2<View> {
+public class SheetDialog extends BaseDialog<SheetDialogBinding> implements Consumer<View> {
 
     public MessageDialog.OnConfirmListener clickAction;
 
     public DismissListener dismissListener;
 
-    public SheetDialog(@p0_2 Context context) {
+    public SheetDialog(@NonNull Context context) {
         super(context);
     }
 

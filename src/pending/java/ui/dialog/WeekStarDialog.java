@@ -29,7 +29,7 @@ import app.download.ResourceDownloadManager;
 import app.event2.RefreshPackageEvent;
 import app.level.LevelUtils;
 import app.mvp.RechargeContract;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.presenter2.RechargePresenter;
 import app.sdk.QqManager;
 import app.session.UserSession;
@@ -43,14 +43,14 @@ import app.util.Logger;
 import app.util.NetworkType;
 import app.util.SafeTypeParser;
 import app.util.ScreenUtils;
-import app.wallet.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import app.wechat.WxApiHolder;
 import dialog.BaseActionDialog;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
-import i.p0_2;
-import i10.l_2;
-import zv.g_2;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.RechargeListItemBean;
@@ -66,7 +66,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> implements RechargeContract.RechargeView, g_2<View> {
+public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> implements RechargeContract.RechargeView, Consumer<View> {
 
     public final String tag = "WeekStartDialog_";
 
@@ -87,7 +87,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         this.url = url;
     }
 
-    public WeekStarDialog(@p0_2 Context context) {
+    public WeekStarDialog(@NonNull Context context) {
         super(context);
         activity = (AppCompatActivity) context;
         activityNavigator = new ActivityNavigator(activity);
@@ -145,12 +145,12 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent event) {
         Logger.log(tag,"event======= : BalanceChangeEvent");
         notifyPaySuccess();
     }
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshPackageEvent event) {
         Logger.log(tag,"event======= : RefreshPackageEvent");
         notifyPaySuccess();
@@ -250,7 +250,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
 
                 @Override
                 public void onFallback() {
-                    binding2.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new g_2<View>() {
+                    binding2.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             openInBrowser();
@@ -384,7 +384,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         }
     }
 
-    public static WeekStarDialog create(@p0_2 Context context) {
+    public static WeekStarDialog create(@NonNull Context context) {
         return new WeekStarDialog(context);
     }
 }

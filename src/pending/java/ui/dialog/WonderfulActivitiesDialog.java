@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.ActivityItemBean;
-import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.main.view.WonderfulActivitiesReadView;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -25,8 +25,8 @@ import app.util.RouteHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 import dialog.BaseActionDialog;
-import i.p0_2;
-import zv.g_2;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import java.util.List;
 public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivitiesBinding> {
 
 
-    public WonderfulActivitiesDialog(@p0_2 Context context) {
+    public WonderfulActivitiesDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -66,7 +66,7 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
                     public void bind(WonderfulItemBinding itemBinding, final ActivityItemBean.ActivityEnterItem item, int position) {
                         ImageUtil.loadDefault(itemBinding.iconView, UrlManager.getImageUrl(UrlManager.getImageUrl(item.icon)));
 
-                        ViewClicks.clicks(holder.itemView, new g_2<View>() {
+                        ViewClicks.clicks(holder.itemView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 RouteHelper.handleDeepLink(WonderfulActivitiesDialog.this.getContext(),UrlManager.resolveUrlOrRelogin(item.url));

@@ -19,13 +19,13 @@ import dialog.BaseDialog;
 
 import navigation.ActivityNavigator;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tip dialog with three buttons. Clear and know only dismiss it, while the third opens
  * YoungEditActivity.
  */
-public class YoungModeTipDialog extends BaseDialog<DialogYoungBinding> implements g_2<View> {
+public class YoungModeTipDialog extends BaseDialog<DialogYoungBinding> implements Consumer<View> {
 
     public final Context context;
 

@@ -26,7 +26,7 @@ import app.level.LevelCache;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.banner.BannerHost;
 
@@ -40,7 +40,7 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
 
     public AchievementBannerBinding binding;
 
-    public AchievementBannerView(@p0_2 Context context) {
+    public AchievementBannerView(@NonNull Context context) {
         super(context);
         initView(context);
     }

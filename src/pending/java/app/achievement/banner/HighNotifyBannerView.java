@@ -20,7 +20,7 @@ import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
 import app.message.bean.GoodsNoticeMessage;
 
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 
 import databinding.HighNotifyBinding;
 
@@ -29,7 +29,7 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.PagUtils;
 import app.util.ScreenUtils;
-import banner.BannerHost;
+import app.banner.BannerHost;
 
 public class HighNotifyBannerView extends BaseTopBannerView implements BannerHost.BannerCallback
 {

@@ -25,9 +25,9 @@ import app.util.PagUtils;
 import app.util.RouteHelper;
 import app.util.ViewClicks;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import yb.BannerHost;
+import app.banner.BannerHost;
 
 /**
  * A top banner for a gift notice. showNotice fills it, onMeasure runs the timed fade-in and
@@ -47,7 +47,7 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
 
     public SuperNoticeBinding binding;
 
-    public SuperNoticeBanner(@p0_2 Context context) {
+    public SuperNoticeBanner(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -316,7 +316,7 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
             }, FADE_IN_DURATION);
             // The listener captures message, so a click joins the room of the notice this view was
             // filled from.
-            ViewClicks.clicks(binding.glowView, new zv.g_2<View>() {
+            ViewClicks.clicks(binding.glowView, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     RouteHelper.joinRoomWithJson(getContext(), message.roomId, 0, "", 5, "");

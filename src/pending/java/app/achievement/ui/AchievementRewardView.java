@@ -14,7 +14,7 @@ import app.achievement.AchievementDialogHelper;
 import base.BindingView;
 import app.binding.AchRewardBinding;
 import app.image2.UrlManager;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.TimeUtils;

@@ -6,15 +6,15 @@ import app.api.ApiObserver;
 
 import app.mvp.RoomSeatContract;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiImpl implements RoomSeatContract.RoomSeatModel {
 
     @Override
-    public void requestSeatChange(int roomSeatType, int code, int type, int status, @d_2 ApiObserver<Object> callback) {
-        l0_2.p(callback, "callback");
+    public void requestSeatChange(int roomSeatType, int code, int type, int status, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(callback, "callback");
         UserApi2.wearRingToken(roomSeatType, code, type, status, callback);
     }
 }

@@ -8,18 +8,18 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import app.api.ApiObserver;
 import app.mvp.IdentityContract;
 import app.util.ImageUtil;
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
-import zv.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 public class CacheCleaner implements IdentityContract.IdentityModel {
 
     @Override
     public void requestIdentity(final ApiObserver<String> callback) {
-        b0_2.s1(new e0_2<String>() {
+        Observable.s1(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(d0_2<String> emitter) throws Exception {
+            public void a(ObservableEmitter<String> emitter) throws Exception {
                 ea.b_2.b(App.appContext).b();
                 // Wait up to 10 times until the cache drops to 1 MB or less
                 long size = ImageUtil.getCacheSizeBytes();
@@ -35,13 +35,13 @@ public class CacheCleaner implements IdentityContract.IdentityModel {
                 // nothing about the final size.
                 emitter.h("");
             }
-        }).K5(vw.b_2.d()).c4(uv.b_2.c()).G5(new g_2<String>() {
+        }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<String>() {
             @Override
             public void accept(String dataList) throws Exception {
                 //请求成功
                 callback.onSuccess(dataList);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 callback.onFailure(new ApiException(-9, throwable.getMessage()));

@@ -13,10 +13,10 @@ import java.util.List;
 
 import app.api.ApiObserver;
 import app.mvp.ProvinceContract;
-import rv.b0_2;
-import rv.d0_2;
-import rv.e0_2;
-import zv.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 public class CityListProvider implements ProvinceContract.ProvinceModel {
 
@@ -24,11 +24,11 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
     public void requestProvinces(final ApiObserver<List<ProvinceItemBean>> callback) {
         // Builds the full province list in one pass and emits it once, so callers never see a
         // partial list.
-        b0_2.s1(new e0_2<List<ProvinceItemBean>>() {
+        Observable.s1(new ObservableOnSubscribe<List<ProvinceItemBean>>() {
             @Override
-            public void a(d0_2<List<ProvinceItemBean>> emitter) throws Exception {
+            public void a(ObservableEmitter<List<ProvinceItemBean>> emitter) throws Exception {
                 // Set up the pinyin converter with the city dictionary
-                ek.c_2.d(ek.c_2.f().d(gk.b_2.f(App.appContext)));
+                com.github.promeg.pinyinhelper.Pinyin.d(com.github.promeg.pinyinhelper.Pinyin.f().d(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.f(App.appContext)));
 
                 List<ProvinceItemBean> cityList = new ArrayList<>();
                 // The plist root must be a ck.e_2 and each entry a ck.h_2. Otherwise the casts
@@ -39,8 +39,8 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
                     ProvinceItemBean info = new ProvinceItemBean();
                     info.name = ((ck.l_2) hn.get("state")).F();
                     // Index is the upper-cased first character of the first "-" piece of
-                    // ek.c_2.h's result, e.g. "ab-cd" gives "A".
-                    info.index = ek.c_2.h(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                    // com.github.promeg.pinyinhelper.Pinyin.h's result, e.g. "ab-cd" gives "A".
+                    info.index = com.github.promeg.pinyinhelper.Pinyin.h(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
                     ck.e_2 arr = (ck.e_2) hn.P("cities");
                     info.cityList = new ArrayList<>();
                     for (int j = 0; j < arr.D(); j++) {
@@ -50,7 +50,7 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
 
                             CityItemBean cityItemBean = new CityItemBean();
                             cityItemBean.name = name;
-                            cityItemBean.index = ek.c_2.h(name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                            cityItemBean.index = com.github.promeg.pinyinhelper.Pinyin.h(name, "-").split("-")[0].substring(0, 1).toUpperCase();
                             info.cityList.add(cityItemBean);
                         }
                     }
@@ -62,13 +62,13 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
                 Collections.sort(cityList, new ProvinceItemBean.PinyinComparator());
                 emitter.h(cityList);
             }
-        }).K5(vw.b_2.d()).c4(uv.b_2.c()).G5(new g_2<List<ProvinceItemBean>>() {
+        }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<List<ProvinceItemBean>>() {
             @Override
             public void accept(List<ProvinceItemBean> dataList) throws Exception {
                 //请求成功
                 callback.onSuccess(dataList);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Every failure maps to code -9. getMessage() may be null.

@@ -17,7 +17,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GiftBiographyItem;
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
-import com.brarito.guigui.userCenter.bean.GiftWallBean;
+import com.brarito.guigui.common.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import rv.b0_2;
-import rv.d0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
 
@@ -38,10 +38,10 @@ public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
     @Override
     public void saveGiftWall(final List<GiftWallBean> goods,
                              final ApiObserver<SparseArray<List<GiftWallInfo>>> callback) {
-        b0_2
+        Observable
                 .<SparseArray<List<GiftWallInfo>>>s1(emitter -> fetchAllGiftWalls(goods, emitter))
-                .K5(vw.b_2.d())
-                .c4(uv.b_2.c())
+                .K5(io.reactivex.schedulers.Schedulers.d())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .G5(result -> callback.onNext(result),
                         t -> callback.onFailure(new ApiException(
                                 -9, t.getMessage()
@@ -50,7 +50,7 @@ public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
     }
 
     public final void fetchAllGiftWalls(List<GiftWallBean> goods,
-                                        d0_2<SparseArray<List<GiftWallInfo>>> emitter)
+                                        ObservableEmitter<SparseArray<List<GiftWallInfo>>> emitter)
             throws Exception {
         List<GiftWallItemBean.GiftWallItemData> baseDataList =
                 GiftWallManager.getInstance().getBaseGifts();

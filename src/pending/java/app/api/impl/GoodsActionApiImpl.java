@@ -6,14 +6,14 @@ import app.api.ApiObserver;
 
 import app.mvp.TaskRewardContract;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsActionApiImpl implements TaskRewardContract.TaskRewardRemoteModel {
     @Override
-    public void requestTaskReward(int taskType, int goodsId, int goodsType, @d_2 ApiObserver<Object> callback) {
-        l0_2.p(callback, "callback");
+    public void requestTaskReward(int taskType, int goodsId, int goodsType, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(callback, "callback");
         UserApi2.activateRingToken(taskType, goodsId, goodsType, callback);
     }
 }

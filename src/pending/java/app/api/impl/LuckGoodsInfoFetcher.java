@@ -1,7 +1,7 @@
 package app.api.impl;
 
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
-import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import java.util.List;
 

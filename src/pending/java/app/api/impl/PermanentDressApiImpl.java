@@ -11,14 +11,14 @@ import app.api.ApiObserver;
 
 import app.mvp.PermanentDressContract;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermanentDressApiImpl implements PermanentDressContract.PermanentDressModel {
     @Override
-    public void requestPermanentDress(int targetUid, @d_2 ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
-        l0_2.p(callback, "callback");
+    public void requestPermanentDress(int targetUid, @NotNull ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
+        Intrinsics.p(callback, "callback");
         ShopApi.getNoExpireDecorations(targetUid, callback);
     }
 }

@@ -10,14 +10,14 @@ import app.api.ApiObserver;
 
 import app.mvp.RingTokenContract;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingTokenApiImpl implements RingTokenContract.RingTokenModel {
     @Override
-    public void requestRingTokens(int targetUid, @d_2 ApiObserver<List<UserRingTokenInfoBean>> callback) {
-        l0_2.p(callback, "callback");
+    public void requestRingTokens(int targetUid, @NotNull ApiObserver<List<UserRingTokenInfoBean>> callback) {
+        Intrinsics.p(callback, "callback");
         UserApi2.getUserRingTokens(targetUid, callback);
     }
 }

@@ -8,9 +8,9 @@ import app.api.ApiObserver;
 
 import app.mvp.SurfingEditContract;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户冲浪修改数据实现类
@@ -18,9 +18,9 @@ import yy.l0_2;
 public final class SurfingEditApiImpl implements SurfingEditContract.Api {
 
     @Override
-    public void saveSurfing(@d_2 SurfingEditReq surfingEditReq, @d_2 ApiObserver<Object> callback) {
-        l0_2.p(surfingEditReq, "surfingEditReq");
-        l0_2.p(callback, "callback");
+    public void saveSurfing(@NotNull SurfingEditReq surfingEditReq, @NotNull ApiObserver<Object> callback) {
+        Intrinsics.p(surfingEditReq, "surfingEditReq");
+        Intrinsics.p(callback, "callback");
 
         //调用实际修改接口
         BlackGoldTaskApi.INSTANCE.editUserSurfing(surfingEditReq, callback);

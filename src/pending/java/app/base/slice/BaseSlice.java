@@ -10,20 +10,20 @@ import androidx.constraintlayout.widget.d_2;
 
 import com.brarito.guigui.base.activity.SliceActivity;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.EventBusUtil;
 
 import navigation.ActivityNavigator;
 
-import w3.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view section hosted by a SliceActivity. binding stays null until createView runs, and the
  * show, hide and visibility checks do nothing until then.
  */
-public abstract class BaseSlice<T extends SliceActivity, T2 extends b_2> {
+public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding> {
     public T activity;
 
     public T2 binding;
@@ -33,13 +33,13 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends b_2> {
      * Both binding and presenter are created here. getViewId fails on a null binding if it is
      * called before this.
      */
-    public View createView(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup parent) {
+    public View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = createBinding(inflater, parent);
         presenter = new ActivityNavigator(getActivity());
         return binding.b();
     }
 
-    public abstract T2 createBinding(@p0_2 LayoutInflater inflater, @p0_2 ViewGroup parent);
+    public abstract T2 createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
     public boolean isTransparent() {
         return false;
@@ -179,6 +179,6 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends b_2> {
         return binding.b().getId();
     }
 
-    public void onActivityResult(final int requestCode, int resultCode, final @r0_2 Intent intent) {
+    public void onActivityResult(final int requestCode, int resultCode, final @Nullable Intent intent) {
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import app.binding.ItemAddPhotoBinding;
+import com.telvavan.yindui.databinding.ItemAddPhotoBinding;
 import app.binding.ItemRecentPhotoBinding;
 import app.image2.UrlManager;
 import app.pager.BindingViewHolder;

@@ -30,18 +30,18 @@ import dialog.LoadingDialog;
 import event.MessageDeletedEvent;
 import event.NoticeTipPopup;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Long-press actions for one chat message: copy, withdraw and delete. Withdraw goes through the
  * session presenter. Delete calls RongCloud directly and reports through MessageDeletedEvent.
  */
-public class ChatMessagePopup extends PopupWindow implements g_2<View>, SessionContract.SessionView {
+public class ChatMessagePopup extends PopupWindow implements Consumer<View>, SessionContract.SessionView {
     public Context context;
     public PopupChatMessageBinding binding;
     public CustomChatHistoryBean chatMessage;
@@ -117,7 +117,7 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SessionC
     public void showSessionError(String errorMsg) {
         LoadingDialog.with(context).dismiss();
         // On error, the message and its position are posted as a NoticeTipPopup.
-        c_2.f().q(new NoticeTipPopup(chatMessage, position));
+        EventBus.f().q(new NoticeTipPopup(chatMessage, position));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SessionC
                     public void onSuccess(Boolean aBoolean) {
                         // The deleted message and its list position are posted as a
                         // MessageDeletedEvent.
-                        c_2.f().q(new MessageDeletedEvent(chatMessage, position));
+                        EventBus.f().q(new MessageDeletedEvent(chatMessage, position));
                     }
 
                     @Override

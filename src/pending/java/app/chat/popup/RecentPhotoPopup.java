@@ -17,12 +17,12 @@ import app.util.ViewClicks;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.bean.RecentSendPhotosBean;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 最近图片
  */
-public class RecentPhotoPopup extends PopupWindow implements g_2<View> {
+public class RecentPhotoPopup extends PopupWindow implements Consumer<View> {
 
     public Context context;
     public PopupRecentPhotoBinding binding;

@@ -7,12 +7,12 @@ import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
 import app.util.GuiHelper;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * < 拒绝深度好友前的确认弹窗
  */
-public class ConfirmDeleteClickListener implements g_2<View> {
+public class ConfirmDeleteClickListener implements Consumer<View> {
 
     public final CustomChatHistoryBean message;
     public final RoomChatFragment.ChatMessageAdapter adapter;

@@ -2,7 +2,7 @@ package app.chat.room;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import fj.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Scrolls to the last row. It is posted so it runs after the adapter change has been applied.

@@ -33,7 +33,7 @@ import com.brarito.guigui.lantaren.dialog.AtUserListDialog;
 import com.brarito.guigui.lantaren.dialog.UnderHornDialog;
 import com.hjq.toast.Toaster;
 
-import fj.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.event.NewHornNumEvent;
 import app.event.UserPositionEvent;
@@ -64,17 +64,17 @@ import java.util.Arrays;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import i10.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import u1.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import vp.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBinding> implements Consumer<View>, ChatSender.ChatSenderListener, KeyboardVisibilityHelper.KeyboardListener, ChatCallback.Listener, ChatEvents.Listener {
 

@@ -13,12 +13,12 @@ import dialog.LoadingDialog;
 
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * < 举报：倒序取最近最多 5 条消息内容提交
  */
-public class ReportClickListener implements g_2<View> {
+public class ReportClickListener implements Consumer<View> {
 
     public final CustomChatHistoryBean message;
     public final RoomChatFragment fragment;

@@ -49,7 +49,7 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
     public SkyJumpPanel footerSlice; //9
     public NobleEntranceFragment spacerSlice; // 10
 
-    @i.p0_2
+    @androidx.annotation.NonNull
     @Override
     public List<BaseSlice> createItems() {
         headerSlice = new RoomMusicGiftFragment();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import contract.ManagerOperateContract;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.event2.FriendAction;
 
@@ -64,8 +64,8 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
     public void initData() {
         super.initData();
 
-        // Balanced by the matching i10.c_2 call in onDestroy.
-        i10.c_2.f().v(this);
+        // Balanced by the matching org.greenrobot.eventbus.EventBus call in onDestroy.
+        org.greenrobot.eventbus.EventBus.f().v(this);
 
         // The null checks keep the presenter and adapter across repeated initData calls; the
         // adapter is still rebound to the RecyclerView each time.
@@ -135,7 +135,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         roomManagerAdapter.notifyItemChanged(index);
         refreshList();
 
-        i10.c_2.f().q(new RoomDataRefreshEvent(0));
+        org.greenrobot.eventbus.EventBus.f().q(new RoomDataRefreshEvent(0));
     }
 
     @Override
@@ -151,10 +151,10 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i10.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.f().A(this);
     }
 
-    @i10.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PageIndexEvent event) {
         refreshList();
     }
@@ -208,7 +208,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         }
     }
 
-    public final class RoomManagerAdapter extends r_2<UserInfo, BaseViewHolder> {
+    public final class RoomManagerAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 
         public RoomManagerAdapter() {
             super(R.layout.item_room_manager_and_host, null);

@@ -29,7 +29,7 @@ import app.util.NumberUtils;
 
 import contract.RankingContract;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import widget.EmptyView;
 
@@ -37,8 +37,8 @@ import java.util.List;
 
 import lantaren.presenter.RankingPresenter;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * <p> 房间贡献值排行榜列表
@@ -52,24 +52,24 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     public static final int PAGE_TYPE_WEEK = 2;
     public static final int PAGE_TYPE_MONTH = 3;
     public static final int PAGE_TYPE_ROOM = 4;
-    @d_2
+    @NotNull
     public static final String PAGE_TYPE_KEY = "page_type";
-    @e_2
+    @Nullable
     public Integer pageType;
     /**
      * Static, so every instance sees the dialog passed to the most recent newInstance call.
      */
-    @e_2
+    @Nullable
     public static RoomRankingListDialog rankingDialog;
-    @d_2
+    @NotNull
     public static final Companion Companion = new Companion();
     public RankingPresenter presenter;
     public RankingListAdapter mAdapter;
 
 
     @Override
-    @d_2
-    public FragmentRoomRankingListBinding createBinding(@d_2 LayoutInflater inflater, @e_2 ViewGroup container) {
+    @NotNull
+    public FragmentRoomRankingListBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         FragmentRoomRankingListBinding viewBinding = FragmentRoomRankingListBinding.inflate(inflater, container, false);
         return viewBinding;
     }
@@ -103,7 +103,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
 
     @Override
-    public void onRefresh(@e_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView) {
+    public void onRefresh(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView) {
         binding.refreshLayout.s();
         showEmptyView();
     }
@@ -131,7 +131,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     }
 
     @Override
-    public void onRankingLoaded(@d_2 List<RankingListRespBean> rankingList) {
+    public void onRankingLoaded(@NotNull List<RankingListRespBean> rankingList) {
 
         binding.refreshLayout.s();
         // An empty result shows the empty view and does not pass the empty list to the adapter.
@@ -144,7 +144,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     }
 
     @Override
-    public void onLoadMoreComplete(@e_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView, @e_2 List<RankingListRespBean> list) {
+    public void onLoadMoreComplete(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView, @Nullable List<RankingListRespBean> list) {
         binding.refreshLayout.s();
     }
 
@@ -185,14 +185,14 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
     }
 
-    public final class RankingListAdapter extends r_2<RankingListRespBean, BaseViewHolder> {
+    public final class RankingListAdapter extends BaseQuickAdapter<RankingListRespBean, BaseViewHolder> {
         public RankingListAdapter() {
             super(R.layout.item_room_rink_list, null, 2, null);
             s(R.id.id_iv_head);
         }
 
         @Override
-        public void N(@d_2 BaseViewHolder holder, @d_2 RankingListRespBean item) {
+        public void N(@NotNull BaseViewHolder holder, @NotNull RankingListRespBean item) {
             ImageView itemBg = (ImageView)holder.getView(R.id.ivItemBg);
             ImageView rankIcon = (ImageView)holder.getView(R.id.ivRankValue);
             TextView rankText = (TextView)holder.getView(R.id.tvRankValue);
@@ -245,8 +245,8 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         public Companion() {
         }
 
-        @d_2
-        public final RoomRankingListFragment newInstance(int pageType, @d_2 RoomRankingListDialog dialog) {
+        @NotNull
+        public final RoomRankingListFragment newInstance(int pageType, @NotNull RoomRankingListDialog dialog) {
             // The shared dialog is set before the fragment exists; the page type goes into the
             // arguments read by lazyLoad.
             RoomRankingListFragment.setDialog(dialog);

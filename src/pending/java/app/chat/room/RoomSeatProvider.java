@@ -8,7 +8,7 @@ import app.base.slice.BaseSlice;
 import app.mvp2.ItemListFragment;
 import app.util.ScreenUtils;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class RoomSeatProvider extends ItemListFragment<RoomActivity> {
 
 
     @Override
-    @p0_2
+    @NonNull
     public List<BaseSlice> createItems() {
         // The reference is kept so decorate can recognise this slice by equals.
         seatItem = new RoomMemberPresenter();

@@ -2,7 +2,7 @@ package app.friend.bridge;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import contract.AccountContract;
+import login.AccountContract;
 
 /**
  * 账户与设置 Request bridge，直接委托给 {@link FriendApi}。

@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.ApplyListBean;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import contract.ApplyListContract;
+import app.friend.contract.ApplyListContract;
 
 /**
  * 好友申请列表 Request bridge。

@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.FriendNumBean;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import contract.FriendCountContract;
+import app.friend.contract.FriendCountContract;
 
 /**
  * 获取好友数量 Request bridge。

@@ -1,6 +1,6 @@
 package app.friend.bridge;
 
-import com.brarito.guigui.bussinessModel.bean.ExBean;
+import com.telvavan.yindui.bussinessModel.bean.ExBean;
 
 import app.api.ApiObserver;
 import app.gift2.BlackListManager2;

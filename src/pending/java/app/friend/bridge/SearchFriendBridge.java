@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.SearchFriendBean;
 
 import api.service.UserSearchApi;
 import app.api.ApiObserver;
-import contract.AtUserContract;
+import app.friend.contract.AtUserContract;
 
 /**
  * 搜索好友 Request bridge。

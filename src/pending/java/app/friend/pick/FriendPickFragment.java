@@ -26,14 +26,14 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import app.mvp2.BaseFragment;
 
 import app.event2.CodeMessageEvent;
-import event.IntValueEvent;
+import app.event2.IntValueEvent;
 import event.RemarkMessageEvent;
 
-import friends.FriendsChangedEvent;
+import friendevent.FriendsChangedEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.FriendManager2;
 

@@ -21,7 +21,7 @@ import com.brarito.guigui.shop.activity.RollMachineActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import databinding.ItemBatchHeaderBinding;
 import app.download.BalanceManager;
 import app.events.EventSender;
 import app.image2.UrlManager;
-import mall.GiftBagPresenter;
+import app.mall.GiftBagPresenter;
 import app.pager.BindingViewHolder;
 
 import app.util.GuiHelper;
@@ -50,14 +50,14 @@ import activity.ActivityStack;
 
 import contract.GiftBagContract;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog listing the owned packages that can be decomposed, grouped by grade under header rows.
  * The user picks which ones to decompose and sees the running fragment total. Adapter positions
  * map one-to-one onto indices in items, header rows included.
  */
-public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecompositionBinding> implements g_2<View>, GiftBagContract.GiftBagView {
+public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecompositionBinding> implements Consumer<View>, GiftBagContract.GiftBagView {
     public List<SelectableItem> items;
     public ItemAdapter adapter;
 
@@ -67,7 +67,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
     public int totalFragments;
     public GiftBagPresenter presenter;
 
-    public BatchDecomposeDialog(@p0_2 Context context) {
+    public BatchDecomposeDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -499,9 +499,9 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
             return TYPE_ITEM;
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_HEADER:
                     return new HeaderViewHolder(ItemBatchHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -513,7 +513,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 holder.bind(items.get(position), position);
             } else {
@@ -596,7 +596,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
             } else {
                 binding.idRlSelected.setVisibility(View.GONE);
             }
-            ViewClicks.clicks(binding.rootContainer, new g_2<View>() {
+            ViewClicks.clicks(binding.rootContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Toggles the mark, then lets selectItem update the group header and the

@@ -14,11 +14,11 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.jaygoo.widget.RangeSeekBar;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogDecomposeHeadBinding;
 
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 
 import app.util.GuiHelper;
@@ -29,17 +29,17 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Asks how many units of one package to decompose and reports the chosen count through
  * CountConfirmListener. The count comes from the seek bar or the plus and minus buttons.
  */
-public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding> implements g_2<View>, rp.b_2 {
+public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding> implements Consumer<View>, rp.b_2 {
     public PackageInfoBean packageInfo;
     public CountConfirmListener listener;
 
-    public GiftCountDialog(@p0_2 Context context) {
+    public GiftCountDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -15,7 +15,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import bindings.GiftCount2Binding;
 import app.download.BalanceManager;
@@ -25,19 +25,19 @@ import app.util.ImageUtil;
 import app.util.SafeTypeParser;
 import app.util.ViewClicks;
 
-import x0.d_2;
+import androidx.core.content.ContextCompat;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Quantity dialog with the same count and total rules as GoodsPackDialog, without the content
  * grid. Confirm passes goods and count to GiftListener.
  */
-public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implements g_2<View> {
+public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implements Consumer<View> {
     public ShopInfoBean goods;
     public int count = 1;
 
-    public GiftCountDialog2(@p0_2 Context context) {
+    public GiftCountDialog2(@NonNull Context context) {
         super(context, R.style.EditTextDialog);
         setCanceledOnTouchOutside(false);
     }
@@ -138,9 +138,9 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
         int priceTip = goods.getConsumeGoodsNum() * count;
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -164,9 +164,9 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
         binding2.countInput.setText(String.valueOf(count));
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
         }
     }
 

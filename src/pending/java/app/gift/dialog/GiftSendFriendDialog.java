@@ -15,7 +15,7 @@ import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.gift2.BackpackManager;
 
@@ -31,7 +31,7 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import rxjava.Consumer;
+import io.reactivex.functions.Consumer;
 import contract.GoodsContract;
 
 /**

@@ -22,9 +22,9 @@ import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
-import inventory.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +42,14 @@ import app.util.SafeTypeParser;
 import app.util.SpanUtils;
 import app.util.ViewClicks;
 
-import x0.d_2;
+import androidx.core.content.ContextCompat;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 功能    有奖礼物内部礼物的具体显示
  */
-public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBinding> implements g_2<View> {
+public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBinding> implements Consumer<View> {
     /**
      * Used only in the tip text for goods type 15.
      */
@@ -66,7 +66,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
     /**
      * contents must be non-null, because initAdapter calls size() on it.
      */
-    public GoodsPackDialog(@p0_2 Context context, ShopInfoBean goods, List<GoodsPack.GoodsPackContent> contents, int packIndex, BuyConfirmListener buy) {
+    public GoodsPackDialog(@NonNull Context context, ShopInfoBean goods, List<GoodsPack.GoodsPackContent> contents, int packIndex, BuyConfirmListener buy) {
         super(context, R.style.EditTextDialog);
         setCanceledOnTouchOutside(false);
         this.goods = goods;
@@ -110,7 +110,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 indexEnd = index + 4;
             }
 
-            binding2.tipText.setText(SpanUtils.highlightRange(strTip, d_2.f(getContext(), R.color.c_bt_main_color), index, indexEnd));
+            binding2.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.f(getContext(), R.color.c_bt_main_color), index, indexEnd));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,9 +241,9 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         int priceTip = goods.getConsumeGoodsNum() * count;
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -267,9 +267,9 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         binding2.exchangeNum.setText(String.valueOf(count));
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(d_2.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -301,13 +301,13 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder viewHolder, final int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder viewHolder, final int position) {
             viewHolder.bind(items.get(position), position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new GoodsPackViewHolder(LuckRoomChestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 

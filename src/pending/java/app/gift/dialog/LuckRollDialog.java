@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -26,19 +26,19 @@ import dialog.BaseDialog;
 
 import recycler.BaseRecyclerAdapter;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists roll results, showing each item's picture, name, grade stars and duration badge.
  */
-public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements g_2<View> {
+public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements Consumer<View> {
 
     public static LuckRollDialog create(Activity activity) {
         LuckRollDialog dialog = new LuckRollDialog(activity);
         return dialog;
     }
 
-    public LuckRollDialog(@p0_2 Context context) {
+    public LuckRollDialog(@NonNull Context context) {
         super(context);
     }
 

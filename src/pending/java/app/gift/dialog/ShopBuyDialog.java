@@ -16,7 +16,7 @@ import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 import com.hjq.toast.Toaster;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import bindings.ShopBuyBinding;
 import app.download.BalanceManager;
@@ -30,18 +30,18 @@ import activity.ActivityStack;
 
 import luckdraw.LuckDrawEntry;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Purchase dialog for one ShopInfoBean. The user picks a quantity, the total (quantity × unit
  * cost) is checked against the star balance, and confirm passes the quantity to BuyListener.
  */
-public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements g_2<View> {
+public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements Consumer<View> {
     public ShopInfoBean goods;
 
     public BuyListener buyListener;
 
-    public ShopBuyDialog(@p0_2 Context context) {
+    public ShopBuyDialog(@NonNull Context context) {
         super(context);
         setCanceledOnTouchOutside(false);
     }

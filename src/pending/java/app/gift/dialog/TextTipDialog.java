@@ -10,23 +10,23 @@ import dialog.BaseActionDialog;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DecomposeSuccessBinding;
 
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Simple result dialog showing a title and one message line, closed by its confirm button.
  */
-public class TextTipDialog extends BaseActionDialog<DecomposeSuccessBinding> implements g_2<View> {
+public class TextTipDialog extends BaseActionDialog<DecomposeSuccessBinding> implements Consumer<View> {
     public String title;
     public String message;
 
-    public TextTipDialog(@p0_2 Context context) {
+    public TextTipDialog(@NonNull Context context) {
         super(context);
     }
 

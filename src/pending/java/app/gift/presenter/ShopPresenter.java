@@ -3,7 +3,7 @@ package app.gift.presenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.gift.bean.TreasureBean;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import app.mvp3.BasePresenter;
 
 import goods.GoodsNumService;
 
-import model.ShopApi;
+import api.service.ShopApi;
 
 import report.ReportHelper;
 

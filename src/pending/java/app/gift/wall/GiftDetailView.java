@@ -23,15 +23,15 @@ import com.brarito.guigui.userCenter.view.giftDetail.GiftDetailBiographyView;
 
 import event.GiftPageSelectedEvent;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.GiftDetailInfoBinding;
 
-import net.jalvovia.ImageLoader;
+import app.image.ImageLoader;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -20,9 +20,9 @@ import com.hjq.toast.Toaster;
 
 import event.GiftUnlockEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import jetbrains.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.presenter2.InteractionPresenter;
 
@@ -38,9 +38,9 @@ import app.util.ViewClicks;
 
 import app.image2.UrlManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import rxjava.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 礼物墙详情 首次/最多 展示

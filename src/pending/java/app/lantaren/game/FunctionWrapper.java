@@ -1,33 +1,33 @@
 package app.lantaren.game;
 
-import u2.x_2;
+import androidx.lifecycle.Observer;
 
-import xy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yy.d0_2;
-import yy.l0_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionWrapper implements x_2, d0_2 {
-    public final l_2 function;
+public final class FunctionWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionWrapper(l_2 function) {
-        l0_2.p(function, "function");
+    public FunctionWrapper(Function1 function) {
+        Intrinsics.p(function, "function");
         this.function = function;
     }
 
     @Override
-    public final boolean equals(@x10.e_2 Object other) {
-        // Equal to another object that is both x_2 and d0_2 when both wrap equal functions.
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+        // Equal to another object that is both Observer and FunctionAdapter when both wrap equal functions.
         // hashCode uses the same function, keeping the two consistent.
-        if ((other instanceof x_2) && (other instanceof d0_2)) {
-            return l0_2.g(a(), ((d0_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.g(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }
 
     @Override
-    @x10.d_2
-    public final yx.x_2<?> a() {
+    @org.jetbrains.annotations.NotNull
+    public final kotlin.Function<?> a() {
         return function;
     }
 

@@ -15,21 +15,21 @@ import databinding.ItemGameSelectBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the game picker. A selectedIndex of -1 means no item is selected.
  */
 public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> {
 
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<GameConfigItem> items;
-    @x10.e_2
+    @org.jetbrains.annotations.Nullable
     public final ItemClickListener listener;
     public int selectedIndex;
     public boolean gameIdEnable;
 
-    public GameListAdapter(@x10.e_2 ItemClickListener itemClickListener) {
+    public GameListAdapter(@org.jetbrains.annotations.Nullable ItemClickListener itemClickListener) {
         this.items = new ArrayList<>();
         this.listener = itemClickListener;
         this.selectedIndex = -1;
@@ -44,7 +44,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
      * A null or empty list leaves the current items in place, and only gameIdEnable is updated, so
      * the next bind uses the new flag.
      */
-    public final void setItems(@x10.e_2 List<? extends GameConfigItem> list, boolean gameIdEnable) {
+    public final void setItems(@org.jetbrains.annotations.Nullable List<? extends GameConfigItem> list, boolean gameIdEnable) {
         this.gameIdEnable = gameIdEnable;
         if (list == null || list.isEmpty()) {
             return;
@@ -72,11 +72,11 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@x10.d_2 GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
-        l0_2.p(gameViewHolder, "holder");
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
+        Intrinsics.p(gameViewHolder, "holder");
         boolean z = this.gameIdEnable;
         GameConfigItem gameConfigItem = this.items.get(i);
-        l0_2.o(gameConfigItem, "get(...)");
+        Intrinsics.o(gameConfigItem, "get(...)");
         gameViewHolder.bind(z, gameConfigItem, i, this.selectedIndex == i);
         // Taps are wired only when gameIdEnable is false.
         if (!this.gameIdEnable) {
@@ -90,22 +90,22 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
     }
 
     @Override
-    @x10.d_2
-    public GameViewHolder onCreateViewHolder(@x10.d_2 ViewGroup viewGroup, int i) {
-        l0_2.p(viewGroup, "parent");
+    @org.jetbrains.annotations.NotNull
+    public GameViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.p(viewGroup, "parent");
         ItemGameSelectBinding inflateWithParent = ItemGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        l0_2.o(inflateWithParent, "inflate(...)");
+        Intrinsics.o(inflateWithParent, "inflate(...)");
         ConstraintLayout root = inflateWithParent.getRoot();
-        l0_2.o(root, "getRoot(...)");
+        Intrinsics.o(root, "getRoot(...)");
         return new GameViewHolder(root);
     }
 
-    @x10.e_2
+    @org.jetbrains.annotations.Nullable
     public final ItemClickListener getListener() {
         return this.listener;
     }
 
-    @x10.e_2
+    @org.jetbrains.annotations.Nullable
     public final GameConfigItem getSelectedItem() {
         // Returns null while nothing is selected.
         if (this.selectedIndex != -1) {

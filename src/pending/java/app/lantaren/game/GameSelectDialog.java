@@ -26,7 +26,7 @@ import app.download.ResourceDownloadManager;
 
 import app.event.RoomUserEvent;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class GameSelectDialog extends BottomSheetDialog {
     public DialogGameSelectBinding binding;
     public GameListAdapter adapter;
 
-    public GameSelectDialog(@p0_2 Context context) {
+    public GameSelectDialog(@NonNull Context context) {
         super(context, R.style.Dialog);
         initView();
     }
@@ -120,7 +120,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                     // so both carry the cleared id. The dialog is dismissed even when there is no
                     // current room.
                     currentRoom.updateRoomGameId("", "close");
-                    i10.c_2.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+                    org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
                     GameTracker.tracker.reportRoomGame(currentRoom.getRoomId(), currentRoom.getRoomGameId());
                 }
                 dismiss();
@@ -146,7 +146,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                     // Same order as closeGame: the room holds the new id before the event and the
                     // report read it.
                     currentRoom.updateRoomGameId(gameId + "", "open");
-                    i10.c_2.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+                    org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
                     GameTracker.tracker.reportRoomGame(currentRoom.getRoomId(), currentRoom.getRoomGameId());
                 }
                 dismiss();

@@ -28,9 +28,9 @@ import java.util.Locale;
 import app.gift2.ModeState;
 
 import minigame.GameCallback;
-import minigame.GamePresenter;
+import app.chat.GamePresenter;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import app.api.ApiObserver;
 
@@ -40,33 +40,33 @@ import app.session.UserSession;
 
 import app.util.Logger;
 
-import xy.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yx.o2_2;
+import kotlin.Unit;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the mini game inside the room. The presenter drives the game and reports back through
  * GameCallback.
  */
 public final class GameView extends FrameLayout implements GameCallback {
-    @x10.e_2
+    @org.jetbrains.annotations.Nullable
     public LayoutGameViewBinding binding;
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public final GamePresenter presenter;
-    @x10.e_2
+    @org.jetbrains.annotations.Nullable
     public RoomActivity roomActivity;
 
-    public GameView(@x10.d_2 Context context) {
+    public GameView(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
-        l0_2.p(context, "context");
+        Intrinsics.p(context, "context");
         Locale locale = Locale.getDefault();
-        l0_2.o(locale, "getDefault(...)");
+        Intrinsics.o(locale, "getDefault(...)");
         String upperCase = "guigui_product".toUpperCase(locale);
-        l0_2.o(upperCase, "toUpperCase(...)");
+        Intrinsics.o(upperCase, "toUpperCase(...)");
         // true only for dev and test flavors
-        this.presenter = new GamePresenter(this, f0_2.W2(upperCase, "DEV", false, 2, null) || f0_2.W2(upperCase, "TEST", false, 2, null));
+        this.presenter = new GamePresenter(this, StringsKt.W2(upperCase, "DEV", false, 2, null) || StringsKt.W2(upperCase, "TEST", false, 2, null));
         // Inflated without attaching so that the root can be added below with full-size layout
         // params, where -1 is MATCH_PARENT.
         this.binding = LayoutGameViewBinding.inflate(LayoutInflater.from(context), this, false);
@@ -140,7 +140,7 @@ public final class GameView extends FrameLayout implements GameCallback {
 
 
     // A null view means the game was torn down
-    public static final o2_2 updateGameView(final GameView gameView, View view) {
+    public static final Unit updateGameView(final GameView gameView, View view) {
         LayoutGameViewBinding layoutGameViewBinding;
         ViewGroup viewGroup;
         if (view == null) {
@@ -155,17 +155,17 @@ public final class GameView extends FrameLayout implements GameCallback {
             // A new game view fills the inner container.
             viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
-        return o2_2.a;
+        return Unit.a;
     }
 
     @Override
-    public void onRequestGameCode(@x10.e_2 String str, @x10.e_2 String str2) {
+    public void onRequestGameCode(@org.jetbrains.annotations.Nullable String str, @org.jetbrains.annotations.Nullable String str2) {
         // Both arguments are ignored because requestGameCode does not read them.
         requestGameCode(str, str2);
     }
 
     @Override
-    @x10.d_2
+    @org.jetbrains.annotations.NotNull
     public String getUserId() {
         return String.valueOf(UserSession.getInstance().getUser().userId);
 
@@ -199,18 +199,18 @@ public final class GameView extends FrameLayout implements GameCallback {
         createExitGameDialog.show();
     }
 
-    public final void enterRoom(long gameId, @x10.d_2 String roomId, @x10.d_2 AppCompatActivity act) {
-        l0_2.p(roomId, "roomId");
-        l0_2.p(act, "act");
+    public final void enterRoom(long gameId, @org.jetbrains.annotations.NotNull String roomId, @org.jetbrains.annotations.NotNull AppCompatActivity act) {
+        Intrinsics.p(roomId, "roomId");
+        Intrinsics.p(act, "act");
         GamePresenter gamePresenter = this.presenter;
         gamePresenter.enter(act, roomId, gameId);
         LiveData liveData = gamePresenter.resultLiveData;
-        l_2<View, o2_2> function = view -> updateGameView(this, view);
+        Function1<View, Unit> function = view -> updateGameView(this, view);
         liveData.k(act, new FunctionWrapper(function));
     }
 
-    public final void setRoomActivity(@x10.d_2 RoomActivity roomActivity) {
-        l0_2.p(roomActivity, "act");
+    public final void setRoomActivity(@org.jetbrains.annotations.NotNull RoomActivity roomActivity) {
+        Intrinsics.p(roomActivity, "act");
         this.roomActivity = roomActivity;
     }
 

@@ -14,20 +14,20 @@ import app.gift2.LantaRenManager;
 
 import app.util.ImageUtil;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameViewHolder extends RecyclerView.ViewHolder {
 
-    public GameViewHolder(@x10.d_2 View view) {
+    public GameViewHolder(@org.jetbrains.annotations.NotNull View view) {
         super(view);
-        l0_2.p(view, "itemView");
+        Intrinsics.p(view, "itemView");
     }
 
     /**
      * z is the gameIdEnable flag and z2 says whether this row is selected. i is not read.
      */
-    public final void bind(boolean z, @x10.d_2 GameConfigItem gameConfigItem, int i, boolean z2) {
-        l0_2.p(gameConfigItem, "data");
+    public final void bind(boolean z, @org.jetbrains.annotations.NotNull GameConfigItem gameConfigItem, int i, boolean z2) {
+        Intrinsics.p(gameConfigItem, "data");
         TextView textView = itemView.findViewById(R.id.text_game_name);
         if (textView != null) {
             textView.setText(gameConfigItem.getGameName());

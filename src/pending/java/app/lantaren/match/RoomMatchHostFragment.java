@@ -12,7 +12,7 @@ import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.RoomManagerStore;
 

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracker.EventTracker;
+import db.EventTracker;
 
 /**
  * Lists saved accounts horizontally and logs into the selected one. In switch mode the current

@@ -25,7 +25,7 @@ import app.download.ResourceDownloadManager;
 import app.event.LoginStateEvent;
 import app.mvp2.BaseFragment;
 import app.session.UserSession;
-import app.track.EventTracker;
+import db.EventTracker;
 import app.util.GuiHelper;
 import app.util.JsonUtil;
 import app.util.ViewClicks;
@@ -43,7 +43,7 @@ import java.util.List;
  * mode it switches the session to the picked account instead. Clicks on the create-account entry
  * arrive through accept.
  */
-public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBinding> implements zv.g_2<View>, UserContract.UserInfoView, ProfileContract.LoginView {
+public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBinding> implements io.reactivex.functions.Consumer<View>, UserContract.UserInfoView, ProfileContract.LoginView {
     public UserListAdapter adapter;
     public List<User> accounts = new ArrayList<>();
     public boolean changeMode = false;
@@ -247,10 +247,10 @@ public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBin
         UserSession.getInstance().onLoginSuccess(user);
         if (this.changeMode) {
             // Only a switch posts SessionResetEvent, and it always comes before FinishLoginEvent.
-            i10.c_2.f().q(new SessionResetEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new SessionResetEvent());
         }
-        i10.c_2.f().q(new FinishLoginEvent());
-        i10.c_2.f().q(new LoginStateEvent(0));
+        org.greenrobot.eventbus.EventBus.f().q(new FinishLoginEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new LoginStateEvent(0));
         ActivityNavigator.startActivity(HomeActivity.class);
         getActivity().finish();
     }

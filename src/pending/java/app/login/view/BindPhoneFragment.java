@@ -22,7 +22,7 @@ import app.util.ViewClicks;
  * Phone input step of BindPhoneActivity. Type 1 binds a number and type 2 enters a new one; other
  * types keep the layout's own text.
  */
-public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> implements zv.g_2<View> {
+public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> implements io.reactivex.functions.Consumer<View> {
     public BindPhoneActivity activity;
     public String phone;
     public int type;

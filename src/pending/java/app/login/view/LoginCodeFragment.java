@@ -25,7 +25,7 @@ import app.util.ViewClicks;
  * Code entry step of LoginActivity. A completed code goes to onLoginPhone together with the number
  * stored by sendCode.
  */
-public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBinding> implements zv.g_2<View> {
+public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBinding> implements io.reactivex.functions.Consumer<View> {
     public static final Companion Companion = new Companion();
     public boolean counting;
     public String phone;

@@ -13,7 +13,7 @@ import app.binding.FragmentLoginPhoneBinding;
 import app.dialog2.RiskStatementDialog;
 import app.error.ErrorCode;
 import app.mvp2.BaseFragment;
-import app.track.EventTracker;
+import db.EventTracker;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
@@ -31,13 +31,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.libpag.R;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login screen with a phone field and QQ and WeChat buttons. Every route needs the agreement box
  * and then a RiskStatementDialog confirmation before it runs.
  */
-public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> implements g_2<View> {
+public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> implements Consumer<View> {
     /**
      * These values are what loginType holds. accept() writes the literals 1, 2 and 3 directly and
      * loginByType compares against them, so both must stay in sync.

@@ -21,7 +21,7 @@ import app.util.ViewClicks;
  * reports back with showCodeSent or enableSend. In change mode the number is the logged-in user's
  * own.
  */
-public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> implements zv.g_2<View> {
+public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> implements io.reactivex.functions.Consumer<View> {
     public boolean changeMode;
     public CountDownTimer countDownTimer;
     public boolean counting;

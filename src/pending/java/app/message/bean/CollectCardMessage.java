@@ -4,10 +4,10 @@ import org.json.JSONObject;
 
 import app.util.Logger;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 收集卡信息
@@ -18,66 +18,66 @@ final public class CollectCardMessage
      * These keys are instance fields, not static. They are initialised before the constructor body
      * runs, and that is what lets the constructor use them.
      */
-    @d_2 public final String collectCardGoodsIdKey   = "collectCardGoodsId";
-    @d_2 public final String collectCardGoodsNameKey = "collectCardGoodsName";
-    @d_2 public final String nickNameKey             = "nickName";
-    @d_2 public final String userIdKey               = "userId";
+    @NotNull public final String collectCardGoodsIdKey   = "collectCardGoodsId";
+    @NotNull public final String collectCardGoodsNameKey = "collectCardGoodsName";
+    @NotNull public final String nickNameKey             = "nickName";
+    @NotNull public final String userIdKey               = "userId";
 
     /**
      * The fields are boxed, so a key that is absent stays null. optInt still gives 0 when the key
      * is present but not numeric.
      */
-    @e_2
+    @Nullable
     public Integer collectCardGoodsId;
 
-    @e_2
+    @Nullable
     public String collectCardGoodsName;
 
-    @e_2
+    @Nullable
     public String nickName;
 
-    @e_2
+    @Nullable
     public Integer userId;
 
-    public final void setCollectCardGoodsId(@e_2 Integer collectCardGoodsId) {
+    public final void setCollectCardGoodsId(@Nullable Integer collectCardGoodsId) {
         this.collectCardGoodsId = collectCardGoodsId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCollectCardGoodsId() {
         return collectCardGoodsId;
     }
 
-    public final void setCollectCardGoodsName(@e_2 String collectCardGoodsName) {
+    public final void setCollectCardGoodsName(@Nullable String collectCardGoodsName) {
         this.collectCardGoodsName = collectCardGoodsName;
     }
 
-    @e_2
+    @Nullable
     public final String getCollectCardGoodsName() {
         return this.collectCardGoodsName;
     }
 
-    public final void setNickName(@e_2 String nickName) {
+    public final void setNickName(@Nullable String nickName) {
         this.nickName = nickName;
     }
 
-    @e_2
+    @Nullable
     public final String getNickName() {
         return this.nickName;
     }
 
-    public final void setUserId(@e_2 Integer userId) {
+    public final void setUserId(@Nullable Integer userId) {
         this.userId = userId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getUserId() {
         return this.userId;
     }
 
-    public CollectCardMessage(@d_2 String jsonStr )
+    public CollectCardMessage(@NotNull String jsonStr )
     {
-        l0_2.p(jsonStr, "jsonStr");
+        Intrinsics.p(jsonStr, "jsonStr");
         try
         {
             // Any exception is logged. Fields set before it keep their values, and the rest stay

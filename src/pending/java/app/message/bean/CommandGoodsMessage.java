@@ -4,31 +4,31 @@ import org.json.JSONObject;
 
 import app.util.Logger;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 指令及商品类型信息
  */
 final public class CommandGoodsMessage
 {
-    @d_2 public final String commandIdKey  = "commandId";
-    @d_2 public final String goodsTypeKey  = "goodsType";
+    @NotNull public final String commandIdKey  = "commandId";
+    @NotNull public final String goodsTypeKey  = "goodsType";
 
     /**
      * commandId is boxed and stays null when absent. goodsType is a primitive and falls back to 0,
      * so the two show a missing key differently.
      */
-    @e_2 public Integer commandId;
+    @Nullable public Integer commandId;
     public int goodsType;
 
-    public final void setCommandId(@e_2 Integer commandId) {
+    public final void setCommandId(@Nullable Integer commandId) {
         this.commandId = commandId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCommandId() {
         return this.commandId;
     }
@@ -41,9 +41,9 @@ final public class CommandGoodsMessage
         return this.goodsType;
     }
 
-    public CommandGoodsMessage(@d_2 String jsonStr )
+    public CommandGoodsMessage(@NotNull String jsonStr )
     {
-        l0_2.p(jsonStr, "jsonStr");
+        Intrinsics.p(jsonStr, "jsonStr");
 
         try
         {

@@ -1,8 +1,8 @@
 package app.message.bean;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 无内容消息提示
@@ -11,7 +11,7 @@ public final class EmptyMessage {
     /**
      * Carries no data. The JSON string is never parsed.
      */
-    public EmptyMessage( @d_2 String strJson ){
-        l0_2.p(strJson, "jsonStr");
+    public EmptyMessage( @NotNull String strJson ){
+        Intrinsics.p(strJson, "jsonStr");
     }
 }

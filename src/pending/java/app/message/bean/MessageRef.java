@@ -3,21 +3,21 @@ package app.message.bean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 final public class MessageRef
 {
-    @e_2 public String messageId;
+    @Nullable public String messageId;
 
-    @e_2
+    @Nullable
     public final String getMessageId() {
         return this.messageId;
     }
 
-    public final void setMessageId(@e_2 String messageId)
+    public final void setMessageId(@Nullable String messageId)
     {
         this.messageId = messageId;
     }
@@ -26,12 +26,12 @@ final public class MessageRef
      * Unlike the other beans, a parse failure is not logged. The JSONException leaves the
      * constructor, so no half-built instance is returned.
      */
-    public MessageRef(@d_2 String jsonStr )
+    public MessageRef(@NotNull String jsonStr )
     {
         super();
         try
         {
-            l0_2.p(jsonStr, "jsonStr");
+            Intrinsics.p(jsonStr, "jsonStr");
             JSONObject jsonObject = new JSONObject( jsonStr );
 
             if( jsonObject.has("messageId" ) )

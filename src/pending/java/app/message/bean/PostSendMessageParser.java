@@ -7,35 +7,35 @@ import org.json.JSONObject;
 
 import app.util.Logger;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class PostSendMessageParser {
 
-    @d_2
+    @NotNull
     public final PostSendMessageBean postSendMessage;
-    @d_2
+    @NotNull
     public final String createTimeKey = "createTime";
-    @d_2
+    @NotNull
     public final String postIdKey = "postId";
-    @d_2
+    @NotNull
     public final String userInfoKey = "userInfo";
-    @d_2
+    @NotNull
     public final String headPathKey = "headPath";
-    @d_2
+    @NotNull
     public final String nickNameKey = "nickName";
-    @d_2
+    @NotNull
     public final String userIdKey = "userId";
 
-    @d_2
+    @NotNull
     public final PostSendMessageBean getPostSendMessage() {
         return this.postSendMessage;
     }
 
-    public PostSendMessageParser(@d_2 String jsonStr) {
+    public PostSendMessageParser(@NotNull String jsonStr) {
         super();
-        l0_2.p(jsonStr, "jsonStr");
+        Intrinsics.p(jsonStr, "jsonStr");
         // The bean is created before the try, so getPostSendMessage never returns null, even when
         // parsing fails.
         this.postSendMessage = new PostSendMessageBean();

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 import app.util.JsonUtil;
 import app.util.Logger;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 商城商品信息
@@ -21,103 +21,103 @@ final public class ShopGoodsMessage
      * Instance key fields are initialised before the constructor body runs, so the constructor can
      * read them.
      */
-    @d_2 public final String commandIdKey  = "commandId";
-    @d_2 public final String goodsIdKey  = "goodsId";
-    @d_2 public final String goodsNameKey  = "goodsName";
-    @d_2 public final String goodsNumKey  = "goodsNum";
-    @d_2 public final String goodsPicKey  = "goodsPic";
-    @d_2 public final String shopNameKey  = "shopName";
-    @d_2 public final String userKey  = "user";
+    @NotNull public final String commandIdKey  = "commandId";
+    @NotNull public final String goodsIdKey  = "goodsId";
+    @NotNull public final String goodsNameKey  = "goodsName";
+    @NotNull public final String goodsNumKey  = "goodsNum";
+    @NotNull public final String goodsPicKey  = "goodsPic";
+    @NotNull public final String shopNameKey  = "shopName";
+    @NotNull public final String userKey  = "user";
 
     /**
      * Every value is boxed or a reference, so each one stays null when its key is absent.
      */
-    @e_2
+    @Nullable
     public Integer commandId;
 
-    @e_2
+    @Nullable
     public Integer goodsId;
 
-    @e_2
+    @Nullable
     public String goodsName;
 
-    @e_2
+    @Nullable
     public Integer goodsNum;
 
-    @e_2
+    @Nullable
     public String goodsPic;
 
-    @e_2
+    @Nullable
     public String shopName;
 
-    @e_2
+    @Nullable
     public UserInfo user;
 
-    public final void setCommandId(@e_2 Integer commandId) {
+    public final void setCommandId(@Nullable Integer commandId) {
         this.commandId = commandId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCommandId() {
         return this.commandId;
     }
 
-    public final void setGoodsId(@e_2 Integer goodsId) {
+    public final void setGoodsId(@Nullable Integer goodsId) {
         this.goodsId = goodsId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getGoodsId() {
         return this.goodsId;
     }
 
-    public final void setGoodsName(@e_2 String goodsName) {
+    public final void setGoodsName(@Nullable String goodsName) {
         this.goodsName = goodsName;
     }
 
-    @e_2
+    @Nullable
     public final String getGoodsName() {
         return this.goodsName;
     }
 
-    public final void setGoodsNum(@e_2 Integer goodsNum) {
+    public final void setGoodsNum(@Nullable Integer goodsNum) {
         this.goodsNum = goodsNum;
     }
 
-    @e_2
+    @Nullable
     public final Integer getGoodsNum() {
         return this.goodsNum;
     }
 
-    public final void setGoodsPic(@e_2 String goodsPic) {
+    public final void setGoodsPic(@Nullable String goodsPic) {
         this.goodsPic = goodsPic;
     }
 
-    @e_2
+    @Nullable
     public final String getGoodsPic() {
         return this.goodsPic;
     }
 
-    public final void setShopName(@e_2 String shopName) {
+    public final void setShopName(@Nullable String shopName) {
         this.shopName = shopName;
     }
 
-    @e_2
+    @Nullable
     public final String getShopName() {
         return this.shopName;
     }
 
-    public final void setUser(@e_2 UserInfo user) {
+    public final void setUser(@Nullable UserInfo user) {
         this.user = user;
     }
 
-    @e_2
+    @Nullable
     public final UserInfo getUser() {
         return this.user;
     }
 
-    public ShopGoodsMessage(@d_2 String jsonStr) {
-        l0_2.p(jsonStr, "jsonStr");
+    public ShopGoodsMessage(@NotNull String jsonStr) {
+        Intrinsics.p(jsonStr, "jsonStr");
 
         try
         {

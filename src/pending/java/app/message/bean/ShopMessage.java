@@ -7,10 +7,10 @@ import org.json.JSONObject;
 import app.util.JsonUtil;
 import app.util.Logger;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 商城通知
@@ -20,46 +20,46 @@ final public class ShopMessage
     /**
      * Instance key fields are initialised before the constructor body runs.
      */
-    @d_2 public final String commandIdKey  = "commandId";
-    @d_2 public final String shopNameKey  = "shopName";
-    @d_2 public final String userKey       = "user";
+    @NotNull public final String commandIdKey  = "commandId";
+    @NotNull public final String shopNameKey  = "shopName";
+    @NotNull public final String userKey       = "user";
 
     /**
      * Each field stays null when its key is absent.
      */
-    @e_2 public Integer commandId;
-    @e_2 public String shopName;
-    @e_2 public UserInfo user;
+    @Nullable public Integer commandId;
+    @Nullable public String shopName;
+    @Nullable public UserInfo user;
 
-    public final void setCommandId(@e_2 Integer commandId) {
+    public final void setCommandId(@Nullable Integer commandId) {
         this.commandId = commandId;
     }
 
-    @e_2
+    @Nullable
     public final Integer getCommandId() {
         return this.commandId;
     }
 
-    public final void setShopName(@e_2 String shopName) {
+    public final void setShopName(@Nullable String shopName) {
         this.shopName = shopName;
     }
 
-    @e_2
+    @Nullable
     public final String getShopName() {
         return this.shopName;
     }
 
-    public final void setUser(@e_2 UserInfo user) {
+    public final void setUser(@Nullable UserInfo user) {
         this.user = user;
     }
 
-    @e_2
+    @Nullable
     public final UserInfo getUser() {
         return this.user;
     }
 
-    public ShopMessage(@d_2 String jsonStr) {
-        l0_2.p(jsonStr, "jsonStr");
+    public ShopMessage(@NotNull String jsonStr) {
+        Intrinsics.p(jsonStr, "jsonStr");
 
         try
         {

@@ -18,7 +18,7 @@ import app.image2.UrlManager;
 import app.util.ImageUtil;
 import app.util.ScreenUtils;
 
-import t8.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * <p> 朋友圈图片展示</p>
@@ -27,12 +27,12 @@ import t8.k_2;
 public class MomentImageAdapter implements NineGridViewNew.Adapter<String> {
     public Context context;
     public List<String> urls;
-    public k_2 imageLoader;
+    public DrawableTransitionOptions imageLoader;
     public RequestOptions imageOptions;
     /**
      * The size override is computed once per adapter from the whole URL list, not per cell.
      */
-    public MomentImageAdapter(List<String> urls, Context context, RequestOptions requestBuilder, k_2 imageLoader) {
+    public MomentImageAdapter(List<String> urls, Context context, RequestOptions requestBuilder, DrawableTransitionOptions imageLoader) {
         this.urls = urls;
         this.context = context;
         this.imageOptions = requestBuilder;

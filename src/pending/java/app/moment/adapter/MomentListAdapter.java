@@ -47,10 +47,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import r8.a0_2;
-import r8.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import t8.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * <p> 朋友圈列表适配</p>
@@ -62,7 +62,7 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
      */
     public final String logTag = "MomentListAdapter_";
     public RequestOptions requestBuilder;
-    public k_2 imageLoader;
+    public DrawableTransitionOptions imageLoader;
     public LinearLayout replyPanel;
     public EditText replyInput;
     public Context context;
@@ -87,8 +87,8 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
         addChildClickViewIds(R.id.tv_location);
         addChildLongClickViewIds(R.id.ivUserHeader,R.id.tvContents);
 
-        requestBuilder = new RequestOptions().transform(new n_2(), new a0_2());
-        imageLoader = k_2.n();
+        requestBuilder = new RequestOptions().transform(new BitmapTransformation(), new CenterCrop());
+        imageLoader = DrawableTransitionOptions.n();
         this.replyPanel = replyPanel;
         this.replyInput = replyInput;
         this.context = context;

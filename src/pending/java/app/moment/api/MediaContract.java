@@ -15,7 +15,7 @@ public interface MediaContract {
          * Cancel takes the same secondsUpperLimit and providerType as upload. No separate handle
          * identifies an upload.
          */
-        void upload(long secondsUpperLimit, int providerType, @x10.d_2 ApiObserver<String> callback);
+        void upload(long secondsUpperLimit, int providerType, @org.jetbrains.annotations.NotNull ApiObserver<String> callback);
     }
 
     // MARK: - Cancel
@@ -29,6 +29,6 @@ public interface MediaContract {
     interface UploadView extends BaseView {
         void showUploadProgress(int progress);
 
-        void showUploadSuccess(@x10.d_2 String filePath, long secondsUpperLimit);
+        void showUploadSuccess(@org.jetbrains.annotations.NotNull String filePath, long secondsUpperLimit);
     }
 }

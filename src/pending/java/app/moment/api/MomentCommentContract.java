@@ -19,22 +19,22 @@ public interface MomentCommentContract {
          * Both the String momentID and the int momentID2 are passed. cancelComment repeats every
          * argument except the callback.
          */
-        void postComment(@x10.d_2 String content, int momentType, @x10.d_2 String momentID,
-                        int momentID2, @x10.d_2 List<Integer> imageType,
-                        @x10.d_2 ApiObserver<MomentCommentBean> callback);
+        void postComment(@org.jetbrains.annotations.NotNull String content, int momentType, @org.jetbrains.annotations.NotNull String momentID,
+                        int momentID2, @org.jetbrains.annotations.NotNull List<Integer> imageType,
+                        @org.jetbrains.annotations.NotNull ApiObserver<MomentCommentBean> callback);
     }
 
     // MARK: - Cancel
 
     interface CommentCancel {
-        void cancelComment(@x10.d_2 String content, int momentType, @x10.d_2 String momentID,
-                          int momentID2, @x10.d_2 List<Integer> imageType);
+        void cancelComment(@org.jetbrains.annotations.NotNull String content, int momentType, @org.jetbrains.annotations.NotNull String momentID,
+                          int momentID2, @org.jetbrains.annotations.NotNull List<Integer> imageType);
     }
 
     // MARK: - View
 
     interface CommentView extends BaseView {
-        void showComment(@x10.d_2 MomentCommentBean bean);
+        void showComment(@org.jetbrains.annotations.NotNull MomentCommentBean bean);
 
         void showCommentError(int code);
     }

@@ -11,8 +11,8 @@ public interface MomentEditContract {
     // MARK: - Request
 
     interface EditRequest {
-        void editMoment(@x10.d_2 String markID, int momentID, int selectedFollow,
-                        @x10.d_2 ApiObserver<Object> callback);
+        void editMoment(@org.jetbrains.annotations.NotNull String markID, int momentID, int selectedFollow,
+                        @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
 
     }
 
@@ -23,7 +23,7 @@ public interface MomentEditContract {
          * Parameter names differ from editMoment's, but the shape matches: a String followed by
          * two ints.
          */
-        void cancelEdit(@x10.d_2 String markID, int moUserType, int title);
+        void cancelEdit(@org.jetbrains.annotations.NotNull String markID, int moUserType, int title);
     }
 
     // MARK: - View
@@ -31,6 +31,6 @@ public interface MomentEditContract {
     interface EditView extends BaseView {
         void showEditError(int code);
 
-        void showEditDone(@x10.d_2 String markID, int momentID);
+        void showEditDone(@org.jetbrains.annotations.NotNull String markID, int momentID);
     }
 }

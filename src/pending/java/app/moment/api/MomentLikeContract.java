@@ -15,19 +15,19 @@ public interface MomentLikeContract {
          * A like is identified only by the moment id string, and cancelLike and showLiked use the
          * same id.
          */
-        void likeMoment(@x10.d_2 String momentID, @x10.d_2 ApiObserver<Object> callback);
+        void likeMoment(@org.jetbrains.annotations.NotNull String momentID, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
     }
 
     // MARK: - Cancel
 
     interface LikeCancel {
-        void cancelLike(@x10.d_2 String momentID);
+        void cancelLike(@org.jetbrains.annotations.NotNull String momentID);
     }
 
     // MARK: - View
 
     interface LikeView extends BaseView {
-        void showLiked(@x10.d_2 String momentID);
+        void showLiked(@org.jetbrains.annotations.NotNull String momentID);
 
         void showLikeError(int code);
     }

@@ -17,15 +17,15 @@ public interface MomentPublishContract {
          * cancelPublish takes the same four values as publish, minus the callback. No id or handle
          * comes back to cancel by.
          */
-        void publish(@x10.d_2 String type, @x10.d_2 String content, int visibility,
-                     @x10.d_2 List<Integer> mediaIds, @x10.d_2 ApiObserver<Object> callback);
+        void publish(@org.jetbrains.annotations.NotNull String type, @org.jetbrains.annotations.NotNull String content, int visibility,
+                     @org.jetbrains.annotations.NotNull List<Integer> mediaIds, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
     }
 
     // MARK: - Cancel
 
     interface PublishCancel {
-        void cancelPublish(@x10.d_2 String type, @x10.d_2 String content, int visibility,
-                           @x10.d_2 List<Integer> mediaIds);
+        void cancelPublish(@org.jetbrains.annotations.NotNull String type, @org.jetbrains.annotations.NotNull String content, int visibility,
+                           @org.jetbrains.annotations.NotNull List<Integer> mediaIds);
     }
 
     // MARK: - View

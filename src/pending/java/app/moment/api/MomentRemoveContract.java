@@ -17,19 +17,19 @@ public interface MomentRemoveContract {
          * Keyed by the whole SupperDelMomentRequest; cancelRemove and showRemoveDone take the same
          * request type.
          */
-        void removeMoment(@x10.d_2 SupperDelMomentRequest request, @x10.d_2 ApiObserver<Object> callback);
+        void removeMoment(@org.jetbrains.annotations.NotNull SupperDelMomentRequest request, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
     }
 
     // MARK: - Cancel
 
     interface RemoveCancel {
-        void cancelRemove(@x10.d_2 SupperDelMomentRequest request);
+        void cancelRemove(@org.jetbrains.annotations.NotNull SupperDelMomentRequest request);
     }
 
     // MARK: - View
 
     interface RemoveView extends BaseView {
-        void showRemoveDone(@x10.d_2 SupperDelMomentRequest request);
+        void showRemoveDone(@org.jetbrains.annotations.NotNull SupperDelMomentRequest request);
 
         void showRemoveError(int code);
     }

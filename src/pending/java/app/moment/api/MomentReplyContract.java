@@ -17,21 +17,21 @@ public interface MomentReplyContract {
          * No content text parameter. cancelReply repeats all arguments but the callback, and
          * showReplyDone echoes the id and type.
          */
-        void postReply(@x10.d_2 String momentId, int momentType, int replyType,
-                       @x10.d_2 List<Integer> imageType, @x10.d_2 ApiObserver<Object> callback);
+        void postReply(@org.jetbrains.annotations.NotNull String momentId, int momentType, int replyType,
+                       @org.jetbrains.annotations.NotNull List<Integer> imageType, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
     }
 
     // MARK: - Cancel
 
     interface ReplyCancel {
-        void cancelReply(@x10.d_2 String momentId, int momentType, int replyType,
-                         @x10.d_2 List<Integer> imageType);
+        void cancelReply(@org.jetbrains.annotations.NotNull String momentId, int momentType, int replyType,
+                         @org.jetbrains.annotations.NotNull List<Integer> imageType);
     }
 
     // MARK: - View
 
     interface ReplyView extends BaseView {
-        void showReplyDone(@x10.d_2 String momentId, int momentType);
+        void showReplyDone(@org.jetbrains.annotations.NotNull String momentId, int momentType);
 
         void showReplyError(int code);
     }

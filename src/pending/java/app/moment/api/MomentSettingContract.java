@@ -18,9 +18,9 @@ public interface MomentSettingContract {
         /**
          * Saving completes with an untyped Object, while fetch returns the list itself.
          */
-        void saveSettings(@x10.d_2 List<MomentSettingBean> items, @x10.d_2 ApiObserver<Object> callback);
+        void saveSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
 
-        void fetchSettings(@x10.d_2 ApiObserver<List<MomentSettingBean>> callback);
+        void fetchSettings(@org.jetbrains.annotations.NotNull ApiObserver<List<MomentSettingBean>> callback);
     }
 
     // MARK: - Cancel
@@ -30,9 +30,9 @@ public interface MomentSettingContract {
          * Cancels exist per item, per list and for the fetch, and the fetch cancel takes no
          * arguments.
          */
-        void cancelSettingItem(@x10.d_2 MomentSettingBean item);
+        void cancelSettingItem(@org.jetbrains.annotations.NotNull MomentSettingBean item);
 
-        void cancelSettings(@x10.d_2 List<MomentSettingBean> items);
+        void cancelSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items);
 
         void cancelSettingsFetch();
     }
@@ -40,14 +40,14 @@ public interface MomentSettingContract {
     // MARK: - View
 
     interface SettingView extends BaseView {
-        void showSettings(@x10.d_2 List<MomentSettingBean> items);
+        void showSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items);
 
-        void showSavedSettings(@x10.d_2 List<MomentSettingBean> items);
+        void showSavedSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items);
 
         /**
          * Differs from showSettings only by the extra int per.
          */
-        void showSettingItems(@x10.d_2 List<MomentSettingBean> data, int per);
+        void showSettingItems(@org.jetbrains.annotations.NotNull List<MomentSettingBean> data, int per);
 
         void showSettingError(int code);
     }

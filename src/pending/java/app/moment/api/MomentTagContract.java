@@ -16,7 +16,7 @@ public interface MomentTagContract {
         /**
          * Tags come back as plain strings. cancelFetchTags is keyed only by type.
          */
-        void fetchTags(int type, @x10.d_2 ApiObserver<List<String>> callback);
+        void fetchTags(int type, @org.jetbrains.annotations.NotNull ApiObserver<List<String>> callback);
     }
 
     // MARK: - Cancel
@@ -28,7 +28,7 @@ public interface MomentTagContract {
     // MARK: - View
 
     interface TagView extends BaseView {
-        void showTags(@x10.d_2 List<String> tags);
+        void showTags(@org.jetbrains.annotations.NotNull List<String> tags);
 
         void showTagError(int code);
     }

@@ -19,47 +19,47 @@ public interface PhotoPublishContract {
     // MARK: - Request
 
     interface PhotoRequest {
-        void uploadPhotos(@x10.d_2 ArrayList<Photo> photos, @x10.d_2 ApiObserver<Object> callback);
+        void uploadPhotos(@org.jetbrains.annotations.NotNull ArrayList<Photo> photos, @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
 
         /**
-         * Here photos and the text fields carry x10.e_2 rather than x10.d_2; only callback keeps
-         * x10.d_2.
+         * Here photos and the text fields carry org.jetbrains.annotations.Nullable rather than org.jetbrains.annotations.NotNull; only callback keeps
+         * org.jetbrains.annotations.NotNull.
          */
-        void publishPhotos(int type, @x10.e_2 ArrayList<Photo> photos, @x10.e_2 String content,
-                           @x10.e_2 String remarks, @x10.e_2 LocationInfoBean station,
-                           @x10.d_2 ApiObserver<Object> callback);
+        void publishPhotos(int type, @org.jetbrains.annotations.Nullable ArrayList<Photo> photos, @org.jetbrains.annotations.Nullable String content,
+                           @org.jetbrains.annotations.Nullable String remarks, @org.jetbrains.annotations.Nullable LocationInfoBean station,
+                           @org.jetbrains.annotations.NotNull ApiObserver<Object> callback);
 
         /**
          * The only method here that takes SafeApiObserver. Compression needs a Context as well as
          * the photo.
          */
-        void compressPhoto(@x10.d_2 Context ctx, @x10.d_2 Photo photo, @x10.d_2 SafeApiObserver<String> callback);
+        void compressPhoto(@org.jetbrains.annotations.NotNull Context ctx, @org.jetbrains.annotations.NotNull Photo photo, @org.jetbrains.annotations.NotNull SafeApiObserver<String> callback);
     }
 
     // MARK: - Cancel
 
     interface PhotoCancel {
-        void cancelUploadPhotos(@x10.d_2 ArrayList<Photo> photos);
+        void cancelUploadPhotos(@org.jetbrains.annotations.NotNull ArrayList<Photo> photos);
 
         /**
          * Repeats every publishPhotos argument except the callback, with the same markers.
          */
-        void cancelPublishPhotos(int type, @x10.e_2 ArrayList<Photo> photos,
-                                 @x10.e_2 String content, @x10.e_2 String remarks,
-                                 @x10.e_2 LocationInfoBean station);
+        void cancelPublishPhotos(int type, @org.jetbrains.annotations.Nullable ArrayList<Photo> photos,
+                                 @org.jetbrains.annotations.Nullable String content, @org.jetbrains.annotations.Nullable String remarks,
+                                 @org.jetbrains.annotations.Nullable LocationInfoBean station);
 
-        void cancelSelection(@x10.d_2 Context ctx, @x10.d_2 ArrayList<Photo> photos);
+        void cancelSelection(@org.jetbrains.annotations.NotNull Context ctx, @org.jetbrains.annotations.NotNull ArrayList<Photo> photos);
 
         /**
          * Takes the same Context and Photo pair as compressPhoto.
          */
-        void cancelCompress(@x10.d_2 Context ctx, @x10.d_2 Photo photo);
+        void cancelCompress(@org.jetbrains.annotations.NotNull Context ctx, @org.jetbrains.annotations.NotNull Photo photo);
     }
 
     // MARK: - View
 
     interface PhotoView extends BaseView {
-        void showPhotos(@x10.d_2 ArrayList<Photo> albums);
+        void showPhotos(@org.jetbrains.annotations.NotNull ArrayList<Photo> albums);
 
         void showPhotoProgress(int progress);
 

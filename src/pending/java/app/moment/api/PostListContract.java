@@ -21,7 +21,7 @@ public interface PostListContract {
          * Page-based, unlike the cursor in MomentListContract. The cancel takes the same page and
          * pageSize.
          */
-        void fetchPosts(int page, int pageSize, @x10.d_2 ApiObserver<PostListBean> callback);
+        void fetchPosts(int page, int pageSize, @org.jetbrains.annotations.NotNull ApiObserver<PostListBean> callback);
     }
 
     // MARK: - Cancel
@@ -34,9 +34,9 @@ public interface PostListContract {
 
     interface PostListView extends BaseView {
         /**
-         * items carries x10.d_2 while user carries x10.e_2.
+         * items carries org.jetbrains.annotations.NotNull while user carries org.jetbrains.annotations.Nullable.
          */
-        void showPosts(@x10.d_2 ArrayList<PostItem> items, @x10.e_2 PostUserBean user);
+        void showPosts(@org.jetbrains.annotations.NotNull ArrayList<PostItem> items, @org.jetbrains.annotations.Nullable PostUserBean user);
 
         void showPostListError(int code);
     }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import app.util.RouteHelper;
 
 import app.wealth.ResourceItem;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自己的等级动画弹窗
@@ -67,18 +67,18 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public NobleRewardMessage levelInfo;
     public String userId;
 
-    public NobleAnimView2(@p0_2 Context context) {
+    public NobleAnimView2(@NonNull Context context) {
         super(context);
         this.context = context;
         // Runs on the main looper so dismiss() and the window removal happen on the UI thread,
         // whichever thread posts the message.
         h = new Handler(Looper.getMainLooper()) {
             @Override
-            public void handleMessage(@p0_2 Message msg) {
+            public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == dismissWhat) {
                     dismiss();
-                    c_2.f().q(new NobleAnimFinishedEvent());
+                    EventBus.f().q(new NobleAnimFinishedEvent());
                     // Clears any further queued auto-close, so a second showAnimation call does
                     // not dismiss and post NobleAnimFinishedEvent twice.
                     getHandler(NobleAnimView2.this).removeMessages(dismissWhat);
@@ -131,7 +131,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public final void showAnimation(Bitmap[] bitmaps, List<PagUtils.TextDesc> textDescList, int type) {
         if (bitmaps == null || bitmaps.length == 0) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             return;
         }
         switch (type) {
@@ -140,7 +140,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
                 // Types 1 and 2 need the "LV." label; type 9 plays with no text at all.
                 if (textDescList == null || textDescList.isEmpty()) {
                     this.dismiss();
-                    c_2.f().q(new NobleAnimFinishedEvent());
+                    EventBus.f().q(new NobleAnimFinishedEvent());
                     return;
                 }
                 binding.getRoot().setVisibility(VISIBLE);
@@ -166,7 +166,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             // 打开显示详情界面
             new NobleRewardDialog(getContext()).showRewards(userId, levelInfo.nobleRewardList);
         } else {
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
         }
     }
 
@@ -199,7 +199,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         CharmLevelInfo charmLevelInfo = LevelCache.getInstance().getCharmLevel(levelInfo.level);
         if (TextUtils.isEmpty(charmLevelInfo.getUpgradeBgUrl())) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             Logger.log(TAG, "魅力等级资源为空");
             return;
         }
@@ -210,7 +210,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         File file = new File(PathUtils.getLevelDir(), charmLevelInfo.getUpgradeBgUrl());
         if (!file.exists()) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             Logger.log(TAG, "魅力等级资源为空");
             return;
         }
@@ -228,7 +228,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public final void showCollectionLevel(NobleRewardMessage levelInfo) {
         if (levelInfo == null) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             Logger.log(TAG, "典藏等级资源为空");
             return;
         }
@@ -251,7 +251,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         ResourceItem wealthLevelInfo = LevelCache.getInstance().getWealthLevel(levelInfo.level);
         if (TextUtils.isEmpty(wealthLevelInfo.getUpgradeAnim())) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             Logger.log(TAG, "财富等级资源为空");
             return;
         }
@@ -262,7 +262,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         File file = new File(PathUtils.getLevelDir(), wealthLevelInfo.getUpgradeImage());
         if (!file.exists()) {
             this.dismiss();
-            c_2.f().q(new NobleAnimFinishedEvent());
+            EventBus.f().q(new NobleAnimFinishedEvent());
             Logger.log(TAG, "财富等级资源为空");
             return;
         }

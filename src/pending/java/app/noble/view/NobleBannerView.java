@@ -21,7 +21,7 @@ import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 import java.io.File;
 
 import app.achievement.banner.BannerMessage;
-import bannerhost.BannerHost;
+import app.banner.BannerHost;
 import app.binding.ViewLevelUpgradeBannerBinding;
 import app.level.LevelCache;
 import app.levelcard.LevelCardInfo;

@@ -3,9 +3,9 @@ package app.personal.label;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.util.AnimationHelper;
 
@@ -13,9 +13,9 @@ import app.util.AnimationHelper;
  * Forwards moves to the adapter and drag start and end to the holder, each only when it implements
  * the matching nested interface.
  */
-public class LabelDragCallback extends m_2.f_2 {
+public class LabelDragCallback extends ItemTouchHelper.f_2 {
     @Override
-    public boolean A(@p0_2 RecyclerView recyclerView,
+    public boolean A(@NonNull RecyclerView recyclerView,
                      RecyclerView.ViewHolder viewHolder,
                      RecyclerView.ViewHolder target) {
         // Positions are relative to the adapter that bound each holder, so the listener receives
@@ -41,13 +41,13 @@ public class LabelDragCallback extends m_2.f_2 {
     }
 
     @Override
-    public void D(@p0_2 RecyclerView.ViewHolder viewHolder, int direction) {
+    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void c(@p0_2 RecyclerView recyclerView,
-                  @p0_2 RecyclerView.ViewHolder viewHolder) {
+    public void c(@NonNull RecyclerView recyclerView,
+                  @NonNull RecyclerView.ViewHolder viewHolder) {
         // 恢复放大
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1f, 1.05f, 1f, 50, true);
         super.c(recyclerView, viewHolder);
@@ -58,15 +58,15 @@ public class LabelDragCallback extends m_2.f_2 {
 
     @Override
     public int l(RecyclerView recyclerView,
-                 @p0_2 RecyclerView.ViewHolder viewHolder) {
+                 @NonNull RecyclerView.ViewHolder viewHolder) {
         // Staggered grids are treated like plain grids here.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager
                 || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // 支持上下左右拖动
-            return m_2.f_2.v(15, 0);
+            return ItemTouchHelper.f_2.v(15, 0);
         } else {
             // 非网格布局下仅上下拖动
-            return m_2.f_2.v(3, 0);
+            return ItemTouchHelper.f_2.v(3, 0);
         }
     }
     @Override public boolean t() { return true; }

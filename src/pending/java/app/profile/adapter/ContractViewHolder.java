@@ -16,7 +16,7 @@ import app.util.NumberUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows either a filled contract card, when contractData is set, or an empty pit slot. Only mode
@@ -97,7 +97,7 @@ public class ContractViewHolder extends BindingViewHolder<UserDetailContractBean
                     }
                 });
             }
-            ViewClicks.clicks(binding.avatar, new g_2<View>() {
+            ViewClicks.clicks(binding.avatar, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Nothing happens without both a user and a listener.
@@ -134,7 +134,7 @@ public class ContractViewHolder extends BindingViewHolder<UserDetailContractBean
 
             //价值
             binding.worthText.setText(NumberUtils.formatNumber(contract.pitData.positionWorth, 0));
-            ViewClicks.clicks(binding.unlockButton, new g_2<View>() {
+            ViewClicks.clicks(binding.unlockButton, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // the unlock click triggers no further action here

@@ -16,7 +16,7 @@ import app.util.ImageUtil;
 import app.util.ViewClicks;
 
 import userinfo.UserInfoCallback;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One gift-wall tile. A gift with getNum 0 is shown unlit and gray. Any other count shows the
@@ -65,7 +65,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
                 if (gift.firstSendUser != null) {
                     binding.senderAvatar.setVisibility(View.VISIBLE);
                     ImageUtil.loadUrl(binding.senderAvatar, UrlManager.buildImageUrl(gift.firstSendUser.getHeadPic(), 50), R.mipmap.ic_pic_default_oval);
-                    ViewClicks.clicks(binding.senderAvatar, new g_2<View>() {
+                    ViewClicks.clicks(binding.senderAvatar, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             callShowSendDialog(GiftWallViewHolder.this, gift.firstSendUser, gift);
@@ -78,7 +78,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
                 if (gift.maxSendUserInfo != null) {
                     binding.senderAvatar.setVisibility(View.VISIBLE);
                     ImageUtil.loadUrl(binding.senderAvatar, UrlManager.buildImageUrl(gift.maxSendUserInfo.getHeadPic(), 50), R.mipmap.ic_pic_default_oval);
-                    ViewClicks.clicks(binding.senderAvatar, new g_2<View>() {
+                    ViewClicks.clicks(binding.senderAvatar, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             callShowSendDialog(GiftWallViewHolder.this, gift.maxSendUserInfo, gift);
@@ -133,7 +133,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
             }
         }
         // This is set for both lit and unlit tiles, so every tile reports clicks to the listener.
-        ViewClicks.clicks(itemView, new g_2<View>() {
+        ViewClicks.clicks(itemView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (listener != null) listener.onGiftClick(gift);

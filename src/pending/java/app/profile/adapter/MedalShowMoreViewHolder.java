@@ -6,7 +6,7 @@ import com.brarito.guigui.userCenter.bean.UserDetailMedalShowMore;
 
 import events.MedalShowMoreEvent;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ItemUserDetailMedalMoreBinding;
 import app.pager.BindingViewHolder;
@@ -22,7 +22,7 @@ public class MedalShowMoreViewHolder extends BindingViewHolder<UserDetailMedalSh
             @Override
             public void onClick(View v) {
                 //post MedalShowMoreEvent
-                c_2.f().q(new MedalShowMoreEvent());
+                EventBus.f().q(new MedalShowMoreEvent());
                 // Disabling the view after posting stops a second tap on it from posting the event
                 // again.
                 v.setEnabled(false);

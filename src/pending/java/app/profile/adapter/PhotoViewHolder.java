@@ -12,7 +12,7 @@ import app.util.ViewClicks;
 
 import account.AccountManager;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PhotoViewHolder extends BindingViewHolder<User.PicListData, YonghuDetailPicListBinding> {
     public PhotoListener listener;
@@ -35,7 +35,7 @@ public class PhotoViewHolder extends BindingViewHolder<User.PicListData, YonghuD
             binding.picChecking.hide();
         }
 
-        ViewClicks.clicks(binding.pic, new g_2<View>() {
+        ViewClicks.clicks(binding.pic, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (listener != null) {

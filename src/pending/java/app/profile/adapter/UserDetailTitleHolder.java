@@ -7,12 +7,12 @@ import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.bean.UserDetailTitleBean;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import app.binding.ItemUserDetailTitleBinding;
+import com.telvavan.yindui.databinding.ItemUserDetailTitleBinding;
 import app.pager.BindingViewHolder;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds one title row; every branch resets the views it touches, because holders are reused across
@@ -71,7 +71,7 @@ public class UserDetailTitleHolder extends BindingViewHolder<UserDetailTitleBean
             binding.detailIcon.setImageResource(R.mipmap.ic_instructions);
         }
         // Bound for every item type, including ones whose detail layout is GONE.
-        ViewClicks.clicks(binding.detailLayout, new g_2<View>() {
+        ViewClicks.clicks(binding.detailLayout, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (listener != null) {

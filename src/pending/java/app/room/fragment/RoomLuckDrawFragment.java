@@ -10,9 +10,9 @@ import app.binding.SliceRoomMatchTurntableBinding;
 import app.event.EnabledStateEvent;
 import app.gift2.LantaRenManager;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import i10.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -21,10 +21,10 @@ import app.util.ViewClicks;
 import java.util.ArrayList;
 import java.util.List;
 
-import x10.NotNull;
-import x10.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Matchmaking mic slice with a top and a bottom grid, each two columns wide with six mic entries.
@@ -114,7 +114,7 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
                 dialog.I9();
             }
         });
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .M(false)
                 .N(false)
                 .Z(true)
@@ -124,7 +124,7 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
     }
 
     public final void showHoldHandsSuccessDialog() {
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .Z(true).O(true)
                 .r(new HoldHandsSuccessDialog(getActivity()))
                 .hc();

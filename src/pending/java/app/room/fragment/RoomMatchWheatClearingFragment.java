@@ -12,7 +12,7 @@ import app.base.slice.BaseSlice;
 import app.binding.SliceRoomWheatClearingBinding;
 import app.util.ViewClicks;
 
-import x10.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Slice holding the mic clearing button and the two clearing dialogs.
@@ -32,7 +32,7 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     }
 
     public final void showHomeownerClearingDialog() {
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .Z(true)
                 .O(false)
                 .f0(true)
@@ -49,7 +49,7 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     }
 
     public final void showAudienceClearingDialog() {
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .Z(true)
                 .O(false)
                 .r(new RoomMatchWheatClearingAudienceDialog(getActivity()))

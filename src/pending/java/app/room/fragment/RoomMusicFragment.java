@@ -26,14 +26,14 @@ import app.util.Logger;
 import app.util.SvgaUtils;
 import app.util.ViewClicks;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Room bar slice showing the owner ID and the music player row. It handles its own clicks through
@@ -157,7 +157,7 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                     if (roomInfo != null) {
                         RulesDialog rulesDialog = new RulesDialog(getActivity(), roomInfo.getRoomPlayDesc());
                         rulesDialog.setContent(roomInfo.getRoomPlayDesc());
-                        new vp.c_2.b_2(getActivity())
+                        new com.lxj.xpopup.XPopup.b_2(getActivity())
                                 .Z(true)
                                 .N(false)
                                 .O(false)
@@ -176,14 +176,14 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
     }
 
     public final void showGameplayDialog() {
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .O(false)
                 .Z(true)
                 .r(new RoomMatchGameplayDialog(getActivity())).hc();
     }
 
     public final void showNotifyDialog() {
-        new vp.c_2.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.b_2(getActivity())
                 .Z(true)
                 .I(false)
                 .O(false)

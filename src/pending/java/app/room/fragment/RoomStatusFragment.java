@@ -8,7 +8,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import app.base.slice.BaseSlice;
 import app.binding.SliceRoomStatusBinding;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 public class RoomStatusFragment extends BaseSlice<RoomActivity, SliceRoomStatusBinding> {
     @Override

@@ -10,7 +10,7 @@ import app.chat.payload.ContractMessage2;
 import app.chat.payload.HandleRecordMessage;
 import app.chat.payload.ImageLinkMessage;
 import app.chat.payload.InviteFriendRoomMessage;
-import payload.LevelChangeMessage;
+import app.chat.payload.LevelChangeMessage;
 import app.chat.payload.NobleRewardMessage;
 import app.chat.payload.PackageGoodsMessage;
 import app.chat.payload.PictureTextMessage;
@@ -22,9 +22,9 @@ import app.callback.ResultCallback;
 import contract.ContractRemovedEvent;
 import app.event2.MessageStatusEvent;
 import contract.NewContractEvent;
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.FriendManager2;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.UserRelationManager;
 import app.gift2.LantaRenManager;
 import app.media.PostMessageStore;
@@ -55,7 +55,7 @@ import com.brarito.guigui.moment.bean.PostMessageBean;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
 import user.CpAdapter;
-import user.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 
 import friend.FriendListChangedEvent;
 
@@ -71,7 +71,7 @@ import push.PushNotificationHelper;
 import activity.ActivityStack;
 import tip.TipBean;
 import ui.LoginSession;
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 import postevent.PostRefreshEvent;
 import conversation.AppendChatMessageEvent;
 import conversation.RefreshConversationEvent;
@@ -239,8 +239,8 @@ public class PushMessageHandler implements MessageListener {
             case 2:
             case 100:
             case 311:
-                c_2.f().q(message);
-                c_2.f().q(new FriendListChangedEvent());
+                EventBus.f().q(message);
+                EventBus.f().q(new FriendListChangedEvent());
                 break;
             case 4:
                 // A recall is handled separately and never notifies.
@@ -253,7 +253,7 @@ public class PushMessageHandler implements MessageListener {
                     RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
                     break;
                 }
-                c_2.f().q(message);
+                EventBus.f().q(message);
                 break;
             case 10001:
                 // The stored copy is removed, and the request is forwarded with its original send
@@ -261,20 +261,20 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
                 FriendRequestMessage friendRequestMessage = new FriendRequestMessage(roomMessage.jsonStr);
                 friendRequestMessage.timestamp = rawMessage.getSentTime();
-                c_2.f().q(friendRequestMessage);
+                EventBus.f().q(friendRequestMessage);
                 return;
 
             case 5:
                 if (PluginLoader.getInstance().getPlugin().isRoomMessageEnabled()) {
-                    c_2.f().q(message);
+                    EventBus.f().q(message);
 
                 }
                 break;
 
             case 10003:
                 FriendManager2.getInstance().refreshFriend(roomMessage.userId);
-                c_2.f().q(message);
-                c_2.f().q(new FriendListChangedEvent());
+                EventBus.f().q(message);
+                EventBus.f().q(new FriendListChangedEvent());
                 break;
 
             case 313:
@@ -289,9 +289,9 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().insertReadIncomingMessageNow("-8", customChatHistoryBean.toPicAppealMessage(), new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        c_2.f().q(new RefreshConversationEvent("-8"));
-                        c_2.f().q(new AppendChatMessageEvent(customChatHistoryBean));
-                        c_2.f().q(new FriendListChangedEvent());
+                        EventBus.f().q(new RefreshConversationEvent("-8"));
+                        EventBus.f().q(new AppendChatMessageEvent(customChatHistoryBean));
+                        EventBus.f().q(new FriendListChangedEvent());
                     }
 
                     @Override
@@ -315,8 +315,8 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().insertIncomingMessageNow("-8", customChatHistoryBean1.toSystemMessage(), new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        c_2.f().q(new RefreshConversationEvent("-8"));
-                        c_2.f().q(new FriendListChangedEvent());
+                        EventBus.f().q(new RefreshConversationEvent("-8"));
+                        EventBus.f().q(new FriendListChangedEvent());
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class PushMessageHandler implements MessageListener {
                 PackageGoodsMessage packageGoodsMessage = new PackageGoodsMessage(roomMessage.jsonStr);
                 // The flag is set before the event, so listeners already see it.
                 PrefsStore.getInstance().putBoolean("new_packagegood", true);
-                c_2.f().q(packageGoodsMessage);
+                EventBus.f().q(packageGoodsMessage);
                 RongCloudManager.getInstance().sendSystemMessageAt(packageGoodsMessage.contexts, rawMessage.getSentTime(), null);
                 break;
 
@@ -380,14 +380,14 @@ public class PushMessageHandler implements MessageListener {
                 // count of 3 becomes 4.
                 int postMessageNum = PrefsStore.getInstance().getInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, 0);
                 PrefsStore.getInstance().putInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, postMessageNum + 1);
-                c_2.f().q(new PostRefreshEvent());
-                c_2.f().q(new FriendListChangedEvent());
+                EventBus.f().q(new PostRefreshEvent());
+                EventBus.f().q(new FriendListChangedEvent());
 
                 return;
 
             case 50012:
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
-                c_2.f().q(new CpAdapter());
+                EventBus.f().q(new CpAdapter());
                 UserRelationManager.getInstance().loadContracts();
                 break;
 
@@ -397,9 +397,9 @@ public class PushMessageHandler implements MessageListener {
                 ContractMessage2 contractMessage2 = new ContractMessage2(roomMessage.jsonStr);
                 // 记录 drawKey 对应的本地消息 id
                 PrefsStore.getInstance().putInt("KEY_DRAW_KET" + contractMessage2.drawKey, rawMessage.getMessageId());
-                c_2.f().q(message);
-                c_2.f().q(new FriendListChangedEvent());
-                c_2.f().q(new NewContractEvent(contractMessage2));
+                EventBus.f().q(message);
+                EventBus.f().q(new FriendListChangedEvent());
+                EventBus.f().q(new NewContractEvent(contractMessage2));
                 break;
 
             case 50007:
@@ -424,7 +424,7 @@ public class PushMessageHandler implements MessageListener {
                     receivedStatus = new Message.ReceivedStatus(505);
                 }
                 RongCloudManager.getInstance().setMessageReceivedStatus2(messageId, receivedStatus, null);
-                c_2.f().q(new MessageStatusEvent(messageId, receivedStatus));
+                EventBus.f().q(new MessageStatusEvent(messageId, receivedStatus));
                 UserRelationManager.getInstance().loadContracts();
                 LantaRenManager.getInstance().onContractAdded(contractMessage2);
                 BackpackManager.getInstance().requestPackages(false);
@@ -435,13 +435,13 @@ public class PushMessageHandler implements MessageListener {
                 contractMessage2 = new ContractMessage2(roomMessage.jsonStr);
                 UserRelationManager.getInstance().loadContracts();
                 LantaRenManager.getInstance().onContractRemoved(contractMessage2);
-                c_2.f().q(new ContractRemovedEvent(contractMessage2));
+                EventBus.f().q(new ContractRemovedEvent(contractMessage2));
                 break;
 
             case 50010:
                 RingTokenPayload tokenPayload = new RingTokenPayload(roomMessage.jsonStr);
-                c_2.f().q(message);
-                c_2.f().q(new FriendListChangedEvent());
+                EventBus.f().q(message);
+                EventBus.f().q(new FriendListChangedEvent());
                 break;
 
             case 70002:
@@ -472,10 +472,10 @@ public class PushMessageHandler implements MessageListener {
                 // Level type 3 is handled only with the contract plugin enabled; otherwise it
                 // matches no branch.
                 if (PluginLoader.getInstance().getPlugin().isContractEnabled() && levelChangeMessage.levelType == 3) {
-                    c_2.f().q(levelChangeMessage);
+                    EventBus.f().q(levelChangeMessage);
                 } else if (levelChangeMessage.levelType == 6) {
                     UserSession.getInstance().updateVipLevel(levelChangeMessage.level, levelChangeMessage.score);
-                    c_2.f().q(new RefreshUserEvent(true));
+                    EventBus.f().q(new RefreshUserEvent(true));
                 } else if (levelChangeMessage.levelType == 8) {
                     UserSession.getInstance().fetchUserLevels(null);
                 }
@@ -514,8 +514,8 @@ public class PushMessageHandler implements MessageListener {
                                 bean1.sendUserId = bean.sendUserId;
                                 bean1.serverMessageId = bean.serverMessageId;
                                 bean1.rongCloudMessageId = bean.rongCloudMessageId;
-                                c_2.f().q(new UpdateChatMessageEvent(bean1));
-                                c_2.f().q(new FriendListChangedEvent());
+                                EventBus.f().q(new UpdateChatMessageEvent(bean1));
+                                EventBus.f().q(new FriendListChangedEvent());
                             }
 
                             @Override

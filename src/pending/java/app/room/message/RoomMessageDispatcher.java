@@ -52,7 +52,7 @@ import chat.message2.UserPairMessage;
 
 import plugin.loader.PluginLoader;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
@@ -92,7 +92,7 @@ public class RoomMessageDispatcher implements MessageListener {
         switch (baseMessage.commandId) {
             case 1:
                 BanStatusMessage banStatus = new BanStatusMessage(baseMessage.jsonStr);
-                c_2.f().q(banStatus);
+                EventBus.f().q(banStatus);
                 User user = UserSession.getInstance().getUser();
                 // The sound plays only for the room owner, only when the ban status is for another
                 // user, and only when userFirstJoinTips is on.
@@ -105,7 +105,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 2:
                 PlainMessage plainMessage = new PlainMessage(baseMessage.jsonStr);
-                c_2.f().q(plainMessage);
+                EventBus.f().q(plainMessage);
                 break;
             case 4:
             // Codes 4 and 11 share the same payload type.
@@ -115,59 +115,59 @@ public class RoomMessageDispatcher implements MessageListener {
                 if (goodsDrawMessage.goodsType == 10) {
                     break;
                 }
-                c_2.f().q(goodsDrawMessage);
+                EventBus.f().q(goodsDrawMessage);
                 break;
             case 3:
                 LuckResultMessage luckResultMessage = new LuckResultMessage(baseMessage.jsonStr);
-                c_2.f().q(luckResultMessage);
+                EventBus.f().q(luckResultMessage);
                 break;
             case 5:
                 TalkNameNoticeMessage talkNameNoticeMessage = new TalkNameNoticeMessage(baseMessage.jsonStr);
-                c_2.f().q(talkNameNoticeMessage);
+                EventBus.f().q(talkNameNoticeMessage);
                 break;
             case 6:
                 EmptyContentMessage emptyContentMessage = new EmptyContentMessage(baseMessage.jsonStr);
-                c_2.f().q(emptyContentMessage);
+                EventBus.f().q(emptyContentMessage);
                 break;
             case 7:
                 TalkNameMessage talkNameMessage = new TalkNameMessage(baseMessage.jsonStr);
-                c_2.f().q(talkNameMessage);
+                EventBus.f().q(talkNameMessage);
                 break;
             case 8:
                 MicStateMessage micStateMessage = new MicStateMessage(baseMessage.jsonStr);
-                c_2.f().q(micStateMessage);
+                EventBus.f().q(micStateMessage);
                 break;
             case 23:
                 MicHideStateMessage micHideStateMessage = new MicHideStateMessage(baseMessage.jsonStr);
                 // Only the status field is forwarded, wrapped in a TextEvent.
-                c_2.f().q(new TextEvent(micHideStateMessage.status));
+                EventBus.f().q(new TextEvent(micHideStateMessage.status));
                 break;
             case 9:
                 GoodsSendMessage goodsSendMessage = new GoodsSendMessage(baseMessage.jsonStr);
-                c_2.f().q(goodsSendMessage);
+                EventBus.f().q(goodsSendMessage);
                 break;
             case 10:
                 MicIndexMessage micIndexMessage = new MicIndexMessage(baseMessage.jsonStr);
-                c_2.f().q(micIndexMessage);
+                EventBus.f().q(micIndexMessage);
                 break;
             case 13:
                 RoomMicListMessage roomMicListMessage = new RoomMicListMessage(baseMessage.jsonStr);
-                c_2.f().q(roomMicListMessage);
+                EventBus.f().q(roomMicListMessage);
                 break;
             case 14:
                 BannerMessage bannerMessage = new BannerMessage(baseMessage.jsonStr);
-                c_2.f().q(bannerMessage);
+                EventBus.f().q(bannerMessage);
                 break;
             case 27:
                 // The plugin flag is checked before parsing. Returning has the same effect as
                 // break because nothing follows the switch.
                 if (!PluginLoader.getInstance().getPlugin().isCountdownEnabled()) return;
                 RoomCountdownMessage countdownMessage = new RoomCountdownMessage(baseMessage.jsonStr);
-                c_2.f().q(countdownMessage);
+                EventBus.f().q(countdownMessage);
                 break;
             case 15:
                 UserAttrMessage userAttrMessage = new UserAttrMessage(baseMessage.jsonStr);
-                c_2.f().q(userAttrMessage);
+                EventBus.f().q(userAttrMessage);
                 break;
             case 20:
                 // Code 20 needs no payload parsing. It only triggers a refresh of the play state.
@@ -190,11 +190,11 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 16:
                 RoomChatMessage roomChatMessage = new RoomChatMessage(baseMessage.jsonStr);
-                c_2.f().q(roomChatMessage);
+                EventBus.f().q(roomChatMessage);
                 break;
             case 17:
                 ExternMessage externMessage = new ExternMessage(baseMessage.jsonStr);
-                c_2.f().q(externMessage);
+                EventBus.f().q(externMessage);
                 break;
             case 70001:
                 LevelChangeMessage levelMessage = new GenericMessage(baseMessage.jsonStr);
@@ -202,7 +202,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 // and type 9 always goes through. Any other type is dropped.
                 if (PluginLoader.getInstance().getPlugin().isLevelUpNoticeEnabled()) {
                     if ((levelMessage.levelType == 2) || (levelMessage.levelType == 1)) {
-                        c_2.f().q(levelMessage);
+                        EventBus.f().q(levelMessage);
                         // A type 1 or 2 message cannot match the later checks, so this break only
                         // skips checks that would fail anyway.
                         break;
@@ -210,12 +210,12 @@ public class RoomMessageDispatcher implements MessageListener {
                 }
                 if (PluginLoader.getInstance().getPlugin().isLevelThreeNoticeEnabled()) {
                     if (levelMessage.levelType == 3) {
-                        c_2.f().q(levelMessage);
+                        EventBus.f().q(levelMessage);
                     }
                 }
 
                 if (levelMessage.levelType == 9) {
-                    c_2.f().q(levelMessage);
+                    EventBus.f().q(levelMessage);
                 }
                 break;
 
@@ -226,60 +226,60 @@ public class RoomMessageDispatcher implements MessageListener {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 AchievementMessage achievementMessage = new AchievementMessage(baseMessage.jsonStr);
                 achievementMessage.enabled = true;
-                c_2.f().q(achievementMessage);
+                EventBus.f().q(achievementMessage);
                 break;
             case 18:
                 SuperCpMessage superCpMessage = new SuperCpMessage(baseMessage.jsonStr);
-                c_2.f().q(superCpMessage);
+                EventBus.f().q(superCpMessage);
                 break;
 
             case 19:
                 GraffitiMessage graffitiMessage = new GraffitiMessage(baseMessage.jsonStr);
-                c_2.f().q(graffitiMessage);
+                EventBus.f().q(graffitiMessage);
                 break;
 
             case 26:
                 InvitationUserMessage invitationUserMessage = new InvitationUserMessage(baseMessage.jsonStr);
                 // Only an invitation addressed to the current user is forwarded.
                 if (UserSession.getInstance().getUser().userId == invitationUserMessage.invitationUserId) {
-                    c_2.f().q(invitationUserMessage);
+                    EventBus.f().q(invitationUserMessage);
                 }
                 break;
             case 50002:
                 ContractExternMessage contractExternMessage = new ContractExternMessage(baseMessage.jsonStr);
-                c_2.f().q(contractExternMessage);
+                EventBus.f().q(contractExternMessage);
                 break;
             case 50003:
                 UserPairMessage userPairMessage = new UserPairMessage(baseMessage.jsonStr);
-                c_2.f().q(userPairMessage);
+                EventBus.f().q(userPairMessage);
                 break;
             case 50004:
                 ContractBaseMessage contractBaseMessage = new ContractBaseMessage(baseMessage.jsonStr);
-                c_2.f().q(contractBaseMessage);
+                EventBus.f().q(contractBaseMessage);
                 break;
             case 50005:
                 CommandMessage commandMessage = new CommandMessage(baseMessage.jsonStr);
-                c_2.f().q(commandMessage);
+                EventBus.f().q(commandMessage);
                 break;
             case 21:
                 MicIndexTimeMessage micIndexMap = new MicIndexTimeMessage(baseMessage.jsonStr);
-                c_2.f().q(micIndexMap);
+                EventBus.f().q(micIndexMap);
                 break;
             case 22:
                 MicrophoneIndexMapMessage maps = new MicrophoneIndexMapMessage(baseMessage.jsonStr);
-                c_2.f().q(maps);
+                EventBus.f().q(maps);
                 break;
             case 24:
                 RoomVoiceMessage roomVoiceMessage = new RoomVoiceMessage(baseMessage.jsonStr);
-                c_2.f().q(roomVoiceMessage);
+                EventBus.f().q(roomVoiceMessage);
                 break;
             case 25:
                 UserAuthMessage userAuthMessage = new UserAuthMessage(baseMessage.jsonStr);
-                c_2.f().q(userAuthMessage);
+                EventBus.f().q(userAuthMessage);
                 break;
             case 29:
                 UserOperateMessage userOperateMessage = new UserOperateMessage(baseMessage.jsonStr);
-                c_2.f().q(userOperateMessage);
+                EventBus.f().q(userOperateMessage);
                 break;
             default:
                 // Unknown command ids are ignored, but their uuid has already been recorded in the

@@ -6,21 +6,21 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.search.bean.RecommendLabelsBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import x10.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecommendLabelAdapter extends r_2<RecommendLabelsBean, BaseViewHolder> {
+public final class RecommendLabelAdapter extends BaseQuickAdapter<RecommendLabelsBean, BaseViewHolder> {
     public RecommendLabelAdapter() {
         super(R.layout.item_view_textview_layout, null, 2, null);
     }
 
     @Override
-    public void N(@d_2 BaseViewHolder holder, @d_2 RecommendLabelsBean item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+    public void N(@NotNull BaseViewHolder holder, @NotNull RecommendLabelsBean item) {
+        Intrinsics.p(holder, "holder");
+        Intrinsics.p(item, "item");
         TextView textView = holder.getView(R.id.tv_tag);
         textView.setText(item.getTagValue());
     }

@@ -5,7 +5,7 @@ import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.ImageUtil;
 
@@ -15,7 +15,7 @@ import app.image2.UrlManager;
  * Binds only the icon of each activity entry. item.icon is passed through UrlManager.getImageUrl
  * before loading into the reused item_user_manual layout.
  */
-public final class ActivityEnterAdapter extends r_2<ActivityItemBean.ActivityEnterItem, BaseViewHolder> {
+public final class ActivityEnterAdapter extends BaseQuickAdapter<ActivityItemBean.ActivityEnterItem, BaseViewHolder> {
 
     public ActivityEnterAdapter() {
         super(R.layout.item_user_manual, null, 2, null);

@@ -10,7 +10,7 @@ import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.FriendManager;
 
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Binds a recommended user: avatar, name, recommendation text, surfing line, extra info, and one
  * action view.
  */
-public final class RecommendPartnerAdapter extends r_2<RecommendLugBean, BaseViewHolder> {
+public final class RecommendPartnerAdapter extends BaseQuickAdapter<RecommendLugBean, BaseViewHolder> {
 
     public RecommendPartnerAdapter() {
         super(R.layout.item_recommend_partner, null, 2, null);

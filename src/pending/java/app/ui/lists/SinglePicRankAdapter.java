@@ -13,7 +13,7 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.gift2.GoodsManager;
 
@@ -46,7 +46,7 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
     }
 
     @Override
-    public void N(@p0_2 BaseViewHolder helper, RankTargetInfoBeanListBean item) {
+    public void N(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
         super.N(helper, item);
 
         TextView tvName = helper.getView(R.id.tvName);

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.mvp2.BaseFragment;
 
@@ -18,11 +18,11 @@ import java.util.List;
  * fragments and titles are read at the same position, so titles needs an entry for every fragment
  * or getPageTitle throws. Both lists are kept as the references given.
  */
-public class TabPagerAdapter extends j_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public List<BaseFragment> fragments;
     public List<String> titles;
 
-    public TabPagerAdapter(@p0_2 FragmentManager fm,
+    public TabPagerAdapter(@NonNull FragmentManager fm,
                            List<BaseFragment> fragments,
                            List<String> titles) {
         super(fm);
@@ -36,18 +36,18 @@ public class TabPagerAdapter extends j_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    @r0_2
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
-    @r0_2
+    @Nullable
     @Override
     public Parcelable saveState() {
         // The superclass may return no state. In that case null is passed back unchanged.

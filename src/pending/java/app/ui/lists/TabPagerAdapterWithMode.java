@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.mvp2.BaseLazyFragment;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Same contract as TabPagerAdapter. Titles are indexed by fragment position, the lists are kept as
  * the references given, and saved fragment states are dropped from the saved bundle.
  */
-public class TabPagerAdapterWithMode extends j_2 {
+public class TabPagerAdapterWithMode extends FragmentStatePagerAdapter {
 
 
     public List<BaseLazyFragment> fragments;
@@ -29,7 +29,7 @@ public class TabPagerAdapterWithMode extends j_2 {
      * behavior goes straight to the superclass. The three-argument constructor below leaves the
      * superclass default in place.
      */
-    public TabPagerAdapterWithMode(@p0_2 FragmentManager fm,
+    public TabPagerAdapterWithMode(@NonNull FragmentManager fm,
                                    int behavior,
                                    List<BaseLazyFragment> fragments,
                                    List<String> titles) {
@@ -38,7 +38,7 @@ public class TabPagerAdapterWithMode extends j_2 {
         this.titles = titles;
     }
 
-    public TabPagerAdapterWithMode(@p0_2 FragmentManager fm,
+    public TabPagerAdapterWithMode(@NonNull FragmentManager fm,
                                    List<BaseLazyFragment> fragments,
                                    List<String> titles) {
         super(fm);
@@ -52,19 +52,19 @@ public class TabPagerAdapterWithMode extends j_2 {
     }
 
     @Override
-    @p0_2
+    @NonNull
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    @r0_2
+    @Nullable
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    @r0_2
+    @Nullable
     public Parcelable saveState() {
         // The superclass may return no state. Then nothing is written and null is returned.
         Bundle bundle = (Bundle) super.saveState();
@@ -77,6 +77,6 @@ public class TabPagerAdapterWithMode extends j_2 {
 
     // Deliberately does nothing
     @Override
-    public void b(@p0_2 ViewGroup container, int position, @p0_2 Object object) {
+    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 }

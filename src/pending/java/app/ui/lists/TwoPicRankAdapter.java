@@ -13,7 +13,7 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.gift2.GoodsManager;
 
@@ -59,7 +59,7 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
     }
 
     @Override
-    public void N(@p0_2 BaseViewHolder helper, RankTargetInfoBeanListBean item) {
+    public void N(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
         super.N(helper, item);
 
         TextView tvNameOne = helper.getView(R.id.tvNameOne);

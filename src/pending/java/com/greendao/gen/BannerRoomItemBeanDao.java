@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.BannerRoomItemBean;
 
-import e30.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import z20.a_2;
-import z20.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps BannerRoomItemBean to the BannerRoomDB table. Rows are keyed by the string ID column, not
  * by the SQLite row id.
  */
-public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
+public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, String> {
     public static final String TABLENAME = "BannerRoomDB";
 
     public static class Properties {
@@ -23,34 +23,34 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
          * TABLE order, the bind index minus one and the cursor offset. For example, Pic is 2, is
          * bound at 3 and is read at offset + 2.
          */
-        public static final h_2 Id = new h_2(0, String.class, "id", true, "ID");
-        public static final h_2 Index;
-        public static final h_2 Pic;
-        public static final h_2 State;
-        public static final h_2 TargetUrl;
-        public static final h_2 Time;
+        public static final Property Id = new Property(0, String.class, "id", true, "ID");
+        public static final Property Index;
+        public static final Property Pic;
+        public static final Property State;
+        public static final Property TargetUrl;
+        public static final Property Time;
 
         static {
             Class<Integer> cls = Integer.TYPE;
-            Index = new h_2(1, cls, "index", false, "INDEX");
-            Pic = new h_2(2, String.class, "pic", false, "PIC");
-            State = new h_2(3, cls, "state", false, "STATE");
-            TargetUrl = new h_2(4, String.class, "targetUrl", false, "TARGET_URL");
-            Time = new h_2(5, cls, "time", false, "TIME");
+            Index = new Property(1, cls, "index", false, "INDEX");
+            Pic = new Property(2, String.class, "pic", false, "PIC");
+            State = new Property(3, cls, "state", false, "STATE");
+            TargetUrl = new Property(4, String.class, "targetUrl", false, "TARGET_URL");
+            Time = new Property(5, cls, "time", false, "TIME");
         }
     }
 
-    public BannerRoomItemBeanDao(g30.a_2 config) {
+    public BannerRoomItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public static void createBannerRoomTable(e30.a_2 db, boolean ifNotExists) {
+    public static void createBannerRoomTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Identifiers are double-quoted because INDEX is an SQL keyword and would not parse bare.
         // When ifNotExists is false, this fails if the table already exists.
         db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BannerRoomDB\" (\"ID\" TEXT PRIMARY KEY NOT NULL ,\"INDEX\" INTEGER NOT NULL ,\"PIC\" TEXT,\"STATE\" INTEGER NOT NULL ,\"TARGET_URL\" TEXT,\"TIME\" INTEGER NOT NULL );");
     }
 
-    public static void dropBannerRoomTable(e30.a_2 db, boolean ifExists) {
+    public static void dropBannerRoomTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BannerRoomDB\"");
     }
 
@@ -58,13 +58,13 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
      * This is true only when the entity has an ID. ID is NOT NULL, so an entity without one cannot
      * be stored.
      */
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public boolean E(BannerRoomItemBean bannerRoomItemBean) {
         return bannerRoomItemBean.getId() != null;
     }
 
     // Reads the key (the ID column) at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public String h0(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
@@ -72,18 +72,18 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
     /**
      * The key is the entity's own ID, so the rowId SQLite assigns is ignored.
      */
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final String t0(BannerRoomItemBean bannerRoomItemBean, long rowId) {
         return bannerRoomItemBean.getId();
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final boolean P() {
         return true;
     }
 
     // Binds the entity's columns in table order; null strings are left unbound.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final void d(SQLiteStatement statement, BannerRoomItemBean bannerRoomItemBean) {
         // The statement is reused, so clearing it first stops a null field from keeping the
         // previous entity's value. A cleared, unbound parameter is written as NULL.
@@ -108,8 +108,8 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
     /**
      * This uses the same column positions and null skipping as d, so change both together.
      */
-    @Override // z20.a_2
-    public final void e(b_2 statement, BannerRoomItemBean bannerRoomItemBean) {
+    @Override // org.greenrobot.greendao.AbstractDao
+    public final void e(DatabaseStatement statement, BannerRoomItemBean bannerRoomItemBean) {
         statement.i();
         String id = bannerRoomItemBean.getId();
         if (id != null) {
@@ -131,7 +131,7 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
     /**
      * A null entity gives a null key instead of throwing.
      */
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public String v(BannerRoomItemBean bannerRoomItemBean) {
         if (bannerRoomItemBean != null) {
             return bannerRoomItemBean.getId();
@@ -139,18 +139,18 @@ public class BannerRoomItemBeanDao extends a_2<BannerRoomItemBean, String> {
         return null;
     }
 
-    public BannerRoomItemBeanDao(g30.a_2 config, dao.DaoSession daoSession) {
+    public BannerRoomItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, dao.DaoSession daoSession) {
         super(config, daoSession);
     }
 
     // Builds a new entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public BannerRoomItemBean f0(Cursor cursor, int offset) {
         return new BannerRoomItemBean(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), cursor.getInt(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getInt(offset + 3), cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), cursor.getInt(offset + 5));
     }
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public void g0(Cursor cursor, BannerRoomItemBean bannerRoomItemBean, int offset) {
         bannerRoomItemBean.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         bannerRoomItemBean.setIndex(cursor.getInt(offset + 1));

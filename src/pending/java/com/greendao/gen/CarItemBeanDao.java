@@ -5,71 +5,71 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.CarItemBean;
 
-import e30.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import z20.a_2;
-import z20.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps CarItemBean to the CarDB table, which has no primary key column. The key type is therefore
  * Void, and every key method here returns false or null.
  */
-public class CarItemBeanDao extends a_2<CarItemBean, Void> {
+public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
     public static final String TABLENAME = "CarDB";
 
     public static class Properties {
         /**
-         * These are declared in column order. The number given to each h_2 is the column position,
+         * These are declared in column order. The number given to each Property is the column position,
          * and it must match the CREATE TABLE order, the bind index minus one and the cursor
          * offset. For example, CarPlayOrder is 6, is bound at 7 and is read at offset + 6.
          */
-        public static final h_2 GoodsId;
-        public static final h_2 GoodsType;
-        public static final h_2 GoodsName;
-        public static final h_2 GoodsIoc;
-        public static final h_2 CarBannerDynamicEffect;
-        public static final h_2 CarDynamicEffect;
-        public static final h_2 CarPlayOrder;
-        public static final h_2 CarPlayInterval;
-        public static final h_2 CarBannerCopyWriting;
-        public static final h_2 CarBannerCopyWritingNameColor;
-        public static final h_2 CarBannerCopyWritingColor;
+        public static final Property GoodsId;
+        public static final Property GoodsType;
+        public static final Property GoodsName;
+        public static final Property GoodsIoc;
+        public static final Property CarBannerDynamicEffect;
+        public static final Property CarDynamicEffect;
+        public static final Property CarPlayOrder;
+        public static final Property CarPlayInterval;
+        public static final Property CarBannerCopyWriting;
+        public static final Property CarBannerCopyWritingNameColor;
+        public static final Property CarBannerCopyWritingColor;
 
         static {
             // Integer.TYPE is primitive int, so these columns are INTEGER NOT NULL and are read
             // with getInt without a null check.
             Class<Integer> cls = Integer.TYPE;
-            GoodsId = new h_2(0, cls, "goodsId", false, "GOODS_ID");
-            GoodsType = new h_2(1, cls, "goodsType", false, "GOODS_TYPE");
+            GoodsId = new Property(0, cls, "goodsId", false, "GOODS_ID");
+            GoodsType = new Property(1, cls, "goodsType", false, "GOODS_TYPE");
             Class<String> cls2 = String.class;
-            GoodsName = new h_2(2, cls2, "goodsName", false, "GOODS_NAME");
-            GoodsIoc = new h_2(3, cls2, "goodsIoc", false, "GOODS_IOC");
-            CarBannerDynamicEffect = new h_2(4, cls2, "carBannerDynamicEffect", false, "CAR_BANNER_DYNAMIC_EFFECT");
-            CarDynamicEffect = new h_2(5, cls2, "carDynamicEffect", false, "CAR_DYNAMIC_EFFECT");
-            CarPlayOrder = new h_2(6, cls, "carPlayOrder", false, "CAR_PLAY_ORDER");
-            CarPlayInterval = new h_2(7, cls, "carPlayInterval", false, "CAR_PLAY_INTERVAL");
-            CarBannerCopyWriting = new h_2(8, cls2, "carBannerCopyWriting", false, "CAR_BANNER_COPY_WRITING");
-            CarBannerCopyWritingNameColor = new h_2(9, cls2, "carBannerCopyWritingNameColor", false, "CAR_BANNER_COPY_WRITING_NAME_COLOR");
-            CarBannerCopyWritingColor = new h_2(10, cls2, "carBannerCopyWritingColor", false, "CAR_BANNER_COPY_WRITING_COLOR");
+            GoodsName = new Property(2, cls2, "goodsName", false, "GOODS_NAME");
+            GoodsIoc = new Property(3, cls2, "goodsIoc", false, "GOODS_IOC");
+            CarBannerDynamicEffect = new Property(4, cls2, "carBannerDynamicEffect", false, "CAR_BANNER_DYNAMIC_EFFECT");
+            CarDynamicEffect = new Property(5, cls2, "carDynamicEffect", false, "CAR_DYNAMIC_EFFECT");
+            CarPlayOrder = new Property(6, cls, "carPlayOrder", false, "CAR_PLAY_ORDER");
+            CarPlayInterval = new Property(7, cls, "carPlayInterval", false, "CAR_PLAY_INTERVAL");
+            CarBannerCopyWriting = new Property(8, cls2, "carBannerCopyWriting", false, "CAR_BANNER_COPY_WRITING");
+            CarBannerCopyWritingNameColor = new Property(9, cls2, "carBannerCopyWritingNameColor", false, "CAR_BANNER_COPY_WRITING_NAME_COLOR");
+            CarBannerCopyWritingColor = new Property(10, cls2, "carBannerCopyWritingColor", false, "CAR_BANNER_COPY_WRITING_COLOR");
         }
     }
 
-    public CarItemBeanDao(g30.a_2 config) {
+    public CarItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public static void createCarTable(e30.a_2 db, boolean ifNotExists) {
+    public static void createCarTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When ifNotExists is false, this throws if CarDB already exists. Nothing makes GOODS_ID
         // unique, so rows with the same goods id can coexist.
         db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"CarDB\" (\"GOODS_ID\" INTEGER NOT NULL ,\"GOODS_TYPE\" INTEGER NOT NULL ,\"GOODS_NAME\" TEXT,\"GOODS_IOC\" TEXT,\"CAR_BANNER_DYNAMIC_EFFECT\" TEXT,\"CAR_DYNAMIC_EFFECT\" TEXT,\"CAR_PLAY_ORDER\" INTEGER NOT NULL ,\"CAR_PLAY_INTERVAL\" INTEGER NOT NULL ,\"CAR_BANNER_COPY_WRITING\" TEXT,\"CAR_BANNER_COPY_WRITING_NAME_COLOR\" TEXT,\"CAR_BANNER_COPY_WRITING_COLOR\" TEXT);");
     }
 
-    public static void dropCarTable(e30.a_2 db, boolean ifExists) {
+    public static void dropCarTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CarDB\"");
     }
 
     // The table has no key column.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public boolean E(CarItemBean carItemBean) {
         return false;
     }
@@ -77,23 +77,23 @@ public class CarItemBeanDao extends a_2<CarItemBean, Void> {
     /**
      * There is no key column, so there is no key to read from a row or to take from an insert.
      */
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public Void h0(Cursor cursor, int offset) {
         return null;
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final Void t0(CarItemBean carItemBean, long rowId) {
         return null;
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final boolean P() {
         return true;
     }
 
     // Binds the entity's columns in table order; null strings are left unbound.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final void d(SQLiteStatement statement, CarItemBean carItemBean) {
         // The statement is reused, so clearing it first stops a null string from keeping the value
         // bound for the previous entity. Unbound parameters are stored as NULL, which the TEXT
@@ -139,8 +139,8 @@ public class CarItemBeanDao extends a_2<CarItemBean, Void> {
      * This uses the same positions and null skipping as d. A column added to one must also be
      * added to the other, to f0, g0, Properties and the create statement.
      */
-    @Override // z20.a_2
-    public final void e(b_2 statement, CarItemBean carItemBean) {
+    @Override // org.greenrobot.greendao.AbstractDao
+    public final void e(DatabaseStatement statement, CarItemBean carItemBean) {
         statement.i();
         statement.f(1, carItemBean.getGoodsId());
         statement.f(2, carItemBean.getGoodsType());
@@ -176,17 +176,17 @@ public class CarItemBeanDao extends a_2<CarItemBean, Void> {
         }
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public Void v(CarItemBean carItemBean) {
         return null;
     }
 
-    public CarItemBeanDao(g30.a_2 config, dao.DaoSession daoSession) {
+    public CarItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, dao.DaoSession daoSession) {
         super(config, daoSession);
     }
 
     // Builds a new entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public CarItemBean f0(Cursor cursor, int offset) {
         // The arguments follow the CarItemBean constructor's parameter order. Many neighbouring
         // arguments share a type, so a swapped pair would compile but silently mix up fields.
@@ -194,7 +194,7 @@ public class CarItemBeanDao extends a_2<CarItemBean, Void> {
     }
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public void g0(Cursor cursor, CarItemBean carItemBean, int offset) {
         carItemBean.setGoodsId(cursor.getInt(offset + 0));
         carItemBean.setGoodsType(cursor.getInt(offset + 1));

@@ -6,11 +6,11 @@ import android.database.sqlite.SQLiteStatement;
 import com.brarito.guigui.common.bean.ContractGoodsItemBean;
 
 import app.dao.DaoSession;
-import database.Database;
-import database.DatabaseStatement;
-import greendao.AbstractDao;
-import greendao.Property;
-import internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 * DAO for table "ContractGoodsDB".

@@ -8,11 +8,11 @@ import com.brarito.guigui.common.bean.ContractUpgradeItemBean;
 import java.util.List;
 
 import app.dao.DaoSession;
-import database.Database;
-import database.DatabaseStatement;
-import greendao.AbstractDao;
-import greendao.Property;
-import internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 * DAO for table "ContractUpgradeDB".

@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.dao.DaoSession;
 import converter.IntegerListConverter;
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** DAO for table "FriendInfoBeanDB". */
-public class FriendInfoBeanDao extends a_2<FriendInfoBean, Void> {
+public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
 
     /**
      * Table with no primary key, so the key type is Void and rows cannot be looked up or updated
@@ -32,30 +32,30 @@ public class FriendInfoBeanDao extends a_2<FriendInfoBean, Void> {
          * createTable and the cursor offsets in f0 and g0. Bind positions in e and d are ordinal +
          * 1, so UserId (0) binds at 1 and IsSelect (23) binds at 24.
          */
-        public final static h_2 UserId = new h_2(0, int.class, "userId", false, "USER_ID");
-        public final static h_2 FriendState = new h_2(1, int.class, "friendState", false, "FRIEND_STATE");
-        public final static h_2 CreateTime = new h_2(2, long.class, "createTime", false, "CREATE_TIME");
-        public final static h_2 PinYinIndex = new h_2(3, String.class, "pinYinIndex", false, "PIN_YIN_INDEX");
-        public final static h_2 FriendTime = new h_2(4, long.class, "friendTime", false, "FRIEND_TIME");
-        public final static h_2 FriendIntegral = new h_2(5, int.class, "friendIntegral", false, "FRIEND_INTEGRAL");
-        public final static h_2 FriendIntegralPlay = new h_2(6, int.class, "friendIntegralPlay", false, "FRIEND_INTEGRAL_PLAY");
-        public final static h_2 Remarks = new h_2(7, String.class, "remarks", false, "REMARKS");
-        public final static h_2 FriendTitle = new h_2(8, String.class, "friendTitle", false, "FRIEND_TITLE");
-        public final static h_2 ToFriendTitle = new h_2(9, String.class, "toFriendTitle", false, "TO_FRIEND_TITLE");
-        public final static h_2 ApplyMessage = new h_2(10, String.class, "applyMessage", false, "APPLY_MESSAGE");
-        public final static h_2 RoomId = new h_2(11, int.class, "roomId", false, "ROOM_ID");
-        public final static h_2 RoomType = new h_2(12, int.class, "roomType", false, "ROOM_TYPE");
-        public final static h_2 OnlineNum = new h_2(13, int.class, "onlineNum", false, "ONLINE_NUM");
-        public final static h_2 PasswordState = new h_2(14, int.class, "passwordState", false, "PASSWORD_STATE");
-        public final static h_2 Online = new h_2(15, boolean.class, "online", false, "ONLINE");
-        public final static h_2 RoomName = new h_2(16, String.class, "roomName", false, "ROOM_NAME");
-        public final static h_2 RoomPic = new h_2(17, String.class, "roomPic", false, "ROOM_PIC");
-        public final static h_2 MomentBlack = new h_2(18, boolean.class, "momentBlack", false, "MOMENT_BLACK");
-        public final static h_2 Master = new h_2(19, boolean.class, "master", false, "MASTER");
-        public final static h_2 IsInvite = new h_2(20, boolean.class, "isInvite", false, "IS_INVITE");
-        public final static h_2 UpMicro = new h_2(21, boolean.class, "upMicro", false, "UP_MICRO");
-        public final static h_2 ContractTypes = new h_2(22, String.class, "contractTypes", false, "CONTRACT_TYPES");
-        public final static h_2 IsSelect = new h_2(23, boolean.class, "isSelect", false, "IS_SELECT");
+        public final static Property UserId = new Property(0, int.class, "userId", false, "USER_ID");
+        public final static Property FriendState = new Property(1, int.class, "friendState", false, "FRIEND_STATE");
+        public final static Property CreateTime = new Property(2, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property PinYinIndex = new Property(3, String.class, "pinYinIndex", false, "PIN_YIN_INDEX");
+        public final static Property FriendTime = new Property(4, long.class, "friendTime", false, "FRIEND_TIME");
+        public final static Property FriendIntegral = new Property(5, int.class, "friendIntegral", false, "FRIEND_INTEGRAL");
+        public final static Property FriendIntegralPlay = new Property(6, int.class, "friendIntegralPlay", false, "FRIEND_INTEGRAL_PLAY");
+        public final static Property Remarks = new Property(7, String.class, "remarks", false, "REMARKS");
+        public final static Property FriendTitle = new Property(8, String.class, "friendTitle", false, "FRIEND_TITLE");
+        public final static Property ToFriendTitle = new Property(9, String.class, "toFriendTitle", false, "TO_FRIEND_TITLE");
+        public final static Property ApplyMessage = new Property(10, String.class, "applyMessage", false, "APPLY_MESSAGE");
+        public final static Property RoomId = new Property(11, int.class, "roomId", false, "ROOM_ID");
+        public final static Property RoomType = new Property(12, int.class, "roomType", false, "ROOM_TYPE");
+        public final static Property OnlineNum = new Property(13, int.class, "onlineNum", false, "ONLINE_NUM");
+        public final static Property PasswordState = new Property(14, int.class, "passwordState", false, "PASSWORD_STATE");
+        public final static Property Online = new Property(15, boolean.class, "online", false, "ONLINE");
+        public final static Property RoomName = new Property(16, String.class, "roomName", false, "ROOM_NAME");
+        public final static Property RoomPic = new Property(17, String.class, "roomPic", false, "ROOM_PIC");
+        public final static Property MomentBlack = new Property(18, boolean.class, "momentBlack", false, "MOMENT_BLACK");
+        public final static Property Master = new Property(19, boolean.class, "master", false, "MASTER");
+        public final static Property IsInvite = new Property(20, boolean.class, "isInvite", false, "IS_INVITE");
+        public final static Property UpMicro = new Property(21, boolean.class, "upMicro", false, "UP_MICRO");
+        public final static Property ContractTypes = new Property(22, String.class, "contractTypes", false, "CONTRACT_TYPES");
+        public final static Property IsSelect = new Property(23, boolean.class, "isSelect", false, "IS_SELECT");
     }
 
     /**
@@ -64,16 +64,16 @@ public class FriendInfoBeanDao extends a_2<FriendInfoBean, Void> {
      */
     public final IntegerListConverter contractTypesConverter = new IntegerListConverter();
 
-    public FriendInfoBeanDao(s10.a_2 config) {
+    public FriendInfoBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public FriendInfoBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public FriendInfoBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Passing true keeps createTable from failing when the table and index already exist.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.b("CREATE TABLE " + constraint + "\"FriendInfoBeanDB\" (" + //
@@ -108,7 +108,7 @@ public class FriendInfoBeanDao extends a_2<FriendInfoBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Dropping the table also drops IDX_FriendInfoBeanDB_USER_ID.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FriendInfoBeanDB\"";
         db.b(sql);
@@ -123,7 +123,7 @@ public class FriendInfoBeanDao extends a_2<FriendInfoBean, Void> {
     }
 
     @Override
-    public final void e(b_2 stmt, FriendInfoBean entity) {
+    public final void e(DatabaseStatement stmt, FriendInfoBean entity) {
         stmt.i();
         // Positions are 1-based and follow the Properties ordinals. Shifting one position
         // misaligns every later column.

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.FuncSwitchItemBean;
 
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import app.dao.DaoSession;
 
 /**
  * DAO for table "FuncSwitchDB".
 */
-public class FuncSwitchItemBeanDao extends a_2<FuncSwitchItemBean, Void> {
+public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void> {
 
     /**
      * Table with no primary key and no index on KEY. Nothing stops several rows from sharing one
@@ -30,21 +30,21 @@ public class FuncSwitchItemBeanDao extends a_2<FuncSwitchItemBean, Void> {
          * Ordinals fix the column order: KEY binds at position 1 and is read at offset + 0, and
          * STATE binds at 2 and is read at offset + 1.
          */
-        public final static h_2 Key = new h_2(0, String.class, "key", false, "KEY");
-        public final static h_2 State = new h_2(1, int.class, "state", false, "STATE");
+        public final static Property Key = new Property(0, String.class, "key", false, "KEY");
+        public final static Property State = new Property(1, int.class, "state", false, "STATE");
     }
 
 
-    public FuncSwitchItemBeanDao(s10.a_2 config) {
+    public FuncSwitchItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public FuncSwitchItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public FuncSwitchItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // KEY is nullable TEXT and carries no UNIQUE constraint. Only STATE is NOT NULL.
         db.b("CREATE TABLE " + constraint + "\"FuncSwitchDB\" (" + //
@@ -53,7 +53,7 @@ public class FuncSwitchItemBeanDao extends a_2<FuncSwitchItemBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FuncSwitchDB\"";
         db.b(sql);
     }
@@ -86,7 +86,7 @@ public class FuncSwitchItemBeanDao extends a_2<FuncSwitchItemBean, Void> {
     }
 
     @Override
-    public final void e(b_2 stmt, FuncSwitchItemBean entity) {
+    public final void e(DatabaseStatement stmt, FuncSwitchItemBean entity) {
         // A null key is skipped, so position 1 is left as NULL.
         stmt.i();
  

@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import com.brarito.guigui.common.bean.GiftItemBean;
 
 import app.dao.DaoSession;
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps GiftItemBean to the GiftListDB table. The table has no key column, so the key type is Void
  * and every key-related override returns null or false.
  */
-public class GiftItemBeanDao extends a_2<GiftItemBean, Void> {
+public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
 
     public static final String TABLENAME = "GiftListDB";
     /**
@@ -29,27 +29,27 @@ public class GiftItemBeanDao extends a_2<GiftItemBean, Void> {
      * Example: Goods is 5, so it is bound at 6 and read at offset + 5.
      */
     public static class Properties {
-        public final static h_2 GoodsSendTypeId = new h_2(0, int.class, "goodsSendTypeId", false, "GOODS_SEND_TYPE_ID");
-        public final static h_2 GoodsSendTypeIoc = new h_2(1, String.class, "goodsSendTypeIoc", false, "GOODS_SEND_TYPE_IOC");
-        public final static h_2 SortNum = new h_2(2, int.class, "sortNum", false, "SORT_NUM");
-        public final static h_2 GoodsSendShowScene = new h_2(3, String.class, "goodsSendShowScene", false, "GOODS_SEND_SHOW_SCENE");
-        public final static h_2 GoodsSendTypeName = new h_2(4, String.class, "goodsSendTypeName", false, "GOODS_SEND_TYPE_NAME");
-        public final static h_2 Goods = new h_2(5, String.class, "goods", false, "GOODS");
+        public final static Property GoodsSendTypeId = new Property(0, int.class, "goodsSendTypeId", false, "GOODS_SEND_TYPE_ID");
+        public final static Property GoodsSendTypeIoc = new Property(1, String.class, "goodsSendTypeIoc", false, "GOODS_SEND_TYPE_IOC");
+        public final static Property SortNum = new Property(2, int.class, "sortNum", false, "SORT_NUM");
+        public final static Property GoodsSendShowScene = new Property(3, String.class, "goodsSendShowScene", false, "GOODS_SEND_SHOW_SCENE");
+        public final static Property GoodsSendTypeName = new Property(4, String.class, "goodsSendTypeName", false, "GOODS_SEND_TYPE_NAME");
+        public final static Property Goods = new Property(5, String.class, "goods", false, "GOODS");
     }
 
 
-    public GiftItemBeanDao(s10.a_2 config) {
+    public GiftItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public GiftItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public GiftItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The two INTEGER columns are NOT NULL because their fields are primitive ints and are
         // always bound. The TEXT columns accept NULL.
@@ -65,7 +65,7 @@ public class GiftItemBeanDao extends a_2<GiftItemBean, Void> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GiftListDB\"";
         db.b(sql);
     }
@@ -101,11 +101,11 @@ public class GiftItemBeanDao extends a_2<GiftItemBean, Void> {
     }
 
     /**
-     * Binds the same values as d at the same indexes, through the b_2 statement type; keep the two
+     * Binds the same values as d at the same indexes, through the DatabaseStatement statement type; keep the two
      * in step.
      */
     @Override
-    public final void e(b_2 stmt, GiftItemBean entity) {
+    public final void e(DatabaseStatement stmt, GiftItemBean entity) {
         stmt.i();
         stmt.f(1, entity.getGoodsSendTypeId());
 

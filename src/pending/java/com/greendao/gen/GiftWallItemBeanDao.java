@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 
 import app.dao.DaoSession;
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps GiftWallItemBean to GiftWallDb, which has three nullable TEXT columns and no key column.
  * The key type is therefore Void, and the key-related overrides return null or false.
  */
-public class GiftWallItemBeanDao extends a_2<GiftWallItemBean, Void> {
+public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
 
     public static final String TABLENAME = "GiftWallDb";
     /**
@@ -31,24 +31,24 @@ public class GiftWallItemBeanDao extends a_2<GiftWallItemBean, Void> {
      * indexes are position plus one, so HighGiftList (2) binds at 3.
      */
     public static class Properties {
-        public final static h_2 BaseGiftList = new h_2(0, String.class, "baseGiftList", false, "BASE_GIFT_LIST");
-        public final static h_2 NotifyGiftList = new h_2(1, String.class, "notifyGiftList", false, "NOTIFY_GIFT_LIST");
-        public final static h_2 HighGiftList = new h_2(2, String.class, "highGiftList", false, "HIGH_GIFT_LIST");
+        public final static Property BaseGiftList = new Property(0, String.class, "baseGiftList", false, "BASE_GIFT_LIST");
+        public final static Property NotifyGiftList = new Property(1, String.class, "notifyGiftList", false, "NOTIFY_GIFT_LIST");
+        public final static Property HighGiftList = new Property(2, String.class, "highGiftList", false, "HIGH_GIFT_LIST");
     }
 
 
-    public GiftWallItemBeanDao(s10.a_2 config) {
+    public GiftWallItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public GiftWallItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public GiftWallItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.b("CREATE TABLE " + constraint + "\"GiftWallDb\" (" +
                 "\"BASE_GIFT_LIST\" TEXT," + // 0: baseGiftList
@@ -59,7 +59,7 @@ public class GiftWallItemBeanDao extends a_2<GiftWallItemBean, Void> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GiftWallDb\"";
         db.b(sql);
     }
@@ -87,10 +87,10 @@ public class GiftWallItemBeanDao extends a_2<GiftWallItemBean, Void> {
     }
 
     /**
-     * Mirrors d for the b_2 statement type; keep both in the same order.
+     * Mirrors d for the DatabaseStatement statement type; keep both in the same order.
      */
     @Override
-    public final void e(b_2 stmt, GiftWallItemBean entity) {
+    public final void e(DatabaseStatement stmt, GiftWallItemBean entity) {
         stmt.i();
 
         java.util.List<GiftWallItemBean.GiftWallItemData> baseGiftList = entity.getBaseGiftList();

@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.LuckScreenItemBean;
 
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao.DaoSession;
 
 /**
  * DAO for table "LuckScreenDb".
 */
-public class LuckScreenItemBeanDao extends a_2<LuckScreenItemBean, Void> {
+public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void> {
 
     /**
      * Rows of this table have no key column, which is why the key type is Void and every
@@ -32,23 +32,23 @@ public class LuckScreenItemBeanDao extends a_2<LuckScreenItemBean, Void> {
          * and g0. Statement bind indexes are one higher. For example, Icon is 3, so it is read at
          * offset + 3 and bound at index 4.
          */
-        public final static h_2 BackgroundPic = new h_2(0, String.class, "backgroundPic", false, "BACKGROUND_PIC");
-        public final static h_2 BannerPic = new h_2(1, String.class, "bannerPic", false, "BANNER_PIC");
-        public final static h_2 ButtonPic = new h_2(2, String.class, "buttonPic", false, "BUTTON_PIC");
-        public final static h_2 Icon = new h_2(3, String.class, "icon", false, "ICON");
+        public final static Property BackgroundPic = new Property(0, String.class, "backgroundPic", false, "BACKGROUND_PIC");
+        public final static Property BannerPic = new Property(1, String.class, "bannerPic", false, "BANNER_PIC");
+        public final static Property ButtonPic = new Property(2, String.class, "buttonPic", false, "BUTTON_PIC");
+        public final static Property Icon = new Property(3, String.class, "icon", false, "ICON");
     }
 
 
-    public LuckScreenItemBeanDao(s10.a_2 config) {
+    public LuckScreenItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public LuckScreenItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public LuckScreenItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, the statement is a no-op when the table already exists instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -60,7 +60,7 @@ public class LuckScreenItemBeanDao extends a_2<LuckScreenItemBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LuckScreenDb\"";
         db.b(sql);
     }
@@ -93,7 +93,7 @@ public class LuckScreenItemBeanDao extends a_2<LuckScreenItemBean, Void> {
     }
 
     @Override
-    public final void e(b_2 stmt, LuckScreenItemBean entity) {
+    public final void e(DatabaseStatement stmt, LuckScreenItemBean entity) {
         // Uses the same 1-based indexes as d. A column added to one method must be added to the
         // other at the same position.
         stmt.i();

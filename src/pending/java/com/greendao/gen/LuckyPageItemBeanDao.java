@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.LuckyPageItemBean;
 
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao.DaoSession;
 
 /**
  * DAO for table "LuckyPageDb".
 */
-public class LuckyPageItemBeanDao extends a_2<LuckyPageItemBean, Void> {
+public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
 
     /**
      * Rows of this table have no key column, which is why the key type is Void and every
@@ -33,31 +33,31 @@ public class LuckyPageItemBeanDao extends a_2<LuckyPageItemBean, Void> {
          * so it is read at offset + 11 and bound at index 12. Inserting a property in the middle
          * shifts every later index in all five places.
          */
-        public final static h_2 BackgroundPic = new h_2(0, String.class, "backgroundPic", false, "BACKGROUND_PIC");
-        public final static h_2 TitlePic = new h_2(1, String.class, "titlePic", false, "TITLE_PIC");
-        public final static h_2 BannerPic = new h_2(2, String.class, "bannerPic", false, "BANNER_PIC");
-        public final static h_2 PointPic = new h_2(3, String.class, "pointPic", false, "POINT_PIC");
-        public final static h_2 TurntablePic = new h_2(4, String.class, "turntablePic", false, "TURNTABLE_PIC");
-        public final static h_2 TurntableBackgroundPic = new h_2(5, String.class, "turntableBackgroundPic", false, "TURNTABLE_BACKGROUND_PIC");
-        public final static h_2 Times1ButtonPic = new h_2(6, String.class, "times1ButtonPic", false, "TIMES1_BUTTON_PIC");
-        public final static h_2 Times10ButtonPic = new h_2(7, String.class, "times10ButtonPic", false, "TIMES10_BUTTON_PIC");
-        public final static h_2 Times100ButtonPic = new h_2(8, String.class, "times100ButtonPic", false, "TIMES100_BUTTON_PIC");
-        public final static h_2 PopupBackgroundPic = new h_2(9, String.class, "popupBackgroundPic", false, "POPUP_BACKGROUND_PIC");
-        public final static h_2 PopupButtonPic = new h_2(10, String.class, "popupButtonPic", false, "POPUP_BUTTON_PIC");
-        public final static h_2 PopupHeaderPic = new h_2(11, String.class, "popupHeaderPic", false, "POPUP_HEADER_PIC");
+        public final static Property BackgroundPic = new Property(0, String.class, "backgroundPic", false, "BACKGROUND_PIC");
+        public final static Property TitlePic = new Property(1, String.class, "titlePic", false, "TITLE_PIC");
+        public final static Property BannerPic = new Property(2, String.class, "bannerPic", false, "BANNER_PIC");
+        public final static Property PointPic = new Property(3, String.class, "pointPic", false, "POINT_PIC");
+        public final static Property TurntablePic = new Property(4, String.class, "turntablePic", false, "TURNTABLE_PIC");
+        public final static Property TurntableBackgroundPic = new Property(5, String.class, "turntableBackgroundPic", false, "TURNTABLE_BACKGROUND_PIC");
+        public final static Property Times1ButtonPic = new Property(6, String.class, "times1ButtonPic", false, "TIMES1_BUTTON_PIC");
+        public final static Property Times10ButtonPic = new Property(7, String.class, "times10ButtonPic", false, "TIMES10_BUTTON_PIC");
+        public final static Property Times100ButtonPic = new Property(8, String.class, "times100ButtonPic", false, "TIMES100_BUTTON_PIC");
+        public final static Property PopupBackgroundPic = new Property(9, String.class, "popupBackgroundPic", false, "POPUP_BACKGROUND_PIC");
+        public final static Property PopupButtonPic = new Property(10, String.class, "popupButtonPic", false, "POPUP_BUTTON_PIC");
+        public final static Property PopupHeaderPic = new Property(11, String.class, "popupHeaderPic", false, "POPUP_HEADER_PIC");
     }
 
 
-    public LuckyPageItemBeanDao(s10.a_2 config) {
+    public LuckyPageItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public LuckyPageItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public LuckyPageItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, the statement is a no-op when the table already exists instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -79,7 +79,7 @@ public class LuckyPageItemBeanDao extends a_2<LuckyPageItemBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LuckyPageDb\"";
         db.b(sql);
     }
@@ -153,7 +153,7 @@ public class LuckyPageItemBeanDao extends a_2<LuckyPageItemBean, Void> {
     }
 
     @Override
-    public final void e(b_2 stmt, LuckyPageItemBean entity) {
+    public final void e(DatabaseStatement stmt, LuckyPageItemBean entity) {
         // Uses the same twelve 1-based indexes as d, in the same order. A column added to one
         // method must be added to the other at the same position, or values land in the wrong
         // column.

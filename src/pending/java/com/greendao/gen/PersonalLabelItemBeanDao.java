@@ -7,17 +7,17 @@ import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 
 import java.util.List;
 
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao.DaoSession;
 
 /**
  * DAO for table "PersonalLabelDB".
 */
-public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
+public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean, Void> {
 
     public static final String TABLENAME = "PersonalLabelDB";
 
@@ -30,10 +30,10 @@ public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
          * indexes are one higher. For example, LabelType is 3, so it is read at offset + 3 and
          * bound at index 4.
          */
-        public final static h_2 ChildrenList = new h_2(0, String.class, "childrenList", false, "CHILDREN_LIST");
-        public final static h_2 DataId = new h_2(1, int.class, "dataId", false, "DATA_ID");
-        public final static h_2 LabelName = new h_2(2, String.class, "labelName", false, "LABEL_NAME");
-        public final static h_2 LabelType = new h_2(3, int.class, "labelType", false, "LABEL_TYPE");
+        public final static Property ChildrenList = new Property(0, String.class, "childrenList", false, "CHILDREN_LIST");
+        public final static Property DataId = new Property(1, int.class, "dataId", false, "DATA_ID");
+        public final static Property LabelName = new Property(2, String.class, "labelName", false, "LABEL_NAME");
+        public final static Property LabelType = new Property(3, int.class, "labelType", false, "LABEL_TYPE");
     }
 
     /**
@@ -42,16 +42,16 @@ public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
      */
     public final PersonalLabelItemBean.PersonalLabelConverter childrenConverter = new PersonalLabelItemBean.PersonalLabelConverter();
 
-    public PersonalLabelItemBeanDao(s10.a_2 config) {
+    public PersonalLabelItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public PersonalLabelItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public PersonalLabelItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DATA_ID and LABEL_TYPE are NOT NULL, matching the primitive int fields that d and e
         // always bind.
@@ -63,7 +63,7 @@ public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PersonalLabelDB\"";
         db.b(sql);
     }
@@ -90,7 +90,7 @@ public class PersonalLabelItemBeanDao extends a_2<PersonalLabelItemBean, Void> {
     }
 
     @Override
-    public final void e(b_2 stmt, PersonalLabelItemBean entity) {
+    public final void e(DatabaseStatement stmt, PersonalLabelItemBean entity) {
         // Uses the same indexes as d, including the converter for index 1.
         stmt.i();
  

@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.PolicyItemBean;
 
-import l10.a_2;
-import l10.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import q10.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao.DaoSession;
 
 /**
  * DAO for table "POLICY_ITEM_BEAN".
 */
-public class PolicyItemBeanDao extends a_2<PolicyItemBean, Long> {
+public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
 
     public static final String TABLENAME = "POLICY_ITEM_BEAN";
 
@@ -26,25 +26,25 @@ public class PolicyItemBeanDao extends a_2<PolicyItemBean, Long> {
         /**
          * The only property flagged true, mapped to the "_id" primary key column.
          */
-        public final static h_2 Id = new h_2(0, Long.class, "id", true, "_id");
-        public final static h_2 Title = new h_2(1, String.class, "title", false, "TITLE");
-        public final static h_2 Contents = new h_2(2, String.class, "contents", false, "CONTENTS");
-        public final static h_2 Show = new h_2(3, boolean.class, "show", false, "SHOW");
-        public final static h_2 CreateTime = new h_2(4, long.class, "createTime", false, "CREATE_TIME");
-        public final static h_2 UpdateTime = new h_2(5, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Contents = new Property(2, String.class, "contents", false, "CONTENTS");
+        public final static Property Show = new Property(3, boolean.class, "show", false, "SHOW");
+        public final static Property CreateTime = new Property(4, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(5, long.class, "updateTime", false, "UPDATE_TIME");
     }
 
 
-    public PolicyItemBeanDao(s10.a_2 config) {
+    public PolicyItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public PolicyItemBeanDao(s10.a_2 config, DaoSession daoSession) {
+    public PolicyItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(q10.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The id column is the row key, and AUTOINCREMENT keeps SQLite from reusing ids of deleted
         // rows. SHOW is stored as INTEGER because SQLite has no boolean type.
@@ -58,7 +58,7 @@ public class PolicyItemBeanDao extends a_2<PolicyItemBean, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(q10.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"POLICY_ITEM_BEAN\"";
         db.b(sql);
     }
@@ -90,7 +90,7 @@ public class PolicyItemBeanDao extends a_2<PolicyItemBean, Long> {
     }
 
     @Override
-    public final void e(b_2 stmt, PolicyItemBean entity) {
+    public final void e(DatabaseStatement stmt, PolicyItemBean entity) {
         // Same indexes and encodings as d, including 1 or 0 for show at index 4.
         stmt.i();
  

@@ -6,81 +6,81 @@ import android.database.sqlite.SQLiteStatement;
 import com.brarito.guigui.common.bean.RoomClassificationItemBean;
 import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 
-import e30.b_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import java.util.List;
 
-import z20.a_2;
-import z20.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps RoomClassificationItemBean to RoomClassificationDB. The table has no key column, so the key
  * type is Void.
  */
-public class RoomClassificationItemBeanDao extends a_2<RoomClassificationItemBean, Void> {
+public class RoomClassificationItemBeanDao extends AbstractDao<RoomClassificationItemBean, Void> {
     public static final String TABLENAME = "RoomClassificationDB";
     // Converts the room match info list to and from its TEXT column value.
     public final RoomClassificationItemBean.RoomMatchInfosBeanConverter roomMatchInfosConverter = new RoomClassificationItemBean.RoomMatchInfosBeanConverter();
 
     public static class Properties {
-        public static final h_2 Index;
-        public static final h_2 Name;
-        public static final h_2 Pic;
-        public static final h_2 TopPic;
-        public static final h_2 Type;
+        public static final Property Index;
+        public static final Property Name;
+        public static final Property Pic;
+        public static final Property TopPic;
+        public static final Property Type;
         /**
          * This is declared as String because the list is stored as text through
          * roomMatchInfosConverter. It is position 5, the last column.
          */
-        public static final h_2 RoomMatchInfos = new h_2(5, String.class, "roomMatchInfos", false, "ROOM_MATCH_INFOS");
+        public static final Property RoomMatchInfos = new Property(5, String.class, "roomMatchInfos", false, "ROOM_MATCH_INFOS");
 
         static {
             Class<Integer> cls = Integer.TYPE;
-            Index = new h_2(0, cls, "index", false, "INDEX");
-            Name = new h_2(1, String.class, "name", false, "NAME");
-            Pic = new h_2(2, String.class, "pic", false, "PIC");
-            TopPic = new h_2(3, String.class, "topPic", false, "TOP_PIC");
-            Type = new h_2(4, cls, "type", false, "TYPE");
+            Index = new Property(0, cls, "index", false, "INDEX");
+            Name = new Property(1, String.class, "name", false, "NAME");
+            Pic = new Property(2, String.class, "pic", false, "PIC");
+            TopPic = new Property(3, String.class, "topPic", false, "TOP_PIC");
+            Type = new Property(4, cls, "type", false, "TYPE");
         }
     }
 
-    public RoomClassificationItemBeanDao(g30.a_2 config) {
+    public RoomClassificationItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public static void createRoomClassificationTable(e30.a_2 db, boolean ifNotExists) {
+    public static void createRoomClassificationTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // INDEX is an SQL keyword, so the identifier quotes are needed. ROOM_MATCH_INFOS is plain
         // TEXT holding the converter's output.
         db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"RoomClassificationDB\" (\"INDEX\" INTEGER NOT NULL ,\"NAME\" TEXT,\"PIC\" TEXT,\"TOP_PIC\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"ROOM_MATCH_INFOS\" TEXT);");
     }
 
-    public static void dropRoomClassificationTable(e30.a_2 db, boolean ifExists) {
+    public static void dropRoomClassificationTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RoomClassificationDB\"");
     }
 
     // The table has no key column.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public boolean E(RoomClassificationItemBean roomClassificationItemBean) {
         return false;
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public Void h0(Cursor cursor, int offset) {
         return null;
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final Void t0(RoomClassificationItemBean roomClassificationItemBean, long rowId) {
         return null;
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final boolean P() {
         return true;
     }
 
     // Binds the entity's columns in table order; null values are left unbound.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public final void d(SQLiteStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
         // The statement is reused, so clearing it first stops a null field from keeping the
         // previous entity's value. Unbound parameters are stored as NULL.
@@ -112,8 +112,8 @@ public class RoomClassificationItemBeanDao extends a_2<RoomClassificationItemBea
     /**
      * This uses the same positions, null skipping and converter as d, so keep both in step.
      */
-    @Override // z20.a_2
-    public final void e(b_2 statement, RoomClassificationItemBean roomClassificationItemBean) {
+    @Override // org.greenrobot.greendao.AbstractDao
+    public final void e(DatabaseStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
         statement.i();
         statement.f(1, roomClassificationItemBean.getIndex());
         String name = roomClassificationItemBean.getName();
@@ -135,17 +135,17 @@ public class RoomClassificationItemBeanDao extends a_2<RoomClassificationItemBea
         }
     }
 
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public Void v(RoomClassificationItemBean roomClassificationItemBean) {
         return null;
     }
 
-    public RoomClassificationItemBeanDao(g30.a_2 config, dao.DaoSession daoSession) {
+    public RoomClassificationItemBeanDao(org.greenrobot.greendao.internal.DaoConfig config, dao.DaoSession daoSession) {
         super(config, daoSession);
     }
 
     // Builds a new entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public RoomClassificationItemBean f0(Cursor cursor, int offset) {
         // A NULL ROOM_MATCH_INFOS becomes a null list without calling the converter, so null
         // survives a store and reload.
@@ -153,7 +153,7 @@ public class RoomClassificationItemBeanDao extends a_2<RoomClassificationItemBea
     }
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
-    @Override // z20.a_2
+    @Override // org.greenrobot.greendao.AbstractDao
     public void g0(Cursor cursor, RoomClassificationItemBean roomClassificationItemBean, int offset) {
         roomClassificationItemBean.setIndex(cursor.getInt(offset + 0));
         roomClassificationItemBean.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteStatement;
 import com.brarito.guigui.common.bean.RoomIndexItemBean;
 import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 
-import e30.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import g30.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.List;
 
-import z20.AbstractDao;
-import z20.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "RoomIndexDB"

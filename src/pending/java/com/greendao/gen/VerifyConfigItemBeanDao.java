@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.brarito.guigui.common.bean.VerifyConfigItemBean;
 
-import e30.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import g30.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import z20.AbstractDao;
-import z20.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "VerifyConfigBeanDb".

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
-import com.brarito.guigui.main.activity.PicPreviewActivity;
+import com.telvavan.yindui.main.activity.PicPreviewActivity;
 
 import ab.PhotoAdapter;
 
@@ -29,7 +29,7 @@ import rc.ClickUtils;
 import app.util.LogUtils;
 import rc.SpHelper;
 
-import w8.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.util.ArrayList;
 

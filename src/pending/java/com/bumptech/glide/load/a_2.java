@@ -4,9 +4,9 @@ import buffers.BufferUtils;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import i.p0_2;
-import i.r0_2;
-import i.x0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -27,8 +27,8 @@ public final class a_2 {
    // Read limit used when marking a stream before handing it to the parsers.
    public static final int a = 5242880;
 
-   @x0_2(21)
-   public static int a(@p0_2 List<ImageHeaderParser> parsers, @p0_2 final ParcelFileDescriptorRewinder rewinder, @p0_2 final BaseMessage options) throws IOException {
+   @RequiresApi(21)
+   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final BaseMessage options) throws IOException {
       return d(parsers, new a_2.g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
@@ -53,7 +53,7 @@ public final class a_2 {
       });
    }
 
-   public static int b(@p0_2 List<ImageHeaderParser> parsers, @r0_2 InputStream is, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+   public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final BaseMessage byteArrayPool) throws IOException {
       // A null stream counts the same as no parser finding an orientation.
       if(is == null) {
          return -1;
@@ -86,7 +86,7 @@ public final class a_2 {
       }
    }
 
-   public static int c(@p0_2 List<ImageHeaderParser> parsers, @r0_2 final ByteBuffer buffer, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+   public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer, @NonNull final BaseMessage byteArrayPool) throws IOException {
       return buffer == null?-1:d(parsers, new a_2.g_2() {
          @Override
          public int a(ImageHeaderParser parser) throws IOException {
@@ -108,7 +108,7 @@ public final class a_2 {
     * Returns the first result other than -1. An empty list or no match gives -1, and an
     * IOException from any parser ends the loop and propagates.
     */
-   public static int d(@p0_2 List<ImageHeaderParser> parsers, a_2.g_2 parser) throws IOException {
+   public static int d(@NonNull List<ImageHeaderParser> parsers, a_2.g_2 parser) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
@@ -121,9 +121,9 @@ public final class a_2 {
       return -1;
    }
 
-   @p0_2
-   @x0_2(21)
-   public static ImageHeaderParser.ImageType e(@p0_2 List<ImageHeaderParser> parsers, @p0_2 final ParcelFileDescriptorRewinder rewinder, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+   @NonNull
+   @RequiresApi(21)
+   public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final BaseMessage byteArrayPool) throws IOException {
       return h(parsers, new a_2.h_2() {
          @Override
          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
@@ -147,8 +147,8 @@ public final class a_2 {
       });
    }
 
-   @p0_2
-   public static ImageHeaderParser.ImageType f(@p0_2 List<ImageHeaderParser> parsers, @r0_2 InputStream is, @p0_2 final BaseMessage byteArrayPool) throws IOException {
+   @NonNull
+   public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final BaseMessage byteArrayPool) throws IOException {
       if(is == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
@@ -174,8 +174,8 @@ public final class a_2 {
       }
    }
 
-   @p0_2
-   public static ImageHeaderParser.ImageType g(@p0_2 List<ImageHeaderParser> parsers, @r0_2 final ByteBuffer buffer) throws IOException {
+   @NonNull
+   public static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer) throws IOException {
       return buffer == null?ImageHeaderParser.ImageType.UNKNOWN:h(parsers, new a_2.h_2() {
          @Override
          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
@@ -191,8 +191,8 @@ public final class a_2 {
       });
    }
 
-   @p0_2
-   public static ImageHeaderParser.ImageType h(@p0_2 List<ImageHeaderParser> parsers, a_2.h_2 parser) throws IOException {
+   @NonNull
+   public static ImageHeaderParser.ImageType h(@NonNull List<ImageHeaderParser> parsers, a_2.h_2 parser) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {

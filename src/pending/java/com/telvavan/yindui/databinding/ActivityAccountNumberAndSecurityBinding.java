@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the account-and-security screen's views. bind resolves every field once, so

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the base empty layout, whose only required child is flRootView.

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NoScrollViewPager;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for the phone-binding screen, whose single required child is a NoScrollViewPager.

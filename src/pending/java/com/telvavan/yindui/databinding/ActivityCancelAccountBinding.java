@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cancel-account screen's image, toolbar and text. Each must be present for bind to

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven required views of the cancel-account code screen.

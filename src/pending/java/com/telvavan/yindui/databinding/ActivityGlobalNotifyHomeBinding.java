@@ -13,38 +13,38 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.common.views.FailedView;
-import com.telvavan.yindui.userCenter.view.GlobalNotifyItemView;
+import com.brarito.guigui.userCenter.view.GlobalNotifyItemView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_global_notify_home. Once bind() returns, every field is non-null, so
  * callers need no null checks.
  */
-public final class ActivityGlobalNotifyHomeBinding implements c_2 {
-    @j0_2
+public final class ActivityGlobalNotifyHomeBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
-    @j0_2
+    @NonNull
     public final FailedView failedView;
-    @j0_2
+    @NonNull
     public final ImageView ivHighLine;
-    @j0_2
+    @NonNull
     public final LinearLayout llGoHighList;
-    @j0_2
+    @NonNull
     public final GlobalNotifyItemView notifyView;
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @j0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlHighNotifyContainer;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public ActivityGlobalNotifyHomeBinding(@j0_2 LinearLayout rootView, @j0_2 FailedView failedView, @j0_2 ImageView ivHighLine, @j0_2 LinearLayout llGoHighList, @j0_2 GlobalNotifyItemView notifyView, @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout, @j0_2 RelativeLayout rlHighNotifyContainer, @j0_2 BaseToolBar toolbar) {
+    public ActivityGlobalNotifyHomeBinding(@NonNull LinearLayout rootView, @NonNull FailedView failedView, @NonNull ImageView ivHighLine, @NonNull LinearLayout llGoHighList, @NonNull GlobalNotifyItemView notifyView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlHighNotifyContainer, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.failedView = failedView;
         this.ivHighLine = ivHighLine;
@@ -57,20 +57,20 @@ public final class ActivityGlobalNotifyHomeBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @j0_2
-    public static ActivityGlobalNotifyHomeBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGlobalNotifyHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's XML layout parameters are not resolved against
         // any container until the view is added somewhere.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityGlobalNotifyHomeBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityGlobalNotifyHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and then adds the view itself, so parent only supplies layout
         // parameters here. With attachToParent true, parent must not be null or addView throws.
         View root = inflater.inflate(R.layout.activity_global_notify_home, parent, false);
@@ -80,8 +80,8 @@ public final class ActivityGlobalNotifyHomeBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityGlobalNotifyHomeBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityGlobalNotifyHomeBinding bind(@NonNull View rootView) {
         String missingId;
         // Views are looked up in alphabetical order of field name. Only the first missing one is
         // reported, even if several are absent.

@@ -12,33 +12,33 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_grant_title. All of them are non-null once bind() returns.
  */
-public final class ActivityGrantTitleBinding implements c_2 {
-    @j0_2
+public final class ActivityGrantTitleBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
-    @j0_2
+    @NonNull
     public final TagFlowLayout flowLayout;
-    @j0_2
+    @NonNull
     public final EditText idEtTitle;
-    @j0_2
+    @NonNull
     public final TextView idTvCancelTitle;
-    @j0_2
+    @NonNull
     public final TextView idTvGrantTitle;
-    @j0_2
+    @NonNull
     public final FontTextView idTvName;
-    @j0_2
+    @NonNull
     public final TextView idTvRandom;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public ActivityGrantTitleBinding(@j0_2 LinearLayout rootView, @j0_2 TagFlowLayout flowLayout, @j0_2 EditText idEtTitle, @j0_2 TextView idTvCancelTitle, @j0_2 TextView idTvGrantTitle, @j0_2 FontTextView idTvName, @j0_2 TextView idTvRandom, @j0_2 BaseToolBar toolbar) {
+    public ActivityGrantTitleBinding(@NonNull LinearLayout rootView, @NonNull TagFlowLayout flowLayout, @NonNull EditText idEtTitle, @NonNull TextView idTvCancelTitle, @NonNull TextView idTvGrantTitle, @NonNull FontTextView idTvName, @NonNull TextView idTvRandom, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.flowLayout = flowLayout;
         this.idEtTitle = idEtTitle;
@@ -50,18 +50,18 @@ public final class ActivityGrantTitleBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @j0_2
-    public static ActivityGrantTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGrantTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityGrantTitleBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityGrantTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so addView below is the only way the view gets attached. A null
         // parent with attachToParent true throws from addView.
         View root = inflater.inflate(R.layout.activity_grant_title, parent, false);
@@ -71,8 +71,8 @@ public final class ActivityGrantTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityGrantTitleBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityGrantTitleBinding bind(@NonNull View rootView) {
         String missingId;
         // Checks run from flow_layout through to toolbar. A layout missing several IDs reports
         // only the earliest one in this chain.

@@ -8,39 +8,39 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NoScrollViewPager;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_healthy_model_reset_password. Its only required child is view_pager, and
  * its root must be a RelativeLayout.
  */
-public final class ActivityHealthyModelResetPasswordBinding implements c_2 {
-    @j0_2
+public final class ActivityHealthyModelResetPasswordBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
-    @j0_2
+    @NonNull
     public final NoScrollViewPager viewPager;
 
-    public ActivityHealthyModelResetPasswordBinding(@j0_2 RelativeLayout rootView, @j0_2 NoScrollViewPager viewPager) {
+    public ActivityHealthyModelResetPasswordBinding(@NonNull RelativeLayout rootView, @NonNull NoScrollViewPager viewPager) {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @j0_2
-    public static ActivityHealthyModelResetPasswordBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityHealthyModelResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityHealthyModelResetPasswordBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityHealthyModelResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is attached manually below, so attachToParent true with a null parent throws
         // from addView.
         View root = inflater.inflate(R.layout.activity_healthy_model_reset_password, parent, false);
@@ -50,8 +50,8 @@ public final class ActivityHealthyModelResetPasswordBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityHealthyModelResetPasswordBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityHealthyModelResetPasswordBinding bind(@NonNull View rootView) {
         NoScrollViewPager viewPager = (NoScrollViewPager) rootView.findViewById(R.id.view_pager);
         if (viewPager != null) {
             return new ActivityHealthyModelResetPasswordBinding((RelativeLayout) rootView, viewPager);

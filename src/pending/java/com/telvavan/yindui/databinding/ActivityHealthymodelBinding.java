@@ -11,36 +11,36 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_healthymodel. bind() guarantees that all eight children and the RelativeLayout
  * root are present.
  */
-public final class ActivityHealthymodelBinding implements c_2 {
-    @j0_2
+public final class ActivityHealthymodelBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
-    @j0_2
+    @NonNull
     public final ImageView ivHealthyModelNoOpen;
-    @j0_2
+    @NonNull
     public final ImageView ivHealthyModelOpen;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
-    @j0_2
+    @NonNull
     public final TextView tvCloseHealthModel;
-    @j0_2
+    @NonNull
     public final FontTextView tvHealthyModelNoOpen;
-    @j0_2
+    @NonNull
     public final FontTextView tvHealthyModelOpen;
-    @j0_2
+    @NonNull
     public final TextView tvOpenHealthModel;
-    @j0_2
+    @NonNull
     public final TextView tvResetPassword;
 
-    public ActivityHealthymodelBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivHealthyModelNoOpen, @j0_2 ImageView ivHealthyModelOpen, @j0_2 BaseToolBar toolbar, @j0_2 TextView tvCloseHealthModel, @j0_2 FontTextView tvHealthyModelNoOpen, @j0_2 FontTextView tvHealthyModelOpen, @j0_2 TextView tvOpenHealthModel, @j0_2 TextView tvResetPassword) {
+    public ActivityHealthymodelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHealthyModelNoOpen, @NonNull ImageView ivHealthyModelOpen, @NonNull BaseToolBar toolbar, @NonNull TextView tvCloseHealthModel, @NonNull FontTextView tvHealthyModelNoOpen, @NonNull FontTextView tvHealthyModelOpen, @NonNull TextView tvOpenHealthModel, @NonNull TextView tvResetPassword) {
         this.rootView = rootView;
         this.ivHealthyModelNoOpen = ivHealthyModelNoOpen;
         this.ivHealthyModelOpen = ivHealthyModelOpen;
@@ -53,20 +53,20 @@ public final class ActivityHealthymodelBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @j0_2
-    public static ActivityHealthymodelBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityHealthymodelBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so XML layout parameters on the root are not resolved against a
         // container.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityHealthymodelBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityHealthymodelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added only when asked. attachToParent true requires a non-null
         // parent.
         View root = inflater.inflate(R.layout.activity_healthymodel, parent, false);
@@ -76,8 +76,8 @@ public final class ActivityHealthymodelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityHealthymodelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityHealthymodelBinding bind(@NonNull View rootView) {
         String missingId;
         // Lookups follow alphabetical field order, which is why toolbar is checked third. Only the
         // first missing view is named.

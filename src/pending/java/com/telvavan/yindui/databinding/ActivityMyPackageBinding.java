@@ -17,8 +17,8 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

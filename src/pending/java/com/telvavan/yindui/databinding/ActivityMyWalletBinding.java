@@ -15,71 +15,71 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view with an ID in the activity_my_wallet layout, so callers
  * avoid repeated lookups. bind creates an instance only after all seventeen child views were
  * found.
  */
-public final class ActivityMyWalletBinding implements c_2 {
-    @j0_2
+public final class ActivityMyWalletBinding implements ViewBinding {
+    @NonNull
     public final EditText etCustomPrice;
-    @j0_2
+    @NonNull
     public final ImageView ivAlipay;
-    @j0_2
+    @NonNull
     public final ImageView ivAlipaySelect;
-    @j0_2
+    @NonNull
     public final ImageView ivWeChat;
-    @j0_2
+    @NonNull
     public final ImageView ivWeChatSelect;
-    @j0_2
+    @NonNull
     public final LinearLayout llCoinContainer;
-    @j0_2
+    @NonNull
     public final LinearLayout llDiamondContainer;
-    @j0_2
+    @NonNull
     public final LinearLayout llRechargeTip;
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlAliPay;
-    @j0_2
+    @NonNull
     public final RelativeLayout rlWeChat;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
-    @j0_2
+    @NonNull
     public final FontTextView tvCoinBalance;
-    @j0_2
+    @NonNull
     public final TextView tvCustomPrice;
-    @j0_2
+    @NonNull
     public final TextView tvCustomWealthNum;
-    @j0_2
+    @NonNull
     public final FontTextView tvDiamondBalance;
-    @j0_2
+    @NonNull
     public final TextView tvRechargeTip;
 
     /**
      * The layout's top-level view. bind found every field above by searching from it.
      */
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * The constructor does no checking. Parameter order must match the call in bind, and several
      * neighbouring parameters share a type, so swapped arguments would still compile.
      */
-    public ActivityMyWalletBinding(@j0_2 LinearLayout rootView, @j0_2 EditText etCustomPrice,
-            @j0_2 ImageView ivAlipay, @j0_2 ImageView ivAlipaySelect,
-            @j0_2 ImageView ivWeChat, @j0_2 ImageView ivWeChatSelect,
-            @j0_2 LinearLayout llCoinContainer, @j0_2 LinearLayout llDiamondContainer,
-            @j0_2 LinearLayout llRechargeTip, @j0_2 RecyclerView recyclerView,
-            @j0_2 RelativeLayout rlAliPay, @j0_2 RelativeLayout rlWeChat,
-            @j0_2 BaseToolBar toolbar, @j0_2 FontTextView tvCoinBalance,
-            @j0_2 TextView tvCustomPrice, @j0_2 TextView tvCustomWealthNum,
-            @j0_2 FontTextView tvDiamondBalance, @j0_2 TextView tvRechargeTip) {
+    public ActivityMyWalletBinding(@NonNull LinearLayout rootView, @NonNull EditText etCustomPrice,
+            @NonNull ImageView ivAlipay, @NonNull ImageView ivAlipaySelect,
+            @NonNull ImageView ivWeChat, @NonNull ImageView ivWeChatSelect,
+            @NonNull LinearLayout llCoinContainer, @NonNull LinearLayout llDiamondContainer,
+            @NonNull LinearLayout llRechargeTip, @NonNull RecyclerView recyclerView,
+            @NonNull RelativeLayout rlAliPay, @NonNull RelativeLayout rlWeChat,
+            @NonNull BaseToolBar toolbar, @NonNull FontTextView tvCoinBalance,
+            @NonNull TextView tvCustomPrice, @NonNull TextView tvCustomWealthNum,
+            @NonNull FontTextView tvDiamondBalance, @NonNull TextView tvRechargeTip) {
         this.rootView = rootView;
         this.etCustomPrice = etCustomPrice;
         this.ivAlipay = ivAlipay;
@@ -101,18 +101,18 @@ public final class ActivityMyWalletBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityMyWalletBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityMyWalletBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityMyWalletBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityMyWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater build layout parameters for
         // that parent and still return the inflated root. Attaching through inflate would return
         // parent instead, which bind cannot use.
@@ -125,8 +125,8 @@ public final class ActivityMyWalletBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityMyWalletBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityMyWalletBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

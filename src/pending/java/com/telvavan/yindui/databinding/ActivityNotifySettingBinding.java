@@ -7,42 +7,42 @@ import android.widget.LinearLayout;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the five switches and the toolbar of activity_notify_setting. bind creates
  * an instance only after all six were found.
  */
-public final class ActivityNotifySettingBinding implements c_2 {
-    @j0_2
+public final class ActivityNotifySettingBinding implements ViewBinding {
+    @NonNull
     public final RMSwitch switchAddFriend;
-    @j0_2
+    @NonNull
     public final RMSwitch switchApp;
-    @j0_2
+    @NonNull
     public final RMSwitch switchFollowRoomFan;
-    @j0_2
+    @NonNull
     public final RMSwitch switchNewMessage;
-    @j0_2
+    @NonNull
     public final RMSwitch switchRoomNewVisitor;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * Does no checking. The five RMSwitch parameters share a type, so their order must match the
      * call in bind exactly, or switches would be silently swapped.
      */
-    public ActivityNotifySettingBinding(@j0_2 LinearLayout rootView,
-            @j0_2 RMSwitch switchAddFriend, @j0_2 RMSwitch switchApp,
-            @j0_2 RMSwitch switchFollowRoomFan, @j0_2 RMSwitch switchNewMessage,
-            @j0_2 RMSwitch switchRoomNewVisitor, @j0_2 BaseToolBar toolbar) {
+    public ActivityNotifySettingBinding(@NonNull LinearLayout rootView,
+            @NonNull RMSwitch switchAddFriend, @NonNull RMSwitch switchApp,
+            @NonNull RMSwitch switchFollowRoomFan, @NonNull RMSwitch switchNewMessage,
+            @NonNull RMSwitch switchRoomNewVisitor, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.switchAddFriend = switchAddFriend;
         this.switchApp = switchApp;
@@ -53,18 +53,18 @@ public final class ActivityNotifySettingBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityNotifySettingBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNotifySettingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityNotifySettingBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNotifySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps the inflated root as the return value, which
         // bind needs. Attaching is then done by hand.
         View root = inflater.inflate(R.layout.activity_notify_setting, parent, false);
@@ -75,8 +75,8 @@ public final class ActivityNotifySettingBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityNotifySettingBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityNotifySettingBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

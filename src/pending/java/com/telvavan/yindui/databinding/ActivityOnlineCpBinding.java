@@ -9,44 +9,44 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_online_cp. Its recyclerView field is an EasyRecyclerAndHolderView, not a
  * plain RecyclerView.
  */
-public final class ActivityOnlineCpBinding implements c_2 {
-    @j0_2
+public final class ActivityOnlineCpBinding implements ViewBinding {
+    @NonNull
     public final EasyRecyclerAndHolderView recyclerView;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
-    public ActivityOnlineCpBinding(@j0_2 LinearLayout rootView,
-            @j0_2 EasyRecyclerAndHolderView recyclerView, @j0_2 BaseToolBar toolbar) {
+    public ActivityOnlineCpBinding(@NonNull LinearLayout rootView,
+            @NonNull EasyRecyclerAndHolderView recyclerView, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityOnlineCpBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityOnlineCpBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityOnlineCpBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityOnlineCpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the returned view is the inflated root, not parent.
         View root = inflater.inflate(R.layout.activity_online_cp, parent, false);
         // Requires a non-null parent.
@@ -56,8 +56,8 @@ public final class ActivityOnlineCpBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityOnlineCpBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityOnlineCpBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

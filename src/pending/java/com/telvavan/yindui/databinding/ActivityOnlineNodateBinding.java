@@ -8,43 +8,43 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_online_nodate. It exposes its two text views and the LinearLayout root.
  */
-public final class ActivityOnlineNodateBinding implements c_2 {
-    @j0_2
+public final class ActivityOnlineNodateBinding implements ViewBinding {
+    @NonNull
     public final TextView failedView;
-    @j0_2
+    @NonNull
     public final TextView tvChuCp;
 
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
-    public ActivityOnlineNodateBinding(@j0_2 LinearLayout rootView,
-            @j0_2 TextView failedView, @j0_2 TextView tvChuCp) {
+    public ActivityOnlineNodateBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView failedView, @NonNull TextView tvChuCp) {
         this.rootView = rootView;
         this.failedView = failedView;
         this.tvChuCp = tvChuCp;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityOnlineNodateBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityOnlineNodateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityOnlineNodateBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityOnlineNodateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the inflated root, not parent, reaches bind.
         View root = inflater.inflate(R.layout.activity_online_nodate, parent, false);
         // Requires a non-null parent.
@@ -54,8 +54,8 @@ public final class ActivityOnlineNodateBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityOnlineNodateBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityOnlineNodateBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

@@ -13,37 +13,37 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_personality_characteristics. bind creates an instance only when all five
  * views are present.
  */
-public final class ActivityPersonalityCharacteristicsBinding implements c_2 {
-    @j0_2
+public final class ActivityPersonalityCharacteristicsBinding implements ViewBinding {
+    @NonNull
     public final RecyclerView idRecyclerview;
-    @j0_2
+    @NonNull
     public final CustomTabLayout tabLayout;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
-    @j0_2
+    @NonNull
     public final TextView tvNumble;
-    @j0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * No validation. Arguments must follow the order used in bind.
      */
-    public ActivityPersonalityCharacteristicsBinding(@j0_2 LinearLayout rootView,
-            @j0_2 RecyclerView idRecyclerview, @j0_2 CustomTabLayout tabLayout,
-            @j0_2 BaseToolBar toolbar, @j0_2 TextView tvNumble,
-            @j0_2 ViewPager viewPager) {
+    public ActivityPersonalityCharacteristicsBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView idRecyclerview, @NonNull CustomTabLayout tabLayout,
+            @NonNull BaseToolBar toolbar, @NonNull TextView tvNumble,
+            @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.idRecyclerview = idRecyclerview;
         this.tabLayout = tabLayout;
@@ -53,18 +53,18 @@ public final class ActivityPersonalityCharacteristicsBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityPersonalityCharacteristicsBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPersonalityCharacteristicsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityPersonalityCharacteristicsBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPersonalityCharacteristicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so bind receives the inflated root instead of parent.
         View root = inflater.inflate(R.layout.activity_personality_characteristics, parent, false);
         // parent must be non-null when attaching.
@@ -74,8 +74,8 @@ public final class ActivityPersonalityCharacteristicsBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityPersonalityCharacteristicsBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityPersonalityCharacteristicsBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

@@ -11,40 +11,40 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_personality_joinroom_notify. bind creates an instance only after all six
  * views are found.
  */
-public final class ActivityPersonalityJoinroomNotifyBinding implements c_2 {
-    @j0_2
+public final class ActivityPersonalityJoinroomNotifyBinding implements ViewBinding {
+    @NonNull
     public final EditText etDesc;
-    @j0_2
+    @NonNull
     public final ImageView ivClear;
-    @j0_2
+    @NonNull
     public final LinearLayout llCoinNotify;
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
-    @j0_2
+    @NonNull
     public final TextView tvAuditStatus;
-    @j0_2
+    @NonNull
     public final TextView tvFree;
 
-    @j0_2
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * Does no checking. The two TextView parameters are adjacent, so their order must match bind
      * or the audit-status and free views would be swapped.
      */
-    public ActivityPersonalityJoinroomNotifyBinding(@j0_2 LinearLayout rootView,
-            @j0_2 EditText etDesc, @j0_2 ImageView ivClear,
-            @j0_2 LinearLayout llCoinNotify, @j0_2 BaseToolBar toolbar,
-            @j0_2 TextView tvAuditStatus, @j0_2 TextView tvFree) {
+    public ActivityPersonalityJoinroomNotifyBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etDesc, @NonNull ImageView ivClear,
+            @NonNull LinearLayout llCoinNotify, @NonNull BaseToolBar toolbar,
+            @NonNull TextView tvAuditStatus, @NonNull TextView tvFree) {
         this.rootView = rootView;
         this.etDesc = etDesc;
         this.ivClear = ivClear;
@@ -55,18 +55,18 @@ public final class ActivityPersonalityJoinroomNotifyBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityPersonalityJoinroomNotifyBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPersonalityJoinroomNotifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityPersonalityJoinroomNotifyBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPersonalityJoinroomNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the inflated root, not parent, is returned and bound.
         View root = inflater.inflate(R.layout.activity_personality_joinroom_notify, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -76,8 +76,8 @@ public final class ActivityPersonalityJoinroomNotifyBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityPersonalityJoinroomNotifyBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityPersonalityJoinroomNotifyBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

@@ -8,40 +8,40 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NoScrollViewPager;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_phone_login, whose root is a RelativeLayout rather than a LinearLayout.
  */
-public final class ActivityPhoneLoginBinding implements c_2 {
-    @j0_2
+public final class ActivityPhoneLoginBinding implements ViewBinding {
+    @NonNull
     public final NoScrollViewPager viewPager;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rootView;
 
-    public ActivityPhoneLoginBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 NoScrollViewPager viewPager) {
+    public ActivityPhoneLoginBinding(@NonNull RelativeLayout rootView,
+            @NonNull NoScrollViewPager viewPager) {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ActivityPhoneLoginBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ActivityPhoneLoginBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the inflated root is returned instead of parent.
         View root = inflater.inflate(R.layout.activity_phone_login, parent, false);
         // Requires a non-null parent.
@@ -51,8 +51,8 @@ public final class ActivityPhoneLoginBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ActivityPhoneLoginBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ActivityPhoneLoginBinding bind(@NonNull View rootView) {
         // Each lookup records the field name first, so a missing view can be reported by name.
         int id;
         String missingView;

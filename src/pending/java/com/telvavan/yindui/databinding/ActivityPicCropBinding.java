@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.BigImageView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the picture crop layout. Each view is found once in bind, so callers read

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.BigImageView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the single-picture view layout. They are resolved once in bind.

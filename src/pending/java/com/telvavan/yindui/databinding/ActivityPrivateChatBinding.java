@@ -21,12 +21,12 @@ import com.telvavan.yindui.chat.view.ForbiddenWordsView;
 import com.telvavan.yindui.gift.view.GiftPanelView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
-import com.telvavan.yindui.lantaren.view.TopicPanelView;
+import com.brarito.guigui.lantaren.view.TopicPanelView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the private chat layout, including two included layouts exposed as their own

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Typed handles for activity_private_setting. Every field is set once in the constructor and is

@@ -13,8 +13,8 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

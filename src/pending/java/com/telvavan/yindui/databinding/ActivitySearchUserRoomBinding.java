@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.SearchView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -8,95 +8,95 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the settings layout that bind looks up by id. Each field is final and is set
  * only through the constructor.
  */
-public final class ActivitySettingBinding implements c_2 {
-  @j0_2
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llAccountNumberAndSecurity;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llBindPhone;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llBlackList;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llChildPayAgree;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llClearCache;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llHealthyModel;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llNotifySetting;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llPrivateSetting;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llSafeGuide;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llUserAgree;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llVersion;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchGiftAndEffects;
 
-  @j0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @j0_2
+  @NonNull
   public final TextView tvCacheSize;
 
-  @j0_2
+  @NonNull
   public final TextView tvHealthModel;
 
-  @j0_2
+  @NonNull
   public final TextView tvLoginOut;
 
-  @j0_2
+  @NonNull
   public final TextView tvPhoneBindState;
 
-  @j0_2
+  @NonNull
   public final TextView tvRedPointUpgrade;
 
-  @j0_2
+  @NonNull
   public final TextView tvUpgradeDesc;
 
-  @j0_2
+  @NonNull
   public final TextView tvVersion;
 
   /**
    * Does no checks of its own. bind is the path that guarantees no argument is null.
    */
-  public ActivitySettingBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout llAccountNumberAndSecurity, @j0_2 LinearLayout llBindPhone,
-      @j0_2 LinearLayout llBlackList, @j0_2 LinearLayout llChildPayAgree,
-      @j0_2 LinearLayout llClearCache, @j0_2 LinearLayout llHealthyModel,
-      @j0_2 LinearLayout llNotifySetting, @j0_2 LinearLayout llPrivateSetting,
-      @j0_2 LinearLayout llSafeGuide, @j0_2 LinearLayout llUserAgree,
-      @j0_2 LinearLayout llVersion, @j0_2 RMSwitch switchGiftAndEffects,
-      @j0_2 BaseToolBar toolbar, @j0_2 TextView tvCacheSize, @j0_2 TextView tvHealthModel,
-      @j0_2 TextView tvLoginOut, @j0_2 TextView tvPhoneBindState,
-      @j0_2 TextView tvRedPointUpgrade, @j0_2 TextView tvUpgradeDesc,
-      @j0_2 TextView tvVersion) {
+  public ActivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llAccountNumberAndSecurity, @NonNull LinearLayout llBindPhone,
+      @NonNull LinearLayout llBlackList, @NonNull LinearLayout llChildPayAgree,
+      @NonNull LinearLayout llClearCache, @NonNull LinearLayout llHealthyModel,
+      @NonNull LinearLayout llNotifySetting, @NonNull LinearLayout llPrivateSetting,
+      @NonNull LinearLayout llSafeGuide, @NonNull LinearLayout llUserAgree,
+      @NonNull LinearLayout llVersion, @NonNull RMSwitch switchGiftAndEffects,
+      @NonNull BaseToolBar toolbar, @NonNull TextView tvCacheSize, @NonNull TextView tvHealthModel,
+      @NonNull TextView tvLoginOut, @NonNull TextView tvPhoneBindState,
+      @NonNull TextView tvRedPointUpgrade, @NonNull TextView tvUpgradeDesc,
+      @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.llAccountNumberAndSecurity = llAccountNumberAndSecurity;
     this.llBindPhone = llBindPhone;
@@ -121,13 +121,13 @@ public final class ActivitySettingBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivitySettingBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -135,9 +135,9 @@ public final class ActivitySettingBinding implements c_2 {
    * parent may be null only when attachToParent is false. With true and a null parent, addView
    * throws NullPointerException.
    */
-  @j0_2
-  public static ActivitySettingBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, because inflating with attach true returns the parent
     // instead of the new layout root, and bind must receive the layout root. parent still supplies
     // the root's layout params.
@@ -153,8 +153,8 @@ public final class ActivitySettingBinding implements c_2 {
    * Fails fast. The first view not found ends the lookups and throws, naming that field, so a
    * layout edit that drops or renames an id surfaces here rather than as a null field later.
    */
-  @j0_2
-  public static ActivitySettingBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
     // Set to the field name just before each lookup, so after a break it names exactly the view
     // that was missing.
     String missingId;

@@ -14,45 +14,45 @@ import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the shop home layout, rooted in a FrameLayout. bind requires all seven child views to be
  * present.
  */
-public final class ActivityShopHomeBinding implements c_2 {
-  @j0_2
+public final class ActivityShopHomeBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flEggMachine;
 
-  @j0_2
+  @NonNull
   public final AppAnimView ivNameGarnish;
 
-  @j0_2
+  @NonNull
   public final UserPicView ivUserPic;
 
-  @j0_2
+  @NonNull
   public final ShopToolBar shopToolbar;
 
-  @j0_2
+  @NonNull
   public final CustomTabLayout tabLayout;
 
-  @j0_2
+  @NonNull
   public final TextView tvUserName;
 
-  @j0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public ActivityShopHomeBinding(@j0_2 FrameLayout rootView,
-      @j0_2 FrameLayout flEggMachine, @j0_2 AppAnimView ivNameGarnish,
-      @j0_2 UserPicView ivUserPic, @j0_2 ShopToolBar shopToolbar,
-      @j0_2 CustomTabLayout tabLayout, @j0_2 TextView tvUserName,
-      @j0_2 ViewPager viewPager) {
+  public ActivityShopHomeBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flEggMachine, @NonNull AppAnimView ivNameGarnish,
+      @NonNull UserPicView ivUserPic, @NonNull ShopToolBar shopToolbar,
+      @NonNull CustomTabLayout tabLayout, @NonNull TextView tvUserName,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.flEggMachine = flEggMachine;
     this.ivNameGarnish = ivNameGarnish;
@@ -64,19 +64,19 @@ public final class ActivityShopHomeBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivityShopHomeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivityShopHomeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityShopHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root. parent still gives the root its layout
     // params. attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_shop_home, parent, false);
@@ -90,8 +90,8 @@ public final class ActivityShopHomeBinding implements c_2 {
    * Looks views up in field order, flEggMachine first and viewPager last. It stops at the first
    * missing id and throws naming that field.
    */
-  @j0_2
-  public static ActivityShopHomeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivityShopHomeBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
       missingId = "flEggMachine";

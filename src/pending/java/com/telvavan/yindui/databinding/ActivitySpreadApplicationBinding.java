@@ -12,58 +12,58 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the spread-application layout, rooted in a RelativeLayout. bind requires all ten child
  * views.
  */
-public final class ActivitySpreadApplicationBinding implements c_2 {
-  @j0_2
+public final class ActivitySpreadApplicationBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivButtonCheckone;
 
-  @j0_2
+  @NonNull
   public final ImageView ivShareMoney;
 
-  @j0_2
+  @NonNull
   public final ImageView ivWealthAsh;
 
-  @j0_2
+  @NonNull
   public final ImageView ivWealthShow;
 
-  @j0_2
+  @NonNull
   public final MarqueeView marqueeView;
 
-  @j0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @j0_2
+  @NonNull
   public final TextView tvButtonPrizehistory;
 
   /**
    * Despite the tv prefix, this field holds an EasyRecyclerAndHolderView, not a TextView.
    */
-  @j0_2
+  @NonNull
   public final EasyRecyclerAndHolderView tvIdWealList;
 
-  @j0_2
+  @NonNull
   public final TextView tvIdWealListTitle;
 
-  @j0_2
+  @NonNull
   public final TextView tvLuckyprizeNum;
 
-  public ActivitySpreadApplicationBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 ImageView ivButtonCheckone, @j0_2 ImageView ivShareMoney,
-      @j0_2 ImageView ivWealthAsh, @j0_2 ImageView ivWealthShow,
-      @j0_2 MarqueeView marqueeView, @j0_2 BaseToolBar toolbar,
-      @j0_2 TextView tvButtonPrizehistory, @j0_2 EasyRecyclerAndHolderView tvIdWealList,
-      @j0_2 TextView tvIdWealListTitle, @j0_2 TextView tvLuckyprizeNum) {
+  public ActivitySpreadApplicationBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivButtonCheckone, @NonNull ImageView ivShareMoney,
+      @NonNull ImageView ivWealthAsh, @NonNull ImageView ivWealthShow,
+      @NonNull MarqueeView marqueeView, @NonNull BaseToolBar toolbar,
+      @NonNull TextView tvButtonPrizehistory, @NonNull EasyRecyclerAndHolderView tvIdWealList,
+      @NonNull TextView tvIdWealListTitle, @NonNull TextView tvLuckyprizeNum) {
     this.rootView = rootView;
     this.ivButtonCheckone = ivButtonCheckone;
     this.ivShareMoney = ivShareMoney;
@@ -78,19 +78,19 @@ public final class ActivitySpreadApplicationBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ActivitySpreadApplicationBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySpreadApplicationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ActivitySpreadApplicationBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySpreadApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root rather than the parent. parent only
     // supplies layout params here. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_spread_application, parent, false);
@@ -104,8 +104,8 @@ public final class ActivitySpreadApplicationBinding implements c_2 {
    * Lookups run in field order. The first one returning null ends the block, and the throw names
    * that field, for example "ivWealthAsh".
    */
-  @j0_2
-  public static ActivitySpreadApplicationBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ActivitySpreadApplicationBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
       missingId = "ivButtonCheckone";

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.gift.view.GiftPanelView;
-import com.telvavan.yindui.gift.view.GiftShowView;
+import com.brarito.guigui.gift.view.GiftShowView;
 
 /**
  * Typed handles to the views of the activity_user_detail_new layout. Every field is non-null once

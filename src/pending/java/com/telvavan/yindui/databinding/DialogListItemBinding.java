@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_list_item. The static factories create it through bind, which checks

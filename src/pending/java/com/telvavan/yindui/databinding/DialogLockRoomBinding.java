@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.StrokeEditText;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_lock_room: an input field with cancel and confirm texts under a

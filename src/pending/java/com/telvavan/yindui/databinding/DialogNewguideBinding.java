@@ -11,40 +11,40 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NoScrollViewPager;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_newguide. Each field is set once in the constructor and never
  * reassigned, and a binding exists only when all six views were found.
  */
-public final class DialogNewguideBinding implements c_2 {
-  @j0_2
+public final class DialogNewguideBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivHalo;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMengxin;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNewguide;
 
-  @j0_2
+  @NonNull
   public final TextView tvIknow;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvProgress;
 
-  @j0_2
+  @NonNull
   public final NoScrollViewPager viewPager;
 
-  public DialogNewguideBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivHalo,
-      @j0_2 ImageView ivMengxin, @j0_2 ImageView ivNewguide, @j0_2 TextView tvIknow,
-      @j0_2 FontTextView tvProgress, @j0_2 NoScrollViewPager viewPager) {
+  public DialogNewguideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHalo,
+      @NonNull ImageView ivMengxin, @NonNull ImageView ivNewguide, @NonNull TextView tvIknow,
+      @NonNull FontTextView tvProgress, @NonNull NoScrollViewPager viewPager) {
     this.rootView = rootView;
     this.ivHalo = ivHalo;
     this.ivMengxin = ivMengxin;
@@ -55,21 +55,21 @@ public final class DialogNewguideBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogNewguideBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNewguideBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the inflater cannot build layout params, so the root's layout attributes from
     // the XML are not applied.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogNewguideBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNewguideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below, so bind always gets
     // the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.dialog_newguide, parent, false);
@@ -80,8 +80,8 @@ public final class DialogNewguideBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogNewguideBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogNewguideBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     missingId: {

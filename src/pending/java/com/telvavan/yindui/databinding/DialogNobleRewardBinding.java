@@ -7,33 +7,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.level.view.MaxHeightRecyclerView;
+import com.brarito.guigui.level.view.MaxHeightRecyclerView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_noble_reward. It is built only when all three child views are
  * present.
  */
-public final class DialogNobleRewardBinding implements c_2 {
-  @j0_2
+public final class DialogNobleRewardBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final MaxHeightRecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public DialogNobleRewardBinding(@j0_2 LinearLayout rootView,
-      @j0_2 MaxHeightRecyclerView recyclerView, @j0_2 TextView tvConfirm,
-      @j0_2 TextView tvTitle) {
+  public DialogNobleRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull MaxHeightRecyclerView recyclerView, @NonNull TextView tvConfirm,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvConfirm = tvConfirm;
@@ -41,19 +41,19 @@ public final class DialogNobleRewardBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogNobleRewardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNobleRewardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogNobleRewardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNobleRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the inflated view is returned and the parent only shapes
     // its layout params.
     View root = inflater.inflate(R.layout.dialog_noble_reward, parent, false);
@@ -64,8 +64,8 @@ public final class DialogNobleRewardBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogNobleRewardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogNobleRewardBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     missingId: {

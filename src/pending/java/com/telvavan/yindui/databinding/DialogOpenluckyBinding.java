@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_openlucky, whose root must be a RelativeLayout.
  */
-public final class DialogOpenluckyBinding implements c_2 {
-  @j0_2
+public final class DialogOpenluckyBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivImgWeal1;
 
-  @j0_2
+  @NonNull
   public final ImageView ivImgWeal2;
 
-  @j0_2
+  @NonNull
   public final ImageView ivLuckyCommit;
 
-  @j0_2
+  @NonNull
   public final TextView tvWealTitle1;
 
-  @j0_2
+  @NonNull
   public final TextView tvWealTitle2;
 
-  public DialogOpenluckyBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivImgWeal1,
-      @j0_2 ImageView ivImgWeal2, @j0_2 ImageView ivLuckyCommit,
-      @j0_2 TextView tvWealTitle1, @j0_2 TextView tvWealTitle2) {
+  public DialogOpenluckyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImgWeal1,
+      @NonNull ImageView ivImgWeal2, @NonNull ImageView ivLuckyCommit,
+      @NonNull TextView tvWealTitle1, @NonNull TextView tvWealTitle2) {
     this.rootView = rootView;
     this.ivImgWeal1 = ivImgWeal1;
     this.ivImgWeal2 = ivImgWeal2;
@@ -48,21 +48,21 @@ public final class DialogOpenluckyBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogOpenluckyBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogOpenluckyBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is neither given a parent nor attached, so the caller adds getRoot() to a container
     // itself.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogOpenluckyBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogOpenluckyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root, which bind needs in order to cast
     // it.
     View root = inflater.inflate(R.layout.dialog_openlucky, parent, false);
@@ -72,8 +72,8 @@ public final class DialogOpenluckyBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogOpenluckyBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogOpenluckyBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     // Views are looked up in field order. If both iv_img_weal1 and tv_weal_title2 are absent, the

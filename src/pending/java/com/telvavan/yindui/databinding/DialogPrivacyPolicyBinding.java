@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_privacy_policy. Its four TextView fields are final and never null
  * once constructed.
  */
-public final class DialogPrivacyPolicyBinding implements c_2 {
-  @j0_2
+public final class DialogPrivacyPolicyBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView tvAlertText;
 
-  @j0_2
+  @NonNull
   public final TextView tvLink;
 
-  @j0_2
+  @NonNull
   public final TextView tvOk;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public DialogPrivacyPolicyBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 TextView tvAlertText, @j0_2 TextView tvLink, @j0_2 TextView tvOk,
-      @j0_2 TextView tvTitle) {
+  public DialogPrivacyPolicyBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvAlertText, @NonNull TextView tvLink, @NonNull TextView tvOk,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvAlertText = tvAlertText;
     this.tvLink = tvLink;
@@ -44,19 +44,19 @@ public final class DialogPrivacyPolicyBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogPrivacyPolicyBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogPrivacyPolicyBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so inflate never returns the parent in place of the layout
     // root.
     View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
@@ -67,8 +67,8 @@ public final class DialogPrivacyPolicyBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogPrivacyPolicyBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogPrivacyPolicyBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     // The checks run in field order and stop at the first absent view. Only that view's name

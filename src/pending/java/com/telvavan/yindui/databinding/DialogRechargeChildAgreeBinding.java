@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_recharge_child_agree, with two required TextViews under a
  * LinearLayout root.
  */
-public final class DialogRechargeChildAgreeBinding implements c_2 {
-  @j0_2
+public final class DialogRechargeChildAgreeBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView tvAgreeDetail;
 
-  @j0_2
+  @NonNull
   public final TextView tvKnow;
 
-  public DialogRechargeChildAgreeBinding(@j0_2 LinearLayout rootView,
-      @j0_2 TextView tvAgreeDetail, @j0_2 TextView tvKnow) {
+  public DialogRechargeChildAgreeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvAgreeDetail, @NonNull TextView tvKnow) {
     this.rootView = rootView;
     this.tvAgreeDetail = tvAgreeDetail;
     this.tvKnow = tvKnow;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogRechargeChildAgreeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRechargeChildAgreeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogRechargeChildAgreeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRechargeChildAgreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The addView below does the attaching and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.dialog_recharge_child_agree, parent, false);
@@ -57,8 +57,8 @@ public final class DialogRechargeChildAgreeBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogRechargeChildAgreeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogRechargeChildAgreeBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     missingId: {

@@ -9,38 +9,38 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_rksk_statement. It holds five required views: four TextViews and one
  * ImageView.
  */
-public final class DialogRkskStatementBinding implements c_2 {
-  @j0_2
+public final class DialogRkskStatementBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView idTvCancel;
 
-  @j0_2
+  @NonNull
   public final TextView idTvConfirm;
 
-  @j0_2
+  @NonNull
   public final ImageView ivAgreeSelect;
 
-  @j0_2
+  @NonNull
   public final TextView tvAgreeAgree;
 
-  @j0_2
+  @NonNull
   public final TextView tvPrivacyPolicy;
 
-  public DialogRkskStatementBinding(@j0_2 LinearLayout rootView,
-      @j0_2 TextView idTvCancel, @j0_2 TextView idTvConfirm,
-      @j0_2 ImageView ivAgreeSelect, @j0_2 TextView tvAgreeAgree,
-      @j0_2 TextView tvPrivacyPolicy) {
+  public DialogRkskStatementBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView idTvCancel, @NonNull TextView idTvConfirm,
+      @NonNull ImageView ivAgreeSelect, @NonNull TextView tvAgreeAgree,
+      @NonNull TextView tvPrivacyPolicy) {
     this.rootView = rootView;
     this.idTvCancel = idTvCancel;
     this.idTvConfirm = idTvConfirm;
@@ -50,19 +50,19 @@ public final class DialogRkskStatementBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogRkskStatementBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRkskStatementBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogRkskStatementBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRkskStatementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the result is the layout root. The parent, if any, only
     // shapes its layout params.
     View root = inflater.inflate(R.layout.dialog_rksk_statement, parent, false);
@@ -73,8 +73,8 @@ public final class DialogRkskStatementBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogRkskStatementBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogRkskStatementBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     // The views are found in field order. If id_tv_cancel is missing, nothing further is searched

@@ -9,30 +9,30 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_roll_result. Its recycler_view must be an EasyRecyclerAndHolderView.
  */
-public final class DialogRollResultBinding implements c_2 {
-  @j0_2
+public final class DialogRollResultBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EasyRecyclerAndHolderView recyclerView;
 
-  @j0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @j0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public DialogRollResultBinding(@j0_2 LinearLayout rootView,
-      @j0_2 EasyRecyclerAndHolderView recyclerView, @j0_2 TextView tvConfirm,
-      @j0_2 TextView tvTitle) {
+  public DialogRollResultBinding(@NonNull LinearLayout rootView,
+      @NonNull EasyRecyclerAndHolderView recyclerView, @NonNull TextView tvConfirm,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvConfirm = tvConfirm;
@@ -40,19 +40,19 @@ public final class DialogRollResultBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogRollResultBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRollResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogRollResultBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRollResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Attaching happens below and needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.dialog_roll_result, parent, false);
@@ -62,8 +62,8 @@ public final class DialogRollResultBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogRollResultBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogRollResultBinding bind(@NonNull View rootView) {
     // Leaves the block with the name of the first view that is missing.
     String missingView;
     missingId: {

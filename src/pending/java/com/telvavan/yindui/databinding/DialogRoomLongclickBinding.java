@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_room_longclick, with one required TextView.
  */
-public final class DialogRoomLongclickBinding implements c_2 {
-  @j0_2
+public final class DialogRoomLongclickBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView tvCloseButtom;
 
-  public DialogRoomLongclickBinding(@j0_2 LinearLayout rootView,
-      @j0_2 TextView tvCloseButtom) {
+  public DialogRoomLongclickBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCloseButtom) {
     this.rootView = rootView;
     this.tvCloseButtom = tvCloseButtom;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogRoomLongclickBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogRoomLongclickBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static DialogRoomLongclickBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogRoomLongclickBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_room_longclick, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class DialogRoomLongclickBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogRoomLongclickBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogRoomLongclickBinding bind(@NonNull View rootView) {
     // Only one view is needed, so the early throw below replaces the labelled block.
     TextView tvCloseButtom = rootView.findViewById(R.ViewId.tv_close_buttom);
     if (tvCloseButtom == null) {

@@ -13,8 +13,8 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

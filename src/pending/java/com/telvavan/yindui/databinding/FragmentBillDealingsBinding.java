@@ -11,31 +11,31 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_bill_dealings. Every field is set once in the constructor
  * and is non-null once bind returns.
  */
-public final class FragmentBillDealingsBinding implements c_2 {
-  @j0_2
+public final class FragmentBillDealingsBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FailedView failedView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public FragmentBillDealingsBinding(@j0_2 FrameLayout rootView,
-      @j0_2 FailedView failedView, @j0_2 RecyclerView recyclerView,
-      @j0_2 SmartRefreshLayout refreshLayout) {
+  public FragmentBillDealingsBinding(@NonNull FrameLayout rootView,
+      @NonNull FailedView failedView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.failedView = failedView;
     this.recyclerView = recyclerView;
@@ -43,19 +43,19 @@ public final class FragmentBillDealingsBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentBillDealingsBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBillDealingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentBillDealingsBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBillDealingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved against it. Attaching is
     // left to addView below, and a null parent with attachToParent true throws
     // NullPointerException there.
@@ -66,8 +66,8 @@ public final class FragmentBillDealingsBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentBillDealingsBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentBillDealingsBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     // Lookups run in field order and the first miss leaves the block, so the exception names only

@@ -11,30 +11,30 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_bill_list, with the same three children and lookup rules as
  * the dealings binding.
  */
-public final class FragmentBillListBinding implements c_2 {
-  @j0_2
+public final class FragmentBillListBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FailedView failedView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public FragmentBillListBinding(@j0_2 FrameLayout rootView, @j0_2 FailedView failedView,
-      @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout) {
+  public FragmentBillListBinding(@NonNull FrameLayout rootView, @NonNull FailedView failedView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.failedView = failedView;
     this.recyclerView = recyclerView;
@@ -42,21 +42,21 @@ public final class FragmentBillListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentBillListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBillListBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout attributes have no container to resolve against, and
     // nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentBillListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBillListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params but never attaches here. Attachment happens
     // only through addView, which needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_bill_list, parent, false);
@@ -66,8 +66,8 @@ public final class FragmentBillListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentBillListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentBillListBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     // The first lookup that returns null breaks out with that view's name, and the remaining views

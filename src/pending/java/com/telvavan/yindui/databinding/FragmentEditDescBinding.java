@@ -10,29 +10,29 @@ import android.widget.LinearLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_edit_desc, rooted at a LinearLayout.
  */
-public final class FragmentEditDescBinding implements c_2 {
-  @j0_2
+public final class FragmentEditDescBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EditText etDesc;
 
-  @j0_2
+  @NonNull
   public final ImageView ivClear;
 
-  @j0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  public FragmentEditDescBinding(@j0_2 LinearLayout rootView, @j0_2 EditText etDesc,
-      @j0_2 ImageView ivClear, @j0_2 BaseToolBar toolbar) {
+  public FragmentEditDescBinding(@NonNull LinearLayout rootView, @NonNull EditText etDesc,
+      @NonNull ImageView ivClear, @NonNull BaseToolBar toolbar) {
     this.rootView = rootView;
     this.etDesc = etDesc;
     this.ivClear = ivClear;
@@ -40,19 +40,19 @@ public final class FragmentEditDescBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentEditDescBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEditDescBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentEditDescBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEditDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Passing attachToParent to the inflater would make it
     // return the parent instead of the inflated root, so adding is done separately.
     View root = inflater.inflate(R.layout.fragment_edit_desc, parent, false);
@@ -62,8 +62,8 @@ public final class FragmentEditDescBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentEditDescBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentEditDescBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     // Checks etDesc, ivClear and toolbar in that order. A miss throws NullPointerException naming

@@ -10,30 +10,30 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_edit_desc_gui. It has the same root type as the edit-desc
  * binding, with tvCount in place of ivClear.
  */
-public final class FragmentEditDescGuiBinding implements c_2 {
-  @j0_2
+public final class FragmentEditDescGuiBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EditText etDesc;
 
-  @j0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @j0_2
+  @NonNull
   public final TextView tvCount;
 
-  public FragmentEditDescGuiBinding(@j0_2 LinearLayout rootView, @j0_2 EditText etDesc,
-      @j0_2 BaseToolBar toolbar, @j0_2 TextView tvCount) {
+  public FragmentEditDescGuiBinding(@NonNull LinearLayout rootView, @NonNull EditText etDesc,
+      @NonNull BaseToolBar toolbar, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.etDesc = etDesc;
     this.toolbar = toolbar;
@@ -41,20 +41,20 @@ public final class FragmentEditDescGuiBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentEditDescGuiBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEditDescGuiBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and no attaching, so the result is a detached tree.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentEditDescGuiBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEditDescGuiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_edit_desc_gui, parent, false);
     // Only safe with a non-null parent; a null parent here throws NullPointerException.
     if (attachToParent) {
@@ -63,8 +63,8 @@ public final class FragmentEditDescGuiBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentEditDescGuiBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentEditDescGuiBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     // findViewById searches the whole subtree under rootView, so a child may sit at any depth. Its

@@ -15,97 +15,97 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty-one child views of R.layout.fragment_edit_user_info plus its LinearLayout root.
  * Each is non-null once bind returns.
  */
-public final class FragmentEditUserInfoBinding implements c_2 {
-  @j0_2
+public final class FragmentEditUserInfoBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flPicError;
 
-  @j0_2
+  @NonNull
   public final OvalImageView ivPic;
 
-  @j0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlBirthday;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlCity;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlDesc;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlGender;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlNickName;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlPersonalityNotify;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlUserPic;
 
-  @j0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  @j0_2
+  @NonNull
   public final TextView tvBirthday;
 
-  @j0_2
+  @NonNull
   public final TextView tvCity;
 
-  @j0_2
+  @NonNull
   public final TextView tvGender;
 
-  @j0_2
+  @NonNull
   public final TextView tvNickName;
 
-  @j0_2
+  @NonNull
   public final TextView tvNobleDesc;
 
-  @j0_2
+  @NonNull
   public final TextView tvPerfectionCopywriting;
 
-  @j0_2
+  @NonNull
   public final TextView tvPersonalityNotify;
 
-  @j0_2
+  @NonNull
   public final TextView tvPicProgress;
 
-  @j0_2
+  @NonNull
   public final TextView tvTextCompleteIng;
 
   /**
    * Many parameters share a type (seven RelativeLayouts, nine TextViews). A swapped argument still
    * compiles but binds the wrong view to a field.
    */
-  public FragmentEditUserInfoBinding(@j0_2 LinearLayout rootView,
-      @j0_2 FrameLayout flPicError, @j0_2 OvalImageView ivPic,
-      @j0_2 ProgressBar progressBar, @j0_2 RecyclerView recyclerView,
-      @j0_2 RelativeLayout rlBirthday, @j0_2 RelativeLayout rlCity,
-      @j0_2 RelativeLayout rlDesc, @j0_2 RelativeLayout rlGender,
-      @j0_2 RelativeLayout rlNickName, @j0_2 RelativeLayout rlPersonalityNotify,
-      @j0_2 RelativeLayout rlUserPic, @j0_2 BaseToolBar toolbar,
-      @j0_2 TextView tvBirthday, @j0_2 TextView tvCity, @j0_2 TextView tvGender,
-      @j0_2 TextView tvNickName, @j0_2 TextView tvNobleDesc,
-      @j0_2 TextView tvPerfectionCopywriting, @j0_2 TextView tvPersonalityNotify,
-      @j0_2 TextView tvPicProgress, @j0_2 TextView tvTextCompleteIng) {
+  public FragmentEditUserInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flPicError, @NonNull OvalImageView ivPic,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull RelativeLayout rlBirthday, @NonNull RelativeLayout rlCity,
+      @NonNull RelativeLayout rlDesc, @NonNull RelativeLayout rlGender,
+      @NonNull RelativeLayout rlNickName, @NonNull RelativeLayout rlPersonalityNotify,
+      @NonNull RelativeLayout rlUserPic, @NonNull BaseToolBar toolbar,
+      @NonNull TextView tvBirthday, @NonNull TextView tvCity, @NonNull TextView tvGender,
+      @NonNull TextView tvNickName, @NonNull TextView tvNobleDesc,
+      @NonNull TextView tvPerfectionCopywriting, @NonNull TextView tvPersonalityNotify,
+      @NonNull TextView tvPicProgress, @NonNull TextView tvTextCompleteIng) {
     this.rootView = rootView;
     this.flPicError = flPicError;
     this.ivPic = ivPic;
@@ -131,19 +131,19 @@ public final class FragmentEditUserInfoBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FragmentEditUserInfoBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentEditUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FragmentEditUserInfoBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentEditUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, the parent only shapes layout params and attachment is done by
     // addView below. A null parent with attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.fragment_edit_user_info, parent, false);
@@ -153,8 +153,8 @@ public final class FragmentEditUserInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FragmentEditUserInfoBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FragmentEditUserInfoBinding bind(@NonNull View rootView) {
     int id;
     String missingId;
     // Twenty-one lookups run in declaration order, and the first null skips the rest. A layout

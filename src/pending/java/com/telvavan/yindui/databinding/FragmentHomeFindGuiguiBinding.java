@@ -12,8 +12,8 @@ import com.telvavan.yindui.common.views.FailedView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,105 +12,105 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of R.layout.fragment_me_guigui, so callers skip repeated
  * lookups. Every field is final and set once in the constructor, so the references stay tied to
  * the one inflated tree they came from.
  */
-public final class FragmentMeGuiguiBinding implements c_2 {
-    @j0_2
+public final class FragmentMeGuiguiBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivDailySignature;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGlobalNotifyIcon;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMeSetting;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMyFollowRoomIcon;
 
-    @j0_2
+    @NonNull
     public final ImageView ivNoblePower;
 
-    @j0_2
+    @NonNull
     public final ImageView ivPartnerNewGift;
 
-    @j0_2
+    @NonNull
     public final UserPicView ivPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivShopIcon;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llDailySignature;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llGlobalNotify;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llIdeaBack;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMyFollowRoom;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMyRoom;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMyWallet;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llNoblePower;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llPartner;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llRecentlyView;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llSetting;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llShop;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlUserInfo;
 
-    @j0_2
+    @NonNull
     public final TextView tvId;
 
-    @j0_2
+    @NonNull
     public final TextView tvMyGoldNum;
 
-    @j0_2
+    @NonNull
     public final UserNameView tvName;
 
-    @j0_2
+    @NonNull
     public final TextView tvRechargeWithdraw;
 
-    @j0_2
+    @NonNull
     public final TextView tvRedPointGlobalNotify;
 
-    @j0_2
+    @NonNull
     public final TextView tvRedPointMyFollow;
 
-    @j0_2
+    @NonNull
     public final TextView tvRedPointSetting;
 
-    @j0_2
+    @NonNull
     public final TextView tvRedPointShop;
 
-    @j0_2
+    @NonNull
     public final TextView tvShopTip;
 
     /**
@@ -118,21 +118,21 @@ public final class FragmentMeGuiguiBinding implements c_2 {
      * expected type before calling it. Arguments follow the field order. Many parameters share a
      * type, so swapping two of them would still compile and point a field at the wrong view.
      */
-    public FragmentMeGuiguiBinding(@j0_2 LinearLayout rootView,
-            @j0_2 ImageView ivDailySignature, @j0_2 ImageView ivGlobalNotifyIcon,
-            @j0_2 ImageView ivMeSetting, @j0_2 ImageView ivMyFollowRoomIcon,
-            @j0_2 ImageView ivNoblePower, @j0_2 ImageView ivPartnerNewGift,
-            @j0_2 UserPicView ivPic, @j0_2 ImageView ivShopIcon,
-            @j0_2 LinearLayout llDailySignature, @j0_2 LinearLayout llGlobalNotify,
-            @j0_2 LinearLayout llIdeaBack, @j0_2 LinearLayout llMyFollowRoom,
-            @j0_2 LinearLayout llMyRoom, @j0_2 LinearLayout llMyWallet,
-            @j0_2 LinearLayout llNoblePower, @j0_2 LinearLayout llPartner,
-            @j0_2 LinearLayout llRecentlyView, @j0_2 LinearLayout llSetting,
-            @j0_2 LinearLayout llShop, @j0_2 RelativeLayout rlUserInfo, @j0_2 TextView tvId,
-            @j0_2 TextView tvMyGoldNum, @j0_2 UserNameView tvName,
-            @j0_2 TextView tvRechargeWithdraw, @j0_2 TextView tvRedPointGlobalNotify,
-            @j0_2 TextView tvRedPointMyFollow, @j0_2 TextView tvRedPointSetting,
-            @j0_2 TextView tvRedPointShop, @j0_2 TextView tvShopTip) {
+    public FragmentMeGuiguiBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivDailySignature, @NonNull ImageView ivGlobalNotifyIcon,
+            @NonNull ImageView ivMeSetting, @NonNull ImageView ivMyFollowRoomIcon,
+            @NonNull ImageView ivNoblePower, @NonNull ImageView ivPartnerNewGift,
+            @NonNull UserPicView ivPic, @NonNull ImageView ivShopIcon,
+            @NonNull LinearLayout llDailySignature, @NonNull LinearLayout llGlobalNotify,
+            @NonNull LinearLayout llIdeaBack, @NonNull LinearLayout llMyFollowRoom,
+            @NonNull LinearLayout llMyRoom, @NonNull LinearLayout llMyWallet,
+            @NonNull LinearLayout llNoblePower, @NonNull LinearLayout llPartner,
+            @NonNull LinearLayout llRecentlyView, @NonNull LinearLayout llSetting,
+            @NonNull LinearLayout llShop, @NonNull RelativeLayout rlUserInfo, @NonNull TextView tvId,
+            @NonNull TextView tvMyGoldNum, @NonNull UserNameView tvName,
+            @NonNull TextView tvRechargeWithdraw, @NonNull TextView tvRedPointGlobalNotify,
+            @NonNull TextView tvRedPointMyFollow, @NonNull TextView tvRedPointSetting,
+            @NonNull TextView tvRedPointShop, @NonNull TextView tvShopTip) {
         this.rootView = rootView;
         this.ivDailySignature = ivDailySignature;
         this.ivGlobalNotifyIcon = ivGlobalNotifyIcon;
@@ -166,23 +166,23 @@ public final class FragmentMeGuiguiBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         // Returns the same view handed to bind, so adding it to a parent or removing it affects
         // every holder of this binding.
         return rootView;
     }
 
-    @j0_2
-    public static FragmentMeGuiguiBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMeGuiguiBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has nothing to build layout params from. Layout attributes
         // on the root element of the XML take effect only once the view is added to a parent.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentMeGuiguiBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMeGuiguiBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but attach set to false lets the parent supply layout params
         // while leaving the attach to the next step. When attachToParent is true, parent must be
         // non-null or addView throws a NullPointerException.
@@ -200,8 +200,8 @@ public final class FragmentMeGuiguiBinding implements c_2 {
      * children may sit at any depth. rootView itself must be a LinearLayout, or the cast at the
      * return throws ClassCastException after all lookups succeed.
      */
-    @j0_2
-    public static FragmentMeGuiguiBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentMeGuiguiBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one names the error.
         int id;
         String missingName;

@@ -10,45 +10,45 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.fragment_phone_input_healthy_model. It shares id
  * names with FragmentPhoneInputBinding, but each binding searches only under the root it is given.
  */
-public final class FragmentPhoneInputHealthyModelBinding implements c_2 {
-    @j0_2
+public final class FragmentPhoneInputHealthyModelBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
     /**
      * Typed as TextView, not EditText: the layout may hold any TextView subclass under this id,
      * and callers get no EditText methods through this field.
      */
-    @j0_2
+    @NonNull
     public final TextView idEtInputPhoneNum;
 
-    @j0_2
+    @NonNull
     public final ImageView idIvDelete;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout idRlPhone;
 
-    @j0_2
+    @NonNull
     public final TextView idTvGetCode;
 
-    @j0_2
+    @NonNull
     public final TextView idTvLabel;
 
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public FragmentPhoneInputHealthyModelBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 TextView idEtInputPhoneNum, @j0_2 ImageView idIvDelete,
-            @j0_2 RelativeLayout idRlPhone, @j0_2 TextView idTvGetCode,
-            @j0_2 TextView idTvLabel, @j0_2 BaseToolBar toolbar) {
+    public FragmentPhoneInputHealthyModelBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView idEtInputPhoneNum, @NonNull ImageView idIvDelete,
+            @NonNull RelativeLayout idRlPhone, @NonNull TextView idTvGetCode,
+            @NonNull TextView idTvLabel, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.idEtInputPhoneNum = idEtInputPhoneNum;
         this.idIvDelete = idIvDelete;
@@ -59,19 +59,19 @@ public final class FragmentPhoneInputHealthyModelBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentPhoneInputHealthyModelBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentPhoneInputHealthyModelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentPhoneInputHealthyModelBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentPhoneInputHealthyModelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null, or addView throws a
         // NullPointerException.
         View root = inflater.inflate(R.layout.fragment_phone_input_healthy_model, parent, false);
@@ -81,8 +81,8 @@ public final class FragmentPhoneInputHealthyModelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentPhoneInputHealthyModelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentPhoneInputHealthyModelBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one names the error.
         int id;
         String missingName;

@@ -10,38 +10,38 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.StrokeEditText;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_phone_login_code_a, each looked up once in bind and never
  * reassigned; the root is a FrameLayout.
  */
-public final class FragmentPhoneLoginCodeABinding implements c_2 {
-    @j0_2
+public final class FragmentPhoneLoginCodeABinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final StrokeEditText etInputContent;
 
-    @j0_2
+    @NonNull
     public final TextView idTvPhone;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @j0_2
+    @NonNull
     public final TextView tvReGetCode;
 
-    @j0_2
+    @NonNull
     public final TextView tvSendCode;
 
-    public FragmentPhoneLoginCodeABinding(@j0_2 FrameLayout rootView,
-            @j0_2 StrokeEditText etInputContent, @j0_2 TextView idTvPhone,
-            @j0_2 ImageView ivBack, @j0_2 TextView tvReGetCode,
-            @j0_2 TextView tvSendCode) {
+    public FragmentPhoneLoginCodeABinding(@NonNull FrameLayout rootView,
+            @NonNull StrokeEditText etInputContent, @NonNull TextView idTvPhone,
+            @NonNull ImageView ivBack, @NonNull TextView tvReGetCode,
+            @NonNull TextView tvSendCode) {
         this.rootView = rootView;
         this.etInputContent = etInputContent;
         this.idTvPhone = idTvPhone;
@@ -51,21 +51,21 @@ public final class FragmentPhoneLoginCodeABinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentPhoneLoginCodeABinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentPhoneLoginCodeABinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not turned into layout params at this
         // point.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentPhoneLoginCodeABinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentPhoneLoginCodeABinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false stops the inflater from attaching, so the parent only supplies layout
         // params. When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
@@ -76,8 +76,8 @@ public final class FragmentPhoneLoginCodeABinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentPhoneLoginCodeABinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentPhoneLoginCodeABinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         // Lookups run in field order and stop at the first null, so only one view is named; if

@@ -10,57 +10,57 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.login.view.LoginAgreeView;
+import com.brarito.guigui.login.view.LoginAgreeView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of fragment_phone_login_phone_a, rooted at a RelativeLayout; every field
  * is set once in bind.
  */
-public final class FragmentPhoneLoginPhoneABinding implements c_2 {
-    @j0_2
+public final class FragmentPhoneLoginPhoneABinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final EditText idEtInputPhoneNum;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBack;
 
-    @j0_2
+    @NonNull
     public final ImageView ivDelete;
 
-    @j0_2
+    @NonNull
     public final LinearLayout ivLoginQq;
 
-    @j0_2
+    @NonNull
     public final LinearLayout ivLoginWeChat;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlPhoneInput;
 
-    @j0_2
+    @NonNull
     public final ImageView tvGetCode;
 
-    @j0_2
+    @NonNull
     public final TextView tvNobleDesc;
 
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @j0_2
+    @NonNull
     public final LoginAgreeView viewLoginAgree;
 
-    public FragmentPhoneLoginPhoneABinding(@j0_2 RelativeLayout rootView,
-            @j0_2 EditText idEtInputPhoneNum, @j0_2 ImageView ivBack,
-            @j0_2 ImageView ivDelete, @j0_2 LinearLayout ivLoginQq,
-            @j0_2 LinearLayout ivLoginWeChat, @j0_2 RelativeLayout rlPhoneInput,
-            @j0_2 ImageView tvGetCode, @j0_2 TextView tvNobleDesc, @j0_2 TextView tvTitle,
-            @j0_2 LoginAgreeView viewLoginAgree) {
+    public FragmentPhoneLoginPhoneABinding(@NonNull RelativeLayout rootView,
+            @NonNull EditText idEtInputPhoneNum, @NonNull ImageView ivBack,
+            @NonNull ImageView ivDelete, @NonNull LinearLayout ivLoginQq,
+            @NonNull LinearLayout ivLoginWeChat, @NonNull RelativeLayout rlPhoneInput,
+            @NonNull ImageView tvGetCode, @NonNull TextView tvNobleDesc, @NonNull TextView tvTitle,
+            @NonNull LoginAgreeView viewLoginAgree) {
         this.rootView = rootView;
         this.idEtInputPhoneNum = idEtInputPhoneNum;
         this.ivBack = ivBack;
@@ -75,21 +75,21 @@ public final class FragmentPhoneLoginPhoneABinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentPhoneLoginPhoneABinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentPhoneLoginPhoneABinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root RelativeLayout's layout_ attributes are not applied as
         // layout params here.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentPhoneLoginPhoneABinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentPhoneLoginPhoneABinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches; attaching happens below only on request. attachToParent
         // true with a null parent throws NullPointerException from addView.
         View root = inflater.inflate(R.layout.fragment_phone_login_phone_a, parent, false);
@@ -99,8 +99,8 @@ public final class FragmentPhoneLoginPhoneABinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentPhoneLoginPhoneABinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentPhoneLoginPhoneABinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         // Ten lookups run in field order and the first missing one ends the block, so later views

@@ -10,46 +10,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and side bar of fragment_province_select; the root is a FrameLayout and fields
  * never change after bind.
  */
-public final class FragmentProvinceSelectBinding implements c_2 {
-    @j0_2
+public final class FragmentProvinceSelectBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @j0_2
+    @NonNull
     public final WaveSideBar sideBar;
 
-    public FragmentProvinceSelectBinding(@j0_2 FrameLayout rootView,
-            @j0_2 RecyclerView recyclerView, @j0_2 WaveSideBar sideBar) {
+    public FragmentProvinceSelectBinding(@NonNull FrameLayout rootView,
+            @NonNull RecyclerView recyclerView, @NonNull WaveSideBar sideBar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.sideBar = sideBar;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentProvinceSelectBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentProvinceSelectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentProvinceSelectBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentProvinceSelectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must be non-null or
         // addView throws NullPointerException.
         View root = inflater.inflate(R.layout.fragment_province_select, parent, false);
@@ -59,8 +59,8 @@ public final class FragmentProvinceSelectBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentProvinceSelectBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentProvinceSelectBinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         // recyclerView is checked before sideBar, so if both are missing the message names

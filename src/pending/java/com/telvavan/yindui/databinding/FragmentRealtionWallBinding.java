@@ -10,35 +10,35 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_realtion_wall, including the nested binding of an included search
  * bar; the root is a FrameLayout.
  */
-public final class FragmentRealtionWallBinding implements c_2 {
-    @j0_2
+public final class FragmentRealtionWallBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final IncludeSearchBarBinding llSearchFriend;
 
-    @j0_2
+    @NonNull
     public final SwipeRecyclerView recyclerViewRelationWall;
 
-    @j0_2
+    @NonNull
     public final WaveSideBar sideBar;
 
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public FragmentRealtionWallBinding(@j0_2 FrameLayout rootView,
-            @j0_2 IncludeSearchBarBinding llSearchFriend,
-            @j0_2 SwipeRecyclerView recyclerViewRelationWall, @j0_2 WaveSideBar sideBar,
-            @j0_2 BaseToolBar toolbar) {
+    public FragmentRealtionWallBinding(@NonNull FrameLayout rootView,
+            @NonNull IncludeSearchBarBinding llSearchFriend,
+            @NonNull SwipeRecyclerView recyclerViewRelationWall, @NonNull WaveSideBar sideBar,
+            @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.llSearchFriend = llSearchFriend;
         this.recyclerViewRelationWall = recyclerViewRelationWall;
@@ -47,19 +47,19 @@ public final class FragmentRealtionWallBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentRealtionWallBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentRealtionWallBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentRealtionWallBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentRealtionWallBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attachToParent true with a null parent throws
         // NullPointerException from addView.
         View root = inflater.inflate(R.layout.fragment_realtion_wall, parent, false);
@@ -69,8 +69,8 @@ public final class FragmentRealtionWallBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentRealtionWallBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentRealtionWallBinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         missingId: {

@@ -10,46 +10,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the failure view and list of fragment_shop; the root is a FrameLayout and fields never
  * change after bind.
  */
-public final class FragmentShopBinding implements c_2 {
-    @j0_2
+public final class FragmentShopBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FailedView failedView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentShopBinding(@j0_2 FrameLayout rootView, @j0_2 FailedView failedView,
-            @j0_2 RecyclerView recyclerView) {
+    public FragmentShopBinding(@NonNull FrameLayout rootView, @NonNull FailedView failedView,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.failedView = failedView;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentShopBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentShopBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attachToParent true with a null parent throws
         // NullPointerException from addView.
         View root = inflater.inflate(R.layout.fragment_shop, parent, false);
@@ -59,8 +59,8 @@ public final class FragmentShopBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentShopBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentShopBinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         // failedView is checked before recyclerView, so if both are missing the message names

@@ -13,54 +13,54 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.gift.view.GiftPanelView;
-import com.telvavan.yindui.gift.view.GiftShowView;
+import com.brarito.guigui.gift.view.GiftShowView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_user_detail, including two nested bindings for included layouts; the
  * root is a FrameLayout.
  */
-public final class FragmentUserDetailBinding implements c_2 {
-    @j0_2
+public final class FragmentUserDetailBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final AppBarLayout appBarLayout;
 
-    @j0_2
+    @NonNull
     public final GiftPanelView flGiftPanel;
 
-    @j0_2
+    @NonNull
     public final IncludeBanViewBinding flUserBanDesc;
 
-    @j0_2
+    @NonNull
     public final GiftShowView gifShowView;
 
-    @j0_2
+    @NonNull
     public final IncludeUserDetailTopContainerBinding includeUserInfo;
 
-    @j0_2
+    @NonNull
     public final CustomTabLayout tabLayout;
 
-    @j0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    @j0_2
+    @NonNull
     public final Toolbar toolbarHide;
 
-    @j0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    public FragmentUserDetailBinding(@j0_2 FrameLayout rootView,
-            @j0_2 AppBarLayout appBarLayout, @j0_2 GiftPanelView flGiftPanel,
-            @j0_2 IncludeBanViewBinding flUserBanDesc, @j0_2 GiftShowView gifShowView,
-            @j0_2 IncludeUserDetailTopContainerBinding includeUserInfo,
-            @j0_2 CustomTabLayout tabLayout, @j0_2 BaseToolBar toolbar,
-            @j0_2 Toolbar toolbarHide, @j0_2 ViewPager viewPager) {
+    public FragmentUserDetailBinding(@NonNull FrameLayout rootView,
+            @NonNull AppBarLayout appBarLayout, @NonNull GiftPanelView flGiftPanel,
+            @NonNull IncludeBanViewBinding flUserBanDesc, @NonNull GiftShowView gifShowView,
+            @NonNull IncludeUserDetailTopContainerBinding includeUserInfo,
+            @NonNull CustomTabLayout tabLayout, @NonNull BaseToolBar toolbar,
+            @NonNull Toolbar toolbarHide, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.flGiftPanel = flGiftPanel;
@@ -74,19 +74,19 @@ public final class FragmentUserDetailBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static FragmentUserDetailBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentUserDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static FragmentUserDetailBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must be non-null or
         // addView throws NullPointerException.
         View root = inflater.inflate(R.layout.fragment_user_detail, parent, false);
@@ -96,8 +96,8 @@ public final class FragmentUserDetailBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FragmentUserDetailBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FragmentUserDetailBinding bind(@NonNull View rootView) {
         // Each lookup records its field name so that a missing view can be reported.
         String missingId;
         // Nine lookups run in field order; the first missing view ends the block, so later views,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.brarito.guigui.views.RoomInfoView;
+import com.brarito.guigui.main.view.RoomInfoView;
 import com.telvavan.yindui.R;
 
 import androidx.annotation.NonNull;

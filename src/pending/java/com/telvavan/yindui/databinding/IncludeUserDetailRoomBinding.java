@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
 import androidx.annotation.NonNull;

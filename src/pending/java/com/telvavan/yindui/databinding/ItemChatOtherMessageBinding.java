@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.R.ViewId;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.userCenter.view.chatbubble.ChatBubbleView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,106 +10,106 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.userCenter.view.chatbubble.ChatBubbleView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in item_chat_self_message. Fields are set once in the
  * constructor, and bind creates an instance only after every lookup has succeeded, so no field is
  * null when built through bind.
  */
-public final class ItemChatSelfMessageBinding implements c_2 {
-    @j0_2
+public final class ItemChatSelfMessageBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flAllMessage;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flChatSendGift;
 
-    @j0_2
+    @NonNull
     public final ImageView ivInviteDepthPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivInviteRoomLock;
 
-    @j0_2
+    @NonNull
     public final NiceImageView ivInviteRoomPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMessageGif;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMessageImg;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMessageNewFriendGif;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMessageSendState;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMessageVoiceState;
 
-    @j0_2
+    @NonNull
     public final UserPicView ivPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivSendGiftPic;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llInviteDepth;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMessageTopic;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMessageVoice;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlInviteRoom;
 
-    @j0_2
+    @NonNull
     public final TextView tvInviteDepthDesc;
 
-    @j0_2
+    @NonNull
     public final TextView tvInviteRoomName;
 
-    @j0_2
+    @NonNull
     public final TextView tvInviteRoomOwner;
 
-    @j0_2
+    @NonNull
     public final TextView tvInviteRoomTitle;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageReadState;
 
-    @j0_2
+    @NonNull
     public final ChatBubbleView tvMessageText;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageTime;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageTopicContent;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageVoiceTime;
 
-    @j0_2
+    @NonNull
     public final TextView tvSendGiftName;
 
-    @j0_2
+    @NonNull
     public final TextView tvSendGiftTitle;
 
-    @j0_2
+    @NonNull
     public final TextView tvSendGiftWorth;
 
     /**
@@ -117,7 +117,7 @@ public final class ItemChatSelfMessageBinding implements c_2 {
      * neighbours share a type, so swapping two of them would still compile but bind the wrong
      * views.
      */
-    public ItemChatSelfMessageBinding(@j0_2 RelativeLayout rootView, @j0_2 FrameLayout flAllMessage, @j0_2 FrameLayout flChatSendGift, @j0_2 ImageView ivInviteDepthPic, @j0_2 ImageView ivInviteRoomLock, @j0_2 NiceImageView ivInviteRoomPic, @j0_2 ImageView ivMessageGif, @j0_2 ImageView ivMessageImg, @j0_2 ImageView ivMessageNewFriendGif, @j0_2 ImageView ivMessageSendState, @j0_2 ImageView ivMessageVoiceState, @j0_2 UserPicView ivPic, @j0_2 ImageView ivSendGiftPic, @j0_2 LinearLayout llInviteDepth, @j0_2 LinearLayout llMessageTopic, @j0_2 LinearLayout llMessageVoice, @j0_2 RelativeLayout rlInviteRoom, @j0_2 TextView tvInviteDepthDesc, @j0_2 TextView tvInviteRoomName, @j0_2 TextView tvInviteRoomOwner, @j0_2 TextView tvInviteRoomTitle, @j0_2 TextView tvMessageReadState, @j0_2 ChatBubbleView tvMessageText, @j0_2 TextView tvMessageTime, @j0_2 TextView tvMessageTopicContent, @j0_2 TextView tvMessageVoiceTime, @j0_2 TextView tvSendGiftName, @j0_2 TextView tvSendGiftTitle, @j0_2 TextView tvSendGiftWorth) {
+    public ItemChatSelfMessageBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flAllMessage, @NonNull FrameLayout flChatSendGift, @NonNull ImageView ivInviteDepthPic, @NonNull ImageView ivInviteRoomLock, @NonNull NiceImageView ivInviteRoomPic, @NonNull ImageView ivMessageGif, @NonNull ImageView ivMessageImg, @NonNull ImageView ivMessageNewFriendGif, @NonNull ImageView ivMessageSendState, @NonNull ImageView ivMessageVoiceState, @NonNull UserPicView ivPic, @NonNull ImageView ivSendGiftPic, @NonNull LinearLayout llInviteDepth, @NonNull LinearLayout llMessageTopic, @NonNull LinearLayout llMessageVoice, @NonNull RelativeLayout rlInviteRoom, @NonNull TextView tvInviteDepthDesc, @NonNull TextView tvInviteRoomName, @NonNull TextView tvInviteRoomOwner, @NonNull TextView tvInviteRoomTitle, @NonNull TextView tvMessageReadState, @NonNull ChatBubbleView tvMessageText, @NonNull TextView tvMessageTime, @NonNull TextView tvMessageTopicContent, @NonNull TextView tvMessageVoiceTime, @NonNull TextView tvSendGiftName, @NonNull TextView tvSendGiftTitle, @NonNull TextView tvSendGiftWorth) {
         this.rootView = rootView;
         this.flAllMessage = flAllMessage;
         this.flChatSendGift = flChatSendGift;
@@ -150,7 +150,7 @@ public final class ItemChatSelfMessageBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -159,8 +159,8 @@ public final class ItemChatSelfMessageBinding implements c_2 {
      * With no parent, LayoutInflater has nothing to resolve the root's layout_ attributes against
      * and drops them. Use the three-argument form when the parent is known.
      */
-    @j0_2
-    public static ItemChatSelfMessageBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChatSelfMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -168,8 +168,8 @@ public final class ItemChatSelfMessageBinding implements c_2 {
      * parent may be null only when attachToParent is false. With true and a null parent, addView
      * throws NullPointerException.
      */
-    @j0_2
-    public static ItemChatSelfMessageBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChatSelfMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent gives the root layout params built for that parent type. Passing
         // false leaves attaching to the addView below, so the view is attached at most once.
         View root = inflater.inflate(R.layout.item_chat_self_message, parent, false);
@@ -183,8 +183,8 @@ public final class ItemChatSelfMessageBinding implements c_2 {
      * Looks up the required views in a fixed order and stops at the first one not found. Each
      * lookup checks rootView itself as well as its descendants.
      */
-    @j0_2
-    public static ItemChatSelfMessageBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemChatSelfMessageBinding bind(@NonNull View rootView) {
         // Each step records the field name of the view it looks up, so a missing view can be reported by name.
         int id;
         String missingId;

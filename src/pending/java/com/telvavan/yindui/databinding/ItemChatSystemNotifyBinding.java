@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views in item_chat_system_notify. bind constructs it only after all six
  * lookups succeed, so no field is null.
  */
-public final class ItemChatSystemNotifyBinding implements c_2 {
-    @j0_2
+public final class ItemChatSystemNotifyBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMailImg;
 
-    @j0_2
+    @NonNull
     public final NiceImageView ivStationMessage;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llStationMessage;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageTime;
 
-    @j0_2
+    @NonNull
     public final TextView tvStationMessage;
 
-    @j0_2
+    @NonNull
     public final TextView tvSystemNotify;
 
-    public ItemChatSystemNotifyBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivMailImg, @j0_2 NiceImageView ivStationMessage, @j0_2 LinearLayout llStationMessage, @j0_2 TextView tvMessageTime, @j0_2 TextView tvStationMessage, @j0_2 TextView tvSystemNotify) {
+    public ItemChatSystemNotifyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMailImg, @NonNull NiceImageView ivStationMessage, @NonNull LinearLayout llStationMessage, @NonNull TextView tvMessageTime, @NonNull TextView tvStationMessage, @NonNull TextView tvSystemNotify) {
         this.rootView = rootView;
         this.ivMailImg = ivMailImg;
         this.ivStationMessage = ivStationMessage;
@@ -52,13 +52,13 @@ public final class ItemChatSystemNotifyBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemChatSystemNotifyBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChatSystemNotifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -67,8 +67,8 @@ public final class ItemChatSystemNotifyBinding implements c_2 {
      * NullPointerException. The inflater gets false so the root receives parent-based layout
      * params without being attached twice.
      */
-    @j0_2
-    public static ItemChatSystemNotifyBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChatSystemNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_chat_system_notify, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -76,8 +76,8 @@ public final class ItemChatSystemNotifyBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemChatSystemNotifyBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemChatSystemNotifyBinding bind(@NonNull View rootView) {
         // Each step records the field name of the view it looks up, so a missing view can be reported by name.
         int id;
         String missingId;

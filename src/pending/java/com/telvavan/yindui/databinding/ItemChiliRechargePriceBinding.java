@@ -9,35 +9,35 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views in item_chili_recharge_price. An instance from bind exists only
  * when all five lookups succeeded, so every field is non-null.
  */
-public final class ItemChiliRechargePriceBinding implements c_2 {
-    @j0_2
+public final class ItemChiliRechargePriceBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivCoin;
 
-    @j0_2
+    @NonNull
     public final TextView tvCoinNum;
 
-    @j0_2
+    @NonNull
     public final TextView tvPrice;
 
-    @j0_2
+    @NonNull
     public final TextView tvTag;
 
-    @j0_2
+    @NonNull
     public final TextView tvWealthNum;
 
-    public ItemChiliRechargePriceBinding(@j0_2 RelativeLayout rootView, @j0_2 ImageView ivCoin, @j0_2 TextView tvCoinNum, @j0_2 TextView tvPrice, @j0_2 TextView tvTag, @j0_2 TextView tvWealthNum) {
+    public ItemChiliRechargePriceBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivCoin, @NonNull TextView tvCoinNum, @NonNull TextView tvPrice, @NonNull TextView tvTag, @NonNull TextView tvWealthNum) {
         this.rootView = rootView;
         this.ivCoin = ivCoin;
         this.tvCoinNum = tvCoinNum;
@@ -47,13 +47,13 @@ public final class ItemChiliRechargePriceBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemChiliRechargePriceBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemChiliRechargePriceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -61,8 +61,8 @@ public final class ItemChiliRechargePriceBinding implements c_2 {
      * A null parent is allowed only with attachToParent false; with true, addView throws
      * NullPointerException. The inflater never attaches, so the root is added at most once.
      */
-    @j0_2
-    public static ItemChiliRechargePriceBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemChiliRechargePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_chili_recharge_price, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,8 +70,8 @@ public final class ItemChiliRechargePriceBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemChiliRechargePriceBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemChiliRechargePriceBinding bind(@NonNull View rootView) {
         // Each step records the field name of the view it looks up, so a missing view can be reported by name.
         int id;
         String missingId;

@@ -7,39 +7,39 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_city_list_header_black is itself a TextView with no children.
  */
-public final class ItemCityListHeaderBlackBinding implements c_2 {
-    @j0_2
+public final class ItemCityListHeaderBlackBinding implements ViewBinding {
+    @NonNull
     public final TextView rootView;
 
-    @j0_2
+    @NonNull
     public final TextView tvPinYin;
 
-    public ItemCityListHeaderBlackBinding(@j0_2 TextView rootView, @j0_2 TextView tvPinYin) {
+    public ItemCityListHeaderBlackBinding(@NonNull TextView rootView, @NonNull TextView tvPinYin) {
         this.rootView = rootView;
         this.tvPinYin = tvPinYin;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemCityListHeaderBlackBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCityListHeaderBlackBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemCityListHeaderBlackBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCityListHeaderBlackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_city_list_header_black, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,8 +47,8 @@ public final class ItemCityListHeaderBlackBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemCityListHeaderBlackBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemCityListHeaderBlackBinding bind(@NonNull View rootView) {
         // Each step records the field name of the view it looks up, so a missing view can be reported by name.
         int id;
         String missingId;

@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_city_list_item_black. Both fields are non-null in any instance built by
  * bind.
  */
-public final class ItemCityListItemBlackBinding implements c_2 {
-    @j0_2
+public final class ItemCityListItemBlackBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlContainer;
 
-    @j0_2
+    @NonNull
     public final TextView tvCityName;
 
-    public ItemCityListItemBlackBinding(@j0_2 RelativeLayout rootView, @j0_2 RelativeLayout rlContainer, @j0_2 TextView tvCityName) {
+    public ItemCityListItemBlackBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlContainer, @NonNull TextView tvCityName) {
         this.rootView = rootView;
         this.rlContainer = rlContainer;
         this.tvCityName = tvCityName;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemCityListItemBlackBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCityListItemBlackBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -48,8 +48,8 @@ public final class ItemCityListItemBlackBinding implements c_2 {
      * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
      * The inflater itself never attaches the view.
      */
-    @j0_2
-    public static ItemCityListItemBlackBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCityListItemBlackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_city_list_item_black, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,8 +57,8 @@ public final class ItemCityListItemBlackBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemCityListItemBlackBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemCityListItemBlackBinding bind(@NonNull View rootView) {
         // Each step records the field name of the view it looks up, so a missing view can be reported by name.
         int id;
         String missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.userCenter.view.GlobalNotifyItemView;
+import com.brarito.guigui.userCenter.view.GlobalNotifyItemView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 

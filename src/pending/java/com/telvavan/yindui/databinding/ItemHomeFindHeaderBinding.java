@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_find_header. Every field is looked up once in bind and is never
  * reassigned.
  */
-public final class ItemHomeFindHeaderBinding implements c_2 {
-    @j0_2
+public final class ItemHomeFindHeaderBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final TextView idSortType;
 
-    @j0_2
+    @NonNull
     public final ImageView ivFilter;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llContainer;
 
-    @j0_2
+    @NonNull
     public final TextView tvMessageType;
 
-    public ItemHomeFindHeaderBinding(@j0_2 LinearLayout rootView,
-            @j0_2 TextView idSortType, @j0_2 ImageView ivFilter,
-            @j0_2 LinearLayout llContainer, @j0_2 TextView tvMessageType) {
+    public ItemHomeFindHeaderBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView idSortType, @NonNull ImageView ivFilter,
+            @NonNull LinearLayout llContainer, @NonNull TextView tvMessageType) {
         this.rootView = rootView;
         this.idSortType = idSortType;
         this.ivFilter = ivFilter;
@@ -45,21 +45,21 @@ public final class ItemHomeFindHeaderBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemHomeFindHeaderBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemHomeFindHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout params from the XML are not resolved against any
         // container.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemHomeFindHeaderBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHomeFindHeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so this call returns the layout root, not the parent. The root is
         // added below when asked. A null parent with attachToParent true fails at addView.
         View root = inflater.inflate(R.layout.item_home_find_header, parent, false);
@@ -69,8 +69,8 @@ public final class ItemHomeFindHeaderBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemHomeFindHeaderBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemHomeFindHeaderBinding bind(@NonNull View rootView) {
         String missingId;
         // Each break skips the return and reaches the throw, so the message names the first
         // missing view in lookup order.

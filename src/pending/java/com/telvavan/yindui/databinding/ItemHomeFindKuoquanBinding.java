@@ -9,31 +9,31 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_find_kuoquan. It holds the FrameLayout root and three required child
  * views.
  */
-public final class ItemHomeFindKuoquanBinding implements c_2 {
-    @j0_2
+public final class ItemHomeFindKuoquanBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flOnlineState;
 
-    @j0_2
+    @NonNull
     public final OvalImageView idIvHead;
 
-    @j0_2
+    @NonNull
     public final LottieAnimationView ivOnlineAnim;
 
-    public ItemHomeFindKuoquanBinding(@j0_2 FrameLayout rootView,
-            @j0_2 FrameLayout flOnlineState, @j0_2 OvalImageView idIvHead,
-            @j0_2 LottieAnimationView ivOnlineAnim) {
+    public ItemHomeFindKuoquanBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flOnlineState, @NonNull OvalImageView idIvHead,
+            @NonNull LottieAnimationView ivOnlineAnim) {
         this.rootView = rootView;
         this.flOnlineState = flOnlineState;
         this.idIvHead = idIvHead;
@@ -41,19 +41,19 @@ public final class ItemHomeFindKuoquanBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemHomeFindKuoquanBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemHomeFindKuoquanBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemHomeFindKuoquanBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHomeFindKuoquanBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_home_find_kuoquan, parent, false);
         // The view is already added here when bind runs, so a bind failure leaves it attached to
         // parent.
@@ -63,8 +63,8 @@ public final class ItemHomeFindKuoquanBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemHomeFindKuoquanBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemHomeFindKuoquanBinding bind(@NonNull View rootView) {
         String missingId;
         // missingId is set before each lookup, so the exception text names the first absent ID
         // among flOnlineState, idIvHead and ivOnlineAnim.

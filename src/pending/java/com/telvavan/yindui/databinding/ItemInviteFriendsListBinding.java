@@ -13,45 +13,45 @@ import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_invite_friends_list. It holds seven child views plus the RelativeLayout root;
  * all are required and none may be null.
  */
-public final class ItemInviteFriendsListBinding implements c_2 {
-    @j0_2
+public final class ItemInviteFriendsListBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final UserPicView ivPic;
 
-    @j0_2
+    @NonNull
     public final SexImageView ivSex;
 
-    @j0_2
+    @NonNull
     public final TextViewDrawable tvActiveTime;
 
-    @j0_2
+    @NonNull
     public final TextView tvInRoomState;
 
-    @j0_2
+    @NonNull
     public final TextView tvInvite;
 
-    @j0_2
+    @NonNull
     public final UserNameView tvName;
 
-    @j0_2
+    @NonNull
     public final UserInfoExtraView tvUserInfoExtra;
 
-    public ItemInviteFriendsListBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 UserPicView ivPic, @j0_2 SexImageView ivSex,
-            @j0_2 TextViewDrawable tvActiveTime, @j0_2 TextView tvInRoomState,
-            @j0_2 TextView tvInvite, @j0_2 UserNameView tvName,
-            @j0_2 UserInfoExtraView tvUserInfoExtra) {
+    public ItemInviteFriendsListBinding(@NonNull RelativeLayout rootView,
+            @NonNull UserPicView ivPic, @NonNull SexImageView ivSex,
+            @NonNull TextViewDrawable tvActiveTime, @NonNull TextView tvInRoomState,
+            @NonNull TextView tvInvite, @NonNull UserNameView tvName,
+            @NonNull UserInfoExtraView tvUserInfoExtra) {
         this.rootView = rootView;
         this.ivPic = ivPic;
         this.ivSex = ivSex;
@@ -63,19 +63,19 @@ public final class ItemInviteFriendsListBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemInviteFriendsListBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemInviteFriendsListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemInviteFriendsListBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemInviteFriendsListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build matching layout params for the root, while attach
         // false keeps the return value the inflated root.
         View root = inflater.inflate(R.layout.item_invite_friends_list, parent, false);
@@ -87,8 +87,8 @@ public final class ItemInviteFriendsListBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemInviteFriendsListBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemInviteFriendsListBinding bind(@NonNull View rootView) {
         String missingId;
         // Lookups run in the constructor's parameter order. The first null stops the chain, and
         // only that name is reported.

@@ -8,48 +8,48 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_local_song_list. It holds the RelativeLayout root and the two TextViews found
  * under it.
  */
-public final class ItemLocalSongListBinding implements c_2 {
-    @j0_2
+public final class ItemLocalSongListBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final TextView tvAddMusic;
 
-    @j0_2
+    @NonNull
     public final TextView tvMusicName;
 
-    public ItemLocalSongListBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 TextView tvAddMusic, @j0_2 TextView tvMusicName) {
+    public ItemLocalSongListBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView tvAddMusic, @NonNull TextView tvMusicName) {
         this.rootView = rootView;
         this.tvAddMusic = tvAddMusic;
         this.tvMusicName = tvMusicName;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemLocalSongListBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemLocalSongListBinding inflate(@NonNull LayoutInflater inflater) {
         // Equivalent to inflating with no parent and no attach. The caller must add getRoot() to a
         // container itself.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemLocalSongListBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemLocalSongListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_local_song_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,8 +57,8 @@ public final class ItemLocalSongListBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemLocalSongListBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemLocalSongListBinding bind(@NonNull View rootView) {
         String missingId;
         // There are only two lookups. Whichever of tvAddMusic or tvMusicName is absent first is
         // named in the thrown message.

@@ -9,43 +9,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_login_account_select. It holds six required child views plus the LinearLayout
  * root.
  */
-public final class ItemLoginAccountSelectBinding implements c_2 {
-    @j0_2
+public final class ItemLoginAccountSelectBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flPicContainer;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBanState;
 
-    @j0_2
+    @NonNull
     public final NiceImageView ivPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivSelect;
 
-    @j0_2
+    @NonNull
     public final TextView tvCountdownLabel;
 
-    @j0_2
+    @NonNull
     public final TextView tvName;
 
-    public ItemLoginAccountSelectBinding(@j0_2 LinearLayout rootView,
-            @j0_2 FrameLayout flPicContainer, @j0_2 ImageView ivBanState,
-            @j0_2 NiceImageView ivPic, @j0_2 ImageView ivSelect,
-            @j0_2 TextView tvCountdownLabel, @j0_2 TextView tvName) {
+    public ItemLoginAccountSelectBinding(@NonNull LinearLayout rootView,
+            @NonNull FrameLayout flPicContainer, @NonNull ImageView ivBanState,
+            @NonNull NiceImageView ivPic, @NonNull ImageView ivSelect,
+            @NonNull TextView tvCountdownLabel, @NonNull TextView tvName) {
         this.rootView = rootView;
         this.flPicContainer = flPicContainer;
         this.ivBanState = ivBanState;
@@ -56,19 +56,19 @@ public final class ItemLoginAccountSelectBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemLoginAccountSelectBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemLoginAccountSelectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemLoginAccountSelectBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemLoginAccountSelectBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here even when attachToParent is true. The explicit addView below does
         // the attaching, so the returned binding always points at the item root.
         View root = inflater.inflate(R.layout.item_login_account_select, parent, false);
@@ -78,8 +78,8 @@ public final class ItemLoginAccountSelectBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemLoginAccountSelectBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemLoginAccountSelectBinding bind(@NonNull View rootView) {
         String missingId;
         // Lookup order decides which name is reported when several IDs are missing: flPicContainer
         // is checked first and tvName last.

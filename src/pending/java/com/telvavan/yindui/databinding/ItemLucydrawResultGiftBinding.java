@@ -10,48 +10,48 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_lucydraw_result_gift. It holds eight required child views under a
  * RelativeLayout root, several of them FrameLayouts.
  */
-public final class ItemLucydrawResultGiftBinding implements c_2 {
-    @j0_2
+public final class ItemLucydrawResultGiftBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flImgContainer;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftPicReplace;
 
-    @j0_2
+    @NonNull
     public final ImageView ivStroke;
 
-    @j0_2
+    @NonNull
     public final FrameLayout tagOtherside;
 
-    @j0_2
+    @NonNull
     public final FrameLayout tagPositive;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftName;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftNum;
 
-    public ItemLucydrawResultGiftBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 FrameLayout flImgContainer, @j0_2 ImageView ivGiftPic,
-            @j0_2 ImageView ivGiftPicReplace, @j0_2 ImageView ivStroke,
-            @j0_2 FrameLayout tagOtherside, @j0_2 FrameLayout tagPositive,
-            @j0_2 TextView tvGiftName, @j0_2 TextView tvGiftNum) {
+    public ItemLucydrawResultGiftBinding(@NonNull RelativeLayout rootView,
+            @NonNull FrameLayout flImgContainer, @NonNull ImageView ivGiftPic,
+            @NonNull ImageView ivGiftPicReplace, @NonNull ImageView ivStroke,
+            @NonNull FrameLayout tagOtherside, @NonNull FrameLayout tagPositive,
+            @NonNull TextView tvGiftName, @NonNull TextView tvGiftNum) {
         this.rootView = rootView;
         this.flImgContainer = flImgContainer;
         this.ivGiftPic = ivGiftPic;
@@ -64,20 +64,20 @@ public final class ItemLucydrawResultGiftBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemLucydrawResultGiftBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemLucydrawResultGiftBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means the root is not attached and gets no parent-derived layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemLucydrawResultGiftBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemLucydrawResultGiftBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_lucydraw_result_gift, parent, false);
         if (attachToParent) {
             // This happens before bind, so if a required view is missing, the exception is thrown
@@ -87,8 +87,8 @@ public final class ItemLucydrawResultGiftBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemLucydrawResultGiftBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemLucydrawResultGiftBinding bind(@NonNull View rootView) {
         String missingId;
         // The labeled block stands in for eight nested ifs. A break from any check lands on the
         // throw, with missingId still holding that check's name.

@@ -13,52 +13,52 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.MicNameView;
 import com.telvavan.yindui.lantaren.view.WaveView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_mics_1v1. It holds nine required child views under a RelativeLayout root,
  * including the SVGA, wave and name views.
  */
-public final class ItemMics1v1Binding implements c_2 {
-    @j0_2
+public final class ItemMics1v1Binding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView idIvGift;
 
-    @j0_2
+    @NonNull
     public final OvalImageView idIvMicDefaultPic;
 
-    @j0_2
+    @NonNull
     public final View idIvMicDefaultPicMongolia;
 
-    @j0_2
+    @NonNull
     public final ImageView idIvMicPosition;
 
-    @j0_2
+    @NonNull
     public final ImageView idIvMute;
 
-    @j0_2
+    @NonNull
     public final WaveView idWaveView;
 
-    @j0_2
+    @NonNull
     public final UserPicView ivPic;
 
-    @j0_2
+    @NonNull
     public final SVGAImageView svgaInteractiveGift;
 
-    @j0_2
+    @NonNull
     public final MicNameView viewMicName;
 
-    public ItemMics1v1Binding(@j0_2 RelativeLayout rootView, @j0_2 ImageView idIvGift,
-            @j0_2 OvalImageView idIvMicDefaultPic,
-            @j0_2 View idIvMicDefaultPicMongolia, @j0_2 ImageView idIvMicPosition,
-            @j0_2 ImageView idIvMute, @j0_2 WaveView idWaveView,
-            @j0_2 UserPicView ivPic, @j0_2 SVGAImageView svgaInteractiveGift,
-            @j0_2 MicNameView viewMicName) {
+    public ItemMics1v1Binding(@NonNull RelativeLayout rootView, @NonNull ImageView idIvGift,
+            @NonNull OvalImageView idIvMicDefaultPic,
+            @NonNull View idIvMicDefaultPicMongolia, @NonNull ImageView idIvMicPosition,
+            @NonNull ImageView idIvMute, @NonNull WaveView idWaveView,
+            @NonNull UserPicView ivPic, @NonNull SVGAImageView svgaInteractiveGift,
+            @NonNull MicNameView viewMicName) {
         this.rootView = rootView;
         this.idIvGift = idIvGift;
         this.idIvMicDefaultPic = idIvMicDefaultPic;
@@ -72,20 +72,20 @@ public final class ItemMics1v1Binding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemMics1v1Binding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMics1v1Binding inflate(@NonNull LayoutInflater inflater) {
         // Same as the three-argument form with no parent. Attaching is left to the caller.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemMics1v1Binding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMics1v1Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the returned view is the item root. The addView below does any
         // attaching.
         View root = inflater.inflate(R.layout.item_mics_1v1, parent, false);
@@ -95,8 +95,8 @@ public final class ItemMics1v1Binding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemMics1v1Binding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemMics1v1Binding bind(@NonNull View rootView) {
         String missingId;
         // missingId always holds the name of the lookup in progress, so the thrown message
         // identifies the first of the nine IDs not found.

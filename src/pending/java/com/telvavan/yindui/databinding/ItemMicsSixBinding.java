@@ -15,10 +15,10 @@ import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.MicNameView;
 import com.telvavan.yindui.lantaren.view.WaveView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed, final references to the 17 views with IDs in item_mics_six. The root is a

@@ -7,18 +7,18 @@ import androidx.viewbinding.ViewBinding;
  * instance exists.
  */
 public final class ItemPlayListBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.airbnb.lottie.LottieAnimationView idAnimPlay;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView idIvDelete;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView idTvName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView idTvNumber;
 
-    public ItemPlayListBinding(@annotation.NonNull android.widget.RelativeLayout rootView, @annotation.NonNull com.airbnb.lottie.LottieAnimationView idAnimPlay, @annotation.NonNull android.widget.ImageView idIvDelete, @annotation.NonNull android.widget.TextView idTvName, @annotation.NonNull android.widget.TextView idTvNumber) {
+    public ItemPlayListBinding(@androidx.annotation.NonNull android.widget.RelativeLayout rootView, @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView idAnimPlay, @androidx.annotation.NonNull android.widget.ImageView idIvDelete, @androidx.annotation.NonNull android.widget.TextView idTvName, @androidx.annotation.NonNull android.widget.TextView idTvNumber) {
         this.rootView = rootView;
         this.idAnimPlay = idAnimPlay;
         this.idIvDelete = idIvDelete;
@@ -26,15 +26,15 @@ public final class ItemPlayListBinding implements ViewBinding {
         this.idTvNumber = idTvNumber;
     }
 
-    @annotation.NonNull
-    public static ItemPlayListBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPlayListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes get no container to build params from, so
         // whoever adds the view later must supply them.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemPlayListBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemPlayListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets matching layout params. Attaching is left to
         // the flag below, so the view is never added twice.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_play_list, parent, false);
@@ -45,8 +45,8 @@ public final class ItemPlayListBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemPlayListBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemPlayListBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -92,7 +92,7 @@ public final class ItemPlayListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.RelativeLayout getRoot() {
         return rootView;

@@ -7,29 +7,29 @@ import androidx.viewbinding.ViewBinding;
  * non-null after bind.
  */
 public final class ItemPopGiftNumBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvNum;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvNumStr;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.view.View viewBottomLine;
 
-    public ItemPopGiftNumBinding(@annotation.NonNull android.widget.RelativeLayout rootView, @annotation.NonNull android.widget.TextView tvNum, @annotation.NonNull android.widget.TextView tvNumStr, @annotation.NonNull android.view.View viewBottomLine) {
+    public ItemPopGiftNumBinding(@androidx.annotation.NonNull android.widget.RelativeLayout rootView, @androidx.annotation.NonNull android.widget.TextView tvNum, @androidx.annotation.NonNull android.widget.TextView tvNumStr, @androidx.annotation.NonNull android.view.View viewBottomLine) {
         this.rootView = rootView;
         this.tvNum = tvNum;
         this.tvNumStr = tvNumStr;
         this.viewBottomLine = viewBottomLine;
     }
 
-    @annotation.NonNull
-    public static ItemPopGiftNumBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPopGiftNumBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemPopGiftNumBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemPopGiftNumBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Adding to it happens below, and only when the
         // caller asks.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_pop_gift_num, parent, false);
@@ -40,8 +40,8 @@ public final class ItemPopGiftNumBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemPopGiftNumBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemPopGiftNumBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -79,7 +79,7 @@ public final class ItemPopGiftNumBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.RelativeLayout getRoot() {
         return rootView;

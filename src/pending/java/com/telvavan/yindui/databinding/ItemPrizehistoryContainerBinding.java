@@ -7,29 +7,29 @@ import androidx.viewbinding.ViewBinding;
  * for bind to succeed.
  */
 public final class ItemPrizehistoryContainerBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivItemIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTime;
 
-    public ItemPrizehistoryContainerBinding(@annotation.NonNull android.widget.RelativeLayout rootView, @annotation.NonNull android.widget.ImageView ivItemIcon, @annotation.NonNull android.widget.TextView tvName, @annotation.NonNull android.widget.TextView tvTime) {
+    public ItemPrizehistoryContainerBinding(@androidx.annotation.NonNull android.widget.RelativeLayout rootView, @androidx.annotation.NonNull android.widget.ImageView ivItemIcon, @androidx.annotation.NonNull android.widget.TextView tvName, @androidx.annotation.NonNull android.widget.TextView tvTime) {
         this.rootView = rootView;
         this.ivItemIcon = ivItemIcon;
         this.tvName = tvName;
         this.tvTime = tvTime;
     }
 
-    @annotation.NonNull
-    public static ItemPrizehistoryContainerBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPrizehistoryContainerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemPrizehistoryContainerBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemPrizehistoryContainerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching keeps the root's layout_* attributes.
         // Attaching stays a separate step.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_prizehistory_container, parent, false);
@@ -41,8 +41,8 @@ public final class ItemPrizehistoryContainerBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemPrizehistoryContainerBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemPrizehistoryContainerBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -80,7 +80,7 @@ public final class ItemPrizehistoryContainerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.RelativeLayout getRoot() {
         return rootView;

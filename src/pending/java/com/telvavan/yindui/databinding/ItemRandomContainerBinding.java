@@ -1,6 +1,6 @@
 package com.telvavan.yindui.databinding;
 
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBinding;
  * LinearLayout, and getRoot returns that type.
  */
 public final class ItemRandomContainerBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NiceImageView ivLayer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NiceImageView ivPic;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FontTextView tvDesc;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
-    public ItemRandomContainerBinding(@annotation.NonNull android.widget.LinearLayout rootView, @annotation.NonNull NiceImageView ivLayer, @annotation.NonNull NiceImageView ivPic, @annotation.NonNull FontTextView tvDesc, @annotation.NonNull android.widget.TextView tvTitle) {
+    public ItemRandomContainerBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView, @androidx.annotation.NonNull NiceImageView ivLayer, @androidx.annotation.NonNull NiceImageView ivPic, @androidx.annotation.NonNull FontTextView tvDesc, @androidx.annotation.NonNull android.widget.TextView tvTitle) {
         this.rootView = rootView;
         this.ivLayer = ivLayer;
         this.ivPic = ivPic;
@@ -29,13 +29,13 @@ public final class ItemRandomContainerBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @annotation.NonNull
-    public static ItemRandomContainerBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRandomContainerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemRandomContainerBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRandomContainerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build layout params for the root. It is never attached here
         // unless attachToParent is set.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_random_container, parent, false);
@@ -46,8 +46,8 @@ public final class ItemRandomContainerBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemRandomContainerBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRandomContainerBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -93,7 +93,7 @@ public final class ItemRandomContainerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.LinearLayout getRoot() {
         return rootView;

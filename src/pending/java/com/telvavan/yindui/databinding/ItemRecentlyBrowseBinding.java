@@ -7,26 +7,26 @@ import androidx.viewbinding.ViewBinding;
  * none can be null on a built instance.
  */
 public final class ItemRecentlyBrowseBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView itemLabelTv;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView itemNumOnlineTv;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivLock;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivRoomOnlineNumState;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.common.views.NiceImageView ivRoomPic;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llOnlineNum;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvOnlineNum;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.common.views.font.FontTextView tvRoomName;
 
-    public ItemRecentlyBrowseBinding(@annotation.NonNull android.widget.RelativeLayout rootView, @annotation.NonNull android.widget.TextView itemLabelTv, @annotation.NonNull android.widget.TextView itemNumOnlineTv, @annotation.NonNull android.widget.ImageView ivLock, @annotation.NonNull android.widget.ImageView ivRoomOnlineNumState, @annotation.NonNull com.telvavan.yindui.common.views.NiceImageView ivRoomPic, @annotation.NonNull android.widget.LinearLayout llOnlineNum, @annotation.NonNull android.widget.TextView tvOnlineNum, @annotation.NonNull com.telvavan.yindui.common.views.font.FontTextView tvRoomName) {
+    public ItemRecentlyBrowseBinding(@androidx.annotation.NonNull android.widget.RelativeLayout rootView, @androidx.annotation.NonNull android.widget.TextView itemLabelTv, @androidx.annotation.NonNull android.widget.TextView itemNumOnlineTv, @androidx.annotation.NonNull android.widget.ImageView ivLock, @androidx.annotation.NonNull android.widget.ImageView ivRoomOnlineNumState, @androidx.annotation.NonNull com.telvavan.yindui.common.views.NiceImageView ivRoomPic, @androidx.annotation.NonNull android.widget.LinearLayout llOnlineNum, @androidx.annotation.NonNull android.widget.TextView tvOnlineNum, @androidx.annotation.NonNull com.telvavan.yindui.common.views.font.FontTextView tvRoomName) {
         this.rootView = rootView;
         this.itemLabelTv = itemLabelTv;
         this.itemNumOnlineTv = itemNumOnlineTv;
@@ -38,13 +38,13 @@ public final class ItemRecentlyBrowseBinding implements ViewBinding {
         this.tvRoomName = tvRoomName;
     }
 
-    @annotation.NonNull
-    public static ItemRecentlyBrowseBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRecentlyBrowseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemRecentlyBrowseBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRecentlyBrowseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but without attaching keeps the root's layout_* attributes.
         // The flag below decides whether it is added, so it is added at most once.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_recently_browse, parent, false);
@@ -55,8 +55,8 @@ public final class ItemRecentlyBrowseBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemRecentlyBrowseBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRecentlyBrowseBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -136,7 +136,7 @@ public final class ItemRecentlyBrowseBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.RelativeLayout getRoot() {
         return rootView;

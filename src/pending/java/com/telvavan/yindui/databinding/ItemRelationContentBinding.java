@@ -7,20 +7,20 @@ import androidx.viewbinding.ViewBinding;
  * types, and each must match the layout exactly.
  */
 public final class ItemRelationContentBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.userCenter.view.UserPicView ivPic;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvCpNum;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.userCenter.view.UserNameView tvUserName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvUserTitle;
 
-    public ItemRelationContentBinding(@annotation.NonNull android.widget.FrameLayout rootView, @annotation.NonNull com.telvavan.yindui.userCenter.view.UserPicView ivPic, @annotation.NonNull com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime, @annotation.NonNull android.widget.TextView tvCpNum, @annotation.NonNull com.telvavan.yindui.userCenter.view.UserNameView tvUserName, @annotation.NonNull android.widget.TextView tvUserTitle) {
+    public ItemRelationContentBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull com.telvavan.yindui.userCenter.view.UserPicView ivPic, @androidx.annotation.NonNull com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime, @androidx.annotation.NonNull android.widget.TextView tvCpNum, @androidx.annotation.NonNull com.telvavan.yindui.userCenter.view.UserNameView tvUserName, @androidx.annotation.NonNull android.widget.TextView tvUserTitle) {
         this.rootView = rootView;
         this.ivPic = ivPic;
         this.tvActiveTime = tvActiveTime;
@@ -29,13 +29,13 @@ public final class ItemRelationContentBinding implements ViewBinding {
         this.tvUserTitle = tvUserTitle;
     }
 
-    @annotation.NonNull
-    public static ItemRelationContentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemRelationContentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params for the root. Attaching is a separate, explicit step
         // so that it happens at most once.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_relation_content, parent, false);
@@ -46,8 +46,8 @@ public final class ItemRelationContentBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemRelationContentBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -101,7 +101,7 @@ public final class ItemRelationContentBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.FrameLayout getRoot() {
         return rootView;

@@ -7,29 +7,29 @@ import androidx.viewbinding.ViewBinding;
  * FrameLayout root.
  */
 public final class ItemRelationHeaderBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
-    public ItemRelationHeaderBinding(@annotation.NonNull android.widget.FrameLayout rootView, @annotation.NonNull android.widget.ImageView ivIcon, @annotation.NonNull android.widget.LinearLayout llContainer, @annotation.NonNull android.widget.TextView tvTitle) {
+    public ItemRelationHeaderBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.ImageView ivIcon, @androidx.annotation.NonNull android.widget.LinearLayout llContainer, @androidx.annotation.NonNull android.widget.TextView tvTitle) {
         this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.llContainer = llContainer;
         this.tvTitle = tvTitle;
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. The root is attached by this method only
         // when attachToParent is true.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_relation_header, parent, false);
@@ -40,8 +40,8 @@ public final class ItemRelationHeaderBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -80,7 +80,7 @@ public final class ItemRelationHeaderBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.FrameLayout getRoot() {
         return rootView;

@@ -7,29 +7,29 @@ import androidx.viewbinding.ViewBinding;
  * name with the prize-history item, but each layout resolves the id within its own tree.
  */
 public final class ItemRelationHeaderContentBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivItemIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvavan.yindui.common.views.font.FontTextView tvItemTitle;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvMessageNum;
 
-    public ItemRelationHeaderContentBinding(@annotation.NonNull android.widget.FrameLayout rootView, @annotation.NonNull android.widget.ImageView ivItemIcon, @annotation.NonNull com.telvavan.yindui.common.views.font.FontTextView tvItemTitle, @annotation.NonNull android.widget.TextView tvMessageNum) {
+    public ItemRelationHeaderContentBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.ImageView ivItemIcon, @androidx.annotation.NonNull com.telvavan.yindui.common.views.font.FontTextView tvItemTitle, @androidx.annotation.NonNull android.widget.TextView tvMessageNum) {
         this.rootView = rootView;
         this.ivItemIcon = ivItemIcon;
         this.tvItemTitle = tvItemTitle;
         this.tvMessageNum = tvMessageNum;
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderContentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderContentBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderContentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but not attaching keeps the root's layout_* attributes.
         // Attaching is left to the flag.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_relation_header_content, parent, false);
@@ -40,8 +40,8 @@ public final class ItemRelationHeaderContentBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemRelationHeaderContentBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderContentBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         String missingId;
         // Leaves the block with the name of the first view that is missing.
@@ -79,7 +79,7 @@ public final class ItemRelationHeaderContentBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.FrameLayout getRoot() {
         return rootView;

@@ -7,23 +7,23 @@ import androidx.viewbinding.ViewBinding;
  * a labelled block.
  */
 public final class ItemReportAddPhotoBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout flAddPhoto;
 
-    public ItemReportAddPhotoBinding(@annotation.NonNull android.widget.FrameLayout rootView, @annotation.NonNull android.widget.FrameLayout flAddPhoto) {
+    public ItemReportAddPhotoBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.FrameLayout flAddPhoto) {
         this.rootView = rootView;
         this.flAddPhoto = flAddPhoto;
     }
 
-    @annotation.NonNull
-    public static ItemReportAddPhotoBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemReportAddPhotoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemReportAddPhotoBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemReportAddPhotoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build the root's layout params; attaching happens below, and
         // only on request.
         android.view.View view = inflater.inflate(com.telvavan.yindui.R.layout.item_report_add_photo, parent, false);
@@ -34,8 +34,8 @@ public final class ItemReportAddPhotoBinding implements ViewBinding {
         return bind(view);
     }
 
-    @annotation.NonNull
-    public static ItemReportAddPhotoBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemReportAddPhotoBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         // findViewById also checks rootView itself. The root and this child are both FrameLayouts,
         // so the lookup could return the root if it carried this id.
         android.widget.FrameLayout flAddPhoto = rootView.findViewById(com.telvavan.yindui.R.id.fl_add_photo);
@@ -48,7 +48,7 @@ public final class ItemReportAddPhotoBinding implements ViewBinding {
         return new ItemReportAddPhotoBinding((android.widget.FrameLayout) rootView, flAddPhoto);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public android.widget.FrameLayout getRoot() {
         return rootView;

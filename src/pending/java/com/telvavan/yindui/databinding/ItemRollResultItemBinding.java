@@ -11,10 +11,10 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.StarsLevelView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_roll_result_item. It includes the custom StarsLevelView and FontTextView

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_room_create_room_tag, holding a RelativeLayout root and one label view.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

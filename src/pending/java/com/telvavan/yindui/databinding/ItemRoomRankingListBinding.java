@@ -12,8 +12,8 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -13,52 +13,52 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_user_detail_gift. bind looks each one up once, so callers never repeat
  * the lookups. The fields are final and set only by the constructor.
  */
-public final class ItemUserDetailGiftBinding implements c_2 {
-    @j0_2
+public final class ItemUserDetailGiftBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final LottieAnimationView animBiographyUpgrade;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flImgContainer;
 
-    @j0_2
+    @NonNull
     public final ImageView ivBiographyLevel;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftPic;
 
-    @j0_2
+    @NonNull
     public final OvalImageView ivSendGiftUserPic;
 
-    @j0_2
+    @NonNull
     public final ImageView ivStroke;
 
-    @j0_2
+    @NonNull
     public final SVGAImageView svgaBiographyUpgrade;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftName;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftNum;
 
-    public ItemUserDetailGiftBinding(@j0_2 RelativeLayout rootView,
-                                      @j0_2 LottieAnimationView animBiographyUpgrade, @j0_2 FrameLayout flImgContainer,
-                                      @j0_2 ImageView ivBiographyLevel, @j0_2 ImageView ivGiftPic,
-                                      @j0_2 OvalImageView ivSendGiftUserPic, @j0_2 ImageView ivStroke,
-                                      @j0_2 SVGAImageView svgaBiographyUpgrade, @j0_2 TextView tvGiftName,
-                                      @j0_2 TextView tvGiftNum) {
+    public ItemUserDetailGiftBinding(@NonNull RelativeLayout rootView,
+                                      @NonNull LottieAnimationView animBiographyUpgrade, @NonNull FrameLayout flImgContainer,
+                                      @NonNull ImageView ivBiographyLevel, @NonNull ImageView ivGiftPic,
+                                      @NonNull OvalImageView ivSendGiftUserPic, @NonNull ImageView ivStroke,
+                                      @NonNull SVGAImageView svgaBiographyUpgrade, @NonNull TextView tvGiftName,
+                                      @NonNull TextView tvGiftNum) {
         this.rootView = rootView;
         this.animBiographyUpgrade = animBiographyUpgrade;
         this.flImgContainer = flImgContainer;
@@ -72,21 +72,21 @@ public final class ItemUserDetailGiftBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemUserDetailGiftBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemUserDetailGiftBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater builds no LayoutParams for the root, so its layout_*
         // attributes are dropped and the view stays unattached.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemUserDetailGiftBinding inflate(@j0_2 LayoutInflater inflater,
-                                                    @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemUserDetailGiftBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build matching LayoutParams. Attaching is
         // always done separately below, so the inflated view is returned, never the parent.
         View root = inflater.inflate(R.layout.item_user_detail_gift, parent, false);
@@ -98,8 +98,8 @@ public final class ItemUserDetailGiftBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemUserDetailGiftBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemUserDetailGiftBinding bind(@NonNull View rootView) {
         // Each lookup records the field name so that a missing view can be reported.
         int id;
         String missingName;

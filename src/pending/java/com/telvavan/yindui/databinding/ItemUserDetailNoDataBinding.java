@@ -7,40 +7,40 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_user_detail_no_data, whose root view is itself a TextView.
  */
-public final class ItemUserDetailNoDataBinding implements c_2 {
-    @j0_2
+public final class ItemUserDetailNoDataBinding implements ViewBinding {
+    @NonNull
     public final TextView rootView;
 
-    @j0_2
+    @NonNull
     public final TextView tvNoDataDesc;
 
-    public ItemUserDetailNoDataBinding(@j0_2 TextView rootView, @j0_2 TextView tvNoDataDesc) {
+    public ItemUserDetailNoDataBinding(@NonNull TextView rootView, @NonNull TextView tvNoDataDesc) {
         this.rootView = rootView;
         this.tvNoDataDesc = tvNoDataDesc;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public TextView getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemUserDetailNoDataBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemUserDetailNoDataBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemUserDetailNoDataBinding inflate(@j0_2 LayoutInflater inflater,
-                                                      @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemUserDetailNoDataBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_user_detail_no_data, parent, false);
         // When attachToParent is true the parent must be non-null, or this throws
         // NullPointerException.
@@ -50,8 +50,8 @@ public final class ItemUserDetailNoDataBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemUserDetailNoDataBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemUserDetailNoDataBinding bind(@NonNull View rootView) {
         // Each lookup records the field name so that a missing view can be reported.
         int id;
         String missingName;

@@ -7,32 +7,32 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_user_detail_pic. The root and flError are both FrameLayouts but are
  * separate fields.
  */
-public final class ItemUserDetailPicBinding implements c_2 {
-    @j0_2
+public final class ItemUserDetailPicBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flError;
 
-    @j0_2
+    @NonNull
     public final NiceImageView ivPic;
 
-    @j0_2
+    @NonNull
     public final TextView tvProgress;
 
-    public ItemUserDetailPicBinding(@j0_2 FrameLayout rootView, @j0_2 FrameLayout flError,
-                                     @j0_2 NiceImageView ivPic, @j0_2 TextView tvProgress) {
+    public ItemUserDetailPicBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flError,
+                                     @NonNull NiceImageView ivPic, @NonNull TextView tvProgress) {
         this.rootView = rootView;
         this.flError = flError;
         this.ivPic = ivPic;
@@ -40,19 +40,19 @@ public final class ItemUserDetailPicBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemUserDetailPicBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemUserDetailPicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemUserDetailPicBinding inflate(@j0_2 LayoutInflater inflater,
-                                                   @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemUserDetailPicBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams here. Attaching happens below, so a null parent is
         // fine when attachToParent is false.
         View root = inflater.inflate(R.layout.item_user_detail_pic, parent, false);
@@ -62,8 +62,8 @@ public final class ItemUserDetailPicBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemUserDetailPicBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemUserDetailPicBinding bind(@NonNull View rootView) {
         // Each lookup records the field name so that a missing view can be reported.
         int id;
         String missingName;

@@ -5,43 +5,43 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_user_detail_pic_list, where the root and ivPic are both NiceImageView.
  */
-public final class ItemUserDetailPicListBinding implements c_2 {
-    @j0_2
+public final class ItemUserDetailPicListBinding implements ViewBinding {
+    @NonNull
     public final NiceImageView rootView;
 
-    @j0_2
+    @NonNull
     public final NiceImageView ivPic;
 
-    public ItemUserDetailPicListBinding(@j0_2 NiceImageView rootView,
-                                         @j0_2 NiceImageView ivPic) {
+    public ItemUserDetailPicListBinding(@NonNull NiceImageView rootView,
+                                         @NonNull NiceImageView ivPic) {
         this.rootView = rootView;
         this.ivPic = ivPic;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public NiceImageView getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemUserDetailPicListBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemUserDetailPicListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemUserDetailPicListBinding inflate(@j0_2 LayoutInflater inflater,
-                                                       @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemUserDetailPicListBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_user_detail_pic_list, parent, false);
         // When attachToParent is true the parent must be non-null, or this throws
         // NullPointerException.
@@ -51,8 +51,8 @@ public final class ItemUserDetailPicListBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemUserDetailPicListBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemUserDetailPicListBinding bind(@NonNull View rootView) {
         // Each lookup records the field name so that a missing view can be reported.
         int id;
         String missingName;

@@ -9,40 +9,40 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_user_detail_title, including the RMSwitch found under switch_show. All
  * fields are final and non-null once bind returns.
  */
-public final class ItemUserDetailTitleBinding implements c_2 {
-    @j0_2
+public final class ItemUserDetailTitleBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivMenuIcon;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMenu;
 
-    @j0_2
+    @NonNull
     public final RMSwitch switchShow;
 
-    @j0_2
+    @NonNull
     public final TextView tvMenuDesc;
 
-    @j0_2
+    @NonNull
     public final TextView tvTitle;
 
-    public ItemUserDetailTitleBinding(@j0_2 RelativeLayout rootView,
-                                       @j0_2 ImageView ivMenuIcon, @j0_2 LinearLayout llMenu,
-                                       @j0_2 RMSwitch switchShow, @j0_2 TextView tvMenuDesc,
-                                       @j0_2 TextView tvTitle) {
+    public ItemUserDetailTitleBinding(@NonNull RelativeLayout rootView,
+                                       @NonNull ImageView ivMenuIcon, @NonNull LinearLayout llMenu,
+                                       @NonNull RMSwitch switchShow, @NonNull TextView tvMenuDesc,
+                                       @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivMenuIcon = ivMenuIcon;
         this.llMenu = llMenu;
@@ -52,19 +52,19 @@ public final class ItemUserDetailTitleBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ItemUserDetailTitleBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemUserDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemUserDetailTitleBinding inflate(@j0_2 LayoutInflater inflater,
-                                                     @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemUserDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for LayoutParams. Attaching is done separately below, so the
         // inflated view is returned, not the parent.
         View root = inflater.inflate(R.layout.item_user_detail_title, parent, false);
@@ -76,8 +76,8 @@ public final class ItemUserDetailTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemUserDetailTitleBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemUserDetailTitleBinding bind(@NonNull View rootView) {
         // Each lookup records the field name so that a missing view can be reported.
         int id;
         String missingName;

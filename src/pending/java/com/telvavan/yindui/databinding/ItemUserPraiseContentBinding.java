@@ -13,8 +13,8 @@ import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.TextViewDrawable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

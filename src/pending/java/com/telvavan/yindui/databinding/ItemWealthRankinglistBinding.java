@@ -15,8 +15,8 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

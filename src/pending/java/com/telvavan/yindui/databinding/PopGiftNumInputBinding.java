@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.telvavan.yindui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

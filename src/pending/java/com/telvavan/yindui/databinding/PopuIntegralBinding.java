@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.popu_integral. Fields are final and set once by the constructor.
  */
-public final class PopuIntegralBinding implements c_2 {
-  @j0_2
+public final class PopuIntegralBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvIntegralNum;
 
-  public PopuIntegralBinding(@j0_2 LinearLayout rootView, @j0_2 FontTextView tvIntegralNum) {
+  public PopuIntegralBinding(@NonNull LinearLayout rootView, @NonNull FontTextView tvIntegralNum) {
     this.rootView = rootView;
     this.tvIntegralNum = tvIntegralNum;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PopuIntegralBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopuIntegralBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PopuIntegralBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopuIntegralBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the layout's own root rather than parent,
     // which bind needs. A given parent still supplies layout params.
     View root = inflater.inflate(R.layout.popu_integral, parent, false);
@@ -52,8 +52,8 @@ public final class PopuIntegralBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PopuIntegralBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PopuIntegralBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

@@ -8,41 +8,41 @@ import android.widget.ImageView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.popu_timing_gift, with a single required view, ivIcon.
  */
-public final class PopuTimingGiftBinding implements c_2 {
-  @j0_2
+public final class PopuTimingGiftBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  public PopuTimingGiftBinding(@j0_2 FrameLayout rootView, @j0_2 ImageView ivIcon) {
+  public PopuTimingGiftBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PopuTimingGiftBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is inflated without parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PopuTimingGiftBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popu_timing_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,8 +50,8 @@ public final class PopuTimingGiftBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PopuTimingGiftBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PopuTimingGiftBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.pup_chat_record_state. All three child views are required.
  */
-public final class PupChatRecordStateBinding implements c_2 {
-  @j0_2
+public final class PupChatRecordStateBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRecordStateImg;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordRemainTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvRecordStateDesc;
 
-  public PupChatRecordStateBinding(@j0_2 FrameLayout rootView,
-      @j0_2 ImageView ivRecordStateImg, @j0_2 TextView tvRecordRemainTime,
-      @j0_2 TextView tvRecordStateDesc) {
+  public PupChatRecordStateBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivRecordStateImg, @NonNull TextView tvRecordRemainTime,
+      @NonNull TextView tvRecordStateDesc) {
     this.rootView = rootView;
     this.ivRecordStateImg = ivRecordStateImg;
     this.tvRecordRemainTime = tvRecordRemainTime;
@@ -40,19 +40,19 @@ public final class PupChatRecordStateBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PupChatRecordStateBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PupChatRecordStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PupChatRecordStateBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PupChatRecordStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false returns the inflated root itself, which is what bind
     // must receive.
     View root = inflater.inflate(R.layout.pup_chat_record_state, parent, false);
@@ -62,8 +62,8 @@ public final class PupChatRecordStateBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PupChatRecordStateBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PupChatRecordStateBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     // Lookups run in field order. When several views are missing, only the first is named, so

@@ -10,51 +10,51 @@ import android.widget.LinearLayout;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.shop_toolbar: nine required child views under a LinearLayout root.
  */
-public final class ShopToolbarBinding implements c_2 {
-  @j0_2
+public final class ShopToolbarBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flTopBarFragment;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flTopBarGold;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flTopBarRoll;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMyPackageRedPoint;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llMyPackage;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvMyFragmentNum;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvMyGoldNum;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvRollNum;
 
-  public ShopToolbarBinding(@j0_2 LinearLayout rootView,
-      @j0_2 FrameLayout flTopBarFragment, @j0_2 FrameLayout flTopBarGold,
-      @j0_2 FrameLayout flTopBarRoll, @j0_2 ImageView ivBack,
-      @j0_2 ImageView ivMyPackageRedPoint, @j0_2 LinearLayout llMyPackage,
-      @j0_2 FontTextView tvMyFragmentNum, @j0_2 FontTextView tvMyGoldNum,
-      @j0_2 FontTextView tvRollNum) {
+  public ShopToolbarBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flTopBarFragment, @NonNull FrameLayout flTopBarGold,
+      @NonNull FrameLayout flTopBarRoll, @NonNull ImageView ivBack,
+      @NonNull ImageView ivMyPackageRedPoint, @NonNull LinearLayout llMyPackage,
+      @NonNull FontTextView tvMyFragmentNum, @NonNull FontTextView tvMyGoldNum,
+      @NonNull FontTextView tvRollNum) {
     this.rootView = rootView;
     this.flTopBarFragment = flTopBarFragment;
     this.flTopBarGold = flTopBarGold;
@@ -68,19 +68,19 @@ public final class ShopToolbarBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ShopToolbarBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShopToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ShopToolbarBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShopToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only provides layout params here. Attaching is left to addView, so root
     // stays the layout's root and not parent.
     View root = inflater.inflate(R.layout.shop_toolbar, parent, false);
@@ -91,8 +91,8 @@ public final class ShopToolbarBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ShopToolbarBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ShopToolbarBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     // Nine lookups, checked in declaration order. The first null one ends the block and becomes

@@ -8,46 +8,46 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.ActivityWindowViews;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_blessing_bag, holding an ActivityWindowViews and a RelativeLayout
  * besides the root.
  */
-public final class SliceBlessingBagBinding implements c_2 {
-  @j0_2
+public final class SliceBlessingBagBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ActivityWindowViews awActivity;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout sliceBlessingBag;
 
-  public SliceBlessingBagBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 ActivityWindowViews awActivity, @j0_2 RelativeLayout sliceBlessingBag) {
+  public SliceBlessingBagBinding(@NonNull RelativeLayout rootView,
+      @NonNull ActivityWindowViews awActivity, @NonNull RelativeLayout sliceBlessingBag) {
     this.rootView = rootView;
     this.awActivity = awActivity;
     this.sliceBlessingBag = sliceBlessingBag;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceBlessingBagBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceBlessingBagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceBlessingBagBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceBlessingBagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_blessing_bag, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
@@ -56,8 +56,8 @@ public final class SliceBlessingBagBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceBlessingBagBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceBlessingBagBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

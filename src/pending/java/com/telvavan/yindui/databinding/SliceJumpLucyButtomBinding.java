@@ -8,47 +8,47 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.ActivityWindowViews;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_jump_lucy_buttom: an ActivityWindowViews and a RelativeLayout under a
  * RelativeLayout root.
  */
-public final class SliceJumpLucyButtomBinding implements c_2 {
-  @j0_2
+public final class SliceJumpLucyButtomBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ActivityWindowViews ivJumpLucyButtom;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout sliceJumpLucyButtom;
 
-  public SliceJumpLucyButtomBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 ActivityWindowViews ivJumpLucyButtom,
-      @j0_2 RelativeLayout sliceJumpLucyButtom) {
+  public SliceJumpLucyButtomBinding(@NonNull RelativeLayout rootView,
+      @NonNull ActivityWindowViews ivJumpLucyButtom,
+      @NonNull RelativeLayout sliceJumpLucyButtom) {
     this.rootView = rootView;
     this.ivJumpLucyButtom = ivJumpLucyButtom;
     this.sliceJumpLucyButtom = sliceJumpLucyButtom;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceJumpLucyButtomBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceJumpLucyButtomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceJumpLucyButtomBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceJumpLucyButtomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_jump_lucy_buttom, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
@@ -57,8 +57,8 @@ public final class SliceJumpLucyButtomBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceJumpLucyButtomBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceJumpLucyButtomBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

@@ -7,40 +7,40 @@ import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_mask with one required FrameLayout, idFlMask.
  */
-public final class SliceMaskBinding implements c_2 {
-  @j0_2
+public final class SliceMaskBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout idFlMask;
 
-  public SliceMaskBinding(@j0_2 FrameLayout rootView, @j0_2 FrameLayout idFlMask) {
+  public SliceMaskBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout idFlMask) {
     this.rootView = rootView;
     this.idFlMask = idFlMask;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceMaskBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceMaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceMaskBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceMaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps root as the layout's root. Attaching happens below, and only with a non-null
     // parent.
     View root = inflater.inflate(R.layout.slice_mask, parent, false);
@@ -50,8 +50,8 @@ public final class SliceMaskBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceMaskBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceMaskBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

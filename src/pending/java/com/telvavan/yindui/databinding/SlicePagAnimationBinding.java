@@ -7,47 +7,47 @@ import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_pag_animation: a PAGView and a FrameLayout under a FrameLayout root.
  */
-public final class SlicePagAnimationBinding implements c_2 {
-  @j0_2
+public final class SlicePagAnimationBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final PAGView pag;
 
-  @j0_2
+  @NonNull
   public final FrameLayout slicePagAnimation;
 
-  public SlicePagAnimationBinding(@j0_2 FrameLayout rootView, @j0_2 PAGView pag,
-      @j0_2 FrameLayout slicePagAnimation) {
+  public SlicePagAnimationBinding(@NonNull FrameLayout rootView, @NonNull PAGView pag,
+      @NonNull FrameLayout slicePagAnimation) {
     this.rootView = rootView;
     this.pag = pag;
     this.slicePagAnimation = slicePagAnimation;
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SlicePagAnimationBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SlicePagAnimationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SlicePagAnimationBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SlicePagAnimationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_pag_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class SlicePagAnimationBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SlicePagAnimationBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SlicePagAnimationBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {

@@ -10,31 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_room_atmosphere: a SeekBar, a RecyclerView and a LinearLayout, all
  * required.
  */
-public final class SliceRoomAtmosphereBinding implements c_2 {
-  @j0_2
+public final class SliceRoomAtmosphereBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final SeekBar idSbVolume;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout sliceRoomAtmosphere;
 
-  public SliceRoomAtmosphereBinding(@j0_2 LinearLayout rootView,
-      @j0_2 SeekBar idSbVolume, @j0_2 RecyclerView recyclerView,
-      @j0_2 LinearLayout sliceRoomAtmosphere) {
+  public SliceRoomAtmosphereBinding(@NonNull LinearLayout rootView,
+      @NonNull SeekBar idSbVolume, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout sliceRoomAtmosphere) {
     this.rootView = rootView;
     this.idSbVolume = idSbVolume;
     this.recyclerView = recyclerView;
@@ -42,19 +42,19 @@ public final class SliceRoomAtmosphereBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomAtmosphereBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomAtmosphereBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomAtmosphereBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomAtmosphereBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_atmosphere, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
@@ -63,8 +63,8 @@ public final class SliceRoomAtmosphereBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomAtmosphereBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomAtmosphereBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     // Checked in the order idSbVolume, recyclerView, sliceRoomAtmosphere. With the last two

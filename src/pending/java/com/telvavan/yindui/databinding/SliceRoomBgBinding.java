@@ -9,36 +9,36 @@ import android.widget.ImageView;
 import com.telvavan.yindui.R;
 import com.yqritc.scalablevideoview.ScalableVideoView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.slice_room_bg: four required views under a FrameLayout root.
  */
-public final class SliceRoomBgBinding implements c_2 {
-  @j0_2
+public final class SliceRoomBgBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flSliceRoomBg;
 
-  @j0_2
+  @NonNull
   public final ImageView ivRoomBg;
 
-  @j0_2
+  @NonNull
   public final ScalableVideoView videoView;
 
   /**
    * Typed as plain View, so a view of any class with this id satisfies bind.
    */
-  @j0_2
+  @NonNull
   public final View viewRoomBgMask;
 
-  public SliceRoomBgBinding(@j0_2 FrameLayout rootView,
-      @j0_2 FrameLayout flSliceRoomBg, @j0_2 ImageView ivRoomBg,
-      @j0_2 ScalableVideoView videoView, @j0_2 View viewRoomBgMask) {
+  public SliceRoomBgBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flSliceRoomBg, @NonNull ImageView ivRoomBg,
+      @NonNull ScalableVideoView videoView, @NonNull View viewRoomBgMask) {
     this.rootView = rootView;
     this.flSliceRoomBg = flSliceRoomBg;
     this.ivRoomBg = ivRoomBg;
@@ -47,19 +47,19 @@ public final class SliceRoomBgBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomBgBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomBgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomBgBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_bg, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
@@ -68,8 +68,8 @@ public final class SliceRoomBgBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomBgBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomBgBinding bind(@NonNull View rootView) {
     // The exception names the field of the first view that is missing.
     String missingId;
     // Four lookups in field order. The first null one is named, and the later ones are not

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.lantaren.view.CircleProgressView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the slice_room_combo layout. Once bind returns, every field is non-null.

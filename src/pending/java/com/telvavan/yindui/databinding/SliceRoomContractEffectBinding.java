@@ -10,10 +10,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of the slice_room_contract_effect layout. bind requires every one of them.

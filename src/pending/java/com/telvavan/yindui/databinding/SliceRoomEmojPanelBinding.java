@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.lantaren.view.GifPanelView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_emoj_panel, a FrameLayout root with a mask view and a

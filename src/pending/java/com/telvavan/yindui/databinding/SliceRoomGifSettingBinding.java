@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds slice_room_gif_setting using the same IDs and field names as SliceRoomFireSettingBinding.

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.gift.view.GiftPanelView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both the root and giftPanelView are GiftPanelView instances.

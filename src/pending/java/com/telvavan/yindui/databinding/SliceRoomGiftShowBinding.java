@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.gift.view.GiftShowView;
-import com.telvavan.yindui.level.view.RoomLevelAnimView;
+import com.brarito.guigui.gift.view.GiftShowView;
+import com.brarito.guigui.level.view.RoomLevelAnimView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of slice_room_gift_show: the gift show view, a FrameLayout and the room level

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.slice_room_info. Each is found once in bind, so later changes to the

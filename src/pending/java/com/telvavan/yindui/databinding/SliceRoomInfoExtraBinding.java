@@ -10,10 +10,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.slice_room_info_extra, looked up once when bind runs.

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.slice_room_invite, found once in bind.

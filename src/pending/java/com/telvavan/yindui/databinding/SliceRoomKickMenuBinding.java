@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.R;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.slice_room_kick_menu, looked up once in bind.

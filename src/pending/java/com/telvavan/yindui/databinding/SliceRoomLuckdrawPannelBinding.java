@@ -13,10 +13,10 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.common.views.lucyturntable.WheelSurfView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the slice_room_luckdraw_pannel layout, so callers avoid

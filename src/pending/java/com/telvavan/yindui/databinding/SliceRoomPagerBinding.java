@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.NoScrollViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

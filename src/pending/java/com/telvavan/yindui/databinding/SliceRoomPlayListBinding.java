@@ -11,66 +11,66 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the slice_room_play_list layout, each found once in bind. Every field is
  * required: a layout missing any one of them makes bind throw, so no field is ever left null.
  */
-public final class SliceRoomPlayListBinding implements c_2 {
-  @j0_2
+public final class SliceRoomPlayListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView ivAdd;
 
-  @j0_2
+  @NonNull
   public final ImageView ivLast;
 
-  @j0_2
+  @NonNull
   public final ImageView ivMode;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNext;
 
-  @j0_2
+  @NonNull
   public final ImageView ivPlay;
 
-  @j0_2
+  @NonNull
   public final RecyclerView rvPlayList;
 
-  @j0_2
+  @NonNull
   public final SeekBar sbPlayback;
 
-  @j0_2
+  @NonNull
   public final SeekBar sbVolume;
 
-  @j0_2
+  @NonNull
   public final LinearLayout sliceRoomPlayList;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchPlay;
 
-  @j0_2
+  @NonNull
   public final TextView tvTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvTimeEnd;
 
-  @j0_2
+  @NonNull
   public final TextView tvTrash;
 
-  public SliceRoomPlayListBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView ivAdd,
-      @j0_2 ImageView ivLast, @j0_2 ImageView ivMode, @j0_2 ImageView ivNext,
-      @j0_2 ImageView ivPlay, @j0_2 RecyclerView rvPlayList, @j0_2 SeekBar sbPlayback,
-      @j0_2 SeekBar sbVolume, @j0_2 LinearLayout sliceRoomPlayList,
-      @j0_2 RMSwitch switchPlay, @j0_2 TextView tvTime, @j0_2 TextView tvTimeEnd,
-      @j0_2 TextView tvTrash) {
+  public SliceRoomPlayListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivLast, @NonNull ImageView ivMode, @NonNull ImageView ivNext,
+      @NonNull ImageView ivPlay, @NonNull RecyclerView rvPlayList, @NonNull SeekBar sbPlayback,
+      @NonNull SeekBar sbVolume, @NonNull LinearLayout sliceRoomPlayList,
+      @NonNull RMSwitch switchPlay, @NonNull TextView tvTime, @NonNull TextView tvTimeEnd,
+      @NonNull TextView tvTrash) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
     this.ivLast = ivLast;
@@ -88,19 +88,19 @@ public final class SliceRoomPlayListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomPlayListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomPlayListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomPlayListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomPlayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built against it. Attaching
     // happens separately below, so the same binding is returned either way.
     View root = inflater.inflate(R.layout.slice_room_play_list, parent, false);
@@ -112,8 +112,8 @@ public final class SliceRoomPlayListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomPlayListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomPlayListBinding bind(@NonNull View rootView) {
     // Each lookup records its field name so the exception names the first missing view.
     int id;
     String missingName;

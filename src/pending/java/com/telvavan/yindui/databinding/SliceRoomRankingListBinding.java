@@ -10,30 +10,30 @@ import androidx.viewpager.widget.ViewPager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_ranking_list: the root plus a tab layout and a view pager, all required.
  */
-public final class SliceRoomRankingListBinding implements c_2 {
-  @j0_2
+public final class SliceRoomRankingListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout sliceRoomRankingList;
 
-  @j0_2
+  @NonNull
   public final CustomTabLayout tabLayout;
 
-  @j0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public SliceRoomRankingListBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout sliceRoomRankingList, @j0_2 CustomTabLayout tabLayout,
-      @j0_2 ViewPager viewPager) {
+  public SliceRoomRankingListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout sliceRoomRankingList, @NonNull CustomTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.sliceRoomRankingList = sliceRoomRankingList;
     this.tabLayout = tabLayout;
@@ -41,19 +41,19 @@ public final class SliceRoomRankingListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomRankingListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomRankingListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomRankingListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomRankingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching is left to attachToParent below,
     // which then needs a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_ranking_list, parent, false);
@@ -63,8 +63,8 @@ public final class SliceRoomRankingListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomRankingListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomRankingListBinding bind(@NonNull View rootView) {
     // Each lookup records its field name so the exception names the first missing view.
     int id;
     String missingName;

@@ -10,41 +10,41 @@ import android.widget.ImageView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.lantaren.view.EmojiPanelView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_send_message. Its root is a FrameLayout, so getRoot and the cast in bind
  * use that type.
  */
-public final class SliceRoomSendMessageBinding implements c_2 {
-  @j0_2
+public final class SliceRoomSendMessageBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EmojiPanelView emojiPanelView;
 
-  @j0_2
+  @NonNull
   public final EditText etMsg;
 
-  @j0_2
+  @NonNull
   public final ImageView ivKbEmoj;
 
-  @j0_2
+  @NonNull
   public final ImageView ivSend;
 
-  @j0_2
+  @NonNull
   public final ImageView ivSendPic;
 
-  @j0_2
+  @NonNull
   public final FrameLayout sliceRoomSendMsg;
 
-  public SliceRoomSendMessageBinding(@j0_2 FrameLayout rootView,
-      @j0_2 EmojiPanelView emojiPanelView, @j0_2 EditText etMsg, @j0_2 ImageView ivKbEmoj,
-      @j0_2 ImageView ivSend, @j0_2 ImageView ivSendPic,
-      @j0_2 FrameLayout sliceRoomSendMsg) {
+  public SliceRoomSendMessageBinding(@NonNull FrameLayout rootView,
+      @NonNull EmojiPanelView emojiPanelView, @NonNull EditText etMsg, @NonNull ImageView ivKbEmoj,
+      @NonNull ImageView ivSend, @NonNull ImageView ivSendPic,
+      @NonNull FrameLayout sliceRoomSendMsg) {
     this.rootView = rootView;
     this.emojiPanelView = emojiPanelView;
     this.etMsg = etMsg;
@@ -55,19 +55,19 @@ public final class SliceRoomSendMessageBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomSendMessageBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomSendMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomSendMessageBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached afterwards, and only when
     // attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_send_message, parent, false);
@@ -77,8 +77,8 @@ public final class SliceRoomSendMessageBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomSendMessageBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomSendMessageBinding bind(@NonNull View rootView) {
     // Each lookup records its field name so the exception names the first missing view.
     int id;
     String missingName;

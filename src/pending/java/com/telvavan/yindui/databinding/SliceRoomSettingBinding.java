@@ -14,76 +14,76 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.StrokeEditText;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_setting: a FrameLayout root and fifteen child views. All of them are
  * required. A layout variant that drops any one, such as one of the four switches, makes bind
  * throw instead of returning a partial binding.
  */
-public final class SliceRoomSettingBinding implements c_2 {
-  @j0_2
+public final class SliceRoomSettingBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout dialogLockRl;
 
-  @j0_2
+  @NonNull
   public final StrokeEditText etInputContent;
 
-  @j0_2
+  @NonNull
   public final EditText etRoomName;
 
-  @j0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llRoomSettingContainer;
 
-  @j0_2
+  @NonNull
   public final LinearLayout llTagContainer;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerViewTag;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlChangeVoice;
 
-  @j0_2
+  @NonNull
   public final RelativeLayout rlReverberation;
 
-  @j0_2
+  @NonNull
   public final FrameLayout sliceRoomSetting;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchBanChangeVoice;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchBanReverberation;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchRoomLock;
 
-  @j0_2
+  @NonNull
   public final RMSwitch switchShowUserDetail;
 
-  @j0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  public SliceRoomSettingBinding(@j0_2 FrameLayout rootView,
-      @j0_2 RelativeLayout dialogLockRl, @j0_2 StrokeEditText etInputContent,
-      @j0_2 EditText etRoomName, @j0_2 ImageView ivClose,
-      @j0_2 LinearLayout llRoomSettingContainer, @j0_2 LinearLayout llTagContainer,
-      @j0_2 RecyclerView recyclerViewTag, @j0_2 RelativeLayout rlChangeVoice,
-      @j0_2 RelativeLayout rlReverberation, @j0_2 FrameLayout sliceRoomSetting,
-      @j0_2 RMSwitch switchBanChangeVoice, @j0_2 RMSwitch switchBanReverberation,
-      @j0_2 RMSwitch switchRoomLock, @j0_2 RMSwitch switchShowUserDetail,
-      @j0_2 TextView tvConfirm) {
+  public SliceRoomSettingBinding(@NonNull FrameLayout rootView,
+      @NonNull RelativeLayout dialogLockRl, @NonNull StrokeEditText etInputContent,
+      @NonNull EditText etRoomName, @NonNull ImageView ivClose,
+      @NonNull LinearLayout llRoomSettingContainer, @NonNull LinearLayout llTagContainer,
+      @NonNull RecyclerView recyclerViewTag, @NonNull RelativeLayout rlChangeVoice,
+      @NonNull RelativeLayout rlReverberation, @NonNull FrameLayout sliceRoomSetting,
+      @NonNull RMSwitch switchBanChangeVoice, @NonNull RMSwitch switchBanReverberation,
+      @NonNull RMSwitch switchRoomLock, @NonNull RMSwitch switchShowUserDetail,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.dialogLockRl = dialogLockRl;
     this.etInputContent = etInputContent;
@@ -103,19 +103,19 @@ public final class SliceRoomSettingBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomSettingBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomSettingBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params sized for it. Attaching stays manual, so
     // the binding is built the same way whether or not the root is attached.
     View root = inflater.inflate(R.layout.slice_room_setting, parent, false);
@@ -126,8 +126,8 @@ public final class SliceRoomSettingBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomSettingBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomSettingBinding bind(@NonNull View rootView) {
     // Each lookup records its field name so the exception names the first missing view.
     int id;
     String missingName;

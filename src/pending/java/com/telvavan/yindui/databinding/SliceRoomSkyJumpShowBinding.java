@@ -7,44 +7,44 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_sky_jump_show: a FrameLayout root with five required children. If any one
  * is absent, bind throws instead of returning.
  */
-public final class SliceRoomSkyJumpShowBinding implements c_2 {
-  @j0_2
+public final class SliceRoomSkyJumpShowBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout idSliceRoomSkyJumpShow;
 
   /**
    * idVMask is typed as a plain View, so any view type under id_v_mask satisfies the lookup.
    */
-  @j0_2
+  @NonNull
   public final View idVMask;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBgBackground;
 
-  @j0_2
+  @NonNull
   public final NiceImageView ivPic;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvName;
 
-  public SliceRoomSkyJumpShowBinding(@j0_2 FrameLayout rootView,
-      @j0_2 FrameLayout idSliceRoomSkyJumpShow, @j0_2 View idVMask,
-      @j0_2 ImageView ivBgBackground, @j0_2 NiceImageView ivPic,
-      @j0_2 FontTextView tvName) {
+  public SliceRoomSkyJumpShowBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout idSliceRoomSkyJumpShow, @NonNull View idVMask,
+      @NonNull ImageView ivBgBackground, @NonNull NiceImageView ivPic,
+      @NonNull FontTextView tvName) {
     this.rootView = rootView;
     this.idSliceRoomSkyJumpShow = idSliceRoomSkyJumpShow;
     this.idVMask = idVMask;
@@ -54,19 +54,19 @@ public final class SliceRoomSkyJumpShowBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SliceRoomSkyJumpShowBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomSkyJumpShowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SliceRoomSkyJumpShowBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomSkyJumpShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is attached below when attachToParent is
     // true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_sky_jump_show, parent, false);
@@ -76,8 +76,8 @@ public final class SliceRoomSkyJumpShowBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SliceRoomSkyJumpShowBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SliceRoomSkyJumpShowBinding bind(@NonNull View rootView) {
     // Each lookup records its field name so the exception names the first missing view.
     int id;
     String missingName;

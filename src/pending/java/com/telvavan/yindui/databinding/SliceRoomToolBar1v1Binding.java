@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.lantaren.view.TimingGiftView;
+import com.brarito.guigui.lantaren.view.TimingGiftView;
 
 /**
  * Has the same fields and view ids as SliceRoomToolBarBinding but inflates

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.lantaren.view.TimingGiftView;
+import com.brarito.guigui.lantaren.view.TimingGiftView;
 
 /**
  * Binds slice_room_tool_bar, with the same field set and ids as SliceRoomToolBar1v1Binding. A view

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.lantaren.view.TopicPanelView;
+import com.brarito.guigui.lantaren.view.TopicPanelView;
 
 /**
  * Binds the TopicPanelView of slice_room_topic_panel and its FrameLayout.

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.brarito.guigui.lantaren.view.UserCardView;
 import com.telvavan.yindui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_user_card. Both the root and the single bound child are UserCardView

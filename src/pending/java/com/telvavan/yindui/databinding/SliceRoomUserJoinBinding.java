@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_user_join. All four child views are required, including the PAGView, so

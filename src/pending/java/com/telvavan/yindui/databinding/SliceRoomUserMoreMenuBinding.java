@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for slice_room_user_more_menu. It holds the menu container and nine RelativeLayout rows.

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.userCenter.view.swtich.SquareImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for switch_view. It uses the same IDs, field names and types as SwitchViewSlimBinding,

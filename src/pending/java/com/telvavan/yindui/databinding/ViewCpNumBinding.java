@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -9,46 +9,46 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the view_gif_panel layout, resolved once by bind and kept
  * for the binding's lifetime.
  */
-public final class ViewGifPanelBinding implements c_2 {
-    @j0_2
+public final class ViewGifPanelBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llIndicator;
 
-    @j0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    public ViewGifPanelBinding(@j0_2 LinearLayout rootView,
-            @j0_2 LinearLayout llIndicator, @j0_2 ViewPager viewPager) {
+    public ViewGifPanelBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout llIndicator, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.llIndicator = llIndicator;
         this.viewPager = viewPager;
     }
 
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ViewGifPanelBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ViewGifPanelBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout's root; parent only lends
         // layout params. A true flag with a null parent throws at addView below.
         View root = inflater.inflate(R.layout.view_gif_panel, parent, false);
@@ -58,8 +58,8 @@ public final class ViewGifPanelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ViewGifPanelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ViewGifPanelBinding bind(@NonNull View rootView) {
         String missingId;
         missingView: {
             LinearLayout llIndicator = rootView.findViewById(R.ViewId.ll_indicator);

@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.userCenter.view.font.fade.FadeTextView;
+import com.brarito.guigui.userCenter.view.font.fade.FadeTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the six views of the view_gift_biography layout plus its root.
  */
-public final class ViewGiftBiographyBinding implements c_2 {
-    @j0_2
+public final class ViewGiftBiographyBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @j0_2
+    @NonNull
     public final FadeTextView animBiographyView;
 
-    @j0_2
+    @NonNull
     public final ImageView ivState;
 
-    @j0_2
+    @NonNull
     public final FontTextView tvBiographyText;
 
-    @j0_2
+    @NonNull
     public final TextView tvNumDesc;
 
-    @j0_2
+    @NonNull
     public final FontTextView tvTitleLock;
 
-    @j0_2
+    @NonNull
     public final FontTextView tvTitleUnlock;
 
     /**
      * No null checks here; going through bind or inflate is what guarantees every field is set.
      */
-    public ViewGiftBiographyBinding(@j0_2 RelativeLayout rootView,
-            @j0_2 FadeTextView animBiographyView, @j0_2 ImageView ivState,
-            @j0_2 FontTextView tvBiographyText, @j0_2 TextView tvNumDesc,
-            @j0_2 FontTextView tvTitleLock, @j0_2 FontTextView tvTitleUnlock) {
+    public ViewGiftBiographyBinding(@NonNull RelativeLayout rootView,
+            @NonNull FadeTextView animBiographyView, @NonNull ImageView ivState,
+            @NonNull FontTextView tvBiographyText, @NonNull TextView tvNumDesc,
+            @NonNull FontTextView tvTitleLock, @NonNull FontTextView tvTitleUnlock) {
         this.rootView = rootView;
         this.animBiographyView = animBiographyView;
         this.ivState = ivState;
@@ -58,19 +58,19 @@ public final class ViewGiftBiographyBinding implements c_2 {
     }
 
     @Override
-    @j0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static ViewGiftBiographyBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewGiftBiographyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ViewGiftBiographyBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewGiftBiographyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false gives the root parent-based layout params without
         // attaching it; attaching is done separately below.
         View root = inflater.inflate(R.layout.view_gift_biography, parent, false);
@@ -80,8 +80,8 @@ public final class ViewGiftBiographyBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ViewGiftBiographyBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ViewGiftBiographyBinding bind(@NonNull View rootView) {
         // Every path out of the labeled block either returns or assigns this, so the throw never
         // reads it unset.
         String missingId;

@@ -17,108 +17,108 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the 29 child views of the view_gift_panel layout plus its root
  * LinearLayout, resolved once by bind.
  */
-public final class ViewGiftPanelBinding implements c_2 {
-    @j0_2
+public final class ViewGiftPanelBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final CheckBox cbNotice;
 
-    @j0_2
+    @NonNull
     public final FrameLayout flGiftBanner;
 
-    @j0_2
+    @NonNull
     public final RecyclerView idRvReceiver;
 
-    @j0_2
+    @NonNull
     public final ImageView ivFirstDayRecharge;
 
-    @j0_2
+    @NonNull
     public final ImageView ivFirstRecharge;
 
-    @j0_2
+    @NonNull
     public final ImageView ivFirstRechargeTip;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftBannerBg;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftBannerIcon;
 
-    @j0_2
+    @NonNull
     public final ImageView ivGiftBannerRule;
 
-    @j0_2
+    @NonNull
     public final ImageView ivNoticeInstruction;
 
-    @j0_2
+    @NonNull
     public final ImageView ivPackageSelect;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llGiftBannerNaming;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llGiftNum;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llGiftPanelContainer;
 
-    @j0_2
+    @NonNull
     public final LinearLayout llMyBalance;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlFirstDayRecharge;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlFirstRecharge;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlMikeUserList;
 
-    @j0_2
+    @NonNull
     public final RelativeLayout rlMyPackage;
 
     /**
      * Found by ID like the others; findViewById also matches the view it is called on, so this can
      * be the same object as rootView if the root carries this ID.
      */
-    @j0_2
+    @NonNull
     public final LinearLayout sliceRoomGiftPanel;
 
-    @j0_2
+    @NonNull
     public final TabLayout tabTitle;
 
-    @j0_2
+    @NonNull
     public final TextView tvBalance;
 
-    @j0_2
+    @NonNull
     public final FontTextView tvGiftBannerDesc;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftBannerNaming;
 
-    @j0_2
+    @NonNull
     public final TextView tvGiftNum;
 
-    @j0_2
+    @NonNull
     public final TextView tvPackage;
 
-    @j0_2
+    @NonNull
     public final TextView tvPackageRedPoint;
 
-    @j0_2
+    @NonNull
     public final FontTextView tvSend;
 
-    @j0_2
+    @NonNull
     public final ViewPager viewPager;
 
     /**
@@ -126,21 +126,21 @@ public final class ViewGiftPanelBinding implements c_2 {
      * ImageViews in a row, so swapping two compiles silently and wires the wrong view. Nothing is
      * null-checked here.
      */
-    public ViewGiftPanelBinding(@j0_2 LinearLayout rootView, @j0_2 CheckBox cbNotice,
-            @j0_2 FrameLayout flGiftBanner, @j0_2 RecyclerView idRvReceiver,
-            @j0_2 ImageView ivFirstDayRecharge, @j0_2 ImageView ivFirstRecharge,
-            @j0_2 ImageView ivFirstRechargeTip, @j0_2 ImageView ivGiftBannerBg,
-            @j0_2 ImageView ivGiftBannerIcon, @j0_2 ImageView ivGiftBannerRule,
-            @j0_2 ImageView ivNoticeInstruction, @j0_2 ImageView ivPackageSelect,
-            @j0_2 LinearLayout llGiftBannerNaming, @j0_2 LinearLayout llGiftNum,
-            @j0_2 LinearLayout llGiftPanelContainer, @j0_2 LinearLayout llMyBalance,
-            @j0_2 RelativeLayout rlFirstDayRecharge, @j0_2 RelativeLayout rlFirstRecharge,
-            @j0_2 RelativeLayout rlMikeUserList, @j0_2 RelativeLayout rlMyPackage,
-            @j0_2 LinearLayout sliceRoomGiftPanel, @j0_2 TabLayout tabTitle,
-            @j0_2 TextView tvBalance, @j0_2 FontTextView tvGiftBannerDesc,
-            @j0_2 TextView tvGiftBannerNaming, @j0_2 TextView tvGiftNum,
-            @j0_2 TextView tvPackage, @j0_2 TextView tvPackageRedPoint,
-            @j0_2 FontTextView tvSend, @j0_2 ViewPager viewPager) {
+    public ViewGiftPanelBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbNotice,
+            @NonNull FrameLayout flGiftBanner, @NonNull RecyclerView idRvReceiver,
+            @NonNull ImageView ivFirstDayRecharge, @NonNull ImageView ivFirstRecharge,
+            @NonNull ImageView ivFirstRechargeTip, @NonNull ImageView ivGiftBannerBg,
+            @NonNull ImageView ivGiftBannerIcon, @NonNull ImageView ivGiftBannerRule,
+            @NonNull ImageView ivNoticeInstruction, @NonNull ImageView ivPackageSelect,
+            @NonNull LinearLayout llGiftBannerNaming, @NonNull LinearLayout llGiftNum,
+            @NonNull LinearLayout llGiftPanelContainer, @NonNull LinearLayout llMyBalance,
+            @NonNull RelativeLayout rlFirstDayRecharge, @NonNull RelativeLayout rlFirstRecharge,
+            @NonNull RelativeLayout rlMikeUserList, @NonNull RelativeLayout rlMyPackage,
+            @NonNull LinearLayout sliceRoomGiftPanel, @NonNull TabLayout tabTitle,
+            @NonNull TextView tvBalance, @NonNull FontTextView tvGiftBannerDesc,
+            @NonNull TextView tvGiftBannerNaming, @NonNull TextView tvGiftNum,
+            @NonNull TextView tvPackage, @NonNull TextView tvPackageRedPoint,
+            @NonNull FontTextView tvSend, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.cbNotice = cbNotice;
         this.flGiftBanner = flGiftBanner;
@@ -177,7 +177,7 @@ public final class ViewGiftPanelBinding implements c_2 {
      * Returns the top-level view, the one that inflate adds to a parent.
      */
     @Override
-    @j0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -186,14 +186,14 @@ public final class ViewGiftPanelBinding implements c_2 {
      * With no parent the root's layout attributes have nothing to be resolved against, and the
      * caller gets a detached view to add itself.
      */
-    @j0_2
-    public static ViewGiftPanelBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ViewGiftPanelBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout's root rather than the parent;
         // the parent only lends layout params.
         View root = inflater.inflate(R.layout.view_gift_panel, parent, false);
@@ -208,8 +208,8 @@ public final class ViewGiftPanelBinding implements c_2 {
     /**
      * Fails on the first missing view; succeeds only when all 29 IDs resolve under rootView.
      */
-    @j0_2
-    public static ViewGiftPanelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ViewGiftPanelBinding bind(@NonNull View rootView) {
         // Every path out of the labeled block either returns or assigns this, so the throw never
         // reads it unset.
         String missingId;

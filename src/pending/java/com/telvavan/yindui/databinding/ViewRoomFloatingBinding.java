@@ -10,8 +10,8 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.lantaren.view.WaveView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

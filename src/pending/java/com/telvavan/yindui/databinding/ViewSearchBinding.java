@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 

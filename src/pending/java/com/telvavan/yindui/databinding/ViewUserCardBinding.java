@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.chat.view.CpNumView;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.common.views.SexImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import com.brarito.guigui.userCenter.view.UserTagView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.chat.view.CpNumView;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.common.views.SexImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // 个人卡片
 public final class ViewUserCardGuiguiBinding implements ViewBinding {

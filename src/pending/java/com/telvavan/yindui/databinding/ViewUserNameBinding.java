@@ -11,61 +11,61 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_user_name layout. Each is looked up once in bind, so callers read
  * fields instead of repeating findViewById.
  */
-public final class ViewUserNameBinding implements c_2 {
-  @j0_2
+public final class ViewUserNameBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flCharmNameplate;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flNobleNameplate;
 
-  @j0_2
+  @NonNull
   public final FrameLayout flWealthNameplate;
 
-  @j0_2
+  @NonNull
   public final ImageView ivCharmNameplate;
 
-  @j0_2
+  @NonNull
   public final ImageView ivNobleNameplate;
 
-  @j0_2
+  @NonNull
   public final ImageView ivWealthNameplate;
 
-  @j0_2
+  @NonNull
   public final PAGView pagView;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvCharmLevelName;
 
-  @j0_2
+  @NonNull
   public final TextView tvNickNameCustom;
 
-  @j0_2
+  @NonNull
   public final FontTextView tvWealthLevelName;
 
   /**
    * Stores the views as given. bind is the path that checks that no view is missing before it
    * calls this.
    */
-  public ViewUserNameBinding(@j0_2 LinearLayout rootView,
-      @j0_2 FrameLayout flCharmNameplate, @j0_2 FrameLayout flNobleNameplate,
-      @j0_2 FrameLayout flWealthNameplate, @j0_2 ImageView ivCharmNameplate,
-      @j0_2 ImageView ivNobleNameplate, @j0_2 ImageView ivWealthNameplate,
-      @j0_2 PAGView pagView, @j0_2 FontTextView tvCharmLevelName,
-      @j0_2 TextView tvNickNameCustom, @j0_2 FontTextView tvWealthLevelName) {
+  public ViewUserNameBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flCharmNameplate, @NonNull FrameLayout flNobleNameplate,
+      @NonNull FrameLayout flWealthNameplate, @NonNull ImageView ivCharmNameplate,
+      @NonNull ImageView ivNobleNameplate, @NonNull ImageView ivWealthNameplate,
+      @NonNull PAGView pagView, @NonNull FontTextView tvCharmLevelName,
+      @NonNull TextView tvNickNameCustom, @NonNull FontTextView tvWealthLevelName) {
     this.rootView = rootView;
     this.flCharmNameplate = flCharmNameplate;
     this.flNobleNameplate = flNobleNameplate;
@@ -80,22 +80,22 @@ public final class ViewUserNameBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public LinearLayout getRoot() {
     // Returns the same LinearLayout that bind received, not a child of it.
     return rootView;
   }
 
-  @j0_2
-  public static ViewUserNameBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewUserNameBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent and no attaching, the root is inflated without layout parameters from a
     // parent.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ViewUserNameBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewUserNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the parent supply layout parameters while
     // adding stays explicit below. The returned view is the layout's own root.
     View root = inflater.inflate(R.layout.view_user_name, parent, false);
@@ -110,8 +110,8 @@ public final class ViewUserNameBinding implements c_2 {
   /**
    * Returns only when all ten child views exist under rootView.
    */
-  @j0_2
-  public static ViewUserNameBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ViewUserNameBinding bind(@NonNull View rootView) {
     // Each lookup records its field name, so the exception names the first missing view.
     String missingName;
     // A lookup that finds nothing breaks out of this block. That skips the constructor and reaches

@@ -11,33 +11,33 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_user_pic layout, each found once in bind.
  */
-public final class ViewUserPicBinding implements c_2 {
-  @j0_2
+public final class ViewUserPicBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final AppAnimView animViewHeadgear;
 
-  @j0_2
+  @NonNull
   public final ImageView ivBanState;
 
-  @j0_2
+  @NonNull
   public final OvalImageView ivUserPicViewPic;
 
-  @j0_2
+  @NonNull
   public final TextView tvMaskDesc;
 
-  public ViewUserPicBinding(@j0_2 FrameLayout rootView,
-      @j0_2 AppAnimView animViewHeadgear, @j0_2 ImageView ivBanState,
-      @j0_2 OvalImageView ivUserPicViewPic, @j0_2 TextView tvMaskDesc) {
+  public ViewUserPicBinding(@NonNull FrameLayout rootView,
+      @NonNull AppAnimView animViewHeadgear, @NonNull ImageView ivBanState,
+      @NonNull OvalImageView ivUserPicViewPic, @NonNull TextView tvMaskDesc) {
     this.rootView = rootView;
     this.animViewHeadgear = animViewHeadgear;
     this.ivBanState = ivBanState;
@@ -46,19 +46,19 @@ public final class ViewUserPicBinding implements c_2 {
   }
 
   @Override
-  @j0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ViewUserPicBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewUserPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ViewUserPicBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewUserPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout parameters. Attaching happens below, so the flag alone
     // controls it.
     View root = inflater.inflate(R.layout.view_user_pic, parent, false);
@@ -73,8 +73,8 @@ public final class ViewUserPicBinding implements c_2 {
    * Returns only when all four child views exist under rootView. Otherwise it throws, naming the
    * first missing view in lookup order.
    */
-  @j0_2
-  public static ViewUserPicBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ViewUserPicBinding bind(@NonNull View rootView) {
     // Each lookup records its field name, so the exception names the first missing view.
     String missingName;
     missingId: {

@@ -12,11 +12,11 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import ge.KeyValueStore;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import wg.AuthEvent;
 
@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final int TYPE_EXTRA = 2;
 
     @Override
-    public void onCreate(@k0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set up the shared API if no instance exists yet, before the intent is passed on to onReq
         // or onResp.
@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // 用户同意
             case BaseResp.ErrCode.ERR_OK:
                 // 获取微信传回的code码
-                c_2.f().c(new AuthEvent(true, resp.code));
+                EventBus.f().c(new AuthEvent(true, resp.code));
                 break;
             // 用户取消
             case BaseResp.ErrCode.ERR_USER_CANCEL:

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import qi.PayEvent;
 
@@ -70,6 +70,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void postPayResult(int status, String transactionId) {
         // The event takes the transaction id first, then the status.
-        c_2.f().c(new PayEvent(transactionId, status));
+        EventBus.f().c(new PayEvent(transactionId, status));
     }
 }

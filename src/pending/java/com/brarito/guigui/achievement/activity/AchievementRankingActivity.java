@@ -24,9 +24,9 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.BlackListManager3;
 
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import achievement.adapter.AchievementRankAdapter;
 import achievement.RankContract;
 import dialog.LoadingDialog;
 import contract.GiftPanelContract;
-import presenter.RankPresenter;
+import app.chat.RankPresenter;
 
 /**
  * Ranking screen: a banner flipper, the ranked list and a card for the viewer's own rank. Friend
@@ -68,7 +68,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
      * The position is the adapter position of the tapped row. The avatar opens the profile, and
      * the add-friend button opens the apply dialog.
      */
-    public final void handleItemChildClick(r_2 adapter, View view, int i) {
+    public final void handleItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         AchievementRankInfoBean item = (AchievementRankInfoBean) this.mRankAdapter.p0(i);
         int id = view.getId();
         if (id == R.id.iv_pic) {
@@ -279,7 +279,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
             // Blocked users are removed before the rows are handed to the adapter.
             List<AchievementRankInfoBean> filteredList = BlackListManager3.getInstance().filterBlocked(list);
             AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
-            achievementRankAdapter.C1(ay.e0_2.Y5((Collection) filteredList));
+            achievementRankAdapter.C1(kotlin.collections.CollectionsKt.Y5((Collection) filteredList));
             // The footer check uses the unfiltered size, so 10 entries still add the footer after
             // some are filtered out.
             if (list.size() >= 10) {
@@ -288,7 +288,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
                 achievementRankAdapter2.U0(view);
                 AchievementRankAdapter achievementRankAdapter3 = this.mRankAdapter;
                 View view2 = this.footView;
-                r_2.B(achievementRankAdapter3, view2, 0, 0, 6, null);
+                BaseQuickAdapter.B(achievementRankAdapter3, view2, 0, 0, 6, null);
                 return;
             }
             return;

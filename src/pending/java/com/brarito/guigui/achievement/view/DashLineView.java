@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Draws one dashed line through the centre of the view, horizontal or vertical according to the

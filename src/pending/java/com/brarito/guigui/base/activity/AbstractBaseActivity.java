@@ -8,9 +8,9 @@ import app.anim.reveal.FieldMarker;
 import app.mvp3.BasePresenter;
 import app.mvp3.BaseView;
 import app.presenter2.ModelPresenter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

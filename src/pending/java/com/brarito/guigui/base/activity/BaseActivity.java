@@ -23,8 +23,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.login.bean.UserInfo;
-import com.brarito.guigui.push.banner.manager.LowerGlobalNotifyManager;
-import com.brarito.guigui.push.banner.manager.TopBannerManager;
+import com.telvavan.yindui.push.banner.manager.LowerGlobalNotifyManager;
+import com.telvavan.yindui.push.banner.manager.TopBannerManager;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
@@ -42,16 +42,16 @@ import app.mvp3.BaseView;
 import contexts.ContextAndCode;
 import contexts.ContextHolder;
 import floating.FloatingWindow;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import helper.PresenterManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import widget.NoticeBarView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.base.slice.BaseSlice;
 import app.binding.SliceBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,8 +28,8 @@ import java.util.List;
 
 import recycler.BaseRecyclerAdapter;
 
-import rs.b_2;
-import rs.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * RelativeLayout holding an optional top holder view, a RecyclerView (wrapped in a
@@ -220,13 +220,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView
             smartRefreshLayout.addView(recyclerView);
             // Both callbacks route through this view's own onLoadMore/onRefresh. They do nothing
             // until setOnRefreshListener is called.
-            smartRefreshLayout.I(new b_2() {
+            smartRefreshLayout.I(new OnLoadMoreListener() {
                 @Override
                 public void p(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
-            smartRefreshLayout.j(new d_2() {
+            smartRefreshLayout.j(new OnRefreshListener() {
                 @Override
                 public void c(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);

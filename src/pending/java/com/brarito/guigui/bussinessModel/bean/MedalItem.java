@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brarito.guigui.common.bean.LabelItemBean;
 
-import label.LabelCache;
+import app.gift2.LabelCache;
 
 import java.io.File;
 

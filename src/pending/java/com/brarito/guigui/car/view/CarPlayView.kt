@@ -37,11 +37,11 @@ import utils.PagFileLoader
 import utils.PagViewUtils
 import utils.StorageUtils
 
-import image.ImageLoader
+import app.image.ImageLoader
 
-import api.ApiService
+import api.service.ApiService
 
-import manager.GoodsManager
+import app.gift2.GoodsManager
 
 import callback.ApiCallback
 

@@ -27,7 +27,7 @@ import app.manager.ContractGoodsManager;
 import app.rongcloud.RongCloudManager;
 import app.image2.UrlManager;
 import interaction.ChatPresenterContract;
-import interaction.GiftPanelContract;
+import contract.GiftPanelContract;
 import io.rong.imlib.model.Message;
 import java.io.File;
 import java.util.Iterator;

@@ -24,7 +24,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import com.hjq.toast.Toaster;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ import adapter.PhotoAdapter;
 
 import album.PhotoManager;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Photo grid picker for chat. On completion it returns the chosen photos under
@@ -93,14 +93,14 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
     }
 
     @Override
-    public void initPage(@r0_2 Bundle bundle) {
+    public void initPage(@Nullable Bundle bundle) {
         this.showBottom = getIntent().getBooleanExtra(EXTRA_SHOW_BOTTOM, true);
         this.isAndroid10 = Build.VERSION.SDK_INT == 29;
         setStatusBarStyle(105);
         loadAlbums();
 
         this.binding.titleBar.showRightMenu();
-        this.binding.titleBar.setRightMenu(GuiHelper.getAppString(R.string.text_complete), new g_2<View>() {
+        this.binding.titleBar.setRightMenu(GuiHelper.getAppString(R.string.text_complete), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 ChatLocalPicListActivity.this.finishWithResult();
@@ -227,7 +227,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
      * nothing.
      */
     @Override
-    public void onSelectLimitReached(@r0_2 Integer type) {
+    public void onSelectLimitReached(@Nullable Integer type) {
         if (type == null) {
             if (PhotoSelectionState.isVideoOnly()) {
                 Toaster.show(getString(R.string.selector_reach_max_video_hint_easy_photos, Integer.valueOf(PhotoSelectionState.type)));

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import androidx.core.content.FileProvider;
 
 import binding.ActivityChatSendPicSelectPreviewBinding;
-import util.ImageLoader;
+import app.image.ImageLoader;
 import util.ResourceDirs;
 import app.util.ViewClicks;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import apply.ApplyContract;
 
-import binding.ActivityChatSettingBinding;
+import com.telvavan.yindui.databinding.ActivityChatSettingBinding;
 import app.presenter2.BlockUserPresenter;
 import app.callback.ResultCallback;
 import app.event2.ChatRefreshEvent;

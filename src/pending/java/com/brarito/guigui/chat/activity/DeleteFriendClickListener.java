@@ -7,13 +7,13 @@ import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
 import app.util.GuiHelper;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only asks for confirmation. The refuseDepthFriend request is sent from
  * DeleteFriendConfirmListener, after an option is picked.
  */
-public class DeleteFriendClickListener implements g_2<View> {
+public class DeleteFriendClickListener implements Consumer<View> {
     public final ChatActivity.ChatMessageViewHolder holder;
     public final CustomChatHistoryBean bean;
 

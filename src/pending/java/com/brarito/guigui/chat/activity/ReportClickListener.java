@@ -13,13 +13,13 @@ import dialog.LoadingDialog;
 
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the chat partner, sending up to five of the newest qualifying messages as the report
  * text.
  */
-public class ReportClickListener implements g_2<View> {
+public class ReportClickListener implements Consumer<View> {
     public final ChatActivity activity;
     public final CustomChatHistoryBean bean;
     public final String text;

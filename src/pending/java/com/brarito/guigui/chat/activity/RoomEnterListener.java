@@ -13,12 +13,12 @@ import app.util.RouteHelper;
 
 import jump.JumpContext;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a tap on a room entry in the chat page.
  */
-public class RoomEnterListener implements g_2<View> {
+public class RoomEnterListener implements Consumer<View> {
     public final ChatActivity activity;
     public final CurrentRoomInfo info;
 

@@ -23,14 +23,14 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.chat.bean.DelFlashBean;
 import com.brarito.guigui.common.views.BigImageView;
 
-import a9.h_2;
-import image.target.p_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import contract.FlashContract;
 import app.binding.ActivityViewFlashBinding;
-import g8.a_2;
-import i.p0_2;
-import i.r0_2;
-import imageloader.ImageLoader;
+import com.bumptech.glide.load.DataSource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.image.ImageLoader;
 import app.presenter3.FlashDeletePresenter;
 import app.session.UserSession;
 import app.image2.UrlManager;
@@ -79,7 +79,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         chatHelper = new FlashDeletePresenter(this);
         setStatusBarStyle(110);
         // One thread is enough because the only task is the one-second tick. A shut-down executor
@@ -161,7 +161,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
         public int remainingSeconds = COUNTDOWN_SECONDS;
 
         @Override
-        public void handleMessage(@p0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             if (msg.what == MSG_COUNTDOWN) {
                 binding.tvTime.setText(String.valueOf(remainingSeconds));
                 if (remainingSeconds == 0) {
@@ -204,16 +204,16 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
     private void loadImage(Object model) {
         Intent intent = getIntent();
         final Rect startBounds = intent.getParcelableExtra(RECT_EXTRA);
-        h_2<Drawable> callback = new h_2<Drawable>() {
+        RequestListener<Drawable> callback = new RequestListener<Drawable>() {
 
 
             @Override
-            public boolean b(@r0_2 GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+            public boolean b(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, p_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 float w = resource.getIntrinsicWidth();
                 float h = resource.getIntrinsicHeight();

@@ -13,17 +13,17 @@ import com.brarito.guigui.R;
 
 import db.PopupManager;
 
-import et.e_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.CpNumBinding;
+import app.binding.CpNumBinding;
 
 import utils.AppUtils;
 import utils.ClickBinder;
-import utils.NumberUtils;
-import utils.SvgaUtils;
+import app.util.NumberUtils;
+import app.util.SvgaUtils;
 
 import activitystack.AppActivityStack;
 
@@ -31,13 +31,13 @@ import repository.BannerRepository;
 
 import dialog.ChatDialog;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the cp value as text, or as a tier icon or SVGA animation once it reaches the configured
  * thresholds in cpLimits. Tapping the container opens a ChatDialog with the stored value.
  */
-public class CpNumView extends FrameLayout implements g_2<View> {
+public class CpNumView extends FrameLayout implements Consumer<View> {
 
     public final static short STYLE_BLACK = 5;
     public final static short STYLE_SHALLOW = 6;
@@ -64,17 +64,17 @@ public class CpNumView extends FrameLayout implements g_2<View> {
             R.mipmap.ic_cp_limit_black_3
     };
 
-    public CpNumView(@o0_2 Context context) {
+    public CpNumView(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public CpNumView(@o0_2 Context context, @q0_2 AttributeSet attrs) {
+    public CpNumView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public CpNumView(@o0_2 Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public CpNumView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -207,7 +207,7 @@ public class CpNumView extends FrameLayout implements g_2<View> {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_04.svga");
-                    binding.svgaCpLimit.setCallback(new e_2() {
+                    binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void a(int i, double v) {
 
@@ -246,7 +246,7 @@ public class CpNumView extends FrameLayout implements g_2<View> {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_03.svga");
-                    binding.svgaCpLimit.setCallback(new e_2() {
+                    binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void a(int i, double v) {
 
@@ -282,7 +282,7 @@ public class CpNumView extends FrameLayout implements g_2<View> {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_02.svga");
-                    binding.svgaCpLimit.setCallback(new e_2() {
+                    binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void a(int i, double v) {
 
@@ -314,7 +314,7 @@ public class CpNumView extends FrameLayout implements g_2<View> {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_01.svga");
-                    binding.svgaCpLimit.setCallback(new e_2() {
+                    binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void a(int i, double v) {
 

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import z20.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "banner_room", whose data is a list of BannerRoomItemBean.
@@ -15,7 +15,7 @@ public class BannerRoomBean extends StaticResourceBean.StaticResourceItem<List<B
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return ja.a_2.c().b().y();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import z20.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "calendar_activity".
@@ -23,7 +23,7 @@ public class CalendarActivityBean extends StaticResourceBean.StaticResourceItem 
      * Returns null, so callers must cope with a null dao.
      */
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return null;
     }
 

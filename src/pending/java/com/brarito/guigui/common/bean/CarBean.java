@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import z20.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "car", whose data is a list of CarItemBean.
@@ -14,7 +14,7 @@ public class CarBean extends StaticResourceBean.StaticResourceItem<List<CarItemB
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return ja.a_2.c().b().z();
     }
 }

@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding the contract goods list, stored through the contract goods DAO of the
@@ -11,7 +11,7 @@ import l10.a_2;
  */
 public class ContractGoodsBean extends StaticResourceBean.StaticResourceItem<List<ContractGoodsItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getContractGoodsBeanDao();
     }
 

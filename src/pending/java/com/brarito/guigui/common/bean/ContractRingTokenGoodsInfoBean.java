@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding the ring token goods list, stored through its own DAO in the shared
@@ -12,7 +12,7 @@ import l10.a_2;
 public class ContractRingTokenGoodsInfoBean extends StaticResourceBean.StaticResourceItem<List<ContractRingTokenGoodsInfoItemBean>> {
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsInfoBeanDao();
     }
 

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 import app.util.Logger;
@@ -50,7 +50,7 @@ public class ContractRingTokenGoodsInfoItemBean {
      * A null item is stored as an empty string, and an empty or null string reads back as null, so
      * null round-trips. Every non-null write also logs the full JSON.
      */
-    public static class GoodsInfoBeanConverter implements a_2<GoodsItemBean, String> {
+    public static class GoodsInfoBeanConverter implements PropertyConverter<GoodsItemBean, String> {
 
         @Override
         public String convertToDatabaseValue(GoodsItemBean goodsItemBean) {

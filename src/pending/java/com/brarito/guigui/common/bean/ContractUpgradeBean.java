@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding the list of contract upgrade entries, stored through the contract
@@ -11,7 +11,7 @@ import l10.a_2;
  */
 public class ContractUpgradeBean extends StaticResourceBean.StaticResourceItem<List<ContractUpgradeItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getContractUpgradeBeanDao();
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -126,7 +126,7 @@ public class ContractUpgradeItemBean {
      * Each entry is written as its JSON followed by the "-:_" separator, so two entries A and B
      * are stored as A-:_B-:_.
      */
-    public static class ContractUpgradeInfoBeanConverter implements a_2<List<ContractUpgradeInfoBean>, String> {
+    public static class ContractUpgradeInfoBeanConverter implements PropertyConverter<List<ContractUpgradeInfoBean>, String> {
 
         @Override
         public String convertToDatabaseValue(List<ContractUpgradeInfoBean> contractUpgradeInfoBeanList) {

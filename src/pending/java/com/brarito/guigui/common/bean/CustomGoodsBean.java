@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.ArrayList;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding custom goods entries. Unlike its siblings, the payload is typed as
@@ -11,7 +11,7 @@ import l10.a_2;
  */
 public class CustomGoodsBean extends StaticResourceBean.StaticResourceItem<ArrayList<CustomGoodsItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getCustomGoodsBeanDao();
     }
 

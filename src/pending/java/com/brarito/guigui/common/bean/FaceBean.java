@@ -3,14 +3,14 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding face entries, stored through the face DAO.
  */
 public class FaceBean extends StaticResourceBean.StaticResourceItem<List<FacetemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getFaceBeanDao();
     }
 

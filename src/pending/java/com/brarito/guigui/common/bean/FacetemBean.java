@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -126,7 +126,7 @@ public class FacetemBean {
      * Uses the same format as the contract upgrade converter: each entry's JSON followed by "-:_".
      * A null or empty list is stored as an empty string, which reads back as null.
      */
-    public static class FaceConverter implements a_2<List<FaceResourceInfo>, String> {
+    public static class FaceConverter implements PropertyConverter<List<FaceResourceInfo>, String> {
 
         @Override
         public String convertToDatabaseValue(List<FaceResourceInfo> faceResourceInfos) {

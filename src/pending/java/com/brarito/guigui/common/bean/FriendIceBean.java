@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * The type key emoticon_list does not follow the class name. This string, not the class name, is
@@ -11,7 +11,7 @@ import l10.a_2;
  */
 public class FriendIceBean extends StaticResourceBean.StaticResourceItem<List<FriendIceItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getFriendIceBeanDao();
     }
 

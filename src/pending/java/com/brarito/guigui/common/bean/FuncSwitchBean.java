@@ -3,14 +3,14 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource holding the function switch list, under the list_switch type key.
  */
 public class FuncSwitchBean extends StaticResourceBean.StaticResourceItem<List<FuncSwitchItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getFuncSwitchBeanDao();
     }
 

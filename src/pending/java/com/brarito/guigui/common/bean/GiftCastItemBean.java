@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import em.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,13 +13,13 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 import app.util.JsonUtil;
 
 /**
- * Gift cast data split into a shop list and a package list, annotated with c_2 keys "1" and "2".
+ * Gift cast data split into a shop list and a package list, annotated with SerializedName keys "1" and "2".
  */
 public class GiftCastItemBean {
 
-    @c_2("1")
+    @SerializedName("1")
     public List<GiftCastItemData> shopGiftCastList;
-    @c_2("2")
+    @SerializedName("2")
     public List<GiftCastItemData> packageGiftCastList;
 
     public GiftCastItemBean(List<GiftCastItemData> shopGiftCastList, List<GiftCastItemData> packageGiftCastList) {

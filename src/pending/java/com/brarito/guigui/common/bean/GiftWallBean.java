@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import app.storage.DatabaseManager;
 
@@ -10,7 +10,7 @@ import app.storage.DatabaseManager;
 public class GiftWallBean extends StaticResourceBean.StaticResourceItem<GiftWallItemBean> {
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getGiftWallBeanDao();
     }
 

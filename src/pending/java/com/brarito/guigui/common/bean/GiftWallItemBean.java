@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import em.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,16 +13,16 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 import app.util.JsonUtil;
 
 /**
- * Gift wall entries in three lists, base, notify and high, annotated with c_2 keys "0", "1" and
+ * Gift wall entries in three lists, base, notify and high, annotated with SerializedName keys "0", "1" and
  * "2".
  */
 public class GiftWallItemBean {
-    @c_2("0")
+    @SerializedName("0")
     public List<GiftWallItemData> baseGiftList;
 
-    @c_2("1")
+    @SerializedName("1")
     public List<GiftWallItemData> notifyGiftList;
-    @c_2("2")
+    @SerializedName("2")
     public List<GiftWallItemData> highGiftList;
 
 

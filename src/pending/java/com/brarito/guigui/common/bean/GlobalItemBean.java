@@ -7,9 +7,9 @@ import app.util.SafeTypeParser;
 
 import com.brarito.guigui.permission.bean.ChannelConfigBean;
 
-import em.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
@@ -332,7 +332,7 @@ public class GlobalItemBean {
      * Returns null when the field is empty or parsing throws, so callers cannot tell a missing
      * config from a malformed one.
      */
-    @r0_2
+    @Nullable
     public ChannelConfigBean getChannelConfig() {
         if (TextUtils.isEmpty(app_channel_custom_function)) {
             return null;
@@ -427,13 +427,13 @@ public class GlobalItemBean {
      * diamondNum are read by this class, and fields the JSON does not fill stay 0.
      */
     public static class ConversionProportionData {
-        @c_2("100")
+        @SerializedName("100")
         public int goldNum;
-        @c_2("101")
+        @SerializedName("101")
         public int diamondNum;
-        @c_2("102")
+        @SerializedName("102")
         public int rewardBullionNum;
-        @c_2("103")
+        @SerializedName("103")
         public int bindBullionNum;
     }
 

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import app.storage.DatabaseManager;
 
@@ -12,7 +12,7 @@ import app.storage.DatabaseManager;
  */
 public class GoodsBean extends StaticResourceBean.StaticResourceItem<List<GoodsItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getGoodsDao();
     }
 

@@ -2,12 +2,12 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import app.storage.DatabaseManager;
 
 public class GoodsShowBean extends StaticResourceBean.StaticResourceItem<List<GoodsShowItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         // Fetches the DAO from the DatabaseManager singleton on every call instead of caching it.
         return DatabaseManager.getInstance().getDaoSession().getGoodsShowItemBeanDao();
     }

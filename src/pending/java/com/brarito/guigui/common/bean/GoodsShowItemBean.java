@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -86,7 +86,7 @@ public class GoodsShowItemBean {
      * Stores the whole list as a single JSON string, unlike the separator-joined converters in
      * this package.
      */
-    public static class GoodsShowInfoBeanConverter implements a_2<List<GoodsShowInfoBean>, String> {
+    public static class GoodsShowInfoBeanConverter implements PropertyConverter<List<GoodsShowInfoBean>, String> {
         @Override
         public String convertToDatabaseValue(List<GoodsShowInfoBean> entityProperty) {
             // A null list and an empty list both become "", so an empty list reads back as null,

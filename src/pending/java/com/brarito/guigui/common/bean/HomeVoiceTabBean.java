@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "voice_classify"; its list is stored through the HomeVoiceTabBean DAO.
  */
 public class HomeVoiceTabBean extends StaticResourceBean.StaticResourceItem<List<HomeVoiceItem>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getHomeVoiceTabBeanDao();
     }
 

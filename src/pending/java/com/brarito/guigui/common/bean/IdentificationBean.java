@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Has a DAO but returns null for its resource type, so it carries no tag string.
  */
 public class IdentificationBean extends StaticResourceBean.StaticResourceItem<List<IdentificationItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getIdentificationBeanDao();
     }
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "banner_integral", kept apart from the "banner" resource, with its own DAO.
  */
 public class IntegralBannerBean extends StaticResourceBean.StaticResourceItem<List<IntegralBannerItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getIntegralBannerBeanDao();
     }
 

@@ -2,14 +2,14 @@ package com.brarito.guigui.common.bean;
 
 import com.brarito.guigui.lantaren.view.IntegralReadView;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Tagged "lucky_house", with no DAO; it only hooks the version update.
  */
 public class IntegralCastBean extends StaticResourceBean.StaticResourceItem {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return null;
     }
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "label"; a list of LabelItemBean stored through the label DAO.
  */
 public class LabelBean extends StaticResourceBean.StaticResourceItem<List<LabelItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getLabelBeanDao();
     }
 

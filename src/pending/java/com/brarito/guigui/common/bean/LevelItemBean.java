@@ -2,14 +2,14 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import em.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -17,17 +17,17 @@ import app.util.JsonUtil;
  * One list of level entries per category. The no-arg constructor leaves every list null.
  */
 public class LevelItemBean {
-    @c_2("1")
+    @SerializedName("1")
     public List<LevelContentBean> wealthList;
-    @c_2("2")
+    @SerializedName("2")
     public List<LevelContentBean> charmList;
-    @c_2("3")
+    @SerializedName("3")
     public List<LevelContentBean> nobleLevelList;
-    @c_2("6")
+    @SerializedName("6")
     public List<LevelContentBean> vipLevelList;
-    @c_2("8")
+    @SerializedName("8")
     public List<LevelContentBean> BlackGoldLevelList;
-    @c_2("9")
+    @SerializedName("9")
     public List<LevelContentBean> CollectionCardLevelList;
 
     public static class LevelContentBean {
@@ -54,7 +54,7 @@ public class LevelItemBean {
         }
     }
 
-    public static class LevelListConverter implements a_2<List<LevelContentBean>, String> {
+    public static class LevelListConverter implements PropertyConverter<List<LevelContentBean>, String> {
         // Each entry is stored as JSON followed by the "-:_" separator.
         @Override
         public String convertToDatabaseValue(List<LevelContentBean> entityProperty) {

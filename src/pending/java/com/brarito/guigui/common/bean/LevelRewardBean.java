@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "level_reward"; a list of LevelRewardItemBean with its own DAO.
  */
 public class LevelRewardBean extends StaticResourceBean.StaticResourceItem<List<LevelRewardItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getLevelRewardBeanDao();
     }
 

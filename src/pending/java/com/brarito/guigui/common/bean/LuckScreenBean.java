@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "luck_screen"; a list of LuckScreenItemBean with its own DAO.
  */
 public class LuckScreenBean extends StaticResourceBean.StaticResourceItem<List<LuckScreenItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getLuckScreenBeanDao();
     }
 

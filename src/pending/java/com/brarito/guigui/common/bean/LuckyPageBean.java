@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "luck_page", separate from "luck_screen", with its own DAO.
  */
 public class LuckyPageBean extends StaticResourceBean.StaticResourceItem<List<LuckyPageItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getLuckyPageBeanDao();
     }
 

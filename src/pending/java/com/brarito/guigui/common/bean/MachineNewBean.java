@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import com.brarito.guigui.lantaren.view.EggmachineView;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Tagged "egg_machine"; it has no DAO, and getData() returns null.
@@ -14,7 +14,7 @@ public class MachineNewBean extends StaticResourceBean.StaticResourceItem {
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return null;
     }
 

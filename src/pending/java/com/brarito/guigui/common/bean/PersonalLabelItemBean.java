@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -62,7 +62,7 @@ public class PersonalLabelItemBean {
     public PersonalLabelItemBean() {
     }
 
-    public static class PersonalLabelConverter implements a_2<List<PersonalLabelItemBean>, String> {
+    public static class PersonalLabelConverter implements PropertyConverter<List<PersonalLabelItemBean>, String> {
         // Each entry is stored as JSON followed by the "-:_" separator.
         @Override
         public String convertToDatabaseValue(List<PersonalLabelItemBean> entityProperty) {

@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Tagged "personality_dress_up"; it has no DAO, and getData() returns null.
@@ -12,7 +12,7 @@ public class PersonalityNewBean extends StaticResourceBean.StaticResourceItem {
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return null;
     }
 

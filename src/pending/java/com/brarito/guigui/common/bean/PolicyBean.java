@@ -2,14 +2,14 @@ package com.brarito.guigui.common.bean;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Holds a single PolicyItemBean, not a list, under the tag "yt_policy".
  */
 public class PolicyBean extends StaticResourceBean.StaticResourceItem<PolicyItemBean> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getPolicyBeanDao();
     }
 

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.storage.DatabaseManager;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Resource tagged "popup_ruler"; a list of PopupRulerItemBean with its own DAO.
  */
 public class PopupRulerBean extends StaticResourceBean.StaticResourceItem<List<PopupRulerItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getPopupRulerBeanDao();
     }
 

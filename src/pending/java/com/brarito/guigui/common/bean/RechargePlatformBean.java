@@ -1,12 +1,12 @@
 package com.brarito.guigui.common.bean;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 public class RechargePlatformBean  extends StaticResourceBean.StaticResourceItem<RechargePlatformBeanItem> {
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getRechargePlatformDao();
     }
 

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import d30.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class RoomClassificationItemBean {
     /**
      * Converts the room match list to and from a single stored string.
      */
-    public static class RoomMatchInfosBeanConverter implements a_2<List<RoomMatchInfosBean>, String> {
+    public static class RoomMatchInfosBeanConverter implements PropertyConverter<List<RoomMatchInfosBean>, String> {
         @Override
         public String convertToDatabaseValue(List<RoomMatchInfosBean> entityProperty) {
             // A null list and an empty list are both stored as "", so an empty list does not

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import z20.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "room_index", whose data is a list of RoomIndexItemBean.
@@ -15,7 +15,7 @@ public class RoomIndexBean extends StaticResourceBean.StaticResourceItem<List<Ro
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return ja.a_2.c().b().p0();
     }
 }

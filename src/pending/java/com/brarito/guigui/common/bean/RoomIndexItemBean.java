@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import android.text.TextUtils;
 
-import d30.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public class RoomIndexItemBean {
     public RoomIndexItemBean() {
     }
 
-    public static class RoomMatchInfosBeanConverter implements a_2<List<RoomMatchInfosBean>, String> {
+    public static class RoomMatchInfosBeanConverter implements PropertyConverter<List<RoomMatchInfosBean>, String> {
         @Override
         public String convertToDatabaseValue(List<RoomMatchInfosBean> entityProperty) {
             // Null and empty lists are both stored as "", and "" reads back as null, so callers of

@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class RoomTypeTagItemBean implements PropertyConverter<List<RoomTypeTagIt
      * or tags count as equal, for example in List.contains or indexOf.
      */
     @Override
-    public boolean equals(@r0_2 Object o) {
+    public boolean equals(@Nullable Object o) {
         return o instanceof RoomTypeTagItemBean && getRoomType() == ((RoomTypeTagItemBean) o).getRoomType();
     }
 

@@ -3,7 +3,7 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /*********************************************************************************************************
  * 商城 轮播接口
@@ -11,7 +11,7 @@ import l10.a_2;
 public class ShopBannerBean  extends StaticResourceBean.StaticResourceItem<List<ShopBannerItemBean>>  {
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getShopBannerDao();
     }
 

@@ -1,13 +1,13 @@
 package com.brarito.guigui.common.bean;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * 商城新接口
  */
 public class ShopNewBean extends StaticResourceBean.StaticResourceItem {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return null;
     }
 

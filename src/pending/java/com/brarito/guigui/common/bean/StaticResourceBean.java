@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import app.util.PrefsStore;
 
@@ -82,7 +82,7 @@ public class StaticResourceBean {
         public String version;
         public T data;
 
-        public abstract a_2 getDbDao();
+        public abstract AbstractDao getDbDao();
 
         public abstract String getStaticResourceType();
 

@@ -1,7 +1,7 @@
 package com.brarito.guigui.common.bean;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * 版本更新
@@ -10,7 +10,7 @@ import l10.a_2;
 public class UpgradeInfoBean extends StaticResourceBean.StaticResourceItem<UpgradeInfoItem> {
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getUpgradeInfoDao();
     }
 

@@ -2,7 +2,7 @@ package com.brarito.guigui.common.bean;
 
 import java.util.List;
 
-import z20.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "valid_scene_config", whose data is a list of VerifyConfigItemBean.
@@ -16,7 +16,7 @@ public class VerifyConfigBean extends StaticResourceBean.StaticResourceItem<List
     }
 
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return ja.a_2.c().b().y0();
     }
 

@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import j.p0;
+import androidx.annotation.NonNull;
 
 /**
  * One verification rule per scene. sceneKey and sceneName start as "", but the constructor and

@@ -3,14 +3,14 @@ package com.brarito.guigui.common.bean;
 import java.util.List;
 
 import app.storage.DatabaseManager;
-import l10.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * vip积分配置
  */
 public class VipConfigBean extends StaticResourceBean.StaticResourceItem<List<VipConifgItemBean>> {
     @Override
-    public a_2 getDbDao() {
+    public AbstractDao getDbDao() {
         return DatabaseManager.getInstance().getDaoSession().getVipConfigDao();
     }
 

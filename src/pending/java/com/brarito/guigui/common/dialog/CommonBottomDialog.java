@@ -9,8 +9,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.util.ViewClicks;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import functions.ClickConsumer;
 

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import network.NetworkStateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.Logger;
 import app.util.NetworkType;

@@ -21,9 +21,9 @@ import app.download.ResourceDownloadManager;
 
 import app.event2.GiftBagUpdatedEvent;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.GiftBagManager;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bs.e_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.R;
@@ -27,7 +27,7 @@ import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
 import app.gift2.GiftPanelManager;
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 
 import app.image2.UrlManager;
 
@@ -490,7 +490,7 @@ public class AppAnimView extends FrameLayout {
         // As with Lottie, the callback exists only for a positive loop count. Of its four methods
         // only c() forwards anything, and it forwards onFinish; SVGA playback never calls onStart.
         if (loopTime > 0) {
-            svgaView.setCallback(new e_2() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
                 public void b() {
                 }

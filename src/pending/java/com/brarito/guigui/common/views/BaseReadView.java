@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.ShapeBuilder;
 import app.util.EventBusUtil;

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.bean.ColorNameInfo;
 
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 

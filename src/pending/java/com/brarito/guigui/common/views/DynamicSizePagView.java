@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 
-import support.NonNull;
-import support.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import databinding.DynamicSizePagBinding;
 

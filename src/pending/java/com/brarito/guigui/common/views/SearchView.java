@@ -16,9 +16,9 @@ import app.dialog4.IntroInputDialog;
 import app.friendlist.ApplyFriendPresenter;
 import app.friendlist.UserListPresenter;
 import app.gift2.BlackListManager2;
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import app.gift2.FriendManager2;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.RoomTypeTagManager;
 import app.image2.UrlManager;
 import app.manager.GameCardManager;
@@ -41,14 +41,14 @@ import com.brarito.guigui.search.bean.RecommendLabelsBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
-import eventbus.Subscribe;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 import recycler.BaseRecyclerAdapter;
 
 import roomsearch.RoomSearchContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 

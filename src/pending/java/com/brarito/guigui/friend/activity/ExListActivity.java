@@ -33,7 +33,7 @@ import dialog.LoadingDialog;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
-import com.brarito.guigui.bussinessModel.bean.ExBean;
+import com.telvavan.yindui.bussinessModel.bean.ExBean;
 import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;

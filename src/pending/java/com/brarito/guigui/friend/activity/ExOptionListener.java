@@ -7,7 +7,7 @@ import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.bussinessModel.bean.ExBean;
+import com.telvavan.yindui.bussinessModel.bean.ExBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 /**

@@ -9,7 +9,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import friendapply.FriendApplyFragment;
 
-import databinding.ActivityFriendApplyBinding;
+import com.telvavan.yindui.databinding.ActivityFriendApplyBinding;
 
 /**
  * Host screen only: the friend-apply page lives in FriendApplyFragment, which is placed into

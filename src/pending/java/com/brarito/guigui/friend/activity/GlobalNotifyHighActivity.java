@@ -103,15 +103,15 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
         // The adapter and presenter are both set before the refresh listener is attached, because
         // its callbacks use them.
         presenter = new NotifyPresenter(this);
-        binding.refreshLayout.O(new rs.e_2() {
+        binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Type 2 selects this list; refresh and load-more must pass the same type.
                 presenter.refresh(2);
             }
 
             @Override
-            public void p(@NonNull ns.j_2 refreshLayout) {
+            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMore(2);
             }
         });

@@ -121,9 +121,9 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         // The adapter and presenter are both set before the refresh listener is attached, because
         // its callbacks use them.
         presenter = new NotifyPresenter(this);
-        binding.refreshLayout.O(new rs.e_2() {
+        binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull ns.j_2 refreshLayout) {
+            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Each refresh also reloads the pinned notice, so it stays in step with the list.
                 // Type 1 must match the type passed to loadMore.
                 presenter.refresh(1);
@@ -131,7 +131,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             }
 
             @Override
-            public void p(@NonNull ns.j_2 refreshLayout) {
+            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMore(1);
             }
         });

@@ -25,11 +25,11 @@ import com.hjq.toast.Toaster;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import contract.TitleContract;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen for setting or removing a friend's title. It needs EXTRA_USER_ID naming a friend that
  * FriendManager2 already knows, or it closes at once.
  */
-public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implements g_2<View>,
+public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implements Consumer<View>,
                                                                                    TitleContract.TitleView {
     public static final String EXTRA_USER_ID = "DATA_USER_ID";
 
@@ -65,7 +65,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Each guard shows the same data_error toast and closes the page. A missing bundle, a user
         // id of 0 and an unknown friend are all treated alike.
         if (intentHelper.getBundle() == null) {

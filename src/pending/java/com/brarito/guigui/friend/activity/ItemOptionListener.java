@@ -4,7 +4,7 @@ import widget.ActionSheetDialog;
 import widget.LoadingDialogHelper;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.bussinessModel.bean.ExBean;
+import com.telvavan.yindui.bussinessModel.bean.ExBean;
 
 import utils.AppUtils;
 

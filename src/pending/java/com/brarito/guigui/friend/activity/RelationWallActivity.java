@@ -11,7 +11,7 @@ import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 
 import friendapply.FriendSelectFragment;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
 
@@ -39,7 +39,7 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Without a bundle goodsNum stays 0 and sourceType 0. With a bundle, a missing count
         // defaults to 1.
         if (intentHelper.getBundle() != null) {

@@ -42,12 +42,12 @@ import api.service.VoiceApi;
 
 import app.gift.dialog.GiftSendSearchDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import cache.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.FriendManager2;
 import app.gift2.MyOutfitManager;
 import app.gift2.UserRelationManager;
@@ -62,17 +62,17 @@ import java.util.List;
 import app.presenter2.ActiveRingTokenPresenter;
 import app.presenter2.RelationCardUsePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import databinding.ItemSearchFriendBinding;
 import app.binding.SearchFriendBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import contract.AtUserContract;
+import app.friend.contract.AtUserContract;
 
 import app.util.GuiHelper;
 import app.util.KeyboardUtils;

@@ -25,7 +25,7 @@ import app.gift.dialog.GiftSendSearchDialog;
 import databinding.ItemSearchFriendBinding;
 import app.binding.SearchFriendBinding;
 
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.FriendManager2;
 import app.gift2.MyOutfitManager;
 import app.gift2.UserRelationManager;

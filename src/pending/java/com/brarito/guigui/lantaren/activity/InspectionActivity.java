@@ -20,7 +20,7 @@ import java.util.List;
 
 import lantaren.presenter.OnlineUserPresenter;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.binding.ItemOwnerBinding;
 import app.binding.ItemRoomManagerBinding;
@@ -30,7 +30,7 @@ import app.util.GuiHelper;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import adapter.BaseRecyclerAdapter;
 
@@ -100,11 +100,11 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
         binding.recyclerView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
             // Refresh does nothing here; only load-more asks the presenter for online users.
             @Override
-            public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 layout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout layout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 layout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout layout) {
                 presenter.loadOnlineUsers();
             }
         });
@@ -152,7 +152,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
                     binding.infoText.setText(age + "·" + consName + "·" + bean.getCity());
                 }
 
-                ViewClicks.clicks(binding.avatarView, new g_2<View>() {
+                ViewClicks.clicks(binding.avatarView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(InspectionActivity.this, bean.getUserId(), 0,1);

@@ -33,9 +33,9 @@ import app.util.FragmentLauncher;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.SongEvent;
 
@@ -43,7 +43,7 @@ import app.pager.BindingViewHolder;
 
 import app.textspan.VerticalCenterSpan;
 
-public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> implements LocalMusicContract.LocalMusicView, g_2<View> {
+public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> implements LocalMusicContract.LocalMusicView, Consumer<View> {
 
     /**
      * Songs are listed from localSongs; selectedSongs decides whether a row shows as added.
@@ -154,7 +154,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
             if (isAdded) {
                 binding.addMusicText.setText(R.string.text_added);
                 binding.addMusicText.setTextColor(getResources().getColor(R.color.c_ffffff));
-                ViewClicks.clicks(binding.addMusicText, new g_2<View>() {
+                ViewClicks.clicks(binding.addMusicText, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         presenter.deleteSong(info);
@@ -163,7 +163,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
             } else {
                 binding.addMusicText.setText(R.string.text_add);
                 binding.addMusicText.setTextColor(getResources().getColor(R.color.c_73EEB2));
-                ViewClicks.clicks(binding.addMusicText, new g_2<View>() {
+                ViewClicks.clicks(binding.addMusicText, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         presenter.addSong(info);
@@ -171,7 +171,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
                 });
             }
             binding.musicNameText.setSelected(selectedPosition == position);
-            ViewClicks.clicks(binding.musicNameText, new g_2<View>() {
+            ViewClicks.clicks(binding.musicNameText, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // A full rebind is needed so the previously highlighted row loses its selected
@@ -250,7 +250,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
         // posted.
         selectedSongs.remove(song);
         songAdapter.notifyDataSetChanged();
-        c_2.f().q(new SongEvent(song));
+        EventBus.f().q(new SongEvent(song));
     }
 
     @Override

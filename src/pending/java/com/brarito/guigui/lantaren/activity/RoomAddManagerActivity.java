@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 
 import contract.RoomAddManagerContract;
 
-import databinding.ActivityRoomAddManagerBinding;
+import com.telvavan.yindui.databinding.ActivityRoomAddManagerBinding;
 import databinding.ItemAddManagerBinding;
 
 import dialog.LoadingDialog;

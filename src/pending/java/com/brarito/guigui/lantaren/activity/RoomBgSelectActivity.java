@@ -22,7 +22,7 @@ import config.ConfigManager;
 
 import contract.RoomBgSelectContract;
 
-import databinding.ActivityRoomBgSelectBinding;
+import com.telvavan.yindui.databinding.ActivityRoomBgSelectBinding;
 import databinding.ItemRoomBgBinding;
 import databinding.ItemRoomBgUploadBinding;
 

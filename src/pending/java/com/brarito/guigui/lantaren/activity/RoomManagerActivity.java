@@ -8,7 +8,7 @@ import app.event2.FriendAction;
 
 import adapter.BaseRecyclerAdapter;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.AbstractBaseActivity;
@@ -19,7 +19,7 @@ import com.hjq.toast.Toaster;
 
 import contract.ManagerOperateContract;
 
-import app.binding.ActivityRoomManagerBinding;
+import com.telvavan.yindui.databinding.ActivityRoomManagerBinding;
 import app.binding.ItemRoomManagerBinding;
 
 import dialog.ConfirmDialog;

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.mvp2.BaseLazyFragment;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;

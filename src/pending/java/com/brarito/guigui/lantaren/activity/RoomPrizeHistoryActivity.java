@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import adapter.BaseRecyclerAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -23,7 +23,7 @@ import app.binding.ItemWinningRecordBinding;
 
 import functions.ClickConsumer;
 
-import history.WinningHistoryPresenter;
+import app.presenter2.WinningHistoryPresenter;
 
 import app.image2.UrlManager;
 
@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 
 import app.mvp.WinningHistoryContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;

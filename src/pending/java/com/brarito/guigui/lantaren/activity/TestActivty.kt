@@ -15,10 +15,10 @@ import com.brarito.guigui.base.activity.BaseActivity
 import com.brarito.guigui.common.views.DynamicSizePagView
 import com.brarito.guigui.common.views.OvalImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import goods.GoodsManager
+import app.gift2.GoodsManager
 import java.io.File
 import utils.FileUtils
-import utils.ImageLoader
+import app.image.ImageLoader
 import utils.ResourceUtils
 import utils.StorageUtils
 import adapter.BaseRecyclerAdapter

@@ -1,6 +1,9 @@
 package com.brarito.guigui.lantaren.bean;
 
 import android.text.SpannableStringBuilder;
+
+import app.chat.ChatItem;
+
 import com.brarito.guigui.common.bean.RoomRollUpdateItem;
 import com.brarito.guigui.login.bean.UserInfo;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * A line of a voice room's public chat: text, emoji, gift, join, contract and notice messages, told apart by messageType and type.
  */
-public class RoomMessage {
+public class RoomMessage implements ChatItem {
 
     /** Where the goods of a notice went: 3 lit up in the room. */
     public int whereabouts;
@@ -17,6 +20,8 @@ public class RoomMessage {
     /** Sub-kind within the message type. */
     private int type;
     private String content;
+    /** Users mentioned (@) in the content. */
+    private List<AtUser> atUserList;
     /** Text already built with its spans. */
     private SpannableStringBuilder spannableStringBuilder;
     private UserInfo sender;
@@ -73,6 +78,7 @@ public class RoomMessage {
         this.type = type;
     }
 
+    @Override
     public String getContent() {
         return content;
     }
@@ -347,5 +353,30 @@ public class RoomMessage {
 
     public void setRoomRollUpdateItems(List<RoomRollUpdateItem> roomRollUpdateItems) {
         this.roomRollUpdateItems = roomRollUpdateItems;
+    }
+
+    public void setWhereabouts(int whereabouts) {
+        this.whereabouts = whereabouts;
+    }
+
+    @Override
+    public List<AtUser> getAtUserList() {
+        return atUserList;
+    }
+
+    public void setAtUserList(List<AtUser> atUserList) {
+        this.atUserList = atUserList;
+    }
+
+    /** The sender's chat bubble, 0 (plain) when there is no sender. */
+    @Override
+    public int getChatBubbleId() {
+        return sender == null ? 0 : sender.getChatBubbleId();
+    }
+
+    /** Room lines have no id of their own, so each line caches its bubble under its identity. */
+    @Override
+    public int getBubbleFlag() {
+        return System.identityHashCode(this);
     }
 }

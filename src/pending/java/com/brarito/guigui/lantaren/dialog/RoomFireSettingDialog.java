@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import contract.PlayContract;
-import contract.RoomSeatContract;
+import app.mvp.RoomSeatContract;
 
 import app.restriction.BanNotice;
 
@@ -27,7 +27,7 @@ import app.gift2.LantaRenManager;
 import lantaren.presenter.RoomSettingsPresenter;
 import lantaren.presenter.SeatPresenter;
 
-import databinding.SliceRoomFireSettingBinding;
+import com.telvavan.yindui.databinding.SliceRoomFireSettingBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -37,13 +37,13 @@ import app.util.ViewClicks;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet for the room's fire setting. It turns fire on at once, or turns it off or clears it
  * after a confirmation. The buttons shown always follow the current room's isShowFire.
  */
-public final class RoomFireSettingDialog extends BottomPopupView implements PlayContract.PlayView, RoomSeatContract.SeatView, g_2<View> {
+public final class RoomFireSettingDialog extends BottomPopupView implements PlayContract.PlayView, RoomSeatContract.SeatView, Consumer<View> {
    public PlayContract.PlayPresenter settingPresenter;
    public RoomSeatContract.SeatPresenterContract roomPresenter;
    public SliceRoomFireSettingBinding binding;
@@ -68,7 +68,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showFireViews(room.isShowFire());
-         i10.c_2.f().q(new SeatCountEvent(room.isShowFire() ? 1 : 2));
+         org.greenrobot.eventbus.EventBus.f().q(new SeatCountEvent(room.isShowFire() ? 1 : 2));
       }
 
    }
@@ -78,7 +78,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
       LoadingDialog.obtain(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and SeatCountEvent 3 is raised.
-      i10.c_2.f().q(new SeatCountEvent(3));
+      org.greenrobot.eventbus.EventBus.f().q(new SeatCountEvent(3));
    }
 
    @Override
@@ -185,7 +185,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
     * The event's value is ignored and the room is re-read, so any SeatCountEvent code simply
     * triggers a refresh.
     */
-   @i10.l_2(priority = -100, threadMode = ThreadMode.MAIN)
+   @org.greenrobot.eventbus.Subscribe(priority = -100, threadMode = ThreadMode.MAIN)
    public final void onEvent(SeatCountEvent event) {
       this.updateFireState();
    }

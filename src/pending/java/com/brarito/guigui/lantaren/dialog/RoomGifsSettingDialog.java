@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import contract.PlayContract;
-import contract.RoomSeatContract;
+import app.mvp.RoomSeatContract;
 
 import app.restriction.BanNotice;
 
@@ -25,7 +25,7 @@ import app.gift2.LantaRenManager;
 import lantaren.presenter.RoomSettingsPresenter;
 import lantaren.presenter.SeatPresenter;
 
-import databinding.SliceRoomGifSettingBinding;
+import com.telvavan.yindui.databinding.SliceRoomGifSettingBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ import app.util.ViewClicks;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import event.GifSettingEvent;
 
@@ -43,7 +43,7 @@ import event.GifSettingEvent;
  * Bottom sheet for the room's gif setting. It mirrors the fire panel but uses setting key "71",
  * GifSettingEvent and openSeat for clearing. The buttons follow the current room's isShowGif.
  */
-public final class RoomGifsSettingDialog extends BottomPopupView implements g_2<View>, PlayContract.PlayView, RoomSeatContract.SeatView {
+public final class RoomGifsSettingDialog extends BottomPopupView implements Consumer<View>, PlayContract.PlayView, RoomSeatContract.SeatView {
    public PlayContract.PlayPresenter settingPresenter;
    public RoomSeatContract.SeatPresenterContract roomPresenter;
    public SliceRoomGifSettingBinding binding;
@@ -68,7 +68,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements g_2<
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showGifViews(room.isShowGif());
-         i10.c_2.f().q(new GifSettingEvent(room.isShowGif() ? 1 : 2));
+         org.greenrobot.eventbus.EventBus.f().q(new GifSettingEvent(room.isShowGif() ? 1 : 2));
       }
 
    }
@@ -78,7 +78,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements g_2<
       LoadingDialog.obtain(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and GifSettingEvent 3 is raised.
-      i10.c_2.f().q(new GifSettingEvent(3));
+      org.greenrobot.eventbus.EventBus.f().q(new GifSettingEvent(3));
    }
 
    @Override
@@ -185,7 +185,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements g_2<
     * The event's value is ignored and the room is re-read, so any GifSettingEvent code simply
     * triggers a refresh.
     */
-   @i10.l_2(priority = -100, threadMode = ThreadMode.MAIN)
+   @org.greenrobot.eventbus.Subscribe(priority = -100, threadMode = ThreadMode.MAIN)
    public final void onEvent(GifSettingEvent event) {
       this.updateGifState();
    }

@@ -38,7 +38,7 @@ import java.util.List;
 import lantaren.presenter.RoomSettingsPresenter;
 import lantaren.presenter.RoomPlayListController;
 
-import app.binding.ItemPlayBinding;
+import com.telvavan.yindui.databinding.ItemPlayBinding;
 
 import org.json.JSONObject;
 

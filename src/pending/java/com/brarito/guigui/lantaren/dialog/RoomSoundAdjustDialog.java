@@ -25,7 +25,7 @@ import app.util.GuiHelper;
 import app.util.PrefsStore;
 import app.util.ViewClicks;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.ViewClicks;
 

@@ -16,7 +16,7 @@ import goods.GoodsTypeUtils
 
 import image.ImageUrlUtils
 
-import ix.g_2
+import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
 
 import label.LabelManager
 
-import utils.ImageLoader
+import app.image.ImageLoader
 import app.util.LogUtils
 import utils.ResourceUtils
 import utils.ViewClickHelper
 
-import zq.c_2
+import com.lxj.xpopup.XPopup
 
-class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), g_2<View> {
+class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Consumer<View> {
 
     private lateinit var binding: DialogUserCardCraPreviewBinding
     private var mount: LockerMount? = null
@@ -101,7 +101,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), g_2
             GlobalScope.launch(Dispatchers.Main) {
                 UserCardCarPreViewDialog(context).also {
                     it.setData(mount, user)
-                    c_2.b_2(context).Z(true).N(true)
+                    XPopup.b_2(context).Z(true).N(true)
                         .M(true).H(false).I(false)
                         .O(false).f0(false).r(it).uc()
                 }

@@ -16,40 +16,40 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import databinding.KongLayoutSmallViewBinding;
 
-import gk.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h00.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import helper.UrlHelper;
 
-import i00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import iz.o2_2;
+import kotlin.Unit;
 
-import j00.l0_2;
-import j00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kz.r0_2;
+import kotlin.collections.CollectionsKt;
 
-import l30.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows the given image items in a single row, one grid column per item.
  */
 public final class CustomKongLayoutSmallView extends FrameLayout implements BindingInflater<KongLayoutSmallViewBinding> {
-    @l30.l_2
+    @org.jetbrains.annotations.NotNull
     public KongLayoutSmallViewBinding binding;
     public PicAdapter adapter;
-    @m_2
-    public l_2<? super String, o2_2> clickListener;
+    @Nullable
+    public Function1<? super String, Unit> clickListener;
 
-    @j_2
-    public CustomKongLayoutSmallView(@l30.l_2 Context context, @m_2 AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public CustomKongLayoutSmallView(@org.jetbrains.annotations.NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The binding is inflated and attached to this view first, because setupAdapter reaches
         // binding.recyclerView through setData.
@@ -61,17 +61,17 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
      * Bit 2 of mask replaces attrs with null and bit 4 replaces defStyleAttr with 0; mask 6
      * defaults both. The marker is not read.
      */
-    public CustomKongLayoutSmallView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, w_2 marker) {
+    public CustomKongLayoutSmallView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @j_2
-    public CustomKongLayoutSmallView(@l30.l_2 Context context, @m_2 AttributeSet attributeSet) {
+    @JvmOverloads
+    public CustomKongLayoutSmallView(@org.jetbrains.annotations.NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    @j_2
-    public CustomKongLayoutSmallView(@l30.l_2 Context context) {
+    @JvmOverloads
+    public CustomKongLayoutSmallView(@org.jetbrains.annotations.NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
@@ -88,41 +88,41 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
     }
 
     @Override
-    @l30.l_2
-    public KongLayoutSmallViewBinding inflateBinding(@m_2 Context context, @m_2 ViewGroup viewGroup) {
+    @org.jetbrains.annotations.NotNull
+    public KongLayoutSmallViewBinding inflateBinding(@Nullable Context context, @Nullable ViewGroup viewGroup) {
         KongLayoutSmallViewBinding inflated = KongLayoutSmallViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        l0_2.o(inflated, "inflate(...)");
+        Intrinsics.o(inflated, "inflate(...)");
         return inflated;
     }
 
-    public final void setData(@l30.l_2 List<String> list) {
-        l0_2.p(list, "items");
+    public final void setData(@org.jetbrains.annotations.NotNull List<String> list) {
+        Intrinsics.p(list, "items");
         // The span count equals the item count, so 4 items give 4 columns in one row. An empty
         // list gives span count 0, which GridLayoutManager rejects with an
         // IllegalArgumentException.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), list.size());
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        r_2 listAdapter = null;
-        r_2 currentAdapter = adapter;
+        BaseQuickAdapter listAdapter = null;
+        BaseQuickAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            l0_2.S("mAdapter");
+            Intrinsics.S("mAdapter");
         } else {
             listAdapter = currentAdapter;
         }
-        listAdapter.B1(r0_2.b6(list));
+        listAdapter.B1(CollectionsKt.b6(list));
     }
 
 
-    public final class PicAdapter extends r_2<String, BaseViewHolder> {
+    public final class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public PicAdapter() {
             super(R.layout.item_kong_layout_small_view, null, 2, null);
         }
 
         @Override
-        public void M(@l30.l_2 BaseViewHolder baseViewHolder, @l30.l_2 String str) {
-            l0_2.p(baseViewHolder, "holder");
-            l0_2.p(str, "item");
+        public void M(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String str) {
+            Intrinsics.p(baseViewHolder, "holder");
+            Intrinsics.p(str, "item");
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
             // Each item is passed through UrlHelper.getFullUrl before it is loaded.
             String url = UrlHelper.getFullUrl(str);

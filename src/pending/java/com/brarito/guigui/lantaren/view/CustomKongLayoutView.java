@@ -19,43 +19,43 @@ import databinding.KongLayoutThreeBinding;
 import databinding.KongLayoutTwoBinding;
 import databinding.KongLayoutViewBinding;
 
-import h00.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import helper.UrlHelper;
 
-import iz.d0_2;
-import iz.f0_2;
-import iz.o2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import j00.l0_2;
-import j00.r1_2;
-import j00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.security.SecureRandom;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kz.g0_2;
-import kz.h0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import l30.l_2;
-import l30.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ViewClickHelper;
 
-@r1_2({"SMAP\nCustomKongLayoutView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,154:1\n1878#2,3:155\n*S KotlinDebug\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n*L\n103#1:155,3\n*E\n"})
+@SourceDebugExtension({"SMAP\nCustomKongLayoutView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,154:1\n1878#2,3:155\n*S KotlinDebug\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n*L\n103#1:155,3\n*E\n"})
 public final class CustomKongLayoutView extends FrameLayout implements BindingInflater<KongLayoutViewBinding> {
-    @l_2
-    public i00.l_2<? super RoomIndexItemBean, o2_2> imageClickListener = bean -> defaultImageClick(bean);
-    @l_2
+    @NotNull
+    public kotlin.jvm.functions.Function1<? super RoomIndexItemBean, Unit> imageClickListener = bean -> defaultImageClick(bean);
+    @NotNull
     public final KongLayoutViewBinding binding;
-    @l_2
-    public final d0_2 mmkvLazy = f0_2.a(() -> createMmkv());
+    @NotNull
+    public final Lazy mmkvLazy = LazyKt.a(() -> createMmkv());
 
-    @j_2
-    public CustomKongLayoutView(@l_2 Context context, @m_2 AttributeSet attributeSet, @j.f_2 int defStyleAttr) {
+    @JvmOverloads
+    public CustomKongLayoutView(@NotNull Context context, @Nullable AttributeSet attributeSet, @j.f_2 int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Inflation comes before initView so the binding is ready for it.
         binding = inflateBinding(context, this);
@@ -64,17 +64,17 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
 
     // Bit 2 of mask replaces attrs with null and bit 4 replaces defStyleAttr with 0. The marker is
     // not read.
-    public CustomKongLayoutView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, w_2 marker) {
+    public CustomKongLayoutView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @j_2
-    public CustomKongLayoutView(@l_2 Context context, @m_2 AttributeSet attributeSet) {
+    @JvmOverloads
+    public CustomKongLayoutView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    @j_2
-    public CustomKongLayoutView(@l_2 Context context) {
+    @JvmOverloads
+    public CustomKongLayoutView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
@@ -89,9 +89,9 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
         return MMKV.defaultMMKV();
     }
 
-    public static final o2_2 defaultImageClick(RoomIndexItemBean roomIndexItemBean) {
-        l0_2.p(roomIndexItemBean, "it");
-        return o2_2.a;
+    public static final Unit defaultImageClick(RoomIndexItemBean roomIndexItemBean) {
+        Intrinsics.p(roomIndexItemBean, "it");
+        return Unit.a;
     }
 
 
@@ -105,11 +105,11 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
     }
 
     @Override
-    @l_2
-    public KongLayoutViewBinding inflateBinding(@l_2 Context context, @m_2 ViewGroup viewGroup) {
-        l0_2.p(context, "context");
+    @NotNull
+    public KongLayoutViewBinding inflateBinding(@NotNull Context context, @Nullable ViewGroup viewGroup) {
+        Intrinsics.p(context, "context");
         KongLayoutViewBinding inflated = KongLayoutViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        l0_2.o(inflated, "inflate(...)");
+        Intrinsics.o(inflated, "inflate(...)");
         return inflated;
     }
 
@@ -145,14 +145,14 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                h0_2.Z();
+                CollectionsKt.Z();
             }
             ImageView imageView = (ImageView) next;
             // Image views beyond the entry count are not touched; they keep their previous image
             // and click handler.
             if (index < list2.size()) {
                 List<String> picList = list2.get(index).getPicList();
-                l0_2.m(picList);
+                Intrinsics.m(picList);
                 if (!picList.isEmpty()) {
                     // Each slot uses its own prefix, for example "image_key_0" for the first view.
                     String pickedUrl = getOrPickPersistedItem(picList, "image_key_" + index);
@@ -169,7 +169,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
         }
     }
 
-    public final void setData(@m_2 List<? extends RoomIndexItemBean> list) {
+    public final void setData(@Nullable List<? extends RoomIndexItemBean> list) {
         hideAllViews();
         Collection collection = list;
         // A null or empty list hides the whole view, and all groups stay hidden.
@@ -180,34 +180,34 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
             int size = list.size();
             if (size == 1) {
                 FrameLayout frameLayout = binding.flOne;
-                l0_2.o(frameLayout, "flOne");
-                bindImageGroup(frameLayout, g0_2.k(binding.includeOne.ivOne), list);
+                Intrinsics.o(frameLayout, "flOne");
+                bindImageGroup(frameLayout, CollectionsKt.k(binding.includeOne.ivOne), list);
             } else if (size == 2) {
                 FrameLayout frameLayout2 = binding.flTwo;
-                l0_2.o(frameLayout2, "flTwo");
+                Intrinsics.o(frameLayout2, "flTwo");
                 KongLayoutTwoBinding twoBinding = binding.includeTwo;
-                bindImageGroup(frameLayout2, h0_2.O(twoBinding.ivOne, twoBinding.ivTwo), list);
+                bindImageGroup(frameLayout2, CollectionsKt.O(twoBinding.ivOne, twoBinding.ivTwo), list);
             } else if (size != 3) {
                 FrameLayout frameLayout3 = binding.flFour;
-                l0_2.o(frameLayout3, "flFour");
+                Intrinsics.o(frameLayout3, "flFour");
                 KongLayoutFourBinding fourBinding = binding.includeFour;
-                bindImageGroup(frameLayout3, h0_2.O(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
+                bindImageGroup(frameLayout3, CollectionsKt.O(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
             } else {
                 FrameLayout frameLayout4 = binding.flThree;
-                l0_2.o(frameLayout4, "flThree");
+                Intrinsics.o(frameLayout4, "flThree");
                 KongLayoutThreeBinding threeBinding = binding.includeThree;
-                bindImageGroup(frameLayout4, h0_2.O(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
+                bindImageGroup(frameLayout4, CollectionsKt.O(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
             }
         }
     }
 
-    public final void setOnImageViewClickListener(@l_2 i00.l_2<? super RoomIndexItemBean, o2_2> listener) {
-        l0_2.p(listener, "listener");
+    public final void setOnImageViewClickListener(@NotNull kotlin.jvm.functions.Function1<? super RoomIndexItemBean, Unit> listener) {
+        Intrinsics.p(listener, "listener");
         this.imageClickListener = listener;
     }
 
     public static final void onImageClicked(CustomKongLayoutView customKongLayoutView, RoomIndexItemBean roomIndexItemBean, View view) {
-        i00.l_2<? super RoomIndexItemBean, o2_2> listener = customKongLayoutView.imageClickListener;
+        kotlin.jvm.functions.Function1<? super RoomIndexItemBean, Unit> listener = customKongLayoutView.imageClickListener;
         listener.invoke(roomIndexItemBean);
     }
 

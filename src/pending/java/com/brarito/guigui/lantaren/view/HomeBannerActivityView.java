@@ -7,18 +7,18 @@ import android.util.LruCache;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import bs.g_2;
-import bs.i_2;
-import bs.k_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 
-import p4.p0_2;
+import com.airbnb.lottie.LottieListener;
 
 import app.image2.UrlManager;
 
@@ -127,7 +127,7 @@ public class HomeBannerActivityView extends RelativeLayout {
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setAnimationFromUrl(imageUrl);
-                lottieView.setFailureListener(new p0_2<Throwable>() {
+                lottieView.setFailureListener(new LottieListener<Throwable>() {
                     @Override
                     public void onResult(Throwable result) {
                         resetToImage();
@@ -141,12 +141,12 @@ public class HomeBannerActivityView extends RelativeLayout {
                 svgaView.setVisibility(View.VISIBLE);
                 SvgaUtils.loadHttp(svgaView, imageUrl);
                 try {
-                    i_2 parser = new i_2(svgaView.getContext());
-                    parser.x(UrlParamUtils.toUrl(imageUrl), new i_2.d_2() {
+                    SVGAParser parser = new SVGAParser(svgaView.getContext());
+                    parser.x(UrlParamUtils.toUrl(imageUrl), new SVGAParser.d_2() {
                         @Override
-                        public void a(k_2 videoItem) {
+                        public void a(SVGAVideoEntity videoItem) {
                             Logger.debug(TAG, "HTTP_SVGA_SUCCESS");
-                            g_2 drawable = new g_2(videoItem);
+                            SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaView.setImageDrawable(drawable);
                             svgaView.y();
                         }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import com.brarito.guigui.common.views.BaseReadView;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
-import i10.c_2;
-import i10.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,11 +26,11 @@ public class IntegralReadView extends BaseReadView {
         super(context);
     }
 
-    public IntegralReadView(Context context, @r0_2 AttributeSet attrs) {
+    public IntegralReadView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public IntegralReadView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public IntegralReadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -46,7 +46,7 @@ public class IntegralReadView extends BaseReadView {
 
     public static void markShownAndNotify() {
         PrefsStore.getInstance().putBoolean(KEY, true);
-        c_2.f().q(new IntegralRefreshEvent());
+        EventBus.f().q(new IntegralRefreshEvent());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class IntegralReadView extends BaseReadView {
     /**
      * Hides without rereading the flag, and runs on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntegralRefreshEvent event) {
         hide();
     }

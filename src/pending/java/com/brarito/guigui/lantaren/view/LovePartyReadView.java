@@ -10,10 +10,10 @@ import com.brarito.guigui.main.activity.HomeActivity;
 
 import ui.dialog.WeekStarDialog;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
-import i10.c_2;
-import i10.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,7 +36,7 @@ public class LovePartyReadView extends BaseReadView {
         super(context);
     }
 
-    public LovePartyReadView(Context context, @r0_2 AttributeSet attrs) {
+    public LovePartyReadView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -78,7 +78,7 @@ public class LovePartyReadView extends BaseReadView {
         Logger.info(TAG, "小红点隐藏");
         PrefsStore.getInstance().putBoolean(getKEY(), false);
         // The refresh event makes every attached instance reread the flag on the main thread.
-        c_2.f().q(new LovePartyRefreshEvent());
+        EventBus.f().q(new LovePartyRefreshEvent());
     }
 
     private void refreshRedDot() {
@@ -96,7 +96,7 @@ public class LovePartyReadView extends BaseReadView {
         refreshRedDot();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LovePartyRefreshEvent event) {
         refreshRedDot();
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import bs.e_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -88,7 +88,7 @@ public class MicAnimPlayView extends RelativeLayout {
             // A loop count of 0 repeats forever; 1 plays once.
             svgaView.setLoops(isLoop ? 0 : 1);
             pagView.setVisibility(GONE);
-            svgaView.setCallback(new e_2() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
                 public void a(int i, double v) {
                 }
@@ -174,7 +174,7 @@ public class MicAnimPlayView extends RelativeLayout {
         if (path.endsWith("svga")) {    // 播放svga动画
             svgaView.setVisibility(VISIBLE);
             pagView.setVisibility(GONE);
-            svgaView.setCallback(new e_2() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
                 public void a(int i, double v) {
                 }

@@ -18,10 +18,10 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.LantaRenManager;
 
 import java.io.File;
@@ -51,17 +51,17 @@ public class MicNameView extends FrameLayout {
     public static final float WIDTH_SCALE = 1.2f;
     public static final float HEIGHT_SCALE = 0.83f;
 
-    public MicNameView(@p0_2 Context context, @r0_2 AttributeSet attrs) {
+    public MicNameView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public MicNameView(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public MicNameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    public MicNameView(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MicNameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
@@ -101,7 +101,7 @@ public class MicNameView extends FrameLayout {
         shapeBuilder.build(binding.tvMicPosition);
     }
 
-    public final void initView(Context context, @r0_2 AttributeSet attrs) {
+    public final void initView(Context context, @Nullable AttributeSet attrs) {
 
         binding = ViewMicNameBinding.inflate(LayoutInflater.from(context), this, true);
 

@@ -7,9 +7,9 @@ import android.util.LruCache;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import bs.SVGADrawable;
-import bs.SVGAParser;
-import bs.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -19,7 +19,7 @@ import app.gift2.GoodsManager;
 
 import java.lang.ref.WeakReference;
 
-import p4.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 import app.image2.UrlManager;
 

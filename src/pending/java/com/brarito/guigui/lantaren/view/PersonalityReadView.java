@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.brarito.guigui.common.views.BaseReadView;
 
-import i.Nullable;
+import androidx.annotation.Nullable;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

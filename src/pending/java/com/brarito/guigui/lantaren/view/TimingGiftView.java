@@ -22,7 +22,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import app.gift2.GoodsManager;
 import app.gift2.TimingGiftManager;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import app.util.ViewClicks;
 
 import app.image2.UrlManager;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class TimingGiftView extends FrameLayout implements Consumer<View>, TimingGiftManager.TimingListener, CircleProgressView.TimerCallback {
     public static final String TAG = "TimingGiftView";

@@ -22,7 +22,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.TopicItemBean;
 import com.brarito.guigui.lantaren.bean.resp.RoomSelectTopicBean;
 
-import databinding.ItemTopicBinding;
+import com.telvavan.yindui.databinding.ItemTopicBinding;
 import app.binding.ItemTopicTypeBinding;
 import databinding.TopicPanelBinding;
 import app.download.ResourceDownloadManager;
@@ -31,8 +31,8 @@ import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import functions.ClickConsumer;
 
 import java.util.ArrayList;

@@ -23,9 +23,9 @@ import app.event.PlayListChangedEvent;
 import app.event.UserSelectEvent;
 import app.event.UserTargetEvent;
 
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import app.gift2.FriendManager2;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.PersonalLabelManager;
 import app.gift2.UserRemarkManager;
 import app.gift2.LantaRenManager;
@@ -59,10 +59,10 @@ import com.brarito.guigui.main.bean.GameDataBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.libpag.PAGView;
 

@@ -20,12 +20,12 @@ import account.AccountStore;
 
 import app.ActivityStackManager;
 
-import common.BaseFragment;
+import app.mvp2.BaseFragment;
 
 import contract.PhoneLoginContract;
 import contract.SendCodeContract;
 
-import databinding.ActivityPhoneLoginBinding;
+import app.binding.ActivityPhoneLoginBinding;
 
 import dialog.LoadingDialog;
 

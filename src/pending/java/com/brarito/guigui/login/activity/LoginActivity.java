@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.CodeVerifyPresenter;
-import presenter.LoginPresenter;
+import app.auth.LoginPresenter;
 import app.binding.ActivityPhoneLoginBinding;
 import app.gift2.LantaRenManager;
 import app.login.view.LoginCodeFragment;
@@ -32,7 +32,7 @@ import dialog.LoadingDialog;
 import login.AccountContract;
 import login.LoginContract;
 
-import tracker.EventTracker;
+import db.EventTracker;
 
 import activity.ActivityStack;
 

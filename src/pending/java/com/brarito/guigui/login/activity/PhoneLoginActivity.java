@@ -14,7 +14,7 @@ import dialog.LoadingDialog;
 import loginpage.BasePhoneInputFragment;
 import loginpage.BaseVerifyCodeFragment;
 import loginpage.PhoneInputFragment;
-import loginpage.VerifyCodeFragment;
+import app.login.view.VerifyCodeFragment;
 
 import report.LoginReporter;
 

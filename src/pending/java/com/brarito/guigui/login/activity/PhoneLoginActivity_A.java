@@ -7,14 +7,14 @@ import com.brarito.guigui.base.bean.BaseBean;
 import com.hjq.toast.Toaster;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
-import loginmvp.LoginPresenter;
+import app.auth.LoginPresenter;
 import loginmvp.LoginPresenterFactory;
 import loginmvp.LoginViewModel;
 import loginmvp.LoginViewModelFactory;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
 
@@ -55,7 +55,7 @@ public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
     }
 
     @Override
-    public void initData(@q0_2 Bundle intent) {
+    public void initData(@Nullable Bundle intent) {
         super.initData(intent);
 
         setLoginType(105);

@@ -8,12 +8,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.PasswordApi;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ClickConsumer;
 
@@ -34,7 +34,7 @@ import app.dialog2.RiskStatementDialog;
 
 import app.rongcloud.RongCloudManager;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import login.HostUrlContract;
 
@@ -44,7 +44,7 @@ import app.gift2.VersionSwitchManager;
 
 import app.api.ApiObserver;
 
-import option.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.auth.SplashPresenter;
 
@@ -59,7 +59,7 @@ import activity.ActivityStack;
 
 import image.target.CustomDrawableTarget;
 
-import tracker.EventTracker;
+import db.EventTracker;
 
 import transition.ImageTransition;
 

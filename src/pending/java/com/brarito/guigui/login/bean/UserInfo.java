@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import app.session.UserSession;
 
-import gift2.ContractManager;
+import app.gift2.ContractManager;
 import app.gift2.PersonalLabelManager;
 import app.gift2.RoomManagerStore;
 import app.gift2.ContractManager2;

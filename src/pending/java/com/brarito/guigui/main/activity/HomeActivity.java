@@ -37,7 +37,7 @@ import com.brarito.guigui.common.bean.UpgradeInfoItem;
 import com.brarito.guigui.common.bean.VersionSwitchItemBean;
 import com.brarito.guigui.common.views.ActionEnterView;
 import com.brarito.guigui.login.bean.User;
-import com.brarito.guigui.main.bean.OnlineNumBean;
+import com.telvavan.yindui.main.bean.OnlineNumBean;
 import com.brarito.guigui.main.view.AcrossNightRedTimerView;
 import com.brarito.guigui.main.view.GrandCeremonyRedView;
 import com.brarito.guigui.moment.bean.MomentSettingBean;
@@ -46,26 +46,26 @@ import com.brarito.guigui.lantaren.dialog.GameMatchingDialog;
 import com.brarito.guigui.young.activity.YoungHomeActivity;
 import com.hjq.toast.Toaster;
 
-import profile.HeadPicChangeEvent;
+import event.HeadPicChangeEvent;
 
 import api.service.HomeApi;
 
-import contract.MatchingContract;
-import contract.OnlineContract;
+import contract.PendingCountContract;
+import contract.OnlineNumContract;
 
 import app.dialog2.NicknameDialog;
 import app.dialog2.UpgradeDialog;
 import app.dialog2.UserAgreementDialog;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import event.FragmentRefreshEvent;
-import event.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 import event.PendingCountRefreshEvent;
 import event.RedDotEvent;
 import event.RedDotStateEvent;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import event.ScrollStateEvent;
 import event.TabSwitchEvent;
 
@@ -132,11 +132,11 @@ import plugin.loader.PluginLoader;
 
 import young.dialog.YoungModeTipDialog;
 
-import track.EventTracker;
-import track.JumpContext;
+import db.EventTracker;
+import jump.JumpContext;
 
-import i10.EventBus;
-import i10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import popup.PopupDialog;
 
@@ -144,7 +144,7 @@ import ui.LoginSession;
 
 import activity.ActivityStack;
 
-import h3.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import message.MessageTabTracker;
 
@@ -152,15 +152,15 @@ import teenmode.YoungModeEvent;
 
 import result.ActivityResultEvent;
 
-import zv.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 首页Activity
  * 包含语音房、找Cp、消息列表、我的等Tab
  */
-public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements Consumer<View>, OnlineContract.OnlineView, MatchingContract.MatchingView {
+public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements Consumer<View>, OnlineNumContract.View, PendingCountContract.View {
     @Override
-    public void onWelcomeRoomResult(int roomId) {
+    public void onLoadPendingCountSuccess(int roomId) {
         //房间id大于0
         LoadingDialog.getInstance(this).dismiss();
         // The loading dialog is dismissed either way, but only a positive room id leads to a join.
@@ -175,7 +175,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     private long onlineRefreshDelay = 2 * 60 * 1000;
 
     @Override
-    public void onOnlineTick(int remain) {
+    public void onLoadOnlineNumFailed(int remain) {
         // Remove before re-sending so only one timeout is ever pending, however often results
         // arrive.
         handler.removeMessages(MSG_ONLINE_TIMEOUT);
@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     }
 
     @Override
-    public void onOnlineNumLoaded(OnlineNumBean onlineNumBean) {
+    public void onLoadOnlineNumSuccess(OnlineNumBean onlineNumBean) {
         //在线人数
         handler.removeMessages(MSG_ONLINE_TIMEOUT);
         // Rearm the refresh before any early return, so the loop continues even when nothing is
@@ -282,7 +282,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
 
     private boolean isBackPressedOnce = false;
     //在线人数
-    private OnlineContract.OnlinePresenter onlinePresenter;
+    private OnlineNumContract.Presenter onlinePresenter;
 
     private PendingCountPresenter presenter;
 
@@ -576,7 +576,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     }
 
     @Override
-    public void onShowErrorCode(int errorCode) {
+    public void onLoadPendingCountFailed(int errorCode) {
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
@@ -1288,7 +1288,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PendingCountRefreshEvent refreshEvent) {
-        // The loading dialog is shown before the request; onShowErrorCode dismisses it on failure.
+        // The loading dialog is shown before the request; onLoadPendingCountFailed dismisses it on failure.
         LoadingDialog.getInstance(this).show();
         presenter.loadPendingCount();
     }

@@ -20,8 +20,8 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.resp.MyFollowRespBean;
 
 import account.AccountManager;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.service.UserApi2;
 import app.api.ApiObserver;
 import contract.OnlineCPContract;
@@ -31,11 +31,11 @@ import app.binding.FollowListBinding;
 import app.binding.ItemOnlinecpHeadRoomBinding;
 import app.binding.OnliceCpBinding;
 import app.binding.OnlineNoDateBinding;
-import event.RefreshEvent;
-import eventbus.EventBus;
-import functions.Consumer;
+import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import app.image2.UrlManager;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.UserRemarkManager;
 import app.chat.FriendListPresenter;
 import recycler.BaseRecyclerAdapter;
@@ -175,13 +175,13 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         });
         binding.recyclerView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
             @Override
-            public void onRefresh(@NonNull EasyRecyclerAndHolderView widget, ns.j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView widget, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // 下拉刷新时重新加载数据
                 presenter.loadFriends();
             }
 
             @Override
-            public void onLoadMore(@NonNull EasyRecyclerAndHolderView widget, ns.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView widget, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // 上拉加载更多，当前页面不需要，所以为空实现
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.PayResultBinding;
 
@@ -17,7 +17,7 @@ import app.util.Logger;
 import app.util.PagUtils;
 import app.util.SafeTypeParser;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayResultActivity extends BaseActivity<PayResultBinding> {
     @Override

@@ -13,17 +13,17 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
 import app.binding.PicCropBinding;
 
-import reactivex.Observable;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.BitmapSaver;
 import app.util.ImageUtil;
@@ -94,8 +94,8 @@ public class PicCropActivity extends BaseActivity<PicCropBinding> implements Con
                     binding.ivPic.buildDrawingCache();
                     emitter.onNext(BitmapSaver.saveBitmap(binding.ivPic.getDrawingCache(), "roomCustomBg").getPath());
                 }
-            }).K5(vw.b_2.d())
-                    .c4(uv.b_2.c())
+            }).K5(io.reactivex.schedulers.Schedulers.d())
+                    .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {

@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster;
 
 import db.EventTracker;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import bindings.RoomMatchActivityBinding;
 
@@ -20,28 +20,28 @@ import image.ImageUrlBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pz.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.RoomMatchContract;
 
 import utils.AppUtils;
 import utils.ClickBinder;
 import utils.HeadgearNavigator;
-import utils.SvgaUtils;
+import app.util.SvgaUtils;
 import utils.VibrateHelper;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 
 import presenter.RoomMatchPresenter;
 
 import event.RoomMatchEvent;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A full-screen matching page. It plays looping music and animations, starts a match tagged with
  * its start time, and enters the room when a matching RoomMatchEvent arrives.
  */
-public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> implements g_2<View>, RoomMatchContract.RoomMatchViewContract {
+public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> implements Consumer<View>, RoomMatchContract.RoomMatchViewContract {
 
     /**
      * 房间类型
@@ -86,7 +86,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         releaseMediaPlayer();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMatchEvent event) {
         // Drops events from other or earlier matches that share the same event bus.
         if (!String.valueOf(startTime).equals(event.matchTag)) {
@@ -137,7 +137,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
     }
 
     @Override
-    public void initData(@q0_2 Bundle intent) {
+    public void initData(@Nullable Bundle intent) {
         // With no intent it returns before the presenter, the music and the cancel click are set
         // up.
         if (getIntent() == null) {

@@ -24,8 +24,8 @@ import db.EventTracker;
 
 import blur.BitmapBlur;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import bindings.RoomMatchViewBinding;
 
@@ -33,8 +33,8 @@ import image.ImageUrlBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pz.c_2;
-import pz.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.RoomMatchContract;
 
@@ -43,20 +43,20 @@ import utils.AppUtils;
 import utils.ClickBinder;
 import utils.EventBusHelper;
 import utils.HeadgearNavigator;
-import utils.ImageLoader;
-import utils.SvgaUtils;
+import app.image.ImageLoader;
+import app.util.SvgaUtils;
 
 import presenter.RoomMatchPresenter;
 
 import event.RoomMatchEvent;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * An overlay view that runs a room match inside the current activity over a blurred screenshot. It
  * starts on a MatchEventData event and hides itself on success or cancel.
  */
-public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchContract.RoomMatchViewContract {
+public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMatchContract.RoomMatchViewContract {
 
     private String roomTag;
 
@@ -75,7 +75,7 @@ public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchCo
      */
     private Handler dotHandler = new Handler() {
         @Override
-        public void handleMessage(@o0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             binding.tvMatchStatus.setText(String.format(AppUtils.getString(R.string.text_looking_for_a_room), loadingDots[dotIndex]));
             dotIndex++;
@@ -86,15 +86,15 @@ public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchCo
         }
     };
 
-    public RoomMatchView(@o0_2 Context context) {
+    public RoomMatchView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RoomMatchView(@o0_2 Context context, @q0_2 AttributeSet attrs) {
+    public RoomMatchView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoomMatchView(@o0_2 Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public RoomMatchView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         try {
             // Unwraps ContextWrapper layers until a BaseActivity is found. If a plain Context is
@@ -154,7 +154,7 @@ public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchCo
             data.roomTag = bean.getTag();
             data.title = bean.getName();
             data.picUrl = bean.getPic();
-            c_2.f().q(data);
+            EventBus.f().q(data);
         } catch (Throwable ignored) {
         }
     }
@@ -260,7 +260,7 @@ public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchCo
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMatchEvent event) {
         // Ignores events for any other match, including a cancelled one, since cancelMatching
         // moves the tag.
@@ -339,7 +339,7 @@ public class RoomMatchView extends FrameLayout implements g_2<View>, RoomMatchCo
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MatchEventData data) {
         binding.tvMatchStatus.setText("正在寻找房间…");
         setCurrentback(data.blurBitmap);

@@ -39,7 +39,7 @@ import app.util.LogUtils;
 import utils.SpUtils;
 import utils.ViewClickHelper;
 
-public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForceBinding> implements ix.g_2<View> {
+public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForceBinding> implements io.reactivex.functions.Consumer<View> {
     @NonNull
     public static final String EXTRA_KEY_DATA = "key_data";
     @NonNull

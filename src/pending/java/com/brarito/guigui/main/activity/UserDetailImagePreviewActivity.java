@@ -20,7 +20,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;
 
-import c00.b_2;
+import kotlin.io.CloseableKt;
 
 import common.UrlHelper;
 
@@ -30,23 +30,23 @@ import dialog.LoadingDialog;
 
 import event.ChangeImageEvent;
 
-import h00.n_2;
+import kotlin.jvm.JvmStatic;
 
-import iz.o2_2;
+import kotlin.Unit;
 
-import j.y0_2;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import l30.l_2;
-import l30.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import manager.UserManager;
 
 import utils.CommonUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ImageSaveHelper;
 import utils.PictureHelper;
 import utils.SdkVersionUtils;
@@ -57,20 +57,20 @@ import utils.ViewClickHelper;
  * saving and, on the viewer's own profile, replacing the image.
  */
 public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityUserDetailImagePreviewBinding> {
-    @l_2
+    @NotNull
     public static final Companion Companion;
-    @l_2
+    @NotNull
     public static final String EXTRA_IMAGE_RESOURCE = "DATA_IMAGE_RESOURCE";
-    @l_2
+    @NotNull
     public static final String EXTRA_IMAGE_URL = "DATA_IMAGE_URL";
-    @l_2
+    @NotNull
     public static final String EXTRA_PIC_PROTECTION = "PIC_PROTECTION";
-    @l_2
+    @NotNull
     public static final String EXTRA_SOURCE = "SOURCE";
-    @l_2
+    @NotNull
     public static final String EXTRA_USER_ID = "USER_ID";
     public int imageResource;
-    @m_2
+    @Nullable
     public String imageUrl;
     public boolean isSelf;
     public int userId;
@@ -84,8 +84,8 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         public Companion() {
         }
 
-        @n_2
-        public final void start(@l_2 Context context, @m_2 String imageUrl, int source, int imageResource, int userId) {
+        @JvmStatic
+        public final void start(@NotNull Context context, @Nullable String imageUrl, int source, int imageResource, int userId) {
             Intent intent = new Intent(context, UserDetailImagePreviewActivity.class);
             intent.putExtra(UserDetailImagePreviewActivity.EXTRA_IMAGE_URL, imageUrl);
             intent.putExtra(UserDetailImagePreviewActivity.EXTRA_SOURCE, source);
@@ -109,9 +109,9 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
      * The save helper's callback thread is not assumed, so dismissing the dialog and showing the
      * toast are posted to the UI thread.
      */
-    public static final o2_2 onSaveFinished(UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
+    public static final Unit onSaveFinished(UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
         userDetailImagePreviewActivity.runOnUiThread(() -> showSaveResult(userDetailImagePreviewActivity, success));
-        return o2_2.a;
+        return Unit.a;
     }
 
     public static final void showSaveResult(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
@@ -155,13 +155,13 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         }
     }
 
-    @n_2
-    public static final void startActivity(@l_2 Context context, @m_2 String str, int source, int imageResource, int userId) {
+    @JvmStatic
+    public static final void startActivity(@NotNull Context context, @Nullable String str, int source, int imageResource, int userId) {
         Companion.start(context, str, source, imageResource, userId);
     }
 
     @Override
-    @l_2
+    @NotNull
     public ActivityUserDetailImagePreviewBinding createViewBinding() {
         ActivityUserDetailImagePreviewBinding inflate = ActivityUserDetailImagePreviewBinding.inflate(getLayoutInflater());
         return inflate;
@@ -181,7 +181,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     @Override
-    public void initData(@m_2 Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         boolean self = false;
         this.imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
         // 0 means no drawable. A missing source defaults to 1, the profile-picture mode.
@@ -263,7 +263,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 }
                 // The picked file is posted as an event together with source, so the receiver
                 // knows whether the profile picture or the background changed.
-                v20.c_2.f().q(new ChangeImageEvent(UserDetailImagePreviewActivity.this.source, file));
+                org.greenrobot.eventbus.EventBus.f().q(new ChangeImageEvent(UserDetailImagePreviewActivity.this.source, file));
                 UserDetailImagePreviewActivity.this.finish();
             }
         }, builder);
@@ -289,17 +289,17 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                 Toaster.show(CommonUtils.getString(R.string.text_save_success));
             } catch (Throwable th) {
-                b_2.a(fileOutputStream, th);
+                CloseableKt.a(fileOutputStream, th);
                 throw th;
             }
-            b_2.a(fileOutputStream, null);
+            CloseableKt.a(fileOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.show(CommonUtils.getString(R.string.text_save_failed));
         }
     }
 
-    @y0_2(29)
+    @RequiresApi(29)
     public final void saveBitmapToMediaStore(Bitmap bitmap) {
         ContentValues contentValues = new ContentValues();
         // These are the MediaStore display name, MIME type and relative path columns. The relative
@@ -321,10 +321,10 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
                 Toaster.show(CommonUtils.getString(R.string.text_save_success));
             } catch (Throwable th) {
-                b_2.a(openOutputStream, th);
+                CloseableKt.a(openOutputStream, th);
                 throw th;
             }
-            b_2.a(openOutputStream, null);
+            CloseableKt.a(openOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.show(CommonUtils.getString(R.string.text_save_failed));

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import bindings.WealthRankingBinding;
 
-import k2.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import service.ServiceLocator;
 
@@ -20,7 +20,7 @@ public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding
     }
 
     @Override
-    public void initData(@q0_2 Bundle intent) {
+    public void initData(@Nullable Bundle intent) {
 
     }
 
@@ -29,7 +29,7 @@ public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding
         super.onCreate(savedInstanceState);
         // The ranking fragment goes into fl_rootView here, after super.onCreate. initData is left
         // empty and adds nothing.
-        v_2 fragmentTransaction = getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
         fragmentTransaction.f(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
         fragmentTransaction.r();
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import yc.DialogBanWarningBinding
-import zq.c_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Warning popup whose confirm button stays disabled until warningTime seconds have counted down.
@@ -29,7 +29,7 @@ class BanWarningDialog(context: Context) : CenterPopupView(context) {
                 // Data must be set before the popup is created, because onCreate reads
                 // warningBean.
                 dialog.setData(userWarningBean)
-                c_2.b_2(context)
+                XPopup.b_2(context)
                     .Z(true)
                     .N(false)
                     .M(false)

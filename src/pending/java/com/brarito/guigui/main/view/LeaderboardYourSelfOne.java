@@ -21,7 +21,7 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 import com.brarito.guigui.main.bean.RankTargetInfoBean;
 
 import app.binding.AnnouncementSelfPicOneBinding;
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 import io.reactivex.functions.Consumer;
 import app.level.LevelUtils;

@@ -1,6 +1,6 @@
 package com.brarito.guigui.main.view;
 
-import a9.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,14 +14,14 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import k8.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import r8.n_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 遮挡图标
@@ -39,17 +39,17 @@ public class MaskImageView extends ImageView {
     public int overlayColor = Color.parseColor("#81FFFFFF");
     public boolean masked = false;
 
-    public MaskImageView(Context context, @r0_2 AttributeSet attrs) {
+    public MaskImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public MaskImageView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public MaskImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
 
-    public MaskImageView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MaskImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
     }
@@ -99,9 +99,9 @@ public class MaskImageView extends ImageView {
     }
 
     //用于glide的设置
-    public i_2 buildRequestOptions() {
+    public RequestOptions buildRequestOptions() {
         // Each call makes a new BlurTransformation that holds this view's context.
-        return i_2.V0(new BlurTransformation(context));
+        return RequestOptions.V0(new BlurTransformation(context));
     }
 
 
@@ -109,7 +109,7 @@ public class MaskImageView extends ImageView {
      * This is an inner class, so each instance keeps the enclosing MaskImageView reachable; it
      * calls that view's blurBitmap.
      */
-    public class BlurTransformation extends n_2 {
+    public class BlurTransformation extends BitmapTransformation {
 
         public Context c;
 
@@ -118,7 +118,7 @@ public class MaskImageView extends ImageView {
         }
 
         @Override
-        public Bitmap c(@p0_2 e_2 p, @p0_2 Bitmap b, int wd, int ht) {
+        public Bitmap c(@NonNull BitmapPool p, @NonNull Bitmap b, int wd, int ht) {
             Bitmap bitmap = super.c(p, b, wd, ht);
 
             // The result is shrunk to 20% and truncated: 500x300 becomes 100x60. A radius of 25 at
@@ -131,7 +131,7 @@ public class MaskImageView extends ImageView {
 
         // 不参与缓存 key
         @Override
-        public void b(@p0_2 MessageDigest messageDigest) {
+        public void b(@NonNull MessageDigest messageDigest) {
 
         }
     }

@@ -22,10 +22,10 @@ import java.util.List;
 import app.util.ImageUtil;
 import app.util.ScreenUtils;
 
-import x10.d_2;
-import x10.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnLineFriendAnimView extends FrameLayout implements Animator.AnimatorListener {
     public static final int MSG_SWITCH_AVATAR = 1001;
@@ -34,15 +34,15 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
      * The three avatars form a sliding window over headerList: left, right, and an invisible new
      * one at the end.
      */
-    @e_2
+    @Nullable
     public AnimatorSet animatorSet;
-    @e_2
+    @Nullable
     public OvalImageView leftAvatar;
-    @e_2
+    @Nullable
     public OvalImageView rightAvatar;
-    @e_2
+    @Nullable
     public OvalImageView newAvatar;
-    @d_2
+    @NotNull
     public ArrayList<String> headerList = new ArrayList<>();
     /**
      * initAvatars reads entries 0, 1 and 2, so setHeaderList needs at least three entries or get
@@ -52,11 +52,11 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     public final int newHeaderIndex = 2;
     public int nextHeaderIndex;
     public int leftHeaderIndex;
-    @d_2
+    @NotNull
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            l0_2.p(msg, "msg");
+            Intrinsics.p(msg, "msg");
             super.handleMessage(msg);
             // 1001 is MSG_SWITCH_AVATAR.
             if (msg.what == 1001) {
@@ -65,23 +65,23 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         }
     };
 
-    public OnLineFriendAnimView(@d_2 Context context) {
+    public OnLineFriendAnimView(@NotNull Context context) {
         super(context);
-        l0_2.p(context, "context");
+        Intrinsics.p(context, "context");
         this.initViews(context);
     }
 
-    public OnLineFriendAnimView(@d_2 Context context, @e_2 AttributeSet attributeSet) {
+    public OnLineFriendAnimView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        l0_2.p(context, "context");
+        Intrinsics.p(context, "context");
         this.initViews(context);
     }
 
     public final void initViews(Context context) {
     }
 
-    public final void setHeaderList(@d_2 List<String> header) {
-        l0_2.p(header, "header");
+    public final void setHeaderList(@NotNull List<String> header) {
+        Intrinsics.p(header, "header");
         this.headerList.clear();
         // The entries are copied, so later changes to the caller's list don't affect this view.
         this.headerList.addAll((Collection) header);
@@ -219,7 +219,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
         // This replaces the image createAvatar loaded from index 2.
         Object item = this.headerList.get(this.nextHeaderIndex);
-        l0_2.o(item, "get(...)");
+        Intrinsics.o(item, "get(...)");
         String header = (String) item;
         ImageUtil.loadAvatar(this.newAvatar, UrlManager.getImageUrl(header));
         this.addView(this.newAvatar, params);
@@ -227,13 +227,13 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     }
 
     @Override
-    public void onAnimationStart(@d_2 Animator animation) {
-        l0_2.p(animation, "animation");
+    public void onAnimationStart(@NotNull Animator animation) {
+        Intrinsics.p(animation, "animation");
     }
 
     @Override
-    public void onAnimationEnd(@d_2 Animator animation) {
-        l0_2.p(animation, "animation");
+    public void onAnimationEnd(@NotNull Animator animation) {
+        Intrinsics.p(animation, "animation");
         // Rotation order: drop left, right becomes left, new becomes right, add a fresh new
         // avatar, then schedule the next slide one second later.
         this.handler.removeMessages(1001);
@@ -248,13 +248,13 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     }
 
     @Override
-    public void onAnimationCancel(@d_2 Animator animation) {
-        l0_2.p(animation, "animation");
+    public void onAnimationCancel(@NotNull Animator animation) {
+        Intrinsics.p(animation, "animation");
     }
 
     @Override
-    public void onAnimationRepeat(@d_2 Animator animation) {
-        l0_2.p(animation, "animation");
+    public void onAnimationRepeat(@NotNull Animator animation) {
+        Intrinsics.p(animation, "animation");
     }
 
     /**

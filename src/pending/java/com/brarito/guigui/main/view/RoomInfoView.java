@@ -21,15 +21,15 @@ import account.AccountManager;
 
 import databinding.RoomInfoViewBinding;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.image2.UrlManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.RoomTypeTagManager;
 
 import app.util.GuiHelper;
@@ -39,7 +39,7 @@ import app.util.ShownIdCache;
 import app.util.SvgaUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RoomInfoView extends FrameLayout {
     public static final byte MODE_NORMAL = 0;
@@ -60,15 +60,15 @@ public class RoomInfoView extends FrameLayout {
     public List<NiceImageView> avatarViews=new ArrayList<>();
     public OnResetNameListener resetNameListener;
 
-    public RoomInfoView(@p0_2 Context context) {
+    public RoomInfoView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RoomInfoView(@p0_2 Context context, @r0_2 AttributeSet attrs) {
+    public RoomInfoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoomInfoView(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public RoomInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
@@ -254,7 +254,7 @@ public class RoomInfoView extends FrameLayout {
             if (AccountManager.getInstance().getPermissions().canResetRoomName()) {
                 if (mode == MODE_OWNER) {
                     binding.ivResetName.setVisibility(VISIBLE);
-                    ViewClicks.clicks(binding.ivResetName, new g_2<View>() {
+                    ViewClicks.clicks(binding.ivResetName, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (resetNameListener != null) {

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.common.views.BaseReadView;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
-import i10.c_2;
-import i10.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -24,11 +24,11 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         this(context, null);
     }
 
-    public WonderfulActivitiesReadView(Context context, @r0_2 AttributeSet attrs) {
+    public WonderfulActivitiesReadView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WonderfulActivitiesReadView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public WonderfulActivitiesReadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -46,12 +46,12 @@ public class WonderfulActivitiesReadView extends BaseReadView {
 
     public static void markUnread() {
         PrefsStore.getInstance().putBoolean(getKey(), false);
-        c_2.f().q(new RefreshEvent());
+        EventBus.f().q(new RefreshEvent());
     }
 
     public static void markRead() {
         PrefsStore.getInstance().putBoolean(getKey(), true);
-        c_2.f().q(new RefreshEvent());
+        EventBus.f().q(new RefreshEvent());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
         // Both markRead and markUnread post RefreshEvent, and the view re-reads the flag here.
         refreshState();

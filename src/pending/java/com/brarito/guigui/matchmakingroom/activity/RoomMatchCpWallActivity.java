@@ -17,7 +17,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public final class RoomMatchCpWallActivity extends BaseActivity<RoomMatchCpWallB
     private void populateWall() {
         // Without a header view the header step is skipped, but the list rows are still set.
         if (headerView != null) {
-            r_2.F(matchCpWallAdapter, headerView, 0, 0, 6, null);
+            BaseQuickAdapter.F(matchCpWallAdapter, headerView, 0, 0, 6, null);
         }
 
         // Six rows, suffixed 0 to 5.

@@ -12,7 +12,7 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
     /**
      * 点击回调
      */
-    private void onItemSelected(CardiacSelectionDialog it, r_2<?, ?> itemAdapter, View view, int i) {
+    private void onItemSelected(CardiacSelectionDialog it, BaseQuickAdapter<?, ?> itemAdapter, View view, int i) {
         // i is the tapped adapter position; N compares selectedIndex against r0(item) for each
         // bound row.
         it.selectedIndex = i;
@@ -121,7 +121,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         this.listener = listener;
     }
 
-    public final class CardiacAdapter extends r_2<String, BaseViewHolder> {
+    public final class CardiacAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public CardiacAdapter() {
             super(R.layout.item_cardiace_selection, null, 2, null);

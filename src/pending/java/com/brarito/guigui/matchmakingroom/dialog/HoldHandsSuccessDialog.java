@@ -9,7 +9,7 @@ import com.brarito.guigui.level.view.MaxHeightRecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
         return R.layout.dialog_hold_hands_success;
     }
 
-    public final class HoldHandsAdapter extends r_2<String, BaseViewHolder> {
+    public final class HoldHandsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public HoldHandsAdapter() {
             super(R.layout.item_hold_hands_success, null, 2, null);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.util.ViewClicks;
 
-import vp.c_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom popup with two horizontal lists, top and bottom, each with its own count and apply/cancel
@@ -124,7 +124,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
     }
 
     private void showGameplayDialog() {
-        c_2.b_2 builder = new c_2.b_2(getContext())
+        XPopup.b_2 builder = new XPopup.b_2(getContext())
                 .O(false)
                 .Z(true);
 

@@ -73,7 +73,7 @@ import loadmore.LoadMoreView;
 import app.media.MomentSettingManager;
 import app.media.PostMessageStore;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,9 +96,9 @@ import refresh.RefreshTimeStore;
 
 import app.session.UserSession;
 
-import social.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 
-import tt.e_2;
+import com.wgw.photo.preview.interfaces.OnLongClickListener;
 
 import app.image2.UrlManager;
 
@@ -125,7 +125,7 @@ import com.brarito.guigui.moment.bean.MomentListBean;
 import com.brarito.guigui.moment.bean.MomentPostBean;
 import com.brarito.guigui.moment.bean.MomentPostsListBean;
 import com.brarito.guigui.moment.bean.MomentSettingBean;
-import com.brarito.guigui.moment.bean.MomentTopPostBean;
+import com.brarito.guigui.moment.bean.TopPostBean;
 import com.brarito.guigui.moment.bean.MomentUserBean;
 import com.brarito.guigui.moment.bean.PostMessageBean;
 import com.brarito.guigui.moment.bean.PostSendMessageBean;
@@ -562,7 +562,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                         })
                         .u(pics)
                         .d(position).f(false)
-                        .l(new e_2() {
+                        .l(new OnLongClickListener() {
                             @Override
                             public boolean a(int position, FrameLayout frameLayout, ImageView iv) {
 
@@ -1380,7 +1380,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         this.momentListPresenter.cancelFetchMoments(this.lastPostTime);
     }
 
-    public final void onRefresh(j_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.loadFirstPage();
     }
 

@@ -35,8 +35,8 @@ import dialog.LoadingDialog
 import app.image.GlideImageLoader
 import java.io.File
 import java.util.ArrayList
-import listitem.PostListItem
-import navigator.ActivityNavigator
+import moment.item.ListItem
+import navigation.ActivityNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.PhotoPickPresenter
@@ -60,7 +60,7 @@ import app.util.ImageUtil
 import utils.SizeUtils
 import app.util.TimeUtils
 import app.pager.BindingViewHolder
-import zv.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Screen listing one user's posts. Item types in items decide the holder: 101 top info, 102
@@ -72,7 +72,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     ActivityContract.PickerView,
     PhotoPublishContract.PhotoView,
     MomentRemoveContract.RemoveView,
-    g_2<View> {
+    Consumer<View> {
     /**
      * Running sum of every dy since creation; it drives the toolbar fade, so it must not be reset
      * unless the fade state is reset with it.

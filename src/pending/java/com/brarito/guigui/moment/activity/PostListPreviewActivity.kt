@@ -48,12 +48,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.ActivityNavigator
-import zv.g_2
+import io.reactivex.functions.Consumer
 
 class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     MomentLikeContract.LikeView,
     MomentEditContract.EditView,
-    g_2<View>,
+    Consumer<View>,
     MomentReplyContract.ReplyView {
 
     companion object {

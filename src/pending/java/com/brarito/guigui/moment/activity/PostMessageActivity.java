@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ay.w_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -16,9 +16,9 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import event.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 
 import notice.PostMessageRefreshEvent;
 
@@ -30,7 +30,7 @@ import java.util.List;
 
 import binding.PostMessageBinding;
 
-import rv.d0_2;
+import io.reactivex.ObservableEmitter;
 
 import util.ResourceHelper;
 import app.util.RxHelper;
@@ -45,18 +45,18 @@ import app.session.UserSession;
 
 import app.media.PostMessageStore;
 
-import router.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import yx.o2_2;
+import kotlin.Unit;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the current user's post messages from PostMessageStore one page at a time, and lets the
  * user open, delete or clear them. Opening the page resets the stored unread count for that user.
  */
-public final class PostMessageActivity extends BaseActivity<PostMessageBinding> implements zv.g_2<View> {
-  @x10.d_2
+public final class PostMessageActivity extends BaseActivity<PostMessageBinding> implements io.reactivex.functions.Consumer<View> {
+  @org.jetbrains.annotations.NotNull
   public static final Navigator Companion = new Navigator(null);
   public PostMessageAdapter messageAdapter;
   public LinearLayoutManager linearLayoutManager;
@@ -64,7 +64,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
   public static final class Navigator {
 
-    public Navigator(yy.w_2 $constructor_marker) {
+    public Navigator(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
       this();
     }
 
@@ -75,38 +75,38 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * Opens the page with no extras. Everything it shows comes from PostMessageStore and the
      * current session.
      */
-    public final void start(@x10.d_2 ActivityNavigator router) {
-      l0_2.p(router, "router");
+    public final void start(@org.jetbrains.annotations.NotNull ActivityNavigator router) {
+      Intrinsics.p(router, "router");
       router.open(PostMessageActivity.class);
     }
   }
 
   @Override
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public PostMessageBinding createBinding() {
     PostMessageBinding bVar = PostMessageBinding.inflate(this.getLayoutInflater());
-    l0_2.o(bVar, "inflate(...)");
+    Intrinsics.o(bVar, "inflate(...)");
     return bVar;
   }
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public final LinearLayoutManager getLinearLayoutManager() {
     LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
     if (linearLayoutManager != null) {
       return linearLayoutManager;
     } else {
-      l0_2.S("linearLayoutManager");
+      Intrinsics.S("linearLayoutManager");
       return null;
     }
   }
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public final PostMessageAdapter getMessageAdapter() {
     PostMessageAdapter newMessageAdapter = this.messageAdapter;
     if (newMessageAdapter != null) {
       return newMessageAdapter;
     } else {
-      l0_2.S("messageAdapter");
+      Intrinsics.S("messageAdapter");
       return null;
     }
   }
@@ -119,13 +119,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     return pageIndex;
   }
 
-  public final void setLinearLayoutManager(@x10.d_2 LinearLayoutManager linearLayoutManager) {
-    l0_2.p(linearLayoutManager, "<set-?>");
+  public final void setLinearLayoutManager(@org.jetbrains.annotations.NotNull LinearLayoutManager linearLayoutManager) {
+    Intrinsics.p(linearLayoutManager, "<set-?>");
     this.linearLayoutManager = linearLayoutManager;
   }
 
-  public final void setMessageAdapter(@x10.d_2 PostMessageAdapter postMessageAdapter) {
-    l0_2.p(postMessageAdapter, "<set-?>");
+  public final void setMessageAdapter(@org.jetbrains.annotations.NotNull PostMessageAdapter postMessageAdapter) {
+    Intrinsics.p(postMessageAdapter, "<set-?>");
     this.messageAdapter = postMessageAdapter;
   }
 
@@ -134,7 +134,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   @Override
-  public void initPage(@x10.e_2 Bundle savedInstanceState) {
+  public void initPage(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
     // The adapter and layout manager must be set before loadFirstPage, because its callbacks write
     // into the adapter.
     this.setMessageAdapter(new PostMessageAdapter());
@@ -154,8 +154,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     if (originalNumber != 0) {
       PrefsStore.getInstance()
           .putInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, 0);
-      i10.c_2.f().q(new PostMessageRefreshEvent());
-      i10.c_2.f().q(new FriendListChangedEvent());
+      org.greenrobot.eventbus.EventBus.f().q(new PostMessageRefreshEvent());
+      org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
     }
     PostMessageAdapter messageAdapter = this.getMessageAdapter();
     // Each load-more trigger fetches the next page after the one already shown.
@@ -189,9 +189,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void onHeaderClick(
-      PostMessageActivity activity, r_2 adapter, View view,
+      PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
-    l0_2.p(view, "view");
+    Intrinsics.p(view, "view");
     PostMessageBean postMessage = (PostMessageBean) activity.getMessageAdapter().X().get(position);
     // Only the avatar view reacts. Other child clicks at this position are ignored.
     if (view.getId() == R.id.ivHeader) {
@@ -199,9 +199,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     }
   }
 
-  public static final boolean onMessageLongClick(PostMessageActivity activity, r_2 adapter,
+  public static final boolean onMessageLongClick(PostMessageActivity activity, BaseQuickAdapter adapter,
       View view, int position) {
-    l0_2.p(view, "view");
+    Intrinsics.p(view, "view");
     PostMessageBean bean = activity.getMessageAdapter().p0(position);
     // The popup is attached to the pressed row and shown above it.
     PostDeletePopup postDeletePopup = new PostDeletePopup(activity);
@@ -219,9 +219,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void onMessageClick(
-      PostMessageActivity activity, r_2 adapter, View view,
+      PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
-    l0_2.p(view, "view");
+    Intrinsics.p(view, "view");
     PostMessageBean bean = activity.getMessageAdapter().p0(position);
     // A post flagged as deleted cannot be opened, so a tip dialog appears instead of the detail
     // page.
@@ -239,16 +239,16 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     RxHelper.subscribeAsync(new ApiObserver<List<? extends PostMessageBean>>() {
       @Override
       public void onFailure(ApiException e) {
-        l0_2.p(e, "e");
-        pj.h_2.B(getMessageAdapter().s0(), false, 1, null);
+        Intrinsics.p(e, "e");
+        com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
         getMessageAdapter().s0().y();
       }
 
       @Override
       public void onSuccess(List<? extends PostMessageBean> t) {
-        l0_2.p(t, "t");
+        Intrinsics.p(t, "t");
         if (t.isEmpty()) {
-          pj.h_2.B(getMessageAdapter().s0(), false, 1, null);
+          com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
         } else {
           getMessageAdapter().s0().y();
         }
@@ -258,8 +258,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     }, emitter -> fetchMore(this, emitter));
   }
 
-  public static final void fetchMore(PostMessageActivity activity, d0_2 emitter) {
-    l0_2.p(emitter, "emitter");
+  public static final void fetchMore(PostMessageActivity activity, ObservableEmitter emitter) {
+    Intrinsics.p(emitter, "emitter");
     // The index is raised before the query, so after page 0 the first load-more asks for page 1.
     // The field is shared with fetchFirstPage, which resets it to 0.
     activity.pageIndex = activity.pageIndex + 1;
@@ -280,14 +280,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     RxHelper.subscribeAsync(new ApiObserver<List<? extends PostMessageBean>>() {
       @Override
       public void onFailure(ApiException e) {
-        l0_2.p(e, "e");
+        Intrinsics.p(e, "e");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
         getMessageAdapter().j1(R.layout.post_mesage_empty);
       }
 
       @Override
       public void onSuccess(List<? extends PostMessageBean> t) {
-        l0_2.p(t, "t");
+        Intrinsics.p(t, "t");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
         if (t.isEmpty()) {
           getMessageAdapter().j1(R.layout.post_mesage_empty);
@@ -303,8 +303,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     }, emitter -> fetchFirstPage(this, emitter));
   }
 
-  public static final void fetchFirstPage(PostMessageActivity activity, d0_2 emitter) {
-    l0_2.p(emitter, "emitter");
+  public static final void fetchFirstPage(PostMessageActivity activity, ObservableEmitter emitter) {
+    Intrinsics.p(emitter, "emitter");
     // The reset means a reload after clear-all starts again from page 0.
     activity.pageIndex = 0;
     int userId = UserSession.getInstance().getUser().userId;
@@ -314,12 +314,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     if (list != null && list.size() > 0) {
       emitter.h(list);
     } else {
-      emitter.h(w_2.H());
+      emitter.h(CollectionsKt.H());
     }
   }
 
   public static final void dismissConfirmDialog(ConfirmDialog dialog12) {
-    l0_2.p(dialog12, "dialog12");
+    Intrinsics.p(dialog12, "dialog12");
     dialog12.dismiss();
   }
 
@@ -328,19 +328,19 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
    * 0 through RefreshCallback. The confirm dialog closes at once without waiting for the delete.
    */
   public static final void confirmDeleteAll(PostMessageActivity activity, ConfirmDialog dialog1) {
-    l0_2.p(dialog1, "dialog1");
+    Intrinsics.p(dialog1, "dialog1");
     LoadingDialog.get(activity).show();
     RxHelper.subscribeAsync(new RefreshCallback(activity), emitter -> deleteAllMessages(emitter));
     dialog1.dismiss();
   }
 
-  public static final void deleteAllMessages(d0_2 emitter) {
-    l0_2.p(emitter, "emitter");
+  public static final void deleteAllMessages(ObservableEmitter emitter) {
+    Intrinsics.p(emitter, "emitter");
     int userId = UserSession.getInstance().getUser().userId;
     PostMessageStore.INSTANCE.deleteByUserId(userId);
     // The emitted value carries no data. RefreshCallback only uses the success to trigger a
     // reload.
-    emitter.h(o2_2.a);
+    emitter.h(Unit.a);
   }
 
   /**
@@ -357,13 +357,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void dismissTipDialog(ConfirmDialog dialog1) {
-    l0_2.p(dialog1, "dialog1");
+    Intrinsics.p(dialog1, "dialog1");
     dialog1.dismiss();
   }
 
   @Override
-  public void accept(@x10.d_2 View t) {
-    l0_2.p(t, "t");
+  public void accept(@org.jetbrains.annotations.NotNull View t) {
+    Intrinsics.p(t, "t");
     // initPage registers only the back button and the clear button for clicks.
     switch (t.getId()) {
       case R.id.ivLeftBack:

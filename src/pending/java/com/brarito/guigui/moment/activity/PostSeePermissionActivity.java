@@ -14,41 +14,41 @@ import app.binding.PostSeePermissionBinding;
 
 import data.NameFormatter;
 
-import router.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import util.ResourceHelper;
 import app.util.ViewClicks;
 
-import yx.o2_2;
+import kotlin.Unit;
 
-import yy.l0_2;
-import yy.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lets the user choose who can see a post. Limit types are 0 open, 1 private, 3 part private with
  * a name list, and 4 shield with a name list. The choice is returned to the caller only when it
  * differs from the one passed in.
  */
-public final class PostSeePermissionActivity extends BaseActivity<PostSeePermissionBinding> implements zv.g_2<View> {
+public final class PostSeePermissionActivity extends BaseActivity<PostSeePermissionBinding> implements io.reactivex.functions.Consumer<View> {
   public static final String LAST_LIMIT_KEY = "DATA_LAST_LIMIT";
   public static final String LAST_LIMIT_IDS_KEY = "DATA_LAST_LIMIT_IDS";
   public static final String EDIT_RESULT_KEY = "DATA_EDIT_RESULT";
   public static final String EDIT_RESULT_IDS_KEY = "DATA_EDIT_RESULT_IDS";
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public static final Navigator Companion = new Navigator(null);
   public int lastLimit;
   public int limitType;
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public String lastLimitIds = "";
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public String partPrivateIds = "";
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public String shieldIds = "";
 
   public static final class Navigator {
 
-    public Navigator(w_2 $constructor_marker) {
+    public Navigator(DefaultConstructorMarker $constructor_marker) {
       this();
     }
 
@@ -59,9 +59,9 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
      * A null id string is stored as "", so the page always reads a string.
      */
     public final void start(
-        @x10.d_2 ActivityNavigator router, int lastLimit,
-        @x10.e_2 String lastLimitIds, int requestCode) {
-      l0_2.p(router, "router");
+        @org.jetbrains.annotations.NotNull ActivityNavigator router, int lastLimit,
+        @org.jetbrains.annotations.Nullable String lastLimitIds, int requestCode) {
+      Intrinsics.p(router, "router");
       Bundle bundle = new Bundle();
       bundle.putInt(LAST_LIMIT_KEY, lastLimit);
       if (lastLimitIds != null) {
@@ -74,15 +74,15 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   @Override
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public PostSeePermissionBinding createBinding() {
     PostSeePermissionBinding bVar = PostSeePermissionBinding.inflate(getLayoutInflater());
-    l0_2.o(bVar, "inflate(...)");
+    Intrinsics.o(bVar, "inflate(...)");
     return bVar;
   }
 
   @Override
-  public void initPage(@x10.e_2 Bundle savedInstanceState) {
+  public void initPage(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
     // The incoming choice becomes the current one. hasChanged compares against these two fields.
     lastLimit = navigator.getExtras().getInt(LAST_LIMIT_KEY);
     String ids = navigator.getExtras().getString(LAST_LIMIT_IDS_KEY);
@@ -151,7 +151,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
    * type 3 and ids X returns true after Y is picked for type 3, even though the type is unchanged.
    */
   public final boolean hasChanged() {
-    return limitType != lastLimit || !l0_2.g(lastLimitIds, getSelectedIds());
+    return limitType != lastLimit || !Intrinsics.g(lastLimitIds, getSelectedIds());
   }
 
   // Returns true when a name-based limit is selected without any names
@@ -178,7 +178,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @x10.e_2 Intent intent) {
+  public void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
     // Request code 1 is the friend picker opened from accept. A missing "names" extra counts as ""
     // and replaces only the ids of the current type.
@@ -240,9 +240,9 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   @Override
-  public void accept(@x10.d_2 View view) {
+  public void accept(@org.jetbrains.annotations.NotNull View view) {
     // All marks are cleared first, so exactly one of the four registered options ends up selected.
-    l0_2.p(view, "view");
+    Intrinsics.p(view, "view");
     ((PostSeePermissionBinding) binding).openCheckImage.setSelected(false);
     ((PostSeePermissionBinding) binding).privateCheckImage.setSelected(false);
     ((PostSeePermissionBinding) binding).partPrivateCheckImage.setSelected(false);
@@ -273,7 +273,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
           // request code 1 to onActivityResult.
           bundle.putInt("TYPE_PERMISSOIN", 1);
           bundle.putString("PERMISSOIN_UIDS", partPrivateIds);
-          o2_2 unit = o2_2.a;
+          Unit unit = Unit.a;
           router.openForResult(PostFriendActivity.class, bundle, 1);
         }
 
@@ -291,7 +291,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
           Bundle bundle = new Bundle();
           bundle.putInt("TYPE_PERMISSOIN", 2);
           bundle.putString("PERMISSOIN_UIDS", shieldIds);
-          o2_2 unit = o2_2.a;
+          Unit unit = Unit.a;
           router.openForResult(PostFriendActivity.class, bundle, 1);
         }
 
@@ -305,7 +305,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     return lastLimit;
   }
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public final String getLastLimitIds() {
     return lastLimitIds;
   }
@@ -314,12 +314,12 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     return limitType;
   }
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public final String getPartPrivateIds() {
     return partPrivateIds;
   }
 
-  @x10.d_2
+  @org.jetbrains.annotations.NotNull
   public final String getShieldIds() {
     return shieldIds;
   }
@@ -328,8 +328,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     this.lastLimit = lastLimit;
   }
 
-  public final void setLastLimitIds(@x10.d_2 String lastLimitIds) {
-    l0_2.p(lastLimitIds, "<set-?>");
+  public final void setLastLimitIds(@org.jetbrains.annotations.NotNull String lastLimitIds) {
+    Intrinsics.p(lastLimitIds, "<set-?>");
     this.lastLimitIds = lastLimitIds;
   }
 
@@ -337,13 +337,13 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     this.limitType = limitType;
   }
 
-  public final void setPartPrivateIds(@x10.d_2 String partPrivateIds) {
-    l0_2.p(partPrivateIds, "<set-?>");
+  public final void setPartPrivateIds(@org.jetbrains.annotations.NotNull String partPrivateIds) {
+    Intrinsics.p(partPrivateIds, "<set-?>");
     this.partPrivateIds = partPrivateIds;
   }
 
-  public final void setShieldIds(@x10.d_2 String shieldIds) {
-    l0_2.p(shieldIds, "<set-?>");
+  public final void setShieldIds(@org.jetbrains.annotations.NotNull String shieldIds) {
+    Intrinsics.p(shieldIds, "<set-?>");
     this.shieldIds = shieldIds;
   }
 }

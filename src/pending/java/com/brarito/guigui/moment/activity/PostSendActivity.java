@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import album.ImagePicker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.api.ApiObserver;
 
@@ -58,7 +58,7 @@ import moment.presenter.PostSendPresenter;
 
 import app.moment.api.PhotoPublishContract;
 
-import rx.Emitter;
+import io.reactivex.Emitter;
 
 import app.session.UserSession;
 

@@ -30,14 +30,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-screen preview of one Photo passed under PHOTO_KEY. The user can toggle its selection and
  * crop it, and the outcome goes back to the caller only when back is pressed.
  */
 public final class PostSendPicSelectPreviewActivity extends BaseActivity<ActivityPostSendPicSelectBinding>
-        implements g_2<View> {
+        implements Consumer<View> {
     @NotNull
     public static final String PHOTO_KEY = "DATA_PHOTO";
     @NotNull

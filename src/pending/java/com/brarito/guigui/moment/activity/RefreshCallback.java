@@ -6,7 +6,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.api.ApiObserver;
 
-import yy.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a clear-all, a success reloads the list, and a failure only dismisses the loading dialog.
@@ -21,13 +21,13 @@ public final class RefreshCallback extends ApiObserver<Object> {
 
 	@Override
 	public void onFailure(ApiException e) {
-		l0_2.p(e, "e");
+		Intrinsics.p(e, "e");
 		LoadingDialog.get(activity).dismiss();
 	}
 
 	@Override
 	public void onSuccess(Object t) {
-		l0_2.p(t, "t");
+		Intrinsics.p(t, "t");
 		PostMessageActivity.refreshData(activity);
 	}
 }

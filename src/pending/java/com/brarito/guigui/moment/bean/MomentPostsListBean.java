@@ -2,12 +2,12 @@ package com.brarito.guigui.moment.bean;
 
 import java.util.List;
 
-import lj.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * @what 帖子基本信息，点赞，评论列表
  */
-public class MomentPostsListBean implements b_2 {
+public class MomentPostsListBean implements MultiItemEntity {
     private MomentPostBean post;
     private List<MomentLikeBean> likes;
     private List<MomentCommentBean> comments;

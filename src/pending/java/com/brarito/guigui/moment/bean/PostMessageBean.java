@@ -2,14 +2,14 @@ package com.brarito.guigui.moment.bean;
 
 import com.alibaba.fastjson.JSON;
 
-import lj.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import p10.a_2;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
  * @what 帖子消息数据结构
  */
-public class PostMessageBean implements b_2 {
+public class PostMessageBean implements MultiItemEntity {
     /**
      * A post notification. getItemType picks its layout from type, and the two user beans are
      * stored through MomentUserBeanConverter.
@@ -189,7 +189,7 @@ public class PostMessageBean implements b_2 {
      * and setters, so useRedName is kept here, unlike in the parcel. Renaming an accessor changes
      * the stored key, and values saved earlier no longer fill that field.
      */
-    public static class MomentUserBeanConverter implements a_2<MomentUserBean, String> {
+    public static class MomentUserBeanConverter implements PropertyConverter<MomentUserBean, String> {
         @Override
         public String convertToDatabaseValue(MomentUserBean entityProperty) {
             return JSON.toJSONString(entityProperty);

@@ -9,19 +9,19 @@ import com.brarito.guigui.moment.bean.MomentCommentBean;
 import com.brarito.guigui.moment.bean.MomentPostBean;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.session.UserSession;
 
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @what 评论长按的菜单
  */
-public class PostCommentLongPopup extends AttachPopupView implements g_2<View> {
+public class PostCommentLongPopup extends AttachPopupView implements Consumer<View> {
     /**
      * Views are assigned in bc. post, comment and canManage are fixed by the constructor.
      */
@@ -33,7 +33,7 @@ public class PostCommentLongPopup extends AttachPopupView implements g_2<View> {
     public MomentCommentBean comment;
     public boolean canManage;
 
-    public PostCommentLongPopup(@p0_2 Context context, MomentPostBean post, MomentCommentBean comment, boolean canManage) {
+    public PostCommentLongPopup(@NonNull Context context, MomentPostBean post, MomentCommentBean comment, boolean canManage) {
         super(context);
         this.post = post;
         this.comment = comment;

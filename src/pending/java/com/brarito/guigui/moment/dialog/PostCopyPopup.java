@@ -10,12 +10,12 @@ import com.lxj.xpopup.core.AttachPopupView;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @what 帖子长按的菜单
  */
-public final class PostCopyPopup extends AttachPopupView implements g_2<View> {
+public final class PostCopyPopup extends AttachPopupView implements Consumer<View> {
     /**
      * copyCallBack is optional. backgroundView is the row highlighted while the menu shows.
      */

@@ -30,12 +30,12 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists the friends named in userids. limit only selects the title.
  */
-public final class PostLimitUserPopup extends BottomPopupView implements g_2<View> {
+public final class PostLimitUserPopup extends BottomPopupView implements Consumer<View> {
     public final String userids;
     public final int limit;
     public PostLimitUserPopup.UserAdapter adapter;

@@ -30,7 +30,7 @@ import realname.RealNameDialog;
 
 import utils.LogUtil;
 import utils.PermissionHelper;
-import utils.StringUtils;
+import app.util.text.StringUtils;
 
 import verifycallback.FaceVerifyListener;
 

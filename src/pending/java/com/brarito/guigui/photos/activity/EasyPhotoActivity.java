@@ -14,10 +14,10 @@ import dialog.LoadingDialog;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
-import com.brarito.guigui.main.activity.PicPreviewActivity;
+import com.telvavan.yindui.main.activity.PicPreviewActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import app.util.PrefsStore;
 
 import functions.ClickConsumer;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.FlashSwitchEvent;
 

@@ -38,15 +38,15 @@ import app.backpack.PackageListFragment;
 import contract.GiftBagContract;
 import databinding.ActivityBackpackBinding;
 import dialog.LoadingDialog;
-import event.RefreshUserEvent;
+import app.event.RefreshUserEvent;
 import app.image2.UrlManager;
-import manager.BackpackManager;
-import manager.GoodsManager;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
 import app.gift2.GoodsTimerManager;
-import manager.LabelCache;
+import app.gift2.LabelCache;
 import app.gift2.MyOutfitManager;
 import app.mvp2.BaseLazyFragment;
-import presenter.GiftBagPresenter;
+import app.mall.GiftBagPresenter;
 import app.session.UserSession;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
@@ -65,7 +65,7 @@ import java.util.List;
  * ViewClicks arrive in accept, and presenter results arrive in the GiftBagContract.View callbacks
  * below.
  */
-public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding> implements zv.g_2<View>, GiftBagContract.View {
+public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding> implements io.reactivex.functions.Consumer<View>, GiftBagContract.View {
     @NonNull
     public static final Companion Companion = new Companion();
 
@@ -971,7 +971,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startHeadgearTimer(selectedAvatarFrame);
             }
             // 发送刷新用户的事件
-            i10.c_2.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
 
             // After undress, the entry stays selected with goodsState set to 2, so the redrawn
             // panel's expiry text reads getExpireTime. After wear, the selection is cleared and
@@ -1005,7 +1005,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startNameCardTimer(selectedNameCard);
             }
             // 发送刷新用户的事件
-            i10.c_2.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
 
             if (action == undressAction) {
                 if (selectedNameCard != null) {
@@ -1032,7 +1032,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startColorfulNameTimer(selectedColorfulName);
             }
             // 发送刷新用户的事件
-            i10.c_2.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
 
             if (action == undressAction) {
                 if (selectedColorfulName != null) {

@@ -21,7 +21,7 @@ import e8.ShopStateManager;
 
 import fc.GoldChangedEvent;
 
-import h9.DressUpMallBinding;
+import app.binding.DressUpMallBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ import rc.EventBusUtils;
 import rc.ImageUtils;
 import rc.JumpUtils;
 
-import t1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import wb.HeadgearFragment;
 
@@ -143,7 +143,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
         }
     }
 
-    public class HeadgearPagerAdapter extends t_2 {
+    public class HeadgearPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Must have one title per entry in tabFragments. getPageTitle indexes this array by the

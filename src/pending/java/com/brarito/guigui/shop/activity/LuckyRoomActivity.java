@@ -27,9 +27,9 @@ import adapter.BaseRecyclerAdapter;
 
 import app.api.ApiObserver;
 
-import backpack.BackpackManager;
+import app.gift2.BackpackManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.constants.ItemBinder;
 

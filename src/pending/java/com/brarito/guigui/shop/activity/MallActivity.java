@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through accept, and a banner strip sits above them.
  */
 public final class MallActivity extends BaseActivity<ActivityMallBinding>
-    implements ShopContract.View, zv.g_2<View> {
+    implements ShopContract.View, io.reactivex.functions.Consumer<View> {
 
   @NonNull
   public static final String TAB_POSITION = "tabPosition";
@@ -116,7 +116,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
   private final void initViewPager() {
     // This order fixes the page indices 0 to 3 that selectTab passes to setCurrentItem.
-    List<BaseLazyFragment<?>> fragments = ay.w_2.O(new BaseLazyFragment<?>[]{ShopMallTabFragment.Companion.newInstance(), ShopMallFragment.Companion.newInstance(), MallTabsFragment.Companion.newInstance(), DressUpMallFragment.Companion.newInstance()});
+    List<BaseLazyFragment<?>> fragments = kotlin.collections.CollectionsKt.O(new BaseLazyFragment<?>[]{ShopMallTabFragment.Companion.newInstance(), ShopMallFragment.Companion.newInstance(), MallTabsFragment.Companion.newInstance(), DressUpMallFragment.Companion.newInstance()});
     pagerAdapter = new MallPagerAdapter(this, fragments);
     binding.viewPager.setAdapter(pagerAdapter);
     // -1 is ViewPager2's default limit, which leaves offscreen pages to the RecyclerView's own
@@ -243,7 +243,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
   /**
    * Delivered on the main thread because it updates a view.
    */
-  @i10.l_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public final void onEvent(@Nullable GoodsChangedEvent event) {
     binding.tvGold.setText(BalanceManager.getInstance().getDiamondBalanceText());
   }

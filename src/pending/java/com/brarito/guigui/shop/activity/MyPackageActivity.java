@@ -23,7 +23,7 @@ import db.EventTracker;
 import db.EquipCache;
 import db.GoodsCache;
 
-import dg.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 
 import g.MaybeNull;
 
@@ -33,7 +33,7 @@ import k2.FragmentPagerAdapterBase;
 
 import la.ImageUrlBuilder;
 
-import rf.PackageContract;
+import app.mvp.PackageContract;
 
 import sf.DecomposeDialog;
 import sf.ResultDialog;
@@ -41,7 +41,7 @@ import sf.ResultDialog;
 import tg.ActionUtil;
 import tg.AppUtils;
 import tg.ClickBinder;
-import tg.ImageLoader;
+import app.image.ImageLoader;
 import tg.PreferenceStore;
 import app.util.TimeUtils;
 
@@ -50,7 +50,7 @@ import uf.BubbleTab;
 import uf.CardPackageTab;
 import uf.FrameTab;
 
-import wb.LoadingDialog;
+import dialog.LoadingDialog;
 
 import xf.PackageController;
 
@@ -230,7 +230,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().headgearId = headPackage.getGoodsId();
                 EquipCache.getInstance().setHeadgear(headPackage);
             }
-            pz.c_2.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (headPackage != null) {
@@ -273,7 +273,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().chatBubbleId = bubblePackage.getGoodsId();
                 EquipCache.getInstance().setChatBubble(bubblePackage);
             }
-            pz.c_2.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (bubblePackage != null) {
@@ -295,7 +295,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().nicknameLabelId = (nikePackage.getGoodsId());
                 EquipCache.getInstance().setNicknameLabel(nikePackage);
             }
-            pz.c_2.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (nikePackage != null) {
@@ -344,7 +344,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             // response are ignored. The refresh below runs after the store is updated.
             if (bean.getGoodsType() == 106) {
                 GoodsNumStore.getInstance().setGoodsNum(bean.getGoodsNum());
-                pz.c_2.f().q(new GoodsChangedEvent());
+                org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
             }
         }
 

@@ -23,15 +23,15 @@ import com.hjq.toast.Toaster;
 
 import manager.AnalyticsManager;
 import manager.EquipCache;
-import manager.EventTracker;
+import db.EventTracker;
 import manager.GoodsCache;
 import manager.PackageRedDot;
 
 import event.GoodsChangedEvent;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
-import binding.ActivityMyPackageBinding;
+import com.telvavan.yindui.databinding.ActivityMyPackageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import adapter.FragmentPagerAdapterBase;
 
 import image.ImageUrlBuilder;
 
-import pz.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.PackageActionCallbacks;
 
@@ -50,7 +50,7 @@ import util.ActionUtil;
 import util.AppUtils;
 import util.ClickBinder;
 import util.HeadgearNavigator;
-import util.ImageLoader;
+import app.image.ImageLoader;
 import util.PreferenceStore;
 import app.util.TimeUtils;
 
@@ -61,20 +61,20 @@ import tab.FrameTab;
 import tab.HeadgearTab;
 import tab.NameCardTab;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 import presenter.PackageController;
 
 import store.GoodsNumStore;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * This activity lists the user's owned items in three tabs and lets the user put on or take off
  * the selected one. Button clicks arrive through accept(), and PackageController reports its
  * results through the PackageActionListener callbacks.
  */
-public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding> implements g_2<View>, PackageActionCallbacks.PackageActionListener {
+public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding> implements Consumer<View>, PackageActionCallbacks.PackageActionListener {
 
     public static final int PAGE_HEADGEAR = 1;
     public static final int PAGE_NAME_CARD = 2;
@@ -173,10 +173,10 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         LoadingDialog.get(this).dismiss();
         for (GoodsNumInfoBean bean : goodsNumInfoList) {
             // Only goods type 106 is stored from the decompose reply. Each match posts its own
-            // GoodsChangedEvent through c_2.f().q.
+            // GoodsChangedEvent through EventBus.f().q.
             if (bean.getGoodsType() == 106) {
                 GoodsNumStore.getInstance().setGoodsNum(106, bean.getGoodsNum());
-                c_2.f().q(new GoodsChangedEvent());
+                EventBus.f().q(new GoodsChangedEvent());
             }
         }
         PackageInfoBean packageInfoBean = null;
@@ -221,7 +221,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -294,7 +294,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 UserManager.getInstance().getUser().headgearId = headgearItem.getGoodsId();
                 EquipCache.getInstance().setHeadgear(headgearItem);
             }
-            c_2.f().q(new GoodsChangedEvent());
+            EventBus.f().q(new GoodsChangedEvent());
             // On take-off the selection stays and its state becomes 2, so the detail panel
             // switches back to the dress-up button. On wear the selection is cleared and the list
             // is reloaded instead.
@@ -320,7 +320,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 UserManager.getInstance().getUser().nameCardId = nameCardItem.getGoodsId();
                 EquipCache.getInstance().setNameCard(nameCardItem);
             }
-            c_2.f().q(new GoodsChangedEvent());
+            EventBus.f().q(new GoodsChangedEvent());
             if (actionType == 2) {
                 if (nameCardItem == null)
                     return;
@@ -335,7 +335,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     }
 
     @Override
-    public void initView(@q0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initTabs();
         User user = UserManager.getInstance().getUser();
         if (user != null) {
@@ -710,7 +710,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         }
 
         @Override
-        @q0_2
+        @Nullable
         public Parcelable saveState() {
             // Returning null saves no adapter state. The pages always come from the tabFragments
             // instances created in initTabs.
@@ -729,7 +729,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
 
 
         @Override
-        @q0_2
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return pageTitles[position];
         }

@@ -21,8 +21,8 @@ import app.events.EventSender;
 
 import app.gift.dialog.LuckRollDialog;
 
-import manager.BackpackManager;
-import manager.GoodsManager;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
 import app.gift2.LantaRenManager;
 
 import app.image2.UrlManager;
@@ -39,36 +39,36 @@ import app.util.RxHelper;
 import app.util.SafeTypeParser;
 import app.util.ViewClicks;
 
-import bs.e_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GoodsItemBean;
-import com.brarito.guigui.shop.bean.RollResultBean;
+import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import goods.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import goods.GoodsUpdateEvent;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
-import i10.c_2;
-import i10.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import activity.ActivityStack;
 
 import contract.RollContract.RollPresenter;
 import contract.RollContract.RollView;
 
-import rv.d0_2;
-import rv.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +82,7 @@ import java.util.List;
  * shown only once.
  */
 public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding>
-        implements g_2<View>, RollView {
+        implements Consumer<View>, RollView {
     public static final String LOG_TAG = "RollMachineActivity___";
 
     /**
@@ -122,7 +122,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         LoadingDialog.getInstance(this).show();
         // The players are created off the main thread. onStart can run before they exist, so the
         // background loop is first started by setMuted(false) in onSuccess, not by onStart.
@@ -141,9 +141,9 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 presenter.requestLuckInfo(2);
                 presenter.requestLuckList(2);
             }
-        }, new e0_2<Boolean>() {
+        }, new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(d0_2<Boolean> emitter) throws Exception {
+            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
                 bgPlayer = MediaPlayer.create(RollMachineActivity.this, R.raw.shop_roll_bg);
                 if (bgPlayer != null)
                     bgPlayer.setLooping(true);
@@ -174,7 +174,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         ViewClicks.clicks(binding.svgaRollPlayOne, this);
         ViewClicks.clicks(binding.svgaRollPlayTen, this);
 
-        e_2 rollCallback = new e_2() {
+        SVGACallback rollCallback = new SVGACallback() {
             @Override
             public void b() {
 
@@ -235,7 +235,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         releasePlayers();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PackageGoodsMessage goodsMessage) {
         binding.shopToolbar.setNewPackageTip(true);
         // Persisted so the backpack tip survives leaving the screen. onResume reads it back.
@@ -333,12 +333,12 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent event) {
         resetRollAnimations();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomExitEvent event) {
         setMuted(false);
     }
@@ -446,7 +446,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             luckTimes = rollResult.getLuckTimes();
             BackpackManager.getInstance().getPrimaryLuckInfoOrDefault().setLuckTimes(luckTimes);
 
-            c_2.f().q(new GoodsUpdateEvent(2));
+            EventBus.f().q(new GoodsUpdateEvent(2));
 
             refreshRollButtons();
         }

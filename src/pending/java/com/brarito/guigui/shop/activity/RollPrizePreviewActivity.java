@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.binding.RollPrizePreviewBinding;
 
@@ -18,7 +18,7 @@ import app.util.GuiHelper;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBinding> {
     @Override
@@ -27,7 +27,7 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // All four tab fragments are built up front in the adapter. The same instances are
         // returned for the lifetime of the adapter.
         PrizePagerAdapter adapter = new PrizePagerAdapter(getSupportFragmentManager());
@@ -38,7 +38,7 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
-    public class PrizePagerAdapter extends j_2 {
+    public class PrizePagerAdapter extends FragmentStatePagerAdapter {
         public final BaseFragment[] fragments;
         public final String[] titles;
 
@@ -67,13 +67,13 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
             return fragments.length;
         }
 
-        @r0_2
+        @Nullable
         @Override
         public CharSequence g(int position) {
             return titles[position];
         }
 
-        @r0_2
+        @Nullable
         @Override
         public Parcelable o() {
             return null;

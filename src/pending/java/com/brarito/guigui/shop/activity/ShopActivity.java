@@ -48,13 +48,13 @@ import tg.AppUtils;
 import tg.HeadgearNavigator;
 import tg.ClickBinder;
 import tg.EventBusHelper;
-import tg.ImageLoader;
+import app.image.ImageLoader;
 
 import uf.FirstTabFragment;
 import uf.SecondTabFragment;
 import uf.ShopFragmentClassification;
 
-import wb.LoadingDialog;
+import dialog.LoadingDialog;
 
 import xf.ShopPresenter;
 

@@ -27,7 +27,7 @@ import db.EventTracker;
 
 import dg.UserInfoUpdateEvent;
 
-import hc.ActivityShopHomeBinding;
+import com.telvavan.yindui.databinding.ActivityShopHomeBinding;
 
 import io.reactivex.functions.Consumer;
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rf.ShopGoodsContract;
+import app.mvp.ShopGoodsContract;
 
 import tg.AppUtils;
 import tg.HeadgearNavigator;
@@ -59,8 +59,8 @@ import uf.ShopHeadgearFragment;
 
 import wa.PackageGoodsEvent;
 
-import wb.ConfirmDialog;
-import wb.LoadingDialog;
+import app.dialog.ConfirmDialog;
+import dialog.LoadingDialog;
 
 import xf.SendPresenter;
 

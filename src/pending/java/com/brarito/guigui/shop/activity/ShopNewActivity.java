@@ -25,8 +25,8 @@ import com.youth.banner.loader.ImageLoaderInterface;
 
 import db.AnalyticsManager;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import databinding.ShopNewBinding;
 
@@ -36,9 +36,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pn.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import pz.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.shop.ShopView;
 
@@ -46,7 +46,7 @@ import utils.AppUtils;
 import utils.ClickBinder;
 import utils.EventBusHelper;
 import utils.HeadgearNavigator;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 
 import fragment.FirstTabFragment;
 import fragment.SecondTabFragment;
@@ -54,7 +54,7 @@ import fragment.ShopFragmentClassification;
 
 import dialog.LoadingDialog;
 
-import presenter.ShopPresenter;
+import app.gift.presenter.ShopPresenter;
 
 import manager.BannerRepository;
 import manager.GoodsNumStore;
@@ -78,7 +78,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
     private SecondTabFragment secondTabFragment;
     private ShopFragmentClassification thirdTabFragment;
     private ShopPagerAdapter pagerAdapter;
-    private d_2 tabMediator;
+    private TabLayoutMediator tabMediator;
 
     /**
      * The array length must stay equal to titles.length. getItemCount reports titles.length while
@@ -108,7 +108,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
     }
 
     @Override
-    public void initView(@q0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         EventBusHelper.register(this);
 
         presenter = new ShopPresenter(this);
@@ -140,7 +140,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
 
         // Each tab's label is titles[position], so the order of titles must match the order of
         // fragments.
-        tabMediator = new d_2(
+        tabMediator = new TabLayoutMediator(
                 binding.tabLayout, binding.viewPager, true, true, (tab, position) -> tab.D(titles[position])
         );
         tabMediator.a();
@@ -235,7 +235,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
      * Runs on the main thread because it writes to a view. The gold count is re-read from the
      * store on every user update.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoUpdateEvent event) {
         binding.tvGoldNum.setText(GoodsNumStore.getInstance().getNum());
     }
@@ -266,11 +266,11 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
 
     public class ShopPagerAdapter extends FragmentStateAdapter {
 
-        public ShopPagerAdapter(@o0_2 FragmentActivity fragmentActivity) {
+        public ShopPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @o0_2
+        @NonNull
         @Override
         public Fragment createFragment(int position) {
             return fragments[position];

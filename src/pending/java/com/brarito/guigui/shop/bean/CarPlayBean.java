@@ -2,9 +2,9 @@ package com.brarito.guigui.shop.bean;
 
 import com.brarito.guigui.R;
 
-import j00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l30.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Settings for one car play entry; every field has a default, so an unset bean still has text,
@@ -12,7 +12,7 @@ import l30.l_2;
  */
 public final class CarPlayBean {
     private int interval = 2; //间隔时间
-    @l_2
+    @NotNull
     private String advertiseText = "驾着玛莎拉蒂进入房间";
     /**
      * Stays 0 until setGoodsId is called.
@@ -38,7 +38,7 @@ public final class CarPlayBean {
      */
     private int nickNameColor = R.color.c_bt_main_color;
 
-    @l_2
+    @NotNull
     public final String getAdvertiseText() {
         return this.advertiseText;
     }
@@ -59,8 +59,8 @@ public final class CarPlayBean {
         return this.playBeforeBigAnimate;
     }
 
-    public final void setAdvertiseText(@l_2 String str) {
-        l0_2.p(str, "<set-?>");
+    public final void setAdvertiseText(@NotNull String str) {
+        Intrinsics.p(str, "<set-?>");
         this.advertiseText = str;
     }
 

@@ -27,13 +27,13 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.download.BalanceManager;
 import app.constants.ItemBinder;
-import contract.ClickStarPanelDialog;
+import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
 import databinding.DialogMallPriveview2Binding;
 import dialog.LoadingDialog;
 import event.GoodsChangedEvent;
 import app.image2.UrlManager;
-import manager.GoodsManager;
-import manager.LabelCache;
+import app.gift2.GoodsManager;
+import app.gift2.LabelCache;
 import app.gift2.MyOutfitManager;
 import app.mall.ShopPresenter;
 import app.session.UserSession;
@@ -47,13 +47,13 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
-public class MallPreviewDialog extends BottomPopupView implements g_2<View>, ClickStarPanelDialog.GiftAdapter {
+public class MallPreviewDialog extends BottomPopupView implements Consumer<View>, ClickStarPanelDialog.GiftAdapter {
     private DialogMallPriveview2Binding binding;
     private ShopPresenter presenter;
     private ShopGoodsInfoListBean goodsInfo;
@@ -63,7 +63,7 @@ public class MallPreviewDialog extends BottomPopupView implements g_2<View>, Cli
     private boolean flag;
     private int state = 0;
 
-    public MallPreviewDialog(@p0_2 Context context) {
+    public MallPreviewDialog(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -452,7 +452,7 @@ public class MallPreviewDialog extends BottomPopupView implements g_2<View>, Cli
 
                 // Each listener captures its own bean, so a click selects exactly the option that
                 // was tapped.
-                ViewClicks.setOnClick(itemView, new g_2<View>() {
+                ViewClicks.setOnClick(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
 
@@ -519,7 +519,7 @@ public class MallPreviewDialog extends BottomPopupView implements g_2<View>, Cli
         MallPreviewDialog dialog = new MallPreviewDialog(context);
         // The data is set before the popup is built so that refreshGoodsInfo in bc finds it.
         dialog.setData(goodsInfo);
-        new vp.c_2.b_2(context)
+        new com.lxj.xpopup.XPopup.b_2(context)
                 .Z(true)
                 .N(true)
                 .M(true)
@@ -571,7 +571,7 @@ public class MallPreviewDialog extends BottomPopupView implements g_2<View>, Cli
             BalanceManager.getInstance().upsertGoodsWithDiamonds(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsNum());
         }
 
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
         I9();
     }
 

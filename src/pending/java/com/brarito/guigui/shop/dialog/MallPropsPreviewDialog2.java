@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.binding.DialogMallPropsPriveview2Binding;
 
-import contract.ClickStarPanelDialog;
+import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
 
 import app.mall.ShopPresenter;
 

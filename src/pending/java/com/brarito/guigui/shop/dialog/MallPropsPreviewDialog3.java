@@ -24,12 +24,12 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import event.GoodsChangedEvent;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import app.download.BalanceManager;
-import manager.BackpackManager;
-import manager.GoodsManager;
-import manager.LabelCache;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
+import app.gift2.LabelCache;
 import app.binding.MallPropsPreviewBinding;
 import app.image2.UrlManager;
 import app.mall.ShopPresenter;
@@ -43,16 +43,16 @@ import app.util.Logger;
 import app.util.RouteHelper;
 import app.util.SafeTypeParser;
 
-import contract.ClickStarPanelDialog;
+import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /*
  * 商城道具预览弹窗
  */
-public class MallPropsPreviewDialog3 extends BottomPopupView implements g_2<View>, ClickStarPanelDialog.GiftAdapter {
+public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer<View>, ClickStarPanelDialog.GiftAdapter {
     public ShopGoodsInfoListBean goodsInfo;
     public Context context;
     public final String                tag    = "MallPropsPreviewDialog";
@@ -62,7 +62,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements g_2<View
     public       int                   maxQuantity = 999;
     public ShopGoodsInfoBeanListBean selectedSku;
 
-    public MallPropsPreviewDialog3(@p0_2 Context context) {
+    public MallPropsPreviewDialog3(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -72,7 +72,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements g_2<View
         // Goods must be set before the popup is built, because bc reads goodsInfo while binding
         // the views.
         dialog.setData(goodsInfo);
-        new vp.c_2.b_2(context)
+        new com.lxj.xpopup.XPopup.b_2(context)
                 .Z(true)
                 .N(true)
                 .M(true)
@@ -294,7 +294,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements g_2<View
                 BackpackManager.getInstance().requestPackages(false);
             }
         }
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
         I9();
     }
     @Override

@@ -6,7 +6,7 @@ import com.brarito.guigui.R
 import com.brarito.guigui.car.view.CarPlayView
 import com.brarito.guigui.login.bean.UserInfo
 import com.lxj.xpopup.impl.FullScreenPopupView
-import cr.c_2
+import com.lxj.xpopup.enums.PopupAnimation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = PlayCarFullScreenDialog(context)
                 dialog.setPlayData(carId, userInfo)
-                zq.c_2.b_2(context)
+                com.lxj.xpopup.XPopup.b_2(context)
                     .Z(true)
                     .N(true)
                     .M(true)
@@ -34,7 +34,7 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
                     .b0(false)
                     .O(false)
                     .f0(false)
-                    .o0(c_2.NoAnimation)
+                    .o0(PopupAnimation.NoAnimation)
                     .S(false)
                     .r(dialog)
                     .uc()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ti.click
 import yc.DialogTransferCardNoBinding
-import zq.c_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Popup that offers to cancel or go to the mall, and either button closes it.
@@ -23,7 +23,7 @@ class TransferCardNoDialog(context: Context) : CenterPopupView(context) {
             // Shown on the main thread, so show may be called from a background thread.
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = TransferCardNoDialog(context)
-                c_2.b_2(context)
+                XPopup.b_2(context)
                     .Z(true)
                     .N(true)
                     .M(true)

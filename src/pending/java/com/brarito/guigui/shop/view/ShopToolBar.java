@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.binding.ShopToolbarBinding;
 import dialog.ListDialog;
 import app.download.BalanceManager;
-import app.goods.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 import app.widget.BindingView;
@@ -31,13 +31,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Toolbar that works only inside a BaseActivity. It offers back, backpack, wallet and an options
  * list, and its balance labels refresh on GoodsChangedEvent.
  */
-public class ShopToolBar extends FrameLayout implements g_2<View>, BindingView<ShopToolbarBinding> {
+public class ShopToolBar extends FrameLayout implements Consumer<View>, BindingView<ShopToolbarBinding> {
 
     public ShopToolbarBinding binding;
     public BaseActivity activity;

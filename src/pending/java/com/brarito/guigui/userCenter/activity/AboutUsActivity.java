@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.AboutUsBinding;
 import app.download.ResourceDownloadManager;
-import app.event.RedDotStateEvent;
+import event.RedDotStateEvent;
 import app.gift2.DebugToggle;
 import app.image2.UrlManager;
 import ui.LoginSession;
@@ -30,12 +30,12 @@ import org.jetbrains.annotations.Nullable;
 
 import plugin.loader.PluginLoader;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows version, agreement links and upgrade state. The logo counts taps to flip DebugToggle.
  */
-public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implements g_2<View> {
+public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implements Consumer<View> {
     @NotNull
     public static final AboutUsCompanion companion = new AboutUsCompanion(null);
     public int clickCount;

@@ -19,13 +19,13 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.login.activity.BindPhoneActivity;
 import com.brarito.guigui.login.bean.User;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows phone-binding and third-party login rows for the current user. Routes to binding, account
  * cancellation and account recovery.
  */
-public class AccountSafeActivity extends BaseActivity<AccountSafeBinding> implements g_2<View> {
+public class AccountSafeActivity extends BaseActivity<AccountSafeBinding> implements Consumer<View> {
     /**
      * Keys looked up in user.thirdLoginInfo. A row is visible only when its key maps to a
      * non-empty value, and a missing key counts as empty.

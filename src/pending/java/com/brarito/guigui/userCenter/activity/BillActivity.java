@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.binding.ActivityBillBinding;
+import com.telvavan.yindui.databinding.ActivityBillBinding;
 import app.mvp2.BaseFragment;
 import app.userdetail.BillFragment;
 import app.userdetail.BillListFragment;

@@ -30,13 +30,13 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Three pages (privilege, shop, leaderboard) that only the top icons switch between, because
  * swiping is disabled.
  */
-public final class BlackGoldClubActivity extends BaseActivity<ActivityBlackGoldclubBinding> implements g_2<View> {
+public final class BlackGoldClubActivity extends BaseActivity<ActivityBlackGoldclubBinding> implements Consumer<View> {
     public GoldPagerAdapter pagerAdapter;
     public BlackGoldPrivilegeFragment goldPrivilegeFragment;
     public BlackGoldShopFragment goldShopFragment;
@@ -152,7 +152,7 @@ public final class BlackGoldClubActivity extends BaseActivity<ActivityBlackGoldc
      * on tab 2.
      */
     public final void showLeaderDesDialog() {
-        (new vp.c_2.b_2(this)).Z(true).N(true).M(true).O(false).f0(false).r(new BlackGoldLeaderDesDialog(this)).hc();
+        (new com.lxj.xpopup.XPopup.b_2(this)).Z(true).N(true).M(true).O(false).f0(false).r(new BlackGoldLeaderDesDialog(this)).hc();
     }
 
     @Override

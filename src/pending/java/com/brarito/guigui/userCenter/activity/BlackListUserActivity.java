@@ -30,13 +30,13 @@ import com.hjq.toast.Toaster;
 import dialog.LoadingDialog;
 import dialog.SelectDialog;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ns.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows blocked users page by page and lets the user tick several for removal. Ticked ids are kept
@@ -66,7 +66,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         listPresenter = new BlackListPresenter(this);
         removePresenter = new BlockUsersPresenter(this);
 
@@ -76,9 +76,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
 
         // Refresh restarts paging. offset goes to 0 and blackList to null, so the next
         // showBlackList builds a new list instead of appending.
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
                 blackList = null;
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
@@ -86,9 +86,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         });
 
         // Load-more reuses the offset left by the previous showBlackList.
-        binding.refreshLayout.I(new rs.b_2() {
+        binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@p0_2 j_2 refreshLayout) {
+            public void p(@NonNull RefreshLayout refreshLayout) {
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
             }
         });
@@ -98,7 +98,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
 
     @Override
     public void initToolbar(BaseToolBar toolBar) {
-        toolBar.setRightText(getString(R.string.text_remove), new zv.g_2<View>() {
+        toolBar.setRightText(getString(R.string.text_remove), new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 SelectDialog selectDialog = new SelectDialog(BlackListUserActivity.this);
@@ -214,16 +214,16 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
     }
 
     public class BlackItemAdapter extends RecyclerView.Adapter<BindingViewHolder> {
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new BlackItemViewHolder(
                 ItemBlackUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent,
                     false));
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(blackList.get(position), position);
         }
 
@@ -248,7 +248,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             ImageUtil.loadUrl(binding.avatar, UrlManager.getImageUrl(item.headPic),
                 R.mipmap.ic_pic_default_oval);
 
-            ViewClicks.clicks(binding.avatar, new zv.g_2<View>() {
+            ViewClicks.clicks(binding.avatar, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     NewUserDetailActivity.startWithApplyType(BlackListUserActivity.this,
@@ -262,7 +262,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             // Holders are reused, so every bind starts unselected.
             binding.selectView.setSelected(false);
 
-            ViewClicks.clicks(itemView, new zv.g_2<View>() {
+            ViewClicks.clicks(itemView, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     if (selectedUserIds == null) {

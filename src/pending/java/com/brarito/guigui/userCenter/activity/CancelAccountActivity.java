@@ -3,7 +3,7 @@ package com.brarito.guigui.userCenter.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.ActivityCancelAccountBinding;
+import com.telvavan.yindui.databinding.ActivityCancelAccountBinding;
 import app.mvp.CancelAccountContract;
 import app.presenter2.CancelAccountPresenter;
 import app.util.GuiHelper;
@@ -18,13 +18,13 @@ import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
 import dialog.LoadingDialog;
 import dialog.ThreeButtonDialog;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 /**
  * First step of account cancellation. The cancel button does nothing until the check icon is
  * ticked, and the server then decides whether cancellation may go on.
  */
-public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding> implements zv.g_2<View>, CancelAccountContract.CancelAccountView {
+public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding> implements io.reactivex.functions.Consumer<View>, CancelAccountContract.CancelAccountView {
 
     public CancelAccountContract.Presenter accountPresenter;
 
@@ -34,7 +34,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         accountPresenter = new CancelAccountPresenter(this);
 
         // The selector uses c_404245 normally and c_73EEB2 when pressed, with a 24 corner radius.

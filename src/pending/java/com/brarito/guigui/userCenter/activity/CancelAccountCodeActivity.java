@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.binding.ActivityCancelAccountCodeBinding;
+import com.telvavan.yindui.databinding.ActivityCancelAccountCodeBinding;
 import app.mvp.TaskCenterContract;
 import app.presenter2.SettingsPresenter;
 import app.session.UserSession;
@@ -26,15 +26,15 @@ import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 import dialog.ThreeButtonDialog;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Second step. It sends a verification code, runs a 60-second resend countdown, and submits the
  * typed code after a confirmation dialog. showTaskEmpty starts the resend countdown, and
  * showTaskRefresh opens the logout countdown dialog.
  */
-public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccountCodeBinding> implements zv.g_2<View>, TaskCenterContract.TaskCenterView {
+public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccountCodeBinding> implements io.reactivex.functions.Consumer<View>, TaskCenterContract.TaskCenterView {
 
     public CountDownTimer countDownTimer;
     public SettingsPresenter presenter;
@@ -45,7 +45,7 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         presenter = new SettingsPresenter(this);
 
         ShapeBuilder.newBuilder()
@@ -252,7 +252,7 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
             }
         };
 
-        public CountdownDialog(@p0_2 Context context) {
+        public CountdownDialog(@NonNull Context context) {
             super(context);
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.binding.ActivityCitySelectBinding;
 import app.mvp2.BaseFragment;
@@ -16,8 +16,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two-page picker. Page 0 lists provinces and page 1 the cities of the chosen province.
@@ -34,7 +34,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         pages[0] = CitySelectFragment.newInstance(this);
         pages[1] = CityListFragment.newInstance();
 
@@ -62,9 +62,9 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
     /**
      * Always returns the same two fragment instances held in pages.
      */
-    public class CityPagerAdapter extends j_2 {
+    public class CityPagerAdapter extends FragmentStatePagerAdapter {
 
-        public CityPagerAdapter(@p0_2 FragmentManager fm) {
+        public CityPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
@@ -73,13 +73,13 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
             return pages.length;
         }
 
-        @r0_2
+        @Nullable
         @Override
         public Parcelable o() {
             return null;
         }
 
-        @p0_2
+        @NonNull
         @Override
         public BaseFragment v(int i) {
             return pages[i];

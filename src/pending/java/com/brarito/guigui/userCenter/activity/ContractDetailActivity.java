@@ -33,7 +33,7 @@ import app.binding.ContractWaitProcessBinding;
 
 import dialog.LoadingDialog;
 
-import event.FriendManager;
+import app.gift2.FriendManager;
 
 import invite.InviteContract;
 
@@ -58,7 +58,7 @@ import app.util.ViewClicks;
 
 import app.pager.BindingViewHolder;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a user's contracts and, on the user's own page, the contract requests still waiting for an
@@ -207,7 +207,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
         editing = false;
         //更新契约本地数据
         ContractManager.getInstance().updateContracts(contractList);
-        i10.c_2.f().q(new FriendManager());
+        org.greenrobot.eventbus.EventBus.f().q(new FriendManager());
         adapter.notifyDataSetChanged();
     }
 
@@ -377,7 +377,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
             }
 
             // Tapping the button toggles edit mode. Leaving edit mode submits the current order.
-            ViewClicks.clicks(binding.tvEdit, new g_2<View>() {
+            ViewClicks.clicks(binding.tvEdit, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (editing) {
@@ -517,7 +517,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
             binding.tvNickName.setText(item.userInfoBean.getNickName());
             String name = ContractLevelManager.getInstance().getContractName2(item.contractType);
             binding.tvContractName.setText(String.format(getString(R.string.text_Want_to_set_up_with_you), name));
-            ViewClicks.clicks(binding.tvAgree, new g_2<View>() {
+            ViewClicks.clicks(binding.tvAgree, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();
@@ -528,7 +528,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
                 }
             });
 
-            ViewClicks.clicks(binding.tvRefuse, new g_2<View>() {
+            ViewClicks.clicks(binding.tvRefuse, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();

@@ -41,7 +41,7 @@ import app.util.SafeTypeParser;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 魅力值排行
@@ -208,7 +208,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
                     binding.tvInfo.setText(age + "·" + constellation + "·" + info.user.getCity());
                 }
                 binding.tvWorth.setText(NumberUtils.format(info.worth, 0));
-                ViewClicks.clicks(binding.ivHead, new g_2<View>() {
+                ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(ContributionRankingActivity.this,
@@ -245,7 +245,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
                 // the loading dialog.
                 binding.tvAction.showLoading();
                 ViewClicks.clicks(itemView,
-                        new g_2<View>() {
+                        new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 ContributionRankingActivity.this.initData();

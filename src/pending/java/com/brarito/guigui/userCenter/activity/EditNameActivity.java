@@ -21,7 +21,7 @@ import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.hjq.toast.Toaster;
 
 import app.binding.EditNameBinding;
-import app.event.EventTracker;
+import db.EventTracker;
 import app.presenter2.UserSettingsPresenter;
 import app.restriction.BanNotice;
 import app.session.UserSession;

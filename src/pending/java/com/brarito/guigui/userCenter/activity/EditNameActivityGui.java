@@ -12,9 +12,9 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
-import databinding.EditNameBinding;
+import app.binding.EditNameBinding;
 
 import callback.ClickCallback;
 
@@ -51,7 +51,7 @@ public class EditNameActivityGui extends BaseActivity<EditNameBinding> {
     }
 
     @Override
-    public void initView(@q0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -47,7 +47,7 @@ import app.level.LevelUtils;
 import app.manager.ProportionByLevelManager;
 import app.download.BalanceManager;
 import app.image2.UrlManager;
-import app.popup.Popup;
+import com.lxj.xpopup.XPopup;
 import app.session.UserSession;
 
 import functions.ClickConsumer;

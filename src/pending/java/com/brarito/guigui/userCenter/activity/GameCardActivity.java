@@ -29,7 +29,7 @@ import dialog.LoadingDialog;
 
 import app.download.ResourceDownloadManager;
 
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 
 import game.GameContract;
 
@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 
 import app.mvp.MiscContract;
 
-import mz.f0_2;
+import kotlin.text.StringsKt;
 
 import app.presenter2.MessagePresenter;
 
@@ -289,7 +289,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         }
 
         // 发送刷新事件
-        i10.c_2.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
     }
 
     @Override
@@ -498,7 +498,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         private void showLocationDialog(GameCardBean bean, View v) {
 
             // 弹出删除确认框
-            vp.c_2.b_2 dialog = new vp.c_2.b_2(GameCardActivity.this);
+            com.lxj.xpopup.XPopup.b_2 dialog = new com.lxj.xpopup.XPopup.b_2(GameCardActivity.this);
             BuyLugLocationDialog deleteDialog = new BuyLugLocationDialog(v.getContext());
             deleteDialog.enableDeleteGame();
             deleteDialog.setOnClickCallBack(new DeleteConfirmListener(GameCardActivity.this, bean));
@@ -566,7 +566,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             // Splits the ids on commas and looks up each part, appending a space after every
             // label. For example, "3,5" gives the label for 3, a space, the label for 5 and a
             // trailing space.
-            for (String id : f0_2.V4(ids, new String[]{","}, false, 0, 6, (Object) null)) {
+            for (String id : StringsKt.V4(ids, new String[]{","}, false, 0, 6, (Object) null)) {
                 sb.append(findGameInfoValue(gameId, type, SafeTypeParser.INSTANCE.toInt(id))).append(" ");
             }
         }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pager.BindingViewHolder;
 
-import ay.e0_2;
-import ay.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.mvp.MiscContract;
 
@@ -34,11 +34,11 @@ import com.brarito.guigui.main.dialog.BuyLugLocationDialog;
 import com.brarito.guigui.userCenter.bean.GameCardBean;
 import com.hjq.toast.Toaster;
 
-import dm.m_2;
+import com.google.gson.JsonObject;
 
 import app.download.ResourceDownloadManager;
 
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 
 import app.image2.UrlManager;
 
@@ -121,7 +121,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         Intent intent = new Intent();
         intent.putExtra("add", true);
         setResult(-1, intent);
-        i10.c_2.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
         finish();
     }
 
@@ -166,7 +166,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             intent.putExtra("add", true);
         }
         setResult(-1, intent);
-        i10.c_2.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
         finish();
     }
 
@@ -188,7 +188,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         this.adapters.add(gameTypeAdapter);
         recyclerView.setAdapter(gameTypeAdapter);
         if (list != null) {
-            GameCardItemBean.GameCardTypeInfo firstInfo = e0_2.G2(list);
+            GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.G2(list);
             // When nothing is returned here, nothing is recorded for this list, so it adds no
             // requirement to the save button.
             if (firstInfo == null) {
@@ -214,7 +214,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
                 // Each id text is matched against the listed items. Unmatched ids are dropped and
                 // repeated ids collapse into one map entry. For example, "4,7" with only item 4
                 // listed selects just 4.
-                for (String idText : (List<String>) mz.f0_2.V4(selectedIds, new String[]{","}, false, 0, 6, null)) {
+                for (String idText : (List<String>) kotlin.text.StringsKt.V4(selectedIds, new String[]{","}, false, 0, 6, null)) {
                     GameCardItemBean.GameCardTypeInfo matchedInfo = null;
                     Iterator<? extends GameCardItemBean.GameCardTypeInfo> it2 = list.iterator();
                     while (it2.hasNext()) {
@@ -242,7 +242,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             Iterator<GameTypeAdapter> it = this.adapters.iterator();
             while (it.hasNext()) {
                 GameTypeAdapter next = it.next();
-                GameCardItemBean.GameCardTypeInfo firstInfo = e0_2.G2(next.getItems());
+                GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.G2(next.getItems());
                 if (firstInfo != null && firstInfo.getCertificationType() == certificationType) {
                     gameTypeAdapter = next;
                     break;
@@ -282,7 +282,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         String nickName = binding.etContent.getText().toString();
         // Keys: "0" holds the nickname. Each single-choice certification type maps to its chosen
         // id, or "" if none. "3" holds the location ids.
-        m_2 infoTable = new m_2();
+        JsonObject infoTable = new JsonObject();
         infoTable.B("0", nickName);
         for (Map.Entry<Integer, GameCardItemBean.GameCardTypeInfo> entry : this.levelSelections.entrySet()) {
             String key = String.valueOf(entry.getKey().intValue());
@@ -305,7 +305,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         for (Integer key : keys) {
             int nextIndex = index + 1;
             if (index < 0) {
-                w_2.Z();
+                CollectionsKt.Z();
             }
             stringBuffer.append(key.intValue());
             if (index != this.locationSelections.size() - 1) {
@@ -412,7 +412,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
     }
 
     public static final void onDeleteClicked(GameCardEditActivity gameCardEditActivity, GameCardBean gameCardBean, View view) {
-        vp.c_2.b_2 builder = new vp.c_2.b_2(gameCardEditActivity);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(gameCardEditActivity);
         Context context = view.getContext();
         BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(context);
         buyLugLocationDialog.enableDeleteGame();
@@ -440,7 +440,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         if (isAdd) {
             gameCardEditActivity.submitCard();
         } else {
-            vp.c_2.b_2 builder = new vp.c_2.b_2(gameCardEditActivity);
+            com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(gameCardEditActivity);
             Context context = view.getContext();
             BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(context);
             buyLugLocationDialog.enableEditGame();

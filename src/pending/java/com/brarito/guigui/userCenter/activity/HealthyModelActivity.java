@@ -15,9 +15,9 @@ import com.hjq.toast.Toaster;
 
 import databinding.ActivityHealthyModelBinding;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
-import h00.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialog.HealthyPasswordDialog;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.HealthyModelChangeEvent;
 
-import wv.g_2;
+import io.reactivex.functions.Consumer;
 
 import session.SessionManager;
 
@@ -35,7 +35,7 @@ import manager.ActivityStackManager;
  * Screen for turning the healthy mode on and off; it also takes the click callbacks of its three
  * buttons through accept.
  */
-public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBinding> implements g_2<View> {
+public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBinding> implements Consumer<View> {
     /**
      * Set by the first back press while the mode is open; a second press within 2000 ms exits the
      * app.
@@ -48,7 +48,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
     }
 
     @Override
-    public void initEvents(@q0_2 Bundle savedInstanceState) {
+    public void initEvents(@Nullable Bundle savedInstanceState) {
         refreshViews();
         ClickUtils.bindClick(binding.tvOpenHealthModel, this);
         ClickUtils.bindClick(binding.tvCloseHealthModel, this);
@@ -156,7 +156,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
      * Keeps the views in step when the mode changes outside this screen; threadMode MAIN keeps the
      * view updates on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HealthyModelChangeEvent event) {
         refreshViews();
     }

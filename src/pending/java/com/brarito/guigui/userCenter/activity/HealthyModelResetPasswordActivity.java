@@ -13,26 +13,26 @@ import com.brarito.guigui.base.activity.AbstractBaseActivity;
 import com.brarito.guigui.main.bean.HealthyManager;
 import com.hjq.toast.Toaster;
 
-import databinding.ActivityHealthyModelResetPasswordBinding;
+import com.telvavan.yindui.databinding.ActivityHealthyModelResetPasswordBinding;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import contract.ResetHealthyPasswordContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import verify.SendCodeFragment;
+import app.userdetail.SendCodeFragment;
 
 import code.InputCodeFragment;
 
 import presenters.ResetHealthyPasswordPresenter;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import utils.ResourceUtils;
 
-import base.BaseFragment;
+import app.mvp2.BaseFragment;
 
 import user.UserManager;
 
@@ -182,7 +182,7 @@ public class HealthyModelResetPasswordActivity
         }
 
         @Override
-        @q0_2
+        @Nullable
         public Parcelable o() {
             return null;
         }

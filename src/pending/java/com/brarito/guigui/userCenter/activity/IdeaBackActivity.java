@@ -6,14 +6,14 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import app.binding.ActivityIdeaBackBinding;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 /**
  * This screen shows only its inflated layout. initPage binds no data or listeners.
  */
 public class IdeaBackActivity extends BaseActivity<ActivityIdeaBackBinding> {
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
 
     }
 

@@ -19,7 +19,7 @@ import app.personal.label.LabelSelectable;
 import app.personal.label.PersonalLabelBindable;
 import app.util.GuiHelper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.bean.LevelItemBean;
 import com.brarito.guigui.common.bean.VipConifgItemBean;
-import com.brarito.guigui.common.views.marquee.MarqueeView;
+import com.sunfusheng.marqueeview.MarqueeView;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.userCenter.bean.MembershipBean;
@@ -63,11 +63,11 @@ import app.pager.BindingViewHolder;
 
 import popup.DialogBuilder;
 
-import presenter.MembershipCenterPresenter;
+import app.presenter2.PaymentPresenter;
 
 import app.session.UserSession;
 
-import track.EventTracker;
+import db.EventTracker;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;

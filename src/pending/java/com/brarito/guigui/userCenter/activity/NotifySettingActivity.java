@@ -15,7 +15,7 @@ import app.presenter2.ToggleSettingPresenter;
 import app.session.UserSession;
 import app.util.GuiHelper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Description:通知设置

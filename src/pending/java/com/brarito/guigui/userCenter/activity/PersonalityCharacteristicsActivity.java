@@ -23,10 +23,10 @@ import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.brarito.guigui.userCenter.view.RecyclerLableSelectView;
 import com.hjq.toast.Toaster;
 
-import app.decoration.SpaceItemDecoration;
+import app.ui.decoration.SpaceItemDecoration;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.adapter.BaseRecyclerAdapter.BaseViewHolder2;
 
@@ -40,7 +40,7 @@ import app.util.ScreenUtils;
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;

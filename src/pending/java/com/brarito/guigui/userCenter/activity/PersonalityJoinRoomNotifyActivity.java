@@ -24,9 +24,9 @@ import com.hjq.toast.Toaster;
 
 import app.event.RefreshUserEvent;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.DialogQueueManager;
 
@@ -41,7 +41,7 @@ import app.util.GuiHelper;
 import app.util.KeyboardUtils;
 import app.util.ViewClicks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 

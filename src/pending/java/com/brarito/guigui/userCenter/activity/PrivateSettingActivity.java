@@ -18,7 +18,7 @@ import com.brarito.guigui.userCenter.dialog.MembershipDetailDialog;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.hjq.toast.Toaster;
 
-import track.EventTracker;
+import db.EventTracker;
 
 // 设置
 public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> implements ToggleContract.Presenter {

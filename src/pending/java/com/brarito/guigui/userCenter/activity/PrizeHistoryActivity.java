@@ -10,7 +10,7 @@ import app.binding.ItemPrizehistoryContainerBinding;
 import app.binding.PrizeHistoryBinding;
 import app.image2.UrlManager;
 import app.mvp.LuckGoodsContract;
-import presenter.LuckGoodsPresenter;
+import app.presenter2.LuckGoodsPresenter;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
@@ -24,7 +24,7 @@ import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 
 import adapter.BaseRecyclerAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @说明: 获取商品历史

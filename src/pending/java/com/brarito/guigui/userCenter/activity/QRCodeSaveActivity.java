@@ -26,7 +26,7 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.hjq.toast.Toaster;
 
-import rx.Emitter;
+import io.reactivex.Emitter;
 
 import functions.ClickConsumer;
 

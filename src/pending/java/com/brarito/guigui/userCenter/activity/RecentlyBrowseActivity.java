@@ -34,10 +34,10 @@ import lantaren.presenter.FollowGuidePresenter;
 
 import app.pager.BindingViewHolder;
 
-import hu.i_2;
-import hu.j_2;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import i.r0_2;
+import androidx.annotation.Nullable;
 
 import app.image2.UrlManager;
 
@@ -49,8 +49,8 @@ import jump.JumpContext;
 import app.gift2.RoomTypeTagManager;
 import app.gift2.LantaRenManager;
 
-import presenter.FollowPresenter;
-import presenter.MyFollowPresenter;
+import app.presenter2.FollowPresenter;
+import app.presenter2.MyFollowPresenter;
 
 import ui.dialog.InputDialog;
 
@@ -62,7 +62,7 @@ import app.util.RouteHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> implements MyFollowContract.MyFollowView, FollowCallbacks.FollowView , MyFollowContract2.View2 {
 
@@ -87,13 +87,13 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         if (GuiHelper.isSupported()) {
             binding.recyclerView.setLayoutManager(new TryLinearLayoutManager(this));
             binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-            binding.recyclerView.setOnItemMenuClickListener(new hu.f_2() {
+            binding.recyclerView.setOnItemMenuClickListener(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
                 @Override
-                public void a(hu.h_2 menuBridge, int adapterPosition) {
+                public void a(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
                     menuBridge.a();
 
                     int direction = menuBridge.c();
@@ -126,9 +126,9 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         }else {
             binding.failedView.setEmptyText(getString(R.string.room_history_no_data));
         }
-        binding.refreshLayout.j(new rs.d_2() {
+        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@i.p0_2 ns.j_2 layout) {
+            public void c(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 // Each refresh builds new presenters before loading, so no earlier presenter
                 // instance is reused.
                 initPresenterAndLoad();
@@ -159,10 +159,10 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         }
     }
 
-    public i_2 swipeMenuCreator = new i_2() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(hu.g_2 leftMenu, hu.g_2 rightMenu, int position) {
-            j_2 deleteItem = new j_2(RecentlyBrowseActivity.this);
+        public void a(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
+            SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             // The menu button is 80 dp wide, converted to pixels for the current screen.
             deleteItem.z(ScreenUtils.dp2px(80.0F));
             deleteItem.o(-1);
@@ -222,7 +222,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         // is the one currently joined.
         if (currentRoom != null && rooms.get(selectedPosition).getRoomId() == currentRoom.getRoomId()) {
             currentRoom.setFollow(false);
-            i10.c_2.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+            org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
         }
         // This assumes selectedPosition still points at the row whose swipe menu opened the
         // dialog. Afterwards it is reset to 0.
@@ -311,13 +311,13 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         }
 
         @Override
-        public void onBindViewHolder(@i.p0_2 RoomViewHolder holder, int position) {
+        public void onBindViewHolder(@androidx.annotation.NonNull RoomViewHolder holder, int position) {
             holder.bind(rooms.get(position), position);
         }
 
-        @i.p0_2
+        @androidx.annotation.NonNull
         @Override
-        public RoomViewHolder onCreateViewHolder(@i.p0_2 ViewGroup viewGroup, int viewType) {
+        public RoomViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
             return new RoomViewHolder(RoomItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
     }
@@ -365,7 +365,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
                 binding.tagText.setVisibility(View.GONE);
             }
-            ViewClicks.clicks(itemView, new g_2<View>() {
+            ViewClicks.clicks(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // A locked room prompts for a password unless the current user owns it. The

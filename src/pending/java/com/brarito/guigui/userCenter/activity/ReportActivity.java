@@ -24,8 +24,8 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.userCenter.bean.PicListBean;
 import com.hjq.toast.Toaster;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;

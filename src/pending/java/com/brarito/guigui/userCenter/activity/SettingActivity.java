@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -30,7 +30,7 @@ import app.binding.SettingBinding;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import event.NotifyStateEvent;
+import event.LoginStatusEvent;
 
 import functions.ClickConsumer;
 

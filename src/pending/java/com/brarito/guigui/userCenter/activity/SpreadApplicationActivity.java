@@ -13,7 +13,7 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.login.bean.UserLevelBean;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
-import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import app.mvp.LuckContract;
 
@@ -24,8 +24,8 @@ import dialog.LoadingDialog;
 
 import functions.ClickConsumer;
 
-import goods.BackpackManager;
-import goods.GoodsManager;
+import app.gift2.BackpackManager;
+import app.gift2.GoodsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

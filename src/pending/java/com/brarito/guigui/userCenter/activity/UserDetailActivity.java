@@ -8,9 +8,9 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
-import databinding.UserDetailBinding;
+import app.binding.UserDetailBinding;
 
 import account.UserManager;
 
@@ -48,7 +48,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding> {
     }
 
     @Override
-    public void initView(@q0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         // A signed-in user is required, since the own id is compared below. Without one, the
         // screen closes.

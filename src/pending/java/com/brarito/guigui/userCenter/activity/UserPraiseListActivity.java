@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import adapter.BaseRecyclerAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -22,9 +22,9 @@ import app.binding.PraiseListBinding;
 
 import functions.ClickConsumer;
 
-import presenter.PraiseListPresenter;
+import app.presenter2.PraiseListPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.session.UserSession;
 

@@ -20,9 +20,9 @@ import ui.adapter.UserRelationAdapter2;
 import app.binding.UserRelationListBinding;
 import dialog.LoadingDialog;
 import event.UnfriendEvent;
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import friend.FriendRequestContract;
-import i10.l_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.event2.MessageStatusEvent;
 import lantaren.presenter.UserContractPresenter;
 import app.presenter2.ActiveRingTokenPresenter;
@@ -31,7 +31,7 @@ import app.mvp.TaskRewardContract;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Lists the current user's relation contracts and hands a tapped entry, with the goods passed in
  * the intent, to the ring-token confirm dialog. View clicks arrive through accept.
  */
-public final class UserRelationListActivity extends BaseActivity<UserRelationListBinding> implements FriendRequestContract.FriendRequestView, TaskRewardContract.TaskRewardView, g_2<View> {
+public final class UserRelationListActivity extends BaseActivity<UserRelationListBinding> implements FriendRequestContract.FriendRequestView, TaskRewardContract.TaskRewardView, Consumer<View> {
     public UserContractPresenter presenter;
     public ActiveRingTokenPresenter ringPresenter;
     public UserRelationAdapter2 adapter;
@@ -60,8 +60,8 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
      * The dialog opens only when the intent carried goods and the tapped contract has a user. If
      * either is missing, a data-error toast is shown and nothing else happens.
      */
-    public static final void onAdapterItemClick(UserRelationListActivity activity, r_2 adapter, View view, int position) {
-        r_2 relationAdapter = activity.adapter;
+    public static final void onAdapterItemClick(UserRelationListActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        BaseQuickAdapter relationAdapter = activity.adapter;
         CacheUserSimpleInfo user = null;
         UserContractInfoBean bean;
         if (relationAdapter != null) {
@@ -121,7 +121,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         goodsInfo = (SendGoodInfoNew) getIntent().getParcelableExtra(EXTRA_GOODS_INFO);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(this.adapter);
-        r_2 relationAdapter = this.adapter;
+        BaseQuickAdapter relationAdapter = this.adapter;
         if (relationAdapter != null) {
             UserRelationListActivity activity = this;
             relationAdapter.I1((quickAdapter, view, position) -> onAdapterItemClick(activity, quickAdapter, view, position));
@@ -145,7 +145,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(MessageStatusEvent messageEvent) {
         if (messageEvent == null) {
             return;
@@ -156,7 +156,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(UnfriendEvent messageEvent) {
         if (messageEvent == null) {
             return;
@@ -199,16 +199,16 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         // For example, contract types 1, 2, 6 and 9 leave only 2 and 9 shown. If all are hidden,
         // the empty layout is shown.
         if (shownContracts.isEmpty()) {
-            r_2 relationAdapter = this.adapter;
+            BaseQuickAdapter relationAdapter = this.adapter;
             if (relationAdapter != null) {
                 relationAdapter.j1(R.layout.item_user_relation_list_empty);
             }
         } else {
-            r_2 relationAdapter = this.adapter;
+            BaseQuickAdapter relationAdapter = this.adapter;
             if (relationAdapter != null) {
                 relationAdapter.T0();
             }
-            r_2 listAdapter = this.adapter;
+            BaseQuickAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // The adapter gets its own copy of the filtered list built here.
                 listAdapter.C1(new ArrayList<>(shownContracts));
@@ -219,7 +219,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
     @Override
     public void onEmptyList(int type) {
         LoadingDialog.getInstance(this).dismiss();
-        r_2 relationAdapter = this.adapter;
+        BaseQuickAdapter relationAdapter = this.adapter;
         if (relationAdapter != null) {
             relationAdapter.j1(R.layout.item_user_relation_list_empty);
         }

@@ -16,8 +16,8 @@ import dialog.LoadingDialog;
 import event.PhoneCodeEvent;
 import event.VerifyResultEvent;
 import app.mvp2.BaseFragment;
-import i.r0_2;
-import i10.l_2;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 import login.AccountContract;
 import q2.g_2;
 import app.userdetail.PhoneVerifyFragment;
@@ -48,7 +48,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         verifyPresenter = new CodeVerifyPresenter(this);
         // The first page submits the phone. Success comes back in onAccountSaved, which moves to
         // the second page.
@@ -60,7 +60,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         // dialog stays until a VerifyResultEvent dismisses it.
         codeFragment = PhoneVerifyFragment.newInstance((phone, code) -> {
             LoadingDialog.getInstance(VerifyIdentityActivity.this).show();
-            i10.c_2.f().q(new PhoneCodeEvent(code));
+            org.greenrobot.eventbus.EventBus.f().q(new PhoneCodeEvent(code));
         });
         pagerAdapter = new VerifyPagerAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
@@ -93,7 +93,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VerifyResultEvent event) {
         LoadingDialog.getInstance(VerifyIdentityActivity.this).dismiss();
         int code = event.code;
@@ -151,7 +151,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
             return fragments == null ? 0 : fragments.size();
         }
 
-        @r0_2
+        @Nullable
         @Override
         public Parcelable o() {
             return null;

@@ -13,7 +13,7 @@ import app.auth.BindPhonePresenter;
 import app.auth.CodeVerifyPresenter;
 import app.binding.VerifyOldPhoneBinding;
 import dialog.LoadingDialog;
-import i.r0_2;
+import androidx.annotation.Nullable;
 import login.AccountContract;
 import login.BindPhoneContract;
 import app.util.GuiHelper;
@@ -37,7 +37,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     }
 
     @Override
-    public void initPage(@r0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         codePresenter = new BindPhonePresenter(this);
         verifyPresenter = new CodeVerifyPresenter(this);
         // The fragment reports back to this activity through onRequestCode and onCodeInput.
@@ -97,7 +97,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result closes this page as well, whatever the request code.
         if (resultCode == RESULT_OK) {

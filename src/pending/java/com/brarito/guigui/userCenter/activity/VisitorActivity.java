@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
@@ -64,7 +64,7 @@ public final class VisitorActivity extends BaseActivity<VisitorBinding> {
         return VisitorBinding.inflate(getLayoutInflater());
     }
 
-    public final class TabPagerAdapter extends j_2 {
+    public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);

@@ -31,7 +31,7 @@ import app.image2.UrlManager;
 import app.mvp.BalanceGoodsContract;
 import app.mvp.WithdrawContract;
 
-import databinding.ActivityWithdrawBinding;
+import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
 import databinding.ItemWithdrawBinding;
 
 import dialog.ConfirmDialog;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.dialog.WithdrawSuccessDialog;
 
 import app.presenter2.BalanceGoodsPresenter;
-import presenter.WithdrawPresenter;
+import app.presenter2.WithdrawPresenter;
 
 import app.util.GuiHelper;
 import app.util.NumberUtils;

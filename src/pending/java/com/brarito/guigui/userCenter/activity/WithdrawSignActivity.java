@@ -36,15 +36,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import r7.b_2;
-import v7.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 提现签约界面
  */
-public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements g_2<View>, TextWatcher, InfoSubmitContract.View, FileUploadContract.View {
+public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements Consumer<View>, TextWatcher, InfoSubmitContract.View, FileUploadContract.View {
     /**
      * Signing page: it collects name, ID number, phone, account, both ID photos and the ID
      * validity dates. It submits only when all are present and the agreement is ticked. When
@@ -71,7 +71,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
      */
     public int selectedDateViewId;
 
-    public c_2 datePicker;
+    public TimePickerView datePicker;
 
     /**
      * 长期有效
@@ -130,7 +130,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
             Calendar endDate = Calendar.getInstance();
             endDate.set(currentYear + 20, currentMonth, currentDay);
             int colorAccent = GuiHelper.getAppColor(R.color.c_text_main_color);
-            datePicker = new b_2(this, (date, v) -> {
+            datePicker = new TimePickerBuilder(this, (date, v) -> {
                 onDateSelected(date, v);
             }).r(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
                 .J(new boolean[]{true, true, true, false, false, false})

@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.download.BalanceManager;
-import backpack.BackpackManager;
+import app.gift2.BackpackManager;
 import app.image2.UrlManager;
 import app.mall.ShopPresenter;
 import contract.ShopContract;
@@ -38,13 +38,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Buy dialog for a single goods item. setData must be called before showing, because bc calls
  * refreshGoodsInfo once.
  */
-public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements g_2<View>, ShopContract.View {
+public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements Consumer<View>, ShopContract.View {
    @Nullable
    public ShopGoodsInfoListBean goodsInfo;
    @Nullable

@@ -36,8 +36,8 @@ import app.image2.UrlManager;
 import app.mall.ShopPresenter;
 import app.binding.DialogBlackGoldGoodsBuyBinding;
 
-import dh.GoodsChangedEvent;
-import pg.ClickStarPanelDialog;
+import event.GoodsChangedEvent;
+import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
 
 import java.io.File;
 import java.util.List;
@@ -53,13 +53,13 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Centre popup for buying one black-gold shop item in one of several validity periods. It receives
  * its own click events through accept and shop results through the ShopCallback methods.
  */
-public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements g_2<View>, ClickStarPanelDialog.ShopCallback {
+public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Consumer<View>, ClickStarPanelDialog.ShopCallback {
     public ShopGoodsInfoListBean goodsItem;
     public ShopGoodsInfoBeanListBean selectedGoods;
     public ShopPresenter presenter;
@@ -403,7 +403,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements g_
         }
         // The global change event is posted after the caller's callback, just before the popup
         // closes.
-        i10.c_2.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
         dismiss();
     }
 

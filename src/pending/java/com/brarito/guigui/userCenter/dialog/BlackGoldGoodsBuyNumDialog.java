@@ -29,11 +29,11 @@ import app.util.Logger;
 import app.util.ViewClicks;
 import app.util.NumberUtils;
 
-import events.GoodsChangedEvent;
+import event.GoodsChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

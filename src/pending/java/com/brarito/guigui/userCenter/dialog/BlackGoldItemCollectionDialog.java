@@ -25,7 +25,7 @@ import app.util.ImageUtil;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a level reward's title and content images. When the reward is claimable, the button

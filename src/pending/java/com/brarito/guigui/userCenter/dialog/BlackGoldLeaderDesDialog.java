@@ -12,7 +12,7 @@ import app.manager.BlackGoldManager;
 
 import app.util.ViewClicks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Read-only popup showing the rank description. Both of its buttons only close it.

@@ -16,7 +16,7 @@ import databinding.ItemClickStarHeaderBinding
 import app.binding.ItemClickStarNoDataBinding
 import app.binding.StarPanelDialogBinding
 import app.download.BalanceManager
-import gift.BackpackManager
+import app.gift2.BackpackManager
 import app.image2.UrlManager
 import app.mvp.GiftWallContract2
 import app.pager.BindingViewHolder
@@ -35,16 +35,16 @@ import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp
 import com.hjq.toast.Toaster
 import dialog.BaseDialog
 import dialog.LoadingDialog
-import event.RefreshGiftEvent
-import i10.c_2
+import app.event.RefreshLightGiftEvent
+import org.greenrobot.eventbus.EventBus
 import json.RequestParamUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tz.k1_2
-import zv.g_2
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.functions.Consumer
 
-class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding>(context), GiftWallContract2.View2, g_2<View> {
+class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding>(context), GiftWallContract2.View2, Consumer<View> {
     private lateinit var receiveUserInfo:UserInfo
     private var packageList: List<PackageInfoBean>? = null
     private var giftList: List<GiftInfo>? = null
@@ -568,9 +568,9 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding
 
         // The launch is in GlobalScope, so RefreshGiftEvent is still posted 2000 ms later even
         // though the dialog is dismissed right after.
-        GlobalScope.launch(k1_2.c()) {
+        GlobalScope.launch(Dispatchers.c()) {
                 delay(2000)
-                c_2.f().q(RefreshGiftEvent())
+                EventBus.f().q(RefreshGiftEvent())
         }
 
         dismiss();

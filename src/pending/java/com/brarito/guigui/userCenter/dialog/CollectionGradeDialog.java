@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.adapter.LevelRewardAdapter2;
 
-import backpack.BackpackManager;
+import app.gift2.BackpackManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
@@ -22,7 +22,7 @@ import app.binding.CollectionGradeDialogBinding;
 
 import dialog.LoadingDialog;
 
-import fj.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
      * Only the tvState child starts a claim. The tapped position is kept because the success
      * handler gets no position back from the response.
      */
-    private void onItemChildClick(r_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvState) {
             selectedPosition = position;
             LevelListRewardBean bean = (LevelListRewardBean) mAdapter.p0(position);

@@ -17,13 +17,13 @@ import app.image2.UrlManager;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a customer-service code image. setData should be called before bc, or a null content is
  * passed to getImageUrl.
  */
-public final class CustomerServiceCodeDialog extends CenterPopupView implements g_2<View> {
+public final class CustomerServiceCodeDialog extends CenterPopupView implements Consumer<View> {
     @Nullable
     public CustomGoodsItemBean goodsItem;
     public CustomerServiceCodeDialogBinding binding;

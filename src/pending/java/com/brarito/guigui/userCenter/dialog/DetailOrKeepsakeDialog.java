@@ -23,13 +23,13 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * ---------------------------------------------------
  * 查看用户详情或信物的底部弹窗
  */
-public final class DetailOrKeepsakeDialog extends BottomPopupView implements g_2<View> {
+public final class DetailOrKeepsakeDialog extends BottomPopupView implements Consumer<View> {
 
     /**
      * Single shared instance used to create and show the dialog.
@@ -196,7 +196,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements g_2
             Intrinsics.checkNotNullParameter(userRelationRespondBean, "userRelationRespondBean");
             DetailOrKeepsakeDialog detailOrKeepsakeDialog = new DetailOrKeepsakeDialog(context);
             detailOrKeepsakeDialog.setData(baseUserInfo, userContractInfoBean, userRelationRespondBean);
-            new vp.c_2.b_2(context).Z(true).N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(detailOrKeepsakeDialog).show();
+            new com.lxj.xpopup.XPopup.b_2(context).Z(true).N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(detailOrKeepsakeDialog).show();
         }
     }
 }

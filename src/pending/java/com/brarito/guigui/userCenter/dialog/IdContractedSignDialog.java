@@ -39,13 +39,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * ---------------------------------------------------
  * ID号码缩减弹窗
  */
-public final class IdContractedSignDialog extends CenterPopupView implements g_2<View> {
+public final class IdContractedSignDialog extends CenterPopupView implements Consumer<View> {
 
     @Nullable
     public LevelRewardItemBean rewardItem;
@@ -394,7 +394,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements g_2
             }
         });
 
-        new vp.c_2.b_2(getContext()).Z(true).N(Boolean.FALSE).M(Boolean.FALSE).O(false).f0(false).r(idSuoAndUpdateNumDialog).show();
+        new com.lxj.xpopup.XPopup.b_2(getContext()).Z(true).N(Boolean.FALSE).M(Boolean.FALSE).O(false).f0(false).r(idSuoAndUpdateNumDialog).show();
 
     }
 

@@ -34,19 +34,19 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import xy.l_2;
-import xy.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import yx.o2_2;
+import kotlin.Unit;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet for editing the user's number digit by digit, limited to the number of changes
  * granted by the reward item. setData must run before the popup is created, because onCreate reads
  * the allowance and the reward item.
  */
-public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View> {
+public final class IdUpdateNumDialog extends BottomPopupView implements Consumer<View> {
     /**
      * One flag per digit of the original number, set while that digit holds a value other than its
      * original one.
@@ -191,7 +191,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View
             }
         });
         Context context1 = getContext();
-        vp.c_2.b_2 builder = new vp.c_2.b_2(context1).Z(true);
+        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(context1).Z(true);
         Boolean no = Boolean.FALSE;
         builder.N(no).M(no).O(false).f0(false).r(dialog).hc();
     }
@@ -271,7 +271,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View
         }
         adapter = new SelectedAdapter(currentNumbers, position -> {
             selectDigit(position);
-            return o2_2.a;
+            return Unit.a;
         });
         RecyclerView numbersView1 = binding.rvNumbers;
         if (numbersView1 != null) {
@@ -299,7 +299,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View
         }
         keypadAdapter = new KeypadAdapter(keySoftInputItemList, (position, num) -> {
             changeDigit(position, num);
-            return o2_2.a;
+            return Unit.a;
         });
         RecyclerView keyboardView1 = binding.rvKeyboard;
         if (keyboardView1 != null) {
@@ -510,12 +510,12 @@ public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View
 
     public final class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.SelectedViewHolder> {
         public final List<Integer> numbers;
-        public final l_2<Integer, o2_2> onItemClick;
+        public final Function1<Integer, Unit> onItemClick;
 
-        public SelectedAdapter(List<Integer> dataList, l_2<? super Integer, o2_2> onItemClick) {
+        public SelectedAdapter(List<Integer> dataList, Function1<? super Integer, Unit> onItemClick) {
             super();
             numbers = dataList;
-            this.onItemClick = (l_2<Integer, o2_2>) onItemClick;
+            this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         }
 
         @Override
@@ -556,12 +556,12 @@ public final class IdUpdateNumDialog extends BottomPopupView implements g_2<View
 
     public final class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.KeypadViewHolder> {
         public final Integer[] numbers;
-        public final p_2<Integer, Integer, o2_2> onKeyClick;
+        public final Function2<Integer, Integer, Unit> onKeyClick;
 
-        public KeypadAdapter(Integer[] numList, p_2<? super Integer, ? super Integer, o2_2> onItemClick) {
+        public KeypadAdapter(Integer[] numList, Function2<? super Integer, ? super Integer, Unit> onItemClick) {
             super();
             numbers = numList;
-            onKeyClick = (p_2<Integer, Integer, o2_2>) onItemClick;
+            onKeyClick = (Function2<Integer, Integer, Unit>) onItemClick;
         }
 
         @Override

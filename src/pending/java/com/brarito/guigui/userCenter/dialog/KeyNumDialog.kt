@@ -10,7 +10,7 @@ import com.brarito.guigui.R
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DialogKeyNumBinding
 import databinding.KeyNumItemBinding
-import base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Bottom popup showing a three-column number keypad built from keysoft_input_item.

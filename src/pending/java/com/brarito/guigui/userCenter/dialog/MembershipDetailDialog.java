@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import db.EventTracker;
 
 import app.binding.DialogMembershipDetailBinding;
 import app.mvp.MembershipContract;
@@ -61,7 +61,7 @@ import app.util.ScreenUtils;
 import app.util.SpanUtils;
 import app.util.ViewClicks;
 
-import vp.c_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom-anchored dialog that lists membership products for one payment platform at a time and
@@ -312,7 +312,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
     private final void showAgreementDialog() {
         Context context = getContext();
         ConfirmVipAgreementDialog dialog = new ConfirmVipAgreementDialog(context);
-        new c_2.b_2(getContext())
+        new XPopup.b_2(getContext())
                 .Z(true)
                 .N(Boolean.FALSE)
                 .O(false)

@@ -7,10 +7,10 @@ import com.brarito.guigui.R
 import com.brarito.guigui.main.bean.ColorNameInfo
 import com.brarito.guigui.userCenter.bean.PermanentDressItemBean
 import com.lxj.xpopup.core.CenterPopupView
-import goods.GoodsManager
-import goods.LabelCache
+import app.gift2.GoodsManager
+import app.gift2.LabelCache
 import app.session.UserSession
-import databinding.DialogPermanentDressBinding
+import app.binding.DialogPermanentDressBinding
 import app.image2.UrlManager
 import app.util.GuiHelper
 import app.util.ImageUtil

@@ -19,8 +19,8 @@ import app.mvp.GoodsExchangeContract
 import app.mvp.ShopGoodsContract
 import dialog.LoadingDialog
 import event.GoodsChangedEvent
-import goods.BackpackManager
-import goods.GoodsManager
+import app.gift2.BackpackManager
+import app.gift2.GoodsManager
 import app.gift2.MyOutfitManager
 import app.gift2.UserRelationManager
 import kotlinx.coroutines.Dispatchers

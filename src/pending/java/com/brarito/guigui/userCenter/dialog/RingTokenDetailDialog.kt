@@ -6,9 +6,9 @@ import android.view.View
 import app.binding.DialogRingTokenDetailBinding
 import app.download.BalanceManager
 import app.event.CpAdapter
-import app.event.GoodsChangedEvent
+import event.GoodsChangedEvent
 import app.event.GoodsSelectedEvent
-import app.event.UnfriendEvent
+import event.UnfriendEvent
 import functions.ClickConsumer
 import app.gift2.BackpackManager
 import app.gift2.LabelCache
@@ -16,7 +16,7 @@ import app.gift2.UserRelationManager
 import app.image2.UrlManager
 import app.mall.ShopPresenter
 import app.mvp.RoomSeatContract
-import app.popup.Dialogs
+import com.lxj.xpopup.XPopup
 import app.presenter2.WearRingTokenPresenter
 import app.session.UserSession
 import app.shop.ShopContract

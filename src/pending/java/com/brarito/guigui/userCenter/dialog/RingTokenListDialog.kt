@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import dialog.LoadingDialog
 import event.CpAdapter
-import event.GoodsNumEvent
+import app.event.GoodsSelectedEvent
 import event.UnfriendEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -8,12 +8,12 @@ import functions.ClickConsumer
 import com.brarito.guigui.R
 import com.brarito.guigui.userCenter.bean.UserCommonTokenRingBean
 import com.lxj.xpopup.core.BottomPopupView
-import gift.LabelCache
+import app.gift2.LabelCache
 import app.image2.UrlManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import app.util.GuiHelper
 import app.util.ImageUtil
 import app.util.Logger

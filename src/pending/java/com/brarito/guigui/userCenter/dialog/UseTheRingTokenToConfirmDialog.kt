@@ -9,7 +9,7 @@ import com.brarito.guigui.userCenter.bean.BaseUserInfo
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
 import binding.DialogUseRingTokenConfirmBinding
-import gift.GoodsManager
+import app.gift2.GoodsManager
 import app.image2.UrlManager
 import app.mvp.TaskRewardContract
 import app.presenter2.ActiveRingTokenPresenter
@@ -18,7 +18,7 @@ import app.util.ImageUtil
 import app.util.ViewClicks
 import dialog.LoadingDialog
 import relation.ui.RelationHelper
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import functions.ClickConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

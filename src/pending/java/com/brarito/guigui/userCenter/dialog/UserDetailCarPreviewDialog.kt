@@ -10,24 +10,24 @@ import com.brarito.guigui.userCenter.bean.PermanentDressItemBean
 import com.brarito.guigui.userCenter.bean.UserDetailBean
 import com.lxj.xpopup.core.BottomPopupView
 import databinding.DialogUserDetailCarPriveviewBinding
-import goods.GoodsTypeHelper
+import app.constants.ItemBinder
 import image.ImageUtils
-import ix.g_2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import manager.GoodsManager
+import app.gift2.GoodsManager
 import manager.LabelManager
-import utils.ImageLoader
+import app.image.ImageLoader
 import app.util.Logger
 import utils.ResourceUtils
 import utils.ViewClickHelper
-import zq.c_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 座驾单独预览弹窗
  */
-class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), g_2<View> {
+class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), Consumer<View> {
     var dressItem: PermanentDressItemBean? = null
     var userDetail: UserDetailBean? = null
     private lateinit var binding: DialogUserDetailCarPriveviewBinding
@@ -43,7 +43,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), g
                 // The data must be set before the popup is built, because oc() reads dressItem and
                 // userDetail only once, when it fills the views.
                 dialog.setPreviewData(dressItem, userDetail)
-                c_2.b_2(context)
+                XPopup.b_2(context)
                     .Z(true)
                     .N(true)
                     .M(true)

@@ -12,10 +12,10 @@ import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 
 import app.binding.ViewGlobalNotifyBinding;
 

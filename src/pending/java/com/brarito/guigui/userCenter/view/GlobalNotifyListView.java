@@ -13,10 +13,10 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.GiftInfo;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.ContractLevelManager;
 
 import app.binding.GlobalNotifyListBinding;

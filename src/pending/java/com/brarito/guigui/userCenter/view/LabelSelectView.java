@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Flat chip list of labels. Chips whose item is in selectedLabels are drawn selected.
@@ -72,7 +72,7 @@ public class LabelSelectView extends LinearLayout implements LabelSelectable {
             shapeBuilder.buildSelector(labelView);
             TextView labelText = labelView.findViewById(R.id.tv_label);
             labelText.setText(label.labelName);
-            ViewClicks.clicks(labelView, new g_2<View>() {
+            ViewClicks.clicks(labelView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // Clicks are ignored until a listener is set. After the listener updates the

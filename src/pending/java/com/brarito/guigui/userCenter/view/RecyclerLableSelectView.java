@@ -27,7 +27,7 @@ import recycler.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import zv.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Labels grouped into rows, one per parent label, each holding chips for its children. A chip is
@@ -145,7 +145,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelSelect
                     shapeBuilder.buildSelector(labelView);
                     TextView labelText = labelView.findViewById(R.id.tv_label);
                     labelText.setText(label.labelName);
-                    ViewClicks.clicks(labelView, new g_2<View>() {
+                    ViewClicks.clicks(labelView, new Consumer<View>() {
                         @Override
                         public void accept(View v) throws Exception {
                             // Clicks do nothing until a listener is set. After one, the whole list

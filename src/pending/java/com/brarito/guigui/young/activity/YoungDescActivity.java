@@ -17,7 +17,7 @@ import app.util.ViewClicks;
  * Youth mode intro page. The status label shows LoginSession's youth-mode flag as it was when the
  * page opened.
  */
-public final class YoungDescActivity extends BaseActivity<YoungDescBinding> implements zv.g_2<View> {
+public final class YoungDescActivity extends BaseActivity<YoungDescBinding> implements io.reactivex.functions.Consumer<View> {
 
     @Override
     public YoungDescBinding createBinding() {

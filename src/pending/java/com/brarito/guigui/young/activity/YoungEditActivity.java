@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Youth mode settings page. It shows the close and forgot-password buttons when youth mode is on,
  * otherwise the open button and agreement row.
  */
-public final class YoungEditActivity extends BaseActivity<YoungEditBinding> implements zv.g_2<View> {
+public final class YoungEditActivity extends BaseActivity<YoungEditBinding> implements io.reactivex.functions.Consumer<View> {
 
     @Override
     public YoungEditBinding createBinding() {

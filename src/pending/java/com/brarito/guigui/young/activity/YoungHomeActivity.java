@@ -17,8 +17,8 @@ import com.hjq.toast.Toaster;
 import binding.YoungHomeBinding;
 import event.LoginStatusEvent;
 import app.event.YoungVerifiedEvent;
-import fragment.HomeFragment;
-import fragment.MeFragment;
+import app.welvodor.HomeFragment;
+import app.welvodor.MeFragment;
 import app.rongcloud.RongCloudManager;
 import plugin.loader.PluginLoader;
 import app.gift2.LantaRenManager;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class YoungHomeActivity
         extends BaseActivity<YoungHomeBinding>
-        implements zv.g_2<View> {
+        implements io.reactivex.functions.Consumer<View> {
 
     public static final Companion COMPANION = new Companion();
 

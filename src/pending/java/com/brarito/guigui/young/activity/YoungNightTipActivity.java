@@ -27,7 +27,7 @@ import app.util.ViewClicks;
  * Late-night tip page that stays open until a password check calls onConfirm. The back key can
  * only exit the whole app.
  */
-public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBinding> implements Callbacks.ActionListener, zv.g_2<View> {
+public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBinding> implements Callbacks.ActionListener, io.reactivex.functions.Consumer<View> {
 
     public boolean exitPending;
     public YoungClosePresenter presenter;

@@ -3,8 +3,8 @@ package com.brarito.guigui.young.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.YoungSettingBinding;
 import app.event.YoungCloseEvent;
 import functions.ClickConsumer;

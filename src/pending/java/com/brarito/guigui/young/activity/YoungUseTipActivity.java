@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.YoungUseTipBinding;
 import app.callback3.Callbacks;
 import app.constants.FeedbackOpener;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.binding.YoungUserInfoBinding;
 import app.image2.UrlManager;
 import app.session.UserSession;
-import app.support.Nullable;
+import androidx.annotation.Nullable;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
 

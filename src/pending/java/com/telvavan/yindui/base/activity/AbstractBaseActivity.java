@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 
 import inject.Inject;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import mvp.ActivityHost;
 import mvp.ListenerRegistry;
 
-import presenter.BasePresenter;
+import app.mvp3.BasePresenter;
 
 /**
  * The presenter class is read from the first type argument of the direct superclass, so only a

@@ -19,18 +19,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.push.banner.manager.LowerGlobalNotifyManager;
 import com.telvavan.yindui.push.banner.manager.TopBannerManager;
 import com.telvavan.yindui.lantaren.activity.RoomActivity;
-import com.telvavan.yindui.lantaren.bean.MicInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.MicInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.telvavan.yindui.lantaren.view.WaveView;
 import com.umeng.analytics.MobclickAgent;
 
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 
 import floating.BaseFloatingView;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import user.UserManager;
 
 import utils.DimenUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.LifecycleRegistrar;
 import utils.LogUtil;
 import utils.ResUtils;

@@ -19,10 +19,10 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.databinding.BaseToolbarBinding;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import utils.ResUtils;
 import utils.ViewClickBinder;
@@ -31,7 +31,7 @@ import utils.ViewClickBinder;
  * Toolbar view that inflates BaseToolbarBinding into itself and applies style and title from XML.
  * Clicks on the back button arrive in a(View).
  */
-public class BaseToolBar extends FrameLayout implements g_2<View>, BindingInflater<BaseToolbarBinding> {
+public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingInflater<BaseToolbarBinding> {
 
     public static final short       STYLE_TRANSPARENT = 0;   // 透明背景，返回图标白色
     public static final short       STYLE_LIGHT       = 1;   // 浅色模式，返回图标黑色
@@ -40,17 +40,17 @@ public class BaseToolBar extends FrameLayout implements g_2<View>, BindingInflat
     public              Activity         activity;
     public              BaseToolbarBinding binding;
 
-    public BaseToolBar(@j0_2 Context context) {
+    public BaseToolBar(@NonNull Context context) {
         super(context);
         init(context, null);
     }
 
-    public BaseToolBar(@j0_2 Context context, @k0_2 AttributeSet attrs) {
+    public BaseToolBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public BaseToolBar(@j0_2 Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public BaseToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
@@ -108,7 +108,7 @@ public class BaseToolBar extends FrameLayout implements g_2<View>, BindingInflat
      * The text menu and the icon menu share one slot, so showing the text hides the icon. The
      * listener is bound to the text view only.
      */
-    public void setMenu(String menu, g_2<View> listener) {
+    public void setMenu(String menu, Consumer<View> listener) {
         binding.toolBarMenu.setText(menu);
         binding.toolBarMenuIcon.setVisibility(GONE);
         binding.toolBarMenu.setVisibility(VISIBLE);
@@ -273,7 +273,7 @@ public class BaseToolBar extends FrameLayout implements g_2<View>, BindingInflat
         binding.toolBarMenu.setText(text);
     }
 
-    public void setLeftMenu(String menu, g_2<View> listener) {
+    public void setLeftMenu(String menu, Consumer<View> listener) {
         binding.toolBarLeftMenu.setText(menu);
         binding.toolBarLeftMenu.setVisibility(VISIBLE);
         ViewClickBinder.bind(binding.toolBarLeftMenu, listener);
@@ -282,7 +282,7 @@ public class BaseToolBar extends FrameLayout implements g_2<View>, BindingInflat
     /**
      * Showing the icon hides the text menu, the mirror of setMenu.
      */
-    public void setMenuIcon(int resId, g_2<View> listener) {
+    public void setMenuIcon(int resId, Consumer<View> listener) {
         binding.toolBarMenuIcon.setImageResource(resId);
         binding.toolBarMenuIcon.setVisibility(VISIBLE);
         binding.toolBarMenu.setVisibility(GONE);

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import f.j0_2;
+import androidx.annotation.NonNull;
 
-import j6.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import k5.f_2;
+import com.bumptech.glide.Glide;
 
-import l5.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 import network.HttpClientProvider;
 
 import okhttp3.OkHttpClient;
 
-import z5.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-@c_2
-public class MyGlideModule extends a_2 {
+@GlideModule
+public class MyGlideModule extends AppGlideModule {
 
     @Override
     public boolean a() {
@@ -30,15 +30,15 @@ public class MyGlideModule extends a_2 {
 
 
     @Override
-    public void a(Context context, k5.g_2 builder) {
+    public void a(Context context, com.bumptech.glide.GlideBuilder builder) {
     }
 
 
     @Override
-    public void a(@j0_2 Context context, @j0_2 f_2 glide, @j0_2 Registry registry) {
+    public void a(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         OkHttpClient okHttpClient = HttpClientProvider.getOkHttpClient();
-        // Glide loads g_2 models to InputStream through the app's shared OkHttpClient, so image
+        // Glide loads GlideUrl models to InputStream through the app's shared OkHttpClient, so image
         // requests use the same client as other network calls.
-        registry.c(g_2.class, InputStream.class,new q5.c_2.a_2(okHttpClient));
+        registry.c(GlideUrl.class, InputStream.class,new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.a_2(okHttpClient));
     }
 }

@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.common.views.FailedView;
 
 import ek.e_2;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import nc.b_2;
-import nc.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import recycler.EasyRecycler;
 
@@ -66,15 +66,15 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     public int topViewId    = 1234;
 
 
-    public EasyRecyclerAndHolderView(@j0_2 Context context) {
+    public EasyRecyclerAndHolderView(@NonNull Context context) {
         this(context, null);
     }
 
-    public EasyRecyclerAndHolderView(@j0_2 Context context, @k0_2 AttributeSet attrs) {
+    public EasyRecyclerAndHolderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public EasyRecyclerAndHolderView(@j0_2 Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public EasyRecyclerAndHolderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The layout flags are only read when setHolderFactory builds the content. Any change to
         // them must happen before that call.
@@ -381,14 +381,14 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     }
 
     @Override
-    public void onLoadMore(@j0_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 refreshLayout) {
+    public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
         if (refreshListener != null) {
             refreshListener.onLoadMore(easyRecyclerAndHolderView, refreshLayout);
         }
     }
 
     @Override
-    public void onRefresh(@j0_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 refreshLayout) {
+    public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
         if (refreshListener != null) {
             refreshListener.onRefresh(easyRecyclerAndHolderView, refreshLayout);
         }
@@ -462,7 +462,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount, @k0_2 Object payload) {
+                public void a(int positionStart, int itemCount, @Nullable Object payload) {
                     getHolderFactory().onItemRangeChanged(decoration, positionStart, itemCount, payload);
                 }
 
@@ -495,16 +495,16 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
             smartRefreshLayout.addView(smartReView);
             // Refresh and load-more go through this view's onRefresh and onLoadMore, which forward
             // to refreshListener only when one is set.
-            smartRefreshLayout.a(new b_2() {
+            smartRefreshLayout.a(new OnLoadMoreListener() {
                 @Override
-                public void a(@j0_2 j_2 refreshLayout) {
+                public void a(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 
-            smartRefreshLayout.a(new d_2() {
+            smartRefreshLayout.a(new OnRefreshListener() {
                 @Override
-                public void b(@j0_2 j_2 refreshLayout) {
+                public void b(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.base.activity.BaseActivity;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base view that resolves its BaseActivity from the context and offers a one-time attach hook.
@@ -20,7 +20,7 @@ public class EasySuperView extends RelativeLayout {
         return baseActivity;
     }
 
-    public EasySuperView(Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public EasySuperView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         try
 

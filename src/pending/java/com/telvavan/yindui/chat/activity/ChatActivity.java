@@ -42,9 +42,9 @@ import cj.DateUtils;
 import cj.DimenUtil;
 import cj.DownloadManager;
 import cj.FileUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.ImagePicker;
-import cj.KeyboardUtils;
+import app.util.KeyboardUtils;
 import cj.LogUtil;
 import cj.PanelHelper;
 import cj.ResUtils;
@@ -59,47 +59,47 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.telvavan.yindui.bussinessModel.api.bean.UserContractInfoBean;
-import com.telvavan.yindui.chat.bean.CustomChatHistoryBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.telvavan.yindui.chat.view.ForbiddenWordsView;
 import com.telvavan.yindui.common.bean.FriendIceItemBean;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.common.bean.TopicItemBean;
 import com.telvavan.yindui.databinding.ActivityPrivateChatBinding;
 import com.telvavan.yindui.databinding.ItemChatOtherMessageBinding;
 import com.telvavan.yindui.databinding.ItemChatSelfMessageBinding;
 import com.telvavan.yindui.databinding.ItemChatSystemNotifyBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
-import com.telvavan.yindui.gift.bean.BaseGiftPanelBean;
-import com.telvavan.yindui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.telvavan.yindui.gift.view.GiftPanelView;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.main.activity.BigImageActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.telvavan.yindui.userCenter.bean.UserDetailBean;
-import com.telvavan.yindui.lantaren.bean.EmojInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+import com.brarito.guigui.lantaren.bean.EmojInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.telvavan.yindui.lantaren.view.GifPanelView;
-import com.telvavan.yindui.lantaren.view.TopicPanelView;
+import com.brarito.guigui.lantaren.view.TopicPanelView;
 
 import df.MessageMenu;
 
-import eh.ChatRefreshEvent;
+import app.event2.ChatRefreshEvent;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ff.SessionManager;
 
 import ge.BagManager;
-import ge.ContractManager;
-import ge.EventTracker;
-import ge.FriendManager;
-import ge.GoodsManager;
+import app.gift2.ContractManager;
+import db.EventTracker;
+import app.gift2.FriendManager;
+import app.gift2.GoodsManager;
 
 import hf.ConfirmDialog;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -108,17 +108,17 @@ import io.rong.imlib.model.Message;
 import java.io.File;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import jf.BalanceManager;
+import app.download.BalanceManager;
 import jf.ConfigManager;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import md.UserManager;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import oe.ExtraHelper;
 import oe.ReportManager;
@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pe.FinishEvent;
 import pe.RemarkChangedEvent;
 
-import sd.Callback;
+import okhttp3.Callback;
 
 import tl.ClickListener;
 
@@ -150,7 +150,7 @@ import xe.FriendLoader;
 import xe.MessageSender;
 import xe.RelationManager;
 
-import yd.ResultCallback;
+import app.callback.ResultCallback;
 
 import ye.CpNumDialog;
 import ye.MailDialog;
@@ -343,7 +343,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         });
 
         mBinding.refreshLayout.s(false);
-        mBinding.refreshLayout.a((nc.d_2) refreshLayout -> {
+        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // The cursor is the id of the message at index 0, which is the oldest one held, or 0
             // when the store is empty, the same value the first load uses.
             int lastMessageId = messageStore.getMessages().size() > 0 ? messageStore.getMessages().get(0).rongCloudMessageId : 0;
@@ -567,12 +567,12 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         mBinding.viewTopicPanel.setViewTypeRoom(201);
         mBinding.viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
-            public void onRefreshDetached(j_2 refreshLayout) {
+            public void onRefreshDetached(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefreshRequested(j_2 refreshLayout) {
+            public void onRefreshRequested(RefreshLayout refreshLayout) {
 
             }
 

@@ -18,33 +18,33 @@ import cj.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
-import com.telvavan.yindui.chat.bean.CustomChatHistoryBean;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.telvavan.yindui.databinding.ActivityChatSettingBinding;
 import com.telvavan.yindui.friend.activity.GrantTitleActivity;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.telvavan.yindui.userCenter.activity.ReportActivity;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import ge.FriendManager;
+import app.gift2.FriendManager;
 
 import hf.ConfirmDialog;
 import hf.ConfirmDialog2;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-import ko.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import oi.BlackListContract;
+import app.mvp.BlackListContract;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import vf.DepthFriendContract;
-import vf.FriendContract;
+import contract.FriendContract;
 
-import vi.BlackListPresenter;
+import app.presenter2.BlackListPresenter;
 
 import xd.RongMessageManager;
 

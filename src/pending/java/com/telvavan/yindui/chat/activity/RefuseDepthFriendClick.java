@@ -5,9 +5,9 @@ import android.view.View;
 import cj.ResUtils;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.chat.bean.CustomChatHistoryBean;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  *

@@ -5,7 +5,7 @@ import cj.ToastUtil;
 import com.telvavan.yindui.R;
 
 import hf.ConfirmDialog2;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  *

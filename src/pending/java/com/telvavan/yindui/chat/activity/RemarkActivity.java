@@ -16,15 +16,15 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityRemarkBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import ge.FriendManager;
+import app.gift2.FriendManager;
 
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import xe.RemarkContract;
 

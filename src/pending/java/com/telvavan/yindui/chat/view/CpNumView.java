@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 
 import utils.NumberFormatUtils;
 import utils.ResUtils;
-import utils.SvgaUtils;
+import app.util.SvgaUtils;
 import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.databinding.ViewCpNumBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.AppManager;
 
@@ -30,7 +30,7 @@ import config.ConfigManager;
 
 import listener.ClickListener;
 
-import svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Shows the CP value as text below the first limit, as a tier icon for limits 0 to 3, and as an

@@ -4,7 +4,7 @@ import java.util.List;
 
 import database.DbManager;
 
-import greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "face" whose payload is a list of FacetemBean, stored through

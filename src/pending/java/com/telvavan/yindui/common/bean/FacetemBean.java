@@ -2,13 +2,13 @@ package com.telvavan.yindui.common.bean;
 
 import android.text.TextUtils;
 
-import com.telvavan.yindui.lantaren.bean.EmojInfo;
+import com.brarito.guigui.lantaren.bean.EmojInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import converter.PropertyConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import utils.JsonUtils;
 

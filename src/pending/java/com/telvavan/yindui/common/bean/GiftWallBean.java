@@ -2,7 +2,7 @@ package com.telvavan.yindui.common.bean;
 
 import database.DbManager;
 
-import greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Static resource of type "goods_wall" holding one GiftWallItemBean, stored through

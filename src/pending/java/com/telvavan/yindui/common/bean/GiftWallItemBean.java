@@ -1,12 +1,12 @@
 package com.telvavan.yindui.common.bean;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import converter.PropertyConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import utils.JsonUtils;
 

@@ -2,7 +2,7 @@ package com.telvavan.yindui.common.bean;
 
 import utils.SpUtil;
 
-import no.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 public class StaticResourceBean {
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ro.PropertyConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 public class TopicItemBean {
     public String groupName;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import db.DbManager;
 
-import no.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Topic groups stored under type "talk", the same name as the talk field in StaticResourceBean.

@@ -2,7 +2,7 @@ package com.telvavan.yindui.common.bean;
 
 import db.DbManager;
 
-import no.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * The "app_android" type names the SpUtil key that holds this resource's version.

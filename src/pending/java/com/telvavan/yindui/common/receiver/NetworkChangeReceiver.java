@@ -10,7 +10,7 @@ import utils.NetworkUtils;
 
 import event.NetworkStatusEvent;
 
-import ko.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     /**

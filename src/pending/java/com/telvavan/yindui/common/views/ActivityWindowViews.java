@@ -12,7 +12,7 @@ import utils.UserInfoNavigator;
 import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.bean.ActivityItemBean;
+import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.telvavan.yindui.lantaren.view.NickPendantView;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoaderInterface;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import config.ConfigManager;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 活动展示WIndow

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import utils.FileNameUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.PagAnimator;
 import utils.FileUtils;
 import utils.SvgaUtil;
@@ -18,14 +18,14 @@ import utils.SvgaUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
-import com.telvavan.yindui.gift.bean.ContractInfo;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.gift.bean.ContractInfo;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import goods.GoodsDataFactory;
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +36,7 @@ import org.libpag.PAGView;
 
 import image.ImageUrlHelper;
 
-import yb.SVGACallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Shows one goods image or animation at a time. Every show or play call first removes the current

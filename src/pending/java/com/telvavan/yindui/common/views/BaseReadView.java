@@ -9,7 +9,7 @@ import utils.ViewLifecycleHelper;
 
 import com.telvavan.yindui.R;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Starts INVISIBLE, not GONE, so it keeps its layout space; show and hide switch between VISIBLE

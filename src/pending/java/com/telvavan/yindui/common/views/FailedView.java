@@ -11,10 +11,10 @@ import utils.ViewClickBinder;
 
 import com.telvavan.yindui.databinding.ViewFailedBinding;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clicks arrive through accept, and both the empty panel and the no-net panel call onRetry.

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.databinding.ItemSearchUserBinding;
 import com.telvavan.yindui.databinding.ViewHolderNodateBinding;
 import com.telvavan.yindui.databinding.ViewSearchBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.main.bean.RoomListRespBean;
+import com.brarito.guigui.main.bean.RoomListRespBean;
 
 import config.AppConfigManager;
 
@@ -25,14 +25,14 @@ import contract.UserSearchContract;
 
 import dialog.LoadingDialog;
 
-import f.j0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ko.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import mvp.ListenerRegistry;
 
@@ -47,7 +47,7 @@ import recycler.EasyAdapter;
 
 import relation.CpApplyManager;
 import relation.FormerCpManager;
-import relation.FriendManager;
+import app.gift2.FriendManager;
 
 import room.RoomSearchContract;
 
@@ -55,17 +55,17 @@ import roomsearch.RoomSearchPresenter;
 
 import tab.LabelTabAdapter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import user.UserManager;
 
 import utils.AppEvents;
 import utils.EventBusHelper;
 import utils.ResUtils;
-import utils.ShapeBuilder;
+import app.util.ShapeBuilder;
 import utils.ToastUtil;
 import utils.UserInfoNavigator;
-import utils.UserSession;
+import app.session.UserSession;
 import utils.ViewClickBinder;
 
 /**
@@ -138,7 +138,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
     /**
      * Only the room page is redrawn on a list refresh event. The user page is left as it is.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppEvents.RefreshListEvent event) {
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             if (pageView instanceof UserSearchList) {
@@ -221,7 +221,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
             @Override
             public void bind(Integer date, int pos) {
                 binding.failedView.showEmpty();
-                ViewClickBinder.bind(itemView, new g_2<View>() {
+                ViewClickBinder.bind(itemView, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         getRecyclerView().finishRefresh();
@@ -259,7 +259,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
      * page size.
      */
     @Override
-    public void onRefresh(@j0_2 EasyRecyclerAndHolderView page, j_2 refreshLayout) {
+    public void onRefresh(@NonNull EasyRecyclerAndHolderView page, RefreshLayout refreshLayout) {
         if (page instanceof UserSearchList) {
             userPresenter.loadMore();
         } else {
@@ -273,7 +273,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
      * A reload always starts over: a new user search, or room page index 0.
      */
     @Override
-    public void onReload(@j0_2 EasyRecyclerAndHolderView page, j_2 refreshLayout) {
+    public void onReload(@NonNull EasyRecyclerAndHolderView page, RefreshLayout refreshLayout) {
         if (page instanceof UserSearchList) {
             userPresenter.search(keyword);
         } else {
@@ -429,7 +429,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
 
         public RelationApplyContract.IPresenter dataPresenter;
 
-        public UserSearchList(@j0_2 Context context) {
+        public UserSearchList(@NonNull Context context) {
             super(context);
             setMloadSmartRefreshLayout(true);
             // -1 is MATCH_PARENT for both width and height.
@@ -500,7 +500,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                         binding.idTvCp.setVisibility(View.GONE);
                         binding.idTvRecombine.setVisibility(View.GONE);
                     } else {
-                        ViewClickBinder.bind(itemView, new g_2<View>() {
+                        ViewClickBinder.bind(itemView, new Consumer<View>() {
                             @Override
                             public void a(View view) throws Exception {
                                 if (UserManager.getInstance().getUser().userId == data.getUserId()) {
@@ -522,7 +522,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                             binding.idTvYourCp.setVisibility(View.GONE);
                             binding.idTvCp.setVisibility(View.GONE);
                             binding.idTvRecombine.setVisibility(View.VISIBLE);
-                            ViewClickBinder.bind(binding.idTvRecombine, new g_2<View>() {
+                            ViewClickBinder.bind(binding.idTvRecombine, new Consumer<View>() {
                                 @Override
                                 public void a(View view) throws Exception {
                                     ReasonPopup picker = new ReasonPopup(getRecyclerView().getBaseActivity());
@@ -557,7 +557,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                                 binding.idTvCp.setText(
                                     AppConfigManager.getInstance().getFlavor().getApplyCpText(data.getSex()));
                             }
-                            ViewClickBinder.bind(binding.idTvCp, new g_2<View>() {
+                            ViewClickBinder.bind(binding.idTvCp, new Consumer<View>() {
                                 @Override
                                 public void a(View view) throws Exception {
                                     if (!UserSession.getInstance().checkStatus(getItemContext(), false)) {

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.telvavan.yindui.R;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 public class SexImageView extends AppCompatImageView {
     public SexImageView(Context context) {
         super(context);
     }
 
-    public SexImageView(Context context, @k0_2 AttributeSet attrs) {
+    public SexImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SexImageView(Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public SexImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

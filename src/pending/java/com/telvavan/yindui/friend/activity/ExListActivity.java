@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
@@ -25,7 +25,7 @@ import contract.ExListContract;
 import dialog.LoadingDialog;
 import dialog.OptionDialog;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import input.TextInputDialog;
 
@@ -39,7 +39,7 @@ import url.ImageUrlHelper;
 
 import utils.DateUtils;
 import utils.DimenUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.ViewClickBinder;
 

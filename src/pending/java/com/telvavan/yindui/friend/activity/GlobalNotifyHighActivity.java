@@ -17,7 +17,7 @@ import utils.DimenUtil;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.bussinessModel.api.bean.GlobalNotifyBean;
+import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
 import com.telvavan.yindui.databinding.ActivityGlobalNotifyHighBinding;
 import com.telvavan.yindui.databinding.ItemGlobalNotifyHighBinding;
 
@@ -25,9 +25,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import nc.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import popup.NoticePopup;
 
@@ -58,16 +58,16 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
         binding.recyclerView.setAdapter(adapter);
         // Created before the refresh listener is attached, because both callbacks call into it.
         presenter = new GlobalNotifyPresenterImpl(this);
-        binding.refreshLayout.a(new e_2() {
+        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load-more both pass 2, so later pages come from the same list as the
                 // first page.
                 presenter.refreshNotifyList(2);
             }
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreNotifyList(2);
             }
         });

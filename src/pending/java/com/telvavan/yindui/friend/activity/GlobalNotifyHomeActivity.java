@@ -18,7 +18,7 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.bussinessModel.api.bean.GlobalNotifyBean;
+import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
 import com.telvavan.yindui.databinding.ActivityGlobalNotifyHomeBinding;
 import com.telvavan.yindui.databinding.ItemGlobalNotifyBinding;
 
@@ -26,9 +26,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import nc.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import popup.NoticePopup;
 
@@ -58,9 +58,9 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         adapter = new HomeNotifyAdapter();
         binding.recyclerView.setAdapter(adapter);
         presenter = new GlobalNotifyPresenterImpl(this);
-        binding.refreshLayout.a(new e_2() {
+        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads both the paged list and the top notice. Load-more only pages
                 // the list, with the same type 1.
                 presenter.refreshNotifyList(1);
@@ -68,7 +68,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             }
 
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreNotifyList(1);
             }
         });

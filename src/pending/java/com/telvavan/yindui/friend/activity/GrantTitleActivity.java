@@ -18,11 +18,11 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityGrantTitleBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import manager.RequestLifecycleManager;
 
 import dialog.ConfirmDialog2;

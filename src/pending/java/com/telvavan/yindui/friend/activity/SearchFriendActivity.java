@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cj.DateUtils;
-import cj.KeyboardUtils;
+import app.util.KeyboardUtils;
 import cj.ResUtils;
 import cj.ToastUtil;
 import cj.ViewClickBinder;
@@ -28,17 +28,17 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.chat.activity.ChatActivity;
 import com.telvavan.yindui.databinding.ActivitySearchFriendBinding;
 import com.telvavan.yindui.databinding.ItemSearchUserResultBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ge.FriendManager;
+import app.gift2.FriendManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import tl.ClickListener;
 

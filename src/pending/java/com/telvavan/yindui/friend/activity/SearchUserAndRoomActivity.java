@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import cj.KeyboardUtils;
+import app.util.KeyboardUtils;
 import cj.ToastUtil;
 import cj.ViewClickBinder;
 
@@ -17,7 +17,7 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivitySearchUserRoomBinding;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import tl.ClickListener;
 

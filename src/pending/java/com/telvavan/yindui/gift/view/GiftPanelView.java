@@ -29,9 +29,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import cj.DimenUtil;
 import cj.DrawableBuilder;
-import cj.EventBusUtil;
+import app.util.EventBusUtil;
 import cj.FileUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.ResUtils;
 import cj.SpUtil;
 import cj.ToastUtil;
@@ -41,22 +41,22 @@ import cj.ViewClickBinder;
 import com.google.android.material.tabs.TabLayout;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
-import com.telvavan.yindui.common.bean.GiftItemBean;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
-import com.telvavan.yindui.common.bean.LabelItemBean;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.common.bean.GiftItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.LabelItemBean;
 import com.telvavan.yindui.databinding.ItemGiftListBinding;
 import com.telvavan.yindui.databinding.ItemSendGiftReceiversBinding;
 import com.telvavan.yindui.databinding.ViewGiftPanelBinding;
-import com.telvavan.yindui.gift.bean.BaseGiftPanelBean;
-import com.telvavan.yindui.gift.bean.GiftInfo;
-import com.telvavan.yindui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
+import com.brarito.guigui.gift.bean.GiftInfo;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.main.bean.FirstRechargeStateBean;
 import com.telvavan.yindui.shop.activity.RollMachineActivity;
 import com.telvavan.yindui.userCenter.activity.MyWalletActivity;
 import com.telvavan.yindui.lantaren.activity.RoomLuckDrawPannelActivity;
-import com.telvavan.yindui.lantaren.bean.MicInfo;
+import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import gd.BindingCreator;
 
@@ -92,7 +92,7 @@ import mj.RechargeRedPointChangeEvent;
 import mj.RefreshReceiversEvent;
 import mj.SwitchGiftTabEvent;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import nf.NoticePopup;
 
@@ -113,9 +113,9 @@ import rj.InvitePresenter;
 
 import tl.ClickListener;
 
-import cd.BasePresenter;
+import app.mvp3.BasePresenter;
 
-import jf.BalanceManager;
+import app.download.BalanceManager;
 import jf.ConfigManager;
 
 import ej.AppConfigManager;

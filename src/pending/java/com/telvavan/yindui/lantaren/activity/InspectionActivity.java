@@ -19,11 +19,11 @@ import com.telvavan.yindui.databinding.ItemRoomOnlineManagerBinding;
 import com.telvavan.yindui.databinding.ItemRoomUserHeaderBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
 
-import f.j0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kj.RoomContract;
 
@@ -33,7 +33,7 @@ import od.EasyRecyclerAdapter.RefreshListener;
 
 import rj.InspectionPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists room inspection users grouped under headers by user type. Rows arrive only through
@@ -71,14 +71,14 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
         });
         binding.recyclerView.setOnRefreshListener(new RefreshListener() {
                         @Override
-            public void onLoadMore(@j0_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
                 // Loading more asks the presenter for the user list. Pulling to refresh does
                 // nothing on this screen.
                 presenter.loadUserList();
             }
 
                         @Override
-            public void onRefresh(@j0_2 EasyRecyclerAndHolderView easyRecyclerAndHolderView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout refreshLayout) {
             }
         });
         binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
@@ -184,7 +184,7 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
                 }
 
                 // Tapping the avatar opens this row's user detail page.
-                ViewClickBinder.bind(binding.ivHead, new g_2<View>() {
+                ViewClickBinder.bind(binding.ivHead, new Consumer<View>() {
                     @Override
                     public void a(View v) throws Exception {
                         UserInfoNavigator.openUserDetail(InspectionActivity.this, data.getUserId(), 1);

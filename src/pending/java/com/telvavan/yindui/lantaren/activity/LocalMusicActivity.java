@@ -20,31 +20,31 @@ import com.telvavan.yindui.bussinessModel.bean.SongInfo;
 import com.telvavan.yindui.databinding.ActivityLocalSongListBinding;
 import com.telvavan.yindui.databinding.ItemLocalSongListBinding;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kj.LocalMusicContract;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mf.SizeColorSpan;
 
 import mj.SongRemovedEvent;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import rj.LocalMusicPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows scanned local songs and marks the ones already in selectedSongs. The activity itself
  * handles the add-all click.
  */
-public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBinding> implements LocalMusicContract.View, g_2<View> {
+public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBinding> implements LocalMusicContract.View, Consumer<View> {
 
     public LocalSongAdapter adapter;
 
@@ -79,7 +79,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new LocalSongAdapter();
@@ -170,7 +170,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         selectedSongs.remove(song);
         adapter.notifyDataSetChanged();
         // The event is built only after the list and the adapter have been updated.
-        c_2.f().c(new SongRemovedEvent(song));
+        EventBus.f().c(new SongRemovedEvent(song));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         }
 
         @Override
-        public void onBindViewHolder(@j0_2 LocalSongViewHolder localSongViewHolder, int i) {
+        public void onBindViewHolder(@NonNull LocalSongViewHolder localSongViewHolder, int i) {
             SongInfo song = localSongs.get(i);
             int index = indexOfSong(song);
             // For an added row the stored selected instance is bound, so a remove click hands back
@@ -212,8 +212,8 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         }
 
         @Override
-        @j0_2
-        public LocalSongViewHolder onCreateViewHolder(@j0_2 ViewGroup parent, int viewType) {
+        @NonNull
+        public LocalSongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new LocalSongViewHolder(ItemLocalSongListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
@@ -245,7 +245,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             if (selected) {
                 binding.tvAddMusic.setText(R.string.text_added);
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_sub_title));
-                ViewClickBinder.bind(binding.tvAddMusic, new g_2<View>() {
+                ViewClickBinder.bind(binding.tvAddMusic, new Consumer<View>() {
                     @Override
                     public void a(View v) throws Exception {
                         presenter.removeSong(song);
@@ -254,7 +254,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             } else {
                 binding.tvAddMusic.setText(R.string.text_add);
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_bt_main_color));
-                ViewClickBinder.bind(binding.tvAddMusic, new g_2<View>() {
+                ViewClickBinder.bind(binding.tvAddMusic, new Consumer<View>() {
                     @Override
                     public void a(View v) throws Exception {
                         presenter.addSong(song);
@@ -264,7 +264,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
 
             binding.tvMusicName.setSelected(selectedPosition == position);
 
-            ViewClickBinder.bind(binding.tvMusicName, new g_2<View>() {
+            ViewClickBinder.bind(binding.tvMusicName, new Consumer<View>() {
                 @Override
                 public void a(View v) throws Exception {
                     // Rebinding every row clears the highlight on the row chosen before.

@@ -19,9 +19,9 @@ import android.view.WindowManager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.SliceActivity;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.lantaren.bean.EmojInfo;
-import com.telvavan.yindui.lantaren.bean.MicInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.EmojInfo;
+import com.brarito.guigui.lantaren.bean.MicInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import config.AppConfigManager;
 
@@ -39,18 +39,18 @@ import event.SideBarClosedEvent;
 import event.StopLongPressEvent;
 import event.UserJoinEvent;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import ko.c_2;
-import ko.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import manager.AccountManager;
 import manager.EmojiManager;
@@ -153,7 +153,7 @@ public class RoomActivity extends SliceActivity {
         @Override
         public void onMicError() {
             ToastUtil.show(R.string.text_mic_error);
-            c_2.f().c(new MicDownEvent());
+            EventBus.f().c(new MicDownEvent());
         }
 
         @Override
@@ -176,12 +176,12 @@ public class RoomActivity extends SliceActivity {
         @Override
         public void onKickedOffMic() {
             ToastUtil.show(R.string.text_be_kick_mic_down);
-            c_2.f().c(new MicDownEvent());
+            EventBus.f().c(new MicDownEvent());
         }
 
         @Override
         public void onMicPositionChanged(int position) {
-            c_2.f().c(new MicPositionEvent(position));
+            EventBus.f().c(new MicPositionEvent(position));
         }
 
         @Override
@@ -201,7 +201,7 @@ public class RoomActivity extends SliceActivity {
         public void onMicStateChanged(MicInfo micInfo, int status, int onlineStatus) {
 
             //麦位状态刷新
-            c_2.f().c(new MicStateEvent(micInfo, status, onlineStatus));
+            EventBus.f().c(new MicStateEvent(micInfo, status, onlineStatus));
 
         }
 
@@ -209,12 +209,12 @@ public class RoomActivity extends SliceActivity {
         public void onUserJoined(UserInfo user, RoomInfo RoomInfo) {
 
             //用户进入房间
-            c_2.f().c(new UserJoinEvent(user, RoomInfo));
+            EventBus.f().c(new UserJoinEvent(user, RoomInfo));
         }
 
         @Override
         public void onMicLockChanged(int i, boolean isLock) {
-            c_2.f().c(new MicLockEvent(i, isLock));
+            EventBus.f().c(new MicLockEvent(i, isLock));
         }
     };
     public LongPressHelper longPressHelper = new LongPressHelper();
@@ -232,7 +232,7 @@ public class RoomActivity extends SliceActivity {
 
         public Handler handler = new Handler(new Handler.Callback() {
             @Override
-            public boolean handleMessage(@j0_2 Message msg) {
+            public boolean handleMessage(@NonNull Message msg) {
                 //回调处理长按事件
 
                 boolean isFirstLongClick = firstLongClickFlag();
@@ -388,7 +388,7 @@ public class RoomActivity extends SliceActivity {
      *
      * @return slice
      */
-    @j0_2
+    @NonNull
     @Override
     public List<ViewSlice> supportSlice() {
         // Slice fields stay null until this runs, which is why later code null-checks them. The
@@ -625,9 +625,9 @@ public class RoomActivity extends SliceActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On Lollipop and later, context must be an Activity, or the cast throws
             // ClassCastException.
-            d_2.a(context, intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle());
+            ContextCompat.a(context, intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle());
         } else {
-            d_2.a(context, intent, new Bundle());
+            ContextCompat.a(context, intent, new Bundle());
         }
     }
 
@@ -637,13 +637,13 @@ public class RoomActivity extends SliceActivity {
         // Back presses close at most one panel each, checked in this order. The room is only
         // exited when none of them is showing.
         if (sideBarPanel.isShowing()) {
-            c_2.f().c(new CloseSideBarEvent());
-            c_2.f().c(new SideBarClosedEvent());
+            EventBus.f().c(new CloseSideBarEvent());
+            EventBus.f().c(new SideBarClosedEvent());
             return;
         }
 
         if (backgroundPanel != null && backgroundPanel.isShowing()) {
-            c_2.f().c(new BackgroundPanelEvent(false));
+            EventBus.f().c(new BackgroundPanelEvent(false));
             return;
         }
 
@@ -693,14 +693,14 @@ public class RoomActivity extends SliceActivity {
     }
 
     @Override
-    public void initPage(@k0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Builds layoutHelper and sets root visibility before the base page initializes.
         setupLayout(savedInstanceState);
         super.initPage(savedInstanceState);
     }
 
     @Override
-    public void onCreate(@k0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
         //Android 8.0 透明主题下不固定屏幕方向
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
@@ -728,7 +728,7 @@ public class RoomActivity extends SliceActivity {
             // Returning true without calling super consumes this back press. The message panel is
             // restored to state 1 before any panel in onBackPressed is considered.
             if (messagePanel != null && messagePanel.getShowState() != 1) {
-                c_2.f().c(new MessagePanelStateEvent(1));
+                EventBus.f().c(new MessagePanelStateEvent(1));
                 return true;
             }
         }
@@ -817,13 +817,13 @@ public class RoomActivity extends SliceActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CancelLongPressEvent event) {
         // Both events only drop a pending long press, and the next down schedules a new one.
         longPressHelper.cancelLongPress();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StopLongPressEvent event) {
         longPressHelper.cancelLongPress();
     }

@@ -13,7 +13,7 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityRoomAddManagerBinding;
 import com.telvavan.yindui.databinding.ItemRoomOnlineManagerBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import contract.RoomManagerContract;
 
@@ -27,10 +27,10 @@ import holder.OnlineManagerHolder;
 
 import java.util.List;
 
-import ko.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import manager.AccountManager;
-import manager.RoomManagerStore;
+import app.gift2.RoomManagerStore;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ import presenter.RoomManagerPresenter;
 
 import recycler.HolderRecyclerView;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import util.ResUtils;
 import util.ToastUtil;
@@ -47,7 +47,7 @@ import util.ViewClickBinder;
 /**
  * 添加房间管理
  */
-public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPresenter, ActivityRoomAddManagerBinding> implements g_2<View>, RoomManagerContract.IView {
+public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPresenter, ActivityRoomAddManagerBinding> implements Consumer<View>, RoomManagerContract.IView {
 
     /**
      * Screen for adding room managers from the locally stored manager list, or from a user search.
@@ -111,7 +111,7 @@ public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPres
         binding.recyclerView.refresh();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteMicEvent event) {
         // This path starts the request without showing the loading dialog, though the callbacks
         // still dismiss it.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cj.DimenUtil;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.ImagePicker;
 import cj.ResUtils;
 import cj.ToastUtil;
@@ -20,18 +20,18 @@ import cj.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.BackgroundItemBean;
-import com.telvavan.yindui.common.bean.BackgroundItemBean.BackgroundContentBean;
+import com.brarito.guigui.common.bean.BackgroundItemBean;
+import com.brarito.guigui.common.bean.BackgroundItemBean.BackgroundContentBean;
 import com.telvavan.yindui.databinding.ActivityRoomBgSelectBinding;
 import com.telvavan.yindui.databinding.ItemRoomBgContentBinding;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ge.AccountManager;
 
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +40,7 @@ import jf.ConfigManager;
 
 import kj.RoomBgContract;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import rj.BgPresenter;
 

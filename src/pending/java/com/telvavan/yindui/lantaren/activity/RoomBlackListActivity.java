@@ -10,7 +10,7 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.telvavan.yindui.databinding.ActivityBlackListInRoomBinding;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import nd.LabelTabAdapter;
 

@@ -15,14 +15,14 @@ import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.databinding.ActivityRoomInviteMicBinding;
 import com.telvavan.yindui.databinding.ItemRoomInviteMicBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ge.AccountManager;
 
@@ -32,11 +32,11 @@ import java.util.List;
 import kj.FriendInviteContract;
 import kj.InviteContract;
 
-import ko.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import mj.InviteMicEvent;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import oj.InviteMicHolder;
 
@@ -47,7 +47,7 @@ import rj.InvitePresenter;
 
 import tl.ClickListener;
 
-import wf.RoomEvent;
+import app.event2.RoomEvent;
 
 /**
  * <p>

@@ -26,24 +26,24 @@ import click.ClickListener;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.common.views.lucyturntable.WheelSurfView;
 import com.telvavan.yindui.databinding.PopuIntegralBinding;
 import com.telvavan.yindui.databinding.SliceRoomLuckdrawPannelBinding;
 import com.telvavan.yindui.shop.activity.IntegralShopActivity;
 import com.telvavan.yindui.userCenter.activity.MyWalletActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.telvavan.yindui.userCenter.bean.LuckGoodsInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
 import com.telvavan.yindui.lantaren.bean.resp.LuckGoodsTurntableDatas;
-import com.telvavan.yindui.lantaren.bean.resp.RoomLuckRanksInfoBean;
-import com.telvavan.yindui.lantaren.bean.resp.UserAndRoomLuckRanks;
-import com.telvavan.yindui.lantaren.bean.resp.UserLuckGoodsInfoBean;
-import com.telvavan.yindui.lantaren.bean.resp.UserLuckRanksInfoBean;
-import com.telvavan.yindui.lantaren.bean.resp.UserLuckTimesInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.RoomLuckRanksInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserAndRoomLuckRanks;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckRanksInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 import com.telvavan.yindui.lantaren.view.IntegralReadView;
 
-import dialog.LuckRankDialog;
+import ui.dialog.LuckRankDialog;
 import dialog.LuckResultDialog;
 
 import events.GiftPackageReadChangedEvent;
@@ -51,7 +51,7 @@ import events.GiftPanelTabEvent;
 import events.LuckPanelCloseEvent;
 import events.OpenGiftPanelEvent;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import historycontract.LuckHistoryContract;
 
@@ -63,13 +63,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import ko.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import luckcontract.LuckDrawContract;
 
 import luckpresenter.LuckDrawPresenter;
 
-import manager.BalanceManager;
+import app.download.BalanceManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +83,7 @@ import turntable.RotateListener;
 import url.ImageUrlHelper;
 
 import utils.ResUtils;
-import utils.ShapeBuilder;
+import app.util.ShapeBuilder;
 import utils.SpUtil;
 import utils.ToastUtil;
 import utils.UserInfoNavigator;
@@ -122,7 +122,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     }
 
     @Override
-    public void initData(@k0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         applyStatusBarStyle(105);
         initViews();
         refreshTopNotice();
@@ -237,9 +237,9 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             case R.id.ftv_id_giftbackpack: //我的背包
                 // Posts events to open the gift panel on the backpack tab, then closes this panel
                 // so that it shows.
-                ko.c_2.f().c(new OpenGiftPanelEvent(null));
-                ko.c_2.f().c(new GiftPackageReadChangedEvent(false));
-                ko.c_2.f().c(new GiftPanelTabEvent(10021));
+                org.greenrobot.eventbus.EventBus.f().c(new OpenGiftPanelEvent(null));
+                org.greenrobot.eventbus.EventBus.f().c(new GiftPackageReadChangedEvent(false));
+                org.greenrobot.eventbus.EventBus.f().c(new GiftPanelTabEvent(10021));
                 KeyValueStore.getInstance().record("room_roll_gift_my_package");
                 finish();
                 break;
@@ -484,13 +484,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             boolean hasUseCertificate = luckTimes > 0;
             updateLuckTimes(luckGoodsInfoBean.getLuckTimes());
             if (hasUseCertificate) {
-                ko.c_2.f().c(new TicketChangedEvent(3));
+                org.greenrobot.eventbus.EventBus.f().c(new TicketChangedEvent(3));
             }
             if (luckGoodsInfoBean.getLuckList().size() != 0) {
                 // A non-empty result marks the gift package as unread. The flag persists, so
                 // refreshUnreadBadge shows the badge again on the next open.
                 SpUtil.getInstance().putBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT", true);
-                ko.c_2.f().c(new GiftPackageReadChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.f().c(new GiftPackageReadChangedEvent(true));
                 refreshUnreadBadge();
             }
 
@@ -633,7 +633,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         overridePendingTransition(0, R.anim.anim_slide_close_to_bottom);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LuckPanelCloseEvent recharge) {
         finish();
     }
@@ -651,7 +651,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     /**
      * 奖品包状态更新
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftPackageReadChangedEvent event) {
         if (SpUtil.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
             ((SliceRoomLuckdrawPannelBinding) binding).tvUnRead.setVisibility(View.VISIBLE);
@@ -692,7 +692,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         refreshIntegral();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BalanceChangedEvent event) {
         updateBalanceText(BalanceManager.getInstance().getBalanceText());
     }

@@ -21,11 +21,11 @@ import ge.AccountManager;
 import ge.RoomManagerData;
 
 import hf.ConfirmDialog;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import kj.RoomManagerContract;
 
-import ko.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import mj.RoomUpdateEvent;
 

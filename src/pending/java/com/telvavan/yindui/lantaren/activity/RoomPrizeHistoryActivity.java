@@ -5,30 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cj.DateUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.ViewClickBinder;
 
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityRoomprizehistoryBinding;
 import com.telvavan.yindui.databinding.ItemGoodsHolderviewBinding;
 import com.telvavan.yindui.databinding.ItemWinningRecordBinding;
 import com.telvavan.yindui.databinding.ViewHolderNodateBinding;
 import com.telvavan.yindui.lantaren.bean.WinningHistoryBean;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ge.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jc.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import od.EasyAdapter;
 

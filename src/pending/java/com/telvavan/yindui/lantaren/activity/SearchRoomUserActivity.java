@@ -14,22 +14,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cj.KeyboardUtils;
-import cj.StringUtils;
+import app.util.KeyboardUtils;
+import app.util.text.StringUtils;
 import cj.ToastUtil;
 import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.databinding.ActivitySearchFriendBinding;
 import com.telvavan.yindui.databinding.ItemRoomInviteMicBinding;
 import com.telvavan.yindui.databinding.ItemRoomOnlineManagerBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ge.AccountManager;
 
@@ -38,8 +38,8 @@ import java.util.List;
 
 import kj.InviteContract;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import mj.InviteMicEvent;
 import mj.RoomUpdateEvent;

@@ -17,11 +17,11 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.lantaren.activity.RoomActivity;
 
-import f.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import ge.AccountManager;
 
-import kj.LantaRenContract;
+import app.mvp.LantaRenContract;
 
 import rj.RoomServicePresenter;
 

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ce.BaseSlice;
+import app.base.slice.BaseSlice;
 
 import cj.DateUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.ResUtils;
 import cj.ViewClickBinder;
 
@@ -24,22 +24,22 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.telvavan.yindui.databinding.ItemSkyReadPackageBinding;
 import com.telvavan.yindui.databinding.SliceRoomSkyReadpackageShowBinding;
 import com.telvavan.yindui.lantaren.activity.RoomActivity;
-import com.telvavan.yindui.lantaren.bean.RedInfoBean;
+import com.brarito.guigui.lantaren.bean.RedInfoBean;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import ge.RedPacketManager;
+import app.gift2.RedPacketManager;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import lj.RedPacketOpenDialog;
 
-import n2.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import od.RecyclerAdapter;
 

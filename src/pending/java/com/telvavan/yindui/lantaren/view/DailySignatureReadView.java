@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import contract.DailySignContract;
 
-import presenter.DailySignPresenter;
+import app.chat.DailySignPresenter;
 
 import java.util.List;
 

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.DimenUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 
 import com.telvavan.yindui.databinding.ItemEmojListBinding;
 import com.telvavan.yindui.databinding.ViewGifPanelBinding;
-import com.telvavan.yindui.lantaren.bean.EmojInfo;
+import com.brarito.guigui.lantaren.bean.EmojInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import panelcontract.GifPanelContract;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import panelpresenter.GifPanelPresenter;
 

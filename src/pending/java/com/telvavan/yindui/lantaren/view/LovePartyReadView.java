@@ -11,7 +11,7 @@ import utils.UserInfoNavigator;
 
 import com.telvavan.yindui.common.views.BaseReadView;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import androidx.annotation.Nullable;
 

@@ -16,18 +16,18 @@ import android.widget.FrameLayout;
 
 import cj.BackgroundBuilder;
 import cj.FileUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.PagAnimator;
 import cj.ResUtils;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.databinding.ViewMicNameBinding;
-import com.telvavan.yindui.lantaren.bean.MicInfo;
+import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import ej.AppConfigManager;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ge.AccountManager;
 

@@ -7,26 +7,26 @@ import android.util.LruCache;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.LogUtil;
-import cj.SvgaUtils;
+import app.util.SvgaUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 
-import d3.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
-import ge.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
 import vd.ImageUrlHelper;
 
-import yb.SVGADrawable;
-import yb.SVGAParser;
-import yb.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 头像框 View

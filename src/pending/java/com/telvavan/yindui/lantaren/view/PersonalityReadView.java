@@ -8,10 +8,10 @@ import cj.SpUtil;
 
 import com.telvavan.yindui.common.views.BaseReadView;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

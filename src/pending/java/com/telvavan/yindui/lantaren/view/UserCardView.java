@@ -23,7 +23,7 @@ import bean.NobleInfo;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.chat.activity.ChatActivity;
 import com.telvavan.yindui.databinding.ViewUserCardBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.userCenter.activity.ReportActivity;
 
@@ -33,34 +33,34 @@ import event.DismissUserCardEvent;
 import event.ShowGiftPanelEvent;
 import event.ShowUserMenuEvent;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import manager.AccountManager;
 import manager.CpApplyManager;
-import manager.FriendManager;
+import app.gift2.FriendManager;
 import manager.KeyValueStore;
 import manager.RecombineManager;
 import manager.RoomManager;
 
-import noble.LevelUtils;
+import app.level.LevelUtils;
 import noble.NobleManager;
 
 import popup.NoticePopup;
 
 import room.RoomRoleManager;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import user.UserManager;
 
 import utils.DimenUtil;
 import utils.FileUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.NumberFormatUtils;
 import utils.PagAnimator;
 import utils.ResUtils;
@@ -70,7 +70,7 @@ import utils.ViewClickBinder;
 /**
  * 用户信息卡片
  */
-public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingCreator<ViewUserCardBinding> {
+public class UserCardView extends FrameLayout implements Consumer<View>, ViewBindingCreator<ViewUserCardBinding> {
     public static final byte TYPE_NORMAL = 1; // 普通卡片，不显示房间操作
     public static final byte TYPE_MANAGER = 2; // 房间卡片
 
@@ -107,17 +107,17 @@ public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingC
     public CardCallback cardCallback;
     public RoomCardCallback roomCardCallback;
 
-    public UserCardView(@j0_2 Context context) {
+    public UserCardView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public UserCardView(@j0_2 Context context, @k0_2 AttributeSet attrs) {
+    public UserCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public UserCardView(@j0_2 Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public UserCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
@@ -617,24 +617,24 @@ public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingC
             case R.id.tv_gift:
                 // The card is dismissed before the gift panel event is posted.
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
-                c_2.f().c(new ShowGiftPanelEvent(userInfo));
+                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new ShowGiftPanelEvent(userInfo));
                 KeyValueStore.getInstance().record("user_card_gift");
                 break;
             case R.id.tv_invite:
                 roomCardCallback.onInvite();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_push_mic_up:
                 roomCardCallback.onPushMicUp();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.iv_more:
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
-                c_2.f().c(new ShowUserMenuEvent(userInfo));
+                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new ShowUserMenuEvent(userInfo));
                 break;
             // Clicks on the card body are swallowed so the card stays open.
             case R.id.slice_room_user_card:
@@ -642,33 +642,33 @@ public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingC
             case R.id.iv_head:
                 UserInfoNavigator.toUserDetail(getContext(), userInfo.getUserId(), 1);
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_push_mic_down:
                 roomCardCallback.onPushMicDown();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_lock:
                 roomCardCallback.onMicLock();
 
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_off:
                 roomCardCallback.onMicOff();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_on:
                 roomCardCallback.onMicOn();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_recombine:
                 roomCardCallback.onRecombine();
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.fl_wealth:
                 // The tip is placed above the icon: shifted left by the icon's width and raised by
@@ -683,7 +683,7 @@ public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingC
             case R.id.tv_message:
                 ChatActivity.start(getContext(), "" + userInfo.getUserId());
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             case R.id.tv_cp:
                 // Only the callback runs here. The card stays open so setCpApplied can update the
@@ -692,18 +692,18 @@ public class UserCardView extends FrameLayout implements g_2<View>, ViewBindingC
                 break;
             case R.id.tv_menu_report:
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 Bundle bundle = new Bundle();
                 // The report screen receives the user id as a string and type 1.
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
                 UserInfoNavigator.startActivity(getContext(), ReportActivity.class, bundle);
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
             default:
                 notifyCardDismiss();
-                c_2.f().c(new DismissUserCardEvent());
+                EventBus.f().c(new DismissUserCardEvent());
                 break;
         }
     }

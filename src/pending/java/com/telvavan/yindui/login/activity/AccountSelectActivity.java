@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import analytics.AnalyticsManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import contract.AccountLoginContract;
-import contract.VerifyContract;
+import login.VerifyContract;
 
 import databinding.ActivityAccountSelectBinding;
 import databinding.ItemAccountSelectBinding;
@@ -32,12 +32,12 @@ import dialog.LoadingDialog;
 
 import event.LoginEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ import url.UrlUtil;
 import utils.ClickUtils;
 import utils.CommonUtils;
 import utils.EventBusUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.JsonUtils;
-import utils.ShapeBuilder;
+import app.util.ShapeBuilder;
 import app.util.TimeUtils;
 import utils.ToastUtils;
 

@@ -12,21 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cj.ToastUtil;
-import cj.UserSession;
+import app.session.UserSession;
 import cj.ResUtils;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.bean.BaseBean;
+import com.brarito.guigui.base.bean.BaseBean;
 import com.telvavan.yindui.databinding.ActivityPhoneLoginBinding;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import ge.AccountManager;
 
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import fd.AppManager;
 
@@ -37,7 +37,7 @@ import java.util.List;
 
 import kd.PageFragment;
 
-import t1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import vg.PhoneLoginContract;
 import vg.VerifyCodeContract;
@@ -262,7 +262,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * Page order comes from insertion order: index 0 is phone input and index 1 is code input.
      * This matches the indices used by onPageSelected and setCurrentItem.
      */
-    public class PhonePagerAdapter extends o_2 {
+    public class PhonePagerAdapter extends FragmentPagerAdapter {
 
         public List<PageFragment> fragments;
 

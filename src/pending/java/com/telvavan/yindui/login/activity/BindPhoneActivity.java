@@ -12,14 +12,14 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityBindPhoneBinding;
 import com.telvavan.yindui.login.bean.User;
 
-import contract.BindPhoneContract;
+import login.BindPhoneContract;
 import contract.PhoneLoginContract;
 
 import dialog.LoadingDialog;
 
 import event.BindSuccessEvent;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import fragment.CodeFragment;
 import fragment.VerifyFragment;
@@ -34,7 +34,7 @@ import page.PageFragment;
 import presenter.BindPhonePresenterImpl;
 import presenter.PhoneLoginPresenterImpl;
 
-import t1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import util.ResUtils;
 import util.ToastUtil;
@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
      * before the adapter, because the adapter's constructor reads them.
      */
     @Override
-    public void onCreate4(@k0_2 Bundle savedInstanceState) {
+    public void onCreate4(@Nullable Bundle savedInstanceState) {
         setTouchHidesKeyboard(false);
         bindPresenter = new BindPhonePresenterImpl(this);
         verifyPresenter = new PhoneLoginPresenterImpl(this);
@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                ko.c_2.f().c(new BindSuccessEvent());
+                org.greenrobot.eventbus.EventBus.f().c(new BindSuccessEvent());
                 break;
 
             case TYPE_CHANGE:
@@ -309,7 +309,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     }
 
 
-    public class FragmentAdapter extends o_2 {
+    public class FragmentAdapter extends FragmentPagerAdapter {
 
         public List<PageFragment> fragments;
 
@@ -335,7 +335,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
          * Returns null, so no pager state is saved.
          */
         @Override
-        @k0_2
+        @Nullable
         public Parcelable saveState() {
             return null;
         }

@@ -14,26 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityLoginUserSelectBinding;
 import com.telvavan.yindui.databinding.ItemLoginAccountSelectBinding;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import confirm.ConfirmDialogHelper;
 
-import contract.AccountContract;
-import contract.LoginContract;
+import login.AccountContract;
+import login.LoginContract;
 
 import dialog.LoadingDialog;
 
 import event.LoginSuccessEvent;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import image.ImageUrlHelper;
 
@@ -48,14 +48,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import presenter.AccountPresenterImpl;
 import presenter.LoginPresenterImpl;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import util.DateUtils;
 import util.EventBusHelper;
-import util.ImageLoader;
-import util.JsonUtil;
+import app.image.ImageLoader;
+import app.util.JsonUtil;
 import util.ResUtils;
-import util.ShapeBuilder;
+import app.util.ShapeBuilder;
 import util.ToastUtil;
 import util.ViewClickBinder;
 
@@ -63,7 +63,7 @@ import util.ViewClickBinder;
  * Shows the accounts parsed from the bundle in a two-column grid and logs in with the selected
  * one. The token from the bundle is saved only after a login succeeds.
  */
-public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelectBinding> implements g_2<View>,
+public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelectBinding> implements Consumer<View>,
         LoginContract.LoginView, AccountContract.AccountView {
 
 
@@ -94,7 +94,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
      * closes before any view is set up.
      */
     @Override
-    public void onCreate4(@k0_2 Bundle savedInstanceState) {
+    public void onCreate4(@Nullable Bundle savedInstanceState) {
         KeyValueStore.getInstance().logEvent("account_select_create");
         applyStatusBarStyle(105);
         if (activityHelper.getBundle() == null) {
@@ -147,14 +147,14 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
 
     public class UserAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-        @j0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@j0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new LoginUserSelectActivity.UserViewHolder(ItemLoginAccountSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@j0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(users.get(position), position);
         }
 
@@ -323,7 +323,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
         LoadingDialog.get(this).dismiss();
         UserManager.getInstance().saveToken(token);
         UserManager.getInstance().saveUser(user);
-        ko.c_2.f().c(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.f().c(new LoginSuccessEvent());
         activityHelper.start(HomeActivity.class);
         finish();
     }
@@ -425,14 +425,14 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
         /**
          * Runs on the main thread, so cancel and unregister happen there.
          */
-        @ko.l_2(threadMode = ThreadMode.MAIN)
+        @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(LoginUserSelectActivity.BanCountdownTimer.CancelEvent event) {
             cancel();
             EventBusHelper.unregister(this);
         }
 
         public static void postCancelEvent() {
-            ko.c_2.f().c(new LoginUserSelectActivity.BanCountdownTimer.CancelEvent());
+            org.greenrobot.eventbus.EventBus.f().c(new LoginUserSelectActivity.BanCountdownTimer.CancelEvent());
         }
 
         public static class CancelEvent {

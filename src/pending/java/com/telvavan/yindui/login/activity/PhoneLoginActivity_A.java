@@ -3,11 +3,11 @@ package com.telvavan.yindui.login.activity;
 import android.os.Bundle;
 
 import com.snail.antifake.jni.EmulatorDetectUtil;
-import com.telvavan.yindui.base.bean.BaseBean;
+import com.brarito.guigui.base.bean.BaseBean;
 
 import dialog.LoadingDialog;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import fragment.CodeInputFactory;
 import fragment.CodeInputFragment;
@@ -32,7 +32,7 @@ public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
      * EmulatorDetectUtil.a(this) returns false.
      */
     @Override
-    public void onCreate4(@k0_2 Bundle savedInstanceState) {
+    public void onCreate4(@Nullable Bundle savedInstanceState) {
         super.onCreate4(savedInstanceState);
         applyStatusBarStyle(105);
         if (!EmulatorDetectUtil.a(this)) {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import utils.ImagePicker;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.LogUtil;
 import utils.ResUtils;
 import utils.SpUtil;
@@ -22,15 +22,15 @@ import cn.net.shoot.sharetracesdk.ShareTrace;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
-import com.telvavan.yindui.common.bean.BackgroundItemBean;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.common.bean.BackgroundItemBean;
 import com.telvavan.yindui.databinding.ActivitySplashBinding;
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.tencent.tauth.Tencent;
 
 import privacy.PrivacyManager;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import manager.AppManager;
 
@@ -60,7 +60,7 @@ import contract.NavContract;
 
 import tracker.ActivityTracker;
 
-import thirdparty.SdkInitializer;
+import app.sdk.SdkInitializer;
 import thirdparty.ThirdPartyLogin;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> implements NavContract.Callback, ClickListener<View> {
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     @Override
-    public void initData(@k0_2 Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         applyStatusBarStyle(105);
         if (StartupChecker.isEnvironmentOk()) {
             LogUtil.init();
@@ -326,7 +326,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Forward QQ login results to the Tencent SDK
         if (requestCode == 11101 || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, ThirdPartyLogin.getListener());

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import cj.LevelJsonUtil;
 
-import com.telvavan.yindui.bussinessModel.api.bean.CacheUserContractInfo;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
-import com.telvavan.yindui.userCenter.bean.UserDetailBean;
-import com.telvavan.yindui.lantaren.bean.AtUser;
-import com.telvavan.yindui.lantaren.bean.RoomContractInfo;
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserContractInfo;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+import com.brarito.guigui.lantaren.bean.AtUser;
+import com.brarito.guigui.lantaren.bean.RoomContractInfo;
 
-import ge.PersonalLabelManager;
+import app.gift2.PersonalLabelManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

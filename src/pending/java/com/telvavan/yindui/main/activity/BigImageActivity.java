@@ -29,7 +29,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.common.views.BigImageView;
 import com.telvavan.yindui.databinding.ActivityPicViewBinding;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import hf.ConfirmDialog2;
 
@@ -37,25 +37,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import ll.Observable;
-import ll.ObservableEmitter;
-import ll.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import m6.Target;
+import com.bumptech.glide.request.target.Target;
 
-import ol.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pm.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import r5.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import vd.ImageUrlHelper;
 
-import ld.ImageLoader;
+import app.image.ImageLoader;
 
 public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
     public static final String EXTRA_RECT = "DATA_RECT";
@@ -79,7 +79,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             ToastUtil.show(R.string.data_error);
             return;
         }
-        hf.LoadingDialog.getInstance(this).show();
+        dialog.LoadingDialog.getInstance(this).show();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
@@ -113,7 +113,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
         }).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                hf.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
+                dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
                 if (aBoolean) {
                     ToastUtil.show(R.string.text_save_success);
                 } else {
@@ -123,7 +123,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                hf.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
+                dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
                 ToastUtil.show(R.string.text_save_failed);
             }
         });

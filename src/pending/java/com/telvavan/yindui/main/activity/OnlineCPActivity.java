@@ -16,7 +16,7 @@ import com.telvavan.yindui.databinding.ItemOnliceCpBinding;
 import com.telvavan.yindui.databinding.ItemOnliceHeadCpBinding;
 import com.telvavan.yindui.databinding.ItemOnlinecpHeadRoomBinding;
 import com.telvavan.yindui.databinding.ItemTitleTextHolderBinding;
-import com.telvavan.yindui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.userCenter.bean.resp.MyFollowRespBean;
 
@@ -26,8 +26,8 @@ import dialog.RoomPasswordDialog;
 
 import events.SwitchPageEvent;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,9 +35,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import manager.UserManager;
 
@@ -47,12 +47,12 @@ import presenter.OnlineCpPresenter;
 
 import roomcontract.FollowRoomContract;
 
-import roompresenter.FollowRoomPresenter;
+import app.chat.FollowRoomPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import utils.DimenUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.UserInfoNavigator;
 import utils.ViewClickBinder;
@@ -89,7 +89,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         presenter = new OnlineCpPresenter(this);
 
         // Handles the String row, the "" placed first in every list, which renders as the
@@ -129,12 +129,12 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         // getOnlineCpListSuccess or getOnlineCpListFailed.
         binding.recyclerView.setOnRefreshListener(new EasyRecyclerAdapter.OnRefreshListener() {
             @Override
-            public void onLoadMore(@j0_2 EasyRecyclerAndHolderView erhView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView erhView, RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(@j0_2 EasyRecyclerAndHolderView erhView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView erhView, RefreshLayout refreshLayout) {
                 getPresenter(OnlineCPActivity.this).getOnlineCpList();
             }
 
@@ -246,7 +246,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             public void bindData(MyFollowRespBean.RoomShowInfoBean object, int position) {
                 binding.tvRoomName.setText(object.getRoomName());
                 ImageLoader.loadImage(binding.ivRoomIcon, ImageUrlHelper.getUrl(object.getRoomPic()));
-                ViewClickBinder.setOnClick(itemView, new g_2<View>() {
+                ViewClickBinder.setOnClick(itemView, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         // A room id of 0 is ignored.
@@ -310,7 +310,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 binding.itemAvatarIv.setAvatar(object.getUser().getHeadPic(),
                         object.getUser().getUserState(), object.getUser().getHeadgearId());
 
-                ViewClickBinder.setOnClick(binding.itemAvatarIv, new g_2<View>() {
+                ViewClickBinder.setOnClick(binding.itemAvatarIv, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         UserInfoNavigator.toUserDetail(OnlineCPActivity.this, object.getUserId(), 0);
@@ -325,7 +325,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 binding.itemNumTv.setText(String.valueOf(object.getOnlineNum()));
 
 
-                ViewClickBinder.setOnClick(itemView, new g_2<View>() {
+                ViewClickBinder.setOnClick(itemView, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         if (object.getRoomId() == 0) {
@@ -424,11 +424,11 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                     return;
                 }
                 binding.failedView.setVisibility(View.VISIBLE);
-                ViewClickBinder.setOnClick(binding.tvChuCp, new g_2<View>() {
+                ViewClickBinder.setOnClick(binding.tvChuCp, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
-                        // Hands SwitchPageEvent(1) to c_2.f() and then closes this screen.
-                        c_2.f().c(new SwitchPageEvent(1));
+                        // Hands SwitchPageEvent(1) to EventBus.f() and then closes this screen.
+                        EventBus.f().c(new SwitchPageEvent(1));
                         finish();
                     }
                 });

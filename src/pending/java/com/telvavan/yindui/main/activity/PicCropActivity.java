@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import utils.BitmapFileUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ToastUtil;
 import utils.ViewClickBinder;
 
@@ -16,26 +16,26 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityPicCropBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import ll.b0_2;
-import ll.d0_2;
-import ll.e0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import ol.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pm.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * 图片截取
  */
-public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implements g_2<View> {
+public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implements Consumer<View> {
 
     /**
      * Key for the input file path and also for the saved path in the result.
@@ -53,7 +53,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // A missing extra gives null, and new File(null) throws NullPointerException.
         String filePath = getIntent().getStringExtra(EXTRA_DATA_FILE_PATH);
         File file = new File(filePath);
@@ -94,16 +94,16 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
             LoadingDialog.get(this).show();
             // Saves what picView currently shows under the name "roomCustomBg". The loading dialog
             // covers the save until a callback runs.
-            b0_2.a(new e0_2<String>() {
+            Observable.a(new ObservableOnSubscribe<String>() {
                 @Override
-                public void a(d0_2<String> emitter) throws Exception {
+                public void a(ObservableEmitter<String> emitter) throws Exception {
                     // The drawing cache must be enabled and built before getDrawingCache returns
                     // the bitmap. The callbacks switch it off again.
                     binding.picView.setDrawingCacheEnabled(true);
                     binding.picView.buildDrawingCache();
                     emitter.b(BitmapFileUtil.saveBitmap(binding.picView.getDrawingCache(), "roomCustomBg").getPath());
                 }
-            }).c(b_2.b()).a(a_2.a()).b(new g_2<String>() {
+            }).c(Schedulers.b()).a(AndroidSchedulers.a()).b(new Consumer<String>() {
                 @Override
                 public void a(String file) throws Exception {
                     LoadingDialog.get(PicCropActivity.this).dismiss();
@@ -119,7 +119,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                     setResult(RESULT_OK, i);
                     onBackPressed();
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void a(Throwable throwable) throws Exception {
                     if (binding.picView != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ToastUtil;
 import utils.ViewClickBinder;
 
@@ -17,16 +17,16 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityPicPreviewBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import net.ImageUrlHelper;
 
 /**
  * Shows one image from a path or url. Send only confirms with RESULT_OK.
  */
-public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> implements g_2<View> {
+public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> implements Consumer<View> {
 
     public static final String EXTRA_DATA_FILE_PATH = "DATA_FILE_PATH";
 
@@ -46,7 +46,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> 
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         String data = getIntent().getStringExtra(EXTRA_DATA_FILE_PATH);
         // A missing or empty extra closes the screen with an error toast.
         if (TextUtils.isEmpty(data)) {

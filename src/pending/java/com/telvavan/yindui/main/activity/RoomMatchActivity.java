@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import contract.RoomMatchContract;
 
 import utils.LoadingManager;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.SvgaLoader;
 import utils.ToastUtil;
 import utils.UserInfoNavigator;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import contract.RoomMatchContract;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.LogUtil;
 import utils.SvgaLoader;
 import utils.UserInfoNavigator;
@@ -30,7 +30,7 @@ import utils.ViewInjector;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.RandomDoorItemBean;
+import com.brarito.guigui.common.bean.RandomDoorItemBean;
 import com.telvavan.yindui.databinding.ActivityRoomMatchGuiBinding;
 
 import storage.KeyValueStore;

@@ -21,9 +21,9 @@ import channel.ChannelUtil;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.bussinessModel.api.bean.PartnerNewGiftStateBean;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityWebviewBinding;
 import com.telvavan.yindui.databinding.DialogShareSelectBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
@@ -35,7 +35,7 @@ import dialog.BaseDialog;
 import event.NewGiftStateEvent;
 
 import goods.BagManager;
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 
 import image.ImageUrlHelper;
 
@@ -66,7 +66,7 @@ import user.UserManager;
 
 import utils.DeviceUtil;
 import utils.DimenUtil;
-import utils.JsonUtil;
+import app.util.JsonUtil;
 import utils.LogUtil;
 import utils.NetworkUtil;
 import utils.ResUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import utils.DateUtils;
 import utils.SpUtil;
-import utils.UserSession;
+import app.session.UserSession;
 
 import com.telvavan.yindui.userCenter.activity.HealthyModelActivity;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import utils.SpUtil;
 
-import com.telvavan.yindui.bussinessModel.api.message.system.BaseSystemMessage;
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
 import com.telvavan.yindui.common.views.BaseReadView;
 
 import notice.AcrossNightNotifier;

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import mi.ImageLoader;
+import app.image.ImageLoader;
 import mi.PagLoader;
 import mi.SvgaLoader;
 

@@ -17,16 +17,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telvavan.yindui.R;
 
-import mi.ImageLoader;
+import app.image.ImageLoader;
 import mi.PagLoader;
-import mi.ShapeBuilder;
+import app.util.ShapeBuilder;
 import mi.SvgaLoader;
 
-import mn.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.libpag.PAGView;
 
-import sf.GifViewBinding;
+import app.binding.GifViewBinding;
 
 import ui.GifShownEvent;
 

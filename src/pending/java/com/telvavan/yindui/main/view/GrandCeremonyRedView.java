@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import utils.SpUtil;
 
-import com.telvavan.yindui.common.bean.ActivityItemBean;
+import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.telvavan.yindui.common.views.BaseReadView;
 
 import java.util.List;

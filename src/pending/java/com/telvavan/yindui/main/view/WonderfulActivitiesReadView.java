@@ -3,16 +3,16 @@ package com.telvavan.yindui.main.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.telvavan.yindui.base.application.App;
+import com.brarito.guigui.base.application.App;
 import com.telvavan.yindui.common.views.BaseReadView;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import mi.CommonUtil;
-import mi.PrefsStore;
+import app.util.PrefsStore;
 
-import mn.EventBus;
-import mn.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -19,7 +19,7 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.telvavan.yindui.common.bean.LocalSearchBean;
 import com.telvavan.yindui.databinding.ActivitySearchBinding;
 import com.telvavan.yindui.databinding.ViewTextvewBinding;
-import com.telvavan.yindui.main.bean.RoomListRespBean;
+import com.brarito.guigui.main.bean.RoomListRespBean;
 
 import config.AppConfigManager;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,14 +42,14 @@ import presenter.SearchPresenter;
 
 import recycler.EasyRecycler;
 
-import repository.SearchRepository;
+import search.SearchRepository;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import utils.DimenUtil;
 import utils.EventBusMessages;
 import utils.EventHelper;
-import utils.KeyboardUtils;
+import app.util.KeyboardUtils;
 import utils.ResUtils;
 import utils.TextStyle;
 import utils.ToastUtil;
@@ -59,7 +59,7 @@ import utils.ViewClickBinder;
  * Search screen with history tags, hot-search labels, room results and a result panel. Tapping any
  * tag or label runs a search through onClick.
  */
-public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements g_2<View>, SearchContract.SearchView, View.OnClickListener, EventHelper.Listener {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements Consumer<View>, SearchContract.SearchView, View.OnClickListener, EventHelper.Listener {
     public String keyword;
     public SearchContract.Presenter presenter;
     public TextStyle textStyle;
@@ -154,12 +154,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         binding.recyclerViewRoom.setOnRefreshListener(new EasyRecycler.OnLoadListener() {
 
             @Override
-            public void onLoadMore(@NonNull EasyRecyclerAndHolderView view, j_2 layout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView view, RefreshLayout layout) {
                 presenter.refreshRooms();
             }
 
             @Override
-            public void onRefresh(@NonNull EasyRecyclerAndHolderView view, j_2 layout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView view, RefreshLayout layout) {
 
             }
         });

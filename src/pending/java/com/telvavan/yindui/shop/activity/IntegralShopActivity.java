@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import ci.ShopCallback;
 
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.LogUtil;
 import cj.ResUtils;
-import cj.ShapeBuilder;
+import app.util.ShapeBuilder;
 import cj.ToastUtil;
 import cj.UserInfoNavigator;
 import cj.ViewClickBinder;
@@ -19,27 +19,27 @@ import cj.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.common.bean.IntegralBannerItemBean;
-import com.telvavan.yindui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.databinding.IntegralShopActivityBinding;
 import com.telvavan.yindui.databinding.ItemViewIntegralBinding;
 import com.telvavan.yindui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.youth.banner.loader.ImageLoaderInterface;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import ge.LoadingManager;
 
-import hf.TipDialog;
+import dialog.TipDialog;
 
 import ii.ShopPresenter;
 
 import java.util.List;
 
-import jf.BalanceManager;
+import app.download.BalanceManager;
 import jf.ConfigManager;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import mj.ShopUpdateEvent;
 
@@ -62,7 +62,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
     }
 
     @Override
-    public void init(@k0_2 Bundle savedInstanceState) {
+    public void init(@Nullable Bundle savedInstanceState) {
         presenter = new ShopPresenter(this);
         //获取商店数据
         presenter.getShopList(5);
@@ -165,7 +165,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
         exchangeDialog.dismiss();
         refreshTopNotice();
         LoadingManager.getInstance().refresh(false);
-        c_2.f().c(new ShopUpdateEvent(true));
+        EventBus.f().c(new ShopUpdateEvent(true));
     }
 
     //点击弹出兑换弹窗

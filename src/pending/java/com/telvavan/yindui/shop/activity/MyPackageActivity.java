@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import contract.PackageContract;
+import app.mvp.PackageContract;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.DateUtils;
 import utils.LogUtil;
 import utils.ResUtils;
@@ -19,16 +19,16 @@ import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityMyPackageBinding;
-import com.telvavan.yindui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.telvavan.yindui.login.bean.User;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import dialog.DecomposeDialog;
 import dialog.DecomposeResultDialog;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import fragment.BubblePackageFragment;
 import fragment.DoorPackageFragment;
@@ -36,14 +36,14 @@ import fragment.HeadgearPackageFragment;
 import fragment.NicknamePackageFragment;
 
 import manager.KeyValueStore;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import manager.WornGoodsManager;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
-import presenter.PackagePresenter;
+import app.presenter2.PackagePresenter;
 
-import wallet.BalanceManager;
+import app.download.BalanceManager;
 
 import base.PageFragment;
 
@@ -51,7 +51,7 @@ import account.UserManager;
 
 import event.UserInfoChangedEvent;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import image.ImageUrlHelper;
 
@@ -63,7 +63,7 @@ import java.util.List;
  * a listener. The matching *Package field then drives that tab's detail panel and its dress,
  * uninstall and decompose buttons.
  */
-public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> implements g_2<View>, PackageContract.PackageView {
+public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> implements Consumer<View>, PackageContract.PackageView {
 
     /**
      * 穿戴
@@ -357,7 +357,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
         nicknameFragment.setPackageList(nameBeans);
     }
 
-    public class PackageTabAdapter extends t1.t_2 {
+    public class PackageTabAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public final String[] tabTitles;
 
@@ -378,13 +378,13 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
             return fragments.length;
         }
 
-        @k0_2
+        @Nullable
         @Override
         public Parcelable saveState() {
             return null;
         }
 
-        @k0_2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return tabTitles[position];
@@ -392,7 +392,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // The fragments must exist before the list request at the end of this method, because
         // onPackageListSuccess writes into all four fragment fields.
         refreshTopNotice();
@@ -450,7 +450,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 WornGoodsManager.getInstance().setHeadgear(headPackage);
             }
             // 发送通知，更新头像挂件
-            ko.c_2.f().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().c(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (headPackage != null) {
                     // State 2 means not worn and 1 means worn, as read by updateExpireTime and the
@@ -493,7 +493,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 WornGoodsManager.getInstance().setChatBubble(bubblePackage);
             }
             // 发送通知，更新聊天气泡
-            ko.c_2.f().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().c(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (bubblePackage != null) {
                     bubblePackage.setGoodsState(2);
@@ -516,7 +516,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
             }
 
             // 发送通知，更新
-            ko.c_2.f().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.f().c(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (nikePackage != null) {
                     nikePackage.setGoodsState(2);
@@ -550,7 +550,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 // The amount replaces the balance rather than adding to it, and one event is
                 // posted for each matching entry.
                 BalanceManager.getInstance().setBalance(item.getGoodsNum());
-                ko.c_2.f().c(new UserInfoChangedEvent());
+                org.greenrobot.eventbus.EventBus.f().c(new UserInfoChangedEvent());
             }
         }
         binding.shopToolbar.refreshBalance();

@@ -9,18 +9,18 @@ import android.view.View;
 
 import app.AppManager;
 
-import callback.Callback;
+import okhttp3.Callback;
 
 import chat.ChatMessageManager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityRollMachineBinding;
 import com.telvavan.yindui.shop.bean.RollResultBean;
 import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
-import com.telvavan.yindui.lantaren.bean.resp.UserLuckTimesInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import config.ImageUrlHelper;
 
@@ -30,19 +30,19 @@ import dialog.RollResultDialog;
 
 import event.NewPackageGoodsEvent;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import ll.d0_2;
-import ll.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import manager.AccountManager;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import manager.KeyValueStore;
 import manager.LuckInfoManager;
 
@@ -57,7 +57,7 @@ import shopevent.UserInfoUpdateEvent;
 
 import soundevent.SoundResumeEvent;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import utils.AsyncUtils;
 import utils.LogUtil;
@@ -67,11 +67,11 @@ import utils.ToastUtil;
 import utils.UserInfoNavigator;
 import utils.ViewClickBinder;
 
-import wallet.BalanceManager;
+import app.download.BalanceManager;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
-import yb.SVGACallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding> implements Consumer<View>, RollMachineContract.RollView {
 
@@ -116,9 +116,9 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             public void onError(ApiException e) {
 
             }
-        }, new e0_2<Boolean>() {
+        }, new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(d0_2<Boolean> emitter) throws Exception {
+            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
                 bgPlayer = MediaPlayer.create(RollMachineActivity.this, R.raw.shop_roll_bg);
                 if (bgPlayer != null) {
                     bgPlayer.setLooping(true);

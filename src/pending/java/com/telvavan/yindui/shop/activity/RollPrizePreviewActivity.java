@@ -12,11 +12,11 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityRollPrizePreviewBinding;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import goodsfragment.GoodsListFragment;
 
-import t1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import utils.ResUtils;
 
@@ -26,7 +26,7 @@ import utils.ResUtils;
 public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePreviewBinding> {
 
 
-    public class PrizePagerAdapter extends t_2 {
+    public class PrizePagerAdapter extends FragmentStatePagerAdapter {
 
         public final PageFragment[] fragments = new PageFragment[4];
         public final String[] titles = new String[4];

@@ -11,16 +11,16 @@ import base.PageFragment;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityShopHomeBinding;
 import com.telvavan.yindui.login.bean.User;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import event.NewPackageGoodsEvent;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import goodscontract.GoodsNumContract;
+import app.mvp.GoodsNumContract;
 
 import goodsfragment.GoodsListFragment;
 
@@ -28,18 +28,18 @@ import goodspresenter.GoldExchangePresenter;
 
 import java.util.List;
 
-import ko.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 import manager.KeyValueStore;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import shopevent.BalanceChangedEvent;
 
-import t1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import user.UserManager;
 
@@ -47,7 +47,7 @@ import utils.ResUtils;
 import utils.SpUtil;
 import utils.ViewClickBinder;
 
-import wallet.BalanceManager;
+import app.download.BalanceManager;
 
 public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> implements Consumer<View>, GoodsNumContract.GoodsNumView {
 
@@ -150,7 +150,7 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
         }
     }
 
-    public class ShopPagerAdapter extends t_2 {
+    public class ShopPagerAdapter extends FragmentStatePagerAdapter {
         public final String[] titles = new String[4];
 
         public ShopPagerAdapter(FragmentManager fm) {

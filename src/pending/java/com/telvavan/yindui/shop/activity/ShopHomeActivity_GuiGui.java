@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.friend.activity.RelationWallActivity;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.GoodsCache;
 import fe.Tracker;
@@ -40,13 +40,13 @@ import ld.BaseGoodsFragment;
 import mi.ClickUtil;
 import mi.CommonUtil;
 import mi.DimenUtil;
-import mi.PrefsStore;
+import app.util.PrefsStore;
 import mi.SpanUtil;
 import mi.TimeUtil;
 import mi.ToastUtil;
 
-import mn.EventBus;
-import mn.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import nd.UserManager;
 
@@ -56,17 +56,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rh.GoodsListFragment;
 
-import sf.ShopHomeBinding;
+import app.binding.ShopHomeBinding;
 
-import u1.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import uh.GiftPresenter;
+import app.chat.GiftPresenter;
 
 import ai.GoodsCountEvent;
 
-import wk.Consumer;
+import io.reactivex.functions.Consumer;
 
-import yh.GiftContract;
+import contract.GiftContract;
 
 /**
  * @描述 商店主页

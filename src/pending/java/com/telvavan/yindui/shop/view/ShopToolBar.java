@@ -17,8 +17,8 @@ import com.telvavan.yindui.shop.activity.MyPackageActivity;
 import com.telvavan.yindui.shop.activity.RollMachineActivity;
 import com.telvavan.yindui.userCenter.activity.MyWalletActivity;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import gd.ViewBindingProvider;
 
@@ -29,10 +29,10 @@ import hf.ConfirmDialog2;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.BalanceManager;
+import app.download.BalanceManager;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -12,11 +12,11 @@ import com.telvavan.yindui.databinding.ActivityAccountNumberAndSecurityBinding;
 import com.telvavan.yindui.login.activity.BindPhoneActivity;
 import com.telvavan.yindui.login.bean.User;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import manager.UserManager;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import utils.ResUtils;
 import utils.ViewClickBinder;
@@ -24,7 +24,7 @@ import utils.ViewClickBinder;
 /**
  * 功能模块：账户号码与安全
  */
-public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccountNumberAndSecurityBinding> implements g_2<View> {
+public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccountNumberAndSecurityBinding> implements Consumer<View> {
 
     /**
      * Both the bind-phone and verify-old-phone screens return with this code, so onActivityResult
@@ -57,7 +57,7 @@ public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccou
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE) {
@@ -77,7 +77,7 @@ public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccou
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         ViewClickBinder.bind(binding.llBindPhone, this);
         ViewClickBinder.bind(binding.llCancelAccount, this);
 

@@ -12,12 +12,12 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityBillBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import fragment.BillDetailFragment;
 import fragment.DealingsDetailFragment;
 
-import t1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import utils.ResUtils;
 
@@ -37,7 +37,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
     public BillPagerAdapter pagerAdapter;
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         this.pagerAdapter = new BillPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -59,7 +59,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
         return ActivityBillBinding.inflate(getLayoutInflater());
     }
 
-    public class BillPagerAdapter extends t_2 {
+    public class BillPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * The order here must match titles. Index 0 is recharge, 1 is sent, 2 is received and 3 is
          * dealings.
@@ -81,13 +81,13 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
             return fragments.length;
         }
 
-        @k0_2
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
-        @k0_2
+        @Nullable
         @Override
         public Parcelable saveState() {
             // Returning null means the adapter saves no state of its own.

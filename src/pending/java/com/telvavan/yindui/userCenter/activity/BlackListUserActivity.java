@@ -15,32 +15,32 @@ import com.telvavan.yindui.databinding.ActivityBlackListBinding;
 import com.telvavan.yindui.databinding.ItemBlackListContentBinding;
 import com.telvavan.yindui.userCenter.bean.BlackListBean;
 
-import contract.BlackListContract;
+import app.mvp.BlackListContract;
 import contract.RemoveBlackListContract;
 
 import dialog.LoadingDialog;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import nc.b_2;
-import nc.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import presenter.BlackListPresenter;
+import app.presenter2.BlackListPresenter;
 import presenter.RemoveBlackListPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import url.ImageUrlHelper;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.ToastUtil;
 import utils.UserInfoNavigator;
@@ -71,7 +71,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
 
     @Override
     public void initToolbar(BaseToolBar toolBar) {
-        toolBar.setMenu(getString(R.string.text_remove), new g_2<View>() {
+        toolBar.setMenu(getString(R.string.text_remove), new Consumer<View>() {
             @Override
             public void a(View view) throws Exception {
                 // The menu is only enabled while this list is non-empty (see the row click
@@ -85,7 +85,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         listPresenter = new BlackListPresenter(this);
         removePresenter = new RemoveBlackListPresenter(this);
@@ -93,9 +93,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         adapter = new BlackListAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.a(new d_2() {
+        binding.refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@j0_2 j_2 refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the offset and the list makes the next successful load replace the
                 // rows instead of appending to them.
                 page = 0;
@@ -104,9 +104,9 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             }
         });
 
-        binding.refreshLayout.a(new b_2() {
+        binding.refreshLayout.a(new OnLoadMoreListener() {
             @Override
-            public void a(@j0_2 j_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // Loading more continues from the offset reached by the previous success.
                 listPresenter.loadBlackList(page, PAGE_SIZE);
             }
@@ -202,16 +202,16 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
 
     public class BlackListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-        @j0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@j0_2 ViewGroup parent,
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                     int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             return new BlackItemHolder(ItemBlackListContentBinding.inflate(inflater, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@j0_2 BindingViewHolder viewHolder,
+        public void onBindViewHolder(@NonNull BindingViewHolder viewHolder,
                                      int position) {
             viewHolder.bind(blackList.get(position), position);
         }
@@ -237,7 +237,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             ImageLoader.loadImage(itemBinding.ivPic,
                     ImageUrlHelper.getFullUrl(item.headPic),
                     R.mipmap.ic_pic_default_oval);
-            ViewClickBinder.bind(itemBinding.ivPic, new g_2<View>() {
+            ViewClickBinder.bind(itemBinding.ivPic, new Consumer<View>() {
                 @Override
                 public void a(View view) throws Exception {
                     UserInfoNavigator.openUserDetail(BlackListUserActivity.this, item.userId, 8);
@@ -245,7 +245,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             });
             itemBinding.tvUserSurfing.setText(String.format(ResUtils.getString(R.string.id_d), item.surfing));
             itemBinding.ivSelectState.setSelected(false);
-            ViewClickBinder.bind(itemView, new g_2<View>() {
+            ViewClickBinder.bind(itemView, new Consumer<View>() {
                 @Override
                 public void a(View view) throws Exception {
                     // The list is created on the first tap, since it is nulled after each removal.

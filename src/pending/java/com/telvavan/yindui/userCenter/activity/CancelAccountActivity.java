@@ -6,28 +6,28 @@ import android.view.View;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityCancelAccountBinding;
-import com.telvavan.yindui.userCenter.bean.CancelAccountCdBean;
+import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
 
-import contract.CancelAccountContract;
+import app.mvp.CancelAccountContract;
 
 import dialog.LoadingDialog;
 import dialog.TipDialog;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import presenter.CancelAccountPresenter;
+import app.presenter2.CancelAccountPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import utils.DateUtils;
 import utils.ResUtils;
-import utils.ShapeBuilder;
+import app.util.ShapeBuilder;
 import utils.ViewClickBinder;
 
 /**
  * 功能模块：注销账号
  */
-public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding> implements g_2<View>, CancelAccountContract.IView {
+public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding> implements Consumer<View>, CancelAccountContract.IView {
 
     public CancelAccountContract.Presenter presenter;
 
@@ -63,7 +63,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         presenter = new CancelAccountPresenter(this);
         // The button is grey while unchecked and turns red once selected.
         ShapeBuilder shapeBuilder = ShapeBuilder.create().setRadius(20.0F);

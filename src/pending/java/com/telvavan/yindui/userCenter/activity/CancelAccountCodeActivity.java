@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import cj.ResUtils;
-import cj.ShapeBuilder;
+import app.util.ShapeBuilder;
 import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
@@ -17,19 +17,19 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityCancelAccountCodeBinding;
 import com.telvavan.yindui.login.bean.User;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import hf.ConfirmDialog;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import md.UserManager;
 
-import oi.CancelAccountContract;
+import app.mvp.CancelAccountContract;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
-import vi.CancelAccountPresenter;
+import app.presenter2.CancelAccountPresenter;
 
 /**
  * Screen where the user enters the SMS code that confirms account cancellation. Clicks on both

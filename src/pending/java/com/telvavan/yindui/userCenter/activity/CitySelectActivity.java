@@ -8,19 +8,19 @@ import androidx.fragment.app.FragmentManager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityCitySelectBinding;
-import com.telvavan.yindui.userCenter.bean.ProvinceItemBean;
+import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 
 import cj.ResUtils;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kd.PageFragment;
 
-import ri.CityListFragment;
+import app.userdetail.CityListFragment;
 import ri.ProvinceListFragment;
 
-import t1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two-step picker: page 0 lists provinces, and page 1 lists the cities of the chosen province.
@@ -66,7 +66,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
         }
     }
 
-    public class CityPagerAdapter extends t_2 {
+    public class CityPagerAdapter extends FragmentStatePagerAdapter {
 
         public CityPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);

@@ -13,14 +13,14 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityCitySelectGuiBinding;
 import com.telvavan.yindui.databinding.ViewCityItemBinding;
-import com.telvavan.yindui.userCenter.bean.CityItemBean;
-import com.telvavan.yindui.userCenter.bean.ProvinceItemBean;
+import com.brarito.guigui.userCenter.bean.CityItemBean;
+import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 
 import ek.HeaderDecoration;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import od.EasyRecyclerAdapter;
 
 import oi.CitySelectContract;
 
-import tl.Consumer;
+import io.reactivex.functions.Consumer;
 
 import vi.CitySelectPresenter;
 

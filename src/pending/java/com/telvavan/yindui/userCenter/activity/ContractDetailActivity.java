@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.ToastUtil;
 import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.bussinessModel.api.bean.UserContractInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.telvavan.yindui.databinding.ActivityContractBinding;
 import com.telvavan.yindui.databinding.ItemContractDescBinding;
 import com.telvavan.yindui.databinding.ItemContractDetailBinding;
 import com.telvavan.yindui.databinding.ItemContractDetailItemBinding;
 import com.telvavan.yindui.databinding.ItemContractWaitProcessBinding;
 import com.telvavan.yindui.databinding.ItemContractWaitProcessNoDataBinding;
-import com.telvavan.yindui.userCenter.bean.resp.ContractWaitProcessBean;
+import com.brarito.guigui.userCenter.bean.resp.ContractWaitProcessBean;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import contractdata.ContractCache;
 import contractdata.ContractConfig;
@@ -37,17 +37,17 @@ import java.util.List;
 
 import processcontract.ContractProcessContract;
 
-import ko.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import account.UserManager;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import imageurl.ImageUrlHelper;
 
-import n2.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import listcontract.ContractListContract;
 
@@ -57,7 +57,7 @@ import processpresenter.ContractProcessPresenter;
 
 import listpresenter.ContractListPresenter;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import dragsort.ItemMoveCallback;
 
@@ -103,7 +103,7 @@ public class ContractDetailActivity
     }
 
     @Override
-    public void initData(@k0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Later code dereferences getCurrentUser() without checking it, so the screen closes here
         // instead.
         if (intentExtras.getBundle() == null || UserManager.getInstance().getCurrentUser() == null) {
@@ -170,7 +170,7 @@ public class ContractDetailActivity
         // The redraw below turns the edit button and the item rows back to view mode.
         editing = false;
         ContractCache.getInstance().save(contractList);
-        c_2.f().c(new ContractUpdateEvent());
+        EventBus.f().c(new ContractUpdateEvent());
         adapter.notifyDataSetChanged();
     }
 
@@ -220,9 +220,9 @@ public class ContractDetailActivity
         public static final short TYPE_WAIT_PROCESS = 3;
         public static final short TYPE_NO_DATA = 4;
 
-        @j0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@j0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_DESC:
                     return new DescViewHolder(ItemContractDescBinding.inflate(
@@ -277,7 +277,7 @@ public class ContractDetailActivity
         }
 
         @Override
-        public void onBindViewHolder(@j0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             // Pending rows come first, so position indexes waitProcessList directly. The
             // description and placeholder rows are static and are not bound.
             if (holder instanceof ContractWaitProcessViewHolder) {
@@ -372,7 +372,7 @@ public class ContractDetailActivity
             binding.tvContractName.setText(
                     "想和你建立" + contractName + "契约"
             );
-            ViewClickBinder.bindClick(binding.tvAgree, new g_2<View>() {
+            ViewClickBinder.bindClick(binding.tvAgree, new Consumer<View>() {
                 @Override
                 public void a(View obj) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();
@@ -382,7 +382,7 @@ public class ContractDetailActivity
                     processPresenter.agree(data.userInfoBean, data.drawKey);
                 }
             });
-            ViewClickBinder.bindClick(binding.tvRefuse, new g_2<View>() {
+            ViewClickBinder.bindClick(binding.tvRefuse, new Consumer<View>() {
                 @Override
                 public void a(View obj) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();
@@ -400,7 +400,7 @@ public class ContractDetailActivity
     public class ContractDetailViewHolder
             extends BindingViewHolder<List<UserContractInfoBean>, ItemContractDetailBinding> {
         private ContractItemAdapter itemAdapter;
-        private m_2 touchHelper;
+        private ItemTouchHelper touchHelper;
         private List<UserContractInfoBean> contractList;
 
         public ContractDetailViewHolder(ItemContractDetailBinding binding) {
@@ -457,7 +457,7 @@ public class ContractDetailActivity
                         itemAdapter.notifyItemMoved(fromPosition, toPosition);
                     }
                 });
-                touchHelper = new m_2(itemMoveCallback);
+                touchHelper = new ItemTouchHelper(itemMoveCallback);
                 touchHelper.a(binding.recyclerViewItem);
 
             } else {
@@ -466,7 +466,7 @@ public class ContractDetailActivity
                 binding.tvEdit.setVisibility(View.INVISIBLE);
             }
 
-            ViewClickBinder.bindClick(binding.tvEdit, new g_2<View>() {
+            ViewClickBinder.bindClick(binding.tvEdit, new Consumer<View>() {
                 @Override
                 public void a(View obj) throws Exception {
                     if (editing) {
@@ -553,9 +553,9 @@ public class ContractDetailActivity
                 this.clickListener = clickListener;
             }
 
-            @j0_2
+            @NonNull
             @Override
-            public ContractItemViewHolder onCreateViewHolder(@j0_2 ViewGroup parent,
+            public ContractItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                              int viewType) {
                 return new ContractItemViewHolder(
                         ItemContractDetailItemBinding
@@ -568,7 +568,7 @@ public class ContractDetailActivity
             }
 
             @Override
-            public void onBindViewHolder(@j0_2 ContractItemViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull ContractItemViewHolder holder, int position) {
                 holder.bind(contractList.get(position), position);
             }
 

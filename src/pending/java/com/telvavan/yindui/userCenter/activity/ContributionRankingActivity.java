@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cj.DateUtils;
-import cj.ImageLoader;
+import app.image.ImageLoader;
 import cj.NumberFormatUtils;
 import cj.ResUtils;
 import cj.ToastUtil;
@@ -22,15 +22,15 @@ import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 import md.UserManager;
 import od.BaseRecyclerAdapter;
 import oi.NotifySettingContract;
 import oi.SettingPresenter;
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 import vd.ImageUrlHelper;
 import vi.NotifySettingPresenter;
-import vi.RankingPresenter;
+import lantaren.presenter.RankingPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
                     itemBinding.idTvLocation.setText(age + "·" + xingzuo + "·" + data.user.getCity());
                 }
                 itemBinding.idTvWealth.setText(NumberFormatUtils.format(data.worth,0));
-                ViewClickBinder.bindClick(itemBinding.ivPic, new g_2<View>() {
+                ViewClickBinder.bindClick(itemBinding.ivPic, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         UserInfoNavigator.navigateToUserInfo(ContributionRankingActivity.this, data.user.getUserId(), 0);
@@ -243,7 +243,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
             @Override
             public void bindData(Integer data, int position) {
                 itemBinding.failedView.showNoData();
-                ViewClickBinder.bindClick(itemView, new g_2<View>() {
+                ViewClickBinder.bindClick(itemView, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         refreshTopNotice();

@@ -7,9 +7,9 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityEditDescBinding;
 
 import ej.AppConfigManager;
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import t1.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the description editor fragment supplied by the app config's fragment factory and holds no
@@ -19,9 +19,9 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     public static final String dataUserDescKey = "DATA_USER_DESC";
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
-        v_2 transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().b();
         transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createDescFragment());
         transaction.f();
 

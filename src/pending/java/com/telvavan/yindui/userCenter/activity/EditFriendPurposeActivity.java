@@ -5,24 +5,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import cj.ShapeBuilder;
+import app.util.ShapeBuilder;
 import cj.ToastUtil;
 import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.telvavan.yindui.databinding.ActivityEditFriendPurposeBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import ge.PersonalLabelManager;
+import app.gift2.PersonalLabelManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets the user pick up to maxNum labels from one label group, either type 2, 3 or 10. The chosen
@@ -47,7 +47,7 @@ public class EditFriendPurposeActivity extends BaseActivity<ActivityEditFriendPu
 
     @Override
     public void initToolbar(BaseToolBar toolbar) {
-        toolbar.setMenu(getString(R.string.save), new g_2<View>() {
+        toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
             public void a(View view) throws Exception {
                 saveSelectedLabels();
@@ -75,7 +75,7 @@ public class EditFriendPurposeActivity extends BaseActivity<ActivityEditFriendPu
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         String title = activityHelper.getExtras().getString(titleKey, "");
         // maxNum falls back to 5 when the caller passes no limit.
         maxNum = activityHelper.getExtras().getInt(maxNumKey, 5);
@@ -125,7 +125,7 @@ public class EditFriendPurposeActivity extends BaseActivity<ActivityEditFriendPu
                 labelView.setSelected(false);
             }
             textView.setText(label.labelName);
-            ViewClickBinder.bindClick(labelView, new g_2<View>() {
+            ViewClickBinder.bindClick(labelView, new Consumer<View>() {
                 @Override
                 public void a(View view) throws Exception {
                     if (selectedLabels.contains(label)) {

@@ -15,11 +15,11 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityEditNameBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import hf.LoadingDialog;
-import oi.NameContract;
-import tl.g_2;
+import dialog.LoadingDialog;
+import app.mvp.NameContract;
+import io.reactivex.functions.Consumer;
 import vi.NameEditPresenter;
 
 /**
@@ -27,7 +27,7 @@ import vi.NameEditPresenter;
  * icon.
  */
 public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> implements
-        NameContract.NameView, g_2<View> {
+        NameContract.NameView, Consumer<View> {
 
     public static final String dataUserNameKey = "DATA_USER_NAME";
 
@@ -42,7 +42,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
 
     @Override
     public void initToolbar(BaseToolBar toolbar) {
-        toolbar.setMenu(getString(R.string.save), new g_2<View>() {
+        toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
             public void a(View view) throws Exception {
                 // The text is sent exactly as typed, without trimming. Save is disabled while the
@@ -56,7 +56,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         presenter = new NameEditPresenter(this);
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override

@@ -13,9 +13,9 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityEditNameGuiBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Edits a name locally and hands it back as the activity result instead of saving it anywhere.
@@ -34,7 +34,7 @@ public class EditNameActivityGui extends BaseActivity<ActivityEditNameGuiBinding
 
     @Override
     public void initToolbar(BaseToolBar toolbar) {
-        toolbar.setMenu(getString(R.string.save), new g_2<View>() {
+        toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
             public void a(View view) throws Exception {
                 newName = binding.etName.getText().toString();
@@ -55,7 +55,7 @@ public class EditNameActivityGui extends BaseActivity<ActivityEditNameGuiBinding
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

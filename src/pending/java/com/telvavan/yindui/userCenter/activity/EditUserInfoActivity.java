@@ -10,11 +10,11 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityEditUserInfoBinding;
 
 import ej.AppConfigManager;
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import t1.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBinding> {
 
@@ -50,9 +50,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Hosts the user-info fragment supplied by the app config's fragment factory.
-        v_2 transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().b();
         transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createUserInfoFragment());
         transaction.f();
     }

@@ -14,34 +14,34 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.GlobalItemBean;
+import com.brarito.guigui.common.bean.GlobalItemBean;
 import com.telvavan.yindui.databinding.ActivityExchangeGoldBinding;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.util.List;
 
-import manager.BalanceManager;
+import app.download.BalanceManager;
 import manager.ConfigManager;
 
 import contract.ExchangeContract;
-import contract.GoodsNumContract;
+import app.mvp.GoodsNumContract;
 
-import dialog.ExchangeResultDialog;
+import app.dialog.ExchangeResultDialog;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
-import presenter.ExchangePresenter;
+import app.presenter2.ExchangePresenter;
 import presenter.GoldExchangePresenter;
 
 /**
  * 描述：金币兑换
  */
 public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBinding>
-        implements g_2<View>, ExchangeContract.ExchangeView ,GoodsNumContract.GoodsNumView{
+        implements Consumer<View>, ExchangeContract.ExchangeView ,GoodsNumContract.GoodsNumView{
 
     /**
      * Exchange amounts must be a multiple of this step; both "exchange all" and submit round down
@@ -78,7 +78,7 @@ public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBindi
     }
 
     @Override
-    public void initPage(@k0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         goldPresenter = new GoldExchangePresenter(this);
         // 初始化时禁用兑换按钮
         binding.btExchange.setEnabled(false);

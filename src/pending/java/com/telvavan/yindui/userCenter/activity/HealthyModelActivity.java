@@ -15,21 +15,21 @@ import com.telvavan.yindui.main.bean.HealthyManager;
 
 import event.HealthyModelEvent;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
-import ko.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.PasswordInputDialog;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows whether healthy mode is on and lets the user open it, close it or reset its password.
  * While the mode is on, leaving the page is blocked.
  */
-public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBinding> implements g_2<View> {
+public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBinding> implements Consumer<View> {
 
     /**
      * Each branch flips the same set of views as a pair. The toolbar back button is hidden only
@@ -63,7 +63,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
     }
 
     @Override
-    public void initPage(@k0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         refreshHealthyState();
         ViewClickBinder.bind(binding.tvOpenHealthModel, this);
         ViewClickBinder.bind(binding.tvCloseHealthModel, this);
@@ -108,7 +108,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
      * Runs on the main thread because it updates views. It keeps this page in step when the mode
      * changes elsewhere.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HealthyModelEvent event) {
         refreshHealthyState();
     }

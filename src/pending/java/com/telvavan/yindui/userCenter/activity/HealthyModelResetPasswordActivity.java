@@ -14,7 +14,7 @@ import com.telvavan.yindui.base.activity.AbstractBaseActivity;
 import com.telvavan.yindui.databinding.ActivityHealthyModelResetPasswordBinding;
 import com.telvavan.yindui.main.bean.HealthyManager;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ import contract.CodeContract;
 
 import info.InfoFragment;
 
-import t1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import presenter.ResetPasswordPresenter;
 
 import verify.CodeFragment;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * Two-page flow: page 0 is the info fragment and page 1 is the code fragment. When the reset
@@ -194,7 +194,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
      * Holds the two fragments for the lifetime of the adapter. saveState returns null, so no pager
      * state is saved.
      */
-    public static class PasswordPagerAdapter extends o_2 {
+    public static class PasswordPagerAdapter extends FragmentPagerAdapter {
 
         public List<PageFragment> fragments;
 
@@ -211,7 +211,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
         }
 
         @Override
-        @k0_2
+        @Nullable
         public Parcelable saveState() {
             return null;
         }

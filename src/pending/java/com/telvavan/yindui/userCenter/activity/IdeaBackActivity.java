@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityIdeaBackBinding;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Feedback page: it only inflates its layout, and initPage adds no behaviour.
@@ -17,7 +17,7 @@ public class IdeaBackActivity extends BaseActivity<ActivityIdeaBackBinding> {
     }
 
     @Override
-    public void initPage(@k0_2 Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
 
     }
 }

@@ -11,12 +11,12 @@ import utils.ToastUtil;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.telvavan.yindui.databinding.ActivityEditLikePersonalityBinding;
 import com.telvavan.yindui.userCenter.view.LabelSelectView;
 import com.telvavan.yindui.userCenter.view.RecyclerLableSelectView;
 
-import label.PersonalLabelManager;
+import app.gift2.PersonalLabelManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,14 +37,14 @@ import dialog.LoadingDialog;
 
 import java.util.List;
 
-import wallet.BalanceManager;
+import app.download.BalanceManager;
 import wallet.ConfigManager;
 
 import account.UserManager;
 
-import adapter.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
-import contract.GoodsNumContract;
+import app.mvp.GoodsNumContract;
 import contract.PayContract;
 
 import childpay.ChildPayDialog;

@@ -8,13 +8,13 @@ import cj.ToastUtil;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityNotifySettingBinding;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import md.UserManager;
 
-import oi.SettingContract;
+import app.mvp.SettingContract;
 
 import vi.NotifySettingPresenter;
 

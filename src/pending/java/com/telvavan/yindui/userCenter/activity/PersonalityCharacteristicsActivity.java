@@ -25,21 +25,21 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.telvavan.yindui.databinding.ActivityPersonalityCharacteristicsBinding;
 import com.telvavan.yindui.databinding.ViewUserLabelClearBinding;
 import com.telvavan.yindui.userCenter.view.RecyclerLableSelectView;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ge.PersonalLabelManager;
+import app.gift2.PersonalLabelManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n2.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import od.RecyclerViewHolderFactory;
 

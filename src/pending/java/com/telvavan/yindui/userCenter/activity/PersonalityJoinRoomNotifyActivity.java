@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import utils.KeyboardUtils;
+import app.util.KeyboardUtils;
 import utils.ResUtils;
 import utils.ToastUtil;
 import utils.ViewClickBinder;
@@ -20,15 +20,15 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityPersonalityJoinroomNotifyBinding;
 import com.telvavan.yindui.login.bean.User;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import popup.DialogManager;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import wallet.BalanceManager;
+import app.download.BalanceManager;
 
-import ko.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import account.UserManager;
 
@@ -38,16 +38,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.ConfirmDialog;
 
-import events.UserInfoEvent;
+import app.event.UserInfoEvent;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import presenters.PersonalityNotifyPresenterImpl;
 
 /**
  * 个性进房提示
  */
-public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPersonalityJoinroomNotifyBinding> implements g_2<View>, PersonalityNotifyPresenter.View {
+public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPersonalityJoinroomNotifyBinding> implements Consumer<View>, PersonalityNotifyPresenter.View {
     /**
      * Screen for editing the personal room-entry tip. Whether it can be edited depends on the
      * user's examineState: 1 locks it, 2 allows a free resubmit, and any other value allows
@@ -61,7 +61,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // This runs before the TextWatcher is attached, so the stored text it fills in does not
         // touch Save or the clear icon. Each state branch sets those itself.
         refreshTopNotice();
@@ -101,7 +101,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
 
     @Override
     public void initToolbar(BaseToolBar toolBar) {
-        toolBar.setMenu("保存", new g_2<View>() {
+        toolBar.setMenu("保存", new Consumer<View>() {
             @Override
             public void a(View v) throws Exception {
                 checkBeforeSubmit();
@@ -312,7 +312,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
 
     /* ---------------------- 刷新信息 ------------------------- */
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEvent event) {
         // Runs on the main thread, so the views can be touched directly.
         refreshTopNotice();

@@ -8,9 +8,9 @@ import utils.ToastUtil;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityPrivateSettingBinding;
 import com.telvavan.yindui.login.bean.User;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import account.UserManager;
 
@@ -35,7 +35,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
     }
 
     @Override
-    public void initView(@k0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // With no user there are no settings to show, so the page closes before the presenter or
         // any listener is created.
         if (UserManager.getInstance().getUser() == null) {

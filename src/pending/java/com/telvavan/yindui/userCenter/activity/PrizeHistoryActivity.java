@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import utils.DateUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.AbstractBaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.databinding.ActivityPrizehistoryBinding;
 import com.telvavan.yindui.databinding.ItemPrizehistoryContainerBinding;
-import com.telvavan.yindui.userCenter.bean.LuckGoodsInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 
-import f.j0_2;
+import androidx.annotation.NonNull;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import recycler.EasyRecycler;
 
@@ -50,13 +50,13 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<PrizeHistoryPrese
 
         binding.easyrecyclerandholderview.setOnRefreshListener(new EasyRecycler.RefreshListener() {
             @Override
-            public void onRefresh(@j0_2 EasyRecyclerAndHolderView container, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView container, RefreshLayout refreshLayout) {
                 // A refresh requests starting from the container's current index.
                 presenter.requestPrizeList(container.getIndex(), container.getPageSize());
             }
 
             @Override
-            public void onLoadMore(@j0_2 EasyRecyclerAndHolderView container, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView container, RefreshLayout refreshLayout) {
                 presenter.requestPrizeList(0, container.getPageSize());
             }
         });

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 
 import dialog.LoadingDialog;
 
-import callback.Callback;
+import okhttp3.Callback;
 
 /**
  * 二维码保存页面

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.DimenUtil;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.RoomJoinHelper;
 import utils.ViewClickBinder;
@@ -19,13 +19,13 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.RoomTypeTagItemBean;
+import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
 import com.telvavan.yindui.databinding.ActivityRecentlyBrowseBinding;
 import com.telvavan.yindui.databinding.ItemRecentlyBrowseBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.userCenter.bean.resp.MyFollowRespBean;
 import com.telvavan.yindui.userCenter.view.TryLinearLayoutManager;
-import com.telvavan.yindui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -44,7 +44,7 @@ import event.RoomFollowEvent;
 
 import manager.UserManager;
 
-import adapter.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -66,7 +66,7 @@ import presenter.UnfollowPresenter;
 
 import io.reactivex.functions.Consumer;
 
-import roompresenter.FollowPresenter;
+import app.presenter2.FollowPresenter;
 import roompresenter.HistoryPresenter;
 
 import image.ImageUrlHelper;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.ImagePicker;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.ToastUtil;
 import utils.ViewClickBinder;
@@ -34,7 +34,7 @@ import com.telvavan.yindui.userCenter.bean.PicListBean;
 import dialog.ConfirmDialog2;
 import dialog.LoadingDialog;
 
-import holder.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
 import contract.ReportContract;
 import contract.UploadContract;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import presenter.ReportPresenterImpl;
 import presenter.UploadPresenterImpl;
@@ -86,7 +86,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
     @Override
     public void initToolbar(BaseToolBar baseToolBar) {
-        binding.toolbar.setMenu(ResUtils.getString(R.string.submit), new g_2<View>() {
+        binding.toolbar.setMenu(ResUtils.getString(R.string.submit), new Consumer<View>() {
             @Override
             public void a(View data) throws Exception {
                 // Submitting needs at least one picture with uploadStatus 100. Pictures that are
@@ -279,7 +279,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
             binding.tvContent.setText(data);
             binding.ivSelectState.setSelected(position == mSelectedReason);
 
-            ViewClickBinder.bind(binding.rlContent, new g_2<View>() {
+            ViewClickBinder.bind(binding.rlContent, new Consumer<View>() {
                 @Override
                 public void a(View data) throws Exception {
                     // This stores the adapter position (1 to 6), not the topic index. -1 means no
@@ -426,7 +426,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                         case 101:
                             binding.flError.setVisibility(View.VISIBLE);
                             binding.ivPic.setEnabled(true);
-                            ViewClickBinder.bind(binding.flError, new g_2<View>() {
+                            ViewClickBinder.bind(binding.flError, new Consumer<View>() {
                                 @Override
                                 public void a(View data) throws Exception {
                                     // The position is read at click time, so the menu acts on the
@@ -456,7 +456,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
                 @Override
                 public void bind(Object data, int position) {
-                    ViewClickBinder.bind(binding.flAddPhoto, new g_2<View>() {
+                    ViewClickBinder.bind(binding.flAddPhoto, new Consumer<View>() {
                         @Override
                         public void a(View v) throws Exception {
                             ImagePicker.Builder builder = ImagePicker.Builder.create(v.getContext());

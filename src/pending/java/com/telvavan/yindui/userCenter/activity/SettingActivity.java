@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.SpUtil;
 import utils.ToastUtil;
@@ -19,26 +19,26 @@ import com.telvavan.yindui.databinding.ActivitySettingBinding;
 import com.telvavan.yindui.login.activity.BindPhoneActivity;
 import com.telvavan.yindui.login.bean.User;
 import com.telvavan.yindui.main.bean.HealthyManager;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import upgrade.UpgradeDialog;
+import app.dialog2.UpgradeDialog;
 
 import events.HealthyModelEvent;
 import events.RedPointEvent;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import manager.ConfigManager;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import account.UserManager;
 
-import contract.SettingContract;
+import app.mvp.SettingContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -5,41 +5,41 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.AbstractBaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivitySpreadApplicationBinding;
 import com.telvavan.yindui.databinding.ItemSpreadGiftWallBinding;
-import com.telvavan.yindui.login.bean.UserLevelBean;
+import com.brarito.guigui.login.bean.UserLevelBean;
 import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
-import com.telvavan.yindui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import dialog.LoadingDialog;
 
 import goods.BagManager;
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 import goods.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.BalanceManager;
+import app.download.BalanceManager;
 
 import account.UserManager;
 
-import levels.LevelUtils;
+import app.level.LevelUtils;
 
 import adapter.BaseListAdapter;
 
 import contract.SpreadContract;
 
 import popup.GiftResultDialog;
-import popup.ShareDialog;
+import app.dialog.ShareDialog;
 
 import listener.ClickListener;
 

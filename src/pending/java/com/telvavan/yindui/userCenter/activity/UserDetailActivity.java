@@ -10,7 +10,7 @@ import com.telvavan.yindui.databinding.ActivityUserDetailBinding;
 
 import app.AppConfigManager;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import page.PageFragment;
 

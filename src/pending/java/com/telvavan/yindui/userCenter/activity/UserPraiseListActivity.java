@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.databinding.ActivityGetPraiseListBinding;
 import com.telvavan.yindui.databinding.ItemUserPraiseContentBinding;
 import com.telvavan.yindui.userCenter.bean.resp.UserPraiseListBean;
 
 import easyrecycler.EasyRecycler;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import jc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import manager.UserManager;
 
-import tl.g_2;
+import io.reactivex.functions.Consumer;
 
 import usercontract.UserPraiseContract;
 
@@ -49,7 +49,7 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
     }
 
     @Override
-    public void init(@k0_2 Bundle savedInstanceState) {
+    public void init(@Nullable Bundle savedInstanceState) {
         presenter = new UserPraisePresenterImpl(this);
         viewBinding.recyclerView.setHolderFactory(new EasyRecycler.HolderCreator() {
             @Override
@@ -65,12 +65,12 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
         // user. Results come back through showPraiseList or onRequestError.
         viewBinding.recyclerView.setOnRefreshListener(new EasyRecycler.OnRefreshListener() {
             @Override
-            public void onRefresh(@j0_2 EasyRecyclerAndHolderView easyRecyclerView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
                 presenter.getPraiseList(UserManager.getInstance().getUser().userId, viewBinding.recyclerView.getIndex(), viewBinding.recyclerView.getPageSize());
             }
 
             @Override
-            public void onLoadMore(@j0_2 EasyRecyclerAndHolderView easyRecyclerView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
                 presenter.getPraiseList(UserManager.getInstance().getUser().userId, 0, viewBinding.recyclerView.getPageSize());
             }
         });
@@ -134,7 +134,7 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
                 binding.ivPic.setUserHead(data.getUser().getHeadPic(),data.getUser().getUserState(), data.getUser().getHeadgearId());
                 // The listener is bound again on every bind, so a recycled row opens the user of
                 // the data it shows now.
-                ViewClickBinder.bind(binding.ivPic, new g_2<View>() {
+                ViewClickBinder.bind(binding.ivPic, new Consumer<View>() {
                     @Override
                     public void a(View view) throws Exception {
                         UserInfoNavigator.openUserDetail(UserPraiseListActivity.this, data.getUser().getUserId(), 1);

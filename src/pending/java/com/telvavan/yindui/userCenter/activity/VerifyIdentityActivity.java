@@ -15,7 +15,7 @@ import dialog.LoadingDialog;
 import event.SubmitVerifyEvent;
 import event.VerifyResultEvent;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import fragment.PageFragment;
 
@@ -51,7 +51,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
     }
 
     @Override
-    public void init(@k0_2 Bundle savedInstanceState) {
+    public void init(@Nullable Bundle savedInstanceState) {
         verifyPresenter = new PhoneLoginPresenterImpl(this);
 
         // Both helpers must exist before the adapter is built, because its constructor puts them
@@ -70,7 +70,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
                 LoadingDialog.with(VerifyIdentityActivity.this).show();
                 // The second step bypasses the presenter. Its outcome is handled in onEvent, which
                 // also dismisses this loading dialog.
-                ko.c_2.f().c(new SubmitVerifyEvent(realName));
+                org.greenrobot.eventbus.EventBus.f().c(new SubmitVerifyEvent(realName));
             }
         });
 
@@ -137,7 +137,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
     /**
      * Runs on the main thread. Code 0 closes the screen, and 60033 shows the wrong-code message.
      */
-    @ko.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VerifyResultEvent event) {
         LoadingDialog.with(this).dismiss();
 
@@ -150,7 +150,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         }
     }
 
-    public class VerifyStepsAdapter extends t1.o_2 {
+    public class VerifyStepsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public List<PageFragment> fragments;
 
@@ -183,7 +183,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         }
 
         @Override
-        @k0_2
+        @Nullable
         public Parcelable saveState() {
             return null;
         }

@@ -13,7 +13,7 @@ import com.telvavan.yindui.login.activity.BindPhoneActivity;
 
 import dialog.LoadingDialog;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import logincontract.OldPhoneContract;
 import logincontract.PhoneLoginContract;
@@ -42,7 +42,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
     }
 
     @Override
-    public void init(@k0_2 Bundle savedInstanceState) {
+    public void init(@Nullable Bundle savedInstanceState) {
         oldPhonePresenter = new OldPhonePresenterImpl(this);
         verifyPresenter = new PhoneLoginPresenterImpl(this);
 
@@ -110,7 +110,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result closes this screen through onBackPressed, whatever the request code.
         if (resultCode == Activity.RESULT_OK) {

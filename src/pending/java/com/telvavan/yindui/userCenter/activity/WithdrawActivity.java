@@ -22,7 +22,7 @@ import cj.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.GlobalItemBean;
+import com.brarito.guigui.common.bean.GlobalItemBean;
 import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
 import com.telvavan.yindui.databinding.ItemWithdrawBillBinding;
 import com.telvavan.yindui.userCenter.bean.DiamondWithdrawListBean;
@@ -30,31 +30,31 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.telvavan.yindui.userCenter.bean.resp.WithdrawSignBean;
 
 import hf.ConfirmDialog;
-import hf.LoadingDialog;
+import dialog.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import jf.BalanceManager;
+import app.download.BalanceManager;
 import jf.ConfigManager;
 
-import nd.BindingViewHolder;
+import app.pager.BindingViewHolder;
 
-import oi.GoodsNumContract;
-import oi.WithdrawContract;
+import app.mvp.GoodsNumContract;
+import app.mvp.WithdrawContract;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pi.WithdrawSuccessDialog;
+import app.dialog.WithdrawSuccessDialog;
 
-import qi.RefreshEvent;
+import app.event.RefreshEvent;
 import qi.SignResultEvent;
 
 import vi.GoldExchangePresenter;
-import vi.WithdrawPresenter;
+import app.presenter2.WithdrawPresenter;
 
 /**
  * 提现页面

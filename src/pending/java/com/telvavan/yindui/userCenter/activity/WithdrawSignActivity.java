@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ImagePicker;
 import utils.ResUtils;
 import utils.ToastUtil;
@@ -19,7 +19,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityWithdrawSignBinding;
 import com.telvavan.yindui.userCenter.bean.resp.WithdrawSignBean;
 
-import f.k0_2;
+import androidx.annotation.Nullable;
 
 import dialog.ConfirmDialog2;
 import dialog.LoadingDialog;
@@ -60,7 +60,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
     }
 
     @Override
-    public void initData(@k0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bindPresenter = new BindPresenterImpl(this);
         uploadPresenter = new UploadPresenterImpl(this);
         ViewClickBinder.bindClick(binding.tvAgree, this);

@@ -11,11 +11,11 @@ import utils.StateBackgroundBuilder;
 import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.telvavan.yindui.databinding.ViewLabelSelectBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -12,13 +12,13 @@ import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.common.bean.PersonalLabelItemBean;
+import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.telvavan.yindui.databinding.ItemPersonalityCharacteristicsBinding;
 
 import adapter.EasyAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.userCenter.bean.UserDetailBean;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
 import config.AppConfigManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every setter converts its input to UserInfo and hands this view to the formatter from

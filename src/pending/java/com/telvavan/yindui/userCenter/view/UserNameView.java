@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import utils.PagAnimator;
 import utils.FileUtils;
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.ResUtils;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.databinding.ViewUserNameBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 

@@ -9,18 +9,18 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 import utils.LogUtil;
 import utils.ResUtils;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ViewUserPicBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import goods.GoodsManager;
+import app.gift2.GoodsManager;
 
 import image.ImageUrlHelper;
 

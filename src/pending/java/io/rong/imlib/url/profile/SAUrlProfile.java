@@ -1,6 +1,6 @@
 package io.rong.imlib.url.profile;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +20,19 @@ public class SAUrlProfile extends AbstructUrlProfile {
 
     private final String cloudConfigUrl2Base64 = "Y2xvdWRjb250cm9sLWIuc2F1LWxpZ2h0LWVkZ2UuY29t";
 
-    @o0_2
+    @NonNull
     @Override
     public String getHumanLogUrl() {
         return getUrlFromBase64(logUrlBase64);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public String getHumanStatsUrl() {
         return getUrlFromBase64(statsUrlBase64);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public List<String> getHumanNaviUrlList() {
         // A new list is built on each call, always with nav1 first and nav2 second.

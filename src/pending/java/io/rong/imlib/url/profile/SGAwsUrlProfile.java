@@ -1,6 +1,6 @@
 package io.rong.imlib.url.profile;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +19,13 @@ public class SGAwsUrlProfile extends AbstructUrlProfile {
 
     private final String cloudConfigUrl2Base64 = "Y2xvdWRjb250cm9sLWIuc2ctYi1saWdodC1lZGdlLmNvbQ==";
 
-    @o0_2
+    @NonNull
     @Override
     public String getHumanLogUrl() {
         return getUrlFromBase64(logUrlBase64);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public List<String> getHumanNaviUrlList() {
         // A new list is built on each call, always with nav1 first and nav2 second.
@@ -35,7 +35,7 @@ public class SGAwsUrlProfile extends AbstructUrlProfile {
         return urlList;
     }
 
-    @o0_2
+    @NonNull
     @Override
     public String getHumanStatsUrl() {
         return getUrlFromBase64(statsUrlBase64);

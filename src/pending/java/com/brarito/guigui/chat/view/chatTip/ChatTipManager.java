@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 
-import events.FriendListChangedEvent;
+import friend.FriendListChangedEvent;
 
 import io.reactivex.functions.Consumer;
 import io.rong.imlib.RongIMClient;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import api.RefreshFooter;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import constant.AppContext;
 import constant.BaseMessage;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import api.RefreshHeader;
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import constant.AppContext;
 import constant.BaseMessage;

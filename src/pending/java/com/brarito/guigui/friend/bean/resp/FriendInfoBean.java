@@ -4,7 +4,7 @@ import com.brarito.guigui.base.bean.BaseSearchBean;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
-import i.p0_2;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -99,7 +99,7 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
         this.friendTime = System.currentTimeMillis() - friendTime;
     }
 
-    @p0_2
+    @NonNull
     @Override
     public FriendInfoBean clone() {
         FriendInfoBean bean = new FriendInfoBean();

@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import image.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c9.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import dialog.LoadingDialog;
 
@@ -24,8 +24,8 @@ import com.hjq.toast.Toaster;
 
 import app.download.ResourceDownloadManager;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -61,12 +61,12 @@ public class GraffitiDrawView extends View {
         init();
     }
 
-    public GraffitiDrawView(Context context, @r0_2 AttributeSet attrs) {
+    public GraffitiDrawView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public GraffitiDrawView(Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public GraffitiDrawView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -99,9 +99,9 @@ public class GraffitiDrawView extends View {
         }
         LoadingDialog.getInstance(getContext()).show();
         ea.b_2.k(getContext()).s(UrlManager.getImageUrl(bean.getGoodsIcon())).w0(DrawCoordinates.ICON_SIZE)
-                .n1(new n_2<Drawable>() {
+                .n1(new SimpleTarget<Drawable>() {
                     @Override
-                    public void m(@p0_2 Drawable resource, @r0_2 f_2<? super Drawable> transition) {
+                    public void m(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         LoadingDialog.getInstance(GraffitiDrawView.this.getContext()).dismiss();
                         gb.bitmap = ((BitmapDrawable) resource).getBitmap();
                     }

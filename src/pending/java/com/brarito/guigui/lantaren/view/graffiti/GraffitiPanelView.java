@@ -34,11 +34,11 @@ import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 
 import databinding.GiftItemBinding;
-import databinding.GraffitiPanelBinding;
+import app.binding.GraffitiPanelBinding;
 
-import manager.BackpackManager;
+import app.gift2.BackpackManager;
 import app.gift2.GiftPanelManager;
-import manager.LabelCache;
+import app.gift2.LabelCache;
 import app.gift2.LantaRenManager;
 
 import app.level.LevelCache;
@@ -59,15 +59,15 @@ import app.util.PrefsStore;
 
 import popup.NoticeTipPopup;
 
-import i.p0_2;
-import i.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class GraffitiPanelView extends FrameLayout implements zv.g_2<View> {
+public class GraffitiPanelView extends FrameLayout implements io.reactivex.functions.Consumer<View> {
     private static final short PAGE_SIZE = 5;
     private static final short DEFAULT_MIN_NUM = 10;
     private GraffitiPanelBinding binding;
@@ -130,22 +130,22 @@ public class GraffitiPanelView extends FrameLayout implements zv.g_2<View> {
         }
     }
 
-    public GraffitiPanelView(@p0_2 Context context) {
+    public GraffitiPanelView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public GraffitiPanelView(@p0_2 Context context, @r0_2 AttributeSet attrs) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public GraffitiPanelView(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    public GraffitiPanelView(@p0_2 Context context, @r0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
@@ -435,7 +435,7 @@ public class GraffitiPanelView extends FrameLayout implements zv.g_2<View> {
         }
     }
 
-    private class GiftPagerAdapter extends y3.a_2 {
+    private class GiftPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private HashMap<Integer, RecyclerView> pageViews = new HashMap<>();
 
         // 页数
@@ -446,21 +446,21 @@ public class GraffitiPanelView extends FrameLayout implements zv.g_2<View> {
 
         // 页面视图是否与对象对应
         @Override
-        public boolean k(@p0_2 View view, @p0_2 Object object) {
+        public boolean k(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
 
         // 销毁页面
         @Override
-        public void b(@p0_2 ViewGroup container, int position, @p0_2 Object object) {
+        public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
             pageViews.remove(object);
         }
 
         // 创建页面
-        @p0_2
+        @NonNull
         @Override
-        public Object j(@p0_2 ViewGroup container, int position) {
+        public Object j(@NonNull ViewGroup container, int position) {
             RecyclerView page = new RecyclerView(getContext());
             page.setLayoutManager(new LinearLayoutManager(container.getContext(), RecyclerView.HORIZONTAL, false));
             page.setAdapter(new GiftPageAdapter(position));
@@ -517,13 +517,13 @@ public class GraffitiPanelView extends FrameLayout implements zv.g_2<View> {
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(pages.get(pageIndex).get(position), position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new GiftViewHolder(GiftItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }

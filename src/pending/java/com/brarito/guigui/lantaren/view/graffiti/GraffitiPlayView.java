@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import image.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c9.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -23,7 +23,7 @@ import net.jalvovia.b_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gift.GoodsManager;
+import app.gift2.GoodsManager;
 import app.gift2.ModeState;
 import app.gift2.GiftPanelManager;
 
@@ -235,9 +235,9 @@ public class GraffitiPlayView extends View {
 
             b_2.k(App.appContext).s(UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200))
                     .w0(DrawCoordinates.REQUEST_OPTION)
-                    .n1(new n_2<Drawable>() {
+                    .n1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void m(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void m(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The load can finish after finishRunnable has cleared the list.
                             if (currentPlayList == null) {
                                 //当前播放完毕，数据已清空，提前结束

@@ -40,11 +40,11 @@ import java.io.File;
 
 import app.api.ApiObserver;
 
-import chat.ChatItem;
+import app.chat.ChatItem;
 
 import app.binding.RoomChatMessageBinding;
 
-import rv.d0_2;
+import io.reactivex.ObservableEmitter;
 
 import app.util.RouteHelper;
 import app.util.GuiHelper;
@@ -223,7 +223,7 @@ public class ChatBubbleView extends FrameLayout {
         }
     }
 
-    public static void loadBubbleImage(int chatBubbleId, GoodsItemBean chatBubble, ChatItem chatItem, d0_2 emitter) throws Exception {
+    public static void loadBubbleImage(int chatBubbleId, GoodsItemBean chatBubble, ChatItem chatItem, ObservableEmitter emitter) throws Exception {
         GiftResourceCache.BitmapEntry bitmapBitmapEntry = GiftResourceCache.getInstance().getBitmap(chatBubbleId);
         if (bitmapBitmapEntry == null || bitmapBitmapEntry.bitmap == null) {
             File file = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getMesBgPath(chatBubble.goodsResourceAnimation));

@@ -17,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
-import dh.GiftUnlockEvent;
+import event.GiftUnlockEvent;
 
-import i10.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.GiftDetailBiographyBinding;
 
@@ -143,14 +143,14 @@ public class GiftDetailBiographyView extends FrameLayout {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Each page is its own panel. Its unlock callback stores the new level, refills the
-            // stars and posts a GiftUnlockEvent via c_2.f().
+            // stars and posts a GiftUnlockEvent via EventBus.f().
             ClickStarPanelDialog clickStarPanelDialog = new ClickStarPanelDialog(getContext());
             clickStarPanelDialog.setUnLockCallback(new ClickStarPanelDialog.PlaceholderHolder() {
                 @Override
                 public void onUnlock(int level) {
                     giftWallInfo.goodsLockLevel = level;
                     refreshStars();
-                    c_2.f().q(new GiftUnlockEvent(giftWallInfo));
+                    EventBus.f().q(new GiftUnlockEvent(giftWallInfo));
                 }
             });
             // If the item for this position cannot be read, the page is bound with null and shows

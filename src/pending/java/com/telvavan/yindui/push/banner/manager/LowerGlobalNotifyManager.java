@@ -13,21 +13,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import utils.EventBusHelper;
 import utils.FileUtils;
 
-import com.telvavan.yindui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.telvavan.yindui.lantaren.activity.RoomActivity;
 
 import event.BannerAlertEvent;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import app.AppManager;
 
 import java.io.File;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import notice.GlobalNoticeMessage;
+import chat.message2.GlobalNoticeMessage;
 import notice.RoomNoticeMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -38,7 +38,7 @@ import banner.LowerBannerView;
 import resource.ResourceManager;
 import resourcebean.ResourceItem;
 
-import z1.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import config.AppConfigManager;
 

@@ -11,7 +11,7 @@ import utils.EventBusHelper;
 import utils.FileUtils;
 import utils.LogUtil;
 
-import com.telvavan.yindui.push.banner.view.BaseTopBannerView;
+import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
 import event.BannerAlertEvent;
 
@@ -19,12 +19,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import chat.ChatNoticeMessage;
+import app.message.bean.ChatNoticeMessage;
 
-import ko.EventBus;
-import ko.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import notice.GlobalNoticeMessage;
+import chat.message2.GlobalNoticeMessage;
 import notice.RoomNoticeMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,7 +42,7 @@ import noticebanner.NoticeTopBannerView;
 import resource.ResourceManager;
 import resourcebean.ResourceItem;
 
-import z1.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import config.AppConfigManager;
 import app.AppManager;

@@ -23,24 +23,24 @@ import android.widget.FrameLayout;
 import util.AsyncUtils;
 import util.ResUtils;
 import util.DimenUtil;
-import util.ImageLoader;
+import app.image.ImageLoader;
 import util.FileUtils;
 
 import com.telvavan.yindui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.telvavan.yindui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ViewRoomChatMessageBinding;
-import com.telvavan.yindui.lantaren.bean.AtUser;
+import com.brarito.guigui.lantaren.bean.AtUser;
 
-import f.j0_2;
-import f.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import manager.BubbleCache;
-import manager.GoodsManager;
+import app.gift2.GoodsManager;
 
 import java.io.File;
 
-import callback.Callback;
+import okhttp3.Callback;
 
 import chat.ChatMessage;
 
@@ -63,25 +63,25 @@ public class ChatBubbleView extends FrameLayout {
     public int bubbleFlag;
     public int textColor;
 
-    public ChatBubbleView(@j0_2 Context context) {
+    public ChatBubbleView(@NonNull Context context) {
         super(context);
         textColor = ResUtils.getColor(R.color.c_room_text);
         initView(context, null);
     }
 
-    public ChatBubbleView(@j0_2 Context context, @k0_2 AttributeSet attrs) {
+    public ChatBubbleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         textColor = ResUtils.getColor(R.color.c_room_text);
         initView(context, attrs);
     }
 
-    public ChatBubbleView(@j0_2 Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public ChatBubbleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         textColor = ResUtils.getColor(R.color.c_room_text);
         initView(context, attrs);
     }
 
-    private void initView(Context context, @k0_2 AttributeSet attrs) {
+    private void initView(Context context, @Nullable AttributeSet attrs) {
         binding = ViewRoomChatMessageBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChatBubbleView);

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * EventBus signal asking the home screen to select the tab at position.
+ */
+public class TabSwitchEvent {
+    public int position;
+}

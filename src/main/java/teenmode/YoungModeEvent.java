@@ -1,0 +1,7 @@
+package teenmode;
+
+/**
+ * EventBus signal asking the home screen to check teen mode again; it carries no data.
+ */
+public class YoungModeEvent {
+}

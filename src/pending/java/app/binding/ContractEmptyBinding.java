@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brarito.guigui.R;
+
+/**
+ * Holds the views of the contract_empty layout.
+ */
+public final class ContractEmptyBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    private ContractEmptyBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ContractEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ContractEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only lends its layout parameters; the root is added to it afterwards on request.
+        View root = inflater.inflate(R.layout.contract_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Wraps the root view, which is the whole layout.
+     */
+    @NonNull
+    public static ContractEmptyBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ContractEmptyBinding((LinearLayout) rootView);
+    }
+}

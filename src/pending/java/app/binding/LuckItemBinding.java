@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarito.guigui.R;
+
+/**
+ * Holds the views of the luck_item layout.
+ */
+public final class LuckItemBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivGoodsPic;
+
+    @NonNull
+    public final TextView tvGoodsName;
+
+    private LuckItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGoodsPic,
+            @NonNull TextView tvGoodsName) {
+        this.rootView = rootView;
+        this.ivGoodsPic = ivGoodsPic;
+        this.tvGoodsName = tvGoodsName;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LuckItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LuckItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only lends its layout parameters; the root is added to it afterwards on request.
+        View root = inflater.inflate(R.layout.luck_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is reported by its resource name.
+     */
+    @NonNull
+    public static LuckItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_goods_pic;
+            ImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoodsPic == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_goods_name;
+            TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+            if (tvGoodsName == null) {
+                break missingId;
+            }
+
+            return new LuckItemBinding((LinearLayout) rootView, ivGoodsPic, tvGoodsName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

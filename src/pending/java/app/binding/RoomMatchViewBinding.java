@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarito.guigui.R;
+
+/**
+ * Holds the views of the room_match_view layout.
+ */
+public final class RoomMatchViewBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final FrameLayout flBackground;
+
+    @NonNull
+    public final ImageView ivRoomType;
+
+    @NonNull
+    public final View svgaRandomMatch;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvMatchStatus;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private RoomMatchViewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBackground,
+            @NonNull ImageView ivRoomType, @NonNull View svgaRandomMatch, @NonNull TextView tvCancel,
+            @NonNull TextView tvMatchStatus, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.flBackground = flBackground;
+        this.ivRoomType = ivRoomType;
+        this.svgaRandomMatch = svgaRandomMatch;
+        this.tvCancel = tvCancel;
+        this.tvMatchStatus = tvMatchStatus;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RoomMatchViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RoomMatchViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only lends its layout parameters; the root is added to it afterwards on request.
+        View root = inflater.inflate(R.layout.room_match_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up by id; the first one missing is reported by its resource name.
+     */
+    @NonNull
+    public static RoomMatchViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fl_background;
+            FrameLayout flBackground = ViewBindings.findChildViewById(rootView, id);
+            if (flBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_room_type;
+            ImageView ivRoomType = ViewBindings.findChildViewById(rootView, id);
+            if (ivRoomType == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_random_match;
+            View svgaRandomMatch = ViewBindings.findChildViewById(rootView, id);
+            if (svgaRandomMatch == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_match_status;
+            TextView tvMatchStatus = ViewBindings.findChildViewById(rootView, id);
+            if (tvMatchStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new RoomMatchViewBinding((LinearLayout) rootView, flBackground, ivRoomType, svgaRandomMatch,
+                tvCancel, tvMatchStatus, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

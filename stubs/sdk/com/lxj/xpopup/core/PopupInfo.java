@@ -1,0 +1,32 @@
+// Stand-in for XPopup (com.lxj.xpopup.core.PopupInfo): the options a popup was built with.
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+
+public class PopupInfo {
+    public Boolean isDismissOnBackPressed = true;
+
+    public Boolean isDismissOnTouchOutside = true;
+
+    public Boolean hasShadowBg = true;
+
+    public Boolean autoOpenSoftInput = false;
+
+    public Boolean isMoveUpToKeyboard = true;
+
+    public boolean autoFocusEditText = true;
+
+    public boolean enableDrag = true;
+
+    public boolean isDestroyOnDismiss;
+
+    public boolean isViewMode;
+
+    public boolean isLightStatusBar;
+
+    public View atView;
+
+    public PopupAnimation popupAnimation;
+}
