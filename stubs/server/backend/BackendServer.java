@@ -43,7 +43,7 @@ public final class BackendServer {
         }
     }
 
-    /** One call: its URL key, query and form fields, body and the caller's token header. */
+    /** One call: its URL key, query and form fields, body and the caller's login token (the _token parameter). */
     public static final class Request {
         public final String key;
         public final String method;
@@ -144,7 +144,7 @@ public final class BackendServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(body, params);
         }
-        String token = exchange.getRequestHeaders().getFirst("token");
+        String token = params.get("_token");
         Handler handler = handlers.get(key);
         if (handler == null) {
             reply(exchange, 404, "no such api: " + key, null);

@@ -1,7 +1,12 @@
 package chatevent;
 
 /**
- * EventBus signal "receive state"; it carries no data.
+ * The receive state of the message with this id changed.
  */
 public class ReceiveStateEvent {
+    public final int messageId;
+
+    public ReceiveStateEvent(int messageId) {
+        this.messageId = messageId;
+    }
 }

@@ -1,7 +1,12 @@
 package events;
 
 /**
- * EventBus signal "chat closed"; it carries no data.
+ * The private chat with this user was closed.
  */
 public class ChatClosedEvent {
+    public final String userId;
+
+    public ChatClosedEvent(String userId) {
+        this.userId = userId;
+    }
 }

@@ -1,7 +1,12 @@
 package events;
 
 /**
- * EventBus signal "chat history changed"; it carries no data.
+ * The private chat with this user got new messages while it was open.
  */
 public class ChatHistoryChangedEvent {
+    public final String userId;
+
+    public ChatHistoryChangedEvent(String userId) {
+        this.userId = userId;
+    }
 }

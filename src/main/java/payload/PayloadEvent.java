@@ -1,7 +1,12 @@
 package payload;
 
 /**
- * EventBus signal "payload"; it carries no data.
+ * A chat payload arrived; id is its state code.
  */
 public class PayloadEvent {
+    public final int id;
+
+    public PayloadEvent(int id) {
+        this.id = id;
+    }
 }

@@ -33,14 +33,6 @@ public interface ExBeanContract {
         void unbind();
 
         void updateItem(ExBean item, String text);
-
-        default void loadData() {
-            loadList();
-        }
-
-        default void deleteAll() {
-            unbind();
-        }
     }
 
     interface ExBeanView extends BaseView {
@@ -59,37 +51,5 @@ public interface ExBeanContract {
         void onBeanRemoved(ExBean bean);
 
         void onSensitiveError(int code);
-
-        default void onListLoaded(List<ExBean> items) {
-            onBeansLoaded(items);
-        }
-
-        default void onListError(int code) {
-            onLoadError(code);
-        }
-
-        default void onUnbindSuccess() {
-            onAllRemoved();
-        }
-
-        default void onUnbindError(int code) {
-            onDeleteError(code);
-        }
-
-        default void onDetailLoaded(ExBean item) {
-            onBeanDeleted(item);
-        }
-
-        default void onDetailError(int code) {
-            onRemarkError(code);
-        }
-
-        default void onEditLoaded(ExBean item) {
-            onBeanRemoved(item);
-        }
-
-        default void onEditError(int code) {
-            onSensitiveError(code);
-        }
     }
 }

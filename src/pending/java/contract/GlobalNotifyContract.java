@@ -26,14 +26,6 @@ public interface GlobalNotifyContract {
 
         /** Loads the first page of the list of this type again. */
         void refresh(int type);
-
-        default void loadMore(int type) {
-            loadPage(type);
-        }
-
-        default void loadTopNotify() {
-            loadFirstPage();
-        }
     }
 
     interface GlobalNotifyView extends BaseView {
@@ -48,29 +40,5 @@ public interface GlobalNotifyContract {
         void onTopNotify(List<GlobalNotifyBean> notifyList);
 
         void onNoticeError(int errorCode);
-
-        default void showRefreshedItems(List<GlobalNotifyBean> notifyList, boolean noMore) {
-            onRefreshed(notifyList, noMore);
-        }
-
-        default void showRefreshError(int errorCode) {
-            onRefreshError(errorCode);
-        }
-
-        default void showPageItems(List<GlobalNotifyBean> notifyList, boolean noMore) {
-            onMoreLoaded(notifyList, noMore);
-        }
-
-        default void showPageError(int errorCode) {
-            onLoadMoreError(errorCode);
-        }
-
-        default void showItems(List<GlobalNotifyBean> notifyList) {
-            onTopNotify(notifyList);
-        }
-
-        default void showItemsError(int errorCode) {
-            onNoticeError(errorCode);
-        }
     }
 }

@@ -125,7 +125,7 @@ public class BottomListDialog extends Dialog {
         }
         headerAdded = true;
         View headView = View.inflate(getContext(), R.layout.dialog_list_headview, null);
-        TextView tvTitle = headView.findViewById(R.ViewIds.tv_title_dialog);
+        TextView tvTitle = headView.findViewById(R.id.tv_title_dialog);
         headView.setEnabled(false);
         headView.setClickable(false);
         listView.addHeaderView(headView);
@@ -144,11 +144,11 @@ public class BottomListDialog extends Dialog {
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
-        container = findViewById(R.ViewIds.ll_container);
-        titleView = findViewById(R.ViewIds.tv_cancel_dialog);
+        container = findViewById(R.id.ll_container);
+        titleView = findViewById(R.id.tv_cancel_dialog);
         titleView.setText(title);
 
-        listView = findViewById(R.ViewIds.lv_content_dialog);
+        listView = findViewById(R.id.lv_content_dialog);
 
         adapter = new ItemAdapter();
         listView.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class BottomListDialog extends Dialog {
         slideDistance = (int) (screenHeight * 0.8);
 
         // A tap on the rl_content view closes the sheet through the animated dismiss.
-        findViewById(R.ViewIds.rl_content).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rl_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -251,7 +251,7 @@ public class BottomListDialog extends Dialog {
 
                 holder = new ItemViewHolder();
                 convertView = View.inflate(BottomListDialog.this.getContext(), R.layout.dialog_list_item, null);
-                holder.textView = convertView.findViewById(R.ViewIds.tv_content_dialog_item);
+                holder.textView = convertView.findViewById(R.id.tv_content_dialog_item);
 
                 convertView.setTag(holder);
             } else {

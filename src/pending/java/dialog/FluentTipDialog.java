@@ -10,7 +10,7 @@ import com.brarito.guigui.R;
 
 import androidx.annotation.NonNull;
 
-import bindings.DialogFluentTipBinding;
+import app.binding.DialogFluentTipBinding;
 import app.util.GuiHelper;
 import app.util.ShapeBuilder;
 import app.util.ViewClicks;
@@ -107,11 +107,11 @@ public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> im
     @Override
     public void accept(View view) throws Exception {
         int id = view.getId();
-        if (id == R.ViewIds.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             if (cancelListener != null) {
                 cancelListener.onCancel(this);
             }
-        } else if (id == R.ViewIds.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             if (confirmListener != null) {
                 confirmListener.onConfirm(this);
             }

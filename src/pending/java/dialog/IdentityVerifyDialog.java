@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 import api.service.UserApi2;
 
 import app.api.ApiObserver;
-import bindings.DialogIdentityVerifyBinding;
+import app.binding.DialogIdentityVerifyBinding;
 import app.session.UserSession;
 import app.util.GuiHelper;
 

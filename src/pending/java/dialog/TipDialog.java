@@ -151,12 +151,12 @@ public class TipDialog extends BaseDialog<DialogTitleBarWhiteTitleBinding> imple
     @Override
     public void accept(View view) throws Exception {
         int id = view.getId();
-        if (id == R.ViewIds.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             if (callback != null) {
                 callback.onCancel();
             }
             dismiss();
-        } else if (id == R.ViewIds.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             if (callback != null) {
                 callback.onConfirm();
             }

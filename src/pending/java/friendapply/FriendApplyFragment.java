@@ -198,7 +198,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onMenuItemClick(SwipeMenuBridge menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 menuBridge.closeMenu();
                 // The creator adds a single item to the right menu, so index 0 is always the
                 // delete item. The position argument is the adapter row.

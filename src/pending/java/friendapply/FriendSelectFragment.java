@@ -13,7 +13,7 @@ import app.mvp.GoodsExchangeContract;
 import app.mvp2.BaseFragment;
 import app.friendlist.ConversationPresenter;
 
-import friendcontract.FriendListContract;
+import app.friend.contract.ConversationContract;
 
 import dialog.ListDialog;
 import dialog.LoadingDialog;
@@ -91,10 +91,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> implements FriendListContract.FriendView, ClickConsumer<View>, GoodsExchangeContract.View2 {
+public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> implements ConversationContract.View, ClickConsumer<View>, GoodsExchangeContract.View2 {
     FriendListAdapter adapter;
     public int goodsNum;
-    private FriendListContract.Presenter deletePresenter;
+    private ConversationContract.Presenter deletePresenter;
     private GiftSendFriendDialog giveDialog;
     private RelationCardUsePresenter sendPresenter;
     private boolean deleteMode;
@@ -192,7 +192,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                             @Override
                             public void onItemSelected(ListDialog.ListItem item, int position) {
                                 LoadingDialog.get(getContext()).show();
-                                deletePresenter.deleteFriend(friendInfoBean.getUserId(), "");
+                                deletePresenter.searchContacts(friendInfoBean.getUserId(), "");
                             }
 
                             @Override
@@ -238,7 +238,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
 
 
     @Override
-    public void showRequestFailure(int errorCode) {
+    public void showError(int errorCode) {
         LoadingDialog.get(getContext()).dismiss();
         GuiHelper.toastErrorCode(errorCode);
     }
@@ -247,7 +247,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
      * Only the loading dialog is closed here; the list is left untouched.
      */
     @Override
-    public void onDeleteFriendSuccess(int id) {
+    public void showResult(int id) {
         LoadingDialog.get(getContext()).dismiss();
     }
 
@@ -257,7 +257,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
      * The rows are removed locally after the server confirms the batch delete.
      */
     @Override
-    public void onDeleteFriendsSuccess(List<String> friendIds) {
+    public void showResult(List<String> friendIds) {
         LoadingDialog.get(getContext()).dismiss();
         removeFriends(friendIds);
     }
@@ -324,7 +324,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                         LoadingDialog.get(getContext()).show();
                         // The list object goes to the presenter before the field is set to null.
                         // Clearing the field does not empty the list that was passed.
-                        deletePresenter.deleteFriends(selectedIds, "");
+                        deletePresenter.searchContactsByNames(selectedIds, "");
                         deleteMode = false;
                         updateVisibility();
                         selectedIds = null;
@@ -489,7 +489,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
     }
 
     @Override
-    public void onDeleteFriendsFailed(int id) {
+    public void showBatchError(int id) {
         LoadingDialog.get(getContext()).dismiss();
         GuiHelper.toastErrorCode(id);
     }

@@ -21,7 +21,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     public int threeSpanOffset;
 
     public final void applyThreeSpanOffsets(int position, @NotNull Rect outRect) {
-        Intrinsics.p(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
         // Each column totals 16dp: 12/4, 8/8, then 4/12, e.g. offset 10 and position 14 is column
         // 1. A position before the offset gives a negative remainder and falls into the 8/8
         // branch.
@@ -41,7 +41,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final void applyFourSpanEdgeOffsets(int position, @NotNull Rect outRect) {
-        Intrinsics.p(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
         // Only the outer columns get 2dp on their outer side; middle columns get nothing. Sides
         // not set here keep the value RecyclerView passed in.
         int column = (position - fourSpanEdgeOffset) % 4;
@@ -55,7 +55,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final void applyFourSpanOffsets(int position, @NotNull Rect outRect) {
-        Intrinsics.p(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
         // Columns get 12/4, 4/4, 4/12, then 4/4 dp left/right.
         int column = (position - fourSpanOffset) % 4;
         if (column != 0) {
@@ -79,10 +79,10 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         Integer num = null;
-        Intrinsics.p(rect, "outRect");
-        Intrinsics.p(view, "view");
-        Intrinsics.p(recyclerView, "parent");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {

@@ -28,7 +28,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
      * be set before any drag.
      */
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int fromPos = viewHolder.getAdapterPosition();//得到itemMove的adapter位置
         int toPos = target.getAdapterPosition();//得到itemtarget的adapter位置
         moveListener.onMove(fromPos, toPos);
@@ -36,26 +36,26 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.C(viewHolder, actionState);
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
 
     }
 
 
     @Override
-    public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Grid and staggered-grid managers get a different first argument than other managers; the
         // second argument is 0 in both calls.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // 支持上下左右的拖动
-            return ItemTouchHelper.Callback.v(15, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
         }
         // 其他类型只支持上下拖动
-        return ItemTouchHelper.Callback.v(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
 

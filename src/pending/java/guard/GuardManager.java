@@ -21,7 +21,7 @@ public class GuardManager {
 
     public void onGuardEnter() {
         removing = true;
-        MobclickAgent.onEvent(App.appContext, "guard_remove_enter");
+        MobclickAgent.onEvent(App.appContext, "guard_remove_enter", new HashMap<>());
     }
 
     public void onGuardRemoved() {

@@ -32,7 +32,7 @@ public final class UserManualManager {
         List enterItems = activityItemBean.userManualAction;
         // A null item list is replaced before filtering instead of failing the loop.
         if (enterItems == null) {
-            enterItems = CollectionsKt.H();
+            enterItems = CollectionsKt.emptyList();
         }
         long currentTimeMillis = System.currentTimeMillis();
         Iterable<ActivityItemBean.ActivityEnterItem> iterable = enterItems;

@@ -24,7 +24,7 @@ public class PickerFragmentHelper {
     }
 
     public final PhotoPickerFragment findFragment(FragmentManager fm) {
-        return (PhotoPickerFragment)fm.q0(TAG);
+        return (PhotoPickerFragment)fm.findFragmentByTag(TAG);
     }
 
     /**
@@ -34,8 +34,8 @@ public class PickerFragmentHelper {
         PhotoPickerFragment fragment = findFragment(fm);
         if (fragment == null) {
             fragment = new PhotoPickerFragment();
-            fm.r().k(fragment,TAG).r();
-            fm.l0();
+            fm.beginTransaction().k(fragment,TAG).r();
+            fm.executePendingTransactions();
         }
         return fragment;
     }

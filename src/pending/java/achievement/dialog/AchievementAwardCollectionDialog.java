@@ -139,7 +139,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
         // 更新成就领取状态管理器
         AchievementManager.INSTANCE.markRewardReceived(mAchiLevelId);
         // 通知列表刷新
-        EventBus.f().q(new AchievementRefreshEvent());
+        EventBus.getDefault().post(new AchievementRefreshEvent());
         mAdapter.notifyItemChanged(clickedPosition);
         // 展示奖励列表
         AchievementDialogHelper.INSTANCE.showRewardListDialog(getContext(), mAchiLevelId, achievementRewardInfoBeanList);
@@ -164,7 +164,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
         }
 
         @Override
-        public void N(@NonNull BaseViewHolder helper, @NonNull AchievementLevelGoodsBean item) {
+        public void convert(@NonNull BaseViewHolder helper, @NonNull AchievementLevelGoodsBean item) {
             ImageView ivGoodPic = helper.getView(R.id.ivGoodPic);
             ConstraintLayout llContent = helper.getView(R.id.llContent);
             TextView mLevelTxt = helper.getView(R.id.tvLevel);

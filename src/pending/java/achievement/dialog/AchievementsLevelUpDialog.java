@@ -71,16 +71,16 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
     }
 
     public final void setSystemPersonalAchCom(@org.jetbrains.annotations.NotNull AchievementMessage2 achievementMessage2) {
-        Intrinsics.p(achievementMessage2, "systemPersonalAchCom");
+        Intrinsics.checkNotNullParameter(achievementMessage2, "systemPersonalAchCom");
         this.systemPersonalAchCom = achievementMessage2;
     }
 
     @Override // dialog.BaseActionDialog
     @org.jetbrains.annotations.NotNull
     public AchievementsLevelUpDialogBinding createBinding(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
-        Intrinsics.p(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AchievementsLevelUpDialogBinding inflate = AchievementsLevelUpDialogBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -144,11 +144,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getString(R.string.text_light_up);
         String name = findAchievementById.getName();
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
-        Intrinsics.o(levelFormat, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
         // The three spans split the text at lightUp.length() and lightUp.length() + name.length(),
         // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
@@ -176,9 +176,9 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
         TextView textView = binding.tvPromotionLevel;
         String gradeFormat = GuiHelper.getString(R.string.text_grade);
-        Intrinsics.o(gradeFormat, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(gradeFormat, "getString(...)");
         String format2 = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
-        Intrinsics.o(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         // A null or empty reward list hides the reward row and ends the method.
         if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
@@ -186,7 +186,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
-        Intrinsics.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
         // Rewards of goods type 21 are dropped before anything is shown. If every reward is type
@@ -208,7 +208,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(CollectionsKt.Y5(rewards));
+        rewardAdapter.C1(CollectionsKt.toMutableList(rewards));
         int whereabouts = firstReward.getWhereabouts();
         // Only the first listed reward decides the deposit label. Whereabouts 3 shows the
         // gift-wall text, and every other value, 2 included, shows the deposit-pack text.
@@ -235,11 +235,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
         String lightUp = GuiHelper.getString(R.string.text_light_up);
         String name = findAchievementById.getName();
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
-        Intrinsics.o(levelFormat, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
@@ -258,7 +258,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             return;
         }
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = findSubAchievement.getAchievementRewardInfoBeanList();
-        Intrinsics.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+        Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
         // rewards of goods type 21 are not listed
         ArrayList<AchievementRewardInfoBeanList> rewards = new ArrayList<>();
         for (AchievementRewardInfoBeanList reward : achievementRewardInfoBeanList) {
@@ -276,7 +276,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(CollectionsKt.Y5(rewards));
+        rewardAdapter.C1(CollectionsKt.toMutableList(rewards));
         int whereabouts = firstReward.getWhereabouts();
         if (whereabouts != 2) {
             if (whereabouts != 3) {
@@ -297,11 +297,11 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         if (findLevelByAchiLevelId != null) {
             TextView textView = binding.tvLevel;
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String promotedFormat = GuiHelper.getString(R.string.text_promoted_to_lv_in_total_achievement_level);
-            Intrinsics.o(promotedFormat, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(promotedFormat, "getString(...)");
             String format = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findLevelByAchiLevelId.getLevel())}, 1));
-            Intrinsics.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
             binding.appAnimView.setAchievementLevel(findLevelByAchiLevelId, 0);
         }
@@ -320,9 +320,9 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         }
 
         @Override
-        public void N(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
-            Intrinsics.p(baseViewHolder, "holder");
-            Intrinsics.p(achievementRewardInfoBeanList, "item");
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "item");
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivGoodsPic);
             TextView textView = (TextView) baseViewHolder.getView(R.id.tvGoodsNum);
             GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());

@@ -61,7 +61,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     public static final class LevelComparator<T> implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return ComparisonsKt.l(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+            return ComparisonsKt.compareValues(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
         }
     }
 
@@ -175,7 +175,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         ((PreviewAchievementOtherDialogBinding) this.binding).rlList.setLayoutManager(linearLayoutManager);
         // achievements is static and shared by every instance, so this reflects whatever the last
         // setUserAchieveElement call left there.
-        List sorted = CollectionsKt.u5(achievements, new LevelComparator());
+        List sorted = CollectionsKt.sortedWith(achievements, new LevelComparator());
         ArrayList finished = new ArrayList();
         for (SubAchievementInfoList item : (List<SubAchievementInfoList>) sorted) {
             if (item.getState() == 2) {
@@ -213,7 +213,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         }
         showSubAchievement(selectedItem);
         SubAchievementAdapter subAchievementAdapter3 = this.adapter;
-        subAchievementAdapter3.C1(CollectionsKt.Y5((Collection) sorted));
+        subAchievementAdapter3.C1(CollectionsKt.toMutableList((Collection) sorted));
         SubAchievementAdapter subAchievementAdapter4 = this.adapter;
         PreviewAchievementOtherDialog dialog = this;
         subAchievementAdapter4.I1((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
@@ -232,7 +232,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         }
 
         @Override
-        public void N(BaseViewHolder baseViewHolder, SubAchievementInfoList subAchievementInfoList) {
+        public void convert(BaseViewHolder baseViewHolder, SubAchievementInfoList subAchievementInfoList) {
             LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.llPic);
             linearLayout.setEnabled(r0(subAchievementInfoList) == 0);
             SubAchievementInfoList selected = PreviewAchievementOtherDialog.getSelectedItem();

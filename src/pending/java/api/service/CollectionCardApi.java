@@ -69,9 +69,9 @@ public final class CollectionCardApi {
         // i and i2 keep their positional order when forwarded. Swapping them changes which reward
         // is claimed.
         HttpManager.getInstance().getApiService().receiveLevelReward(url, i, i2)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     /*

@@ -48,8 +48,8 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listMomentSettings(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
                 .U4(apiListener);
     }
 
@@ -58,9 +58,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listMoments(url, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void getUserPostsStreamHost(int current, int pageNum, ApiObserver<PostListBean> apiListener) {
@@ -78,9 +78,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listMomentAttrs(url, userId, names)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void getRecentlyPost(long targetUserId, ApiObserver<MomentPostBean> apiListener) {
@@ -88,9 +88,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getMomentPosts(url, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void getPostDetail(String momentId, int targetUserId, ApiObserver<MomentPostDetailBean> apiListener) {
@@ -98,8 +98,8 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getMomentDetail(url, momentId, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
                 .U4(apiListener);
     }
 
@@ -108,9 +108,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listUserTags(url, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void setUserConfig(List<MomentSettingBean> items, ApiObserver<Object> apiListener) {
@@ -118,8 +118,8 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .saveMomentSettings(url, items)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
                 .U4(apiListener);
     }
 
@@ -158,9 +158,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .postComment(url, commentRequestBean)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void uploadPostMedia(Photo photo, SafeApiObserver<String> apiListener) {
@@ -185,9 +185,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .uploadMediaFile(url, multipartBody)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void likePost(String momentId, int momentType, int action, List<Integer> atUsers, ApiObserver<Object> apiListener) {
@@ -196,9 +196,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .likeMoment(url, likeRequestBean)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void updatePost(String momentId, int momentType, int operationType, ApiObserver<Object> apiListener) {
@@ -216,9 +216,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .deleteMoment(url, momentId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void deleteComment(String commentId, String momentId, int targetUserId, List<Integer> atUsers, ApiObserver<Object> apiListener) {
@@ -229,9 +229,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .deleteComment(url, delCommentRequestBean)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -242,9 +242,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getPostSummary(url, momentId, momentType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void adminDeletePost(SupperDelMomentRequest supperDelMomentRequest, ApiObserver<Object> apiListener) {
@@ -252,9 +252,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .deleteMomentAsAdmin(url, supperDelMomentRequest)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void getUserMomentsBannedInfo(ApiObserver<UserMomentsBannedInfoBean> apiObserver) {
@@ -275,9 +275,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .banUserWithReason(url, banHours, expireAt, reason)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiObserver);
     }
 
     // 只有类型3、4才带上该字段

@@ -42,9 +42,9 @@ public final class PictureApi {
         HttpManager.getInstance()
                 .getApiService()
                 .uploadMediaFile(url, multipartBody)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void appealPicture(int type, String[] picUrls, ApiObserver<Object> apiListener) {

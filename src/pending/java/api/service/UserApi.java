@@ -45,9 +45,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listUserLevels(url, userId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -57,7 +57,7 @@ public class UserApi {
     public static void logout() {
         // Both callbacks only log, so a failed logout request is never reported to any caller.
         String url = UrlManager.resolveUrlOrRelogin("login_logout");
-        HttpManager.getInstance().getApiService().refreshUserData(url).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getIoScheduler()).d(new ApiObserver() {
+        HttpManager.getInstance().getApiService().refreshUserData(url).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getIoScheduler()).subscribe(new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 Logger.info("退出登录-请求失败");
@@ -80,7 +80,7 @@ public class UserApi {
      */
     public static void loginThird(String openId, int wayId, ApiObserver<TokenBean> apiListener) {
         String url = UrlManager.resolveUrlOrRelogin("login_third");
-        HttpManager.getInstance().getApiService().loginThirdParty(url, openId, wayId).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getIoScheduler()).d(apiListener);
+        HttpManager.getInstance().getApiService().loginThirdParty(url, openId, wayId).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getIoScheduler()).subscribe(apiListener);
     }
 
     /**
@@ -106,9 +106,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listUsers(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -119,7 +119,7 @@ public class UserApi {
      */
     public static void selectUser(String userId, ApiObserver<User> apiListener) {
         String url = UrlManager.resolveUrlOrRelogin("user_select");
-        HttpManager.getInstance().getApiService().getUserByUserId(url, userId).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getIoScheduler()).d(apiListener);
+        HttpManager.getInstance().getApiService().getUserByUserId(url, userId).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getIoScheduler()).subscribe(apiListener);
     }
 
     /**
@@ -130,9 +130,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .sendSmsCode(url, mobile)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -164,9 +164,9 @@ public class UserApi {
         }
         HttpManager.getInstance().getApiService()
                 .setUserAttribute(url, infoTable.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -179,9 +179,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .resetConfig(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -194,9 +194,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getStatusData(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -209,9 +209,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getRoomDetail(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(listener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(listener);
     }
 
     /**
@@ -224,9 +224,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .refreshUserData(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -285,17 +285,17 @@ public class UserApi {
             String url = UrlManager.resolveUrlOrRelogin("login_mobile_bind_code");
             HttpManager.getInstance().getApiService()
                     .sendSmsCode(url, mobile)
-                    .B3(new HttpManager.BaseBeanUnwrapper<>())
-                    .t0(SchedulerUtils.getIoScheduler())
-                    .d(apiListener);
+                    .map(new HttpManager.BaseBeanUnwrapper<>())
+                    .compose(SchedulerUtils.getIoScheduler())
+                    .subscribe(apiListener);
         } else {
             // The ticket is forwarded only on this branch.
             String url = UrlManager.resolveUrlOrRelogin("user_bind_mobile_code");
             HttpManager.getInstance().getApiService()
                     .bindMobile(url, mobile, ticket)
-                    .B3(new HttpManager.BaseBeanUnwrapper<>())
-                    .t0(SchedulerUtils.getIoScheduler())
-                    .d(apiListener);
+                    .map(new HttpManager.BaseBeanUnwrapper<>())
+                    .compose(SchedulerUtils.getIoScheduler())
+                    .subscribe(apiListener);
         }
     }
 
@@ -313,9 +313,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("user_bind_mobile");
         HttpManager.getInstance().getApiService()
                 .bindPhone(url, mobile, code, mobileTick, accountTick)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -329,9 +329,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("login_time");
         HttpManager.getInstance().getApiService()
                 .refreshUserData(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(new ApiObserver() {
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(new ApiObserver() {
                     // The outcome is only logged. Callers get no notice of failure.
                     @Override
                     public void onFailure(ApiException e) {
@@ -366,9 +366,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("user_online_keep");
         HttpManager.getInstance().getApiService()
                 .refreshUserData(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(new ApiObserver() {
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onFailure(ApiException e) {
                         Logger.info("用户保活失败");
@@ -388,9 +388,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("get_total_user_visited_num");
         HttpManager.getInstance().getApiService()
                 .getUnreadTotal(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -400,9 +400,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("user_check_old_mobile_code");
         HttpManager.getInstance().getApiService()
                 .redeemCode(url, code)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
 
@@ -415,9 +415,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("report");
         HttpManager.getInstance().getApiService()
                 .reportEvent(url, 14, userId, reason, type)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(new ApiObserver<Object>() {
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onFailure(ApiException e) {
 
@@ -441,9 +441,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .registerPushToken(url, token, "netease_v2")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -453,9 +453,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("user_chat_token");
         HttpManager.getInstance().getApiService()
                 .getServerString(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -466,8 +466,8 @@ public class UserApi {
         // and vapV are passed.
         HttpManager.getInstance().getApiService()
                 .getHostUrl(appId, vapV)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 }

@@ -1228,9 +1228,9 @@ public class UserApi2 {
         MultipartBody requestBody = builder.build();
         HttpManager.getInstance().getApiService()
                 .uploadPicture(url, requestBody)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1254,9 +1254,9 @@ public class UserApi2 {
         MultipartBody requestBody = builder.build();
         HttpManager.getInstance().getApiService()
                 .uploadPicture(url, requestBody)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     // Without a file the request is sent with no picture part.

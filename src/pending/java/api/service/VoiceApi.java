@@ -144,9 +144,9 @@ public class VoiceApi {
         int after = isAnchor ? 3 : 2;
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_info"), "" + roomId);
         HttpManager.getInstance().getApiService().getRoomInfo(path, pageNum, after)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRedRoomList(int page, int pageSize, ApiObserver<List<RedInfoBean>> observer) {
@@ -198,7 +198,7 @@ public class VoiceApi {
     public static void lockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_lock");
         HttpManager.getInstance().getApiService().lockMicrophone(path, id, micIndex, roomType, "")
-                .B3(new BaseBeanUnwrapper<>())
+                .map(new BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers())
                 .d(observer);
     }
@@ -206,7 +206,7 @@ public class VoiceApi {
     public static void unlockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_unlock");
         HttpManager.getInstance().getApiService().unlockMicrophone(path, id, micIndex, roomType, "")
-                .B3(new BaseBeanUnwrapper<>())
+                .map(new BaseBeanUnwrapper<>())
                 .t0(SchedulerUtils.applySchedulers())
                 .d(observer);
     }
@@ -304,9 +304,9 @@ public class VoiceApi {
         // The scheduler step is the only part that depends on isPush. The path and the
         // BaseBeanUnwrapper step are the same either way.
         if (isPush) {
-            observable = observable.t0(SchedulerUtils.applySchedulers());
+            observable = observable.compose(SchedulerUtils.applySchedulers());
         }
-        observable.d(observer);
+        observable.subscribe(observer);
 
     }
 
@@ -320,9 +320,9 @@ public class VoiceApi {
                 getApiService().getLuckRoomRank(path)
                 .B3(new BaseBeanUnwrapper<>());
         if (isPush) {
-            observable = observable.t0(SchedulerUtils.applySchedulers());
+            observable = observable.compose(SchedulerUtils.applySchedulers());
         }
-        observable.d(observer);
+        observable.subscribe(observer);
 
     }
 
@@ -352,9 +352,9 @@ public class VoiceApi {
                             prices.add("" + bean.getGoodsPrice());
                             Bitmap bitmap;
                             try {
-                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.a_2.F(App.context).v()
+                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.F(App.context).v()
                                         .s(UrlManager.getImageUrl(bean.getPic()))
-                                        .x0(500, 500)).H1().get();
+                                        .x0(500, 500)).submit().get();
                             } catch (Throwable e) {
                                 // fall back to the launcher icon when the picture can't be loaded
                                 bitmap = BitmapUtils.fromResource(com.brarito.guigui.R.mipmap.ic_launcher_round);
@@ -918,9 +918,9 @@ public class VoiceApi {
     public static void deleteHornMessage(String msgId, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("del_horn_message");
         HttpManager.getInstance().getApiService().deleteHornMessage(path, msgId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void addVoiceAdmin(int id, int index, UserInfo info, ApiObserver observer) {

@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public final class AchievementRankLoader implements RankContract.RankLoadCallback {
     @Override
     public void loadBanners(@NotNull ApiObserver<List<AchievementRankBannerBean>> callBack) {
-        Intrinsics.p(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         AchievementApi.INSTANCE.getFinishedSubAchievements(callBack);
     }
 
     @Override
     public void loadRank(@NotNull ApiObserver<AchievementRankBean> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AchievementApi.INSTANCE.getAchievementRankList(callback);
     }
 }

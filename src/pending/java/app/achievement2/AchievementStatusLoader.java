@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AchievementStatusLoader implements ClaimContract.ClaimLoadCallback {
     @Override
     public void claimReward(int achievementId, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AchievementApi.INSTANCE.receiveAchievementLevelReward(achievementId, callback);
     }
 }

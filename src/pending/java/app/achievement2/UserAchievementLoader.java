@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 public final class UserAchievementLoader implements AchievementDetailContract.DetailLoadCallback {
     @Override
     public void loadDetail(int achievementId, @NotNull ApiObserver<UserAchievementVoBean> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AchievementApi.INSTANCE.getUserAchievementInfo(achievementId, callback);
     }
 
     @Override
     public void loadDetailList(@NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AchievementApi.INSTANCE.getGlobalFinishedSubAchievements(callback);
     }
 }

@@ -16,14 +16,14 @@ import io.reactivex.disposables.Disposable;
 public abstract class ApiObserver<T> implements Observer<T> {
 
     @Override
-    public void b(Disposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**
      * h forwards every value unchanged to onSuccess.
      */
     @Override
-    public void h(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 

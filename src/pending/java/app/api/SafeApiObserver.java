@@ -17,12 +17,12 @@ import io.reactivex.disposables.Disposable;
 public abstract class SafeApiObserver<T> implements Observer<T> {
 
     @Override
-    public void b(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void h(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 

@@ -274,7 +274,7 @@ public final class BackpackFragment extends BaseLazyFragment<BackpackBinding> im
      * list.
      */
     @Override
-    public void onDataLoaded(@Nullable List<PackageInfoBean> data) {
+    public void onPackagesLoaded(@Nullable List<PackageInfoBean> data) {
         LoadingDialog.getInstance(this.getActivity()).dismiss();
         this.selectedItem = null;
         this.items.clear();

@@ -46,7 +46,7 @@ import app.gift.dialog.BatchDecomposeDialog;
 import app.events.EventSender;
 import app.session.UserSession;
 import app.gift2.GoodsTimerManager;
-import app.giftbag.GiftBagContract;
+import app.contract.GiftBagContract;
 import app.event.RefreshUserEvent;
 import functions.ClickConsumer;
 import dialog.LoadingDialog;
@@ -210,7 +210,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
         if (isLoad) {
             LoadingDialog.getInstance(getActivity()).show();
         }
-        // Packages are always requested with type 25, which is the type onDressResult reacts to.
+        // Packages are always requested with type 25, which is the type onWearResult reacts to.
         presenter.loadPackages(String.valueOf(25), 0, false);
     }
 
@@ -270,11 +270,11 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
 
 
     @Override
-    public void onGoodsNumUpdateFailed(int code) {
+    public void onCountChanged(int code) {
     }
 
     @Override
-    public void onGoodsNumUpdated(List<GoodsNumInfoBean> list, int userId, int goodsNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int userId, int goodsNum) {
         // Only this userId value updates counts locally. Other values leave the list untouched.
         if (3 == userId) {
             if (selectedGoods != null) {
@@ -380,7 +380,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                 }
                 LoadingDialog.getInstance(requireActivity()).show();
                 // The user goods id identifies the owned copy. The goods type is passed through
-                // and comes back in onDressResult.
+                // and comes back in onWearResult.
                 presenter.sendGoods(selectedGoods.getUserGoodsId(), ACTION_DRESS_UP, selectedGoods.getGoodsType());
                 break;
             case R.id.id_head_tv_uninstall:
@@ -417,7 +417,7 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
 
 
     @Override
-    public void onDressResult(int goodsType, int action) {
+    public void onWearResult(int goodsType, int action) {
         // An action of 2 matches ACTION_UNINSTALL. Every other value is reported as a successful
         // wear.
         if (action == 2) {

@@ -44,7 +44,7 @@ import app.util.ViewClicks;
 
 import app.event.RefreshUserEvent;
 
-import contract.GiftBagContract;
+import app.contract.GiftBagContract;
 
 import text.viewmodel.StringViewModel;
 
@@ -144,7 +144,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         }
 
         // The type is sent as the string "3". Only results for type 3 are handled in onWearResult
-        // and onGoodsNumUpdated.
+        // and onGoodsNumChanged.
         presenter.loadPackages(3 + "", 0, false);
     }
 
@@ -158,7 +158,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onGoodsLoaded(List<PackageInfoBean> data) {
+    public void onPackagesLoaded(List<PackageInfoBean> data) {
         LoadingDialog.with(requireActivity()).dismiss();
         // Clear the old selection before the rebuild, so a reload cannot keep pointing at an item
         // that is no longer shown.
@@ -211,7 +211,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onIdle(int type) {
+    public void onCountChanged(int type) {
     }
 
     @Override
@@ -236,13 +236,13 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
             }
             // Silent reload, so the equipped state shown in the list matches the server.
             loadGoods(false);
-            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
         }
     }
 
 
     @Override
-    public void onGoodsNumUpdated(List<GoodsNumInfoBean> packageNumderLists, int goodsType, int clickNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> packageNumderLists, int goodsType, int clickNum) {
         if (3 == goodsType) {
             if (selectedGoods != null) {
                 // Example: 3 owned and clickNum 1 gives 2. At 0 or below, the item is taken out of
@@ -281,7 +281,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     }
 
     @Override
-    public void onLoadError(int code) {
+    public void onLoadFailed(int code) {
         LoadingDialog.with(requireActivity()).dismiss();
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
@@ -643,9 +643,9 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
     private void observeSearch() {
         // An empty query shows the full grouped list. Any other text shows the results from
         // filterByName.
-        viewModel.getText().k(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
+        viewModel.getText().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
-            public void f(String query) {
+            public void onChanged(String query) {
                 if (TextUtils.isEmpty(query)) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
     }
 
     @Override
-    public void onDataLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> list) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         selectedPosition = -1;
         selectedItem = null;

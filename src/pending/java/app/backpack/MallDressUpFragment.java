@@ -24,7 +24,7 @@ import app.binding.MallDressUpBinding;
 
 import app.mall.ShopPresenter;
 
-import app.mall.contract.ShopContract;
+import contract.ShopContract;
 
 import app.mvp2.BaseFragment;
 
@@ -59,7 +59,7 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
 
     @Override
     public void initView() {
-        // Dismissed in both onDressUpLoaded and onLoadError, so the loading dialog closes whether
+        // Dismissed in both onDressUpItemSelected and onItemChanged, so the loading dialog closes whether
         // the load succeeds or fails.
         LoadingDialog.get(getContext()).show();
 
@@ -111,29 +111,29 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
     }
 
     @Override
-    public void onClassificationsLoaded(List<ShopGoodsClassificationInfoBeanListBean> hot, List<ShopGoodsClassificationInfoBeanListBean> beautify, List<ShopGoodsClassificationInfoBeanListBean> more) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> hot, List<ShopGoodsClassificationInfoBeanListBean> beautify, List<ShopGoodsClassificationInfoBeanListBean> more) {
 
     }
 
     @Override
-    public void onNoMoreData(int itemType) {
+    public void onPriceTypeChanged(int itemType) {
 
     }
 
     @Override
-    public void onItemCountChanged(int count) {
+    public void onPurchaseError(int count) {
 
     }
 
     @Override
-    public void onLoadError(int itemType) {
+    public void onItemChanged(int itemType) {
         LoadingDialog.get(getContext()).dismiss();
         binding.emptyView.show();
         binding.contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onDressUpLoaded(int itemType, DressUpMallBean dressUpMallBean) {
+    public void onDressUpItemSelected(int itemType, DressUpMallBean dressUpMallBean) {
         LoadingDialog.get(getContext()).dismiss();
         // A null bean or no categories shows the page-wide empty view and hides the whole content
         // layout.
@@ -182,7 +182,7 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> goodsNumInfoBeans) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
 
     }
 }

@@ -116,11 +116,11 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
                     bindTab(classifications, tab, idx);
                 };
                 tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager2, strategy);
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
             }
             TabLayoutMediator tabLayoutMediator = MallTabsFragment.this.tabLayoutMediator;
             if (tabLayoutMediator != null) {
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
             }
 
         } else {
@@ -137,7 +137,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
      */
     private static void bindTab(List classifications, TabLayout.Tab tab, int idx) {
         String name = ((ShopGoodsClassificationInfoBeanListBean) classifications.get(idx)).getClassification();
-        tab.D(name);
+        tab.setText(name);
     }
 
     public static final class TabPagerAdapter extends FragmentStateAdapter {

@@ -57,7 +57,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
 
 
     @Override
-    public void onUseGoodsFailed(int goodsId) {
+    public void onCountChanged(int goodsId) {
 
     }
 
@@ -79,7 +79,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
         ViewClicks.clicks(binding.tvGiveDress, this);
         adapter = new GoodsAdapter();
 
-        binding.recyclerView.addItemDecoration(new hs.b_2.b_3(GoodsAdapter.TYPE_HEADER)
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(GoodsAdapter.TYPE_HEADER)
                 .h(false).l(null)
                 .g());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
@@ -278,7 +278,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     }
 
     @Override
-    public void onUseGoodsSuccess(List<GoodsNumInfoBean> data, int giftBagId, int goodsId) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> data, int giftBagId, int goodsId) {
         // Only results for bag 6 apply here, the same id refreshGoods loads.
         if (6 == giftBagId) {
             if (selectedGoods != null) {
@@ -360,13 +360,13 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     }
 
     @Override
-    public void onOperateResult(int result) {
+    public void onError(int result) {
 
     }
 
 
     @Override
-    public void onProgress(int position, int progress) {
+    public void onWearResult(int position, int progress) {
 
     }
 

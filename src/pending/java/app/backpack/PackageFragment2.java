@@ -25,7 +25,7 @@ import app.binding.PackageFragmentBinding;
 import functions.ClickConsumer;
 import app.events.EventSender;
 import app.event.RefreshUserEvent;
-import app.gift.contract.GiftBagContract;
+import app.contract.GiftBagContract;
 import app.gift.dialog.BatchDecomposeDialog;
 import app.gift2.GoodsTimerManager;
 import app.image2.UrlManager;
@@ -124,7 +124,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     }
 
     @Override
-    public void onRequestFailed(int code) {
+    public void onError(int code) {
         // Only the dialog is dismissed and a toast shown; the current list and selection stay as
         // they are.
         LoadingDialog.getInstance(requireActivity()).dismiss();
@@ -189,7 +189,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     }
 
     @Override
-    public void onActionFailed(int code) {
+    public void onCountChanged(int code) {
     }
 
     @Override
@@ -325,12 +325,12 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
      */
     public void loadPackages(boolean isShowLoading) {
         if (isShowLoading) LoadingDialog.getInstance(getActivity()).show();
-        // Requests type 16, the same type that onDressResult handles for name cards.
+        // Requests type 16, the same type that onWearResult handles for name cards.
         presenter.loadPackages(String.valueOf(16), 0, false);
     }
 
     @Override
-    public void onLoadError(int code) {
+    public void onLoadFailed(int code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // A load error shows the same empty state as an empty result, and the listener gets null.
         binding.emptyView.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
     }
 
     @Override
-    public void onDressResult(int type, int action) {
+    public void onWearResult(int type, int action) {
 
         if (action == 2) {
             Toaster.show(GuiHelper.getAppString(R.string.text_undress_successful));

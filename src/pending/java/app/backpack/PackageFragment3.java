@@ -105,7 +105,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     }
 
     @Override
-    public void onPageLoadStart(int page) {
+    public void onError(int page) {
 
     }
 
@@ -163,17 +163,17 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     }
 
     @Override
-    public void onPageLoadEnd(int page) {
+    public void onCountChanged(int page) {
 
     }
 
     @Override
-    public void onPageProgress(int page, int progress) {
+    public void onWearResult(int page, int progress) {
 
     }
 
     @Override
-    public void onGoodsSent(List<GoodsNumInfoBean> goodsIds, int giftTab, int count) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goodsIds, int giftTab, int count) {
         // Only tab 6 changes this page's counts. Other tabs are ignored.
         if (6 == giftTab) {
 

@@ -31,7 +31,7 @@ import app.pager.BindingViewHolder;
 import app.binding.BackpackHeaderBinding;
 import app.binding.GoodsPackageHeaderBinding;
 import app.binding.ItemFooterBinding;
-import databinding.PackageListBinding;
+import app.binding.PackageListBinding;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.RouteHelper;
@@ -44,7 +44,7 @@ import app.image2.UrlManager;
 import app.gift.dialog.BatchDecomposeDialog;
 import dialog.LoadingDialog;
 import text.viewmodel.StringViewModel;
-import contract.GiftBagContract;
+import app.contract.GiftBagContract;
 import androidx.lifecycle.Observer;
 import io.reactivex.functions.Consumer;
 import event.UnfriendEvent;
@@ -80,7 +80,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onActionFailed(int code) {
+    public void onCountChanged(int code) {
 
     }
 
@@ -106,7 +106,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void getPackageListSuccess(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> list) {
         LoadingDialog.get(getActivity()).dismiss();
         // Position 1 is the first goods cell, right after the leading header.
         selectedPosition = 1;
@@ -195,12 +195,12 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onRequestFailed(int code) {
+    public void onError(int code) {
 
     }
 
     @Override
-    public void useGoodsSuccess(List<GoodsNumInfoBean> list, int goodsTypes, int num) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int goodsTypes, int num) {
         // 刷新背包道具的数量
 
         if (113 == goodsTypes) {
@@ -230,7 +230,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void getPackageListFailed(int code) {
+    public void onLoadFailed(int code) {
         LoadingDialog.get(getActivity()).dismiss();
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
@@ -257,14 +257,14 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
     }
 
     @Override
-    public void onActionResult(int code, int value) {
+    public void onWearResult(int code, int value) {
 
     }
 
     private void observeSearchQuery() {   //观察者
-        viewModel.getText().k(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void f(String keyword) {
+            public void onChanged(String keyword) {
                 if (TextUtils.isEmpty(keyword)) {
                     binding.emptyView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);

@@ -24,10 +24,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.ItemHeaderBinding;
-import binding.ItemShopCardBinding;
+import app.binding.ItemHeaderBinding;
+import app.binding.ItemShopCardBinding;
 import app.binding.ItemShopContentBinding;
-import binding.ShopGoodsBinding;
+import app.binding.ShopGoodsBinding;
 
 import contract.ExchangeContract;
 import contract.GoodsContract;
@@ -221,7 +221,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
             });
             binding.recyclerView.setLayoutManager(gridLayoutManager);
         }
-        binding.recyclerView.addItemDecoration(new hs.b_2.b_3(GoodsAdapter.TYPE_HEADER)
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(GoodsAdapter.TYPE_HEADER)
                 .h(false)
                 .l(null)
                 .g());
@@ -258,7 +258,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         for (GoodsNumInfoBean bean : goodsNumList) {
             BalanceManager.getInstance().upsertGoodsWithDiamonds(bean.getGoodsType(), bean.getGoodsNum());
         }
-        EventBus.f().q(new GoodsChangedEvent());
+        EventBus.getDefault().post(new GoodsChangedEvent());
     }
 
     @Override
@@ -320,13 +320,13 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         @Override
         public void onViewAttachedToWindow(@NonNull BindingViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            ks.b_2.b(holder, this, TYPE_HEADER);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.b(holder, this, TYPE_HEADER);
         }
 
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
-            ks.b_2.a(recyclerView, this, TYPE_HEADER);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.a(recyclerView, this, TYPE_HEADER);
         }
     }
 

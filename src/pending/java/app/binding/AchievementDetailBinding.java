@@ -94,7 +94,7 @@ public final class AchievementDetailBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -124,81 +124,81 @@ public final class AchievementDetailBinding implements ViewBinding {
     // Every lookup breaks out of this block on null, so the code after it reports only the first
     // missing view and later views are not looked up.
     missingId: {
-      id = R.ViewIds.animView;
-      AppAnimView animView = (AppAnimView) ViewBindings.a(rootView, id);
+      id = R.id.animView;
+      AppAnimView animView = (AppAnimView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(rootView, id);
+      id = R.id.clTop;
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupReward;
-      Group groupReward = (Group) ViewBindings.a(rootView, id);
+      id = R.id.groupReward;
+      Group groupReward = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInstructions;
-      ImageView ivInstructions = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.ivInstructions;
+      ImageView ivInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInstructions == null) {
         break missingId;
       }
 
       // This layout uses the progress_bar id, while the not-lit-up item uses progressBar.
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAchievement;
-      RecyclerView rlAchievement = (RecyclerView) ViewBindings.a(rootView, id);
+      id = R.id.rlAchievement;
+      RecyclerView rlAchievement = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLevel;
-      TextView tvCurrentLevel = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvCurrentLevel;
+      TextView tvCurrentLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExperience;
-      TextView tvExperience = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvExperience;
+      TextView tvExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
-      TextView tvLevel = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvLevel;
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
-      TextView tvReward = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvReward;
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTargetLevel;
-      TextView tvTargetLevel = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvTargetLevel;
+      TextView tvTargetLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
-      TextView tvValue = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvValue;
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPoint;
-      View viewPoint = ViewBindings.a(rootView, id);
+      id = R.id.viewPoint;
+      View viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class AchievementNotLightUpBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,8 +90,8 @@ public final class AchievementNotLightUpBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks here and skips the rest. Only its id is reported.
     missingId: {
-      id = R.ViewIds.clProgressBar;
-      ConstraintLayout clProgressBar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      id = R.id.clProgressBar;
+      ConstraintLayout clProgressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgressBar == null) {
         break missingId;
       }
@@ -100,33 +100,33 @@ public final class AchievementNotLightUpBinding implements ViewBinding {
       // same object as rootView.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivAchievementPic;
-      ImageView ivAchievementPic = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.ivAchievementPic;
+      ImageView ivAchievementPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAchievementPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabel;
-      ImageView ivLabel = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.ivLabel;
+      ImageView ivLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       // Uses the progressBar id, unlike the detail screen's progress_bar.
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelName;
-      TextView tvLevelName = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvLevelName;
+      TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressBar;
-      TextView tvProgressBar = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tvProgressBar;
+      TextView tvProgressBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressBar == null) {
         break missingId;
       }

@@ -12,16 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.ColorNameView;
-import com.brarito.guigui.moment.view.ShapeImageView;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
-import com.telvavan.yindui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
 /**
  * Holds the views of the activity_backpack layout.
@@ -82,10 +80,10 @@ public final class ActivityBackpackBinding implements ViewBinding {
     public final ImageView ivSearchIcon;
 
     @NonNull
-    public final ShapeImageView ivUserHeader;
+    public final UserPicView ivUserHeader;
 
     @NonNull
-    public final OvalImageView ivUserPic;
+    public final UserPicView ivUserPic;
 
     @NonNull
     public final ConstraintLayout propsLayout;
@@ -136,7 +134,7 @@ public final class ActivityBackpackBinding implements ViewBinding {
     public final UserPicView userPicView;
 
     @NonNull
-    public final NoScrollViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     private ActivityBackpackBinding(@NonNull LinearLayout rootView, @NonNull AppAnimView appAnimView,
             @NonNull ConstraintLayout authenticationLayout, @NonNull ConstraintLayout cardLayout,
@@ -145,15 +143,15 @@ public final class ActivityBackpackBinding implements ViewBinding {
             @NonNull ImageView ivBack, @NonNull ImageView ivCardLabel, @NonNull ImageView ivClear,
             @NonNull ImageView ivColorLabel, @NonNull ImageView ivGlitzyName, @NonNull ImageView ivHeaderLabel,
             @NonNull ImageView ivProps, @NonNull ImageView ivPropsLabel, @NonNull TextView ivSearch,
-            @NonNull ImageView ivSearchIcon, @NonNull ShapeImageView ivUserHeader,
-            @NonNull OvalImageView ivUserPic, @NonNull ConstraintLayout propsLayout,
-            @NonNull CustomTabLayout tabLayout, @NonNull TextView tvCardCollectionNum,
-            @NonNull TextView tvColorCollectionNum, @NonNull TextView tvDesc, @NonNull TextView tvGlitzyEmpty,
-            @NonNull TextView tvHeaderCollectionNum, @NonNull TextView tvHeaderName,
-            @NonNull TextView tvNickName, @NonNull TextView tvPropsCollectionNum, @NonNull TextView tvPropsDes,
+            @NonNull ImageView ivSearchIcon, @NonNull UserPicView ivUserHeader, @NonNull UserPicView ivUserPic,
+            @NonNull ConstraintLayout propsLayout, @NonNull CustomTabLayout tabLayout,
+            @NonNull TextView tvCardCollectionNum, @NonNull TextView tvColorCollectionNum,
+            @NonNull TextView tvDesc, @NonNull TextView tvGlitzyEmpty, @NonNull TextView tvHeaderCollectionNum,
+            @NonNull TextView tvHeaderName, @NonNull TextView tvNickName,
+            @NonNull TextView tvPropsCollectionNum, @NonNull TextView tvPropsDes,
             @NonNull TextView tvPropsEmpty, @NonNull TextView tvPropsName,
             @NonNull UserInfoExtraView tvUserInfoExtra, @NonNull TextView tvUserName,
-            @NonNull UserPicView userPicView, @NonNull NoScrollViewPager viewPager) {
+            @NonNull UserPicView userPicView, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appAnimView = appAnimView;
         this.authenticationLayout = authenticationLayout;
@@ -325,13 +323,13 @@ public final class ActivityBackpackBinding implements ViewBinding {
             }
 
             id = R.id.iv_user_header;
-            ShapeImageView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
+            UserPicView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeader == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_pic;
-            OvalImageView ivUserPic = ViewBindings.findChildViewById(rootView, id);
+            UserPicView ivUserPic = ViewBindings.findChildViewById(rootView, id);
             if (ivUserPic == null) {
                 break missingId;
             }
@@ -433,7 +431,7 @@ public final class ActivityBackpackBinding implements ViewBinding {
             }
 
             id = R.id.view_pager;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

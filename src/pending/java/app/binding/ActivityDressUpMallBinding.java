@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
+import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.youth.banner.Banner;
@@ -110,55 +110,55 @@ public final class ActivityDressUpMallBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup, so a break leaves it naming the view that was not
             // found. Only the first missing view in this order is reported.
-            id = ViewIds.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = ViewIds.clToolBar;
+            id = R.id.clToolBar;
             ConstraintLayout toolBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolBarLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_top;
+            id = R.id.ll_top;
             LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_top_bar_gold;
+            id = R.id.ll_top_bar_gold;
             LinearLayout topGoldLayout = ViewBindings.findChildViewById(rootView, id);
             if (topGoldLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tabLayout;
+            id = R.id.tabLayout;
             CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolBarBack;
+            id = R.id.toolBarBack;
             ImageView toolBarBackImage = ViewBindings.findChildViewById(rootView, id);
             if (toolBarBackImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_my_gold_num;
+            id = R.id.tv_my_gold_num;
             FontTextView myGoldNumText = ViewBindings.findChildViewById(rootView, id);
             if (myGoldNumText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvMyOutfit;
+            id = R.id.tvMyOutfit;
             TextView myOutfitText = ViewBindings.findChildViewById(rootView, id);
             if (myOutfitText == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

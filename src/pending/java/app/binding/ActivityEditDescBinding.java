@@ -31,7 +31,7 @@ public final class ActivityEditDescBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,8 +57,8 @@ public final class ActivityEditDescBinding implements ViewBinding {
     // Leaves the block when the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fl_rootView;
-      FrameLayout flRootView = ViewBindings.a(rootView, id);
+      id = R.id.fl_rootView;
+      FrameLayout flRootView = ViewBindings.findChildViewById(rootView, id);
       if (flRootView == null) {
         break missingId;
       }

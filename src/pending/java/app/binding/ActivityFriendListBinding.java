@@ -44,7 +44,7 @@ public final class ActivityFriendListBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class ActivityFriendListBinding implements ViewBinding {
       // iv_bg is the only required child. If it is absent, the resource name of iv_bg goes into
       // the exception message.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarito.guigui.R;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
 import com.youth.banner.Banner;
 
 /**
@@ -80,7 +80,7 @@ public final class ActivityMallBinding implements ViewBinding {
     public final ConstraintLayout view4;
 
     @NonNull
-    public final NoScrollViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     private ActivityMallBinding(@NonNull LinearLayout rootView, @NonNull Banner banner,
             @NonNull FrameLayout flBackpack, @NonNull View indicatorFirst, @NonNull View indicatorFourth,
@@ -88,7 +88,7 @@ public final class ActivityMallBinding implements ViewBinding {
             @NonNull LinearLayout llTopBar, @NonNull LinearLayout llTopBarGold, @NonNull View tabFirst,
             @NonNull View tabFourth, @NonNull View tabSecond, @NonNull View tabThird, @NonNull TextView tvGold,
             @NonNull View view1, @NonNull View view2, @NonNull View view3, @NonNull ConstraintLayout view4,
-            @NonNull NoScrollViewPager viewPager) {
+            @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.banner = banner;
         this.flBackpack = flBackpack;
@@ -249,7 +249,7 @@ public final class ActivityMallBinding implements ViewBinding {
             }
 
             id = R.id.view_pager;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.amap.api.maps2d.MapView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
@@ -22,7 +23,7 @@ public final class ActivityMapDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View mapView;
+    public final MapView mapView;
 
     @NonNull
     public final BaseToolBar toolBar;
@@ -33,7 +34,7 @@ public final class ActivityMapDetailBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private ActivityMapDetailBinding(@NonNull LinearLayout rootView, @NonNull View mapView,
+    private ActivityMapDetailBinding(@NonNull LinearLayout rootView, @NonNull MapView mapView,
             @NonNull BaseToolBar toolBar, @NonNull TextView tvAddress, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.mapView = mapView;
@@ -72,7 +73,7 @@ public final class ActivityMapDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.map_view;
-            View mapView = ViewBindings.findChildViewById(rootView, id);
+            MapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }

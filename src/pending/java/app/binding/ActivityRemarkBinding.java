@@ -42,7 +42,7 @@ public final class ActivityRemarkBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ActivityRemarkBinding implements ViewBinding {
     // rather than the named NullPointerException.
     missingId: {
       id = R.id.et_remark;
-      EditText etRemark = (EditText) ViewBindings.a(rootView, id);
+      EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 /**
  * Holds the views of the activity_room_black_list layout.

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.brarito.guigui.userCenter.view.UserPicView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
 
 /**
  * Holds the views of the activity_shop_home_gui_gui layout.

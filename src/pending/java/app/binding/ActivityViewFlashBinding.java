@@ -65,7 +65,7 @@ public final class ActivityViewFlashBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,13 +94,13 @@ public final class ActivityViewFlashBinding implements ViewBinding {
     // in the exception, so reordering changes which view is reported when several are missing.
     missingId: {
       id = R.id.clArtwork;
-      ConstraintLayout clArtwork = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clArtwork = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clArtwork == null) {
         break missingId;
       }
 
       id = R.id.clPrompt;
-      ConstraintLayout clPrompt = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clPrompt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrompt == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ActivityViewFlashBinding implements ViewBinding {
       id = R.id.iv_one_pic;
       // The cast means the iv_one_pic element must be a BigImageView or a subclass, not a plain
       // ImageView.
-      BigImageView ivOnePic = (BigImageView) ViewBindings.a(rootView, id);
+      BigImageView ivOnePic = (BigImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnePic == null) {
         break missingId;
       }
 
       id = R.id.ivPrompt;
-      ImageView ivPrompt = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvPrompt;
-      TextView tvPrompt = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class ActivityWindowBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,8 +54,8 @@ public final class ActivityWindowBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
-      Banner banner = (Banner) ViewBindings.a(rootView, id);
+      id = R.id.banner;
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

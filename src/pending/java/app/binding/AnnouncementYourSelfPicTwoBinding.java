@@ -196,7 +196,7 @@ public final class AnnouncementYourSelfPicTwoBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -241,212 +241,212 @@ public final class AnnouncementYourSelfPicTwoBinding implements ViewBinding {
         // carrying the ID of the first view that came back null. When several views are missing,
         // only the first in this order is reported.
         missingId: {
-            id = R.ViewIds.clOne;
-            ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.a(rootView, id);
+            id = R.id.clOne;
+            ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTwo;
-            ConstraintLayout containerTwo = (ConstraintLayout) ViewBindings.a(rootView, id);
+            id = R.id.clTwo;
+            ConstraintLayout containerTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameViewOne;
-            ColorNameView colorNameOne = (ColorNameView) ViewBindings.a(rootView, id);
+            id = R.id.colorNameViewOne;
+            ColorNameView colorNameOne = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
             if (colorNameOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameViewOne1;
-            ColorNameView colorNameOne1 = (ColorNameView) ViewBindings.a(rootView, id);
+            id = R.id.colorNameViewOne1;
+            ColorNameView colorNameOne1 = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
             if (colorNameOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameViewTwo;
-            ColorNameView colorNameTwo = (ColorNameView) ViewBindings.a(rootView, id);
+            id = R.id.colorNameViewTwo;
+            ColorNameView colorNameTwo = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
             if (colorNameTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameViewTwo1;
-            ColorNameView colorNameTwo1 = (ColorNameView) ViewBindings.a(rootView, id);
+            id = R.id.colorNameViewTwo1;
+            ColorNameView colorNameTwo1 = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
             if (colorNameTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameOne;
-            FrameLayout nameFrameOne = (FrameLayout) ViewBindings.a(rootView, id);
+            id = R.id.flNameOne;
+            FrameLayout nameFrameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameFrameOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameOne1;
-            FrameLayout nameFrameOne1 = (FrameLayout) ViewBindings.a(rootView, id);
+            id = R.id.flNameOne1;
+            FrameLayout nameFrameOne1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameFrameOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameTwo;
-            FrameLayout nameFrameTwo = (FrameLayout) ViewBindings.a(rootView, id);
+            id = R.id.flNameTwo;
+            FrameLayout nameFrameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameFrameTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameTwo1;
-            FrameLayout nameFrameTwo1 = (FrameLayout) ViewBindings.a(rootView, id);
+            id = R.id.flNameTwo1;
+            FrameLayout nameFrameTwo1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameFrameTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic_one;
-            OvalImageView picOne = (OvalImageView) ViewBindings.a(rootView, id);
+            id = R.id.iv_pic_one;
+            OvalImageView picOne = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
             if (picOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic_two;
-            OvalImageView picTwo = (OvalImageView) ViewBindings.a(rootView, id);
+            id = R.id.iv_pic_two;
+            OvalImageView picTwo = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
             if (picTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNameOne;
-            LinearLayout nameLayoutOne = (LinearLayout) ViewBindings.a(rootView, id);
+            id = R.id.llNameOne;
+            LinearLayout nameLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayoutOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNameOne1;
-            LinearLayout nameLayoutOne1 = (LinearLayout) ViewBindings.a(rootView, id);
+            id = R.id.llNameOne1;
+            LinearLayout nameLayoutOne1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayoutOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNameTwo;
-            LinearLayout nameLayoutTwo = (LinearLayout) ViewBindings.a(rootView, id);
+            id = R.id.llNameTwo;
+            LinearLayout nameLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayoutTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNameTwo1;
-            LinearLayout nameLayoutTwo1 = (LinearLayout) ViewBindings.a(rootView, id);
+            id = R.id.llNameTwo1;
+            LinearLayout nameLayoutTwo1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLayoutTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNum;
-            LinearLayout numLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            id = R.id.llNum;
+            LinearLayout numLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (numLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pagViewOne1;
-            DynamicSizePagView pagViewOne1 = (DynamicSizePagView) ViewBindings.a(rootView, id);
+            id = R.id.pagViewOne1;
+            DynamicSizePagView pagViewOne1 = (DynamicSizePagView) ViewBindings.findChildViewById(rootView, id);
             if (pagViewOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pagViewTwo1;
-            DynamicSizePagView pagViewTwo1 = (DynamicSizePagView) ViewBindings.a(rootView, id);
+            id = R.id.pagViewTwo1;
+            DynamicSizePagView pagViewTwo1 = (DynamicSizePagView) ViewBindings.findChildViewById(rootView, id);
             if (pagViewTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
-            TextView description = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvDescription;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDiffer;
-            TextView differ = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvDiffer;
+            TextView differ = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (differ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDifferNum;
-            TextView differNum = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvDifferNum;
+            TextView differNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (differNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIndex;
-            FontTextView index = (FontTextView) ViewBindings.a(rootView, id);
+            id = R.id.tvIndex;
+            FontTextView index = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameOne;
-            TextView nameOne = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvNameOne;
+            TextView nameOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameOne1;
-            TextView nameOne1 = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvNameOne1;
+            TextView nameOne1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameTwo;
-            TextView nameTwo = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvNameTwo;
+            TextView nameTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameTwo1;
-            TextView nameTwo1 = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvNameTwo1;
+            TextView nameTwo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevelOne;
-            VipLevelView vipLevelOne = (VipLevelView) ViewBindings.a(rootView, id);
+            id = R.id.vipLevelOne;
+            VipLevelView vipLevelOne = (VipLevelView) ViewBindings.findChildViewById(rootView, id);
             if (vipLevelOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevelOne1;
-            VipLevelView vipLevelOne1 = (VipLevelView) ViewBindings.a(rootView, id);
+            id = R.id.vipLevelOne1;
+            VipLevelView vipLevelOne1 = (VipLevelView) ViewBindings.findChildViewById(rootView, id);
             if (vipLevelOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevelTwo;
-            VipLevelView vipLevelTwo = (VipLevelView) ViewBindings.a(rootView, id);
+            id = R.id.vipLevelTwo;
+            VipLevelView vipLevelTwo = (VipLevelView) ViewBindings.findChildViewById(rootView, id);
             if (vipLevelTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevelTwo1;
-            VipLevelView vipLevelTwo1 = (VipLevelView) ViewBindings.a(rootView, id);
+            id = R.id.vipLevelTwo1;
+            VipLevelView vipLevelTwo1 = (VipLevelView) ViewBindings.findChildViewById(rootView, id);
             if (vipLevelTwo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmViewOne;
-            WealthAndCharmView wealthCharmOne = (WealthAndCharmView) ViewBindings.a(rootView, id);
+            id = R.id.wealthAndCharmViewOne;
+            WealthAndCharmView wealthCharmOne = (WealthAndCharmView) ViewBindings.findChildViewById(rootView, id);
             if (wealthCharmOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmViewOne1;
-            WealthAndCharmView wealthCharmOne1 = (WealthAndCharmView) ViewBindings.a(rootView, id);
+            id = R.id.wealthAndCharmViewOne1;
+            WealthAndCharmView wealthCharmOne1 = (WealthAndCharmView) ViewBindings.findChildViewById(rootView, id);
             if (wealthCharmOne1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmViewTwo;
-            WealthAndCharmView wealthCharmTwo = (WealthAndCharmView) ViewBindings.a(rootView, id);
+            id = R.id.wealthAndCharmViewTwo;
+            WealthAndCharmView wealthCharmTwo = (WealthAndCharmView) ViewBindings.findChildViewById(rootView, id);
             if (wealthCharmTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmViewTwo1;
-            WealthAndCharmView wealthCharmTwo1 = (WealthAndCharmView) ViewBindings.a(rootView, id);
+            id = R.id.wealthAndCharmViewTwo1;
+            WealthAndCharmView wealthCharmTwo1 = (WealthAndCharmView) ViewBindings.findChildViewById(rootView, id);
             if (wealthCharmTwo1 == null) {
                 break missingId;
             }

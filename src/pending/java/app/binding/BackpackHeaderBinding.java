@@ -55,7 +55,7 @@ public final class BackpackHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,37 +89,37 @@ public final class BackpackHeaderBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id_2.ivHeaderPic;
-      ImageView ivHeaderPic = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHeaderPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderPic == null) {
         break missingId;
       }
 
       id = R.id_2.tvDai;
-      TextView tvDai = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDai = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDai == null) {
         break missingId;
       }
 
       id = R.id_2.tvDate;
-      TextView tvDate = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id_2.tvHeaderName;
-      TextView tvHeaderName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHeaderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
 
       id = R.id_2.tvNum;
-      TextView tvNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id_2.viewBg;
-      View viewBg = ViewBindings.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

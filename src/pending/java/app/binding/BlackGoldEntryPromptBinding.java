@@ -56,7 +56,7 @@ public final class BlackGoldEntryPromptBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -88,31 +88,31 @@ public final class BlackGoldEntryPromptBinding implements ViewBinding {
         missingId: {
             id = R.id.llUnlock;
             // Throws ClassCastException if llUnlock exists but is not a LinearLayout.
-            LinearLayout llUnlock = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llUnlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUnlock == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvShort;
-            TextView tvShort = (TextView) ViewBindings.a(rootView, id);
+            TextView tvShort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShort == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) ViewBindings.a(rootView, id);
+            TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }

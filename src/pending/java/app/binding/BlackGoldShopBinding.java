@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.userCenter.view.UserPicView;
+import com.brarito.guigui.common.views.OvalImageView;
 
 /**
  * Holds the views of the black_gold_shop layout.
@@ -34,7 +34,7 @@ public final class BlackGoldShopBinding implements ViewBinding {
     public final ImageView ivBlackCoinAdd;
 
     @NonNull
-    public final UserPicView ivHead;
+    public final OvalImageView ivHead;
 
     @NonNull
     public final ImageView ivLevel;
@@ -55,7 +55,7 @@ public final class BlackGoldShopBinding implements ViewBinding {
     public final TextView tvRechargeAmount;
 
     private BlackGoldShopBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout blackCoinLayout,
-            @NonNull ImageView ivBlackCoin, @NonNull ImageView ivBlackCoinAdd, @NonNull UserPicView ivHead,
+            @NonNull ImageView ivBlackCoin, @NonNull ImageView ivBlackCoinAdd, @NonNull OvalImageView ivHead,
             @NonNull ImageView ivLevel, @NonNull RecyclerView recyclerView, @NonNull TextView tvBlackCoin,
             @NonNull TextView tvBlackCoinHint, @NonNull TextView tvNickName,
             @NonNull TextView tvRechargeAmount) {
@@ -120,7 +120,7 @@ public final class BlackGoldShopBinding implements ViewBinding {
             }
 
             id = R.id.iv_head;
-            UserPicView ivHead = ViewBindings.findChildViewById(rootView, id);
+            OvalImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ public final class ChatFaceSmallBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public TextView b() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 import com.brarito.guigui.main.view.AnimationGifView;
 import com.brarito.guigui.userCenter.view.UserPicView;
-import com.telvavan.yindui.common.views.font.FontTextView;
 
 /**
  * Holds the views of the chat_history_item layout.
@@ -65,7 +64,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
     public final ImageView ivGift;
 
     @NonNull
-    public final OvalImageView ivHead;
+    public final UserPicView ivHead;
 
     @NonNull
     public final ImageView ivPic;
@@ -204,7 +203,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
             @NonNull View flashDestroyedMark, @NonNull FrameLayout flashLayout, @NonNull View flashRuleTip,
             @NonNull AnimationGifView gifEmoji, @NonNull AnimationGifView gifView,
             @NonNull FrameLayout giftLayout, @NonNull ImageView ivFlashIcon, @NonNull ImageView ivFlashState,
-            @NonNull ImageView ivGift, @NonNull OvalImageView ivHead, @NonNull ImageView ivPic,
+            @NonNull ImageView ivGift, @NonNull UserPicView ivHead, @NonNull ImageView ivPic,
             @NonNull ImageView ivPicture, @NonNull ImageView ivRingToken, @NonNull ImageView ivRoomGift,
             @NonNull ImageView ivRoomLock, @NonNull ImageView ivRoomPic, @NonNull ImageView ivSendState,
             @NonNull ImageView ivSticker, @NonNull ImageView ivVoiceAnim, @NonNull LinearLayout llEvent,
@@ -385,7 +384,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
             }
 
             id = R.id.iv_head;
-            OvalImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            UserPicView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.NiceImageView;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 import com.brarito.guigui.main.view.AnimationGifView;
 import com.brarito.guigui.userCenter.view.UserPicView;
-import com.telvavan.yindui.common.views.NiceImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
 
 /**
  * Holds the views of the chat_message_item layout.
@@ -201,7 +201,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
     public final TextView newUserGiftTip;
 
     @NonNull
-    public final ImageView pictureView;
+    public final NiceImageView pictureView;
 
     @NonNull
     public final TextView receiveGiftButton;
@@ -380,7 +380,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
             @NonNull LinearLayout llVoiceBubble, @NonNull TextView messageText,
             @NonNull ImageView newUserGiftIcon, @NonNull FrameLayout newUserGiftLayout,
             @NonNull TextView newUserGiftName, @NonNull TextView newUserGiftTip,
-            @NonNull ImageView pictureView, @NonNull TextView receiveGiftButton,
+            @NonNull NiceImageView pictureView, @NonNull TextView receiveGiftButton,
             @NonNull TextView refuseFriendButton, @NonNull TextView relationAcceptButton,
             @NonNull View relationBackground, @NonNull FrameLayout relationLayout,
             @NonNull TextView relationRejectButton, @NonNull TextView relationStateText,
@@ -885,7 +885,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
             }
 
             id = R.id.picture_view;
-            ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
+            NiceImageView pictureView = ViewBindings.findChildViewById(rootView, id);
             if (pictureView == null) {
                 break missingId;
             }

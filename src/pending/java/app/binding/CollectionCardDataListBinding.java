@@ -47,7 +47,7 @@ public final class CollectionCardDataListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,26 +75,26 @@ public final class CollectionCardDataListBinding implements ViewBinding {
     // ID.
     missingId: {
       id = R.id_2.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id_2.tvEmpty;
-      TextView tvEmpty = (TextView) ViewBindings.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id_2.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id_2.view;
       // This one is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * Holds the views of the collection_light_gift_dialog layout.
+ * Holds the views of the dialog_collection_light_gift layout.
  */
 public final class CollectionLightGiftDialogBinding implements ViewBinding {
     @NonNull
@@ -57,7 +57,7 @@ public final class CollectionLightGiftDialogBinding implements ViewBinding {
     public static CollectionLightGiftDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only lends its layout parameters; the root is added to it afterwards on request.
-        View root = inflater.inflate(R.layout.collection_light_gift_dialog, parent, false);
+        View root = inflater.inflate(R.layout.dialog_collection_light_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -41,7 +41,7 @@ public final class ContractDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,20 +69,20 @@ public final class ContractDetailBinding implements ViewBinding {
     // A null from any lookup breaks out with id still set to that view, so the message names the
     // first missing one.
     missingId: {
-      id = R.ViewIds.recycler_view_item;
-      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.a(rootView, id);
+      id = R.id.recycler_view_item;
+      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
-      TextView tvEdit = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_edit;
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

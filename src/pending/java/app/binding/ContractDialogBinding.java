@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.telvavan.yindui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.OvalImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds the views of the contract_dialog layout.
@@ -32,7 +33,7 @@ public final class ContractDialogBinding implements ViewBinding {
     public final OvalImageView ivUserHead;
 
     @NonNull
-    public final View svgaContract;
+    public final SVGAImageView svgaContract;
 
     @NonNull
     public final TextView tvToUserName;
@@ -41,8 +42,9 @@ public final class ContractDialogBinding implements ViewBinding {
     public final TextView tvUserName;
 
     private ContractDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAnim,
-            @NonNull OvalImageView ivToUserHead, @NonNull OvalImageView ivUserHead, @NonNull View svgaContract,
-            @NonNull TextView tvToUserName, @NonNull TextView tvUserName) {
+            @NonNull OvalImageView ivToUserHead, @NonNull OvalImageView ivUserHead,
+            @NonNull SVGAImageView svgaContract, @NonNull TextView tvToUserName,
+            @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.ivAnim = ivAnim;
         this.ivToUserHead = ivToUserHead;
@@ -100,7 +102,7 @@ public final class ContractDialogBinding implements ViewBinding {
             }
 
             id = R.id.svga_contract;
-            View svgaContract = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaContract = ViewBindings.findChildViewById(rootView, id);
             if (svgaContract == null) {
                 break missingId;
             }

@@ -37,7 +37,7 @@ public final class ContractEffectBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -63,8 +63,8 @@ public final class ContractEffectBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.pag_view;
-      PAGView pagView = (PAGView) ViewBindings.a(rootView, id);
+      id = R.id.pag_view;
+      PAGView pagView = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }

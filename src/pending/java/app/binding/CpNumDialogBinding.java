@@ -54,7 +54,7 @@ public final class CpNumDialogBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -84,7 +84,7 @@ public final class CpNumDialogBinding implements ViewBinding {
         // tv_noble_desc both absent, the error names tv_cp_num.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class CpNumDialogBinding implements ViewBinding {
             // R.id.tv_confirm is the same ID the self level animation layout uses. Each binding
             // looks it up under its own root.
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_cp_num;
-            TextView tvCpNum = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCpNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCpNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_cp_state;
-            TextView tvCpState = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCpState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCpState == null) {
                 break missingId;
             }
 
             id = R.id.tv_noble_desc;
-            TextView tvNobleDesc = (TextView) ViewBindings.a(rootView, id);
+            TextView tvNobleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNobleDesc == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * Holds the views of the customer_service_code_dialog layout.
+ * Holds the views of the dialog_customer_service_code layout.
  */
 public final class CustomerServiceCodeDialogBinding implements ViewBinding {
     @NonNull
@@ -52,7 +52,7 @@ public final class CustomerServiceCodeDialogBinding implements ViewBinding {
     public static CustomerServiceCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only lends its layout parameters; the root is added to it afterwards on request.
-        View root = inflater.inflate(R.layout.customer_service_code_dialog, parent, false);
+        View root = inflater.inflate(R.layout.dialog_customer_service_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -24,7 +24,7 @@ public final class DialogAnnouncementDescBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -70,7 +70,7 @@ public final class DialogCardiacSelectionBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -103,56 +103,56 @@ public final class DialogCardiacSelectionBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress. After a break it names the first
         // missing view in this order.
         missingId: {
-            id = R.ViewIds.clContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+            id = R.id.clContent;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTop;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+            id = R.id.clTop;
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivOtherHeader;
-            OvalImageView otherHeaderImage = (OvalImageView) ViewBindings.a(rootView, id);
+            id = R.id.ivOtherHeader;
+            OvalImageView otherHeaderImage = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
             if (otherHeaderImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelfHeader;
-            OvalImageView selfHeaderImage = (OvalImageView) ViewBindings.a(rootView, id);
+            id = R.id.ivSelfHeader;
+            OvalImageView selfHeaderImage = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
             if (selfHeaderImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTag;
-            ImageView tagImage = (ImageView) ViewBindings.a(rootView, id);
+            id = R.id.ivTag;
+            ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewBindings.a(rootView, id);
+            id = R.id.recycleView;
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAbstention;
-            TextView abstentionText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvAbstention;
+            TextView abstentionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abstentionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDetermine;
-            TextView determineText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvDetermine;
+            TextView determineText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (determineText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            TextView titleText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.tvTitle;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

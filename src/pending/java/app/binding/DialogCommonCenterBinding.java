@@ -41,7 +41,7 @@ public final class DialogCommonCenterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class DialogCommonCenterBinding implements ViewBinding {
     // one is missing; only the first is named.
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDetermine;
-      TextView tvDetermine = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class DialogDecomposeHeadBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -118,74 +118,74 @@ public final class DialogDecomposeHeadBinding implements ViewBinding {
         // The first null lookup breaks out with its ID still in id, which the code after the block
         // turns into the error message.
         missingId: {
-            id = R.ViewIds.fl_icon;
-            FrameLayout iconFrame = (FrameLayout) ViewBindings.a(rootView, id);
+            id = R.id.fl_icon;
+            FrameLayout iconFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (iconFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_text_contentname;
-            TextView contentNameText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.id_text_contentname;
+            TextView contentNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_text_cout;
-            TextView countText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.id_text_cout;
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_text_fragmentcount;
-            FontTextView fragmentCountText = (FontTextView) ViewBindings.a(rootView, id);
+            id = R.id.id_text_fragmentcount;
+            FontTextView fragmentCountText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentCountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_tv_cancel;
-            TextView cancelText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.id_tv_cancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_tv_confirm;
-            TextView confirmText = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.id_tv_confirm;
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_circle;
-            ImageView circleImage = (ImageView) ViewBindings.a(rootView, id);
+            id = R.id.iv_circle;
+            ImageView circleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (circleImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
-            ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
+            id = R.id.iv_icon;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seek_bar;
-            RangeSeekBar seekBar = (RangeSeekBar) ViewBindings.a(rootView, id);
+            id = R.id.seek_bar;
+            RangeSeekBar seekBar = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.slv_head_stars;
-            StarsLevelView headStars = (StarsLevelView) ViewBindings.a(rootView, id);
+            id = R.id.slv_head_stars;
+            StarsLevelView headStars = (StarsLevelView) ViewBindings.findChildViewById(rootView, id);
             if (headStars == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_good_day;
-            FontTextView goodDayText = (FontTextView) ViewBindings.a(rootView, id);
+            id = R.id.tv_good_day;
+            FontTextView goodDayText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (goodDayText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_minus;
-            ImageView minusImage = (ImageView) ViewBindings.a(rootView, id);
+            id = R.id.tv_minus;
+            ImageView minusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (minusImage == null) {
                 break missingId;
             }

@@ -44,7 +44,7 @@ public final class DialogGameSelectBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,20 +72,20 @@ public final class DialogGameSelectBinding implements ViewBinding {
       // The field flSelect is bound to the ID fl_view_select. The names differ, so search by the
       // ID when editing the layout.
       id = R.id_2.fl_view_select;
-      FrameLayout flSelect = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
       id = R.id_2.img_game_icon;
       // This throws ClassCastException if the view with this ID is not a NiceImageView.
-      NiceImageView imgGameIcon = (NiceImageView) ViewBindings.a(rootView, id);
+      NiceImageView imgGameIcon = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGameIcon == null) {
         break missingId;
       }
 
       id = R.id_2.text_game_name;
-      TextView textGameName = (TextView) ViewBindings.a(rootView, id);
+      TextView textGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGameName == null) {
         break missingId;
       }

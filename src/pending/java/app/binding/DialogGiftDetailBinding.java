@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
+import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.giftDetail.ParentViewPager;
 
 import org.libpag.PAGView;
@@ -81,19 +81,19 @@ public final class DialogGiftDetailBinding implements ViewBinding {
         int id;
         missingId: {
             // id tracks the current lookup, so a break reports the view that was not found.
-            id = ViewIds.iv_last;
+            id = R.id.iv_last;
             ImageView prevImage = ViewBindings.findChildViewById(rootView, id);
             if (prevImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_next;
+            id = R.id.iv_next;
             ImageView nextImage = ViewBindings.findChildViewById(rootView, id);
             if (nextImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.pag_view;
+            id = R.id.pag_view;
             PAGView pagView = ViewBindings.findChildViewById(rootView, id);
             if (pagView == null) {
                 break missingId;
@@ -104,7 +104,7 @@ public final class DialogGiftDetailBinding implements ViewBinding {
             // throws ClassCastException before view_pager is checked.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = ViewIds.view_pager;
+            id = R.id.view_pager;
             ParentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

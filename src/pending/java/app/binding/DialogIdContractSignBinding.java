@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * Holds the views of the dialog_id_contract_sign layout.
+ * Holds the views of the dialog_id_contract_sing layout.
  */
 public final class DialogIdContractSignBinding implements ViewBinding {
     @NonNull
@@ -67,7 +67,7 @@ public final class DialogIdContractSignBinding implements ViewBinding {
     public static DialogIdContractSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only lends its layout parameters; the root is added to it afterwards on request.
-        View root = inflater.inflate(R.layout.dialog_id_contract_sign, parent, false);
+        View root = inflater.inflate(R.layout.dialog_id_contract_sing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class DialogListDarkBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -78,13 +78,13 @@ public final class DialogListDarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.lv_content_dialog;
-      ListView lvContentDialog = (ListView) ViewBindings.a(rootView, id);
+      ListView lvContentDialog = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvContentDialog == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogListDarkBinding implements ViewBinding {
       RelativeLayout rootLayout2 = (RelativeLayout) rootView;
 
       id = R.id.tv_cancel_dialog;
-      TextView tvCancelDialog = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCancelDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelDialog == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class DialogListDarkBinding implements ViewBinding {
       // viewLine is kept as a plain View, so any view type under this id is accepted without a
       // cast.
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -123,7 +123,7 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -155,44 +155,44 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
     // view. Lookups run in field order, so reordering them changes which ID is reported when
     // several are missing.
     missingId: {
-      id = R.ViewIds.editNum;
-      AppCompatEditText editNum = ViewBindings.a(rootView, id);
+      id = R.id.editNum;
+      AppCompatEditText editNum = ViewBindings.findChildViewById(rootView, id);
       if (editNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
-      ImageView imageIcon = ViewBindings.a(rootView, id);
+      id = R.id.imageIcon;
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
-      Button ivAdd = ViewBindings.a(rootView, id);
+      id = R.id.ivAdd;
+      Button ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
-      ImageView ivPic = ViewBindings.a(rootView, id);
+      id = R.id.iv_pic;
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReductionOf;
-      Button ivReductionOf = ViewBindings.a(rootView, id);
+      id = R.id.ivReductionOf;
+      Button ivReductionOf = ViewBindings.findChildViewById(rootView, id);
       if (ivReductionOf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuy;
-      LinearLayout llBuy = ViewBindings.a(rootView, id);
+      id = R.id.llBuy;
+      LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
@@ -201,74 +201,74 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
       // ClassCastException only after the seven lookups above succeed.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_buy;
-      TextView tvBuy = ViewBindings.a(rootView, id);
+      id = R.id.tv_buy;
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
-      FontTextView tvFragmentNum = ViewBindings.a(rootView, id);
+      id = R.id.tv_fragment_num;
+      FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsType;
-      TextView tvGoodsType = ViewBindings.a(rootView, id);
+      id = R.id.tvGoodsType;
+      TextView tvGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
-      TextView tvOriginalPrice = ViewBindings.a(rootView, id);
+      id = R.id.tvOriginalPrice;
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
-      TextView tvSend = ViewBindings.a(rootView, id);
+      id = R.id.tv_send;
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSource;
-      TextView tvSource = ViewBindings.a(rootView, id);
+      id = R.id.tvSource;
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ShapeTextView tvTitle = ViewBindings.a(rootView, id);
+      id = R.id.tvTitle;
+      ShapeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
-      TextView tvUserName = ViewBindings.a(rootView, id);
+      id = R.id.tv_user_name;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip;
-      TextView tvVip = ViewBindings.a(rootView, id);
+      id = R.id.tv_vip;
+      TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
-      View vLine = ViewBindings.a(rootView, id);
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
-      View viewBg = ViewBindings.a(rootView, id);
+      id = R.id.viewBg;
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -117,7 +117,7 @@ public final class DialogPermanentDressBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -146,49 +146,49 @@ public final class DialogPermanentDressBinding implements ViewBinding {
     // missing, only ivBg is named, and tvDesc surfaces only after ivBg is restored.
     missingId: {
       id = R.id.appAnimView;
-      AppAnimView appAnimView = (AppAnimView) ViewBindings.a(rootView, id);
+      AppAnimView appAnimView = (AppAnimView) ViewBindings.findChildViewById(rootView, id);
       if (appAnimView == null) {
         break missingId;
       }
 
       id = R.id.clGlitzyName;
-      ConstraintLayout clGlitzyName = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clGlitzyName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.cl_preview_carte;
-      ConstraintLayout clPreviewCarte = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clPreviewCarte = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPreviewCarte == null) {
         break missingId;
       }
 
       id = R.id.colorNameView;
-      ColorNameView colorNameView = (ColorNameView) ViewBindings.a(rootView, id);
+      ColorNameView colorNameView = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivGlitzyName;
-      ImageView ivGlitzyName = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGlitzyName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.ivLabelTag;
-      ImageView ivLabelTag = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLabelTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelTag == null) {
         break missingId;
       }
@@ -196,49 +196,49 @@ public final class DialogPermanentDressBinding implements ViewBinding {
       // Both iv_user_header and iv_user_pic must be UserPicView. A plain ImageView under either id
       // fails the cast with ClassCastException.
       id = R.id.iv_user_header;
-      UserPicView ivUserHeader = (UserPicView) ViewBindings.a(rootView, id);
+      UserPicView ivUserHeader = (UserPicView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_user_pic;
-      UserPicView ivUserPic = (UserPicView) ViewBindings.a(rootView, id);
+      UserPicView ivUserPic = (UserPicView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
       id = R.id.ll_preview_header;
-      LinearLayout llPreviewHeader = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPreviewHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPreviewHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCareName;
-      TextView tvCareName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCareName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCareName == null) {
         break missingId;
       }
 
       id = R.id.tvCollectNum;
-      TextView tvCollectNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCollectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGlitzyName;
-      TextView tvGlitzyName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGlitzyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGlitzyName == null) {
         break missingId;
       }
 
       id = R.id.tv_header_name;
-      TextView tvHeaderName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHeaderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
@@ -246,13 +246,13 @@ public final class DialogPermanentDressBinding implements ViewBinding {
       // The cast is to UserInfoExtraView, so the element under tv_user_info_extra must be that
       // type or a subclass, whatever the tv prefix suggests.
       id = R.id.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.a(rootView, id);
+      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

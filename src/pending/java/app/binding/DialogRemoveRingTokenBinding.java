@@ -40,7 +40,7 @@ public final class DialogRemoveRingTokenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,20 +68,20 @@ public final class DialogRemoveRingTokenBinding implements ViewBinding {
     // The order tvFix, tvThinkAbout, tvTips decides which ID is named when more than one is
     // missing.
     missingId: {
-      id = R.ViewIds.tvFix;
-      TextView tvFix = ViewBindings.a(rootView, id);
+      id = R.id.tvFix;
+      TextView tvFix = ViewBindings.findChildViewById(rootView, id);
       if (tvFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThinkAbout;
-      TextView tvThinkAbout = ViewBindings.a(rootView, id);
+      id = R.id.tvThinkAbout;
+      TextView tvThinkAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvThinkAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
-      TextView tvTips = ViewBindings.a(rootView, id);
+      id = R.id.tvTips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.ColorNameView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds the views of the dialog_reward_goods layout.
@@ -32,7 +33,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     public final FrameLayout animGoodsLayout;
 
     @NonNull
-    public final View animGoodsSvga;
+    public final SVGAImageView animGoodsSvga;
 
     @NonNull
     public final ImageView colorNameIcon;
@@ -86,7 +87,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     public final LinearLayout llUserCard;
 
     @NonNull
-    public final View svgaDecoration;
+    public final SVGAImageView svgaDecoration;
 
     @NonNull
     public final TextView tvAnimGoodsName;
@@ -137,7 +138,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     public final UserPicView wbImvHead;
 
     private DialogRewardGoodsBinding(@NonNull LinearLayout rootView, @NonNull ImageView animGoodsIcon,
-            @NonNull FrameLayout animGoodsLayout, @NonNull View animGoodsSvga,
+            @NonNull FrameLayout animGoodsLayout, @NonNull SVGAImageView animGoodsSvga,
             @NonNull ImageView colorNameIcon, @NonNull FrameLayout colorNameLayout,
             @NonNull ColorNameView colorNameView, @NonNull View goodsCardView, @NonNull ImageView goodsIcon,
             @NonNull FrameLayout goodsLayout, @NonNull UserPicView headgearAvatar,
@@ -145,8 +146,9 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             @NonNull ImageView ivDecoration, @NonNull ImageView ivGoods, @NonNull ImageView ivNameShading,
             @NonNull LinearLayout llDecoration, @NonNull LinearLayout llDefaultGoods,
             @NonNull LinearLayout llHeadgear, @NonNull LinearLayout llNameShading,
-            @NonNull LinearLayout llUserCard, @NonNull View svgaDecoration, @NonNull TextView tvAnimGoodsName,
-            @NonNull TextView tvColorName, @NonNull TextView tvDecorationName, @NonNull TextView tvGoodsName,
+            @NonNull LinearLayout llUserCard, @NonNull SVGAImageView svgaDecoration,
+            @NonNull TextView tvAnimGoodsName, @NonNull TextView tvColorName,
+            @NonNull TextView tvDecorationName, @NonNull TextView tvGoodsName,
             @NonNull TextView tvHeadgearName, @NonNull TextView tvNickName, @NonNull TextView tvOk,
             @NonNull TextView tvUserCardGoodsName, @NonNull TextView tvVipName,
             @NonNull TextView tvVipNickName, @NonNull UserInfoExtraView userLabelView,
@@ -234,7 +236,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             }
 
             id = R.id.anim_goods_svga;
-            View animGoodsSvga = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView animGoodsSvga = ViewBindings.findChildViewById(rootView, id);
             if (animGoodsSvga == null) {
                 break missingId;
             }
@@ -342,7 +344,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             }
 
             id = R.id.svga_decoration;
-            View svgaDecoration = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaDecoration = ViewBindings.findChildViewById(rootView, id);
             if (svgaDecoration == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,20 +13,20 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.telvavan.yindui.userCenter.view.swtich.RMSwitch;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
- * Holds the views of the dialog_room_sound_adjust layout.
+ * Holds the views of the slice_room_sound_adjust layout.
  */
 public final class DialogRoomSoundAdjustBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final View callModeSwitch;
+    public final RMSwitch callModeSwitch;
 
     @NonNull
-    public final View micVolumeSeekBar;
+    public final SeekBar micVolumeSeekBar;
 
     @NonNull
     public final LinearLayout sliceRoomSoundAdjust;
@@ -59,14 +59,14 @@ public final class DialogRoomSoundAdjustBinding implements ViewBinding {
     public final TextView tvReverbRoom;
 
     @NonNull
-    public final ProgressBar volumeSeekBar;
+    public final SeekBar volumeSeekBar;
 
-    private DialogRoomSoundAdjustBinding(@NonNull LinearLayout rootView, @NonNull View callModeSwitch,
-            @NonNull View micVolumeSeekBar, @NonNull LinearLayout sliceRoomSoundAdjust,
+    private DialogRoomSoundAdjustBinding(@NonNull LinearLayout rootView, @NonNull RMSwitch callModeSwitch,
+            @NonNull SeekBar micVolumeSeekBar, @NonNull LinearLayout sliceRoomSoundAdjust,
             @NonNull RMSwitch switchLoopBack, @NonNull TextView tvEffectChild,
             @NonNull TextView tvEffectFemale, @NonNull TextView tvEffectMale, @NonNull TextView tvEffectNone,
             @NonNull TextView tvReverbClub, @NonNull TextView tvReverbConcert, @NonNull TextView tvReverbNone,
-            @NonNull TextView tvReverbRoom, @NonNull ProgressBar volumeSeekBar) {
+            @NonNull TextView tvReverbRoom, @NonNull SeekBar volumeSeekBar) {
         this.rootView = rootView;
         this.callModeSwitch = callModeSwitch;
         this.micVolumeSeekBar = micVolumeSeekBar;
@@ -98,7 +98,7 @@ public final class DialogRoomSoundAdjustBinding implements ViewBinding {
     public static DialogRoomSoundAdjustBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only lends its layout parameters; the root is added to it afterwards on request.
-        View root = inflater.inflate(R.layout.dialog_room_sound_adjust, parent, false);
+        View root = inflater.inflate(R.layout.slice_room_sound_adjust, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,13 +113,13 @@ public final class DialogRoomSoundAdjustBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.call_mode_switch;
-            View callModeSwitch = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch callModeSwitch = ViewBindings.findChildViewById(rootView, id);
             if (callModeSwitch == null) {
                 break missingId;
             }
 
             id = R.id.mic_volume_seek_bar;
-            View micVolumeSeekBar = ViewBindings.findChildViewById(rootView, id);
+            SeekBar micVolumeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (micVolumeSeekBar == null) {
                 break missingId;
             }
@@ -185,7 +185,7 @@ public final class DialogRoomSoundAdjustBinding implements ViewBinding {
             }
 
             id = R.id.volume_seek_bar;
-            ProgressBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
+            SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (volumeSeekBar == null) {
                 break missingId;
             }

@@ -72,7 +72,7 @@ public final class DialogSelectFriendBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -99,26 +99,26 @@ public final class DialogSelectFriendBinding implements ViewBinding {
     // id tracks the lookup in progress so that the thrown message names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.cl_root;
-      ConstraintLayout clRoot = ViewBindings.a(rootView, id);
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search;
-      ConstraintLayout clSearch = ViewBindings.a(rootView, id);
+      id = R.id.cl_search;
+      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_content;
-      EditText etSearchContent = ViewBindings.a(rootView, id);
+      id = R.id.et_search_content;
+      EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_view;
-      FailedView failedView = ViewBindings.a(rootView, id);
+      id = R.id.failed_view;
+      FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
@@ -128,26 +128,26 @@ public final class DialogSelectFriendBinding implements ViewBinding {
       // are checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_search;
-      ImageView ivSearch = ViewBindings.a(rootView, id);
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
-      View vLine = ViewBindings.a(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -20,11 +20,16 @@ public final class DialogTransferCardNoBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View also;
+    public final View btnCancel;
 
-    private DialogTransferCardNoBinding(@NonNull LinearLayout rootView, @NonNull View also) {
+    @NonNull
+    public final View btnGoMall;
+
+    private DialogTransferCardNoBinding(@NonNull LinearLayout rootView, @NonNull View btnCancel,
+            @NonNull View btnGoMall) {
         this.rootView = rootView;
-        this.also = also;
+        this.btnCancel = btnCancel;
+        this.btnGoMall = btnGoMall;
     }
 
     @NonNull
@@ -56,13 +61,19 @@ public final class DialogTransferCardNoBinding implements ViewBinding {
     public static DialogTransferCardNoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.also;
-            View also = ViewBindings.findChildViewById(rootView, id);
-            if (also == null) {
+            id = R.id.btn_cancel;
+            View btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
                 break missingId;
             }
 
-            return new DialogTransferCardNoBinding((LinearLayout) rootView, also);
+            id = R.id.btn_go_mall;
+            View btnGoMall = ViewBindings.findChildViewById(rootView, id);
+            if (btnGoMall == null) {
+                break missingId;
+            }
+
+            return new DialogTransferCardNoBinding((LinearLayout) rootView, btnCancel, btnGoMall);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

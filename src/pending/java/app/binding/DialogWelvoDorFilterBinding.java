@@ -37,7 +37,7 @@ public final class DialogWelvoDorFilterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class DialogWelvoDorFilterBinding implements ViewBinding {
     // names only the container.
     missingId: {
       id = R.id.ll_filter_container;
-      LinearLayout llFilterContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llFilterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_filter;
-      RecyclerView recyclerViewFilter = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilter == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class DressUpMallBinding implements ViewBinding {
     // The first absent id ends the block and later ids are not checked, so restoring one missing
     // view can reveal the next.
     missingId: {
-      id = R.ViewIds.failedView;
+      id = R.id.failedView;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failedView1;
+      id = R.id.failedView1;
       FailedView failedView1 = ViewBindings.findChildViewById(rootView, id);
       if (failedView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContents;
+      id = R.id.llContents;
       LinearLayout llContents = ViewBindings.findChildViewById(rootView, id);
       if (llContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlGoods;
+      id = R.id.rlGoods;
       RecyclerView rlGoods = ViewBindings.findChildViewById(rootView, id);
       if (rlGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSort;
+      id = R.id.rlSort;
       RecyclerView rlSort = ViewBindings.findChildViewById(rootView, id);
       if (rlSort == null) {
         break missingId;

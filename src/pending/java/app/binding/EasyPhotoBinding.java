@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the easy_photo layout.
@@ -38,14 +38,14 @@ public final class EasyPhotoBinding implements ViewBinding {
     public final TextView flashLabel;
 
     @NonNull
-    public final CheckBox flashSwitch;
+    public final RMSwitch flashSwitch;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     private EasyPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
             @NonNull ConstraintLayout contentLayout, @NonNull FailedView emptyView,
-            @NonNull TextView flashLabel, @NonNull CheckBox flashSwitch, @NonNull RecyclerView recyclerView) {
+            @NonNull TextView flashLabel, @NonNull RMSwitch flashSwitch, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.contentLayout = contentLayout;
@@ -109,7 +109,7 @@ public final class EasyPhotoBinding implements ViewBinding {
             }
 
             id = R.id.flash_switch;
-            CheckBox flashSwitch = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch flashSwitch = ViewBindings.findChildViewById(rootView, id);
             if (flashSwitch == null) {
                 break missingId;
             }

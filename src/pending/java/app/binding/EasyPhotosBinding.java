@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the easy_photos layout.
@@ -36,11 +36,11 @@ public final class EasyPhotosBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final CheckBox switchFlash;
+    public final RMSwitch switchFlash;
 
     private EasyPhotosBinding(@NonNull LinearLayout rootView, @NonNull FailedView emptyView,
             @NonNull ImageView ivClose, @NonNull LinearLayout llBottom, @NonNull RecyclerView recyclerView,
-            @NonNull CheckBox switchFlash) {
+            @NonNull RMSwitch switchFlash) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.ivClose = ivClose;
@@ -103,7 +103,7 @@ public final class EasyPhotosBinding implements ViewBinding {
             }
 
             id = R.id.switch_flash;
-            CheckBox switchFlash = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchFlash = ViewBindings.findChildViewById(rootView, id);
             if (switchFlash == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class EditFriendPurposeBinding implements ViewBinding {
         // missing one.
         missingId:
         {
-            id = R.ViewIds.id_warp;
+            id = R.id.id_warp;
             WarpLinearLayout warpLayout = ViewBindings.findChildViewById(rootView, id);
             if (warpLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class EditLikePersonalityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,20 +73,20 @@ public final class EditLikePersonalityBinding implements ViewBinding {
     // Order matters only for the error message: tabLayout is checked first, then toolbar, then
     // view_pager.
     missingId: {
-      id = R.ViewIds.tabLayout;
-      CustomTabLayout tabLayout = (CustomTabLayout) ViewBindings.a(rootView, id);
+      id = R.id.tabLayout;
+      CustomTabLayout tabLayout = (CustomTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
+      id = R.id.toolbar;
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -171,97 +171,97 @@ public final class ExchangeGoldBinding implements ViewBinding {
     // Every break leaves this block and falls through to the throw after it. Only a complete set
     // of views reaches the return.
     missingId: {
-      id = R.ViewIds.bt_exchange;
+      id = R.id.bt_exchange;
       Button btExchange = ViewBindings.findChildViewById(rootView, id);
       if (btExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clColouredDiamond;
+      id = R.id.clColouredDiamond;
       ConstraintLayout clColouredDiamond = ViewBindings.findChildViewById(rootView, id);
       if (clColouredDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGreenDiamond;
+      id = R.id.clGreenDiamond;
       ConstraintLayout clGreenDiamond = ViewBindings.findChildViewById(rootView, id);
       if (clGreenDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_exchange_chili_num;
+      id = R.id.et_exchange_chili_num;
       EditText etExchangeChiliNum = ViewBindings.findChildViewById(rootView, id);
       if (etExchangeChiliNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivColouredDiamond;
+      id = R.id.ivColouredDiamond;
       ImageView ivColouredDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivColouredDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGreenDiamond;
+      id = R.id.ivGreenDiamond;
       ImageView ivGreenDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivGreenDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInstructions;
+      id = R.id.ivInstructions;
       ImageView ivInstructions = ViewBindings.findChildViewById(rootView, id);
       if (ivInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInput;
+      id = R.id.llInput;
       LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttainable;
+      id = R.id.tvAttainable;
       TextView tvAttainable = ViewBindings.findChildViewById(rootView, id);
       if (tvAttainable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_get_gold_num;
+      id = R.id.tv_can_get_gold_num;
       TextView tvCanGetGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCanGetGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_get_wealth_num;
+      id = R.id.tv_can_get_wealth_num;
       TextView tvCanGetWealthNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCanGetWealthNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvertible;
+      id = R.id.tvConvertible;
       TextView tvConvertible = ViewBindings.findChildViewById(rootView, id);
       if (tvConvertible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchange;
+      id = R.id.tvExchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange_all;
+      id = R.id.tv_exchange_all;
       TextView tvExchangeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange_rule_desc;
+      id = R.id.tv_exchange_rule_desc;
       TextView tvExchangeRuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRuleDesc == null) {
         break missingId;
@@ -269,32 +269,32 @@ public final class ExchangeGoldBinding implements ViewBinding {
 
       // The found view is cast to the local's declared type on assignment. A view with this id but
       // another class throws ClassCastException instead of being reported as missing.
-      id = R.ViewIds.tv_green_balance;
+      id = R.id.tv_green_balance;
       FontTextView tvGreenBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInstructions;
+      id = R.id.tvInstructions;
       TextView tvInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paw_balance;
+      id = R.id.tv_paw_balance;
       FontTextView tvPawBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvPawBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wealth_desc;
+      id = R.id.tv_wealth_desc;
       TextView tvWealthDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthDesc == null) {
         break missingId;
       }
 
       // Declared as plain View, so a view of any class with this id passes.
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

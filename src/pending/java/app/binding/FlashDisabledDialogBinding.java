@@ -38,7 +38,7 @@ public final class FlashDisabledDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,14 +66,14 @@ public final class FlashDisabledDialogBinding implements ViewBinding {
     // tvFixed is checked before tvPrompt. If both are missing, only tvFixed's ID appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.tvFixed;
-      FontTextView tvFixed = ViewBindings.a(rootView, id);
+      id = R.id.tvFixed;
+      FontTextView tvFixed = ViewBindings.findChildViewById(rootView, id);
       if (tvFixed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrompt;
-      TextView tvPrompt = ViewBindings.a(rootView, id);
+      id = R.id.tvPrompt;
+      TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -87,7 +87,7 @@ public final class FragmentHomeVoiceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -116,74 +116,74 @@ public final class FragmentHomeVoiceBinding implements ViewBinding {
     // id is updated before each lookup so the exception names the first missing view. The order
     // runs from et_room_Name to view_pager, matching the constructor.
     missingId: {
-      id = R.ViewIds.et_room_Name;
-      EditText etRoomName = ViewBindings.a(rootView, id);
+      id = R.id.et_room_Name;
+      EditText etRoomName = ViewBindings.findChildViewById(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_create_room;
-      FrameLayout flCreateRoom = ViewBindings.a(rootView, id);
+      id = R.id.fl_create_room;
+      FrameLayout flCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (flCreateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_king;
-      ImageView ivHomeKing = ViewBindings.a(rootView, id);
+      id = R.id.iv_home_king;
+      ImageView ivHomeKing = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeKing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_my_room;
-      ImageView ivMyRoom = ViewBindings.a(rootView, id);
+      id = R.id.iv_my_room;
+      ImageView ivMyRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivMyRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_create_room_container;
-      LinearLayout llCreateRoomContainer = ViewBindings.a(rootView, id);
+      id = R.id.ll_create_room_container;
+      LinearLayout llCreateRoomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCreateRoomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_room_tag;
-      LinearLayout llRoomTag = ViewBindings.a(rootView, id);
+      id = R.id.ll_room_tag;
+      LinearLayout llRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (llRoomTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_room_tag;
-      RecyclerView recyclerViewRoomTag = ViewBindings.a(rootView, id);
+      id = R.id.recycler_view_room_tag;
+      RecyclerView recyclerViewRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRoomTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_room_type;
-      RecyclerView recyclerViewRoomType = ViewBindings.a(rootView, id);
+      id = R.id.recycler_view_room_type;
+      RecyclerView recyclerViewRoomType = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
-      ImageView rlSearch = ViewBindings.a(rootView, id);
+      id = R.id.rl_search;
+      ImageView rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
-      CustomTabLayout tabLayout = ViewBindings.a(rootView, id);
+      id = R.id.tabLayout;
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_room;
-      TextView tvCreateRoom = ViewBindings.a(rootView, id);
+      id = R.id.tv_create_room;
+      TextView tvCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

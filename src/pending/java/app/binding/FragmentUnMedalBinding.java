@@ -38,7 +38,7 @@ public final class FragmentUnMedalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class FragmentUnMedalBinding implements ViewBinding {
     int id;
     // emptyText is looked up first, so it is the ID reported when both views are missing.
     missingId: {
-      id = R.ViewIds.empty_text;
-      TextView emptyText = ViewBindings.a(rootView, id);
+      id = R.id.empty_text;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_medal;
-      RecyclerView listMedal = ViewBindings.a(rootView, id);
+      id = R.id.list_medal;
+      RecyclerView listMedal = ViewBindings.findChildViewById(rootView, id);
       if (listMedal == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarito.guigui.R;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
 
 /**
  * Holds the views of the fragment_user_honor layout.
@@ -71,7 +71,7 @@ public final class FragmentUserHonorBinding implements ViewBinding {
     public final TextView tvRingTokenCount;
 
     @NonNull
-    public final NoScrollViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     private FragmentUserHonorBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDiamond,
             @NonNull ImageView ivInstructions, @NonNull ImageView ivLevelBg, @NonNull ImageView ivLevelIcon,
@@ -79,7 +79,7 @@ public final class FragmentUserHonorBinding implements ViewBinding {
             @NonNull View tabGiftWall, @NonNull View tabMedal, @NonNull TextView tvCollectCardCount,
             @NonNull TextView tvDecorateCount, @NonNull TextView tvDrawDown,
             @NonNull TextView tvGoodsWallCount, @NonNull TextView tvLevelScore, @NonNull TextView tvMedalCount,
-            @NonNull TextView tvRingTokenCount, @NonNull NoScrollViewPager viewPager) {
+            @NonNull TextView tvRingTokenCount, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.ivDiamond = ivDiamond;
         this.ivInstructions = ivInstructions;
@@ -226,7 +226,7 @@ public final class FragmentUserHonorBinding implements ViewBinding {
             }
 
             id = R.id.view_pager;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

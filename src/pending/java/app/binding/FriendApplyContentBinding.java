@@ -70,7 +70,7 @@ public final class FriendApplyContentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,52 +98,52 @@ public final class FriendApplyContentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. That view's id is turned into a
     // resource name for the message.
     missingId: {
-      id = R.ViewIds.colorNameView;
+      id = R.id.colorNameView;
       // A view with this id but another type throws ClassCastException here rather than being
       // reported as missing.
-      ColorNameView colorNameView = (ColorNameView) ViewBindings.a(rootView, id);
+      ColorNameView colorNameView = (ColorNameView) ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flName;
-      FrameLayout flName = (FrameLayout) ViewBindings.a(rootView, id);
+      id = R.id.flName;
+      FrameLayout flName = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
-      UserPicView ivPic = (UserPicView) ViewBindings.a(rootView, id);
+      id = R.id.iv_pic;
+      UserPicView ivPic = (UserPicView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagViewName;
-      DynamicSizePagView pagViewName = (DynamicSizePagView) ViewBindings.a(rootView, id);
+      id = R.id.pagViewName;
+      DynamicSizePagView pagViewName = (DynamicSizePagView) ViewBindings.findChildViewById(rootView, id);
       if (pagViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complex_content;
-      TextView tvComplexContent = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_complex_content;
+      TextView tvComplexContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplexContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      FontTextView tvName = (FontTextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_name;
+      FontTextView tvName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
-      TextView tvState = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_state;
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.a(rootView, id);
+      id = R.id.tv_user_info_extra;
+      UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.lantaren.view.TextViewDrawable;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserNameView;
+import com.brarito.guigui.userCenter.view.UserPicView;
 
 /**
  * Holds the views of the friend_item layout.
@@ -25,7 +25,7 @@ public final class FriendItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final OvalImageView ivHead;
+    public final UserPicView ivHead;
 
     @NonNull
     public final LinearLayout llContractTags;
@@ -45,7 +45,7 @@ public final class FriendItemBinding implements ViewBinding {
     @NonNull
     public final UserInfoExtraView userInfoExtra;
 
-    private FriendItemBinding(@NonNull LinearLayout rootView, @NonNull OvalImageView ivHead,
+    private FriendItemBinding(@NonNull LinearLayout rootView, @NonNull UserPicView ivHead,
             @NonNull LinearLayout llContractTags, @NonNull TextViewDrawable tvActiveTime,
             @NonNull TextView tvInRoom, @NonNull TextView tvInvite, @NonNull UserNameView tvUserName,
             @NonNull UserInfoExtraView userInfoExtra) {
@@ -89,7 +89,7 @@ public final class FriendItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_head;
-            OvalImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            UserPicView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }

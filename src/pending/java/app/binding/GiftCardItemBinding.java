@@ -62,7 +62,7 @@ public final class GiftCardItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,46 +90,46 @@ public final class GiftCardItemBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_bg;
-      ConstraintLayout clBg = (ConstraintLayout) ViewBindings.a(rootView, id);
+      id = R.id.cl_bg;
+      ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gift_last_icon;
-      ImageView imgGiftLastIcon = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.img_gift_last_icon;
+      ImageView imgGiftLastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGiftLastIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gift_last_sender_head;
+      id = R.id.img_gift_last_sender_head;
       // The view under this id must be a NiceImageView. A plain ImageView here throws
       // ClassCastException instead of the missing-view error.
-      NiceImageView imgGiftLastSenderHead = (NiceImageView) ViewBindings.a(rootView, id);
+      NiceImageView imgGiftLastSenderHead = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGiftLastSenderHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLastState;
-      LinearLayout llLastState = (LinearLayout) ViewBindings.a(rootView, id);
+      id = R.id.llLastState;
+      LinearLayout llLastState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_last_state;
-      TextView textLastState = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.text_last_state;
+      TextView textLastState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLastState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_level_name;
-      TextView textLevelName = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.text_level_name;
+      TextView textLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLevelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_receive_state;
-      TextView textReceiveState = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.text_receive_state;
+      TextView textReceiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReceiveState == null) {
         break missingId;
       }

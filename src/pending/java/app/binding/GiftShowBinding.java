@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.FailedView;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.gift.view.fall.EmojiRainLayout;
 import com.brarito.guigui.lantaren.view.graffiti.GraffitiPlayView;
 
@@ -50,7 +50,7 @@ public final class GiftShowBinding implements ViewBinding {
     public final GraffitiPlayView graffitiView;
 
     @NonNull
-    public final FailedView highAnimView;
+    public final AppAnimView highAnimView;
 
     @NonNull
     public final FrameLayout highContainer;
@@ -74,17 +74,17 @@ public final class GiftShowBinding implements ViewBinding {
     public final TextView highSenderName;
 
     @NonNull
-    public final FailedView midAnimView;
+    public final AppAnimView midAnimView;
 
     private GiftShowBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contractLayout,
             @NonNull TextView contractNotice, @NonNull ImageView contractReceiverAvatar,
             @NonNull TextView contractReceiverName, @NonNull ImageView contractSenderAvatar,
             @NonNull TextView contractSenderName, @NonNull EmojiRainLayout emojiRain,
-            @NonNull GraffitiPlayView graffitiView, @NonNull FailedView highAnimView,
+            @NonNull GraffitiPlayView graffitiView, @NonNull AppAnimView highAnimView,
             @NonNull FrameLayout highContainer, @NonNull View highLeftView,
             @NonNull ImageView highReceiverAvatar, @NonNull TextView highReceiverName,
             @NonNull View highRightView, @NonNull ImageView highSenderAvatar, @NonNull TextView highSenderName,
-            @NonNull FailedView midAnimView) {
+            @NonNull AppAnimView midAnimView) {
         this.rootView = rootView;
         this.contractLayout = contractLayout;
         this.contractNotice = contractNotice;
@@ -183,7 +183,7 @@ public final class GiftShowBinding implements ViewBinding {
             }
 
             id = R.id.high_anim_view;
-            FailedView highAnimView = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView highAnimView = ViewBindings.findChildViewById(rootView, id);
             if (highAnimView == null) {
                 break missingId;
             }
@@ -231,7 +231,7 @@ public final class GiftShowBinding implements ViewBinding {
             }
 
             id = R.id.mid_anim_view;
-            FailedView midAnimView = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView midAnimView = ViewBindings.findChildViewById(rootView, id);
             if (midAnimView == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,14 +30,49 @@ public final class GiftWallListBinding implements ViewBinding {
     public final TextView emptyText;
 
     @NonNull
+    public final View firstSendTag;
+
+    @NonNull
+    public final ImageView headPic;
+
+    @NonNull
+    public final TextView infoText;
+
+    @NonNull
+    public final TextView nickName;
+
+    @NonNull
+    public final View noteView;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final TextView showButton;
+
+    @NonNull
+    public final View tagView;
+
+    @NonNull
+    public final TextView titleText;
+
     private GiftWallListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout emptyLayout,
-            @NonNull TextView emptyText, @NonNull RecyclerView recyclerView) {
+            @NonNull TextView emptyText, @NonNull View firstSendTag, @NonNull ImageView headPic,
+            @NonNull TextView infoText, @NonNull TextView nickName, @NonNull View noteView,
+            @NonNull RecyclerView recyclerView, @NonNull TextView showButton, @NonNull View tagView,
+            @NonNull TextView titleText) {
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.emptyText = emptyText;
+        this.firstSendTag = firstSendTag;
+        this.headPic = headPic;
+        this.infoText = infoText;
+        this.nickName = nickName;
+        this.noteView = noteView;
         this.recyclerView = recyclerView;
+        this.showButton = showButton;
+        this.tagView = tagView;
+        this.titleText = titleText;
     }
 
     @NonNull
@@ -80,13 +116,62 @@ public final class GiftWallListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.first_send_tag;
+            View firstSendTag = ViewBindings.findChildViewById(rootView, id);
+            if (firstSendTag == null) {
+                break missingId;
+            }
+
+            id = R.id.head_pic;
+            ImageView headPic = ViewBindings.findChildViewById(rootView, id);
+            if (headPic == null) {
+                break missingId;
+            }
+
+            id = R.id.info_text;
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+
+            id = R.id.nick_name;
+            TextView nickName = ViewBindings.findChildViewById(rootView, id);
+            if (nickName == null) {
+                break missingId;
+            }
+
+            id = R.id.note_view;
+            View noteView = ViewBindings.findChildViewById(rootView, id);
+            if (noteView == null) {
+                break missingId;
+            }
+
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            return new GiftWallListBinding((LinearLayout) rootView, emptyLayout, emptyText, recyclerView);
+            id = R.id.show_button;
+            TextView showButton = ViewBindings.findChildViewById(rootView, id);
+            if (showButton == null) {
+                break missingId;
+            }
+
+            id = R.id.tag_view;
+            View tagView = ViewBindings.findChildViewById(rootView, id);
+            if (tagView == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new GiftWallListBinding((LinearLayout) rootView, emptyLayout, emptyText, firstSendTag,
+                headPic, infoText, nickName, noteView, recyclerView, showButton, tagView, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

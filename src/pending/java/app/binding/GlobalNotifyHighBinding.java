@@ -29,7 +29,7 @@ public final class GlobalNotifyHighBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public GlobalNotifyListView b() {
+  public GlobalNotifyListView getRoot() {
     return rootView;
   }
 

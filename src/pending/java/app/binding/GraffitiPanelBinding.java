@@ -101,7 +101,7 @@ public final class GraffitiPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -131,62 +131,62 @@ public final class GraffitiPanelBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first null. The error names only that view,
     // even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.cb_graffiti_notice;
-      CheckBox cbGraffitiNotice = (CheckBox) ViewBindings.a(rootView, id);
+      id = R.id.cb_graffiti_notice;
+      CheckBox cbGraffitiNotice = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbGraffitiNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.graffiti_draw_view;
-      GraffitiDrawView graffitiDrawView = (GraffitiDrawView) ViewBindings.a(rootView, id);
+      id = R.id.graffiti_draw_view;
+      GraffitiDrawView graffitiDrawView = (GraffitiDrawView) ViewBindings.findChildViewById(rootView, id);
       if (graffitiDrawView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_close;
-      ImageView ivGraffitiClose = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_graffiti_close;
+      ImageView ivGraffitiClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_del;
-      ImageView ivGraffitiDel = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_graffiti_del;
+      ImageView ivGraffitiDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_no_data;
-      ImageView ivGraffitiNoData = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_graffiti_no_data;
+      ImageView ivGraffitiNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_notice_desc;
-      ImageView ivGraffitiNoticeDesc = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_graffiti_notice_desc;
+      ImageView ivGraffitiNoticeDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiNoticeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_revoke;
-      ImageView ivGraffitiRevoke = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_graffiti_revoke;
+      ImageView ivGraffitiRevoke = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiRevoke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_graffiti_container;
-      LinearLayout llGraffitiContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      id = R.id.ll_graffiti_container;
+      LinearLayout llGraffitiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGraffitiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_graffiti_point;
-      LinearLayout llGraffitiPoint = (LinearLayout) ViewBindings.a(rootView, id);
+      id = R.id.ll_graffiti_point;
+      LinearLayout llGraffitiPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGraffitiPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_balance;
-      LinearLayout llMyBalance = (LinearLayout) ViewBindings.a(rootView, id);
+      id = R.id.ll_my_balance;
+      LinearLayout llMyBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyBalance == null) {
         break missingId;
       }
@@ -195,28 +195,28 @@ public final class GraffitiPanelBinding implements ViewBinding {
       // ll_my_balance, but the next step overwrites it before any break can read it.
       RelativeLayout rlGraffitiLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_balance;
-      TextView tvBalance = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_balance;
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_graffiti_desc;
-      TextView tvGraffitiDesc = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_graffiti_desc;
+      TextView tvGraffitiDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGraffitiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_graffiti_send;
+      id = R.id.tv_graffiti_send;
       // Declared as FontTextView, so a plain TextView under this id throws ClassCastException
       // rather than the missing-view error.
-      FontTextView tvGraffitiSend = (FontTextView) ViewBindings.a(rootView, id);
+      FontTextView tvGraffitiSend = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGraffitiSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_graffiti;
-      ViewPager viewPagerGraffiti = (ViewPager) ViewBindings.a(rootView, id);
+      id = R.id.view_pager_graffiti;
+      ViewPager viewPagerGraffiti = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerGraffiti == null) {
         break missingId;
       }

@@ -78,43 +78,43 @@ public final class GrantTitleBinding implements ViewBinding {
     // Seven children are checked in field order, the toolbar last. A missing toolbar is only
     // reported once the six views before it are all present.
     missingId: {
-      id = R.ViewIds.flow_layout;
+      id = R.id.flow_layout;
       TagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_et_title;
+      id = R.id.id_et_title;
       EditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_cancel_title;
+      id = R.id.id_tv_cancel_title;
       TextView cancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (cancelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_grant_title;
+      id = R.id.id_tv_grant_title;
       TextView grantTitle = ViewBindings.findChildViewById(rootView, id);
       if (grantTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_name;
+      id = R.id.id_tv_name;
       FontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_random;
+      id = R.id.id_tv_random;
       TextView random = ViewBindings.findChildViewById(rootView, id);
       if (random == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

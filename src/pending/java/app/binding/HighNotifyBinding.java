@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import org.libpag.PAGView;
 
 /**
  * Holds the views of the high_notify layout.
@@ -69,7 +70,7 @@ public final class HighNotifyBinding implements ViewBinding {
     public final FrameLayout relationLayout;
 
     @NonNull
-    public final View relationPagView;
+    public final PAGView relationPagView;
 
     @NonNull
     public final TextView relationText;
@@ -88,7 +89,7 @@ public final class HighNotifyBinding implements ViewBinding {
             @NonNull FrameLayout goodsLayout, @NonNull TextView goodsText,
             @NonNull ImageView goodsToUserAvatar, @NonNull ImageView goodsUserAvatar,
             @NonNull View relationBackground, @NonNull FrameLayout relationLayout,
-            @NonNull View relationPagView, @NonNull TextView relationText,
+            @NonNull PAGView relationPagView, @NonNull TextView relationText,
             @NonNull ImageView relationToUserAvatar, @NonNull ImageView relationUserAvatar) {
         this.rootView = rootView;
         this.commandBackground = commandBackground;
@@ -232,7 +233,7 @@ public final class HighNotifyBinding implements ViewBinding {
             }
 
             id = R.id.relation_pag_view;
-            View relationPagView = ViewBindings.findChildViewById(rootView, id);
+            PAGView relationPagView = ViewBindings.findChildViewById(rootView, id);
             if (relationPagView == null) {
                 break missingId;
             }

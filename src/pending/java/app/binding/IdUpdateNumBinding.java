@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * Holds the views of the id_update_num layout.
+ * Holds the views of the dialog_id_update_num layout.
  */
 public final class IdUpdateNumBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ConstraintLayout clUpdate;
@@ -50,7 +50,7 @@ public final class IdUpdateNumBinding implements ViewBinding {
     @NonNull
     public final TextView tvChangeCount;
 
-    private IdUpdateNumBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clUpdate,
+    private IdUpdateNumBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clUpdate,
             @NonNull LinearLayout flList, @NonNull ImageView ivOff, @NonNull ImageView ivOk,
             @NonNull ImageView ivReset, @NonNull ImageView ivTitlePic, @NonNull RecyclerView rvKeyboard,
             @NonNull RecyclerView rvNumbers, @NonNull TextView tvChangeCount) {
@@ -68,7 +68,7 @@ public final class IdUpdateNumBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -81,7 +81,7 @@ public final class IdUpdateNumBinding implements ViewBinding {
     public static IdUpdateNumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only lends its layout parameters; the root is added to it afterwards on request.
-        View root = inflater.inflate(R.layout.id_update_num, parent, false);
+        View root = inflater.inflate(R.layout.dialog_id_update_num, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -149,7 +149,7 @@ public final class IdUpdateNumBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IdUpdateNumBinding((LinearLayout) rootView, clUpdate, flList, ivOff, ivOk, ivReset,
+            return new IdUpdateNumBinding((ConstraintLayout) rootView, clUpdate, flList, ivOff, ivOk, ivReset,
                 ivTitlePic, rvKeyboard, rvNumbers, tvChangeCount);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.SexImageView;
 import com.brarito.guigui.userCenter.view.UserPicView;
+import com.telvavan.yindui.common.views.SexImageView;
 
 /**
  * Holds the views of the invite_row layout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.common.views.NiceImageView;
 
 /**
  * Holds the views of the invited_contract layout.
@@ -29,7 +29,7 @@ public final class InvitedContractBinding implements ViewBinding {
     public final ImageView ivGoodsIcon;
 
     @NonNull
-    public final OvalImageView ivHeader;
+    public final NiceImageView ivHeader;
 
     @NonNull
     public final TextView tvGrade;
@@ -50,7 +50,7 @@ public final class InvitedContractBinding implements ViewBinding {
     public final ImageView viewLine;
 
     private InvitedContractBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBg,
-            @NonNull ImageView ivGoodsIcon, @NonNull OvalImageView ivHeader, @NonNull TextView tvGrade,
+            @NonNull ImageView ivGoodsIcon, @NonNull NiceImageView ivHeader, @NonNull TextView tvGrade,
             @NonNull TextView tvName, @NonNull TextView tvRelationName, @NonNull TextView tvState,
             @NonNull TextView tvTime, @NonNull ImageView viewLine) {
         this.rootView = rootView;
@@ -107,7 +107,7 @@ public final class InvitedContractBinding implements ViewBinding {
             }
 
             id = R.id.iv_header;
-            OvalImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+            NiceImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }

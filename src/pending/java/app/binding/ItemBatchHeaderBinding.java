@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.StarsLevelView;
+import com.telvavan.yindui.common.views.StarsLevelView;
 
 /**
  * Holds the views of the item_batch_header layout.

@@ -85,19 +85,19 @@ public final class ItemPostFriendBinding implements ViewBinding {
     missingId: {
       // iv_pic is also bound by ItemRollResultBinding as a plain ImageView. Here it must be a
       // UserPicView, or the assignment throws ClassCastException.
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       UserPicView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelect;
+      id = R.id.ivSelect;
       ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_active_time;
+      id = R.id.tv_active_time;
       // activeTime must be a TextViewDrawable and userName a UserNameView. A plain TextView with
       // these ids fails with ClassCastException, not the missing-view error.
       TextViewDrawable activeTime = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class ItemPostFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_num;
+      id = R.id.tv_cp_num;
       TextView cpNum = ViewBindings.findChildViewById(rootView, id);
       if (cpNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       TextView online = ViewBindings.findChildViewById(rootView, id);
       if (online == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       UserNameView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.NiceImageView;
 
 /**
  * Holds the views of the item_user layout.
@@ -23,7 +24,7 @@ public final class ItemUserBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View avatar;
+    public final NiceImageView avatar;
 
     @NonNull
     public final ImageView ivHead;
@@ -52,10 +53,10 @@ public final class ItemUserBinding implements ViewBinding {
     @NonNull
     public final TextView tvUserId;
 
-    private ItemUserBinding(@NonNull LinearLayout rootView, @NonNull View avatar, @NonNull ImageView ivHead,
-            @NonNull ImageView ivRegisterType, @NonNull TextView nickname, @NonNull FrameLayout stateContainer,
-            @NonNull TextView tvAccountTag, @NonNull TextView tvNickName, @NonNull TextView tvRemainTime,
-            @NonNull TextView tvState, @NonNull TextView tvUserId) {
+    private ItemUserBinding(@NonNull LinearLayout rootView, @NonNull NiceImageView avatar,
+            @NonNull ImageView ivHead, @NonNull ImageView ivRegisterType, @NonNull TextView nickname,
+            @NonNull FrameLayout stateContainer, @NonNull TextView tvAccountTag, @NonNull TextView tvNickName,
+            @NonNull TextView tvRemainTime, @NonNull TextView tvState, @NonNull TextView tvUserId) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.ivHead = ivHead;
@@ -99,7 +100,7 @@ public final class ItemUserBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            View avatar = ViewBindings.findChildViewById(rootView, id);
+            NiceImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }

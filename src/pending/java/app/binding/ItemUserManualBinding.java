@@ -33,7 +33,7 @@ public final class ItemUserManualBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemUserManualBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ShapeImageView imageView = (ShapeImageView) ViewBindings.a(rootView, id);
+      ShapeImageView imageView = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class ItemYonghuAddPicBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ImageView b() {
+  public ImageView getRoot() {
     return rootView;
   }
 

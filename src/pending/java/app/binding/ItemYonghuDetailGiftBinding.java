@@ -73,7 +73,7 @@ public final class ItemYonghuDetailGiftBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -103,55 +103,55 @@ public final class ItemYonghuDetailGiftBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing only the first one is
       // named in the exception.
       id = R.id.anim_biography_upgrade;
-      LottieAnimationView animBiographyUpgrade = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView animBiographyUpgrade = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBiographyUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_img_container;
-      FrameLayout flImgContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flImgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImgContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_biography_level;
-      ImageView ivBiographyLevel = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBiographyLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiographyLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_pic;
-      ImageView ivGiftPic = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGiftPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftPic == null) {
         break missingId;
       }
 
       id = R.id.iv_send_gift_user_pic;
-      OvalImageView ivSendGiftUserPic = (OvalImageView) ViewBindings.a(rootView, id);
+      OvalImageView ivSendGiftUserPic = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendGiftUserPic == null) {
         break missingId;
       }
 
       id = R.id.iv_stroke;
-      ImageView ivStroke = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivStroke = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
       id = R.id.svga_biography_upgrade;
-      SVGAImageView svgaBiographyUpgrade = (SVGAImageView) ViewBindings.a(rootView, id);
+      SVGAImageView svgaBiographyUpgrade = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaBiographyUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      TextView tvGiftNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }

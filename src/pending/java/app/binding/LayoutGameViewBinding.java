@@ -61,7 +61,7 @@ public final class LayoutGameViewBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -102,25 +102,25 @@ public final class LayoutGameViewBinding implements ViewBinding {
     // If btn_hide and gameView are both absent, only btn_hide is reported.
     missingId: {
       id = R.id.btn_exit;
-      ImageView btnExit = (ImageView) ViewBindings.a(rootView, id);
+      ImageView btnExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btn_hide;
-      ImageView btnHide = (ImageView) ViewBindings.a(rootView, id);
+      ImageView btnHide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnHide == null) {
         break missingId;
       }
 
       id = R.id.cl_toolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.gameView;
-      FrameLayout gameView = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout gameView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }

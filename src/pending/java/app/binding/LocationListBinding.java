@@ -63,7 +63,7 @@ public final class LocationListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -96,37 +96,37 @@ public final class LocationListBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.et_search;
-            EditText etSearch = (EditText) ViewBindings.a(rootView, id);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.failed_view;
-            FailedView failedView = (FailedView) ViewBindings.a(rootView, id);
+            FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, id);
             if (failedView == null) {
                 break missingId;
             }
 
             id = R.id.ll_search_friend;
-            ConstraintLayout llSearchFriend = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout llSearchFriend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearchFriend == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            BaseToolBar toolbar = (BaseToolBar) ViewBindings.a(rootView, id);
+            BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

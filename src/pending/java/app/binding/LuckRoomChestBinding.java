@@ -55,7 +55,7 @@ public final class LuckRoomChestBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,37 +86,37 @@ public final class LuckRoomChestBinding implements ViewBinding {
       id = R.id_2.cl_container;
       // clContainer is a separate ConstraintLayout found by cl_container. It is not the root, even
       // though both have the same type.
-      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id_2.iv_gift_icon;
-      ImageView ivGiftIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_duration;
-      TextView tvGoodsDuration = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsDuration == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_num;
-      TextView tvGoodsNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
       id = R.id_2.tv_goods_type_name;
-      TextView tvGoodsTypeName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTypeName == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class MallFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,19 +73,19 @@ public final class MallFragmentBinding implements ViewBinding {
       // Checked in order: failedView, tabLayout, viewPager2. Only the first missing id is
       // reported.
       id = R.id.failedView;
-      FailedView failedView = (FailedView) ViewBindings.a(rootView, id);
+      FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      Tablayout16 tabLayout = (Tablayout16) ViewBindings.a(rootView, id);
+      Tablayout16 tabLayout = (Tablayout16) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarito.guigui.R;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 /**
  * Holds the views of the match_tabs layout.
@@ -29,10 +29,10 @@ public final class MatchTabsBinding implements ViewBinding {
     public final CustomTabLayout tabLayout;
 
     @NonNull
-    public final NoScrollViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     private MatchTabsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivScreen,
-            @NonNull CustomTabLayout tabLayout, @NonNull NoScrollViewPager viewPager) {
+            @NonNull CustomTabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.ivScreen = ivScreen;
         this.tabLayout = tabLayout;
@@ -81,7 +81,7 @@ public final class MatchTabsBinding implements ViewBinding {
             }
 
             id = R.id.view_pager;
-            NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

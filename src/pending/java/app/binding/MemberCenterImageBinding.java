@@ -84,7 +84,7 @@ public final class MemberCenterImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -112,71 +112,71 @@ public final class MemberCenterImageBinding implements ViewBinding {
     // Each null lookup breaks here with id left on that view. The message after the block names
     // it, and later views are not checked.
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       // A view with this id but another type throws ClassCastException here instead of going
       // through the missing-view path.
-      OvalImageView ivPic = (OvalImageView) ViewBindings.a(rootView, id);
+      OvalImageView ivPic = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_bg;
-      AppCompatImageView ivVipBg = (AppCompatImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_vip_bg;
+      AppCompatImageView ivVipBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_level;
-      AppCompatImageView ivVipLevel = (AppCompatImageView) ViewBindings.a(rootView, id);
+      id = R.id.iv_vip_level;
+      AppCompatImageView ivVipLevel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pag_vip_bg;
-      PAGView pagVipBg = (PAGView) ViewBindings.a(rootView, id);
+      id = R.id.pag_vip_bg;
+      PAGView pagVipBg = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagVipBg == null) {
         break missingId;
       }
 
       // Shares the progress_bar id with the achievement detail layout.
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_already;
-      TextView tvVipAlready = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_already;
+      TextView tvVipAlready = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipAlready == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_everyday;
-      TextView tvVipEveryday = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_everyday;
+      TextView tvVipEveryday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipEveryday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_rulues;
-      TextView tvVipRulues = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_rulues;
+      TextView tvVipRulues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRulues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_speed;
-      TextView tvVipSpeed = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_speed;
+      TextView tvVipSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_time;
-      TextView tvVipTime = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_time;
+      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_value;
-      MarqueeView tvVipValue = (MarqueeView) ViewBindings.a(rootView, id);
+      id = R.id.tv_vip_value;
+      MarqueeView tvVipValue = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipValue == null) {
         break missingId;
       }

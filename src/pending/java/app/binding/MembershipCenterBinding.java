@@ -127,7 +127,7 @@ public final class MembershipCenterBinding implements ViewBinding {
         // found. Only the first missing view in this order is reported.
         missingId:
         {
-            id = R.ViewIds.banner_view;
+            id = R.id.banner_view;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
@@ -137,85 +137,85 @@ public final class MembershipCenterBinding implements ViewBinding {
             // throws ClassCastException here, before any later missing view is reported.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.iv_line_left;
+            id = R.id.iv_line_left;
             ImageView lineLeftImage = ViewBindings.findChildViewById(rootView, id);
             if (lineLeftImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_line_right;
+            id = R.id.iv_line_right;
             ImageView lineRightImage = ViewBindings.findChildViewById(rootView, id);
             if (lineRightImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_state;
+            id = R.id.iv_select_state;
             ImageView selectStateImage = ViewBindings.findChildViewById(rootView, id);
             if (selectStateImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBottom;
+            id = R.id.llBottom;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_detail;
+            id = R.id.rv_detail;
             RecyclerView detailList = ViewBindings.findChildViewById(rootView, id);
             if (detailList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_price_detail;
+            id = R.id.rv_price_detail;
             RecyclerView priceDetailList = ViewBindings.findChildViewById(rootView, id);
             if (priceDetailList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price_tips;
+            id = R.id.tv_price_tips;
             TextView priceTipsText = ViewBindings.findChildViewById(rootView, id);
             if (priceTipsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_submit;
+            id = R.id.tv_submit;
             TextView submitText = ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tipsText = ViewBindings.findChildViewById(rootView, id);
             if (tipsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_vip_line;
+            id = R.id.tv_vip_line;
             TextView vipLineText = ViewBindings.findChildViewById(rootView, id);
             if (vipLineText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_alipay;
+            id = R.id.v_alipay;
             View alipayView = ViewBindings.findChildViewById(rootView, id);
             if (alipayView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_bottom_root;
+            id = R.id.v_bottom_root;
             View bottomRootView = ViewBindings.findChildViewById(rootView, id);
             if (bottomRootView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_wx_pay;
+            id = R.id.v_wx_pay;
             View wxPayView = ViewBindings.findChildViewById(rootView, id);
             if (wxPayView == null) {
                 break missingId;

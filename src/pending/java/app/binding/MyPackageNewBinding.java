@@ -214,7 +214,7 @@ public final class MyPackageNewBinding implements ViewBinding {
     // was not found. Lookups stop there, so when several views are missing only the earliest in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.appAnimView;
+      id = R.id.appAnimView;
       // findChildViewById searches below rootView, not rootView itself, so the root's own id is
       // never matched by these lookups.
       AppAnimView appAnimView = ViewBindings.findChildViewById(rootView, id);
@@ -222,55 +222,55 @@ public final class MyPackageNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCarte;
+      id = R.id.clCarte;
       ConstraintLayout clCarte = ViewBindings.findChildViewById(rootView, id);
       if (clCarte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPag;
+      id = R.id.clPag;
       ConstraintLayout clPag = ViewBindings.findChildViewById(rootView, id);
       if (clPag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_header;
+      id = R.id.cl_user_header;
       ConstraintLayout clUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (clUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_head_tv_dressup;
+      id = R.id.id_head_tv_dressup;
       TextView idHeadTvDressup = ViewBindings.findChildViewById(rootView, id);
       if (idHeadTvDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_head_tv_uninstall;
+      id = R.id.id_head_tv_uninstall;
       TextView idHeadTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (idHeadTvUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       ImageView ivHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon_name;
+      id = R.id.iv_head_icon_name;
       // The field type follows the class the layout gives the view, not the name prefix:
       // ivHeadIconName is a TextView.
       TextView ivHeadIconName = ViewBindings.findChildViewById(rootView, id);
@@ -278,73 +278,73 @@ public final class MyPackageNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_garnish;
+      id = R.id.iv_name_garnish;
       AppAnimView ivNameGarnish = ViewBindings.findChildViewById(rootView, id);
       if (ivNameGarnish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_header;
+      id = R.id.iv_user_header;
       UserPicView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_pic;
+      id = R.id.iv_user_pic;
       UserPicView ivUserPic = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt_container_dressup;
+      id = R.id.ll_bt_container_dressup;
       LinearLayout llBtContainerDressup = ViewBindings.findChildViewById(rootView, id);
       if (llBtContainerDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt_container_uninstall;
+      id = R.id.ll_bt_container_uninstall;
       LinearLayout llBtContainerUninstall = ViewBindings.findChildViewById(rootView, id);
       if (llBtContainerUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeaderDescr;
+      id = R.id.llHeaderDescr;
       LinearLayout llHeaderDescr = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderDescr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num;
+      id = R.id.ll_num;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_name;
+      id = R.id.ll_user_name;
       LinearLayout llUserName = ViewBindings.findChildViewById(rootView, id);
       if (llUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_head_stars;
+      id = R.id.slv_head_stars;
       StarsLevelView slvHeadStars = ViewBindings.findChildViewById(rootView, id);
       if (slvHeadStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareName;
+      id = R.id.tvCareName;
       TextView tvCareName = ViewBindings.findChildViewById(rootView, id);
       if (tvCareName == null) {
         break missingId;
@@ -352,61 +352,61 @@ public final class MyPackageNewBinding implements ViewBinding {
 
       // Field names are the id in camel case: tv_carte_Time becomes tvCarteTime and view_pager
       // becomes viewPager.
-      id = R.ViewIds.tv_carte_Time;
+      id = R.id.tv_carte_Time;
       TextView tvCarteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCarteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarteUserName;
+      id = R.id.tvCarteUserName;
       TextView tvCarteUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvCarteUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_have;
+      id = R.id.tv_have;
       TextView tvHave = ViewBindings.findChildViewById(rootView, id);
       if (tvHave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_icon_describe;
+      id = R.id.tv_head_icon_describe;
       TextView tvHeadIconDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadIconDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_icon_number;
+      id = R.id.tv_head_icon_number;
       TextView tvHeadIconNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadIconNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ItemDescription;
+      id = R.id.tv_ItemDescription;
       TextView tvItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Time;
+      id = R.id.tv_Time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_info_extra;
+      id = R.id.tv_user_info_extra;
       UserInfoExtraView tvUserInfoExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -235,193 +235,193 @@ public final class MyWalletBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing. For example, if
     // cl_green_diamond and tv_recharge_tip are both absent, only cl_green_diamond is named.
     missingId: {
-      id = R.ViewIds.cl_fancy_diamond_exchange;
+      id = R.id.cl_fancy_diamond_exchange;
       ConstraintLayout clFancyDiamondExchange = ViewBindings.findChildViewById(rootView, id);
       if (clFancyDiamondExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_green_diamond;
+      id = R.id.cl_green_diamond;
       ConstraintLayout clGreenDiamond = ViewBindings.findChildViewById(rootView, id);
       if (clGreenDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_custom_price;
+      id = R.id.et_custom_price;
       EditText etCustomPrice = ViewBindings.findChildViewById(rootView, id);
       if (etCustomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failedView;
+      id = R.id.failedView;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alipay;
+      id = R.id.iv_alipay;
       ImageView ivAlipay = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_alipay_select;
+      id = R.id.iv_alipay_select;
       ImageView ivAlipaySelect = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipaySelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_describe;
+      id = R.id.iv_describe;
       ImageView ivDescribe = ViewBindings.findChildViewById(rootView, id);
       if (ivDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fancy_diamond;
+      id = R.id.iv_fancy_diamond;
       ImageView ivFancyDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivFancyDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_state;
+      id = R.id.iv_select_state;
       ImageView ivSelectState = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_we_chat;
+      id = R.id.iv_we_chat;
       ImageView ivWeChat = ViewBindings.findChildViewById(rootView, id);
       if (ivWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_we_chat_select;
+      id = R.id.iv_we_chat_select;
       ImageView ivWeChatSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivWeChatSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ali_tags;
+      id = R.id.ll_ali_tags;
       LinearLayout llAliTags = ViewBindings.findChildViewById(rootView, id);
       if (llAliTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBill;
+      id = R.id.llBill;
       LinearLayout llBill = ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weixin_tags;
+      id = R.id.ll_weixin_tags;
       LinearLayout llWeixinTags = ViewBindings.findChildViewById(rootView, id);
       if (llWeixinTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ali_pay;
+      id = R.id.rl_ali_pay;
       RelativeLayout rlAliPay = ViewBindings.findChildViewById(rootView, id);
       if (rlAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_we_chat;
+      id = R.id.rl_we_chat;
       RelativeLayout rlWeChat = ViewBindings.findChildViewById(rootView, id);
       if (rlWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slContent;
+      id = R.id.slContent;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarBack;
+      id = R.id.toolBarBack;
       ImageView toolBarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarMenu;
+      id = R.id.toolBarMenu;
       TextView toolBarMenu = ViewBindings.findChildViewById(rootView, id);
       if (toolBarMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarTitle;
+      id = R.id.toolBarTitle;
       TextView toolBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_balance;
+      id = R.id.tv_coin_balance;
       FontTextView tvCoinBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_price;
+      id = R.id.tv_custom_price;
       TextView tvCustomPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_wealth_num;
+      id = R.id.tv_custom_wealth_num;
       TextView tvCustomWealthNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomWealthNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diamond_balance;
+      id = R.id.tv_diamond_balance;
       FontTextView tvDiamondBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange_green_diamond;
+      id = R.id.tv_exchange_green_diamond;
       TextView tvExchangeGreenDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeGreenDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fancy_color_diamond_balance;
+      id = R.id.tv_fancy_color_diamond_balance;
       TextView tvFancyColorDiamondBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvFancyColorDiamondBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fancy_diamond_exchange;
+      id = R.id.tv_fancy_diamond_exchange;
       TextView tvFancyDiamondExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvFancyDiamondExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_green_diamond_balance;
+      id = R.id.tv_green_diamond_balance;
       TextView tvGreenDiamondBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvGreenDiamondBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_agree;
+      id = R.id.tv_recharge_agree;
       TextView tvRechargeAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_agree_start;
+      id = R.id.tv_recharge_agree_start;
       TextView tvRechargeAgreeStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAgreeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_tip;
+      id = R.id.tv_recharge_tip;
       TextView tvRechargeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTip == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class NobleRewardContentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -74,19 +74,19 @@ public final class NobleRewardContentBinding implements ViewBinding {
     // Checks run in field order. After a break, id names the first view that was not found.
     missingId: {
       id = R.id_2.iv_gift_icon;
-      ImageView ivGiftIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_name;
-      TextView tvGiftName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id_2.tv_gift_num;
-      TextView tvGiftNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGiftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class NobleRewardContentBinding implements ViewBinding {
       id = R.id_2.view_bg;
       // viewBg must be an OvalImageView in the layout, not just any view, or this throws
       // ClassCastException.
-      OvalImageView viewBg = (OvalImageView) ViewBindings.a(rootView, id);
+      OvalImageView viewBg = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.StarsLevelView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.google.android.material.tabs.TabLayout;
+import com.telvavan.yindui.common.views.StarsLevelView;
 
 /**
  * Holds the views of the package_activity layout.

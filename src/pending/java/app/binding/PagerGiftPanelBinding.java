@@ -38,7 +38,7 @@ public final class PagerGiftPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class PagerGiftPanelBinding implements ViewBinding {
     // Lookups stop at the first missing child, and id keeps its value for the error message.
     missingId: {
       id = R.id.recycler_view_item;
-      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public final class PermissionDescBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,14 +63,14 @@ public final class PermissionDescBinding implements ViewBinding {
     // A null lookup breaks here. tv_desc is checked before tv_title, so with both missing only
     // tv_desc is named.
     missingId: {
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

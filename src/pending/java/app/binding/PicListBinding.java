@@ -66,13 +66,13 @@ public final class PicListBinding implements ViewBinding {
         int id;
         missingId:
         {
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
             if (failedView == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

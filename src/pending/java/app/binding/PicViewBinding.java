@@ -42,7 +42,7 @@ public final class PicViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -72,20 +72,20 @@ public final class PicViewBinding implements ViewBinding {
         // failed lookup.
         missingId: {
             id = R.id.background;
-            ImageView background = (ImageView) ViewBindings.a(rootView, id);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.fl_loading;
-            FrameLayout flLoading = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_one_pic;
             // Throws ClassCastException if iv_one_pic exists but is not a BigImageView.
-            BigImageView ivOnePic = (BigImageView) ViewBindings.a(rootView, id);
+            BigImageView ivOnePic = (BigImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOnePic == null) {
                 break missingId;
             }

@@ -36,7 +36,7 @@ public final class PopuTimingGiftBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class PopuTimingGiftBinding implements ViewBinding {
       id = R.id.iv_icon;
       // A null result from ViewBindings.a jumps to the throw below, so a binding is never returned with a
       // null ivIcon.
-      ImageView ivIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

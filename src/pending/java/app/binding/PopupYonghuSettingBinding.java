@@ -40,7 +40,7 @@ public final class PopupYonghuSettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,13 +72,13 @@ public final class PopupYonghuSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_moments_permissions;
-      TextView tvMomentsPermissions = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMomentsPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentsPermissions == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) ViewBindings.a(rootView, id);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }

@@ -113,67 +113,67 @@ public final class PostListPreviewBinding implements ViewBinding {
     // leaves with a binding. Lookups run in field order, so the first absent ID is the one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_common;
+      id = R.id.iv_common;
       ImageView ivCommon = ViewBindings.findChildViewById(rootView, id);
       if (ivCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock_state;
+      id = R.id.iv_lock_state;
       ImageView ivLockState = ViewBindings.findChildViewById(rootView, id);
       if (ivLockState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_praise_state;
+      id = R.id.iv_praise_state;
       ImageView ivPraiseState = ViewBindings.findChildViewById(rootView, id);
       if (ivPraiseState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go_detail;
+      id = R.id.ll_go_detail;
       LinearLayout llGoDetail = ViewBindings.findChildViewById(rootView, id);
       if (llGoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_num;
+      id = R.id.tv_common_num;
       TextView tvCommonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PostMessageCommentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class PostMessageCommentBinding implements ViewBinding {
       // The field flContainer is bound to the ID fl. The names differ, so search by the ID when
       // editing the layout.
       id = R.id_2.fl;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class PostMessageCommentBinding implements ViewBinding {
       // This ID is taken from com.hjq.shape.R instead of the app's R, so the layout must use that
       // ID for this view.
       id = com.hjq.shape.R.id_2.image;
-      ShapeImageView image = (ShapeImageView) ViewBindings.a(rootView, id);
+      ShapeImageView image = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class PostMessageCommentBinding implements ViewBinding {
       id = R.id_2.ivHeader;
       // Both image and ivHeader must be ShapeImageView in the layout, or the casts throw
       // ClassCastException.
-      ShapeImageView ivHeader = (ShapeImageView) ViewBindings.a(rootView, id);
+      ShapeImageView ivHeader = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id_2.tvComment;
-      TextView tvComment = (TextView) ViewBindings.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id_2.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id_2.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id_2.tvUserName;
-      TextView tvUserName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -147,103 +147,103 @@ public final class PostSeePermissionBinding implements ViewBinding {
         // exception message.
         missingId:
         {
-            id = R.ViewIds.cl_open;
+            id = R.id.cl_open;
             ConstraintLayout openLayout = ViewBindings.findChildViewById(rootView, id);
             if (openLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_part_private;
+            id = R.id.cl_part_private;
             ConstraintLayout partPrivateLayout = ViewBindings.findChildViewById(rootView, id);
             if (partPrivateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_private;
+            id = R.id.cl_private;
             ConstraintLayout privateLayout = ViewBindings.findChildViewById(rootView, id);
             if (privateLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_shield;
+            id = R.id.cl_shield;
             ConstraintLayout shieldLayout = ViewBindings.findChildViewById(rootView, id);
             if (shieldLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_open_check_state;
+            id = R.id.iv_open_check_state;
             ImageView openCheckImage = ViewBindings.findChildViewById(rootView, id);
             if (openCheckImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_part_private_check_state;
+            id = R.id.iv_part_private_check_state;
             ImageView partPrivateCheckImage = ViewBindings.findChildViewById(rootView, id);
             if (partPrivateCheckImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_private_check_state;
+            id = R.id.iv_private_check_state;
             ImageView privateCheckImage = ViewBindings.findChildViewById(rootView, id);
             if (privateCheckImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_shield_check_state;
+            id = R.id.iv_shield_check_state;
             ImageView shieldCheckImage = ViewBindings.findChildViewById(rootView, id);
             if (shieldCheckImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_open;
+            id = R.id.tv_open;
             TextView openText = ViewBindings.findChildViewById(rootView, id);
             if (openText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_part_private_names;
+            id = R.id.tv_part_private_names;
             TextView partPrivateNamesText = ViewBindings.findChildViewById(rootView, id);
             if (partPrivateNamesText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_private;
+            id = R.id.tv_private;
             TextView privateText = ViewBindings.findChildViewById(rootView, id);
             if (privateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shield_names;
+            id = R.id.tv_shield_names;
             TextView shieldNamesText = ViewBindings.findChildViewById(rootView, id);
             if (shieldNamesText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_open;
+            id = R.id.tv_title_open;
             TextView titleOpenText = ViewBindings.findChildViewById(rootView, id);
             if (titleOpenText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_part_private;
+            id = R.id.tv_title_part_private;
             TextView titlePartPrivateText = ViewBindings.findChildViewById(rootView, id);
             if (titlePartPrivateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_private;
+            id = R.id.tv_title_private;
             TextView titlePrivateText = ViewBindings.findChildViewById(rootView, id);
             if (titlePrivateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_shield;
+            id = R.id.tv_title_shield;
             TextView titleShieldText = ViewBindings.findChildViewById(rootView, id);
             if (titleShieldText == null) {
                 break missingId;
@@ -252,25 +252,25 @@ public final class PostSeePermissionBinding implements ViewBinding {
             // The numbered divider ids map by position to the rows: view_line_1 is open, 2 is part
             // private, 3 is private and 4 is shield. Reordering or renumbering them in the layout
             // silently moves a divider to a different field.
-            id = R.ViewIds.view_line_1;
+            id = R.id.view_line_1;
             View openLine = ViewBindings.findChildViewById(rootView, id);
             if (openLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_2;
+            id = R.id.view_line_2;
             View partPrivateLine = ViewBindings.findChildViewById(rootView, id);
             if (partPrivateLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_3;
+            id = R.id.view_line_3;
             View privateLine = ViewBindings.findChildViewById(rootView, id);
             if (privateLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_4;
+            id = R.id.view_line_4;
             View shieldLine = ViewBindings.findChildViewById(rootView, id);
             if (shieldLine == null) {
                 break missingId;

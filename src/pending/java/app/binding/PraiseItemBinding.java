@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.OvalImageView;
-import com.brarito.guigui.common.views.SexImageView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
+import com.brarito.guigui.userCenter.view.UserPicView;
+import com.telvavan.yindui.common.views.SexImageView;
 
 /**
  * Holds the views of the praise_item layout.
@@ -24,7 +24,7 @@ public final class PraiseItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final OvalImageView ivHead;
+    public final UserPicView ivHead;
 
     @NonNull
     public final SexImageView sexView;
@@ -41,7 +41,7 @@ public final class PraiseItemBinding implements ViewBinding {
     @NonNull
     public final UserInfoExtraView userInfoExtraView;
 
-    private PraiseItemBinding(@NonNull LinearLayout rootView, @NonNull OvalImageView ivHead,
+    private PraiseItemBinding(@NonNull LinearLayout rootView, @NonNull UserPicView ivHead,
             @NonNull SexImageView sexView, @NonNull TextView tvLastActive, @NonNull TextView tvNickName,
             @NonNull TextView tvPraiseCount, @NonNull UserInfoExtraView userInfoExtraView) {
         this.rootView = rootView;
@@ -83,7 +83,7 @@ public final class PraiseItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_head;
-            OvalImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            UserPicView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class PraiseListBinding implements ViewBinding {
     // recycler_view is checked before toolbar, so when both are missing the exception names
     // recycler_view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       EasyRecyclerAndHolderView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the private_setting layout.
@@ -21,31 +22,31 @@ public final class PrivateSettingBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchAccessHidden;
+    public final RMSwitch switchAccessHidden;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchCpDisturb;
+    public final RMSwitch switchCpDisturb;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchDisturb;
+    public final RMSwitch switchDisturb;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchOnlineHidden;
+    public final RMSwitch switchOnlineHidden;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchPicProtection;
+    public final RMSwitch switchPicProtection;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchStealthyVisitMessage;
+    public final RMSwitch switchStealthyVisitMessage;
 
     @NonNull
-    public final com.telvavan.yindui.userCenter.view.swtich.RMSwitch switchTrack;
+    public final RMSwitch switchTrack;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUnFriendChat;
+    public final RMSwitch switchUnFriendChat;
 
     @NonNull
-    public final com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUserChatState;
+    public final RMSwitch switchUserChatState;
 
     @NonNull
     public final FrameLayout unFriendChatLayout;
@@ -53,16 +54,11 @@ public final class PrivateSettingBinding implements ViewBinding {
     @NonNull
     public final View unFriendChatLine;
 
-    private PrivateSettingBinding(@NonNull LinearLayout rootView,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchAccessHidden,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchCpDisturb,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchDisturb,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchOnlineHidden,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchPicProtection,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchStealthyVisitMessage,
-            @NonNull com.telvavan.yindui.userCenter.view.swtich.RMSwitch switchTrack,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUnFriendChat,
-            @NonNull com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUserChatState,
+    private PrivateSettingBinding(@NonNull LinearLayout rootView, @NonNull RMSwitch switchAccessHidden,
+            @NonNull RMSwitch switchCpDisturb, @NonNull RMSwitch switchDisturb,
+            @NonNull RMSwitch switchOnlineHidden, @NonNull RMSwitch switchPicProtection,
+            @NonNull RMSwitch switchStealthyVisitMessage, @NonNull RMSwitch switchTrack,
+            @NonNull RMSwitch switchUnFriendChat, @NonNull RMSwitch switchUserChatState,
             @NonNull FrameLayout unFriendChatLayout, @NonNull View unFriendChatLine) {
         this.rootView = rootView;
         this.switchAccessHidden = switchAccessHidden;
@@ -108,55 +104,55 @@ public final class PrivateSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.switch_access_hidden;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchAccessHidden = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchAccessHidden = ViewBindings.findChildViewById(rootView, id);
             if (switchAccessHidden == null) {
                 break missingId;
             }
 
             id = R.id.switch_cp_disturb;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchCpDisturb = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchCpDisturb = ViewBindings.findChildViewById(rootView, id);
             if (switchCpDisturb == null) {
                 break missingId;
             }
 
             id = R.id.switch_disturb;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchDisturb = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchDisturb = ViewBindings.findChildViewById(rootView, id);
             if (switchDisturb == null) {
                 break missingId;
             }
 
             id = R.id.switch_online_hidden;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchOnlineHidden = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchOnlineHidden = ViewBindings.findChildViewById(rootView, id);
             if (switchOnlineHidden == null) {
                 break missingId;
             }
 
             id = R.id.switch_pic_protection;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchPicProtection = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchPicProtection = ViewBindings.findChildViewById(rootView, id);
             if (switchPicProtection == null) {
                 break missingId;
             }
 
             id = R.id.switch_stealthy_visit_message;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchStealthyVisitMessage = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchStealthyVisitMessage = ViewBindings.findChildViewById(rootView, id);
             if (switchStealthyVisitMessage == null) {
                 break missingId;
             }
 
             id = R.id.switch_track;
-            com.telvavan.yindui.userCenter.view.swtich.RMSwitch switchTrack = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchTrack = ViewBindings.findChildViewById(rootView, id);
             if (switchTrack == null) {
                 break missingId;
             }
 
             id = R.id.switch_un_friend_chat;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUnFriendChat = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchUnFriendChat = ViewBindings.findChildViewById(rootView, id);
             if (switchUnFriendChat == null) {
                 break missingId;
             }
 
             id = R.id.switch_user_chat_state;
-            com.brarito.guigui.userCenter.view.swtich.RMSwitch switchUserChatState = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchUserChatState = ViewBindings.findChildViewById(rootView, id);
             if (switchUserChatState == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class PrizeHistoryBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view of
     // easyrecyclerandholderview, failed_view and toolbar, in that order.
     missingId: {
-      id = R.ViewIds.easyrecyclerandholderview;
+      id = R.id.easyrecyclerandholderview;
       EasyRecyclerAndHolderView easyRecyclerAndHolderView = ViewBindings.findChildViewById(rootView, id);
       if (easyRecyclerAndHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class QrCodeSaveBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the earliest one is
     // reported, starting with fl_crop_container.
     missingId: {
-      id = R.ViewIds.fl_crop_container;
+      id = R.id.fl_crop_container;
       FrameLayout flCropContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCropContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

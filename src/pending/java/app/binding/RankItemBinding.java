@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.SexImageView;
+import com.telvavan.yindui.common.views.SexImageView;
 
 /**
  * Holds the views of the rank_item layout.

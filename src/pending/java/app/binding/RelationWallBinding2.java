@@ -117,13 +117,13 @@ public final class RelationWallBinding2 implements ViewBinding {
     // Each id is written to id before its lookup, so the exception names the first view that was
     // absent and no later ones.
     missingId: {
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group1;
+      id = R.id.group1;
       // Group is a ConstraintLayout helper. It is looked up by id like the others, and a missing
       // one aborts the bind the same way.
       Group group1 = ViewBindings.findChildViewById(rootView, id);
@@ -131,31 +131,31 @@ public final class RelationWallBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group2;
+      id = R.id.group2;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddFriend;
+      id = R.id.ivAddFriend;
       ImageView ivAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelFriend;
+      id = R.id.ivDelFriend;
       ImageView ivDelFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivDelFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFrontDegree;
+      id = R.id.ivFrontDegree;
       ImageView ivFrontDegree = ViewBindings.findChildViewById(rootView, id);
       if (ivFrontDegree == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class RelationWallBinding2 implements ViewBinding {
 
       // The included layout is found by the include's own id, so it is typed as plain View and its
       // children are resolved by SearchFriendBinding.
-      id = R.ViewIds.ll_search_friend;
+      id = R.id.ll_search_friend;
       View searchFriend = ViewBindings.findChildViewById(rootView, id);
       if (searchFriend == null) {
         break missingId;
@@ -172,31 +172,31 @@ public final class RelationWallBinding2 implements ViewBinding {
       // are looked up.
       SearchFriendBinding binding_searchFriend = SearchFriendBinding.bind(searchFriend);
 
-      id = R.ViewIds.recycler_view_relation_wall;
+      id = R.id.recycler_view_relation_wall;
       SwipeRecyclerView recyclerViewRelationWall = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRelationWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.side_bar;
+      id = R.id.side_bar;
       WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

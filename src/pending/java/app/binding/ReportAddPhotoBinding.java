@@ -29,7 +29,7 @@ public final class ReportAddPhotoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return root;
   }
 

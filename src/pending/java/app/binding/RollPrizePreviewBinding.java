@@ -58,13 +58,13 @@ public final class RollPrizePreviewBinding implements ViewBinding {
     // The tab layout is checked before the pager; only the first missing one is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -305,7 +305,7 @@ public final class RoomChatBinding implements ViewBinding {
         // that point id still holds the ID that was not found.
         missingId:
         {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       // The lookup is generic, so a view found under this ID but of another class fails here with
       // a ClassCastException. It never reaches the null check.
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
@@ -313,31 +313,31 @@ public final class RoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
-      id = R.ViewIds.cl_helper;
+      id = R.id.cl_helper;
       ConstraintLayout clHelper = ViewBindings.findChildViewById(rootView, id);
             if (clHelper == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.et_input_content;
+      id = R.id.et_input_content;
       EditText etInputContent = ViewBindings.findChildViewById(rootView, id);
             if (etInputContent == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_chat_face;
+      id = R.id.fl_chat_face;
       FrameLayout flChatFace = ViewBindings.findChildViewById(rootView, id);
             if (flChatFace == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_historical_photos;
+      id = R.id.fl_historical_photos;
       FrameLayout flHistoricalPhotos = ViewBindings.findChildViewById(rootView, id);
             if (flHistoricalPhotos == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_join_room;
+      id = R.id.fl_join_room;
       // The local and field type must match the class of the view with this ID in the layout,
       // whatever the field name suggests.
       LinearLayout flJoinRoom = ViewBindings.findChildViewById(rootView, id);
@@ -345,19 +345,19 @@ public final class RoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_menu_gift;
+      id = R.id.fl_menu_gift;
       FrameLayout flMenuGift = ViewBindings.findChildViewById(rootView, id);
             if (flMenuGift == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_message_list;
+      id = R.id.fl_message_list;
       FrameLayout flMessageList = ViewBindings.findChildViewById(rootView, id);
             if (flMessageList == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.fl_text_input;
+      id = R.id.fl_text_input;
       FrameLayout flTextInput = ViewBindings.findChildViewById(rootView, id);
             if (flTextInput == null) {
                 break missingId;
@@ -365,20 +365,20 @@ public final class RoomChatBinding implements ViewBinding {
 
       // This ID names an included layout. The view is found as a plain View and wrapped by
       // UserBanDescBinding.bind, and that binding is what the constructor receives as userBanDesc.
-      id = R.ViewIds.fl_user_ban_desc;
+      id = R.id.fl_user_ban_desc;
             View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
             if (flUserBanDesc == null) {
                 break missingId;
             }
             UserBanDescBinding userBanDesc = UserBanDescBinding.bind(flUserBanDesc);
 
-      id = R.ViewIds.gift_panel;
+      id = R.id.gift_panel;
       GiftPanelView giftPanel = ViewBindings.findChildViewById(rootView, id);
             if (giftPanel == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.historical_photos;
+      id = R.id.historical_photos;
             View historicalPhotos = ViewBindings.findChildViewById(rootView, id);
             if (historicalPhotos == null) {
                 break missingId;
@@ -386,79 +386,79 @@ public final class RoomChatBinding implements ViewBinding {
             // The constructor receives the variable historical, not the View historicalPhotos.
             HistoricalPhotosBinding historical = HistoricalPhotosBinding.bind(historicalPhotos);
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_change_close3;
+      id = R.id.iv_change_close3;
       ImageView ivChangeClose3 = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeClose3 == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_change_close4;
+      id = R.id.iv_change_close4;
       ImageView ivChangeClose4 = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeClose4 == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_change_close5;
+      id = R.id.iv_change_close5;
       ImageView ivChangeClose5 = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeClose5 == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
             if (ivLock == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_menu_album;
+      id = R.id.iv_menu_album;
       ImageView ivMenuAlbum = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuAlbum == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_menu_camera;
+      id = R.id.iv_menu_camera;
       ImageView ivMenuCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuCamera == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_menu_gift;
+      id = R.id.iv_menu_gift;
       ImageView ivMenuGift = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuGift == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_open_face;
+      id = R.id.iv_open_face;
       ImageView ivOpenFace = ViewBindings.findChildViewById(rootView, id);
             if (ivOpenFace == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.iv_up_mic;
+      id = R.id.iv_up_mic;
       PAGView ivUpMic = ViewBindings.findChildViewById(rootView, id);
             if (ivUpMic == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.llAdvisory;
+      id = R.id.llAdvisory;
       LinearLayout llAdvisory = ViewBindings.findChildViewById(rootView, id);
             if (llAdvisory == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.llAppeal;
+      id = R.id.llAppeal;
       LinearLayout llAppeal = ViewBindings.findChildViewById(rootView, id);
             if (llAppeal == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.ll_chat_face;
+      id = R.id.ll_chat_face;
             View llChatFace = ViewBindings.findChildViewById(rootView, id);
             if (llChatFace == null) {
                 break missingId;
@@ -467,61 +467,61 @@ public final class RoomChatBinding implements ViewBinding {
             // stored in the llChatFace field.
             ChatFaceBinding llChatFaceBinding = ChatFaceBinding.bind(llChatFace);
 
-      id = R.ViewIds.ll_chat_input;
+      id = R.id.ll_chat_input;
       LinearLayout llChatInput = ViewBindings.findChildViewById(rootView, id);
             if (llChatInput == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.llCustomerService;
+      id = R.id.llCustomerService;
       LinearLayout llCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (llCustomerService == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.ll_friend_time;
+      id = R.id.ll_friend_time;
       LinearLayout llFriendTime = ViewBindings.findChildViewById(rootView, id);
             if (llFriendTime == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.llIcebreaker;
+      id = R.id.llIcebreaker;
       LinearLayout llIcebreaker = ViewBindings.findChildViewById(rootView, id);
             if (llIcebreaker == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.ll_panel_container;
+      id = R.id.ll_panel_container;
       KPSwitchPanelLinearLayout llPanelContainer = ViewBindings.findChildViewById(rootView, id);
             if (llPanelContainer == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.ll_sub_title;
+      id = R.id.ll_sub_title;
       LinearLayout llSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (llSubTitle == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.recycler_view_gif_list;
+      id = R.id.recycler_view_gif_list;
       RecyclerView recyclerViewGifList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewGifList == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
@@ -532,91 +532,91 @@ public final class RoomChatBinding implements ViewBinding {
       // have succeeded, so an earlier missing ID is reported first.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolBarBack;
+      id = R.id.toolBarBack;
       ImageView toolBarBack = ViewBindings.findChildViewById(rootView, id);
             if (toolBarBack == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.toolBarSubTitle;
+      id = R.id.toolBarSubTitle;
       TextViewDrawable toolBarSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolBarSubTitle == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.toolBarTitle;
+      id = R.id.toolBarTitle;
       UserNameView toolBarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolBarTitle == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tvAdvisory;
+      id = R.id.tvAdvisory;
       TextView tvAdvisory = ViewBindings.findChildViewById(rootView, id);
             if (tvAdvisory == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tvAppeal;
+      id = R.id.tvAppeal;
       TextView tvAppeal = ViewBindings.findChildViewById(rootView, id);
             if (tvAppeal == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tvCustomerService;
+      id = R.id.tvCustomerService;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerService == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_friend_time;
+      id = R.id.tv_friend_time;
       TextView tvFriendTime = ViewBindings.findChildViewById(rootView, id);
             if (tvFriendTime == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_gif_list_close;
+      id = R.id.tv_gif_list_close;
       TextView tvGifListClose = ViewBindings.findChildViewById(rootView, id);
             if (tvGifListClose == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_in_room;
+      id = R.id.tv_in_room;
       TextView tvInRoom = ViewBindings.findChildViewById(rootView, id);
             if (tvInRoom == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_send_message;
+      id = R.id.tv_send_message;
       TextView tvSendMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvSendMessage == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_send_voice;
+      id = R.id.tv_send_voice;
       TextView tvSendVoice = ViewBindings.findChildViewById(rootView, id);
             if (tvSendVoice == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.tv_upmic;
+      id = R.id.tv_upmic;
       TextView tvUpmic = ViewBindings.findChildViewById(rootView, id);
             if (tvUpmic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_1;
+            id = R.id.view_1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_2;
+            id = R.id.view_2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-      id = R.ViewIds.view_forbidden_words;
+      id = R.id.view_forbidden_words;
       ForbiddenWordsView viewForbiddenWords = ViewBindings.findChildViewById(rootView, id);
             if (viewForbiddenWords == null) {
                 break missingId;

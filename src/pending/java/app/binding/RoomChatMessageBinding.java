@@ -68,31 +68,31 @@ public final class RoomChatMessageBinding implements ViewBinding {
     // Checked in order: left bottom, left top, right bottom, right top, then the text. The
     // exception names the first absent view only.
     missingId: {
-      id = R.ViewIds.anim_view_left_bottom;
+      id = R.id.anim_view_left_bottom;
       AppAnimView leftBottom = ViewBindings.findChildViewById(rootView, id);
       if (leftBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_left_top;
+      id = R.id.anim_view_left_top;
       AppAnimView leftTop = ViewBindings.findChildViewById(rootView, id);
       if (leftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_right_bottom;
+      id = R.id.anim_view_right_bottom;
       AppAnimView rightBottom = ViewBindings.findChildViewById(rootView, id);
       if (rightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_right_top;
+      id = R.id.anim_view_right_top;
       AppAnimView rightTop = ViewBindings.findChildViewById(rootView, id);
       if (rightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

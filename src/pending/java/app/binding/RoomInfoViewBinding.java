@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.font.FontTextView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.telvavan.yindui.common.views.font.FontTextView;
 
 /**
  * Holds the views of the room_info_view layout.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds the views of the room_match_activity layout.
@@ -25,7 +26,7 @@ public final class RoomMatchActivityBinding implements ViewBinding {
     public final ImageView ivRoomType;
 
     @NonNull
-    public final View svgaRandomMatch;
+    public final SVGAImageView svgaRandomMatch;
 
     @NonNull
     public final TextView tvCancel;
@@ -37,8 +38,8 @@ public final class RoomMatchActivityBinding implements ViewBinding {
     public final TextView tvTitle;
 
     private RoomMatchActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRoomType,
-            @NonNull View svgaRandomMatch, @NonNull TextView tvCancel, @NonNull TextView tvMatchStatus,
-            @NonNull TextView tvTitle) {
+            @NonNull SVGAImageView svgaRandomMatch, @NonNull TextView tvCancel,
+            @NonNull TextView tvMatchStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivRoomType = ivRoomType;
         this.svgaRandomMatch = svgaRandomMatch;
@@ -83,7 +84,7 @@ public final class RoomMatchActivityBinding implements ViewBinding {
             }
 
             id = R.id.svga_random_match;
-            View svgaRandomMatch = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaRandomMatch = ViewBindings.findChildViewById(rootView, id);
             if (svgaRandomMatch == null) {
                 break missingId;
             }

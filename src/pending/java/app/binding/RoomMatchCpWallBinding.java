@@ -58,7 +58,7 @@ public final class RoomMatchCpWallBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -88,31 +88,31 @@ public final class RoomMatchCpWallBinding implements ViewBinding {
         // tvCpNum both absent, the error names ivBack.
         missingId: {
             id = R.id.cpWallRecycle;
-            RecyclerView cpWallRecycle = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView cpWallRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cpWallRecycle == null) {
                 break missingId;
             }
 
             id = R.id.fl_top;
-            FrameLayout flTop = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTop == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivTitle;
-            ImageView ivTitle = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCpNum;
-            TextView tvCpNum = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCpNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCpNum == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds the views of the room_match_view layout.
@@ -29,7 +30,7 @@ public final class RoomMatchViewBinding implements ViewBinding {
     public final ImageView ivRoomType;
 
     @NonNull
-    public final View svgaRandomMatch;
+    public final SVGAImageView svgaRandomMatch;
 
     @NonNull
     public final TextView tvCancel;
@@ -41,7 +42,7 @@ public final class RoomMatchViewBinding implements ViewBinding {
     public final TextView tvTitle;
 
     private RoomMatchViewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBackground,
-            @NonNull ImageView ivRoomType, @NonNull View svgaRandomMatch, @NonNull TextView tvCancel,
+            @NonNull ImageView ivRoomType, @NonNull SVGAImageView svgaRandomMatch, @NonNull TextView tvCancel,
             @NonNull TextView tvMatchStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.flBackground = flBackground;
@@ -94,7 +95,7 @@ public final class RoomMatchViewBinding implements ViewBinding {
             }
 
             id = R.id.svga_random_match;
-            View svgaRandomMatch = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaRandomMatch = ViewBindings.findChildViewById(rootView, id);
             if (svgaRandomMatch == null) {
                 break missingId;
             }

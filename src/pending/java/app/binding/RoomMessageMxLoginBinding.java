@@ -37,7 +37,7 @@ public final class RoomMessageMxLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,19 +67,19 @@ public final class RoomMessageMxLoginBinding implements ViewBinding {
     // follows an id assignment, which Java requires before id is read below.
     missingId: {
       id = R.id.iv_mx_icon;
-      ImageView ivMxIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivMxIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMxIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class RoomPlayBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,20 +87,20 @@ public final class RoomPlayBinding implements ViewBinding {
     // Checks run in a fixed order: back, edit text, list, save, then title. When several views are
     // missing, the error names the first of them.
     missingId: {
-      id = R.ViewIds.slice_back_iv;
-      ImageView backButton = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.slice_back_iv;
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slice_play_et;
-      EditText playEditText = (EditText) ViewBindings.a(rootView, id);
+      id = R.id.slice_play_et;
+      EditText playEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (playEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slice_play_rv;
-      RecyclerView playRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      id = R.id.slice_play_rv;
+      RecyclerView playRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playRecyclerView == null) {
         break missingId;
       }
@@ -109,14 +109,14 @@ public final class RoomPlayBinding implements ViewBinding {
       // passed twice to the constructor, as root and as its own field.
       LinearLayout slicePlayLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.slice_save_tv;
-      TextView saveText = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.slice_save_tv;
+      TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slice_title_tv;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.slice_title_tv;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

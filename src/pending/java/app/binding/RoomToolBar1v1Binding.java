@@ -92,7 +92,7 @@ public final class RoomToolBar1v1Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -123,7 +123,7 @@ public final class RoomToolBar1v1Binding implements ViewBinding {
     // missing view is reported and later IDs go unchecked.
     missingId: {
       id = R.id.fl_private_message;
-      FrameLayout flPrivateMessage = ViewBindings.a(rootView, id);
+      FrameLayout flPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class RoomToolBar1v1Binding implements ViewBinding {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_emoj;
-      ImageView ivEmoj = ViewBindings.a(rootView, id);
+      ImageView ivEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
       id = R.id.iv_func;
-      RelativeLayout ivFunc = ViewBindings.a(rootView, id);
+      RelativeLayout ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = ViewBindings.a(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = ViewBindings.a(rootView, id);
+      ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_private_message;
-      ImageView ivPrivateMessage = ViewBindings.a(rootView, id);
+      ImageView ivPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_mute;
-      ImageView ivRoomMute = ViewBindings.a(rootView, id);
+      ImageView ivRoomMute = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
@@ -171,32 +171,32 @@ public final class RoomToolBar1v1Binding implements ViewBinding {
       // This field name differs from its layout ID. Renaming ll in the XML means changing this
       // line too.
       id = R.id.ll;
-      LinearLayout llContent = ViewBindings.a(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewBindings.a(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       // Looked up under the short ID tg, not under its field name.
       id = R.id.tg;
-      TimingGiftView timingGiftView = ViewBindings.a(rootView, id);
+      TimingGiftView timingGiftView = ViewBindings.findChildViewById(rootView, id);
       if (timingGiftView == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_unRead_message_num;
-      TextView tvUnReadMessageNum = ViewBindings.a(rootView, id);
+      TextView tvUnReadMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadMessageNum == null) {
         break missingId;
       }

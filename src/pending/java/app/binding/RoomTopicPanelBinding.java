@@ -54,7 +54,7 @@ public final class RoomTopicPanelBinding implements ViewBinding {
       // fails with ClassCastException, not the missing-view error.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = R.ViewIds.view_topic_panel;
+      id = R.id.view_topic_panel;
       TopicPanelView topicPanel = ViewBindings.findChildViewById(rootView, id);
       if (topicPanel == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class SearchFriendBinding implements ViewBinding {
     // A missing view exits this block with id still set to that view. Later lookups are skipped,
     // so only the first gap in this order is reported.
     missingId: {
-      id = R.ViewIds.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content_clear;
+      id = R.id.iv_content_clear;
       ImageView ivContentClear = ViewBindings.findChildViewById(rootView, id);
       if (ivContentClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class SearchFriendBinding implements ViewBinding {
 
       // This ID is camelCase, unlike its neighbours. A layout edit must keep this exact name or
       // bind fails here.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

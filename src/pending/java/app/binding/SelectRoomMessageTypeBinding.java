@@ -37,7 +37,7 @@ public final class SelectRoomMessageTypeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -68,19 +68,19 @@ public final class SelectRoomMessageTypeBinding implements ViewBinding {
       // These ids use the camel-case names from the layout. Renaming one there removes its R.id
       // field, so this stops compiling.
       id = R.id.llRoot;
-      LinearLayout llRoot = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.tvMegaphone;
-      TextView tvMegaphone = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMegaphone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMegaphone == null) {
         break missingId;
       }
 
       id = R.id.tvRoom;
-      TextView tvRoom = (TextView) ViewBindings.a(rootView, id);
+      TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class SelfLevelAnimBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -109,55 +109,55 @@ public final class SelfLevelAnimBinding implements ViewBinding {
         missingId: {
             id = R.id.fl_noble_container;
             // The cast throws ClassCastException if the view found under this ID has another type.
-            FrameLayout flNobleContainer = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout flNobleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flNobleContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_wealth_charm_icon;
-            ImageView ivWealthCharmIcon = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivWealthCharmIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWealthCharmIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_noble_content;
-            LinearLayout llNobleContent = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llNobleContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNobleContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_wealth_charm_upgrade;
-            LinearLayout llWealthCharmUpgrade = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llWealthCharmUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWealthCharmUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.pag_view;
-            PAGView pagView = (PAGView) ViewBindings.a(rootView, id);
+            PAGView pagView = (PAGView) ViewBindings.findChildViewById(rootView, id);
             if (pagView == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            FontTextView tvDesc = (FontTextView) ViewBindings.a(rootView, id);
+            FontTextView tvDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_see;
-            TextView tvSee = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSee == null) {
                 break missingId;
             }
 
             id = R.id.tv_wealth_charm_desc;
-            FontTextView tvWealthCharmDesc = (FontTextView) ViewBindings.a(rootView, id);
+            FontTextView tvWealthCharmDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWealthCharmDesc == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the setting layout.
@@ -66,7 +66,7 @@ public final class SettingBinding implements ViewBinding {
     public final RelativeLayout rlVersion;
 
     @NonNull
-    public final CheckBox switchGiftEffect;
+    public final RMSwitch switchGiftEffect;
 
     @NonNull
     public final TextView tvBindPhoneState;
@@ -90,7 +90,7 @@ public final class SettingBinding implements ViewBinding {
             @NonNull LinearLayout llFriendRingSetting, @NonNull LinearLayout llHealthyModel,
             @NonNull LinearLayout llNotifySetting, @NonNull LinearLayout llPrivateSetting,
             @NonNull LinearLayout llSafeGuide, @NonNull LinearLayout llUserAgree,
-            @NonNull RelativeLayout rlVersion, @NonNull CheckBox switchGiftEffect,
+            @NonNull RelativeLayout rlVersion, @NonNull RMSwitch switchGiftEffect,
             @NonNull TextView tvBindPhoneState, @NonNull TextView tvCacheSize, @NonNull TextView tvLoginOut,
             @NonNull TextView tvOpenState, @NonNull TextView tvVersion) {
         this.rootView = rootView;
@@ -230,7 +230,7 @@ public final class SettingBinding implements ViewBinding {
             }
 
             id = R.id.switch_gift_effect;
-            CheckBox switchGiftEffect = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch switchGiftEffect = ViewBindings.findChildViewById(rootView, id);
             if (switchGiftEffect == null) {
                 break missingId;
             }

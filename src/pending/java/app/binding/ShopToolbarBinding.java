@@ -68,7 +68,7 @@ public final class ShopToolbarBinding implements androidx.viewbinding.ViewBindin
      */
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -99,56 +99,56 @@ public final class ShopToolbarBinding implements androidx.viewbinding.ViewBindin
         missingId: {
             // Views are checked in this order, so when several are missing only the first one here
             // is named in the error.
-            id = R.ViewIds.fl_top_bar_fragment;
-            FrameLayout flTopBarFragment = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.fl_top_bar_fragment;
+            FrameLayout flTopBarFragment = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flTopBarFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_top_bar_gold;
-            FrameLayout flTopBarGold = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.fl_top_bar_gold;
+            FrameLayout flTopBarGold = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flTopBarGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_top_bar_roll;
-            FrameLayout flTopBarRoll = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.fl_top_bar_roll;
+            FrameLayout flTopBarRoll = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flTopBarRoll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
-            ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_my_package_red_point;
-            ImageView ivMyPackageRedPoint = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_my_package_red_point;
+            ImageView ivMyPackageRedPoint = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivMyPackageRedPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_my_package;
-            LinearLayout llMyPackage = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_my_package;
+            LinearLayout llMyPackage = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llMyPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_my_fragment_num;
-            FontTextView tvMyFragmentNum = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_my_fragment_num;
+            FontTextView tvMyFragmentNum = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMyFragmentNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_my_gold_num;
-            FontTextView tvMyGoldNum = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_my_gold_num;
+            FontTextView tvMyGoldNum = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMyGoldNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_roll_num;
-            FontTextView tvRollNum = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_roll_num;
+            FontTextView tvRollNum = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRollNum == null) {
                 break missingId;
             }

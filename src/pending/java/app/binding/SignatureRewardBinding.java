@@ -46,7 +46,7 @@ public final class SignatureRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -75,25 +75,25 @@ public final class SignatureRewardBinding implements ViewBinding {
     // count, prescription.
     missingId: {
       id = R.id.iv_goods_name;
-      FontTextView ivGoodsName = (FontTextView) ViewBindings.a(rootView, id);
+      FontTextView ivGoodsName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsName == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_pic;
-      ImageView ivGoodsPic = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGoodsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_count;
-      TextView tvGoodsCount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_prescription;
-      TextView tvGoodsPrescription = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsPrescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrescription == null) {
         break missingId;
       }

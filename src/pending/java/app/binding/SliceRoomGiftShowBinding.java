@@ -53,7 +53,7 @@ public final class SliceRoomGiftShowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class SliceRoomGiftShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gif_show_view;
-      GiftShowView gifShowView = (GiftShowView) ViewBindings.a(rootView, id);
+      GiftShowView gifShowView = (GiftShowView) ViewBindings.findChildViewById(rootView, id);
       if (gifShowView == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class SliceRoomGiftShowBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.view_room_level_change;
-      RoomLevelAnimView viewRoomLevelChange = (RoomLevelAnimView) ViewBindings.a(rootView, id);
+      RoomLevelAnimView viewRoomLevelChange = (RoomLevelAnimView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomLevelChange == null) {
         break missingId;
       }

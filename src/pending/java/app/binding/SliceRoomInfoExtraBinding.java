@@ -65,7 +65,7 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,13 +94,13 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
       // Lookups run in field order. A missing view stops at the first gap, and only that id
       // reaches the message.
       id = R.id.fl_global_tag;
-      FrameLayout flGlobalTag = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flGlobalTag = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGlobalTag == null) {
         break missingId;
       }
 
       id = R.id.id_ll_rules;
-      LinearLayout idLlRules = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout idLlRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLlRules == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.id_tv_id;
-      TextView idTvId = (TextView) ViewBindings.a(rootView, id);
+      TextView idTvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvId == null) {
         break missingId;
       }
 
       id = R.id.ll_music_player;
-      LinearLayout llMusicPlayer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llMusicPlayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.ll_room_invite;
-      LinearLayout llRoomInvite = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llRoomInvite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoomInvite == null) {
         break missingId;
       }
 
       id = R.id.svga_music_player;
-      SVGAImageView svgaMusicPlayer = (SVGAImageView) ViewBindings.a(rootView, id);
+      SVGAImageView svgaMusicPlayer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_music_name;
-      TextView tvMusicName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMusicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;
       }

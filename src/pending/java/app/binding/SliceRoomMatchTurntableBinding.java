@@ -35,7 +35,7 @@ public final class SliceRoomMatchTurntableBinding implements androidx.viewbindin
 
     @Override
     @androidx.annotation.NonNull
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -59,8 +59,8 @@ public final class SliceRoomMatchTurntableBinding implements androidx.viewbindin
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = R.ViewIds.iv_slice_turntable;
-            ActionEnterView ivSliceTurntable = (ActionEnterView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_slice_turntable;
+            ActionEnterView ivSliceTurntable = (ActionEnterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSliceTurntable == null) {
                 break missingId;
             }

@@ -45,7 +45,7 @@ public final class SliceRoomSkyReadpackageShowBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class SliceRoomSkyReadpackageShowBinding implements ViewBinding {
     RelativeLayout contentRoot = (RelativeLayout) rootView;
 
     int id = R.id.recycler_view;
-    EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) ViewBindings.a(rootView, id);
+    EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) ViewBindings.findChildViewById(rootView, id);
     // recycler_view is the only required child. If it is absent, bind throws with its resource
     // name instead of returning a partial binding.
     if (recyclerView == null) {

@@ -81,7 +81,7 @@ public final class SliceRoomToolBarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -109,7 +109,7 @@ public final class SliceRoomToolBarBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the exception names only the first missing id.
       id = R.id.fl_private_message;
-      FrameLayout flPrivateMessage = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flPrivateMessage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class SliceRoomToolBarBinding implements ViewBinding {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_emoj;
-      ImageView ivEmoj = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivEmoj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
       id = R.id.iv_func;
-      RelativeLayout ivFunc = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout ivFunc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.iv_private_message;
-      ImageView ivPrivateMessage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivPrivateMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_room_mute;
-      ImageView ivRoomMute = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivRoomMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
@@ -158,20 +158,20 @@ public final class SliceRoomToolBarBinding implements ViewBinding {
       // The field name timingGift does not follow the id name tg. Renaming either the field or the
       // id must keep this pairing.
       id = R.id.tg;
-      TimingGiftView timingGift = (TimingGiftView) ViewBindings.a(rootView, id);
+      TimingGiftView timingGift = (TimingGiftView) ViewBindings.findChildViewById(rootView, id);
       if (timingGift == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       // The mixed-case id name tv_unRead_message_num must match the layout exactly.
       id = R.id.tv_unRead_message_num;
-      TextView tvUnreadMessageNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvUnreadMessageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMessageNum == null) {
         break missingId;
       }

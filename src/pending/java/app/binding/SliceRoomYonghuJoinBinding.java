@@ -42,7 +42,7 @@ public final class SliceRoomYonghuJoinBinding implements androidx.viewbinding.Vi
 
     @Override
     @androidx.annotation.NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -68,14 +68,14 @@ public final class SliceRoomYonghuJoinBinding implements androidx.viewbinding.Vi
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = R.ViewIds.ll_text_container;
-            LinearLayout llTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_text_container;
+            LinearLayout llTextContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llTextContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pag_view;
-            PAGView pagView = (PAGView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.pag_view;
+            PAGView pagView = (PAGView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pagView == null) {
                 break missingId;
             }
@@ -84,8 +84,8 @@ public final class SliceRoomYonghuJoinBinding implements androidx.viewbinding.Vi
             // ClassCastException even when that view is also missing.
             RelativeLayout rootRl = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_user_name;
-            UserNameView tvUserName = (UserNameView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_user_name;
+            UserNameView tvUserName = (UserNameView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

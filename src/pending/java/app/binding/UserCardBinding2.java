@@ -110,7 +110,7 @@ public final class UserCardBinding2 implements ViewBinding {
   public final LinearLayout llUserName;
 
   /**
-   * This field is looked up with R.ViewIds.paZaCp, so its name does not match its id.
+   * This field is looked up with R.id.paZaCp, so its name does not match its id.
    */
   @NonNull
   public final PAGView cpPagView;
@@ -304,25 +304,25 @@ public final class UserCardBinding2 implements ViewBinding {
     // The order of these lookups decides which id is reported when several views are missing. id
     // has to be assigned before each lookup so that the message names the view that failed.
     missingId: {
-      id = R.ViewIds.appAnimView;
+      id = R.id.appAnimView;
       AppAnimView appAnimView = ViewBindings.findChildViewById(rootView, id);
       if (appAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCard;
+      id = R.id.clCard;
       ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIsFriend;
+      id = R.id.clIsFriend;
       ConstraintLayout clIsFriend = ViewBindings.findChildViewById(rootView, id);
       if (clIsFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNoFriend;
+      id = R.id.clNoFriend;
       ConstraintLayout clNoFriend = ViewBindings.findChildViewById(rootView, id);
       if (clNoFriend == null) {
         break missingId;
@@ -333,253 +333,253 @@ public final class UserCardBinding2 implements ViewBinding {
       // ClassCastException here, before any remaining lookups.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.colorNameView;
+      id = R.id.colorNameView;
       ColorNameView colorNameView = ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBtn;
+      id = R.id.flBtn;
       FrameLayout flBtn = ViewBindings.findChildViewById(rootView, id);
       if (flBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_authenticate;
+      id = R.id.iv_authenticate;
       ImageView ivAuthenticate = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthenticate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cp_header;
+      id = R.id.iv_cp_header;
       UserPicView ivCpHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivCpHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGlitzyName;
+      id = R.id.ivGlitzyName;
       DynamicSizePagView ivGlitzyName = ViewBindings.findChildViewById(rootView, id);
       if (ivGlitzyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLine;
+      id = R.id.ivLine;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSurfingLabel;
+      id = R.id.ivSurfingLabel;
       ImageView ivSurfingLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivSurfingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_header;
+      id = R.id.iv_user_header;
       UserPicView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_pic;
+      id = R.id.iv_user_pic;
       UserPicView ivUserPic = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCpHeader;
+      id = R.id.llCpHeader;
       ConstraintLayout llCpHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCpHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDataTab;
+      id = R.id.llDataTab;
       LinearLayout llDataTab = ViewBindings.findChildViewById(rootView, id);
       if (llDataTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLockerTab;
+      id = R.id.llLockerTab;
       LinearLayout llLockerTab = ViewBindings.findChildViewById(rootView, id);
       if (llLockerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRelationTab;
+      id = R.id.llRelationTab;
       LinearLayout llRelationTab = ViewBindings.findChildViewById(rootView, id);
       if (llRelationTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSur;
+      id = R.id.llSur;
       LinearLayout llSur = ViewBindings.findChildViewById(rootView, id);
       if (llSur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTab;
+      id = R.id.llTab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_name;
+      id = R.id.ll_user_name;
       LinearLayout llUserName = ViewBindings.findChildViewById(rootView, id);
       if (llUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paZaCp;
+      id = R.id.paZaCp;
       PAGView cpPagView = ViewBindings.findChildViewById(rootView, id);
       if (cpPagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddFriend;
+      id = R.id.tvAddFriend;
       TextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat;
+      id = R.id.tvChat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat1;
+      id = R.id.tvChat1;
       TextView tvChat1 = ViewBindings.findChildViewById(rootView, id);
       if (tvChat1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataTab;
+      id = R.id.tvDataTab;
       TextView tvDataTab = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIveGifts;
+      id = R.id.tvIveGifts;
       TextView tvIveGifts = ViewBindings.findChildViewById(rootView, id);
       if (tvIveGifts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIveGifts1;
+      id = R.id.tvIveGifts1;
       TextView tvIveGifts1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIveGifts1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLockerTab;
+      id = R.id.tvLockerTab;
       TextView tvLockerTab = ViewBindings.findChildViewById(rootView, id);
       if (tvLockerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnWheat;
+      id = R.id.tvOnWheat;
       TextView tvOnWheat = ViewBindings.findChildViewById(rootView, id);
       if (tvOnWheat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnWheat1;
+      id = R.id.tvOnWheat1;
       TextView tvOnWheat1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOnWheat1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOverlay;
+      id = R.id.tvOverlay;
       TextView tvOverlay = ViewBindings.findChildViewById(rootView, id);
       if (tvOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelationTab;
+      id = R.id.tvRelationTab;
       TextView tvRelationTab = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemarkName;
+      id = R.id.tvRemarkName;
       TextView tvRemarkName = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_info_extra;
+      id = R.id.tv_user_info_extra;
       UserInfoExtraView tvUserInfoExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_surfing;
+      id = R.id.tv_user_surfing;
       TextView tvUserSurfing = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSurfing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_view;
+      id = R.id.user_name_view;
       UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_tag_view;
+      id = R.id.user_tag_view;
       UserTagView userTagView = ViewBindings.findChildViewById(rootView, id);
       if (userTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDataTab;
+      id = R.id.vDataTab;
       View vDataTab = ViewBindings.findChildViewById(rootView, id);
       if (vDataTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLockerTab;
+      id = R.id.vLockerTab;
       View vLockerTab = ViewBindings.findChildViewById(rootView, id);
       if (vLockerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRelationTab;
+      id = R.id.vRelationTab;
       View vRelationTab = ViewBindings.findChildViewById(rootView, id);
       if (vRelationTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipLevel;
+      id = R.id.vipLevel;
       VipLevelView vipLevel = ViewBindings.findChildViewById(rootView, id);
       if (vipLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealthAndCharm;
+      id = R.id.wealthAndCharm;
       WealthAndCharmView wealthAndCharm = ViewBindings.findChildViewById(rootView, id);
       if (wealthAndCharm == null) {
         break missingId;

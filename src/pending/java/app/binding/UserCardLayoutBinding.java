@@ -23,6 +23,12 @@ public final class UserCardLayoutBinding implements ViewBinding {
     public final UserCardHonorBinding honorSection;
 
     @NonNull
+    public final ViewGroup medalRowOne;
+
+    @NonNull
+    public final LinearLayout medalRowTwo;
+
+    @NonNull
     public final GiftCardItemBinding midGiftSection;
 
     @NonNull
@@ -32,10 +38,13 @@ public final class UserCardLayoutBinding implements ViewBinding {
     public final GiftCardItemBinding topGiftSection;
 
     private UserCardLayoutBinding(@NonNull LinearLayout rootView, @NonNull UserCardHonorBinding honorSection,
+            @NonNull ViewGroup medalRowOne, @NonNull LinearLayout medalRowTwo,
             @NonNull GiftCardItemBinding midGiftSection, @NonNull GiftCardItemBinding normalGiftSection,
             @NonNull GiftCardItemBinding topGiftSection) {
         this.rootView = rootView;
         this.honorSection = honorSection;
+        this.medalRowOne = medalRowOne;
+        this.medalRowTwo = medalRowTwo;
         this.midGiftSection = midGiftSection;
         this.normalGiftSection = normalGiftSection;
         this.topGiftSection = topGiftSection;
@@ -77,6 +86,18 @@ public final class UserCardLayoutBinding implements ViewBinding {
             }
             UserCardHonorBinding binding_honorSection = UserCardHonorBinding.bind(honorSection);
 
+            id = R.id.medal_row_one;
+            ViewGroup medalRowOne = ViewBindings.findChildViewById(rootView, id);
+            if (medalRowOne == null) {
+                break missingId;
+            }
+
+            id = R.id.medal_row_two;
+            LinearLayout medalRowTwo = ViewBindings.findChildViewById(rootView, id);
+            if (medalRowTwo == null) {
+                break missingId;
+            }
+
             id = R.id.mid_gift_section;
             View midGiftSection = ViewBindings.findChildViewById(rootView, id);
             if (midGiftSection == null) {
@@ -98,8 +119,8 @@ public final class UserCardLayoutBinding implements ViewBinding {
             }
             GiftCardItemBinding binding_topGiftSection = GiftCardItemBinding.bind(topGiftSection);
 
-            return new UserCardLayoutBinding((LinearLayout) rootView, binding_honorSection,
-                binding_midGiftSection, binding_normalGiftSection, binding_topGiftSection);
+            return new UserCardLayoutBinding((LinearLayout) rootView, binding_honorSection, medalRowOne,
+                medalRowTwo, binding_midGiftSection, binding_normalGiftSection, binding_topGiftSection);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,13 +63,13 @@ public final class UserManualBinding implements ViewBinding {
     int id;
     // Checks recycleView, then toolbar. The exception names whichever is missing first.
     missingId: {
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

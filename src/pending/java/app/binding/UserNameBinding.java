@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import org.libpag.PAGView;
 
 /**
  * Holds the views of the user_name layout.
@@ -29,7 +30,7 @@ public final class UserNameBinding implements ViewBinding {
     public final FrameLayout badgeLayout;
 
     @NonNull
-    public final View badgePag;
+    public final PAGView badgePag;
 
     @NonNull
     public final ImageView charmIcon;
@@ -53,7 +54,7 @@ public final class UserNameBinding implements ViewBinding {
     public final TextView wealthText;
 
     private UserNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView badgeImage,
-            @NonNull FrameLayout badgeLayout, @NonNull View badgePag, @NonNull ImageView charmIcon,
+            @NonNull FrameLayout badgeLayout, @NonNull PAGView badgePag, @NonNull ImageView charmIcon,
             @NonNull FrameLayout charmLayout, @NonNull TextView charmText, @NonNull TextView nameText,
             @NonNull ImageView wealthIcon, @NonNull FrameLayout wealthLayout, @NonNull TextView wealthText) {
         this.rootView = rootView;
@@ -111,7 +112,7 @@ public final class UserNameBinding implements ViewBinding {
             }
 
             id = R.id.badge_pag;
-            View badgePag = ViewBindings.findChildViewById(rootView, id);
+            PAGView badgePag = ViewBindings.findChildViewById(rootView, id);
             if (badgePag == null) {
                 break missingId;
             }

@@ -36,7 +36,7 @@ public final class ViewCityItemBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +75,7 @@ public final class ViewCityItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A null result breaks out to the throw, so tvLabel is never null in a returned binding.
       if (tvLabel == null) {
         break missingId;

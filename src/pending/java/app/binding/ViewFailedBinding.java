@@ -60,7 +60,7 @@ public final class ViewFailedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -92,37 +92,37 @@ public final class ViewFailedBinding implements ViewBinding {
       FrameLayout contentView = (FrameLayout) rootView;
 
       id = R.id.iv_empty_icon;
-      ImageView ivEmptyIcon = ViewBindings.a(rootView, id);
+      ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_no_net_icon;
-      ImageView ivNoNetIcon = ViewBindings.a(rootView, id);
+      ImageView ivNoNetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoNetIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_empty;
-      RelativeLayout rlEmpty = ViewBindings.a(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.rl_no_net;
-      RelativeLayout rlNoNet = ViewBindings.a(rootView, id);
+      RelativeLayout rlNoNet = ViewBindings.findChildViewById(rootView, id);
       if (rlNoNet == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_desc;
-      TextView tvEmptyDesc = ViewBindings.a(rootView, id);
+      TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_no_net_desc;
-      TextView tvNoNetDesc = ViewBindings.a(rootView, id);
+      TextView tvNoNetDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNetDesc == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public final class ViewGifPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class ViewGifPanelBinding implements ViewBinding {
       // llIndicator is checked before viewPager, so if both are missing only ll_indicator is
       // reported.
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -181,7 +181,7 @@ public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBind
 
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -209,120 +209,120 @@ public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBind
         missingId: {
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this sequence is named in the error.
-            id = R.ViewIds.cb_notice;
-            CheckBox cbNotice = (CheckBox) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.cb_notice;
+            CheckBox cbNotice = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cbNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_gift_banner;
-            FrameLayout flGiftBanner = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.fl_gift_banner;
+            FrameLayout flGiftBanner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flGiftBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_rv_receiver;
+            id = R.id.id_rv_receiver;
             // The cast needs the layout to declare this id as a RecyclerView or a subclass. Any
             // other type throws ClassCastException instead of the missing-view message.
-            RecyclerView idRvReceiver = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            RecyclerView idRvReceiver = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idRvReceiver == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift_banner_bg;
-            ImageView ivGiftBannerBg = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_gift_banner_bg;
+            ImageView ivGiftBannerBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGiftBannerBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift_banner_icon;
-            ImageView ivGiftBannerIcon = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_gift_banner_icon;
+            ImageView ivGiftBannerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGiftBannerIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift_banner_rule;
-            ImageView ivGiftBannerRule = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_gift_banner_rule;
+            ImageView ivGiftBannerRule = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGiftBannerRule == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_graffiti_enter;
-            ImageView ivGraffitiEnter = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_graffiti_enter;
+            ImageView ivGraffitiEnter = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGraffitiEnter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_notice_instruction;
-            ImageView ivNoticeInstruction = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_notice_instruction;
+            ImageView ivNoticeInstruction = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivNoticeInstruction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_package_select;
-            ImageView ivPackageSelect = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_package_select;
+            ImageView ivPackageSelect = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPackageSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_wonderful_activities;
-            ImageView ivWonderfulActivities = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.iv_wonderful_activities;
+            ImageView ivWonderfulActivities = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivWonderfulActivities == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_gift_banner_naming;
-            LinearLayout llGiftBannerNaming = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_gift_banner_naming;
+            LinearLayout llGiftBannerNaming = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llGiftBannerNaming == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_gift_num;
-            LinearLayout llGiftNum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_gift_num;
+            LinearLayout llGiftNum = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llGiftNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_gift_panel_container;
-            LinearLayout llGiftPanelContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_gift_panel_container;
+            LinearLayout llGiftPanelContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llGiftPanelContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_my_balance;
-            LinearLayout llMyBalance = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.ll_my_balance;
+            LinearLayout llMyBalance = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llMyBalance == null) {
                 break missingId;
             }
 
             // This id and rlBottom, tvTotalValueOfBackpack and viewPopup are camelCase while the
             // rest are snake_case. Renaming one in the layout needs the matching change here.
-            id = R.ViewIds.llPresent;
-            LinearLayout llPresent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.llPresent;
+            LinearLayout llPresent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llPresent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlBottom;
-            RelativeLayout rlBottom = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.rlBottom;
+            RelativeLayout rlBottom = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_mike_user_list;
-            RelativeLayout rlMikeUserList = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.rl_mike_user_list;
+            RelativeLayout rlMikeUserList = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlMikeUserList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_my_package;
-            RelativeLayout rlMyPackage = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.rl_my_package;
+            RelativeLayout rlMyPackage = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlMyPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_wonderful_activities;
-            RelativeLayout rlWonderfulActivities = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.rl_wonderful_activities;
+            RelativeLayout rlWonderfulActivities = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlWonderfulActivities == null) {
                 break missingId;
             }
@@ -331,78 +331,78 @@ public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBind
             // ClassCastException even if tab_title or later views are also missing.
             LinearLayout rootContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.tab_title;
-            TabLayout tabTitle = (TabLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tab_title;
+            TabLayout tabTitle = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_balance;
-            TextView tvBalance = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_balance;
+            TextView tvBalance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_banner_desc;
+            id = R.id.tv_gift_banner_desc;
             // tv_gift_banner_desc and tv_send must be FontTextView in the layout. The other text
             // fields only need to be TextView.
-            FontTextView tvGiftBannerDesc = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            FontTextView tvGiftBannerDesc = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftBannerDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_banner_naming;
-            TextView tvGiftBannerNaming = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_gift_banner_naming;
+            TextView tvGiftBannerNaming = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftBannerNaming == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_num;
-            TextView tvGiftNum = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_gift_num;
+            TextView tvGiftNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_package;
-            TextView tvPackage = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_package;
+            TextView tvPackage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_package_red_point;
-            TextView tvPackageRedPoint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_package_red_point;
+            TextView tvPackageRedPoint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPackageRedPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_send;
-            FontTextView tvSend = (FontTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_send;
+            FontTextView tvSend = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalValueOfBackpack;
-            TextView tvTotalValueOfBackpack = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tvTotalValueOfBackpack;
+            TextView tvTotalValueOfBackpack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTotalValueOfBackpack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_treasure_notify_content;
-            TextView tvTreasureNotifyContent = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.tv_treasure_notify_content;
+            TextView tvTreasureNotifyContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTreasureNotifyContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
-            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.a(rootView, id);
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPopup;
+            id = R.id.viewPopup;
             // There is no cast, so viewPopup may be any view type. Only its absence fails the
             // bind.
-            View viewPopup = androidx.viewbinding.ViewBindings.a(rootView, id);
+            View viewPopup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPopup == null) {
                 break missingId;
             }

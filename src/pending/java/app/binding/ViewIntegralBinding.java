@@ -60,7 +60,7 @@ public final class ViewIntegralBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -93,37 +93,37 @@ public final class ViewIntegralBinding implements ViewBinding {
       FrameLayout flFrame = (FrameLayout) rootView;
 
       id = R.id.iv_headgear_icon;
-      ImageView ivHeadgearIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHeadgearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadgearIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_fragment;
-      LinearLayout llFragment = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFragment == null) {
         break missingId;
       }
 
       id = R.id.tlv_tag;
-      ImageView tlvTag = (ImageView) ViewBindings.a(rootView, id);
+      ImageView tlvTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tlvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange;
-      TextView tvExchange = (TextView) ViewBindings.a(rootView, id);
+      TextView tvExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_num;
-      TextView tvFragmentNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvFragmentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_headgear_name;
-      FontTextView tvHeadgearName = (FontTextView) ViewBindings.a(rootView, id);
+      FontTextView tvHeadgearName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadgearName == null) {
         break missingId;
       }

@@ -113,7 +113,7 @@ public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -159,19 +159,19 @@ public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
     // and tv_desc are both missing, only iv_banner_bg is reported.
     missingId: {
       id = R.id.fl_wealth_container;
-      FrameLayout flWealthContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flWealthContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWealthContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_bg;
-      ImageView ivBannerBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerBg == null) {
         break missingId;
       }
 
       id = R.id.iv_wealth_icon;
-      ImageView ivWealthIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivWealthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWealthIcon == null) {
         break missingId;
       }
@@ -179,37 +179,37 @@ public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
       // Both PAG views are required just like the plain views. A layout without either one makes
       // bind throw.
       id = R.id.pag_noble_banner;
-      PAGView pagNobleBanner = (PAGView) ViewBindings.a(rootView, id);
+      PAGView pagNobleBanner = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagNobleBanner == null) {
         break missingId;
       }
 
       id = R.id.pag_wealth_bg;
-      PAGView pagWealthBg = (PAGView) ViewBindings.a(rootView, id);
+      PAGView pagWealthBg = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagWealthBg == null) {
         break missingId;
       }
 
       id = R.id.rl_noble_container;
-      RelativeLayout rlNobleContainer = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlNobleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNobleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      MarqueeTextView tvDesc = (MarqueeTextView) ViewBindings.a(rootView, id);
+      MarqueeTextView tvDesc = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wealth_desc;
-      FontTextView tvWealthDesc = (FontTextView) ViewBindings.a(rootView, id);
+      FontTextView tvWealthDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWealthDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wealth_name;
-      FontTextView tvWealthName = (FontTextView) ViewBindings.a(rootView, id);
+      FontTextView tvWealthName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWealthName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ViewMicNameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -88,37 +88,37 @@ public final class ViewMicNameBinding implements ViewBinding {
     // the remaining lookups are skipped.
     missingId: {
       id = R.id.colorNameView;
-      ColorNameView colorNameView = ViewBindings.a(rootView, id);
+      ColorNameView colorNameView = ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
       id = R.id.fl_nameplate;
-      FrameLayout flNameplate = ViewBindings.a(rootView, id);
+      FrameLayout flNameplate = ViewBindings.findChildViewById(rootView, id);
       if (flNameplate == null) {
         break missingId;
       }
 
       id = R.id.iv_noble_nameplate;
-      ImageView ivNobleNameplate = ViewBindings.a(rootView, id);
+      ImageView ivNobleNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleNameplate == null) {
         break missingId;
       }
 
       id = R.id.pag_view_mic;
-      PAGView pagViewMic = ViewBindings.a(rootView, id);
+      PAGView pagViewMic = ViewBindings.findChildViewById(rootView, id);
       if (pagViewMic == null) {
         break missingId;
       }
 
       id = R.id.tv_mic_name;
-      TextView tvMicName = ViewBindings.a(rootView, id);
+      TextView tvMicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMicName == null) {
         break missingId;
       }
 
       id = R.id.tv_mic_position;
-      FontTextView tvMicPosition = ViewBindings.a(rootView, id);
+      FontTextView tvMicPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvMicPosition == null) {
         break missingId;
       }

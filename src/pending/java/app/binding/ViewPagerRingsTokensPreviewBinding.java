@@ -62,7 +62,7 @@ public final class ViewPagerRingsTokensPreviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,31 +91,31 @@ public final class ViewPagerRingsTokensPreviewBinding implements ViewBinding {
       // Group is looked up like any other child, so it must carry this id in the layout. Lookups
       // run in order, and only the first missing id is reported.
       id = R.id.group;
-      Group group = (Group) ViewBindings.a(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.ivDataError;
-      ImageView ivDataError = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivDataError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDataError == null) {
         break missingId;
       }
 
       id = R.id.left_arrow;
-      ImageView leftArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsType;
-      TextView tvGoodsType = (TextView) ViewBindings.a(rootView, id);
+      TextView tvGoodsType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ViewPagerRingsTokensPreviewBinding implements ViewBinding {
       id = R.id.viewBg;
       // There is no cast here, so any view type with this id is accepted. Changing viewBg's type
       // in the layout cannot make bind fail.
-      View viewBg = ViewBindings.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

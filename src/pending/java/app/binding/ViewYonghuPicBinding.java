@@ -93,7 +93,7 @@ public final class ViewYonghuPicBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -134,25 +134,25 @@ public final class ViewYonghuPicBinding implements ViewBinding {
     // out. If iv_ban_state and tv_mask_desc are both absent, the message names only iv_ban_state.
     missingId: {
       id = R.id.anim_view_authenticate;
-      AppAnimView animViewAuthenticate = (AppAnimView) ViewBindings.a(rootView, id);
+      AppAnimView animViewAuthenticate = (AppAnimView) ViewBindings.findChildViewById(rootView, id);
       if (animViewAuthenticate == null) {
         break missingId;
       }
 
       id = R.id.anim_view_headgear;
-      AppAnimView animViewHeadgear = (AppAnimView) ViewBindings.a(rootView, id);
+      AppAnimView animViewHeadgear = (AppAnimView) ViewBindings.findChildViewById(rootView, id);
       if (animViewHeadgear == null) {
         break missingId;
       }
 
       id = R.id.anim_view_new_user;
-      AppAnimView animViewNewUser = (AppAnimView) ViewBindings.a(rootView, id);
+      AppAnimView animViewNewUser = (AppAnimView) ViewBindings.findChildViewById(rootView, id);
       if (animViewNewUser == null) {
         break missingId;
       }
 
       id = R.id.iv_ban_state;
-      ImageView ivBanState = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBanState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanState == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ViewYonghuPicBinding implements ViewBinding {
       id = R.id.iv_pic_checking;
       // The cast to PicCheckingView throws ClassCastException if the view under iv_pic_checking
       // has another type. The same holds for each typed lookup here.
-      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.a(rootView, id);
+      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicChecking == null) {
         break missingId;
       }
 
       id = R.id.iv_user_pic_view_pic;
-      OvalImageView ivUserPicViewPic = (OvalImageView) ViewBindings.a(rootView, id);
+      OvalImageView ivUserPicViewPic = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserPicViewPic == null) {
         break missingId;
       }
 
       id = R.id.iv_view_authenticate;
-      ImageView ivViewAuthenticate = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivViewAuthenticate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivViewAuthenticate == null) {
         break missingId;
       }
 
       id = R.id.tv_mask_desc;
-      TextView tvMaskDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMaskDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaskDesc == null) {
         break missingId;
       }

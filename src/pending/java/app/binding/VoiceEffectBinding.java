@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -42,7 +41,7 @@ public final class VoiceEffectBinding implements ViewBinding {
     public final View effectNone;
 
     @NonNull
-    public final CheckBox loopBackSwitch;
+    public final RMSwitch loopBackSwitch;
 
     @NonNull
     public final SeekBar micVolumeBar;
@@ -64,7 +63,7 @@ public final class VoiceEffectBinding implements ViewBinding {
 
     private VoiceEffectBinding(@NonNull LinearLayout rootView, @NonNull RMSwitch callModeSwitch,
             @NonNull FrameLayout containerView, @NonNull View effectChild, @NonNull View effectFemale,
-            @NonNull View effectMale, @NonNull View effectNone, @NonNull CheckBox loopBackSwitch,
+            @NonNull View effectMale, @NonNull View effectNone, @NonNull RMSwitch loopBackSwitch,
             @NonNull SeekBar micVolumeBar, @NonNull View reverbClub, @NonNull View reverbConcert,
             @NonNull View reverbNone, @NonNull View reverbRoom, @NonNull SeekBar voiceVolumeBar) {
         this.rootView = rootView;
@@ -149,7 +148,7 @@ public final class VoiceEffectBinding implements ViewBinding {
             }
 
             id = R.id.loop_back_switch;
-            CheckBox loopBackSwitch = ViewBindings.findChildViewById(rootView, id);
+            RMSwitch loopBackSwitch = ViewBindings.findChildViewById(rootView, id);
             if (loopBackSwitch == null) {
                 break missingId;
             }

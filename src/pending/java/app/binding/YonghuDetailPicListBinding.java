@@ -37,7 +37,7 @@ public final class YonghuDetailPicListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class YonghuDetailPicListBinding implements ViewBinding {
     // missing, only iv_pic is reported.
     missingId: {
       id = R.id.iv_pic;
-      NiceImageView ivPic = (NiceImageView) ViewBindings.a(rootView, id);
+      NiceImageView ivPic = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_checking;
-      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.a(rootView, id);
+      PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicChecking == null) {
         break missingId;
       }

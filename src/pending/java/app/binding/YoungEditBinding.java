@@ -106,7 +106,7 @@ public final class YoungEditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -139,7 +139,7 @@ public final class YoungEditBinding implements ViewBinding {
         // tv_desc_1 is never looked up.
         missingId: {
             id = R.id.iv_banner;
-            ImageView ivBanner = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
@@ -147,92 +147,92 @@ public final class YoungEditBinding implements ViewBinding {
             // The numbered IDs iv_icon_1 to iv_icon_4 map to ivIcon1 to ivIcon4 in order. The same
             // holds for tv_desc_1 to tv_desc_4.
             id = R.id.iv_icon_1;
-            ImageView ivIcon1 = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_2;
-            ImageView ivIcon2 = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_3;
-            ImageView ivIcon3 = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_4;
-            ImageView ivIcon4 = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon4 == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if ll_open_agree exists but is not a LinearLayout.
             id = R.id.ll_open_agree;
-            LinearLayout llOpenAgree = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llOpenAgree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llOpenAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree_start;
-            TextView tvAgreeStart = (TextView) ViewBindings.a(rootView, id);
+            TextView tvAgreeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_agree_title;
-            TextView tvAgreeTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvAgreeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_close_forget;
-            TextView tvCloseForget = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCloseForget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCloseForget == null) {
                 break missingId;
             }
 
             id = R.id.tv_close_young;
-            TextView tvCloseYoung = (TextView) ViewBindings.a(rootView, id);
+            TextView tvCloseYoung = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCloseYoung == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_1;
-            TextView tvDesc1 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_2;
-            TextView tvDesc2 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_3;
-            TextView tvDesc3 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc_4;
-            TextView tvDesc4 = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_open_young;
-            TextView tvOpenYoung = (TextView) ViewBindings.a(rootView, id);
+            TextView tvOpenYoung = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOpenYoung == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

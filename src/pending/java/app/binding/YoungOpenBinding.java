@@ -76,25 +76,25 @@ public final class YoungOpenBinding implements ViewBinding {
     // Lookups stop at the first missing view, and its ID goes into the exception message below.
     // editText is checked first, so it is reported ahead of the others.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       SeparatedEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -35,7 +35,7 @@ import io.reactivex.Observer;
 /**
  * 权限请求管理器：处理权限请求结果，展示权限说明弹窗与系统设置引导。
  */
-public class PermissionRequest implements DialogContract.Presenter, EasyPermissions.a_3, EasyPermissions.b_2 {
+public class PermissionRequest implements DialogContract.Presenter, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     public static final String TAG = "PermissionContract_";
     public static final int REQUEST_CODE = 2001;
@@ -74,7 +74,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
         }
         Logger.log(TAG, "请求权限成功：" + permissionsStr);
         if (requestCount == permissions.size()) {
-            callback.h(permissions);
+            callback.onNext(permissions);
             dismissLoadingDialog();
         }
     }
@@ -150,7 +150,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
         // Permissions already held call back at once, with no request and no explanatory dialog.
         if (EasyPermissions.hasPermissions(App.appContext, permissions)) {
             Logger.log(TAG, "该权限已获取：" + permissions.toString());
-            callback.h(permissionsList);
+            callback.onNext(permissionsList);
         } else {
             // Stored for the count check in O9.
             requestCount = permissions.length;

@@ -122,7 +122,7 @@ public class StaticResourceUpdater implements ResourceContract.Fetcher {
                 callback.onSuccess(false);
                 return;
             }
-            List all = dao.R();
+            List all = dao.loadAll();
             // An unchanged version with an empty table is a failure. Clearing the stored version
             // makes the item count as changed once a current version arrives, so its data is
             // downloaded again.
@@ -137,45 +137,45 @@ public class StaticResourceUpdater implements ResourceContract.Fetcher {
         } else {
             // Changed items are written inside this emitter; the result reaches the callback
             // through the two handlers below.
-            Observable.s1(new ObservableOnSubscribe<String>() {
+            Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void a(ObservableEmitter<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     Object data = item.getData();
                     AbstractDao dao = item.getDbDao();
                     // With no table, only the version is recorded and success is reported.
                     if (dao == null) {
                         item.updateVersion(item.getCurrentVersion());
-                        emitter.h(item.getStaticResourceType());
+                        emitter.onNext(item.getStaticResourceType());
                         return;
                     }
                     // Policy data is marked show = true before it is stored.
                     if (item.getStaticResourceType().equals("yt_policy") && data != null) {
                         ((PolicyItemBean) data).show = true;
                     }
-                    dao.h();
+                    dao.deleteAll();
                     // Null data records the new version without writing rows.
                     if (null == data) {
                         item.updateVersion(item.getCurrentVersion());
-                        emitter.h(item.getStaticResourceType());
+                        emitter.onNext(item.getStaticResourceType());
                         return;
                     } else if (data instanceof List) {
-                        dao.L((List) data);
+                        dao.insertOrReplaceInTx((List) data);
                     } else {
-                        dao.K(data);
+                        dao.insertOrReplace(data);
                     }
                     // The version is recorded only after the data call returns, so an exception
                     // leaves the old version and the next check tries again.
                     item.updateVersion(item.getCurrentVersion());
-                    emitter.h(item.getStaticResourceType());
+                    emitter.onNext(item.getStaticResourceType());
                 }
-            }).K5(Schedulers.d())
-              .c4(Schedulers.d())
-              .G5(new Consumer<String>() {
+            }).subscribeOn(Schedulers.io())
+              .observeOn(Schedulers.io())
+              .subscribe(new Consumer<String>() {
                   @Override
                   public void accept(String s) throws Exception {
                       Logger.log("StaticResourceManager__",
                               "静态资源类型：" + item.getStaticResourceType() + "：更新数据库成功");
-                      EventBus.f().q(item);
+                      EventBus.getDefault().post(item);
                       callback.onSuccess(true);
                   }
               }, new Consumer<Throwable>() {

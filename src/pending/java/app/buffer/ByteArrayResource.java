@@ -10,14 +10,14 @@ public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = Preconditions.e(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     /**
      * The reported size is the array length in bytes.
      */
     @Override
-    public int a() {
+    public int getSize() {
         return this.bytes.length;
     }
 
@@ -29,7 +29,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
     @Override
     @NonNull
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

@@ -30,7 +30,7 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void N(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String s) {
         headerImage = (OvalImageView) baseViewHolder.getView(R.id.ivHeader);
         micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
         micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);

@@ -15,7 +15,7 @@ public final class MicMatchAdapterAlt extends BaseQuickAdapter<MicInfo, BaseView
     }
 
     @Override
-    public void N(BaseViewHolder baseViewHolder, MicInfo info) {
+    public void convert(BaseViewHolder baseViewHolder, MicInfo info) {
         // A null item sets a null name on the label instead of throwing.
         baseViewHolder.setText(R.id.tvMicName, info != null ? info.getMicName() : null);
     }

@@ -9,7 +9,7 @@ import app.api.ApiObserver;
 import app.gift2.BackpackManager;
 import app.mvp3.BasePresenter;
 import app.util.GuiHelper;
-import bridge.main.AutoGraphBridge;
+import bridge.main.AutoGraphGoodsBridge;
 import contract.AutoGraphContract;
 
 import java.util.List;
@@ -18,16 +18,16 @@ import java.util.List;
  * Drives the sign-in calendar: loading it, signing a day, and loading goods for a day.
  */
 public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.View> implements AutoGraphContract.Presenter {
-    public final AutoGraphBridge model;
+    public final AutoGraphGoodsBridge model;
 
     public AutoGraphPresenter(AutoGraphContract.View view) {
         super(view);
-        this.model = new AutoGraphBridge();
+        this.model = new AutoGraphGoodsBridge();
     }
 
     @Override
     public void loadGoods(AutoGraphBean.Result bean) {
-        this.model.fetchGoods(bean.getSignDate(), new ApiObserver<List<GoodsNumInfoBean>>() {
+        this.model.redoAutoGraph(bean.getSignDate(), new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 postToView((view) -> view.onLoadGoodsFailed(e));
@@ -50,7 +50,7 @@ public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.View> im
 
     @Override
     public void sign(AutoGraphBean.Result bean) {
-        this.model.submitSign(bean.getSignDate(), new ApiObserver() {
+        this.model.signAutoGraph(bean.getSignDate(), new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 postToView((view) -> view.onSignFailed(e));

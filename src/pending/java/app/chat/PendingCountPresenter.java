@@ -22,7 +22,7 @@ public class PendingCountPresenter extends BasePresenter<PendingCountContract.Vi
 
     @Override
     public void loadPendingCount() {
-        this.model.fetchPendingCount(new ApiObserver<Integer>() {
+        this.model.fetchUnreadCount(new ApiObserver<Integer>() {
             @Override
             public void onSuccess(Integer pendingCount) {
                 // The boxed count goes to the view as received, with no null check here.

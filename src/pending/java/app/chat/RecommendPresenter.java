@@ -29,7 +29,7 @@ public final class RecommendPresenter extends BasePresenter<RecommendContract.Vi
 
     @Override
     public void loadRecommend() {
-        this.model.fetchRecommend(new ApiObserver<ArrayList<RecommendLugBean>>() {
+        this.model.fetchRecommendLug(new ApiObserver<ArrayList<RecommendLugBean>>() {
             @Override
             public void onSuccess(ArrayList<RecommendLugBean> list) {
                 // The list is forwarded as received, with no null or empty handling.

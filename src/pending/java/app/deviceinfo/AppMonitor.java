@@ -156,12 +156,12 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             // to this one.
             long limit = entity.getTime();
             AbstractDao eventEntityDao = DatabaseManager.getInstance().getDaoSession().getEventEntityDao();
-            eventEntityDao.F(entity);
+            eventEntityDao.insert(entity);
             if (uploading) {
                 instance.log("uploading = true ,wait next call");
                 return;
             }
-            long number = eventEntityDao.f();
+            long number = eventEntityDao.count();
             if (number >= maxSaveNum) {
                 AppMonitor appMonitor = instance;
                 final List eventEntities = appMonitor.queryEventsUntil(limit);
@@ -296,7 +296,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
     @Override
     @Nullable
     public String getAppVersion() {
-        return AppInfo.current.getVersion();
+        return AppInfo.INSTANCE.getVersion();
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class FriendIntegralSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Passes second before first. Swapping the arguments would reverse the sort order.
-        return ComparisonsKt.l(((FriendInfoBean)second).getFriendIntegral(), ((FriendInfoBean)first).getFriendIntegral());
+        return ComparisonsKt.compareValues(((FriendInfoBean)second).getFriendIntegral(), ((FriendInfoBean)first).getFriendIntegral());
     }
 }

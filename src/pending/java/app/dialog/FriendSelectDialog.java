@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.DialogSelectFriendBinding;
-import databinding.ItemFriendSelectBinding;
+import app.binding.ItemFriendSelectBinding;
 
 import app.pager.BindingViewHolder;
 import app.util.GuiHelper;
@@ -97,7 +97,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
             return;
         }
         // The sorted result replaces filteredFriends, which the adapter reads directly.
-        filteredFriends = kotlin.collections.CollectionsKt.u5(list, new FriendIntegralSortComparator<>());
+        filteredFriends = kotlin.collections.CollectionsKt.sortedWith(list, new FriendIntegralSortComparator<>());
         binding.emptyView.hide();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -141,7 +141,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
                 if (user != null) {
                     // The ID is matched in its string form against the raw keyword.
                     String surfing = String.valueOf(user.getSurfing());
-                    if (kotlin.text.StringsKt.T2(surfing, keyword, true)) {
+                    if (kotlin.text.StringsKt.contains(surfing, keyword, true)) {
                         matched.add(bean);
                     }
                 }
@@ -155,7 +155,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
                 binding.emptyView.show();
                 return;
             }
-            filteredFriends = kotlin.collections.CollectionsKt.u5(matched, new FriendIntegralComparator<>());
+            filteredFriends = kotlin.collections.CollectionsKt.sortedWith(matched, new FriendIntegralComparator<>());
             binding.emptyView.hide();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

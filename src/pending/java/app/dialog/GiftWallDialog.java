@@ -92,7 +92,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
         });
 
         // Each time the animation ends, H() is called on the same view again two seconds later.
-        binding.layoutGiftInfo.lottieView.k(new Animator.AnimatorListener() {
+        binding.layoutGiftInfo.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -102,7 +102,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                 binding.layoutGiftInfo.lottieView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.layoutGiftInfo.lottieView.H();
+                        binding.layoutGiftInfo.lottieView.playAnimation();
                     }
                 }, 2000);
             }
@@ -120,7 +120,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
         // Disabled so the user cannot drag it. Progress is set only by updateSteps, with values
         // from 1 to 3.
         binding.stepSeekBar.setEnabled(false);
-        binding.stepSeekBar.u(1f, 3);
+        binding.stepSeekBar.setRange(1f, 3);
     }
 
     /**
@@ -198,7 +198,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                             if (binding.layoutGiftInfo.lottieView == null)
                                 return;
                             binding.layoutGiftInfo.lottieView.setVisibility(View.VISIBLE);
-                            binding.layoutGiftInfo.lottieView.H();
+                            binding.layoutGiftInfo.lottieView.playAnimation();
 
                         }
                     }, 300);
@@ -299,7 +299,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                     giftWallInfo.goodsLockLevel = goodsLockLevel;
                     updateSteps(giftWallInfo.goodsLockLevel);
                     showLevelIcon(goodsLockLevel);
-                    org.greenrobot.eventbus.EventBus.f().q(new GiftWallInfoEvent(giftWallInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().q(new GiftWallInfoEvent(giftWallInfo));
                 }
             });
             // A missing or empty list binds every page with no biography.
@@ -344,11 +344,11 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
             binding.layoutGiftInfo.flGiftBg.setVisibility(View.INVISIBLE);
             binding.layoutGiftInfo.tvGiftName.setTextColor(GuiHelper.getAppColor(R.color.c_666666));
             binding.layoutGiftInfo.tvGiftNum.setVisibility(View.INVISIBLE);
-            ea.b_2.k(getContext())
-                    .s(UrlManager.getImageUrl(giftWallInfo.goodsPic))
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(UrlManager.getImageUrl(giftWallInfo.goodsPic))
                     .n1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void m(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // Results that are not BitmapDrawable fall back to the default
                             // picture.
                             if (resource != null && resource instanceof BitmapDrawable)

@@ -15,7 +15,7 @@ import dialog.BaseDialog;
 import com.brarito.guigui.R;
 import com.hjq.toast.Toaster;
 
-import databinding.DialogPayBinding;
+import app.binding.DialogPayBinding;
 
 import app.presenter2.ActivityBindPresenter;
 import app.util.ViewClicks;

@@ -35,8 +35,8 @@ import java.util.List;
 import presenter.CreateRoomPresenter;
 
 import app.binding.DialogCreateRoomBinding;
-import databinding.RoomTypeItemBinding;
-import databinding.TagItemBinding;
+import app.binding.RoomTypeItemBinding;
+import app.binding.TagItemBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ import dialog.BaseActionDialog;
 import activity.ActivityStack;
 import room.RoomManager;
 import track.RoomEntrance;
-import user.UserManager;
+import account.UserManager;
 import utils.AppUtils;
 import utils.ClickUtils;
 import utils.EventBusUtils;

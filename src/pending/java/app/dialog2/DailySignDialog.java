@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import app.gift2.BackpackManager;
 import app.gift2.DialogQueueManager;
 
-import app.binding.DailySignatureBinding;
+import app.binding.DialogDailysignatureBinding;
 import app.binding.ItemDailySignBinding;
 
 import app.chat.DailySignPresenter;

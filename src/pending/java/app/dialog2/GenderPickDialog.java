@@ -97,7 +97,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
                 // The event carries the value just stored in the session above.
-                org.greenrobot.eventbus.EventBus.f().q(new GenderChangedEvent(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GenderChangedEvent(1));
             }
         }).onAccountInput(String.valueOf(1));
     }
@@ -130,7 +130,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
-                org.greenrobot.eventbus.EventBus.f().q(new GenderChangedEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GenderChangedEvent(2));
             }
         }).onAccountInput(String.valueOf(2));
     }

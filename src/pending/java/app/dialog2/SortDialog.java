@@ -11,7 +11,7 @@ import com.brarito.guigui.R;
 
 import androidx.annotation.NonNull;
 
-import app.binding.DialogSortBinding;
+import com.telvavan.yindui.databinding.DialogHomeMessageSortBinding;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;

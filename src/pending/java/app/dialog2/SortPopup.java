@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 
-import app.binding.DialogSortBinding;
+import com.telvavan.yindui.databinding.DialogHomeMessageSortBinding;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;

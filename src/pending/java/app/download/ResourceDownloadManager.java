@@ -312,18 +312,18 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                     // deleteOnExit only schedules removal for when the VM exits. The file stays on
                     // disk under its finished name until then.
                     targetFile.deleteOnExit();
-                    emitter.h(Boolean.FALSE);
+                    emitter.onNext(Boolean.FALSE);
                     return;
                 }
             }
-            emitter.h(Boolean.TRUE);
+            emitter.onNext(Boolean.TRUE);
         } else {
             Logger.log(TAG, "资源更改文件名失败");
             // Both names are scheduled for removal at VM exit. The emitter is then given FALSE so
             // the task is retried.
             targetFile.deleteOnExit();
             sourceFile.deleteOnExit();
-            emitter.h(Boolean.FALSE);
+            emitter.onNext(Boolean.FALSE);
         }
     }
 
@@ -711,9 +711,9 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     public static void fetchFirstLevel(ObservableEmitter emitter) throws Exception {
         List<LevelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelDao().loadAll();
         if (loadAll == null || loadAll.size() == 0) {
-            emitter.h(null);
+            emitter.onNext(null);
         } else {
-            emitter.h(loadAll.get(0));
+            emitter.onNext(loadAll.get(0));
         }
     }
 
@@ -732,9 +732,9 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // An empty or null table yields an empty list, never null.
         if (loadAll == null || loadAll.isEmpty()) {
             //返回空集合
-            emitter.h(new ArrayList<>());
+            emitter.onNext(new ArrayList<>());
         } else {
-            emitter.h(loadAll);
+            emitter.onNext(loadAll);
         }
     }
 
@@ -747,18 +747,18 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         List<LuckyPageItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckyPageDao().loadAll();
         // An empty table yields null, so observers must handle a null bean.
         if (loadAll.size() > 0) {
-            emitter.h(loadAll.get(0));
+            emitter.onNext(loadAll.get(0));
         } else {
-            emitter.h(null);
+            emitter.onNext(null);
         }
     }
 
     public static void fetchFirstLuckScreen(ObservableEmitter emitter) throws Exception {
         List<LuckScreenItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckScreenDao().loadAll();
         if (loadAll.size() > 0) {
-            emitter.h(loadAll.get(0));
+            emitter.onNext(loadAll.get(0));
         } else {
-            emitter.h(null);
+            emitter.onNext(null);
         }
     }
 
@@ -820,9 +820,9 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     public static void fetchFirstRechargePlatform(ObservableEmitter emitter) throws Exception {
         List<RechargePlatformBeanItem> loadAll = DatabaseManager.getInstance().getDaoSession().getRechargePlatformDao().loadAll();
         if (loadAll.size() > 0) {
-            emitter.h(loadAll.get(0));
+            emitter.onNext(loadAll.get(0));
         } else {
-            emitter.h(null);
+            emitter.onNext(null);
         }
     }
 
@@ -899,9 +899,9 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // An empty table yields null rather than an empty list, which is the opposite of
         // fetchLevelRewards.
         if (!loadAll.isEmpty()) {
-            emitter.h(loadAll);
+            emitter.onNext(loadAll);
         } else {
-            emitter.h(null);
+            emitter.onNext(null);
         }
     }
 
@@ -1041,7 +1041,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         while (it.hasNext()) {
             loadAll.add(((EmojitemBean) it.next()).toFaceBean());
         }
-        emitter.h(loadAll);
+        emitter.onNext(loadAll);
     }
 
     public void loadFaces(ApiObserver<List<FacetemBean>> apiObserver) {

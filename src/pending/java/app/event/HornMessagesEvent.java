@@ -48,7 +48,7 @@ public final class HornMessagesEvent {
          }
 
          HornMessagesEvent otherEvent = (HornMessagesEvent)other;
-         if (!Intrinsics.g(this.messages, otherEvent.messages)) {
+         if (!Intrinsics.areEqual(this.messages, otherEvent.messages)) {
             return false;
          }
       }

@@ -18,6 +18,6 @@ public class MicMuteEvent {
      * Each call builds a new event from the given pair of values.
      */
     public static void post(MicInfo micInfo, boolean isMute) {
-        EventBus.f().q(new MicMuteEvent(micInfo, isMute));
+        EventBus.getDefault().post(new MicMuteEvent(micInfo, isMute));
     }
 }

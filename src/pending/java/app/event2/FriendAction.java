@@ -22,6 +22,6 @@ public enum FriendAction {
      */
     public void setUser(UserInfo user) {
         this.user = user;
-        EventBus.f().q(this);
+        EventBus.getDefault().post(this);
     }
 }

@@ -124,7 +124,7 @@ public final class TrackEvent implements Reportable {
         // The user id is read at serialization time, not when the event is created.
         jo.putNumber("user_id", UserSession.getInstance().getUser().userId);
 
-        String name = AppInfo.Companion.getAppName();
+        String name = AppInfo.INSTANCE.getAppName();
         jo.putString("app_name", name);
 
         jo.putString("client", "Android");

@@ -1,6 +1,6 @@
 package app.friendlist;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.api.ApiObserver;
 import app.friend.bridge.ItemBridge;
 import contract.GiftPanelContract;

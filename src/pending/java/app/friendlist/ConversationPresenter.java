@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import friend.FriendListChangedEvent;
 import app.friend.bridge.ContactSearchBridge;
 import app.friend.contract.ConversationContract;
-import app.friend.event.RemoveApplyEvent;
+import friendevent.RemoveApplyEvent;
 import app.mvp3.BasePresenter;
 import app.rongcloud.RongCloudManager;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -38,7 +38,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                 RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userId), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        EventBus.f().q(new FriendListChangedEvent());
+                        EventBus.getDefault().post(new FriendListChangedEvent());
 
                     }
 
@@ -50,7 +50,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
 
                 // These steps run right after the clear is started and do not wait for its result.
-                EventBus.f().q(new RemoveApplyEvent(userId));
+                EventBus.getDefault().post(new RemoveApplyEvent(userId));
                 postToView((view) -> {
                     view.showResult(userId);
                 });
@@ -84,14 +84,14 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
                             // Only the callback for the last id raises the event, on success and
                             // on error alike.
                             if (index == userIds.size() - 1) {
-                                EventBus.f().q(new FriendListChangedEvent());
+                                EventBus.getDefault().post(new FriendListChangedEvent());
                             }
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
                             if (index == userIds.size() - 1) {
-                                EventBus.f().q(new FriendListChangedEvent());
+                                EventBus.getDefault().post(new FriendListChangedEvent());
                             }
                         }
                     });

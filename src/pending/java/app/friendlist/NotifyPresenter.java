@@ -2,7 +2,7 @@ package app.friendlist;
 
 import app.api.ApiObserver;
 import app.friend.bridge.GlobalNotifyBridge;
-import app.friend.contract.NotifyContract;
+import contract.GlobalNotifyContract;
 import app.mvp3.BasePresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.GlobalNotifyBean;
@@ -11,7 +11,7 @@ import com.brarito.guigui.friend.bean.QueryResult;
 /**
  * Pages global notifications. pageIndex, pageSize and pageCount persist between calls.
  */
-public class NotifyPresenter extends BasePresenter<NotifyContract.View> implements NotifyContract.Presenter {
+public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNotifyView> implements GlobalNotifyContract.GlobalNotifyPresenter {
 
 
     public int pageIndex = 0;
@@ -20,9 +20,9 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
 
     public int pageCount = 0;
 
-    public NotifyContract.Model model;
+    public GlobalNotifyContract.NotifyFetch model;
 
-    public NotifyPresenter(NotifyContract.View view) {
+    public NotifyPresenter(GlobalNotifyContract.GlobalNotifyView view) {
         super(view);
         model = new GlobalNotifyBridge();
     }
@@ -42,14 +42,14 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
                 // and pageIndex 2 means no further pages.
                 pageCount = data.getPageCount();
                 postToView((view) -> {
-                    view.showPageItems(data.getList(), pageCount - 1 <= pageIndex);
+                    view.onMoreLoaded(data.getList(), pageCount - 1 <= pageIndex);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
                 postToView((view) -> {
-                    view.showPageError(e.getCode());
+                    view.onLoadMoreError(e.getCode());
                 });
             }
         });
@@ -65,14 +65,14 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
             @Override
             public void onSuccess(QueryResult<GlobalNotifyBean> data) {
                 postToView((view) -> {
-                    view.showItems(data.getList());
+                    view.onTopNotify(data.getList());
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
                 postToView((view) -> {
-                    view.showItemsError(e.getCode());
+                    view.onNoticeError(e.getCode());
                 });
             }
         });
@@ -91,12 +91,12 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
                 // list.
                 if(data.getList().size() > 0){
                     postToView((view) -> {
-                        view.showRefreshedItems(data.getList(), pageCount - 1 <= pageIndex);
+                        view.onRefreshed(data.getList(), pageCount - 1 <= pageIndex);
                     });
                 }else{
                     // -9 reports an empty result
                     postToView((view) -> {
-                        view.showRefreshError(-9);
+                        view.onRefreshError(-9);
                     });
                 }
             }
@@ -104,7 +104,7 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
             @Override
             public void onFailure(ApiException e) {
                 postToView((view) -> {
-                    view.showRefreshError(e.getCode());
+                    view.onRefreshError(e.getCode());
                 });
             }
         });

@@ -293,7 +293,7 @@ public final class GiftResourceQueue {
             if (readyCallback != null) {
                 readyCallback.onItemReady(bean);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -118,7 +118,7 @@ public class BackpackManager {
         packageInfo.setGoodsNum(packageInfo.getGoodsNum() + giveNum);
 
         // Posted even when giveNum is 0.
-        org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
     }
 
 
@@ -211,7 +211,7 @@ public class BackpackManager {
             if (packageInfoBean.getGoodsNum() <= 0) {
                 packages.remove(packageInfoBean);
             }
-            org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
         }
     }
 
@@ -249,14 +249,14 @@ public class BackpackManager {
     public void requestPrimaryLuckInfo() {
         // Nothing is requested while the plugin is disabled. The event fires only on the first
         // load or when the luck count changes.
-        if (!PluginLoader.getInstance().getPlugin().isEnabled()) return;
+        if (!PluginLoader.getInstance().getPlugin().enableLottery()) return;
         VoiceApi.getLuckTimes(2, new ApiObserver<UserLuckTimesInfoBean>() {
             @Override
             public void onSuccess(UserLuckTimesInfoBean data) {
                 boolean needRefresh = primaryLuckInfo == null || primaryLuckInfo.getLuckTimes() != data.getLuckTimes();
                 setPrimaryLuckInfo(data);
                 if (needRefresh) {
-                    org.greenrobot.eventbus.EventBus.f().q(new LuckTimesUpdateEvent(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LuckTimesUpdateEvent(2));
                 }
             }
 
@@ -274,7 +274,7 @@ public class BackpackManager {
                 boolean diff = secondaryLuckInfo == null || secondaryLuckInfo.getLuckTimes() != data.getLuckTimes();
                 setSecondaryLuckInfo(data);
                 if (diff) {
-                    org.greenrobot.eventbus.EventBus.f().q(new LuckTimesUpdateEvent(3));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LuckTimesUpdateEvent(3));
                 }
             }
 
@@ -333,10 +333,10 @@ public class BackpackManager {
 
                 // PackageRefreshEvent is sent only on request. PackageUpdateEvent is always sent.
                 if (isRequestContract) {
-                    org.greenrobot.eventbus.EventBus.f().q(new PackageRefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PackageRefreshEvent());
                 }
 
-                org.greenrobot.eventbus.EventBus.f().q(new PackageUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
 
             }
 

@@ -248,7 +248,7 @@ public class ConversationManager implements PageContract.View2 {
             }
         }
         saveIdList(arrayList);
-        org.greenrobot.eventbus.EventBus.f().q(new ConversationSyncEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationSyncEvent());
         // The flag is set 2000 ms later, so showMessage calls during that window still overwrite
         // the ids. new Handler() needs a Looper on the calling thread.
         new Handler().postDelayed(new Runnable() {

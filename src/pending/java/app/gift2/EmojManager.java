@@ -51,7 +51,7 @@ public class EmojManager {
         RxHelper.subscribeAsync(ob, new io.reactivex.ObservableOnSubscribe<Map<String, List<EmojInfo>>>() {
 
             @Override
-            public void a(io.reactivex.ObservableEmitter<Map<String, List<EmojInfo>>> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Map<String, List<EmojInfo>>> emitter) throws Exception {
                 // The map is built once and then emitted from cache. An IOException leaves a
                 // partly filled map that is never rebuilt.
                 if (emojMap == null) {
@@ -111,7 +111,7 @@ public class EmojManager {
                         ex.printStackTrace();
                     }
                 }
-                emitter.h(emojMap);
+                emitter.onNext(emojMap);
             }
         });
     }

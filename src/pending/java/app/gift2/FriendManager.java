@@ -139,8 +139,8 @@ public class FriendManager {
                 friends.add(0, friendInfoBean);
 
                 // 发送好友列表更新事件通知
-                org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
-                org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
             }
 
             @Override
@@ -219,7 +219,7 @@ public class FriendManager {
                 addApplyRecord(userId, System.currentTimeMillis());
                 // The record is added before the event and callback, so listeners already see the
                 // user as recently applied.
-                org.greenrobot.eventbus.EventBus.f().q(new IntValueEvent(userId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEvent(userId));
                 listener.onSuccess(bean);
             }
 
@@ -235,7 +235,7 @@ public class FriendManager {
                     case 30005:
                         // 该错误码视为申请成功
                         addApplyRecord(userId, System.currentTimeMillis());
-                        org.greenrobot.eventbus.EventBus.f().q(new IntValueEvent(userId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEvent(userId));
                         listener.onSuccess(new Object());
                         break;
                     case 30012:
@@ -284,8 +284,8 @@ public class FriendManager {
      */
     public void clearFriends() {
         friends.clear();
-        org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
-        org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
     }
 
     /**
@@ -300,8 +300,8 @@ public class FriendManager {
                 // Only the first matching entry is removed.
                 friends.remove(item);
 
-                org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
-                org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
                 break;
             }
         }
@@ -587,7 +587,7 @@ public class FriendManager {
             }
         }
 
-        org.greenrobot.eventbus.EventBus.f().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
     }
 
     /**

@@ -219,7 +219,7 @@ public class FriendManager2 {
         }
 
         CoroutinesTimerKt.launch(
-                Dispatchers.c(),
+                Dispatchers.getIO(),
                 () -> {
 
                     try {
@@ -598,7 +598,7 @@ public class FriendManager2 {
                 }
 
                 CoroutinesTimerKt.launch(
-                        Dispatchers.c(),
+                        Dispatchers.getIO(),
                         () -> {
                             //修改用户对应的活跃时间
                             //获取可以更新的朋友列表

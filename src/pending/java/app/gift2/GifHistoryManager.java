@@ -71,7 +71,7 @@ public class GifHistoryManager{
             allMicData.setGoodsName("");
             allMicData.setGoodsPic("");
             allMicData.setAllMic(true);
-            org.greenrobot.eventbus.EventBus.f().q(new GifHistoryEvent(allMicData));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GifHistoryEvent(allMicData));
         }
     }
 
@@ -172,7 +172,7 @@ public class GifHistoryManager{
         if (result && history.size() > 0) {
             GifHistoryBean gifHistoryBean = history.get(0);
             if (gifHistoryBean != null) {
-                org.greenrobot.eventbus.EventBus.f().q(new GifHistoryEvent(gifHistoryBean));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GifHistoryEvent(gifHistoryBean));
             }
         }
     }

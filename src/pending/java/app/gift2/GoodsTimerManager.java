@@ -53,27 +53,27 @@ public class GoodsTimerManager {
                 case HEADGEAR_MSG:
                     Logger.info(TAG, "头套已过期，删除佩戴中的头套");
                     UserSession.getInstance().getUser().headgearId = 0;
-                    org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
                     break;
                 case CHAT_BUBBLE_MSG:
                     Logger.info(TAG, "聊天气泡已过期，删除佩戴中的聊天气泡");
                     UserSession.getInstance().getUser().chatBubbleId = 0;
-                    org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
                     break;
                 case NICKNAME_LABEL_MSG:
                     Logger.info(TAG, "昵称挂件已过期，删除佩戴中的聊天气泡");
                     UserSession.getInstance().getUser().nicknameLabelId = 0;
-                    org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
                     break;
                 case NAME_CARD_MSG:
                     Logger.info(TAG, "名片装扮已过期，删除佩戴中的聊天气泡");
                     UserSession.getInstance().getUser().nameCardId = 0;
-                    org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
                     break;
                 case COLORFUL_NAME_MSG:
                     Logger.info(TAG, "炫彩昵称已过期，删除佩戴中的聊天气泡");
                     UserSession.getInstance().getUser().setColorfulNameId(0);
-                    org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
                     break;
             }
         }

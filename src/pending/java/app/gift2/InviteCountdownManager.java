@@ -74,7 +74,7 @@ public class InviteCountdownManager implements FriendContract.InviteCallback {
         InviteStateEvent ev = new InviteStateEvent();
         ev.state = state;
         ev.text = content;
-        org.greenrobot.eventbus.EventBus.f().q(ev);
+        org.greenrobot.eventbus.EventBus.getDefault().post(ev);
     }
 
     public void retryInvite() {

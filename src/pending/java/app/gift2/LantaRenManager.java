@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import activity.ActivityStack;
 import app.cylara.log.CylaRaLogger;
 import app.api.ApiObserver;

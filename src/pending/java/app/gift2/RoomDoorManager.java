@@ -9,7 +9,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.mall.GiftBagPresenter;
-import app.mall.contract.GiftBagContract;
+import app.contract.GiftBagContract;
 import app.session.UserSession;
 import app.util.EventBusUtil;
 
@@ -33,7 +33,7 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
      * Triggers a reload in this manager once init has registered it.
      */
     public static void postRefresh(){
-        org.greenrobot.eventbus.EventBus.f().q(new DoorRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DoorRefreshEvent());
     }
 
     private void loadPackages() {
@@ -70,17 +70,17 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
     }
 
     @Override
-    public void onStateChanged(int i, int i2) {
+    public void onWearResult(int i, int i2) {
 
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> list, int i, int i2) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> list, int i, int i2) {
 
     }
 
     @Override
-    public void onGoodsCount(int i) {
+    public void onCountChanged(int i) {
 
     }
 
@@ -90,7 +90,7 @@ public class RoomDoorManager implements GiftBagContract.GiftBagView {
     }
 
     @Override
-    public void onPageLoaded(int i) {
+    public void onLoadFailed(int i) {
 
     }
 

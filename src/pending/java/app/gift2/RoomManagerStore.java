@@ -175,7 +175,7 @@ public class RoomManagerStore {
                 // The new manager receives the room password carried in the message.
                 LantaRenManager.getInstance().getCurrentRoom().setRoomPassword(event.password);
                 // IntValueEventG carries 1 on grant and 2 on removal.
-                org.greenrobot.eventbus.EventBus.f().q(new IntValueEventG(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEventG(1));
             }
         } else {
             // Removal matches on toUserId, not on userInfo.
@@ -186,7 +186,7 @@ public class RoomManagerStore {
                     iterator.remove();
                     if(toUserId == UserSession.getInstance().getUser().userId){
                         Toaster.show(GuiHelper.getAppString(R.string.text_remove_room_manager));
-                        org.greenrobot.eventbus.EventBus.f().q(new IntValueEventG(2));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEventG(2));
                     }
                 }
             }

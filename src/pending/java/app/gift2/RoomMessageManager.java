@@ -21,7 +21,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.brarito.guigui.lantaren.bean.RoomMessage;
 import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import activity.ActivityStack;
 import app.chat.base.BaseLevelMessage;
 import chat.message.LevelChangeMessage;

@@ -55,7 +55,7 @@ public class TitleManager {
         FriendApi.setFriendTitle(userId, "", new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                org.greenrobot.eventbus.EventBus.f().q(new IntValueEventE(userId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEventE(userId));
                 observer.onSuccess(data);
             }
 
@@ -105,7 +105,7 @@ public class TitleManager {
                 if (recentTitles.size() > MAX_RECENT_COUNT) {
                     titleDao.g(recentTitles.remove(recentTitles.size() - 1));
                 }
-                org.greenrobot.eventbus.EventBus.f().q(new CodeMessageEvent(userId, title));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CodeMessageEvent(userId, title));
                 observer.onSuccess(data);
             }
 

@@ -259,7 +259,7 @@ public class UserRelationManager {
                         String mutexConfigString = json.optString("mutexContractTypeConfig");
                         // The config value is read as a string, then parsed into string-keyed
                         // Double entries. Those entries are merged into the map cleared above.
-                        mutexConfig.putAll((Map<String, Double>) jsonparser.p(mutexConfigString, new com.google.gson.reflect.TypeToken<HashMap<String, Double>>() {}.getType()));
+                        mutexConfig.putAll((Map<String, Double>) jsonparser.fromJson(mutexConfigString, new com.google.gson.reflect.TypeToken<HashMap<String, Double>>() {}.getType()));
                     }
 
                     // 解析契约列表
@@ -289,7 +289,7 @@ public class UserRelationManager {
                         }
 
                         // 发送契约变化事件
-                        org.greenrobot.eventbus.EventBus.f().q(new ContractsChangedEvent(specialContractList));
+                        org.greenrobot.eventbus.EventBus.getDefault().q(new ContractsChangedEvent(specialContractList));
                     }
                 } catch (JSONException e) {
                     Logger.error(TAG, "JSON parsing error: " + e.getMessage());

@@ -40,9 +40,9 @@ public class GlideImageLoader implements ImageLoader {
         // same default oval mipmap.
         Glide.with(mContext)
                 .load(imgUri)
-                .y0(R.mipmap.ic_pic_default_oval)
+                .placeholder(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)
-                .N1(DrawableTransitionOptions.n())
+                .N1(DrawableTransitionOptions.withCrossFade())
                 .into(iv);
     }
 
@@ -51,7 +51,7 @@ public class GlideImageLoader implements ImageLoader {
         // get() waits for the load to finish, so this blocks the calling thread. A failed load
         // surfaces as the thrown Exception.
         return Glide.with(mContext)
-                .v()
+                .asBitmap()
                 .load(imgUri)
                 .y0(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)
@@ -63,11 +63,11 @@ public class GlideImageLoader implements ImageLoader {
     public void displayGif(@NonNull Context mContext, @NonNull Uri imgUri, @NonNull ImageView iv) {
         // Same chain as display, with y() inserted first.
         Glide.with(mContext)
-                .y()
+                .asDrawable()
                 .load(imgUri)
                 .y0(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)
-                .N1(DrawableTransitionOptions.n())
+                .N1(DrawableTransitionOptions.withCrossFade())
                 .into(iv);
     }
 
@@ -75,7 +75,7 @@ public class GlideImageLoader implements ImageLoader {
     public void displayBitmap(@NonNull Context context, @NonNull Uri imgUri, @NonNull ImageView iv) {
         // Unlike display and displayGif, this chain has no N1(DrawableTransitionOptions.n()) call.
         Glide.with(context)
-                .v()
+                .asBitmap()
                 .load(imgUri)
                 .y0(R.mipmap.ic_pic_default_oval)
                 .y(R.mipmap.ic_pic_default_oval)

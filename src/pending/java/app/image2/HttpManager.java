@@ -63,10 +63,10 @@ public class HttpManager {
             OkHttpClient okHttpClient = OkHttpClientFactory.newClient()
                     .build();
             // If any step throws, apiService stays null and getApiService returns null.
-            apiService = new Retrofit.b_2()
+            apiService = new Retrofit.Builder()
                     .j(okHttpClient)
-                    .b(retrofit2.converter.gson.GsonConverterFactory.a())
-                    .a(RxJava2CallAdapterFactory.d())
+                    .b(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .a(RxJava2CallAdapterFactory.create())
                     .c(BASE_URL)
                     .f()
                     .g(ApiService.class);

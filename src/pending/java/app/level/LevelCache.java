@@ -163,7 +163,7 @@ public class LevelCache {
     public LevelCardInfo getNobleLevel(int level) {
         LevelCardInfo itemBean = null;
 
-        if (!PluginLoader.getInstance().getPlugin().isNobleEnabled()) {
+        if (!PluginLoader.getInstance().getPlugin().enableNoble()) {
             itemBean = new LevelCardInfo();
             return itemBean;
         }

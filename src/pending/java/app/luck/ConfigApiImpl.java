@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.MicCheckContract.MicCheckModel;
+import app.contract.MicStateContract.MicCheckModel;
 import app.gift2.LantaRenManager;
 
 public class ConfigApiImpl implements MicCheckModel {

@@ -1,6 +1,6 @@
 package app.luck;
 
-import app.contract.InviteListContract.InviteListModel;
+import contract.InviteContract2.InviteListModel;
 import app.gift2.ContractManager2;
 
 import com.brarito.guigui.login.bean.UserInfo;

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.MuteContract.MuteModel;
+import contract.MuteGuard.MuteModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 

@@ -3,7 +3,7 @@ package app.luck;
 import app.api.ApiObserver;
 import app.api.SafeApiObserver;
 import api.service.VoiceApi;
-import app.contract.ChatSenderContract.ChatSenderModel;
+import lantaren.contract.ChatSender.ChatSenderModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.bean.AtUser;

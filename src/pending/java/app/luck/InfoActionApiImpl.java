@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.ManagerOperateContract.ManagerOperateModel;
+import contract.ManagerOperateContract.ManagerOperateModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.RoomPlayListContract.RoomPlayListModel;
+import lantaren.contract.HornContract.RoomPlayListModel;
 
 import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
 

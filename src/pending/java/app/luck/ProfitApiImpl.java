@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.ProfitContract.ProfitModel;
+import contract.MicContract.ProfitModel;
 
 import com.brarito.guigui.lantaren.bean.resp.AccuProfitRespBean;
 

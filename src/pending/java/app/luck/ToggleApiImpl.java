@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.FollowContract.FollowModel;
+import contract.FollowCallbacks.FollowModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 

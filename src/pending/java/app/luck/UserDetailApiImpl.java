@@ -3,7 +3,7 @@ package app.luck;
 import app.api.ApiObserver;
 import api.service.UserApi2;
 import api.service.VoiceApi;
-import app.contract.UserInfoContract.UserInfoModel;
+import contract.RoomUserContract.UserInfoModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;

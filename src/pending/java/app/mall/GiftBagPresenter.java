@@ -50,12 +50,12 @@ public class GiftBagPresenter extends BasePresenter<GiftBagContract.GiftBagView>
                     packageList.addAll(infos);
                 }
 
-                notifyView(pkgView -> pkgView.onPackagesSuccess(packageList));
+                forEachView(pkgView -> pkgView.onPackagesLoaded(packageList));
             }
             @Override
             public void onFailure(ApiException e) {
                 GuiHelper.showRequestFailedToast(e.getCode());
-                notifyView(pkgView -> pkgView.onPackagesFailed(e.getCode()));
+                forEachView(pkgView -> pkgView.onLoadFailed(e.getCode()));
             }
         };
 
@@ -68,13 +68,13 @@ public class GiftBagPresenter extends BasePresenter<GiftBagContract.GiftBagView>
         model.sendGoods(userId, goodsId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object body) {
-                notifyView(view -> view.onSendGoodsSuccess(goodsNum, goodsId));
+                forEachView(view -> view.onWearResult(goodsNum, goodsId));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 GuiHelper.showRequestFailedToast(e.getCode());
-                notifyView(view -> view.onSendGoodsFailed(e.getCode()));
+                forEachView(view -> view.onError(e.getCode()));
             }
         });
     }
@@ -84,13 +84,13 @@ public class GiftBagPresenter extends BasePresenter<GiftBagContract.GiftBagView>
         model.getGoodsNumList(type, requestPage, new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> body) {
-                notifyView(view -> view.onGoodsNumSuccess(body, night, requestPage));
+                forEachView(view -> view.onGoodsNumChanged(body, night, requestPage));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 GuiHelper.showRequestFailedToast(e.getCode());
-                notifyView(view -> view.onGoodsNumFailed(e.getCode()));
+                forEachView(view -> view.onCountChanged(e.getCode()));
             }
         });
     }
@@ -100,12 +100,12 @@ public class GiftBagPresenter extends BasePresenter<GiftBagContract.GiftBagView>
         model.getGoodsNum(id, new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> body) {
-                notifyView(view -> view.onGoodsNumSuccess(body, 0, 0));
+                forEachView(view -> view.onGoodsNumChanged(body, 0, 0));
             }
             @Override
             public void onFailure(ApiException e) {
                 GuiHelper.showRequestFailedToast(e.getCode());
-                notifyView(view -> view.onGoodsNumFailed(e.getCode()));
+                forEachView(view -> view.onCountChanged(e.getCode()));
             }
         });
     }

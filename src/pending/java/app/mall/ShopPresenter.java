@@ -22,10 +22,10 @@ import tools.BackgroundUtils;
  * Turns raw shop responses into lists for the view. Purchases also report their outcome to
  * BackgroundUtils.LevelBackgroundUtil.
  */
-public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implements ShopContract.Presenter {
+public class ShopPresenter extends BasePresenter<ShopContract.View> implements ShopContract.Presenter {
     public ShopContract.Model model = new ShopModel();
 
-    public ShopPresenter(ShopContract.ShopView iBaseView) {
+    public ShopPresenter(ShopContract.View iBaseView) {
         super(iBaseView);
     }
 
@@ -68,20 +68,20 @@ public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implemen
                 }
                 // The view receives the lists in the order 7, 1, 8. A type missing from the
                 // response arrives as an empty list, not null.
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onTypeListSuccess(listType7, listType1, listType8);
+                    public void run(ShopContract.View target) {
+                        target.onClassificationLoaded(listType7, listType1, listType8);
                     }
                 });
             }
 
             @Override
             public void onFailure(final ApiException e) {
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onTypeListFailed(e.getCode());
+                    public void run(ShopContract.View target) {
+                        target.onPriceTypeChanged(e.getCode());
                     }
                 });
             }
@@ -89,24 +89,24 @@ public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implemen
     }
 
     @Override // contract.ShopContract.Presenter
-    public void requestShopList(int typeId) {
+    public void loadGoods(int typeId) {
         this.model.getShopList(typeId, new ApiObserver<DressUpMallBean>() {
             @Override
             public void onSuccess(final DressUpMallBean result) {
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onShopListSuccess(typeId, result);
+                    public void run(ShopContract.View target) {
+                        target.onDressUpItemSelected(typeId, result);
                     }
                 });
             }
 
             @Override
             public void onFailure(final ApiException e) {
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onShopListFailed(e.getCode());
+                    public void run(ShopContract.View target) {
+                        target.onItemChanged(e.getCode());
                     }
                 });
             }
@@ -118,10 +118,10 @@ public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implemen
         this.model.buyGoods(deviceId, configId, cardId, new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(final List<GoodsNumInfoBean> result) {
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onBuyGoodsSuccess(result);
+                    public void run(ShopContract.View target) {
+                        target.onPurchaseSuccess(result);
                     }
                 });
                 // Views are notified first, then the background helper. It gets 0 on success and
@@ -131,10 +131,10 @@ public class ShopPresenter extends BasePresenter<ShopContract.ShopView> implemen
 
             @Override
             public void onFailure(final ApiException e) {
-                forEachView(new ViewAction<ShopContract.ShopView>() {
+                forEachView(new ViewAction<ShopContract.View>() {
                     @Override
-                    public void run(ShopContract.ShopView target) {
-                        target.onBuyGoodsFailed(e.getCode());
+                    public void run(ShopContract.View target) {
+                        target.onPurchaseError(e.getCode());
                     }
                 });
                 BackgroundUtils.LevelBackgroundUtil.onBuyResult(deviceId, e.getCode());

@@ -20,6 +20,6 @@ public final class ContractScoreComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t1) {
         int previousCompare = comparator.compare(t, t1);
-        return previousCompare != 0 ? previousCompare : ComparisonsKt.l(Integer.valueOf(((CacheUserContractInfo) t1).getContractScore()), Integer.valueOf(((CacheUserContractInfo) t).getContractScore()));
+        return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((CacheUserContractInfo) t1).getContractScore()), Integer.valueOf(((CacheUserContractInfo) t).getContractScore()));
     }
 }

@@ -15,7 +15,7 @@ public final class ContractTypeComparator<T> implements Comparator<T> {
         RelationHelper relationHelper = RelationHelper.instance;
         // Only whether RelationHelper treats a type as a CP relation matters. All other types rank
         // equally, so the chained comparators decide.
-        return ComparisonsKt.l(relationHelper.isCpRelation(((CacheUserContractInfo) b).getContractType()) ? 1 : 0,
+        return ComparisonsKt.compareValues(relationHelper.isCpRelation(((CacheUserContractInfo) b).getContractType()) ? 1 : 0,
                 relationHelper.isCpRelation(((CacheUserContractInfo) a).getContractType()) ? 1 : 0);
     }
 }

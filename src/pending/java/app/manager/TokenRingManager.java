@@ -495,7 +495,7 @@ public final class TokenRingManager {
         StateComparator<UserTokenRingListBean> stateComparator = new StateComparator<>();
         GoodsNumComparator<UserTokenRingListBean> goodsNumComparator = new GoodsNumComparator<>(stateComparator);
         GoodsGradeComparator<UserTokenRingListBean> goodsGradeComparator = new GoodsGradeComparator<>(goodsNumComparator);
-        return CollectionsKt.u5(filteredList, new GoodsPriceComparator<>(goodsGradeComparator));
+        return CollectionsKt.sortedWith(filteredList, new GoodsPriceComparator<>(goodsGradeComparator));
     }
 
     /**

@@ -19,16 +19,16 @@ import java.util.List;
  * Reorders items in place and deletes an item dragged far enough down. isDragging, set in g and
  * cleared by resetDragState, gates the deletion.
  */
-public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
+public class DragSortCallback<T> extends ItemTouchHelper.Callback {
     public int dragFlags;
     public boolean isDragging;
     public DragListener listener;
     public NestedScrollView scrollView;
     public int swipeFlags;
-    public RecyclerView.h_2 adapter;
+    public RecyclerView.Adapter adapter;
     public List<T> items;
 
-    public DragSortCallback(List<T> items, NestedScrollView scrollView, RecyclerView.h_2 adapter) {
+    public DragSortCallback(List<T> items, NestedScrollView scrollView, RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         this.scrollView = scrollView;
         this.items = items;
@@ -39,34 +39,34 @@ public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean s() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Flags are assigned only for StaggeredGridLayoutManager; other managers keep the current
         // field values, 0 unless set elsewhere.
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             this.dragFlags = 15;
             this.swipeFlags = 0;
         }
-        return ItemTouchHelper.f_2.v(this.dragFlags, this.swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(this.dragFlags, this.swipeFlags);
     }
 
     @Override
-    public long g(@NonNull RecyclerView recyclerView, int animationType, float startDx, float targetDx) {
+    public long getAnimationDuration(@NonNull RecyclerView recyclerView, int animationType, float startDx, float targetDx) {
         this.isDragging = true;
         return super.g(recyclerView, animationType, startDx, targetDx);
     }
 
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder2) {
         List<T> list = this.items;
         if (list != null && list.size() != 0) {
             int fromPosition = viewHolder.getBindingAdapterPosition();
@@ -94,11 +94,11 @@ public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         DragListener dragListener;
         if (viewHolder == null) {
             return;
@@ -114,7 +114,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public void w(Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (this.listener == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public void c(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Undoes the 1.05 scale, then clears drag state before reporting the end.
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1.0f, 1.05f, 1.0f, 50L, true);
         super.c(recyclerView, viewHolder);

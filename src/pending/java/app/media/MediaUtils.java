@@ -232,7 +232,7 @@ public class MediaUtils {
                 }
             }, new ObservableOnSubscribe<File>() {
                 @Override
-                public void a(ObservableEmitter<File> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                     int maxSize;
                     BitmapFactory.Options newOpts = new BitmapFactory.Options();
                     newOpts.inJustDecodeBounds = true;
@@ -250,7 +250,7 @@ public class MediaUtils {
                     String address = PathUtils.getPicturesDir() + System.currentTimeMillis() + ".png";
                     boolean result = ImageUtil.compressToFile(oldPath, maxSize, address);
                     if (result) {
-                        emitter.h(new File(address));
+                        emitter.onNext(new File(address));
                     } else {
                         emitter.onError(new ApiException(-9, "图片压缩发生异常"));
                     }

@@ -20,31 +20,31 @@ public final class PostMessageStore {
     @org.jetbrains.annotations.Nullable
     public final List<PostMessageBean> listPage(int userId, int page) {
         // page is zero-based: page 0 holds the first 20 rows, page 2 starts after 40.
-        return DatabaseManager.getInstance().getDaoSession().l(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).E(PostMessageBeanDao.Properties.CreateTime).z(page * 20).u(20).v();
+        return DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).E(PostMessageBeanDao.Properties.CreateTime).z(page * 20).u(20).v();
     }
 
     public final void insert(@org.jetbrains.annotations.NotNull PostMessageBean data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().n(new PostMessageBean[]{data});
     }
 
     public final void delete(@org.jetbrains.annotations.NotNull PostMessageBean messageBean) {
-        Intrinsics.p(messageBean, "messageBean");
+        Intrinsics.checkNotNullParameter(messageBean, "messageBean");
         DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().F(messageBean);
     }
 
     public final void update(@org.jetbrains.annotations.NotNull PostMessageBean data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().q0(new PostMessageBean[]{data});
     }
 
     @org.jetbrains.annotations.Nullable
     public final PostMessageBean findComment(int userId, @org.jetbrains.annotations.NotNull String commentId, @org.jetbrains.annotations.NotNull String postId) {
-        Intrinsics.p(commentId, "commentId");
-        Intrinsics.p(postId, "postId");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         // No order is applied, so with several matches which one comes first is not fixed; no
         // match gives null.
-        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().l(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.CommentId.b(commentId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
+        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.CommentId.b(commentId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
         if (!countUnread.isEmpty()) {
             return countUnread.get(0);
         }
@@ -53,15 +53,15 @@ public final class PostMessageStore {
 
     @org.jetbrains.annotations.NotNull
     public final List<PostMessageBean> listByPostId(int userId, int postUserId, @org.jetbrains.annotations.NotNull String postId) {
-        Intrinsics.p(postId, "postId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         // All three fields must match; no messages give an empty list.
-        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().l(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.PostUserId.b(postUserId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
-        Intrinsics.o(findPostMsg, "list(...)");
+        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.PostUserId.b(postUserId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
+        Intrinsics.checkNotNullExpressionValue(findPostMsg, "list(...)");
         return findPostMsg;
     }
 
     public final void deleteByUserId(int userId) {
         // Removes every message stored for userId, across all pages.
-        DatabaseManager.getInstance().getDaoSession().l(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).h().g();
+        DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).h().g();
     }
 }

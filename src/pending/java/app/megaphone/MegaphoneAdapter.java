@@ -39,7 +39,7 @@ import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBean, BaseViewHolder> {
 
@@ -58,7 +58,7 @@ public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBea
 
 
     @Override
-    public void N(BaseViewHolder baseViewHolder, VoiceHornMessageBean baseConversation) {
+    public void convert(BaseViewHolder baseViewHolder, VoiceHornMessageBean baseConversation) {
         UserPicView ivUserHeader = baseViewHolder.getView(R.id.iv_user_header);
         TextView tvUserName = baseViewHolder.getView(R.id.tvUserName);
         DynamicSizePagView pagUserName = baseViewHolder.getView(R.id.pagUserName);
@@ -135,9 +135,9 @@ public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBea
         } else {
             for (Iterator<AtUser> iterator = atUserList.iterator(); iterator.hasNext(); ) {
                 AtUser atUser = iterator.next();
-                int startPoint = RangesKt.B(atUser.position, baseConversation.getContent().length());
+                int startPoint = RangesKt.coerceAtMost(atUser.position, baseConversation.getContent().length());
                 startPoint = startPoint >= 0 ? startPoint : 0;
-                int endPoint = RangesKt.B(atUser.position + atUser.len, baseConversation.getContent().length());
+                int endPoint = RangesKt.coerceAtMost(atUser.position + atUser.len, baseConversation.getContent().length());
                 endPoint = endPoint >= 0 ? endPoint : 0;
                 if (startPoint >= endPoint) {
                     continue;

@@ -25,12 +25,12 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean k(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return (view == object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return pageViews.size();
     }
 
@@ -38,7 +38,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      * 从ViewPager中删除集合中对应索引的View对象
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(pageViews.get(position));
     }
 
@@ -46,7 +46,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      * 返回一个对象，这个对象表明了PagerAdapter适配器选择哪个对象添加到ViewPager中
      */
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = pageViews.get(position);
         container.addView(view);
         return view;
@@ -54,7 +54,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Nullable
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         return null;
     }
 

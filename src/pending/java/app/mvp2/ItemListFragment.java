@@ -44,22 +44,22 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     View v = item.createView(inflater, binding.layout);
     binding.layout.addView(v);
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.H(binding.layout);
+    constraintSet.clone(binding.layout);
     // Constraints are keyed by view id, so each item's view needs an id.
     constrainItem(item, constraintSet, v.getId());
-    constraintSet.r(binding.layout);
+    constraintSet.applyTo(binding.layout);
     item.onViewClicked(v);
   }
 
 
   public ConstraintSet newConstraintSet() {
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.H(binding.layout);
+    constraintSet.clone(binding.layout);
     return constraintSet;
   }
 
   public void applyConstraints(ConstraintSet constraintSet) {
-    constraintSet.r(binding.layout);
+    constraintSet.applyTo(binding.layout);
   }
 
   @Override

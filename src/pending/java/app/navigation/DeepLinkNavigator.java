@@ -42,8 +42,8 @@ public final class DeepLinkNavigator {
      * prefixes shows the update-app message.
      */
     public final void navigate(@NotNull Context context, @NotNull String target, boolean isAchievement) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(target, "targetUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(target, "targetUrl");
         if (TextUtils.isEmpty(target)) {
             return;
         }

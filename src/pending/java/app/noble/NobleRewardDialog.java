@@ -125,7 +125,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
         // Every dismissal posts the event: from the confirm button, from the empty-list path and
         // from any other caller.
         super.dismiss();
-        EventBus.f().q(new NobleRewardDismissEvent());
+        EventBus.getDefault().q(new NobleRewardDismissEvent());
     }
 
     @Override

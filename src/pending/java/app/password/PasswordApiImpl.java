@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PasswordApiImpl implements Callbacks.ValueListener {
     @Override
     public void onResult(@NotNull String password, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(password, "password");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PasswordApi.instance.setPassword(password, callback);
     }
 
     @Override
     public void onBooleanResult(@NotNull String password, @NotNull ApiObserver<Boolean> callback) {
-        Intrinsics.p(password, "password");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PasswordApi.instance.checkPassword(password, callback);
     }
 }

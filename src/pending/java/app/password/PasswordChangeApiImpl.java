@@ -19,8 +19,8 @@ public final class PasswordChangeApiImpl implements SecondaryCallbacks.ResultLis
      */
     @Override
     public void onResult(@NotNull String password, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(password, "password");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PasswordApi.instance.changePassword(password, callback);
     }
 }

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import app.report.ErrorReporter;
+import app.util.CrashReporter;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -181,14 +181,14 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
                 }, new ObservableOnSubscribe<File>() {
 
                     @Override
-                    public void a(ObservableEmitter<File> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         String path = PathUtils.getPicturesDir() + System.currentTimeMillis() + ".png";
                         // On failure the original file is emitted, so the view still gets a file.
                         boolean isSuccess = ImageUtil.compressToFile(file.getPath(), 1024L, path);
                         if (isSuccess) {
-                            emitter.h(new File(path));
+                            emitter.onNext(new File(path));
                         } else {
-                            emitter.h(file);
+                            emitter.onNext(file);
                         }
                     }
                 });

@@ -45,7 +45,7 @@ public final class ActiveRingTokenPresenter extends BasePresenter<TaskRewardCont
                 UnfriendEvent event = new UnfriendEvent();
                 event.setFirstValue(taskId);
                 event.setSecondValue(rewardCount);
-                EventBus.f().q(event);
+                EventBus.getDefault().post(event);
                 BackpackManager.getInstance().requestPackages(false);
                 // report takes rewardCount before taskId. Success always reports 0, and failure
                 // reports the error code.

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import app.api.ApiObserver;
-import app.manager.RingTokenManager;
+import app.manager.TokenRingManager;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;
@@ -25,7 +25,7 @@ public final class ContractTokenCallback extends ApiObserver<RingTokenListRespon
 
     @Override
     public void onSuccess(RingTokenListRespondBean bean) {
-        RingTokenManager manager = RingTokenManager.INSTANCE;
+        TokenRingManager manager = TokenRingManager.INSTANCE;
         // A null response is not skipped: the manager gets null config and a null token list. Type
         // is passed as a decimal string, so 3 becomes "3".
         List list = manager.buildUserTokenRingList(

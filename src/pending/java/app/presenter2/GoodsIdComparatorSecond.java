@@ -21,6 +21,6 @@ public final class GoodsIdComparatorSecond<T> implements Comparator {
     public final int compare(Object t1, Object t2) {
         // The wrapped comparator is always called, so it must accept the same elements.
         int i = comparator.compare(t1, t2);
-        return i != 0 ? i : ComparisonsKt.l(((PermanentDressBean) t2).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) t1).getGoodsInfoBean().getGoodsId());
+        return i != 0 ? i : ComparisonsKt.compareValues(((PermanentDressBean) t2).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) t1).getGoodsInfoBean().getGoodsId());
     }
 }

@@ -14,6 +14,6 @@ public final class GradeComparatorThird<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Any other element type fails the cast, and a null goods info bean throws.
-        return ComparisonsKt.l(((PermanentDressBean) o2).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) o1).getGoodsInfoBean().getGoodsGrade());
+        return ComparisonsKt.compareValues(((PermanentDressBean) o2).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) o1).getGoodsInfoBean().getGoodsGrade());
     }
 }

@@ -512,7 +512,7 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
             public void onSuccess(List<UserLevelBean> levels) {
                 UserSession.getInstance().setUserLevels(levels);
                 //发送用户数据更新的消息
-                EventBus.f().q(new RefreshUserEvent(true));
+                EventBus.getDefault().post(new RefreshUserEvent(true));
                 if (null != activity) {
                     LoadingDialog.get(activity).dismiss();
                 }

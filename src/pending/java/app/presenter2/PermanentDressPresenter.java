@@ -31,7 +31,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
 
     public PermanentDressPresenter(@NotNull PermanentDressContract.PermanentDressView view) {
         super(view);
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                         // equal.
                         Comparator gradeComparator = new GradeComparatorFirst<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorFirst<>(gradeComparator);
-                        CollectionsKt.p0(carList, goodsIdComparator);
+                        CollectionsKt.sortWith(carList, goodsIdComparator);
                     }
                     ArrayList headgearList = dressMap.get("16");
                     if (headgearList != null) {
                         Comparator gradeComparator = new GradeComparatorSecond<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorSecond<>(gradeComparator);
-                        CollectionsKt.p0(headgearList, goodsIdComparator);
+                        CollectionsKt.sortWith(headgearList, goodsIdComparator);
                     }
                     ArrayList chatfameList = dressMap.get("25");
                     if (chatfameList != null) {
                         Comparator gradeComparator = new GradeComparatorThird<>();
                         Comparator goodsIdComparator = new GoodsIdComparatorThird<>(gradeComparator);
-                        CollectionsKt.p0(chatfameList, goodsIdComparator);
+                        CollectionsKt.sortWith(chatfameList, goodsIdComparator);
                     }
                     runOnView((PermanentDressContract.PermanentDressView view) -> {
                         // The view receives the same list objects that were sorted above.

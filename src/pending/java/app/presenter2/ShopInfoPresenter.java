@@ -30,7 +30,7 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
 
     public ShopInfoPresenter(@NotNull ShopGoodsContract.View2 view) {
         super(view);
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         tag = "ShopInfoByRingTokenPresenter";
     }
 
@@ -55,7 +55,7 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
 
             @Override
             public void onFailure(ApiException exception) {
-                Intrinsics.p(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 runOnView((ShopGoodsContract.View2 view) -> {
                     // On failure only the error code reaches the view.
                     view.showShopCount(exception.getCode());

@@ -25,7 +25,7 @@ public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Present
         JsonObject infoTable = new JsonObject();
 
         // The boolean is written as the literal text "true" or "false".
-        infoTable.B(key, value ? "true" : "false");
+        infoTable.addProperty(key, value ? "true" : "false");
 
         model.login(infoTable.toString(), new ApiObserver() {
             @Override

@@ -219,7 +219,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
         user.labelsILike = info.getLabelsILike();
         user.city = info.getCity();
         user.birthday = info.getBirthday();
-        EventBus.f().q(new RefreshUserEvent());
+        EventBus.getDefault().post(new RefreshUserEvent());
     }
 
     public final void applyRemoteJsonLocally(String str) {
@@ -237,7 +237,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                     String string = jsonObject.optString("1");
                     UserSession.getInstance().getUser().nickName = string;
                     Toaster.show(R.string.yonghu_name_already_upload_success);
-                    EventBus.f().q(new RefreshUserEvent());
+                    EventBus.getDefault().post(new RefreshUserEvent());
                 } else {
                     Toaster.show(R.string.yonghu_name_already_upload_verify);
                 }
@@ -246,7 +246,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
                 String string1 = jsonObject.optString("100");
                 if (PluginLoader.getInstance().getPlugin().isVerified()) {
                     UserSession.getInstance().getUser().userDesc = string1;
-                    EventBus.f().q(new RefreshUserEvent());
+                    EventBus.getDefault().post(new RefreshUserEvent());
                     Toaster.show(R.string.yonghu_desc_already_upload_success);
                 } else {
                     Toaster.show(R.string.yonghu_desc_already_upload_verify);
@@ -259,7 +259,7 @@ public class UserSettingsPresenter extends BasePresenter<LoginContract2.View2> i
             if (jsonObject.has("248")) {
                 UserSession.getInstance().getUser().getSetting().redNameSwitch = jsonObject.optBoolean("248");
                 UserSession.getInstance().getUser().useRedName = jsonObject.optBoolean("248");
-                EventBus.f().q(new RefreshUserEvent());
+                EventBus.getDefault().post(new RefreshUserEvent());
             }
         } catch (JSONException e) {
             // A malformed payload skips every key, and the error is only printed.

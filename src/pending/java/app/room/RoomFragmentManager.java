@@ -106,20 +106,20 @@ public class RoomFragmentManager implements RoomPanelListener {
     public final void hideFragment(Fragment fragment, int anim) {
         if (fragment == null || !isActivityAlive()) return;
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.S0()) return;
-        FragmentTransaction transaction = fm.r();
+        if (fm.isStateSaved()) return;
+        FragmentTransaction transaction = fm.beginTransaction();
         // Only the exit animation is set here; enter is 0.
         transaction.setCustomAnimations(0, anim);
-        transaction.B(fragment).r();
+        transaction.remove(fragment).commitAllowingStateLoss();
     }
 
     public final void showFragment(Fragment fragment, int anim) {
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.S0()) return;
-        FragmentTransaction transaction = fm.r();
-        transaction.f(R.id.id_root, fragment);
+        if (fm.isStateSaved()) return;
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.id_root, fragment);
         // Only the enter animation is set here; exit is 0.
         transaction.setCustomAnimations(anim, 0);
-        transaction.q();
+        transaction.commit();
     }
 }

@@ -41,7 +41,7 @@ public final class RoomHistoryCache {
     public static boolean lastEnable = true;
 
     public final void cacheRoom(int roomUid, int roomType, @NotNull String roomPic) {
-        Intrinsics.p(roomPic, "roomPic");
+        Intrinsics.checkNotNullParameter(roomPic, "roomPic");
         cachedRoomUid = roomUid;
         cachedRoomType = roomType;
         cachedRoomPic = roomPic;

@@ -26,7 +26,7 @@ import app.util.SafeTypeParser;
 import org.greenrobot.eventbus.EventBus;
 
 import jump.JumpContext;
-import tracking.RoomLeaveLogger;
+import app.track.RoomLeaveLogger;
 import tracking.ZegoLogger;
 
 import zego.ZegoPlayer;

@@ -258,7 +258,7 @@ public class UserSession {
      * item is copied, so an exception keeps the previous list.
      */
     public void loadFirstRechargeRecords() {
-        if (!PluginLoader.getInstance().getPlugin().isFirstRechargeEnabled()) {
+        if (!PluginLoader.getInstance().getPlugin().enableRecharge()) {
             return;
         }
         HomeApi.fetchTaskUserInfo("recharge_3000,recharge_100,recharge_600", new ApiObserver<List<FirstChargeTask>>() {

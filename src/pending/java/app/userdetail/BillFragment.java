@@ -78,7 +78,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         presenter = new BillListPresenter(this);
         binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at offset 0, which makes showBillList clear the old rows
                 // before it adds the new page.
                 offset = 0;
@@ -88,7 +88,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
 
         binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more reuses the offset left by the previous showBillList call.
                 presenter.loadBillPage(offset, PAGE_SIZE, billType);
             }

@@ -167,7 +167,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         this.presenter = new BillSummaryPresenter(this);
         this.binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // offset is reset to 0 inside the call, so a refresh always requests the first
                 // page, and showBillSummary then drops the old rows.
                 BillListFragment.this.presenter.loadBillSummary(BillListFragment.this.offset = 0, PAGE_SIZE, 0);
@@ -175,7 +175,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         });
         this.binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more continues from the offset that the previous showBillSummary left
                 // behind.
                 BillListFragment.this.presenter.loadBillSummary(BillListFragment.this.offset, 100, 0);

@@ -23,7 +23,7 @@ import app.event.RefreshUserEvent;
 import app.gift2.GoodsManager;
 import app.image2.UrlManager;
 import app.level.LevelCache;
-import app.mall.ShopContract;
+import contract.ShopContract;
 import app.mall.ShopPresenter;
 import app.manager.BlackGoldManager;
 import app.mvp2.BaseLazyFragment;
@@ -69,7 +69,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopBinding> implements Consumer<View>, ShopContract.IView {
+public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopBinding> implements Consumer<View>, ShopContract.View {
 
     public static final Companion Companion = new Companion();
 
@@ -226,7 +226,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 // presenter is created in initData; the null check covers a confirm that arrives
                 // before it exists.
                 if (shopPresenter != null) {
-                    shopPresenter.loadGoodsByType(14);
+                    shopPresenter.loadGoods(14);
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
@@ -237,8 +237,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
-        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuy2Dialog).hc();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuy2Dialog).hc();
     }
 
     public final void showBuyDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
@@ -251,7 +251,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 refreshBalance();
                 ShopPresenter shopPresenter = presenter;
                 if (shopPresenter != null) {
-                    shopPresenter.loadGoodsByType(14);
+                    shopPresenter.loadGoods(14);
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
@@ -262,8 +262,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
-        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyDialog).hc();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyDialog).hc();
     }
 
     public final void showBuyNumDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
@@ -276,7 +276,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 refreshBalance();
                 ShopPresenter shopPresenter = presenter;
                 if (shopPresenter != null) {
-                    shopPresenter.loadGoodsByType(14);
+                    shopPresenter.loadGoods(14);
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
@@ -287,8 +287,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
             }
         });
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
-        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyNumDialog).hc();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyNumDialog).hc();
     }
 
     public final void refreshBalance() {
@@ -344,8 +344,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         Context requireContext = requireContext();
         CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext);
         customerServiceCodeDialog.setData(customGoodsItemBean);
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(requireContext()).Z(true);
-        builder.N(Boolean.FALSE).M(Boolean.FALSE).H(false).I(Boolean.FALSE).O(false).f0(true).r(customerServiceCodeDialog).hc();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(Boolean.FALSE).M(Boolean.FALSE).H(false).I(Boolean.FALSE).O(false).f0(true).r(customerServiceCodeDialog).hc();
     }
 
     /**
@@ -354,7 +354,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * goods list all show the empty view.
      */
     @Override
-    public void getDressUpMallSuccess(int type, DressUpMallBean bean) {
+    public void onDressUpItemSelected(int type, DressUpMallBean bean) {
         LoadingDialog.get(getContext()).dismiss();
         List<ShopGoodsClassificationInfoBeanListBean> classificationList;
         if (bean != null) {
@@ -369,7 +369,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             } else {
                 Collection<ShopGoodsInfoListBean> goodsList = classification.getShopGoodsInfoList();
                 if (goodsList != null && !goodsList.isEmpty()) {
-                    mAdapter.C1(kotlin.collections.CollectionsKt.Y5(goodsList));
+                    mAdapter.C1(kotlin.collections.CollectionsKt.toMutableList(goodsList));
                 } else {
                     mAdapter.j1(R.layout.guigui_empty_view);
                 }
@@ -380,14 +380,14 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     @Override
-    public void getGoodsNumFailed(int code) {
+    public void onPurchaseError(int code) {
     }
 
     /**
      * The failure toast includes the error code; the list is left unchanged.
      */
     @Override
-    public void getDressUpMallFailed(int code) {
+    public void onItemChanged(int code) {
         LoadingDialog.get(getContext()).dismiss();
         String string = GuiHelper.getAppString(R.string.text_data_exception_d);
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1));
@@ -395,15 +395,15 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     @Override
-    public void getGoodsClassificationFailed(int code) {
+    public void onPriceTypeChanged(int code) {
     }
 
     @Override
-    public void getGoodsNumSuccess(List<GoodsNumInfoBean> list) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> list) {
     }
 
     @Override
-    public void getGoodsClassificationSuccess(List<ShopGoodsClassificationInfoBeanListBean> list,
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> list,
             List<ShopGoodsClassificationInfoBeanListBean> list1,
             List<ShopGoodsClassificationInfoBeanListBean> list2) {
     }
@@ -478,7 +478,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     /**
-     * The loading dialog shown here is closed by getDressUpMallSuccess or getDressUpMallFailed.
+     * The loading dialog shown here is closed by onDressUpItemSelected or onItemChanged.
      */
     @Override
     public void lazyLoad() {
@@ -488,7 +488,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         LoadingDialog.get(getContext()).show();
         ShopPresenter shopPresenter = this.presenter;
         if (shopPresenter != null) {
-            shopPresenter.loadGoodsByType(14);
+            shopPresenter.loadGoods(14);
         }
     }
 

@@ -71,7 +71,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         presenter = new BillListPresenter(this);
         binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging before the request. The reply is
                 // then handled as a first page and replaces the old rows.
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 6);
@@ -79,7 +79,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         });
         binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // This passes the same third argument as the refresh handler, so both requests
                 // page through the same record list.
                 presenter.loadBillPage(offset, PAGE_SIZE, 6);

@@ -914,7 +914,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
 
 
     private void updateCompletion() {
-        int completion = PluginLoader.getInstance().getPlugin().calculateCompletion(userInfo);
+        int completion = PluginLoader.getInstance().getPlugin().getProfileCompletion(userInfo);
         // The format fills in the number, and the percent sign is appended afterwards. For
         // example, 80 becomes "...80%".
         binding.tvInfoComplete.setText(String.format(GuiHelper.getAppString(R.string.text_info_complete_ing), completion) + "%");

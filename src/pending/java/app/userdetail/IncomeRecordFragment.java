@@ -62,7 +62,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         presenter = new BillListPresenter(this);
         binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging first. The reply is then handled as
                 // a first page and replaces the old rows.
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 3);
@@ -70,7 +70,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         });
         binding.refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void p(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadBillPage(offset, PAGE_SIZE, 3);
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftWallItemBinding
 import app.binding.NoDataBinding
 import app.binding.UserDetailGiftWallBinding
-import app.binding.UserDetailTitleBinding
+import com.telvavan.yindui.databinding.ItemUserDetailTitleBinding
 import app.dialog.GiftDetailDialog
 import event.GiftUnlockEvent
 import app.manager.ServiceManager

@@ -605,7 +605,7 @@ public class UserDetailRelationFragment
             }
         }
         // Tells other screens that goods counts have changed.
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
         // Reopens the use dialog for the card that was just bought. selectedGoods and
         // selectedGoodsType must have been recorded before shopPresenter.purchase, as done in
         // showGoodsListDialog and showPurchaseSheet. The toast below is also chosen by that
@@ -730,7 +730,7 @@ public class UserDetailRelationFragment
             MyOutfitManager.getInstance().setOutfitCount(goodsNumInfoBean.getGoodsId(), goodsNumInfoBean.getGoodsNum());
         }
         BalanceManager.getInstance().upsertGoodsWithDiamonds(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsNum());
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
         // relationType is assigned only in onListLoaded's guard branch, where it is 6. After that,
         // every success here uses the guard text, which needs userDetail to be set.
         if (relationType == 6) {

@@ -275,8 +275,8 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         CollectionGradeDialog dialog = new CollectionGradeDialog(requireActivity, onDismiss);
         dialog.setData(list);
         Context context = requireContext();
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(context).Z(true);
-        builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(dialog).hc();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true);
+        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(dialog).hc();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
      * image is loaded: GIFs without a placeholder, other formats with the default door image.
      */
     public final void showDecoration(ImageView goods, SVGAImageView backPang, ImageView no, int goodId) {
-        backPang.F(true);
+        backPang.stopAnimation(true);
         if (goodId == 0) {
             goods.setVisibility(View.GONE);
             backPang.setVisibility(View.GONE);

@@ -298,7 +298,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 if (FriendManager2.getInstance().hasFriend(data != null ? (int) data.getUserId() : 0)) {
                     ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(0);
                     ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getColor(R.color.c_80ffffff));
-                    ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getFriendLabel(data != null ? data.getSex() : 0));
+                    ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(data != null ? data.getSex() : 0));
                 } else {
                     ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(R.drawable.sel_room_invite);
                     ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getColor(R.color.sel_enable_222222_ffffff));
@@ -319,7 +319,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     } else {
                         ((ItemVisitorBinding) this.binding).tvApply.setSelected(false);
                         ((ItemVisitorBinding) this.binding).tvApply.setEnabled(true);
-                        ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getApplyLabel(data != null ? data.getSex() : 0));
+                        ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getTitleText(data != null ? data.getSex() : 0));
                     }
                     ViewClicks.clicks(((ItemVisitorBinding) this.binding).tvApply, view -> onApplyClick(UserVisitorFragment.this, data, view));
                 }

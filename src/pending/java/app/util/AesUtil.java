@@ -15,11 +15,11 @@ public class AesUtil {
         KeyGenerator keyGenerator = KeyGenerator.getInstance(ALGORITHM);
         keyGenerator.init(KEY_SIZE);
         SecretKey key = keyGenerator.generateKey();
-        return Base64.H(key.getEncoded());
+        return Base64.encodeBase64String(key.getEncoded());
     }
 
     public static SecretKey toSecretKey(String base64Key){
-        byte[] decodedKey = Base64.z(base64Key);
+        byte[] decodedKey = Base64.decodeBase64(base64Key);
         return new SecretKeySpec(decodedKey, ALGORITHM);
     }
 
@@ -36,7 +36,7 @@ public class AesUtil {
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             byte[] byteEncode = content.getBytes(charset);
             byte[] byteAES = cipher.doFinal(byteEncode);
-            String encryptedHexStr = Base64.H(byteAES);
+            String encryptedHexStr = Base64.encodeBase64String(byteAES);
             base64Result = encryptedHexStr;
         } catch (Exception e) {
             Logger.error("加密异常:" + e.getMessage());
@@ -56,7 +56,7 @@ public class AesUtil {
             Cipher cipher = Cipher.getInstance(ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
 
-            byte[] secretByte = Base64.z(secretContent);
+            byte[] secretByte = Base64.decodeBase64(secretContent);
             byte[] byteDecode = cipher.doFinal(secretByte);
 
             String content = new String(byteDecode, charset);

@@ -229,9 +229,9 @@ public class DownloadUtil {
         }
         LoadingDialog.getDialog(context).show();
 
-        io.reactivex.Observable.s1(new io.reactivex.ObservableOnSubscribe<Boolean>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void a(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
+                    public void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
                         String imageUrl = UrlManager.getImageUrl(path);
                         if (TextUtils.isEmpty(imageUrl)) {
                             emitter.onError(null);
@@ -243,7 +243,7 @@ public class DownloadUtil {
                             //这意味着是要保存本地图片  而不是下载
                             File file = new File(imageUrl);
                             boolean result = BitmapSaver.saveImage(file, file.getName());
-                            emitter.h(result);
+                            emitter.onNext(result);
                             return;
                         }
                         DownloadUtil.getInstance().downloadFile(imageUrl, new DownloadUtil.DownloadCallback() {
@@ -256,14 +256,14 @@ public class DownloadUtil {
                             @Override
                             public void onSuccess(File file, String fileName) {
                                 boolean result = BitmapSaver.saveImage(file, fileName);
-                                emitter.h(result);
+                                emitter.onNext(result);
                             }
                         });
                     }
                 })
-                .K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .G5(new io.reactivex.functions.Consumer<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean s) throws Exception {
                         // Both handlers dismiss the loading dialog. A false result and the error

@@ -55,7 +55,7 @@ public class FragmentLauncher {
    }
 
     public void launchFragment(ResultListener listener){
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         // Every launcher field is copied into a fresh LauncherState, and the new fragment reads
         // them back in initHelpers.
         LauncherFragment.LauncherState launcherState = LauncherFragment.LauncherState.newInstance();
@@ -69,8 +69,8 @@ public class FragmentLauncher {
         LauncherFragment.LauncherState.setResultMode(launcherState, resultMode);
         LauncherFragment.LauncherState.setAddToBackStack(launcherState, addToBackStack);
 
-        fragmentTransaction.C(android.R.id.content,launcherState.createFragment());
-        fragmentTransaction.r();
+        fragmentTransaction.replace(android.R.id.content,launcherState.createFragment());
+        fragmentTransaction.commitAllowingStateLoss();
     }
     public void launchWithBundle(Class t,Bundle bundle,IntentResultHandler callback){
         Intent intent = new Intent(activity, t);
@@ -79,7 +79,7 @@ public class FragmentLauncher {
         // The intent is set on the callback before the fragment exists, because onAttach reads it
         // from there.
         callback.intent = intent;
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         // Only animations, flags, permissions and the callback are copied. The listener stays
         // null, and request mode, result mode and the back-stack flag keep LauncherState defaults.
         LauncherFragment.LauncherState launcherState = LauncherFragment.LauncherState.newInstance();
@@ -89,8 +89,8 @@ public class FragmentLauncher {
         LauncherFragment.LauncherState.setPermissions(launcherState, permissions);
         LauncherFragment.LauncherState.setExitAnim(launcherState, exitAnim);
         LauncherFragment.LauncherState.setResultCallback(launcherState,callback);
-        fragmentTransaction.C(android.R.id.content, launcherState.createFragment() );
-        fragmentTransaction.r();
+        fragmentTransaction.replace(android.R.id.content, launcherState.createFragment() );
+        fragmentTransaction.commitAllowingStateLoss();
     }
     public static class Builder {
         public BaseActivity activity;
@@ -205,7 +205,7 @@ public class FragmentLauncher {
             // step runs only while an activity is attached.
             launcherState = null;
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().r().B(this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
         }
 

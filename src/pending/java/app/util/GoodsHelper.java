@@ -22,14 +22,14 @@ public class GoodsHelper {
         BalanceManager manager = BalanceManager.getInstance();
         manager.upsertGoodsWithDiamonds(resp.getGoodsType(), resp.getGoodsNum());
 
-        if (post) org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        if (post) org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
     }
 
     public static void applyGoodsSentList(List<BatchGoodsSendResp> respList) {
         if (respList == null || respList.isEmpty()) return;
         for (BatchGoodsSendResp resp : respList) applyGoodsSent(resp, false);
 
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
     }
 
     public static void showBanMicManagerDialog(Context context) {

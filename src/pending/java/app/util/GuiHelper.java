@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.binding.ShareContent;
 import app.channel.ChannelUtil;
 import app.contract.ActivityContract;
@@ -44,7 +44,7 @@ import app.dialog2.ShareImageV2Dialog;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 import app.event2.PartnerGiftEvent;
-import app.follow.FollowCallbacks;
+import contract.FollowCallbacks;
 import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
 import app.gift2.ModeState;

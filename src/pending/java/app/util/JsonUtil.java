@@ -18,19 +18,19 @@ public class JsonUtil {
     public static Gson gson;
 
     static {
-        gson = new GsonBuilder().t("yyyy-MM-dd HH:mm:ss")
-                .e();
+        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
 
     }
 
     public static String toJson(Object object) {
-        return gson != null ? gson.D(object) : null;
+        return gson != null ? gson.toJson(object) : null;
     }
 
     public static boolean looksLikeObject(String json) {
         try {
             // an object does not parse to a String, so the cast fails and the brace check decides
-            String maybeObject = (String) gson.o(json, Object.class);
+            String maybeObject = (String) gson.fromJson(json, Object.class);
             return false;
         } catch (Exception e) {
             if (json.startsWith("{")) {
@@ -44,8 +44,8 @@ public class JsonUtil {
     public static <T> List<T> parseList(String listJson, Class<T> clazz) {
         ArrayList<T> list = new ArrayList<>();
         if(gson != null){
-            for (JsonElement element : JsonParser.f(listJson).l()) {
-                T t = gson.i(element, clazz);
+            for (JsonElement element : JsonParser.parseString(listJson).getAsJsonArray()) {
+                T t = gson.fromJson(element, clazz);
                 list.add(t);
             }
         }
@@ -55,8 +55,8 @@ public class JsonUtil {
     public static <T> ArrayList<T> parseArrayList(String json, Class<T> clazz) {
         ArrayList<T> list = new ArrayList<>();
         if(gson != null){
-            for (JsonElement element : JsonParser.f(json).l()) {
-                T t = gson.i(element, clazz);
+            for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+                T t = gson.fromJson(element, clazz);
                 list.add(t);
             }
         }
@@ -65,7 +65,7 @@ public class JsonUtil {
 
 
     public static <T> List<HashMap<String, T>> parseListOfMaps(String listJson) {
-        List<HashMap<String, T>> list = gson != null ? (List<HashMap<String, T>>) gson.p(listJson, new TypeToken<List<HashMap<String, T>>>() {
+        List<HashMap<String, T>> list = gson != null ? (List<HashMap<String, T>>) gson.fromJson(listJson, new TypeToken<List<HashMap<String, T>>>() {
         }.getType()) : null;
         return list;
     }
@@ -73,7 +73,7 @@ public class JsonUtil {
     public static <T> T parseObject(String json, Class<T> cls) {
         T obj = null;
         try {
-            obj = gson != null && !TextUtils.isEmpty(json) ? gson.o(json, cls) : null;
+            obj = gson != null && !TextUtils.isEmpty(json) ? gson.fromJson(json, cls) : null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class JsonUtil {
     public static <T> T fromJson(String result, Type token) {
         T obj = null;
         try {
-            obj = gson != null ? gson.p(result, token) : null;
+            obj = gson != null ? gson.fromJson(result, token) : null;
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(e.getMessage());
@@ -94,7 +94,7 @@ public class JsonUtil {
     public static <T> T fromJsonToken(String result, TypeToken<T> token) {
         T obj = null;
         try {
-            obj = gson != null ? gson.p(result, token.getType()) : null;
+            obj = gson != null ? gson.fromJson(result, token.getType()) : null;
         } catch (Exception e) {
             e.printStackTrace();
             Logger.error(e.getMessage());
@@ -103,11 +103,11 @@ public class JsonUtil {
     }
 
     public static String toJsonString(Object object) {
-        return gson != null ? gson.D(object) : null;
+        return gson != null ? gson.toJson(object) : null;
     }
 
     public static <T> HashMap<String, T> parseMap(String result) {
-        return gson != null ? (HashMap<String, T>) gson.p(result, new TypeToken<HashMap<String, T>>() {
+        return gson != null ? (HashMap<String, T>) gson.fromJson(result, new TypeToken<HashMap<String, T>>() {
         }.getType()) : null;
     }
 }

@@ -257,7 +257,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     public final boolean showInfoDialog(Context context,String tips ,String confirmText,String cancelText){
         // A profile at 100 percent or more skips the dialog and returns true. Otherwise the dialog
         // is shown and false is returned whatever the user picks.
-        boolean basic = PluginLoader.getInstance().getPlugin().getProfilePercent() >= 100;
+        boolean basic = PluginLoader.getInstance().getPlugin().getProfileCompletion() >= 100;
         if (basic){
             return true;
         }else {

@@ -319,7 +319,7 @@ public class RouteHelper {
         } else if (urlOrScheme.startsWith("to://")) {
             String param = urlOrScheme.replace("to://", "");
             if (param.equals("luck_egg")) {
-                PluginLoader.getInstance().getPlugin().showLuckEgg();
+                PluginLoader.getInstance().getPlugin().openMall();
                 EggmachineView.markEggShown();
             } else if (!param.equals("sign")) {
                 Toaster.show(R.string.func_no_support_please_update);
@@ -509,7 +509,7 @@ public class RouteHelper {
             if (!keepOpen) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
-            org.greenrobot.eventbus.EventBus.f().q(new RoomEnterEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().q(new RoomEnterEvent());
             RefreshEvent.post();
             JumpContext jumpContext = JumpContext.instance;
             // The source is reset before the start. The whole context is cleared only after the

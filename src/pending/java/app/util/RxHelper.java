@@ -29,14 +29,14 @@ public class RxHelper {
 
     // Routes exceptions thrown while subscribing to the observer's onError
     public static io.reactivex.Observable wrapCatchingErrors(io.reactivex.Observable source) {
-        return source.t0(new io.reactivex.ObservableTransformer() {
+        return source.compose(new io.reactivex.ObservableTransformer() {
             @Override
-            public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+            public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
                 return new io.reactivex.ObservableSource() {
                     @Override
-                    public void d(final io.reactivex.Observer observer) {
+                    public void subscribe(final io.reactivex.Observer observer) {
                         try {
-                            upstream.d(observer);
+                            upstream.subscribe(observer);
                         } catch (Throwable error) {
                             observer.onError(error);
                         }
@@ -75,23 +75,23 @@ public class RxHelper {
     }
 
     public static <T> void subscribeAsync(io.reactivex.Observer<T> observer, io.reactivex.ObservableOnSubscribe<T> work) {
-        io.reactivex.Observable taskObservable = io.reactivex.Observable.s1(work);
+        io.reactivex.Observable taskObservable = io.reactivex.Observable.create(work);
         // The work is wrapped before scheduling, so a throw from it reaches observer.onError.
         io.reactivex.Observable safeObservable = wrapCatchingErrors(taskObservable);
 
-        safeObservable.K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .d(observer);
+        safeObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     public static <T, R> void subscribeMapped(io.reactivex.Observer<R> observer, io.reactivex.ObservableOnSubscribe<T> work, io.reactivex.functions.Function<T, R> transformer) {
-        io.reactivex.Observable taskObservable = io.reactivex.Observable.s1(work);
+        io.reactivex.Observable taskObservable = io.reactivex.Observable.create(work);
         io.reactivex.Observable safeObservable = wrapCatchingErrors(taskObservable);
 
-        safeObservable.B3(transformer)
-                .K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .d(observer);
+        safeObservable.map(transformer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     public static class RetryBuilder {
@@ -127,8 +127,8 @@ public class RxHelper {
         public static RetryBuilder wrap(io.reactivex.Observable source) {
 
             // Every attempt, retries included, subscribes to this same scheduled chain.
-            source = source.K5(io.reactivex.schedulers.Schedulers.d())
-                    .c4(io.reactivex.android.schedulers.AndroidSchedulers.c());
+            source = source.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             RetryBuilder builder = new RetryBuilder(source);
             return builder;
@@ -136,7 +136,7 @@ public class RxHelper {
 
         public final void subscribe() {
             io.reactivex.Observer localObserver = createObserver();
-            source.d(localObserver);
+            source.subscribe(localObserver);
         }
 
         // Forwards values to the observer and resubscribes on error while retries remain
@@ -145,9 +145,9 @@ public class RxHelper {
 
             io.reactivex.Observer obs = new io.reactivex.observers.DefaultObserver() {
                 @Override
-                public void h(Object value) {
+                public void onNext(Object value) {
                     if (null != getObserver(thisBuilder)) {
-                        getObserver(thisBuilder).h(value);
+                        getObserver(thisBuilder).onNext(value);
                     }
                 }
 
@@ -176,7 +176,7 @@ public class RxHelper {
         public final void decrementAndResubscribe() {
             --retryCount;
             io.reactivex.Observer localObserver = createObserver();
-            source.d(localObserver);
+            source.subscribe(localObserver);
         }
 
         public RetryBuilder setRetryCount(int retryCount) {
@@ -230,12 +230,12 @@ public class RxHelper {
     public static abstract class ValueObserver implements io.reactivex.Observer {
 
         @Override
-        public void b(io.reactivex.disposables.Disposable d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
         }
 
         @Override
-        public void h(Object value) {
+        public void onNext(Object value) {
             onValue(value);
         }
 

@@ -66,16 +66,16 @@ public class SvgaUtils {
 
         // When loop is true the loop count is left untouched, so the view keeps whatever loop
         // setting it already has.
-        svgaParser.t(aniFile, new SVGAParser.d_2() {
+        svgaParser.t(aniFile, new SVGAParser.ParseCompletion() {
             @Override
-            public void a(SVGAVideoEntity movieItem) {
+            public void onComplete(SVGAVideoEntity movieItem) {
                 Logger.log(TAG, "Asset_SVGA_SUCCESS");
                 SVGADrawable drawable = new SVGADrawable(movieItem);
                 svgaImageView.setImageDrawable(drawable);
                 if (!loop) {
                     svgaImageView.setLoops(1);
                 }
-                svgaImageView.y();
+                svgaImageView.startAnimation();
             }
 
             @Override
@@ -97,13 +97,13 @@ public class SvgaUtils {
             FileInputStream inputStream = new FileInputStream(file);
 
             SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
-            svgaParser.v(inputStream, "", new SVGAParser.d_2() {
+            svgaParser.v(inputStream, "", new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(SVGAVideoEntity movieItem) {
+                public void onComplete(SVGAVideoEntity movieItem) {
                     Logger.log(TAG, "File_SVGA_SUCCESS");
                     SVGADrawable drawable = new SVGADrawable(movieItem);
                     svgaImageView.setImageDrawable(drawable);
-                    svgaImageView.y();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override
@@ -155,13 +155,13 @@ public class SvgaUtils {
 
                 // Uses the shared application-context parser rather than one built from the view's
                 // context.
-                getParser().v(inputStream, "", new SVGAParser.d_2() {
+                getParser().v(inputStream, "", new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(SVGAVideoEntity movieItem) {
+                    public void onComplete(SVGAVideoEntity movieItem) {
                         Logger.log(TAG, "GoodAnim_SVGA_SUCCESS");
                         SVGADrawable drawable = new SVGADrawable(movieItem);
                         svgaImageView.setImageDrawable(drawable);
-                        svgaImageView.y();
+                        svgaImageView.startAnimation();
                     }
 
                     @Override
@@ -216,13 +216,13 @@ public class SvgaUtils {
             SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
             // The URL goes through UrlParamUtils.addParams first. Any exception while starting the
             // load is printed and swallowed.
-            svgaParser.x(UrlParamUtils.addParams(httpUrl), new SVGAParser.d_2() {
+            svgaParser.decodeFromURL(UrlParamUtils.addParams(httpUrl), new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(SVGAVideoEntity videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     Logger.log(TAG, "HTTP_SVGA_SUCCESS");
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
-                    svgaImageView.y();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override
@@ -242,8 +242,8 @@ public class SvgaUtils {
     public static SVGAParser getParser() {
         if (svgaParser == null) {
             Logger.log(TAG, "parser 初始化");
-            svgaParser = SVGAParser.i.d();
-            svgaParser.B(App.appContext);
+            svgaParser = SVGAParser.Companion.shareParser();
+            svgaParser.init(App.appContext);
         }
         return svgaParser;
     }

@@ -33,14 +33,14 @@ public class ViewClicks {
      * 指定时间延迟防多点
      */
     public static Disposable clicksWithDelay(@NonNull final View view, Consumer<View> onClick, int milliseconds) {
-        return Observable.s1(new ObservableOnSubscribe<View>() {
+        return Observable.create(new ObservableOnSubscribe<View>() {
             @Override
-            public void a(ObservableEmitter<View> emitter) {
+            public void subscribe(ObservableEmitter<View> emitter) {
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!emitter.c()) {
-                            emitter.h(view);
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(view);
                         }
                     }
                 };
@@ -48,7 +48,7 @@ public class ViewClicks {
                 // one set by another call here.
                 view.setOnClickListener(listener);
             }
-        }).s6(milliseconds, TimeUnit.MILLISECONDS).F5(onClick);
+        }).throttleFirst(milliseconds, TimeUnit.MILLISECONDS).subscribe(onClick);
     }
 
     public static Disposable clicksThrottled(@NonNull final View view, Consumer<View> onClick, LabelCache.Label label) {
@@ -68,14 +68,14 @@ public class ViewClicks {
      * 指定时间延迟防多点
      */
     public static Disposable longClicksWithDelay(@NonNull final View view, Consumer<View> onClick, int milliseconds) {
-        return Observable.s1(new ObservableOnSubscribe<View>() {
+        return Observable.create(new ObservableOnSubscribe<View>() {
             @Override
-            public void a(ObservableEmitter<View> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<View> emitter) throws Exception {
                 View.OnLongClickListener listener = new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        if (!emitter.c()) {
-                            emitter.h(view);
+                        if (!emitter.isDisposed()) {
+                            emitter.onNext(view);
                         }
                         // Returning false leaves the long press unconsumed, so Android may still
                         // deliver a normal click afterward.
@@ -84,7 +84,7 @@ public class ViewClicks {
                 };
                 view.setOnLongClickListener(listener);
             }
-        }).s6(milliseconds, TimeUnit.MILLISECONDS).F5(onClick);
+        }).throttleFirst(milliseconds, TimeUnit.MILLISECONDS).subscribe(onClick);
     }
 
     public static Disposable longClicksThrottled(@NonNull final View view, Consumer<View> onClick, LabelCache.Label label) {

@@ -130,7 +130,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         // in the switch above chooses between requestCurrentRank and requestLastRank.
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 switch (index) {
                     case TYPE_LAST_WEEK:
                     case TYPE_THIS_WEEK:
@@ -159,7 +159,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         // getTargetId1(). Other child views do nothing.
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void  a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void  onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.X().get(i);
                 final int id = view.getId();
                 switch (id) {

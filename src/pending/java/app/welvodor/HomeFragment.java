@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 scrollOffset = 0;
                 // A refresh restarts at page 0 and resets the scroll offset. isRefreshing makes
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Loading more reuses pageIndex. onRoomListLoaded advances it only when a page
                 // actually contains rooms.
                 presenter.loadRoomList(pageIndex, PAGE_SIZE, false, tagItem == null ? "" : tagItem.getTagId());

@@ -137,7 +137,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         initRecyclerView();
         ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshing = true;
                 scrollDistance = 0;
                 presenter.loadRooms(page = 0, PAGE_SIZE, true, "");
@@ -150,7 +150,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
 
         ((FragmentHomeBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more asks for the current page. page only advances when a response holds at
                 // least one room, so an empty page is requested again next time.
                 presenter.loadRooms(page, PAGE_SIZE, false, "");

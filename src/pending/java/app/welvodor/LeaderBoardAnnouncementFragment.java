@@ -161,7 +161,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         binding.refreshLayout.M(false);
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // sub type 3 loads the weekly list, 4 the monthly list
                 switch (type) {
                     case TYPE_LAST_WEEK:
@@ -186,7 +186,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         binding.refreshLayout.d0();
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Each row holds two targets, and the tapped picture decides which id is opened.
                 RankTargetInfoBeanListBean item = LeaderBoardAnnouncementFragment.this.adapter.X().get(position);
                 switch (view.getId()) {
@@ -241,11 +241,11 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 if (isLastWeek) {
                     binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     isLastWeek = false;
-                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 8, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(false, 8, 0));
                 } else {
                     binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     isLastWeek = true;
-                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 8, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 8, 0));
                 }
                 // The flag is changed before this call because the refresh listener reads it to
                 // choose between the last and the current list.
@@ -259,11 +259,11 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 if (isLastMonth) {
                     binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
                     isLastMonth = false;
-                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 8, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(false, 8, 1));
                 } else {
                     binding.tvSelectMouth.setText(R.string.text_last_month_list);
                     isLastMonth = true;
-                    org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 8, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 8, 1));
                 }
                 binding.refreshLayout.d0();
 

@@ -72,7 +72,7 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
                 binding.tabLayout, binding.viewPager, true, true, (tab, position) -> {
             configureTab(tab, position);
         });
-        tabMediator.a();
+        tabMediator.attach();
 
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -102,13 +102,13 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
      */
     public final void configureTab(TabLayout.Tab tab, int position) {
         // 设置Tab的文本
-        tab.D(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.ivScreen:
+            case R.id.ivScreen:
                 // The match fragment is only set in initView, so a click before that does nothing.
                 if (null != matchFragment) {
                     matchFragment.showFilterDialog();
@@ -142,7 +142,7 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
         super.onDestroy();
         // The mediator is only created in initView.
         if (null != tabMediator) {
-            tabMediator.b();
+            tabMediator.detach();
         }
     }
 }

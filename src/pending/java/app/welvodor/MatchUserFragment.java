@@ -159,9 +159,9 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                 return true;
             }
         });
-        pathLayoutManager.n0(new PathLayoutManager.e_2() {
+        pathLayoutManager.n0(new PathLayoutManager.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onSelected(int index) {
                 // Undoes the dimming applied in onScrollStateChanged.
                 binding.ivCp.setAlpha(1.0f);
                 binding.ivCp.setEnabled(true);
@@ -203,7 +203,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                     // The animation and the mark toggle run whether or not this user was already
                     // applied to.
                     binding.animCp.setVisibility(View.VISIBLE);
-                    binding.animCp.H();
+                    binding.animCp.playAnimation();
                     // The mark flag is stored under the user ID string and flipped. Placeholder
                     // users all have ID -1, so they share one flag.
                     PrefsStore.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), !PrefsStore.getInstance().getBoolean(String.valueOf(userList.get(currentPosition).getUserId())));
@@ -236,7 +236,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
             }
         });
         binding.animCp.setVisibility(View.GONE);
-        binding.animCp.k(new AnimatorListenerAdapter() {
+        binding.animCp.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.animCp.setVisibility(View.GONE);
@@ -488,10 +488,10 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
             }
             if (userInfo.isInRoom()) {
                 binding.flOnlineState.setVisibility(View.VISIBLE);
-                binding.ivOnlineAnim.H();
+                binding.ivOnlineAnim.playAnimation();
             } else {
                 binding.flOnlineState.setVisibility(View.GONE);
-                binding.ivOnlineAnim.q();
+                binding.ivOnlineAnim.cancelAnimation();
             }
             if (userInfo.getColorfulNameId() != 0) {
                 // 使用 GoodsManager 获取颜色名称信息

@@ -593,9 +593,9 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         BlackGoldEntryPromptDialog dialog = new BlackGoldEntryPromptDialog(getContext());
         // The dialog gets its score data before it is handed to the builder.
         dialog.setPromptData(score, levelScore, levelData);
-        new com.lxj.xpopup.XPopup.b_2(getContext())
-                .Z(true)
-                .N(true)
+        new com.lxj.xpopup.XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
                 .M(true)
                 .O(false)
                 .f0(false)

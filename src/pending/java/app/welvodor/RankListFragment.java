@@ -75,22 +75,22 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
             if (lastWeekSelected) {
                 binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                 lastWeekSelected = false;
-                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 5, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(false, 5, 0));
             } else {
                 binding.tvSelectWeek.setText(R.string.text_last_week_list);
                 lastWeekSelected = true;
-                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 5, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 5, 0));
             }
             binding.refreshLayout.d0();
         } else if (viewId == R.id.tvSelectMonth) {
             if (lastMonthSelected) {
                 binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                 lastMonthSelected = false;
-                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(false, 5, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(false, 5, 1));
             } else {
                 binding.tvSelectMonth.setText(R.string.text_last_month_list);
                 lastMonthSelected = true;
-                org.greenrobot.eventbus.EventBus.f().q(new LeaderBoardTabEvent(true, 5, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 5, 1));
             }
             binding.refreshLayout.d0();
         }
@@ -221,7 +221,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         binding.refreshLayout.M(false);
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The second argument is always 3 for week pages and 4 for month pages. Whether
                 // loadCurrentRank or loadPreviousRank is called depends on the flag, not the page
                 // type.
@@ -250,7 +250,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) RankListFragment.this.adapter.X().get(position);
                 // Only taps on iv_pic open a profile. The item is read at the clicked position.
                 if (view.getId() == R.id.iv_pic) {

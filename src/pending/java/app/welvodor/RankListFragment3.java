@@ -133,7 +133,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Every refresh, including autoRefresh, picks the request from isLastWeek as it is
                 // at that moment.
                 if (isLastWeek) {
@@ -147,7 +147,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
 
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RankTargetInfoBeanListBean item = (RankTargetInfoBeanListBean) adapter.getData().get(i);
                 if (view.getId() == R.id.iv_pic) {
                     showMessage(item.getTargetId());

@@ -159,7 +159,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         binding.refreshLayout.M(false);
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
                 // refresh. Week types pass 3 and month types pass 4, always with 11 as the list
                 // type.
@@ -190,7 +190,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = RankListFragment4.this.adapter.X().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_pic) {

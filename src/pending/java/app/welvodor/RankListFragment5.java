@@ -184,7 +184,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The type is captured when the view is created, but the flags are read at refresh
                 // time. A click in accept therefore changes which list the next refresh loads. The
                 // second argument is 3 for week and 4 for month.

@@ -160,7 +160,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         binding.refreshLayout.M(false);
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
                 // refresh. Week types pass 3 and month types pass 4, always with 9 as the list
                 // type.
@@ -191,7 +191,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RankTargetInfoBeanListBean bean = RankListVipFragment.this.adapter.X().get(position);
                 // The first picture opens getTargetId and the second opens getTargetId1 for the
                 // same row.

@@ -67,7 +67,7 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RecommendLugBean data = RecommendFragment.this.adapter.p0(position);
                 UserInfo user = data.getUser();
                 // Stored before the switch so onFriendRequestSent refreshes this row. A second
@@ -100,7 +100,7 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
 
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadRecommend();
             }
         });

@@ -132,7 +132,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         // before the first refresh.
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 switch (index) {
                     case TYPE_LAST_WEEK:
                     case TYPE_THIS_WEEK:
@@ -161,7 +161,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         // RankTargetInfoBeanListBean.
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.X().get(i);
                 final int id = view.getId();
                 if (id == R.id.iv_pic) {

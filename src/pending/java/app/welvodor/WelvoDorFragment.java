@@ -220,9 +220,9 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
             }
         });
         //选中的卡片位置发生变化
-        layoutManager.n0(new PathLayoutManager.e_2() {
+        layoutManager.n0(new PathLayoutManager.OnItemSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onSelected(int position) {
                 //设置按钮可点击，停稳之后，设置按钮可点击
                 binding.idIvCp.setAlpha(1.0f);
                 binding.idIvCp.setEnabled(true);

@@ -37,7 +37,7 @@ public final class WheelFlingTask extends TimerTask {
         // Once the magnitude is 20 or less, the fling stops and control passes on through
         // MSG_FLING.
         if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20.0F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelScrollHandler.MSG_FLING);
             return;
         }
@@ -49,7 +49,7 @@ public final class WheelFlingTask extends TimerTask {
 
         // Unless j() is true, the scroll stays between the first and last item. At an edge the
         // velocity becomes ±40 and pushes back the other way.
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -27,13 +27,13 @@ public final class WheelScrollHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_FLING:
-                wheelView.t(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case MSG_INVALIDATE:
                 wheelView.invalidate();
                 break;
             case MSG_SCROLL_END:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
         }
     }

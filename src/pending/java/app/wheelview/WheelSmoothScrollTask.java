@@ -40,11 +40,11 @@ public final class WheelSmoothScrollTask extends TimerTask {
 
         // Stops once within 1 unit. MSG_SCROLL_END then makes the handler call o().
         if (Math.abs(remaining) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelScrollHandler.MSG_SCROLL_END);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (-wheelView.getInitPosition()) * itemHeight;
                 float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -52,7 +52,7 @@ public final class WheelSmoothScrollTask extends TimerTask {
                 // Hitting an edge undoes the last step and ends the scroll.
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     wheelView.setTotalScrollY((wheelView.getTotalScrollY() - step));
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(WheelScrollHandler.MSG_SCROLL_END);
                     return;
                 }

@@ -15,7 +15,7 @@ public final class EmptySignature implements com.bumptech.glide.load.Key {
         return INSTANCE;
     }
     @Override
-    public void b(@NonNull MessageDigest messageDigest){
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest){
 
     }   
     @Override

@@ -23,13 +23,13 @@ public class NameVersionKey implements com.bumptech.glide.load.Key {
   }
 
   @Override
-  public void b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // 12 bytes: 8 for stamp, then 4 for version, both big-endian, followed by the name bytes.
     messageDigest.update(ByteBuffer.allocate(12)
       .putLong(stamp)
       .putInt(version)
       .array());
-    messageDigest.update(name.getBytes(com.bumptech.glide.load.Key.b));
+    messageDigest.update(name.getBytes(com.bumptech.glide.load.Key.CHARSET));
   }
 
   @Override

@@ -14,14 +14,14 @@ public final class ObjectKey implements com.bumptech.glide.load.Key {
   public final Object object;
 
   public ObjectKey(@NonNull Object object) {
-    this.object = Preconditions.e(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override
-  public void b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString() while equals() uses the object's equals, so objects that differ
     // by equals need differing toString output.
-    messageDigest.update(object.toString().getBytes(com.bumptech.glide.load.Key.b));
+    messageDigest.update(object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
   }
 
   @Override

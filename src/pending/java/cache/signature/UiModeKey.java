@@ -31,10 +31,10 @@ public final class UiModeKey implements com.bumptech.glide.load.Key {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Order matters: signature bytes first, then uiMode as 4 big-endian bytes. For example, 32
         // adds 00 00 00 20.
-        this.signature.b(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());
     }
 

@@ -35,6 +35,6 @@ public class CollectLevelMessage extends UnilateralMessage {
      */
     @Override
     public void postEvent() {
-        org.greenrobot.eventbus.EventBus.f().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }
 }

@@ -41,6 +41,6 @@ public class RedPacketBalanceMessage extends UnilateralMessage {
      */
     @Override
     public void postEvent() {
-        org.greenrobot.eventbus.EventBus.f().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }
 }

@@ -17,7 +17,7 @@ import com.brarito.guigui.gift.bean.GiftInfo;
 
 import androidx.annotation.NonNull;
 
-import binding.GiftConvertBinding;
+import app.binding.GiftConvertBinding;
 
 import app.gift2.GiftCastManager;
 import app.gift2.GoodsManager;

@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.bean.GifHistoryBean;
 import com.brarito.guigui.lantaren.view.GiftHistoryItemView;
 
 import app.base.slice.BaseSlice;
-import binding.GiftHistoryBinding;
+import app.binding.GiftHistoryBinding;
 import app.event.HistoryResetEvent;
 import app.event.GifHistoryEvent;
 import app.gift2.GifHistoryManager;

@@ -27,7 +27,7 @@ import com.brarito.guigui.lantaren.bean.AtUser;
 import com.brarito.guigui.lantaren.bean.VoiceHornResponse;
 import com.brarito.guigui.lantaren.dialog.UnderHornDialog;
 import com.hjq.toast.Toaster;
-import di.ChatSender;
+import lantaren.contract.ChatSender;
 import java.io.File;
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
@@ -96,7 +96,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
 
     private void openHornDialog() {
         UnderHornDialog underHornDialog = new UnderHornDialog(getHostActivity());
-        new com.lxj.xpopup.XPopup.b_2(getHostActivity()).Z(true).O(false).f0(true).r(underHornDialog).hc();
+        new com.lxj.xpopup.XPopup.Builder(getHostActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).f0(true).r(underHornDialog).hc();
     }
 
     /**
@@ -179,7 +179,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         hornCount = 1;
         canSend = true;
         dismissSlice();
-        EventBus.getDefault().q(new EnabledStateEvent(true));
+        EventBus.getDefault().post(new EnabledStateEvent(true));
     }
 
     @Override
@@ -192,8 +192,8 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         super.onPopupEvent(set, id);
         set.connect(id, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT);
         set.connect(id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
-        set.k1(id, ConstraintSet.RIGHT, ScreenUtils.dp2pxSystem(13.0f));
-        set.k1(id, ConstraintSet.BOTTOM, ScreenUtils.dp2pxSystem(103.0f));
+        set.setMargin(id, ConstraintSet.RIGHT, ScreenUtils.dp2pxSystem(13.0f));
+        set.setMargin(id, ConstraintSet.BOTTOM, ScreenUtils.dp2pxSystem(103.0f));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         }
         hornCount++;
         canSend = true;
-        EventBus.getDefault().q(new EnabledStateEvent(false));
+        EventBus.getDefault().post(new EnabledStateEvent(false));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         binding.tvNum.setText(String.valueOf(hornCount));
         hornCount++;
         canSend = true;
-        EventBus.getDefault().q(new EnabledStateEvent(false));
+        EventBus.getDefault().post(new EnabledStateEvent(false));
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       SliceActivity activity = this.getActivity();
       SpeakersAndMessagesDialog dialog = new SpeakersAndMessagesDialog(activity, 1);
       SliceActivity builderActivity = this.getActivity();
-      new XPopup.b_2(builderActivity).Z(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+      new XPopup.Builder(builderActivity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
    }
 
    /**
@@ -187,7 +187,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                   View recycleView = ((RoomHornBinding)HornMessageSlice.this.binding).recycleView;
                   // When a layout is still pending, the scroll waits for it, so the new last
                   // position exists in the laid-out list.
-                  if (ViewCompat.U0(recycleView) && !recycleView.isLayoutRequested()) {
+                  if (ViewCompat.isLaidOut(recycleView) && !recycleView.isLayoutRequested()) {
                      ((RoomHornBinding)HornMessageSlice.this.binding).recycleView.post(new ScrollToBottomTask(HornMessageSlice.this));
                   } else {
                      recycleView.addOnLayoutChangeListener(new ScrollOnLayoutListener(HornMessageSlice.this));
@@ -215,7 +215,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       }
 
       @Override
-      public void N(BaseViewHolder helper, VoiceHornMessageBean item) {
+      public void convert(BaseViewHolder helper, VoiceHornMessageBean item) {
          int color;
          OvalImageView ivHeader = (OvalImageView)helper.getView(R.id.ivHeader);
          DynamicSizePagView pagUserName = (DynamicSizePagView)helper.getView(R.id.pagUserName);
@@ -281,9 +281,9 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                AtUser at = iterator.next();
                // Negative results become 0 and empty or reversed ranges are skipped, so setSpan
                // never gets start > end; e.g. len 0 gives start == end and no span.
-               int clamped = RangesKt.B(at.position, item.getContent().length());
+               int clamped = RangesKt.coerceAtMost(at.position, item.getContent().length());
                int start = clamped < 0 ? 0 : clamped;
-               clamped = RangesKt.B(at.position + at.len, item.getContent().length());
+               clamped = RangesKt.coerceAtMost(at.position + at.len, item.getContent().length());
                int end = clamped < 0 ? 0 : clamped;
                if (start >= end) {
                   continue;

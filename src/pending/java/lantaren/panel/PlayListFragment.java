@@ -333,9 +333,9 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
         public PlayListViewHolder(@NotNullable View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.id_tv_name);
-            deleteButton = itemView.findViewById(R.ViewIds.id_iv_delete);
-            playStateView = itemView.findViewById(R.ViewIds.iv_play_state);
+            nameView = itemView.findViewById(R.id.id_tv_name);
+            deleteButton = itemView.findViewById(R.id.id_iv_delete);
+            playStateView = itemView.findViewById(R.id.iv_play_state);
         }
 
         public void bind(int position, final SongInfo song, boolean playing, boolean isPlayState) {
@@ -443,10 +443,10 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()){
-            case R.ViewIds.iv_add:
+            case R.id.iv_add:
                 getP().startActivity(LocalMusicActivity.class);
                 break;
-            case R.ViewIds.tv_trash:
+            case R.id.tv_trash:
                 new ConfirmDialog(getActivity5()).setMessageText(R.string.text_clear_play_list).setConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
                     @Override
@@ -459,10 +459,10 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                     }
                 }).show();
                 break;
-            case R.ViewIds.iv_last:
+            case R.id.iv_last:
                 presenter11.start();
                 break;
-            case R.ViewIds.iv_play:
+            case R.id.iv_play:
                 // State 2 makes this button pause. Any other state tries to start playback.
                 if(PlayerManager.getInstance().getState() == 2){
                     presenter11.pause();
@@ -485,10 +485,10 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                     presenter11.onRelease();
                 }
                 break;
-            case R.ViewIds.iv_next:
+            case R.id.iv_next:
                 presenter11.next();
                 break;
-            case R.ViewIds.switch_play:
+            case R.id.switch_play:
                 // The switch uses the same state-2 test as the play button, but stops instead of
                 // pausing.
                 if(PlayerManager.getInstance().getState()==2){

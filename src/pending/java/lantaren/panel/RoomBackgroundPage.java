@@ -114,7 +114,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
         if (roomType == 0 || roomType == 2) {
             binding.maskView.setAlpha(BG_MASK_ALPHA);
         } else {
-            binding.maskView.setAlpha(PluginLoader.getInstance().getPlugin().getMaskAlpha());//从皮肤插件设置透明度
+            binding.maskView.setAlpha(PluginLoader.getInstance().getPlugin().getDimFactor());//从皮肤插件设置透明度
         }
         //后台背景icon为空
         if (TextUtils.isEmpty(iconUrl)) {
@@ -301,7 +301,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
             // Animates to the same alpha that applyBackground sets, over 300 ms.
             binding.maskView.animate().alpha(BG_MASK_ALPHA).setDuration(300L).start();
         } else {
-            binding.maskView.animate().alpha(PluginLoader.getInstance().getPlugin().getMaskAlpha()).setDuration(300L).start();
+            binding.maskView.animate().alpha(PluginLoader.getInstance().getPlugin().getDimFactor()).setDuration(300L).start();
         }
     }
 

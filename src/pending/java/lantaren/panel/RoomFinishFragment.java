@@ -13,7 +13,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
 import app.base.slice.BaseSlice;
-import binding.RoomFinishBinding;
+import app.binding.RoomFinishBinding;
 import event.RoomFinishEvent;
 import app.event.ToggleEvent;
 import app.gift2.LantaRenManager;

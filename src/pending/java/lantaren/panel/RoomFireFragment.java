@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import binding.RoomFireBinding;
+import app.binding.RoomFireBinding;
 import app.event.PlayDescSavedEvent;
 import app.event.PlayListChangedEvent;
 import app.event.PositionEvent;

@@ -137,7 +137,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         ViewClicks.clicks(binding.ivInviteWeChat, this);
         // The QQ button is shown and made clickable only when the plugin enables QQ sharing;
         // otherwise it stays hidden with no click handler.
-        if (PluginLoader.getInstance().getPlugin().isQqShareEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().enableShare()) {
             binding.ivInviteQq.setVisibility(View.VISIBLE);
             ViewClicks.clicks(binding.ivInviteQq, this);
         } else {
@@ -149,7 +149,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         binding.refreshLayout.d0();
         binding.refreshLayout.j(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh reloads the list from the server instead of reusing the
                 // cached friends.
                 loadFriendList();
@@ -332,7 +332,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
         // FriendListRefreshEvent is handled by onEvent below, which rebuilds friends from
         // FriendManager2.
-        EventBus.f().q(new FriendListRefreshEvent());
+        EventBus.getDefault().post(new FriendListRefreshEvent());
     }
 
     @Override
@@ -402,9 +402,9 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 });
                 break;
             case R.id.iv_invite_weChat:
-                Observable.s1(new ObservableOnSubscribe<byte[]>() {
+                Observable.create(new ObservableOnSubscribe<byte[]>() {
                     @Override
-                    public void a(ObservableEmitter<byte[]> e) throws Exception {
+                    public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                         String imageUrl = roomInfo.getRoomPic();
                         if (TextUtils.isEmpty(imageUrl)) {
                             imageUrl = GuiHelper.getAppString(R.string.url_app_logo);
@@ -415,7 +415,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                                 // The thumbnail is compressed with a 32 KB limit before being
                                 // handed to the WeChat share.
                                 byte[] bytes = ImageUtil.compressToKbLimit(bitmap, 32L);
-                                e.h(bytes);
+                                e.onNext(bytes);
                             }
 
                             @Override
@@ -424,7 +424,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                             }
                         });
                     }
-                }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<byte[]>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[]>() {
                     @Override
                     public void accept(byte[] bytes) throws Exception {
                         LoadingDialog.get(getActivity5()).dismiss();

@@ -20,7 +20,7 @@ import app.gift2.FriendManager2;
 import app.gift2.LantaRenManager;
 import chat.message2.UserOperateMessage;
 import app.mvp3.BasePresenter;
-import online.InviteContract2;
+import contract.InviteContract2;
 import plugin.loader.PluginLoader;
 import lantaren.presenter.UserListPresenter;
 import app.event.UserProfileEvent;

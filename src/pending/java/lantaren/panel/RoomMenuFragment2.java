@@ -424,7 +424,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                                     .show();
                             break;
                         case TYPE_EGG_MACHINE:
-                            PluginLoader.getInstance().getPlugin().openEggMachine();
+                            PluginLoader.getInstance().getPlugin().openMall();
                             EggmachineView.markEggShown();
                             break;
                         case TYPE_RED_TIMER:

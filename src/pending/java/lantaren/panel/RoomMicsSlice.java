@@ -37,7 +37,7 @@ import app.base.slice.BaseSlice;
 import chat.message2.RoomChatMessage;
 import chat.message2.RoomMicListMessage;
 import contract.CpAdapter;
-import databinding.RoomMicsBinding;
+import app.binding.RoomMicsBinding;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 import event.AutoJoinEvent;
@@ -52,7 +52,7 @@ import loader.AnimLoader;
 import app.chat.payload.ContractMessage;
 import lantaren.presenter.MicStatePresenter;
 import report.RoomActionLogger;
-import report.RoomLeaveLogger;
+import app.track.RoomLeaveLogger;
 import app.manager.TokenRingManager;
 import room.EmojStore;
 import app.gift2.RoomManagerStore;
@@ -360,14 +360,14 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (_micId == -1) {
             if (LantaRenManager.getInstance().getCurrentRoom() != null) {
                 clickedMicId = -1;
-                org.greenrobot.eventbus.EventBus.f().q(new UserDataEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
             }
             return;
         }
         MicInfo takeUpMicInfo = micInfos.get(_micId);
         clickedMicId = _micId;
         if (takeUpMicInfo != null && takeUpMicInfo.getMicUser() != null) {
-            org.greenrobot.eventbus.EventBus.f().q(new UserDataEvent(takeUpMicInfo.getMicUser()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(takeUpMicInfo.getMicUser()));
         }
     }
 
@@ -393,7 +393,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // everyone else gets a toast.
             if (takeUpMicInfo.getMicState() == 1) {
                 if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     Toaster.show(R.string.mic_lock_desc);
                 }
@@ -401,7 +401,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // Managers and admins tapping an open seat also get management instead of taking
                 // the seat.
                 if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     selectedMicId = takeUpMicInfo.getMicId();
                     RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_CLICK);
@@ -418,7 +418,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
                 } else {
-                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 }
                 return;
             }
@@ -429,7 +429,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
                 } else {
-                    org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 }
                 return;
             }
@@ -438,7 +438,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     && selectedMicId != 0 && !getHostActivity().isCurrentUserOwner()) {
                 if (takeUpMicInfo.getMicState() == 1) {
                     if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
-                        org.greenrobot.eventbus.EventBus.f().q(new MicChangeEvent(takeUpMicInfo));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                     } else {
                         Toaster.show(R.string.mic_lock_desc);
                     }
@@ -469,7 +469,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // state back over every edit state.
         editMode = false;
         applyMicShowState(code);
-        org.greenrobot.eventbus.EventBus.f().q(new ToggleEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ToggleEvent(false));
     }
 
     /**
@@ -501,7 +501,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // leave cleanup runs.
             if (micInfo.getMicShowState() == 2 && micInfo.getMicUser() != null) {
                 micInfo.setMicUser(null);
-                org.greenrobot.eventbus.EventBus.f().q(new MicEvent(micInfo, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MicEvent(micInfo, 1));
             }
             if (holder != null) {
                 refreshMic(micInfo.getMicId());
@@ -798,7 +798,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
                         && LantaRenManager.getInstance().getRoomMode() != 2) {
-                    org.greenrobot.eventbus.EventBus.f().q(new UserLongClickEvent(finalUser));
+                    org.greenrobot.eventbus.EventBus.getDefault().q(new UserLongClickEvent(finalUser));
                 }
                 return true;
             }
@@ -959,7 +959,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (next != null) {
             playGiftAnim(micId, next.emoji, next.count);
         } else if (micId == selectedMicId || micId == lastMicId) {
-            org.greenrobot.eventbus.EventBus.f().q(new EmojFinishEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EmojFinishEvent());
         }
     }
 
@@ -1526,11 +1526,11 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     public void onSuccess(int micIndex) {
                         // Taking the owner seat (-1) also posts a ReadFlagEvent.
                         if (micIndex == -1) {
-                            org.greenrobot.eventbus.EventBus.f().q(new ReadFlagEvent(Boolean.TRUE));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ReadFlagEvent(Boolean.TRUE));
                         }
                         refreshMic(micIndex);
                         lastMicId = 0;
-                        org.greenrobot.eventbus.EventBus.f().q(new MicTakenEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MicTakenEvent());
                     }
 
                     @Override
@@ -1540,10 +1540,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                         // errorData parsed as a long. Any other code uses the generic failure
                         // toast.
                         if (micIndex == 40029) {
-                            org.greenrobot.eventbus.EventBus.f().q(new CountEvent(selectedMicId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(selectedMicId));
                             Toaster.show(R.string.text_mics_is_full);
                         } else if (micIndex == 40034) {
-                            org.greenrobot.eventbus.EventBus.f().q(new CountEvent(selectedMicId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(selectedMicId));
                             Toaster.show(R.string.text_mics_need_review);
                         } else if (micIndex == 40017) {
                             Toaster.show(R.string.text_mic_been_occupied);
@@ -1828,11 +1828,11 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
             // The loader and callback are set up only when p() is false. Otherwise the items just
             // appended wait for the callback already in place.
-            if (!interactiveGiftSvga.p()) {
+            if (!interactiveGiftSvga.isAnimating()) {
                 SvgaUtils.loadGoodsById(interactiveGiftSvga, 2, item.getGoodsId());
                 interactiveGiftSvga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                     @Override
-                    public void c() {
+                    public void onFinished() {
                         // Each call of c() removes the head of the seat's queue and loads the next
                         // item if one remains.
                         List<GoodsItemBean> queue = giftQueues.get(micId);
@@ -1848,17 +1848,17 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     }
 
                     @Override
-                    public void b() {
+                    public void onPause() {
                         Logger.log(LOG_TAG, "麦位" + micId + "的动画onRepeat");
                     }
 
                     @Override
-                    public void d() {
+                    public void onRepeat() {
                         Logger.log(LOG_TAG, "麦位" + micId + "的动画onPause");
                     }
 
                     @Override
-                    public void a(int currentFrame, double percentage) {
+                    public void onStep(int currentFrame, double percentage) {
                     }
                 });
             }
@@ -1871,7 +1871,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         public void clearGifts(int micId) {
             // Storing null makes the next queueGiftAnim start a fresh queue for this seat.
             giftQueues.put(micId, null);
-            interactiveGiftSvga.F(true);
+            interactiveGiftSvga.stopAnimation(true);
             Logger.log(LOG_TAG, "麦位" + micId + "下麦，清空互动礼物队列");
         }
     }

@@ -16,7 +16,7 @@ import com.brarito.guigui.lantaren.dialog.RoomNotifyDialog;
 import com.brarito.guigui.lantaren.dialog.RulesDialog;
 import com.brarito.guigui.lantaren.view.GiftHistoryItemView;
 
-import binding.SliceGiftPopupBinding;
+import app.binding.SliceGiftPopupBinding;
 import app.binding.SliceRoomInfoExtraBinding;
 import builder.DialogBuilder;
 import app.event.GifHistoryEvent;

@@ -120,7 +120,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
             ViewClicks.clicks(holder.avatar, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    EventBus.getDefault().q(new UserInfoResultEvent(userInfo));
+                    EventBus.getDefault().post(new UserInfoResultEvent(userInfo));
                 }
             });
             holder.avatar.setOnLongClickListener(new View.OnLongClickListener() {
@@ -130,7 +130,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
                     if (userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
                         return true;
                     }
-                    EventBus.getDefault().q(new UserDataEvent(userInfo));
+                    EventBus.getDefault().post(new UserDataEvent(userInfo));
                     return true;
                 }
             });
@@ -240,6 +240,6 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     public void accept(View v) throws Exception {
         // Both expand views post page 2, which RoomPagerFragment uses as the index of the right
         // page.
-        EventBus.getDefault().q(new VolumeEvent(2));
+        EventBus.getDefault().post(new VolumeEvent(2));
     }
 }

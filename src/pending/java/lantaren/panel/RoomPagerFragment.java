@@ -94,7 +94,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
             public void onPageSelected(int position) {
 
                 // Broadcasts the newly selected index as a LevelEvent.
-                EventBus.getDefault().q(new LevelEvent(position));
+                EventBus.getDefault().post(new LevelEvent(position));
             }
 
             @Override

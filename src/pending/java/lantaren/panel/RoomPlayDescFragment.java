@@ -32,7 +32,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
 import com.hjq.toast.Toaster;
 import dialog.LoadingDialog;
-import di.HornContract;
+import lantaren.contract.HornContract;
 import contract.PlayContract;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     public void onUploadSuccess() {
         // The loading dialog is dismissed on both success and error, matching the show in accept.
         LoadingDialog.get(getHostActivity()).dismiss();
-        EventBus.getDefault().q(new PlayDescSavedEvent());
+        EventBus.getDefault().post(new PlayDescSavedEvent());
         dismissSlice();
         // The toast depends on whether the plugin auto-approves the description.
         if (PluginLoader.getInstance().getPlugin().isAutoApproved()) {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.brarito.guigui.R;
 import app.base.slice.BaseSlice;
 import app.binding.ActionFooterBinding;
-import com.brarito.guigui.app.binding.RankingDialogBinding;
+import app.binding.RankingDialogBinding;
 import app.binding.RankingHolderBinding;
-import com.brarito.guigui.app.binding.RankingItemBinding;
+import app.binding.RankingItemBinding;
 import app.event.PlayDescSavedEvent;
 import app.event.PlayListChangedEvent;
 import com.brarito.guigui.app.event.ShowRankingEvent;
@@ -82,7 +82,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
     @Override
     public void onContentReady() {
         unregisterEventBus();
-        if (PluginLoader.getInstance().getPlugin().supportsPeriodRanking()) {
+        if (PluginLoader.getInstance().getPlugin().enableRankList()) {
             tabs.add(new RankTab(GuiHelper.getAppString(R.string.text_Contribution_list), 1));
             tabs.add(new RankTab(GuiHelper.getAppString(R.string.text_Weekly_contribution_list), 2));
             tabs.add(new RankTab(GuiHelper.getAppString(R.string.text_Monthly_contribution_list), 3));

@@ -24,8 +24,8 @@ import com.brarito.guigui.lantaren.bean.resp.RankingListRespBean;
 import com.brarito.guigui.lantaren.dialog.RoomRankingListDialog;
 import com.hjq.toast.Toaster;
 
-import binding.SliceGiftPopupBinding;
-import binding.SliceRoomRankingBinding;
+import app.binding.SliceGiftPopupBinding;
+import app.binding.SliceRoomRankingBinding;
 import builder.DialogBuilder;
 import contract.FollowCallbacks;
 import contract.RankingContract;

@@ -29,9 +29,9 @@ import com.hjq.toast.Toaster;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import app.base.slice.BaseSlice;
-import chat.ChatSender;
+import lantaren.contract.ChatSender;
 import chat.EmojiPanel;
-import chat.MuteGuard;
+import contract.MuteGuard;
 import app.chat.panel.TextPhraseAdapter;
 import functions.ClickConsumer;
 import app.contract.ActivityContract;

@@ -21,7 +21,7 @@ import app.binding.RoomTopicCardBinding;
 import app.download.ResourceDownloadManager;
 import app.gift2.LantaRenManager;
 import app.image2.UrlManager;
-import app.topic.TopicContract;
+import lantaren.contract.TopicContract;
 import functions.ClickConsumer;
 import app.util.ImageUtil;
 import app.util.ViewClicks;

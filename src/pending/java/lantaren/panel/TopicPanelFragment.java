@@ -26,7 +26,7 @@ import app.gift2.LantaRenManager;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 import dialog.ConfirmDialog;
-import contract.TopicContract;
+import lantaren.contract.TopicContract;
 import refresh.RefreshHandle;
 import lantaren.presenter.TopicController;
 import functions.ClickConsumer;

@@ -1,7 +1,7 @@
 package lantaren.panel;
 
 import analytics.MicLogger;
-import analytics.RoomLeaveLogger;
+import app.track.RoomLeaveLogger;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import contract.FriendRequestContract;
 import contract.MicContract;
 import contract.RoomUserContract;
 
-import databinding.VoiceRoomPanelBinding;
+import app.binding.VoiceRoomPanelBinding;
 
 import dialog.LoadingDialog;
 

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.base.slice.BaseSlice;
 import app.binding.SliceUserMenuBinding;
 import app.mvp.BlackListContract;

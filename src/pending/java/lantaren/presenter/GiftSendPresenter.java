@@ -118,7 +118,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                                 comboEnabled,
                                 comboCount,
                                 extraFlag);
-                        EventBus.f().q(giftSendEvent);
+                        EventBus.getDefault().post(giftSendEvent);
 
                         for (UserInfo receiver : receivers) {
                             // Each receiver earns worth × amount. For example, a gift worth 10

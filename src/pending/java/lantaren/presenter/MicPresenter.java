@@ -18,7 +18,7 @@ import app.mvp3.BasePresenter;
 
 import app.api.ApiObserver;
 
-import log.RoomLeaveLogger;
+import app.track.RoomLeaveLogger;
 
 public class MicPresenter  extends BasePresenter<MicContract.MicView> implements MicContract.MicPresenterContract {
 

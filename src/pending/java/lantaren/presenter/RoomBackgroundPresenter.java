@@ -7,7 +7,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 import contract.RoomBackgroundContract;
 import app.luck.FileApiImpl;
-import event.BackgroundChangedEvent;
+import app.event.BackgroundChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.mvp3.BasePresenter;
 import app.gift2.LantaRenManager;

@@ -2,10 +2,10 @@ package lantaren.presenter;
 
 import android.text.TextUtils;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.api.ApiObserver;
 import app.api.SafeApiObserver;
-import app.contract.ChatSender;
+import lantaren.contract.ChatSender;
 import app.event.RoomMessageEvent;
 import app.gift2.ContractManager2;
 import app.gift2.RoomManagerStore;
@@ -198,7 +198,7 @@ public class RoomChatPresenter extends BasePresenter<ChatSender.ChatSenderListen
 
                 // Posted before the view callback, so event subscribers receive the message before
                 // onSendTextSuccess runs.
-                EventBus.f().q(new RoomMessageEvent(roomMessage));
+                EventBus.getDefault().post(new RoomMessageEvent(roomMessage));
 
                 // Views receive the text as typed, even when the server returned a different
                 // version.

@@ -100,14 +100,14 @@ public class RoomSettingsPresenter extends BasePresenter<PlayContract.PlayView> 
                     }
                     // Name and description are applied only while the plugin is enabled; a name
                     // change also shows a success toast.
-                    if (jsonObject.has("1") && PluginLoader.getInstance().getPlugin().isEnabled()) {
+                    if (jsonObject.has("1") && PluginLoader.getInstance().getPlugin().enableLottery()) {
 //                        房间名称
                         String roomName = jsonObject.getString("1");
                         LantaRenManager.getInstance().getCurrentRoom().setRoomName(roomName);
                         UserSession.getInstance().getRoomInfo().setRoomName(roomName);
                         Toaster.show(R.string.you_room_name_already_upload_success);
                     }
-                    if (jsonObject.has("55") && PluginLoader.getInstance().getPlugin().isEnabled()) {
+                    if (jsonObject.has("55") && PluginLoader.getInstance().getPlugin().enableLottery()) {
 //                       房间描述
                         String roomPlayDesc = jsonObject.getString("55");
                         LantaRenManager.getInstance().getCurrentRoom().setRoomPlayDesc(roomPlayDesc);

@@ -1,7 +1,7 @@
 package lantaren.presenter;
 
 import app.api.ApiObserver;
-import app.contract.ManagerOperateContract;
+import contract.ManagerOperateContract;
 import app.luck.InfoActionApiImpl;
 import app.mvp3.BasePresenter;
 import app.util.GuiHelper;

@@ -46,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserPageContract.UserPageVi
 
                 MicInfo micInfo = LantaRenManager.getInstance().findMicInfo(integer.intValue());
                 MicEvent micEvent = new MicEvent(micInfo, 0);
-                EventBus.f().q(micEvent);
+                EventBus.getDefault().post(micEvent);
 
                 postSetUserSuccess(
                         UserInfoPresenter.this, callbackView -> notifySetUserSuccess(userInfo, callbackView)

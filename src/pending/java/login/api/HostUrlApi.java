@@ -62,12 +62,12 @@ public class HostUrlApi implements HostUrlContract.Model {
 
     @Override
     public void loadDefaultHost(ApiObserver<String> observer) {
-        Observable.s1(
+        Observable.create(
                         new ObservableOnSubscribe<String>() {
                             @Override
-                            public void a(ObservableEmitter<String> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                 AssetManager am = App.appContext.getAssets();
-                                InputStream is = am.open(PluginLoader.getInstance().getPlugin().getAssetPath());
+                                InputStream is = am.open(PluginLoader.getInstance().getPlugin().getHostUrlFile());
                                 int lent = is.available();
                                 byte[] buffer = new byte[lent];
                                 is.read(buffer);
@@ -75,13 +75,13 @@ public class HostUrlApi implements HostUrlContract.Model {
                                 if (TextUtils.isEmpty(hosts)) {
                                     emitter.onError(null);
                                 } else {
-                                    emitter.h(hosts);
+                                    emitter.onNext(hosts);
                                 }
                             }
                         })
-                .K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .G5(new Consumer<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         observer.onSuccess(s);
@@ -114,17 +114,17 @@ public class HostUrlApi implements HostUrlContract.Model {
     }
 
     public final void saveHostUrlsToDb(String hostVersion, Map<String, String> hostsMap, ApiObserver observer) {
-        Observable.Q2(hostsMap.entrySet())
-                .K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .B3(new Function<Map.Entry<String, String>, HostUrlData>() {
+        Observable.fromIterable(hostsMap.entrySet())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Function<Map.Entry<String, String>, HostUrlData>() {
                     @Override
                     public HostUrlData apply(@NonNull Map.Entry<String, String> stringStringEntry) {
                         return new HostUrlData(stringStringEntry.getKey(), stringStringEntry.getValue());
                     }
                 })
-                .Z6()
-                .t0(new Function<List<HostUrlData>, String>() {
+                .toList()
+                .map(new Function<List<HostUrlData>, String>() {
                     @Override
                     public String apply(List<HostUrlData> staticResources) throws Exception {
                         StaticResourceDao staticResourceDao = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao();
@@ -133,7 +133,7 @@ public class HostUrlApi implements HostUrlContract.Model {
                         return "";
                     }
                 })
-                .b1(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         HttpDataCache.putString2("host_url_version", hostVersion);
@@ -159,7 +159,7 @@ public class HostUrlApi implements HostUrlContract.Model {
             for (HostUrlData staticResource : hostUrlList) {
                 hostUrlMap.put(staticResource.getUrlName(), staticResource.getUrlValue());
             }
-            emitter.h(hostUrlMap);
+            emitter.onNext(hostUrlMap);
         }
     }
 }

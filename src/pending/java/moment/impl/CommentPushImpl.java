@@ -17,10 +17,10 @@ public final class CommentPushImpl implements MomentPublishContract.PublishReque
 
     @Override
     public void publish(@NotNull String commentId, @NotNull String postId, int momentId, @NotNull List<Integer> pushUserIds, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(commentId, "commentId");
-        Intrinsics.p(postId, "postId");
-        Intrinsics.p(pushUserIds, "pushUserIds");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         MomentApi.INSTANCE.replyComment(commentId,  postId, momentId, pushUserIds, callback);
     }

@@ -13,7 +13,7 @@ import app.api.SafeApiObserver;
  * Continues compressPhoto: however compression ends, the photo is uploaded and the result is
  * delivered to callback.
  */
-public final class CompressCallback implements o30.g_2 {
+public final class CompressCallback implements top.zibin.luban.OnCompressListener {
     public final Photo photo;
     public final SafeApiObserver<String> callback;
 
@@ -23,7 +23,7 @@ public final class CompressCallback implements o30.g_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         File originFile = new File(photo.path);
         String filePath = originFile.getPath();
         long originalSize = originFile.length();

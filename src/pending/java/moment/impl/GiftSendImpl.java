@@ -15,7 +15,7 @@ public final class GiftSendImpl implements MediaContract.UploadRequest {
 
     @Override
     public void upload(long type, int intVal, @NotNull ApiObserver<String> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.requestUpload(type,  intVal, callback);
     }
 

@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
 public final class MomentCommentImpl implements MomentCommentContract.CommentRequest {
     @Override
     public void postComment(@NotNull String postId, int momentId, @NotNull String contentText, int sourceId, @NotNull List<Integer> pushUserIds, @NotNull ApiObserver<MomentCommentBean> callback) {
-        Intrinsics.p(postId, "postId");
-        Intrinsics.p(contentText, "contentText");
-        Intrinsics.p(pushUserIds, "pushUserIds");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(contentText, "contentText");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.sendComment(postId, momentId, contentText, sourceId, pushUserIds, callback);
     }
 

@@ -14,8 +14,8 @@ public final class MomentDeleteImpl implements MomentLikeContract.LikeRequest {
 
     @Override
     public void likeMoment(@NotNull String postId, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(postId, "postId");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         MomentApi.INSTANCE.deletePost(postId, callback);
     }

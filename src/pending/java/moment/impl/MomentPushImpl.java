@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class MomentPushImpl implements MomentReplyContract.ReplyRequest {
     @Override
     public void postReply(@NotNull String postId, int creatorId, int replyType, @NotNull List<Integer> pushUserIds, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(postId, "postId");
-        Intrinsics.p(pushUserIds, "pushUserIds");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.replyPost(postId,creatorId,replyType,pushUserIds,callback);
     }
 }

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class MomentReportImpl implements MomentEditContract.EditRequest {
     @Override
     public void editMoment(@NotNull String postId, int momentIdInt, int targetType, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(postId, "postId");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         MomentApi.INSTANCE.editPost(postId, momentIdInt, targetType, callback);
     }

@@ -19,14 +19,14 @@ public final class MomentSettingImpl implements MomentSettingContract.SettingSav
 
     @Override
     public void saveSettings(@NotNull List<MomentSettingBean> listBean, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(listBean, "listBean");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(listBean, "listBean");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.saveMomentSettings(listBean, callback);
     }
 
     @Override
     public void fetchSettings(@NotNull ApiObserver<List<MomentSettingBean>> callback ) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.getMomentSettings( callback);
     }
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class MomentSuperDeleteImpl implements MomentRemoveContract.RemoveRequest {
     @Override
     public void removeMoment(@NotNull SupperDelMomentRequest delBean, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(delBean, "delBean");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(delBean, "delBean");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         MomentApi.INSTANCE.superDeletePost(delBean, callback);
     }

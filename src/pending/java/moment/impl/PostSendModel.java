@@ -37,13 +37,13 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
         boolean notEmpty = TextUtils.isEmpty((CharSequence)path) ^ true;
         boolean compressible = false;
         if (notEmpty) {
-            Intrinsics.m(path);
+            Intrinsics.checkNotNull(path);
             // Locale.ROOT keeps lowercasing independent of the device locale, so ".GIF" and ".gif"
             // test alike everywhere.
             Locale locale = Locale.ROOT;
-            Intrinsics.o(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerPath = path.toLowerCase(locale);
-            Intrinsics.o(lowerPath, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
             if (!StringsKt.N1(lowerPath, ".gif", false, 2, null)) {
                 compressible = true;
             }
@@ -53,8 +53,8 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
 
     @Override
     public void uploadPhotos(@NotNull ArrayList<Photo> photoList, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(photoList, "photoList");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(photoList, "photoList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         ArrayList<String> images = new ArrayList<String>();
         // The image array keeps photoList order, one url per photo.
@@ -78,7 +78,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
 
     @Override
     public void publishPhotos(int postType, @Nullable ArrayList<Photo> photoList, @Nullable String content, @Nullable String locationName, @Nullable LocationInfoBean locationInfoBean, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         ArrayList<String> images = new ArrayList<String>();
         // A null photoList yields an empty image array, so the post still goes out, just without
@@ -103,9 +103,9 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
 
     @Override
     public void compressPhoto(@NotNull Context context, @NotNull Photo photo, @NotNull SafeApiObserver<String> callback) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(photo, "photo");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only photos with no url are compressed; one that already has a url skips both
         // compression and upload and gets that url back at once.
         if (TextUtils.isEmpty((CharSequence)photo.url)) {
@@ -113,7 +113,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
             System.currentTimeMillis();
             // CompressCallback carries photo and callback, so either outcome of compression
             // continues into uploadPostMedia.
-            o30.f_2.n(context).p(photo.path).l(200).i(candidate -> isCompressibleImage(candidate)).t(new CompressCallback(photo, callback)).m();
+            top.zibin.luban.Luban.n(context).p(photo.path).l(200).i(candidate -> isCompressibleImage(candidate)).t(new CompressCallback(photo, callback)).m();
         } 
         else {
             Logger.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);

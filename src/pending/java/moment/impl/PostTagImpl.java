@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PostTagImpl implements MomentTagContract.TagRequest {
     @Override
     public void fetchTags(int page, @NotNull ApiObserver<List<String>> callBack) {
-        Intrinsics.p(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
         MomentApi.INSTANCE.getPostTags(page, callBack);
     }

@@ -149,7 +149,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
                                     }
                                 }
                             }
-                            emitter.h(list);
+                            emitter.onNext(list);
                         });
             }
         });

@@ -31,7 +31,7 @@ import com.bumptech.glide.Priority;
  */
 public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     public static final String TAG = "OkHttpFetcher";
-    public DataFetcher.a_2<? super InputStream> callback;
+    public DataFetcher.DataCallback<? super InputStream> callback;
     /**
      * volatile so that a cancel() from another thread sees the Call assigned in f().
      */
@@ -47,7 +47,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     }
 
     @Override // com.bumptech.glide.load.data.DataFetcher
-    public void b() {
+    public void cleanup() {
         // The stream is closed before the body. An IOException from the stream is ignored so that
         // the body still gets closed.
         try {
@@ -74,11 +74,11 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     }
 
     @Override // com.bumptech.glide.load.data.DataFetcher
-    public void f(@NonNull Priority priority, @NonNull DataFetcher.a_2<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
         // Headers from the URL object are copied with addHeader, which appends rather than
         // replaces.
-        Request.Builder url = new Request.Builder().url(this.glideUrl.h());
-        for (Map.Entry<String, String> entry : this.glideUrl.e().entrySet()) {
+        Request.Builder url = new Request.Builder().url(this.glideUrl.toStringUrl());
+        for (Map.Entry<String, String> entry : this.glideUrl.getHeaders().entrySet()) {
             url.addHeader(entry.getKey(), entry.getValue());
         }
         Request build = url.build();
@@ -102,8 +102,8 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         this.responseBody = response.body();
         if (response.isSuccessful()) {
             // OkHttp reports a content length of -1 when it is unknown.
-            long contentLength = Preconditions.e(this.responseBody).contentLength();
-            InputStream contentStream = ContentLengthInputStream.b(this.responseBody.byteStream(), contentLength);
+            long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
+            InputStream contentStream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.stream = contentStream;
             this.callback.e(contentStream);
             return;
@@ -115,13 +115,13 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override // com.bumptech.glide.load.data.DataFetcher
     @NonNull
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override // com.bumptech.glide.load.data.DataFetcher
     @NonNull
-    public com.bumptech.glide.load.DataSource d() {
+    public com.bumptech.glide.load.DataSource getDataSource() {
         return com.bumptech.glide.load.DataSource.REMOTE;
     }
 }

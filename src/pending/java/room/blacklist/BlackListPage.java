@@ -302,7 +302,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         Toaster.show(GuiHelper.getAppString(R.string.text_Successfully_removed_the_gag_blacklist));
         UserOperateMessage message = new UserOperateMessage("");
         message.operateType = 2;
-        org.greenrobot.eventbus.EventBus.f().q(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
     }
 
     @Override
-    public void N(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull ShopGoodsInfoListBean item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull ShopGoodsInfoListBean item) {
         ImageView ivGoodsPic = holder.getView(R.id.ivGoodsPic);
         ImageView imageIcon = holder.getView(R.id.imageIcon);
         TextView tvFragmentNum = (FontTextView) holder.getView(R.id.tv_fragment_num);
@@ -154,7 +154,7 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
             String[] split = item.getLabelIds().split(",", -1);
             ArrayList<String> arrayList = new ArrayList<>();
             for (String str : split) {
-                arrayList.add(StringsKt.G5(str).toString());
+                arrayList.add(StringsKt.trim(str).toString());
             }
             // Cleared first because views are recycled. Without this, icons from earlier items
             // would pile up.

@@ -50,7 +50,7 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
    */
   @SuppressLint("UseCompatLoadingForDrawables")
   @Override
-  public void N(BaseViewHolder holder, ShopGoodsInfoListBean item) {
+  public void convert(BaseViewHolder holder, ShopGoodsInfoListBean item) {
     ImageView goodsPic = holder.getView(R.id.ivGoodsPic);
     ImageView icon = holder.getView(R.id.imageIcon);
     FontTextView fragmentNum = holder.getView(R.id.tv_fragment_num);
@@ -143,9 +143,9 @@ public final class MallCommonAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
 
     if (!TextUtils.isEmpty(item.getLabelIds())) {
       Iterable iterable = (Iterable) StringsKt.V4((CharSequence) item.getLabelIds(), new String[]{","}, false, 0, 6, (Object) null);
-      Collection list = new ArrayList<>(CollectionsKt.b0(iterable, 10));
+      Collection list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Object o : iterable) {
-        list.add(StringsKt.G5((String) o).toString());
+        list.add(StringsKt.trim((String) o).toString());
       }
 
       // Clear the old tag views first. addView appends, so otherwise a rebind would stack tags

@@ -178,7 +178,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
                 ((ItemPackageBinding) this.binding).selectFrame.setSelected(true);
                 // Fires on every bind of a selected row, not only on taps, so the callback must
                 // tolerate repeats.
-                PackageListAdapter.this.getCallBack().f0(data, Integer.valueOf(this.getLayoutPosition()));
+                PackageListAdapter.this.getCallBack().invoke(data, Integer.valueOf(this.getLayoutPosition()));
             } else {
                 ((ItemPackageBinding) this.binding).selectFrame.setSelected(false);
             }
@@ -224,7 +224,7 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
                 adapter.notifyDataSetChanged();
                 // getLayoutPosition gives the row's position at tap time rather than the position
                 // it was bound at.
-                adapter.getCallBack().f0(data, this.getLayoutPosition());
+                adapter.getCallBack().invoke(data, this.getLayoutPosition());
             });
 
         }

@@ -806,7 +806,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
         }
 
         @Override
-        public void N(@NotNull BaseViewHolder holder, @NotNull CollectionRewardItemBean item) {
+        public void convert(@NotNull BaseViewHolder holder, @NotNull CollectionRewardItemBean item) {
             ((TextView) holder.getView(R.id.tvName)).setText(item.getGoodsName());
 
             // Every branch sets tvDes, so a recycled row never keeps the previous item's text.

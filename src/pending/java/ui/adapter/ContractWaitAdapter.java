@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pager.BindingViewHolder;
-import binding.ItemContractWaitBinding;
+import app.binding.ItemContractWaitBinding;
 import event.ContractEvent;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +95,7 @@ public class ContractWaitAdapter extends RecyclerView.Adapter<BindingViewHolder>
             ViewClicks.clicks(binding.btnAction, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    EventBus.f().q(new ContractEvent(data, 1));
+                    EventBus.getDefault().post(new ContractEvent(data, 1));
                 }
             });
         }

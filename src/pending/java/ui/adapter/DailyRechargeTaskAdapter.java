@@ -36,7 +36,7 @@ public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMi
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void N(@NotNull BaseViewHolder holder, @NotNull BlackGoldMissionBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull BlackGoldMissionBean item) {
         View view = holder.getView(R.id.ivGoodsPic);
         ImageView ivGoodsPic = (ImageView) view;
         view = holder.getView(R.id.tvTaskDesc);

@@ -10,7 +10,7 @@ import com.brarito.guigui.bussinessModel.bean.MedalItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ItemMedalBinding;
+import app.binding.MedalItemBinding;
 import app.binding.MedalListTitleBinding;
 import app.pager.BindingViewHolder;
 import app.profile.adapter.MedalTitleViewHolder;

@@ -34,7 +34,7 @@ public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean
      * @param item 数据实体
      */
     @Override
-    public void N(@NonNull BaseViewHolder holder, @NonNull LevelRewardItemBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull LevelRewardItemBean item) {
         ImageView ivTitle = (ImageView)holder.getView(R.id.ivTitle);
         TextView tvTitle = (TextView)holder.getView(R.id.tvTitle);
         TextView tvTitle2 = (TextView)holder.getView(R.id.tvTitle2);

@@ -117,19 +117,19 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
     public SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int width = ScreenUtils.dp2pxSystem(72.0F);
         SwipeMenuItem spaceItem = new SwipeMenuItem(context);
-        spaceItem.z(ScreenUtils.dp2pxSystem(8.0F));
-        spaceItem.o(ScreenUtils.dp2pxSystem(80.0F));
-        spaceItem.n(R.color.c_transparent);
-        rightMenu.a(spaceItem);
+        spaceItem.setWidth(ScreenUtils.dp2pxSystem(8.0F));
+        spaceItem.setHeight(ScreenUtils.dp2pxSystem(80.0F));
+        spaceItem.setBackgroundColorResource(R.color.c_transparent);
+        rightMenu.addMenuItem(spaceItem);
         // 在Item右侧添加一个菜单。
         SwipeMenuItem deleteItem = new SwipeMenuItem(context);
-        deleteItem.z(width);
-        deleteItem.o(ScreenUtils.dp2pxSystem(80.0F));
-        deleteItem.k(R.drawable.bg_ff566a_r12);
-        deleteItem.u(GuiHelper.getAppColor(R.color.c_ffffff));
-        deleteItem.w(ScreenUtils.px2sp(32.0F));
-        deleteItem.r(R.string.text_refuse);
-        rightMenu.a(deleteItem);
+        deleteItem.setWidth(width);
+        deleteItem.setHeight(ScreenUtils.dp2pxSystem(80.0F));
+        deleteItem.setBackground(R.drawable.bg_ff566a_r12);
+        deleteItem.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+        deleteItem.setTextSize(ScreenUtils.px2sp(32.0F));
+        deleteItem.setText(R.string.text_refuse);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     public void setListener(OnRelationActionListener listener) {
@@ -918,17 +918,17 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             binding.recycler.setLayoutManager(new LinearLayoutManager(context));
             binding.recycler.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void a(SwipeMenuBridge swipeMenuBridge, int adapterPosition) {
-                    swipeMenuBridge.a();
+                public void onItemClick(SwipeMenuBridge swipeMenuBridge, int adapterPosition) {
+                    swipeMenuBridge.closeMenu();
                     // Indexes the list captured by this bind, so adapterPosition must refer to
                     // that list. A new list takes effect only through setContractList, which
                     // rebinds the row and installs a fresh listener.
                     ContractWaitProcessBean contract = contracts.get(adapterPosition);
-                    int direction = swipeMenuBridge.c();
+                    int direction = swipeMenuBridge.getPosition();
                     // Only direction value 1 posts an event. Other values do nothing beyond the
                     // call above.
                     if (direction == 1) {
-                        EventBus.f().q(new ContractEvent(contract, 2));
+                        EventBus.getDefault().post(new ContractEvent(contract, 2));
                     }
                 }
             });

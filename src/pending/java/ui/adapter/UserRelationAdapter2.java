@@ -33,7 +33,7 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
     }
 
     @Override
-    public void N(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull UserContractInfoBean item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull UserContractInfoBean item) {
         UserPicView userPicView = holder.getView(R.id.userPic);
         TextView textView = holder.getView(R.id.tvUserName);
         TextView textView2 = holder.getView(R.id.tvRemark);

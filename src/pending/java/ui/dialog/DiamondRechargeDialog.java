@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Arrays;
 
 import app.binding.KeysoftInputPriceBinding;
-import binding.DiamondRechargeBinding;
+import app.binding.DiamondRechargeBinding;
 
 import app.event.UserTargetEvent;
 
@@ -240,7 +240,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
     public void onBackPressed() {
         super.onBackPressed();
         // Back press also posts a UserTargetEvent with a null target.
-        EventBus.f().q(new UserTargetEvent(null));
+        EventBus.getDefault().post(new UserTargetEvent(null));
     }
 
     public class AmountItemHolder extends BaseRecyclerAdapter.BaseViewHolder2.ItemHolder<Integer, KeysoftInputPriceBinding> {

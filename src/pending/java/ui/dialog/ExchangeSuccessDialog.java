@@ -60,7 +60,7 @@ public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> im
         if (dismissCallback!=null){
             dismissCallback.onDismiss();
         }
-        EventBus.f().q(new UserTargetEvent(null));
+        EventBus.getDefault().post(new UserTargetEvent(null));
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.presenter2.RechargePresenter;
 
 import app.mvp.RechargeContract;
 
-import binding.FirstRechargeBinding;
+import app.binding.FirstRechargeBinding;
 
 import app.image2.UrlManager;
 

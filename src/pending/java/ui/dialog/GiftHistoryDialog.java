@@ -112,7 +112,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         binding2.recyclerView.setAdapter(adapter);
         binding2.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull @org.jetbrains.annotations.NotNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pulling to refresh re-reads history with the current filter.
                 refreshList();
             }
@@ -146,7 +146,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     0);
         } else if (id == R.id.tv_no_tip) {
             // A new HistoryResetEvent is handed on before the dialog closes.
-            org.greenrobot.eventbus.EventBus.f().q(new HistoryResetEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HistoryResetEvent());
             dismiss();
         }
     }

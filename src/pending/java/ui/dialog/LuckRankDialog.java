@@ -31,8 +31,8 @@ import java.util.List;
 
 import presenter.LuckRankPresenter;
 
-import databinding.LuckRankBinding;
-import databinding.LuckRankItemBinding;
+import app.binding.LuckRankBinding;
+import app.binding.LuckRankItemBinding;
 
 import app.image2.UrlManager;
 

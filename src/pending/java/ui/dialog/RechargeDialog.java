@@ -200,7 +200,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
         setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new UserTargetEvent(null));
+                EventBus.getDefault().post(new UserTargetEvent(null));
             }
         });
         ResourceDownloadManager.getInstance().loadRechargePlatforms(new ApiObserver<RechargePlatformBeanItem>() {
@@ -297,7 +297,7 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
     @Override
     public void showPayFailed() {
         // Posts the same event as the dialog's click listener, then closes.
-        EventBus.f().q(new UserTargetEvent(null));
+        EventBus.getDefault().post(new UserTargetEvent(null));
         dismiss();
     }
 

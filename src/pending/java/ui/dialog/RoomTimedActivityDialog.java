@@ -26,7 +26,7 @@ import app.presenter2.RechargePresenter;
 
 import app.mvp.RechargeContract;
 
-import binding.RoomTimedActivityBinding;
+import app.binding.RoomTimedActivityBinding;
 
 import app.image2.UrlManager;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.binding.DialogYoungBinding;
+import com.telvavan.yindui.databinding.DialogHealthymodelBinding;
 import app.gift2.DialogQueueManager;
 import app.util.ViewClicks;
 

@@ -22,7 +22,7 @@ import app.message.bean.GoodsNoticeMessage;
 
 import app.gift2.GoodsManager;
 
-import databinding.HighNotifyBinding;
+import app.binding.HighNotifyBinding;
 
 import app.image2.UrlManager;
 import app.util.GuiHelper;

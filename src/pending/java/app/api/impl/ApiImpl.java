@@ -14,7 +14,7 @@ public final class ApiImpl implements RoomSeatContract.RoomSeatModel {
 
     @Override
     public void requestSeatChange(int roomSeatType, int code, int type, int status, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UserApi2.wearRingToken(roomSeatType, code, type, status, callback);
     }
 }

@@ -17,10 +17,10 @@ public class CacheCleaner implements IdentityContract.IdentityModel {
 
     @Override
     public void requestIdentity(final ApiObserver<String> callback) {
-        Observable.s1(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(ObservableEmitter<String> emitter) throws Exception {
-                ea.b_2.b(App.appContext).b();
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                com.bumptech.glide.Glide.get(App.appContext).get();
                 // Wait up to 10 times until the cache drops to 1 MB or less
                 long size = ImageUtil.getCacheSizeBytes();
                 int sleepCount = 0;
@@ -33,9 +33,9 @@ public class CacheCleaner implements IdentityContract.IdentityModel {
                 }
                 // "" is emitted even if the cache is still over the threshold, so callers learn
                 // nothing about the final size.
-                emitter.h("");
+                emitter.onNext("");
             }
-        }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String dataList) throws Exception {
                 //请求成功

@@ -24,27 +24,27 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
     public void requestProvinces(final ApiObserver<List<ProvinceItemBean>> callback) {
         // Builds the full province list in one pass and emits it once, so callers never see a
         // partial list.
-        Observable.s1(new ObservableOnSubscribe<List<ProvinceItemBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<ProvinceItemBean>>() {
             @Override
-            public void a(ObservableEmitter<List<ProvinceItemBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<ProvinceItemBean>> emitter) throws Exception {
                 // Set up the pinyin converter with the city dictionary
                 com.github.promeg.pinyinhelper.Pinyin.d(com.github.promeg.pinyinhelper.Pinyin.f().d(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.f(App.appContext)));
 
                 List<ProvinceItemBean> cityList = new ArrayList<>();
                 // The plist root must be a ck.e_2 and each entry a ck.h_2. Otherwise the casts
                 // throw ClassCastException.
-                ck.e_2 dict = (ck.e_2) ck.m_2.i(App.appContext.getAssets().open("city.plist"));
+                com.dd.plist.NSArray dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.i(App.appContext.getAssets().open("city.plist"));
                 for (int i = 0; i < dict.D(); i++) {
-                    ck.h_2 hn = (ck.h_2) dict.J(i);
+                    com.dd.plist.NSDictionary hn = (com.dd.plist.NSDictionary) dict.J(i);
                     ProvinceItemBean info = new ProvinceItemBean();
-                    info.name = ((ck.l_2) hn.get("state")).F();
+                    info.name = ((com.dd.plist.NSString) hn.get("state")).F();
                     // Index is the upper-cased first character of the first "-" piece of
                     // com.github.promeg.pinyinhelper.Pinyin.h's result, e.g. "ab-cd" gives "A".
                     info.index = com.github.promeg.pinyinhelper.Pinyin.h(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
-                    ck.e_2 arr = (ck.e_2) hn.P("cities");
+                    com.dd.plist.NSArray arr = (com.dd.plist.NSArray) hn.P("cities");
                     info.cityList = new ArrayList<>();
                     for (int j = 0; j < arr.D(); j++) {
-                        String name = ((ck.l_2) arr.J(j)).toString();
+                        String name = ((com.dd.plist.NSString) arr.J(j)).toString();
                         // Empty city names are skipped and never become entries.
                         if (!TextUtils.isEmpty(name)) {
 
@@ -60,9 +60,9 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
                     cityList.add(info);
                 }
                 Collections.sort(cityList, new ProvinceItemBean.PinyinComparator());
-                emitter.h(cityList);
+                emitter.onNext(cityList);
             }
-        }).K5(io.reactivex.schedulers.Schedulers.d()).c4(io.reactivex.android.schedulers.AndroidSchedulers.c()).G5(new Consumer<List<ProvinceItemBean>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ProvinceItemBean>>() {
             @Override
             public void accept(List<ProvinceItemBean> dataList) throws Exception {
                 //请求成功

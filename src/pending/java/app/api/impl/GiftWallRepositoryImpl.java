@@ -40,8 +40,8 @@ public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
                              final ApiObserver<SparseArray<List<GiftWallInfo>>> callback) {
         Observable
                 .<SparseArray<List<GiftWallInfo>>>s1(emitter -> fetchAllGiftWalls(goods, emitter))
-                .K5(io.reactivex.schedulers.Schedulers.d())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .K5(io.reactivex.schedulers.Schedulers.io())
+                .c4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .G5(result -> callback.onNext(result),
                         t -> callback.onFailure(new ApiException(
                                 -9, t.getMessage()
@@ -69,7 +69,7 @@ public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
         result.put(1, notifyDataResponse);
         result.put(2, highDataResponse);
 
-        emitter.h(result);
+        emitter.onNext(result);
     }
 
     public final List<GiftWallInfo> buildGiftWallInfos(List<GiftWallItemBean.GiftWallItemData> dataList,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GoodsActionApiImpl implements TaskRewardContract.TaskRewardRemoteModel {
     @Override
     public void requestTaskReward(int taskType, int goodsId, int goodsType, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UserApi2.activateRingToken(taskType, goodsId, goodsType, callback);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermanentDressApiImpl implements PermanentDressContract.PermanentDressModel {
     @Override
     public void requestPermanentDress(int targetUid, @NotNull ApiObserver<LinkedHashMap<String, ArrayList<PermanentDressBean>>> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ShopApi.getNoExpireDecorations(targetUid, callback);
     }
 }

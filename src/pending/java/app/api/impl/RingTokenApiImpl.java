@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RingTokenApiImpl implements RingTokenContract.RingTokenModel {
     @Override
     public void requestRingTokens(int targetUid, @NotNull ApiObserver<List<UserRingTokenInfoBean>> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UserApi2.getUserRingTokens(targetUid, callback);
     }
 }

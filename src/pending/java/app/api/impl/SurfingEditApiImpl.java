@@ -19,8 +19,8 @@ public final class SurfingEditApiImpl implements SurfingEditContract.Api {
 
     @Override
     public void saveSurfing(@NotNull SurfingEditReq surfingEditReq, @NotNull ApiObserver<Object> callback) {
-        Intrinsics.p(surfingEditReq, "surfingEditReq");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(surfingEditReq, "surfingEditReq");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         //调用实际修改接口
         BlackGoldTaskApi.INSTANCE.editUserSurfing(surfingEditReq, callback);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.callback.ResultCallback;
-import databinding.PopupChatMessageBinding;
+import com.telvavan.yindui.databinding.PopChatItemMenuBinding;
 import app.presenter3.NicknamePresenter;
 import app.rongcloud.RongCloudManager;
 import app.util.GuiHelper;
@@ -117,7 +117,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
     public void showSessionError(String errorMsg) {
         LoadingDialog.with(context).dismiss();
         // On error, the message and its position are posted as a NoticeTipPopup.
-        EventBus.f().q(new NoticeTipPopup(chatMessage, position));
+        EventBus.getDefault().q(new NoticeTipPopup(chatMessage, position));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
                     public void onSuccess(Boolean aBoolean) {
                         // The deleted message and its list position are posted as a
                         // MessageDeletedEvent.
-                        EventBus.f().q(new MessageDeletedEvent(chatMessage, position));
+                        EventBus.getDefault().q(new MessageDeletedEvent(chatMessage, position));
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import databinding.PopupRecentPhotoBinding;
+import app.binding.PopupRecentPhotoBinding;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;

@@ -290,7 +290,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             // the batch is cached only when its last message is not cached yet
             VoiceHornMessageBean matchingBean = null;
             for (VoiceHornMessageBean item : cachedHorns) {
-                VoiceHornMessageBean lastBean = (VoiceHornMessageBean) CollectionsKt.G2(list);
+                VoiceHornMessageBean lastBean = (VoiceHornMessageBean) CollectionsKt.firstOrNull(list);
                 String lastId = lastBean != null ? lastBean.getId() : null;
                 if (TextUtils.equals(item.getId(), lastId)) {
                     matchingBean = item;
@@ -693,15 +693,15 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         AtUserListDialog dialog = new AtUserListDialog(activity);
         dialog.setSourceType(1);
         FragmentActivity activity1 = this.requireActivity();
-        new XPopup.Builder(activity1).N(Boolean.FALSE).Z(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+        new XPopup.Builder(activity1).dismissOnBackPressed(Boolean.FALSE).isDestroyOnDismiss(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
     }
 
     public final void showUnderHornDialog() {
         Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
         FragmentActivity activity = this.requireActivity();
-        XPopup.Builder builder = new XPopup.Builder(activity).Z(true).O(false).f0(true);
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).f0(true);
         FragmentActivity activity1 = this.requireActivity();
-        builder.r(new UnderHornDialog(activity1)).hc();
+        builder.asCustom(new UnderHornDialog(activity1)).show();
         this.binding.editText.setText("");
         KeyboardUtils.hideSoftInput(this.binding.editText);
     }

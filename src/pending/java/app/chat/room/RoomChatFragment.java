@@ -58,7 +58,7 @@ import app.download.ResourceDownloadManager;
 
 import app.constants.FeedbackOpener;
 
-import gif.GifPanelContract;
+import app.contract.GifPanelContract;
 
 import app.manager.ContractGoodsManager;
 
@@ -75,7 +75,7 @@ import manager.FaceManager;
 import app.gift2.FriendManager;
 import app.gift2.UserRelationManager;
 
-import mvp.ChatPresenterContract;
+import contract.ChatPresenterContract;
 import app.mvp.TaskRewardContract;
 
 import photo.PhotoSelectHelper;
@@ -196,7 +196,7 @@ import ui.InputPanelRefreshEvent;
 import java.util.Iterator;
 import app.binding.ChatHistoryItemBinding;
 import app.binding.ChatMessageItemBinding;
-import databinding.ChatRelationItemBinding;
+import app.binding.ChatRelationItemBinding;
 import app.pager.BindingViewHolder;
 import contexts.ContextAndCode;
 import contexts.ContextHolder;
@@ -1348,7 +1348,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             case R.id.iv_menu_camera: {
                 // With the plugin enabled, the camera needs a friend integral of at least 50, and
                 // the same 50 fills the tip. friendInfo must already be loaded.
-                if (PluginLoader.getInstance().getPlugin().isEnabled() && friendInfo.getFriendIntegral().intValue() < 50) {
+                if (PluginLoader.getInstance().getPlugin().enableLottery() && friendInfo.getFriendIntegral().intValue() < 50) {
                     Toaster.show(String.format(getString(R.string.chat_feature_limit_tip), Integer.valueOf(50)));
                     return;
                 }
@@ -4435,5 +4435,61 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 }
             }
         }
+    }
+
+    /*
+     * Accessors through which the nested holders and listeners reach the fragment's state.
+     */
+
+    public static ChatMessageList getInputPresenter(RoomChatFragment fragment) {
+        return fragment.inputPresenter;
+    }
+
+    public static MessageAdapter getMessageAdapter(RoomChatFragment fragment) {
+        return fragment.chatAdapter;
+    }
+
+    public static String getUserId3(RoomChatFragment fragment) {
+        return fragment.targetUserId;
+    }
+
+    public static ChatMessagePopup getMessagePopup(RoomChatFragment fragment) {
+        return fragment.photoPopup;
+    }
+
+    public static void setMessagePopup(RoomChatFragment fragment, ChatMessagePopup popup) {
+        fragment.photoPopup = popup;
+    }
+
+    public static void setRecentPhotoPopup(RoomChatFragment fragment, RecentPhotoPopup popup) {
+        fragment.recentPhotoPopup = popup;
+    }
+
+    public static void setIceFriends(RoomChatFragment fragment, List<FriendIceItemBean> list) {
+        fragment.iceFriends = list;
+    }
+
+    public static VoiceRecordButton getVoiceHelper(RoomChatFragment fragment) {
+        return fragment.voiceRecordButton;
+    }
+
+    public static VoiceRecordButton getPagingLoader(RoomChatFragment fragment) {
+        return fragment.voiceRecordButton;
+    }
+
+    public static IntroInputDialog getVoiceController(RoomChatFragment fragment) {
+        return fragment.introInputDialog;
+    }
+
+    public static ToggleContract.Api getBlacklistPresenter(RoomChatFragment fragment) {
+        return fragment.togglePresenter;
+    }
+
+    public static GiftContract.GiftCallback getGiftSender(RoomChatFragment fragment) {
+        return fragment.giftPresenter;
+    }
+
+    public static GiftPanelContract.ApplyPresenter getRecentPhotoPresenter(RoomChatFragment fragment) {
+        return fragment.contractPresenter;
     }
 }

@@ -95,33 +95,33 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
         // is the parent.
         if (slice.equals(headerSlice)) {
             constraintSet.connect(id, 3, 0, 3);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(70.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(70.0F));
         }
         if (slice.equals(infoSlice)) {
             constraintSet.connect(id, 3, headerSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(8.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(8.0F));
         }
 
         if (slice.equals(bottomBarSlice)) {
             constraintSet.connect(id, 3, infoSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(8.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(8.0F));
         }
         if (slice.equals(bannerSlice)) {
             constraintSet.connect(id, 3, bottomBarSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(6.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(6.0F));
         }
         if (slice.equals(spacerSlice)) {
             // This is anchored to infoSlice rather than to the slice listed before it, so it
             // shares its top reference with bottomBarSlice.
             constraintSet.connect(id, 3, infoSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(40.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(40.0F));
         }
 
         if (slice.equals(micSlice)) {
             constraintSet.connect(id, 3, bannerSlice.getViewId(), 4);
             constraintSet.connect(id, 1, 0, 1);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(9.0F));
-            constraintSet.k1(id, 1, ScreenUtils.dp2pxSystem(8.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(9.0F));
+            constraintSet.setMargin(id, 1, ScreenUtils.dp2pxSystem(8.0F));
         }
 
         // Only one host field is non-null, so only one of these two branches can match.
@@ -149,18 +149,18 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
                 constraintSet.connect(id, 4, soloHostSlice.getViewId(), 3);
             }
             constraintSet.connect(id, 2, 0, 2);
-            constraintSet.k1(id, 4, ScreenUtils.dp2pxSystem(48.0F));
-            constraintSet.k1(id, 2, ScreenUtils.dp2pxSystem(8.0F));
+            constraintSet.setMargin(id, 4, ScreenUtils.dp2pxSystem(48.0F));
+            constraintSet.setMargin(id, 2, ScreenUtils.dp2pxSystem(8.0F));
         }
         if (slice.equals(skyReadPackageSlice)) {
             constraintSet.connect(id, 3, bottomBarSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(9.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(9.0F));
         }
         if (slice.equals(footerSlice)) {
             constraintSet.connect(id, 3, skyReadPackageSlice.getViewId(), 4);
-            constraintSet.k1(id, 3, ScreenUtils.dp2pxSystem(8.0F));
+            constraintSet.setMargin(id, 3, ScreenUtils.dp2pxSystem(8.0F));
             constraintSet.connect(id, 1, 0, 1);
-            constraintSet.b1(id, 1, ScreenUtils.dp2pxSystem(10.0F));
+            constraintSet.setGoneMargin(id, 1, ScreenUtils.dp2pxSystem(10.0F));
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import lantaren.presenter.UserControlPresenter;
 
-import binding.RoomManagerBinding;
+import app.binding.RoomManagerBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +42,7 @@ import app.event.PageIndexEvent;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import notice.RoomDataRefreshEvent;
+import roomevent.RoomDataRefreshEvent;
 
 /**
  * <pre>
@@ -65,7 +65,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         super.initData();
 
         // Balanced by the matching org.greenrobot.eventbus.EventBus call in onDestroy.
-        org.greenrobot.eventbus.EventBus.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // The null checks keep the presenter and adapter across repeated initData calls; the
         // adapter is still rebound to the RecyclerView each time.
@@ -135,7 +135,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         roomManagerAdapter.notifyItemChanged(index);
         refreshList();
 
-        org.greenrobot.eventbus.EventBus.f().q(new RoomDataRefreshEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RoomDataRefreshEvent(0));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -217,7 +217,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         }
 
         @Override
-        public void N(BaseViewHolder holder, UserInfo item) {
+        public void convert(BaseViewHolder holder, UserInfo item) {
             // Every row offers only removal, so the label and styling are the same for all
             // managers.
             holder.setText(R.id.tv_manager_state, R.string.text_remove);

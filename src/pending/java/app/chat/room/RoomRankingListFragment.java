@@ -192,7 +192,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         }
 
         @Override
-        public void N(@NotNull BaseViewHolder holder, @NotNull RankingListRespBean item) {
+        public void convert(@NotNull BaseViewHolder holder, @NotNull RankingListRespBean item) {
             ImageView itemBg = (ImageView)holder.getView(R.id.ivItemBg);
             ImageView rankIcon = (ImageView)holder.getView(R.id.ivRankValue);
             TextView rankText = (TextView)holder.getView(R.id.tvRankValue);

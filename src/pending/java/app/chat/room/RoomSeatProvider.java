@@ -38,7 +38,7 @@ public class RoomSeatProvider extends ItemListFragment<RoomActivity> {
         if (slice.equals(seatItem)) {
             // Id 0 is ConstraintSet.PARENT_ID, so the slice's top connects to the parent's top.
             set.connect(id, ConstraintSet.TOP, 0, ConstraintSet.TOP);
-            set.k1(id, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(76.0F));
+            set.setMargin(id, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(76.0F));
         }
 
     }

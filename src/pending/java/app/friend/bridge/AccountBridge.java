@@ -2,12 +2,12 @@ package app.friend.bridge;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import login.AccountContract;
+import app.friend.contract.FriendOperationContract;
 
 /**
  * 账户与设置 Request bridge，直接委托给 {@link FriendApi}。
  */
-public class AccountBridge implements AccountContract.AccountAction {
+public class AccountBridge implements FriendOperationContract.Model {
 
     /**
      * Each method forwards to FriendApi unchanged. key and value are not checked or trimmed here.

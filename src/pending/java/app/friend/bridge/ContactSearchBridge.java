@@ -4,12 +4,12 @@ import java.util.List;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import contract.ContactSearchContract;
+import app.friend.contract.ConversationContract;
 
 /**
  * 搜索联系人 Request bridge。
  */
-public class ContactSearchBridge implements ContactSearchContract.SearchRequest {
+public class ContactSearchBridge implements ConversationContract.Model {
 
     /**
      * Both searches forward their arguments unchanged. There is no validation here, so null or

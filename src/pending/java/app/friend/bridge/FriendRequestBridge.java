@@ -2,12 +2,12 @@ package app.friend.bridge;
 
 import api.service.FriendApi;
 import app.api.ApiObserver;
-import contract.FriendRequestContract;
+import app.friend.contract.ActionContract;
 
 /**
  * 好友申请操作 Request bridge。
  */
-public class FriendRequestBridge implements FriendRequestContract.RequestAction {
+public class FriendRequestBridge implements ActionContract.Model {
 
     /**
      * Holds no state. userId and observer reach FriendApi untouched, null included, and the

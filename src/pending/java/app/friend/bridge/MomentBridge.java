@@ -5,14 +5,14 @@ import com.telvavan.yindui.bussinessModel.bean.ExBean;
 import app.api.ApiObserver;
 import app.gift2.BlackListManager2;
 import app.gift2.FriendManager;
-import contract.ExContract;
+import contract.ExBeanContract;
 
 import java.util.List;
 
 /**
- * 把 ExContract.ExFetch 的调用委托给 BlackListManager2 与 FriendManager。
+ * 把 ExBeanContract.ExBeanModel 的调用委托给 BlackListManager2 与 FriendManager。
  */
-public class MomentBridge implements ExContract.ExFetch {
+public class MomentBridge implements ExBeanContract.ExBeanModel {
 
     /**
      * Both managers are fetched through getInstance on every call; this bridge holds no state of

@@ -27,7 +27,7 @@ import app.mvp2.BaseFragment;
 
 import app.event2.CodeMessageEvent;
 import app.event2.IntValueEvent;
-import event.RemarkMessageEvent;
+import app.event2.FriendRemarkEvent;
 
 import friendevent.FriendsChangedEvent;
 
@@ -40,9 +40,9 @@ import app.gift2.FriendManager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.FriendPickBinding;
+import app.binding.FriendPickBinding;
 import app.binding.ItemPostFriendBinding;
-import databinding.ItemSelectedFriendBinding;
+import app.binding.ItemSelectedFriendBinding;
 import app.binding.RelationHeaderBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -514,7 +514,7 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
      * 更新好友备注
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RemarkMessageEvent event) {
+    public void onEvent(FriendRemarkEvent event) {
         updateRemarks(event.code, event.message);
 
     }

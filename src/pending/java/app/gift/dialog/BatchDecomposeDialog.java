@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.binding.DialogBatchDecompositionBinding;
 import app.binding.ItemBachDecompositionBinding;
-import databinding.ItemBatchHeaderBinding;
+import app.binding.ItemBatchHeaderBinding;
 
 import app.download.BalanceManager;
 import app.events.EventSender;
@@ -48,7 +48,7 @@ import app.util.ViewClicks;
 
 import activity.ActivityStack;
 
-import contract.GiftBagContract;
+import app.contract.GiftBagContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -123,15 +123,15 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
         // Handles the select-all toggle coming from the item decoration. It flips the header at
         // that position and applies it through selectItem, the same as the header's own click
         // listener does.
-        binding.recyclerView.addItemDecoration(new hs.b_2.b_3(ItemAdapter.TYPE_HEADER).j(R.id.tv_all_selected)
-                .l(new is.b_2() {
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(ItemAdapter.TYPE_HEADER).j(R.id.tv_all_selected)
+                .l(new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener() {
                     @Override
-                    public void a(View parent, int viewType, int position) {
+                    public void onHeaderClick(View parent, int viewType, int position) {
 
                     }
 
                     @Override
-                    public void b(View child, int viewType, int position) {
+                    public void onHeaderLongClick(View child, int viewType, int position) {
                         if (R.id.tv_all_selected == viewType) {
                             SelectableItem item = items.get(position);
                             if (item == null) {
@@ -167,7 +167,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
     }
 
     @Override
-    public void onPackageListLoaded(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> list) {
 
     }
 
@@ -177,7 +177,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
      * opened for the request.
      */
     @Override
-    public void onDecomposeSuccess(List<GoodsNumInfoBean> obtainInfoBeanList, int  batchId, int decomposeNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> obtainInfoBeanList, int  batchId, int decomposeNum) {
         BalanceManager.getInstance().fetchGoods();
         TextTipDialog dialog = new TextTipDialog(getContext());
         dialog.setTitle(GuiHelper.getAppString(R.string.text_congratulations_on_your_acquisition));
@@ -192,23 +192,23 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
      * Closes the loading dialog on failure too, so the user is never left behind the spinner.
      */
     @Override
-    public void onDecomposeFailed(int i) {
+    public void onCountChanged(int i) {
         Toaster.show(R.string.text_room_op_error);
         LoadingDialog.dismiss(getContext());
     }
 
     @Override
-    public void onUseSuccess(int i, int i1) {
+    public void onWearResult(int i, int i1) {
 
     }
 
     @Override
-    public void onUseFailed(int i) {
+    public void onError(int i) {
 
     }
 
     @Override
-    public void onPackageListFailed(int i) {
+    public void onLoadFailed(int i) {
 
     }
 
@@ -343,12 +343,12 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
                 sb.append("," + bean.getUserGoodsId());
             }
         }
-        // Kept in a field because onDecomposeSuccess displays this number after the request
+        // Kept in a field because onGoodsNumChanged displays this number after the request
         // returns.
         totalFragments = total;
         presenter.loadGoodsCount(sb.toString());
-        // The loading dialog opened here is closed only by onDecomposeSuccess or
-        // onDecomposeFailed.
+        // The loading dialog opened here is closed only by onGoodsNumChanged or
+        // onCountChanged.
         LoadingDialog.show(getContext());
     }
 

@@ -35,7 +35,7 @@ import io.reactivex.functions.Consumer;
  * Asks how many units of one package to decompose and reports the chosen count through
  * CountConfirmListener. The count comes from the seek bar or the plus and minus buttons.
  */
-public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding> implements Consumer<View>, rp.b_2 {
+public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding> implements Consumer<View>, com.jaygoo.widget.OnRangeChangedListener {
     public PackageInfoBean packageInfo;
     public CountConfirmListener listener;
 
@@ -68,7 +68,7 @@ public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding
         ViewClicks.clicks(binding.cancelText, this);
         ViewClicks.clicksWithDelay(binding.minusImage, this, 0);
         ViewClicks.clicksWithDelay(binding.circleImage, this, 0);
-        binding.seekBar.u(0, packageInfo.getGoodsNum());
+        binding.seekBar.setRange(0, packageInfo.getGoodsNum());
         ImageUtil.loadDefault(binding.iconImage, UrlManager.getImageUrl(packageInfo.getGoodsIoc()));
 
         // One step per unit owned, starting at 1. A package with goodsNum 10 offers counts 1 to
@@ -186,7 +186,7 @@ public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding
      * count and fragment total are refreshed: fragmentsNum 5 and count 3 shows 15.
      */
     @Override
-    public void o(RangeSeekBar leftSeekBar, float leftValue, float rightValue, boolean fromUser) {
+    public void onRangeChanged(RangeSeekBar leftSeekBar, float leftValue, float rightValue, boolean fromUser) {
         if (leftValue < 1) {
             leftSeekBar.setProgress(1);
         } else {
@@ -197,10 +197,10 @@ public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding
     }
 
     @Override
-    public void n(RangeSeekBar leftSeekBar, boolean leftFloating) {
+    public void onStartTrackingTouch(RangeSeekBar leftSeekBar, boolean leftFloating) {
     }
 
     @Override
-    public void q(RangeSeekBar leftSeekBar, boolean leftFloating) {
+    public void onStopTrackingTouch(RangeSeekBar leftSeekBar, boolean leftFloating) {
     }
 }

@@ -17,7 +17,7 @@ import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 
 import androidx.annotation.NonNull;
 
-import bindings.GiftCount2Binding;
+import app.binding.GiftCount2Binding;
 import app.download.BalanceManager;
 import app.image2.UrlManager;
 import luckdraw.LuckDrawEntry;
@@ -138,9 +138,9 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
         int priceTip = goods.getConsumeGoodsNum() * count;
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -164,9 +164,9 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
         binding2.countInput.setText(String.valueOf(count));
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 

@@ -110,7 +110,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 indexEnd = index + 4;
             }
 
-            binding2.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.f(getContext(), R.color.c_bt_main_color), index, indexEnd));
+            binding2.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.getColor(getContext(), R.color.c_bt_main_color), index, indexEnd));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,9 +241,9 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         int priceTip = goods.getConsumeGoodsNum() * count;
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -267,9 +267,9 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         binding2.exchangeNum.setText(String.valueOf(count));
         binding2.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_e02020));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.f(getContext(), R.color.c_ffffff));
+            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.binding.ItemRollResultBinding;
-import bindings.LuckRollBinding;
+import app.binding.LuckRollBinding;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;

@@ -18,7 +18,7 @@ import com.hjq.toast.Toaster;
 
 import androidx.annotation.NonNull;
 
-import bindings.ShopBuyBinding;
+import app.binding.ShopBuyBinding;
 import app.download.BalanceManager;
 import app.image2.UrlManager;
 import app.util.GuiHelper;

@@ -58,7 +58,7 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                     // Goods not found locally, or of type 10, raise no GiftSendEvent and add no
                     // affinity.
                     if (sendGoods != null && sendGoods.getGoodsType() != 10) {
-                        org.greenrobot.eventbus.EventBus.f().q(new GiftSendEvent(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GiftSendEvent(
                                 self, toUsers, sendGoods, goodsNum, 2, sendWay,
                                 data.getSendTimesId(), data.getSendTimes(), gift.getGoodsId(), false,
                                 windowType, gift.getVipLock()
@@ -112,7 +112,7 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                     // Unlike the single send, this uses the panel bean with no local lookup, and
                     // affinity is based on getGoodsPrice, not worth.
                     if (gift.getGoodsType() != 10) {
-                        org.greenrobot.eventbus.EventBus.f().q(new GiftSendEvent(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GiftSendEvent(
                                 UserInfo.buildSelf(), toUsers, gift.getGoodsInfo(), goodsNum, payWay,
                                 sendWay, data.getSendTimesId(), data.getSendTimes(), packageType, forCombo,
                                 windowType, gift.getVipLock()

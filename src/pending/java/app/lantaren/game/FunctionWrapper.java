@@ -11,7 +11,7 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionWrapper(Function1 function) {
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -20,14 +20,14 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
         // Equal to another object that is both Observer and FunctionAdapter when both wrap equal functions.
         // hashCode uses the same function, keeping the two consistent.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.g(a(), ((FunctionAdapter) other).a());
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -37,7 +37,7 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void f(Object it) {
+    public final void onChanged(Object it) {
         // Each value received is passed straight to the wrapped function.
         function.invoke(it);
     }

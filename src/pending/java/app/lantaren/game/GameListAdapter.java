@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.common.bean.GameConfigItem;
 
-import databinding.ItemGameSelectBinding;
+import app.binding.ItemGameSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
 
     @Override
     public void onBindViewHolder(@org.jetbrains.annotations.NotNull GameViewHolder gameViewHolder, @SuppressLint({"RecyclerView"}) final int i) {
-        Intrinsics.p(gameViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(gameViewHolder, "holder");
         boolean z = this.gameIdEnable;
         GameConfigItem gameConfigItem = this.items.get(i);
-        Intrinsics.o(gameConfigItem, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(gameConfigItem, "get(...)");
         gameViewHolder.bind(z, gameConfigItem, i, this.selectedIndex == i);
         // Taps are wired only when gameIdEnable is false.
         if (!this.gameIdEnable) {
@@ -92,11 +92,11 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
     @Override
     @org.jetbrains.annotations.NotNull
     public GameViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
-        Intrinsics.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemGameSelectBinding inflateWithParent = ItemGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.o(inflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         ConstraintLayout root = inflateWithParent.getRoot();
-        Intrinsics.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new GameViewHolder(root);
     }
 

@@ -120,7 +120,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                     // so both carry the cleared id. The dialog is dismissed even when there is no
                     // current room.
                     currentRoom.updateRoomGameId("", "close");
-                    org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
                     GameTracker.tracker.reportRoomGame(currentRoom.getRoomId(), currentRoom.getRoomGameId());
                 }
                 dismiss();
@@ -146,7 +146,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                     // Same order as closeGame: the room holds the new id before the event and the
                     // report read it.
                     currentRoom.updateRoomGameId(gameId + "", "open");
-                    org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
                     GameTracker.tracker.reportRoomGame(currentRoom.getRoomId(), currentRoom.getRoomGameId());
                 }
                 dismiss();

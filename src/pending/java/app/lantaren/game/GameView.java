@@ -60,11 +60,11 @@ public final class GameView extends FrameLayout implements GameCallback {
 
     public GameView(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = Locale.getDefault();
-        Intrinsics.o(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String upperCase = "guigui_product".toUpperCase(locale);
-        Intrinsics.o(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // true only for dev and test flavors
         this.presenter = new GamePresenter(this, StringsKt.W2(upperCase, "DEV", false, 2, null) || StringsKt.W2(upperCase, "TEST", false, 2, null));
         // Inflated without attaching so that the root can be added below with full-size layout
@@ -155,7 +155,7 @@ public final class GameView extends FrameLayout implements GameCallback {
             // A new game view fills the inner container.
             viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -200,17 +200,17 @@ public final class GameView extends FrameLayout implements GameCallback {
     }
 
     public final void enterRoom(long gameId, @org.jetbrains.annotations.NotNull String roomId, @org.jetbrains.annotations.NotNull AppCompatActivity act) {
-        Intrinsics.p(roomId, "roomId");
-        Intrinsics.p(act, "act");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(act, "act");
         GamePresenter gamePresenter = this.presenter;
         gamePresenter.enter(act, roomId, gameId);
         LiveData liveData = gamePresenter.resultLiveData;
         Function1<View, Unit> function = view -> updateGameView(this, view);
-        liveData.k(act, new FunctionWrapper(function));
+        liveData.observe(act, new FunctionWrapper(function));
     }
 
     public final void setRoomActivity(@org.jetbrains.annotations.NotNull RoomActivity roomActivity) {
-        Intrinsics.p(roomActivity, "act");
+        Intrinsics.checkNotNullParameter(roomActivity, "act");
         this.roomActivity = roomActivity;
     }
 

@@ -20,14 +20,14 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
 
     public GameViewHolder(@org.jetbrains.annotations.NotNull View view) {
         super(view);
-        Intrinsics.p(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
      * z is the gameIdEnable flag and z2 says whether this row is selected. i is not read.
      */
     public final void bind(boolean z, @org.jetbrains.annotations.NotNull GameConfigItem gameConfigItem, int i, boolean z2) {
-        Intrinsics.p(gameConfigItem, "data");
+        Intrinsics.checkNotNullParameter(gameConfigItem, "data");
         TextView textView = itemView.findViewById(R.id.text_game_name);
         if (textView != null) {
             textView.setText(gameConfigItem.getGameName());

@@ -100,7 +100,7 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
         if (slice.equals(headerSlice)) {
             constraintSet.connect(viewId, ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP);
             // The header is placed 70 dp below the parent's top.
-            constraintSet.k1(viewId, ConstraintSet.TOP,ScreenUtils.dp2pxSystem(70f));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP,ScreenUtils.dp2pxSystem(70f));
         }
         if (slice.equals(seatSlice)) {
             constraintSet.connect(viewId, ConstraintSet.TOP,headerSlice.getViewId() ,ConstraintSet.BOTTOM);
@@ -115,14 +115,14 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
             // ownerSlice hangs 40 dp below seatSlice and overlaps the column rather than taking a
             // place in it.
             constraintSet.connect(viewId, ConstraintSet.TOP,seatSlice.getViewId() , ConstraintSet.BOTTOM);
-            constraintSet.k1(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(40));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(40));
         }
         if (slice.equals(hostSlice)) {
             // hostSlice sits between footerSlice and managerSlice, so it takes whatever height is
             // left between them.
             constraintSet.connect(viewId, ConstraintSet.TOP,footerSlice.getViewId() , ConstraintSet.BOTTOM);
             constraintSet.connect(viewId, ConstraintSet.BOTTOM,managerSlice.getViewId() , ConstraintSet.TOP);
-            constraintSet.k1(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(topMargin));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(topMargin));
         }
         // cleanupHelper and giftSlice both sit below inviteSlice on the right edge. giftSlice is
         // pushed a further 60 dp down.
@@ -133,27 +133,27 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
         if (slice.equals(giftSlice)) {
             constraintSet.connect(viewId, ConstraintSet.TOP,inviteSlice .getViewId(), ConstraintSet.BOTTOM);
             constraintSet.connect(viewId, ConstraintSet.RIGHT,ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            constraintSet.k1(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(60));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(60));
         }
         if (slice.equals(skyPackageSlice)) {
             constraintSet.connect(viewId, ConstraintSet.TOP,inviteSlice .getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.k1(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(9f));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(9f));
         }
         if (slice.equals(micPlaceSlice)) {
             constraintSet.connect(viewId, ConstraintSet.TOP,skyPackageSlice.getViewId() , ConstraintSet.BOTTOM);
-            constraintSet.k1(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(topMargin));
+            constraintSet.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2pxSystem(topMargin));
             constraintSet.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
 
-            constraintSet.b1(viewId, ConstraintSet.LEFT, ScreenUtils.dp2pxSystem(10));
+            constraintSet.setGoneMargin(viewId, ConstraintSet.LEFT, ScreenUtils.dp2pxSystem(10));
 
         }
         if (slice.equals(bottomSlice)) {
             // bottomSlice is anchored above managerSlice, not to the parent, so it moves whenever
             // managerSlice resizes.
             constraintSet.connect(viewId,ConstraintSet.BOTTOM,managerSlice.getViewId(), ConstraintSet.TOP);
-            constraintSet.k1(viewId, ConstraintSet.BOTTOM, ScreenUtils.dp2pxSystem(topMargin));
+            constraintSet.setMargin(viewId, ConstraintSet.BOTTOM, ScreenUtils.dp2pxSystem(topMargin));
             constraintSet.connect(viewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            constraintSet.k1(viewId, ConstraintSet.RIGHT, ScreenUtils.dp2pxSystem(10));
+            constraintSet.setMargin(viewId, ConstraintSet.RIGHT, ScreenUtils.dp2pxSystem(10));
         }
         if (slice.equals(managerSlice)) {
             // managerSlice is the only slice pinned to the parent's bottom, and hostSlice and

@@ -247,10 +247,10 @@ public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBin
         UserSession.getInstance().onLoginSuccess(user);
         if (this.changeMode) {
             // Only a switch posts SessionResetEvent, and it always comes before FinishLoginEvent.
-            org.greenrobot.eventbus.EventBus.f().q(new SessionResetEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SessionResetEvent());
         }
-        org.greenrobot.eventbus.EventBus.f().q(new FinishLoginEvent());
-        org.greenrobot.eventbus.EventBus.f().q(new LoginStateEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishLoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(0));
         ActivityNavigator.startActivity(HomeActivity.class);
         getActivity().finish();
     }

@@ -77,7 +77,7 @@ final public class CollectCardMessage
 
     public CollectCardMessage(@NotNull String jsonStr )
     {
-        Intrinsics.p(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
         try
         {
             // Any exception is logged. Fields set before it keep their values, and the rest stay

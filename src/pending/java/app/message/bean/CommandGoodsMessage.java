@@ -43,7 +43,7 @@ final public class CommandGoodsMessage
 
     public CommandGoodsMessage(@NotNull String jsonStr )
     {
-        Intrinsics.p(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
 
         try
         {

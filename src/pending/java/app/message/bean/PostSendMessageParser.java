@@ -35,7 +35,7 @@ public final class PostSendMessageParser {
 
     public PostSendMessageParser(@NotNull String jsonStr) {
         super();
-        Intrinsics.p(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
         // The bean is created before the try, so getPostSendMessage never returns null, even when
         // parsing fails.
         this.postSendMessage = new PostSendMessageBean();

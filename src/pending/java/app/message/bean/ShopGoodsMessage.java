@@ -117,7 +117,7 @@ final public class ShopGoodsMessage
     }
 
     public ShopGoodsMessage(@NotNull String jsonStr) {
-        Intrinsics.p(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
 
         try
         {

@@ -59,7 +59,7 @@ final public class ShopMessage
     }
 
     public ShopMessage(@NotNull String jsonStr) {
-        Intrinsics.p(jsonStr, "jsonStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
 
         try
         {

@@ -88,7 +88,7 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
         addChildLongClickViewIds(R.id.ivUserHeader,R.id.tvContents);
 
         requestBuilder = new RequestOptions().transform(new BitmapTransformation(), new CenterCrop());
-        imageLoader = DrawableTransitionOptions.n();
+        imageLoader = DrawableTransitionOptions.withCrossFade();
         this.replyPanel = replyPanel;
         this.replyInput = replyInput;
         this.context = context;

@@ -5,7 +5,7 @@ import com.brarito.guigui.moment.bean.PostUserBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
-import post.PostItem;
+import moment.item.ListItem;
 
 import java.util.ArrayList;
 

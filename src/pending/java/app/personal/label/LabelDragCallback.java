@@ -13,9 +13,9 @@ import app.util.AnimationHelper;
  * Forwards moves to the adapter and drag start and end to the holder, each only when it implements
  * the matching nested interface.
  */
-public class LabelDragCallback extends ItemTouchHelper.f_2 {
+public class LabelDragCallback extends ItemTouchHelper.Callback {
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView,
+    public boolean onMove(@NonNull RecyclerView recyclerView,
                      RecyclerView.ViewHolder viewHolder,
                      RecyclerView.ViewHolder target) {
         // Positions are relative to the adapter that bound each holder, so the listener receives
@@ -29,7 +29,7 @@ public class LabelDragCallback extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.C(viewHolder, actionState);
         // 0 为空闲状态，其余状态表示开始拖动
         if (actionState != 0 && viewHolder instanceof DragStateHolder) {
@@ -41,12 +41,12 @@ public class LabelDragCallback extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void c(@NonNull RecyclerView recyclerView,
+    public void clearView(@NonNull RecyclerView recyclerView,
                   @NonNull RecyclerView.ViewHolder viewHolder) {
         // 恢复放大
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1f, 1.05f, 1f, 50, true);
@@ -57,16 +57,16 @@ public class LabelDragCallback extends ItemTouchHelper.f_2 {
     }
 
     @Override
-    public int l(RecyclerView recyclerView,
+    public int getMovementFlags(RecyclerView recyclerView,
                  @NonNull RecyclerView.ViewHolder viewHolder) {
         // Staggered grids are treated like plain grids here.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager
                 || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             // 支持上下左右拖动
-            return ItemTouchHelper.f_2.v(15, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
         } else {
             // 非网格布局下仅上下拖动
-            return ItemTouchHelper.f_2.v(3, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
         }
     }
     @Override public boolean t() { return true; }

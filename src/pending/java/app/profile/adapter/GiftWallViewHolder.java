@@ -147,7 +147,7 @@ public class GiftWallViewHolder extends BindingViewHolder<GiftWallInfo, GiftWall
      */
     private void showSendDialog(UserInfo userInfo, GiftWallInfo gift) {
         //弹礼物面板
-        UserInfoCallback callback = PluginLoader.getInstance().getPlugin().getUserInfoCallback(itemView.getContext());
+        UserInfoCallback callback = PluginLoader.getInstance().getPlugin().createUserInfoCallback(itemView.getContext());
         callback.setUserInfo(userInfo);
         callback.showGiftDialog(gift.goodsNoticeType, gift.goodsId, mode == 11535);
         callback.show();

@@ -114,7 +114,7 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
                 dialog.I9();
             }
         });
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .M(false)
                 .N(false)
                 .Z(true)
@@ -124,8 +124,8 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
     }
 
     public final void showHoldHandsSuccessDialog() {
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                .Z(true).O(true)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                 .r(new HoldHandsSuccessDialog(getActivity()))
                 .hc();
     }

@@ -32,9 +32,9 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     }
 
     public final void showHomeownerClearingDialog() {
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                .Z(true)
-                .O(false)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .f0(true)
                 .r(new RoomMatchWheatClearingHomeownerDialog(getActivity()))
                 .hc();
@@ -49,9 +49,9 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     }
 
     public final void showAudienceClearingDialog() {
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                .Z(true)
-                .O(false)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .r(new RoomMatchWheatClearingAudienceDialog(getActivity()))
                 .hc();
     }

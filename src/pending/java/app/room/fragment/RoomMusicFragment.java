@@ -138,9 +138,9 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                     // MusicPlayerClickEvent. A song whose name equals that text takes the first
                     // path.
                     if (binding.tvMusicName.getText().toString().equalsIgnoreCase(GuiHelper.getAppString(R.string.text_bg_music))) {
-                        EventBus.f().q(new BgMusicClickEvent());
+                        EventBus.getDefault().post(new BgMusicClickEvent());
                     } else {
-                        EventBus.f().q(new MusicPlayerClickEvent());
+                        EventBus.getDefault().post(new MusicPlayerClickEvent());
                     }
                 }
                 break;
@@ -157,9 +157,9 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                     if (roomInfo != null) {
                         RulesDialog rulesDialog = new RulesDialog(getActivity(), roomInfo.getRoomPlayDesc());
                         rulesDialog.setContent(roomInfo.getRoomPlayDesc());
-                        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                                .Z(true)
-                                .N(false)
+                        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                                .isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(false)
                                 .O(false)
                                 .F(binding.idLlRules)
                                 .r(rulesDialog).hc();
@@ -167,7 +167,7 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                 }
                 break;
             case R.id.ll_room_invite:
-                EventBus.f().q(new RoomInviteEvent(0));
+                EventBus.getDefault().post(new RoomInviteEvent(0));
                 break;
             case R.id.id_ll_cp:
                 RoomMatchCpWallActivity.launcher.start(getActivity());
@@ -176,15 +176,15 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
     }
 
     public final void showGameplayDialog() {
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                .O(false)
-                .Z(true)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .r(new RoomMatchGameplayDialog(getActivity())).hc();
     }
 
     public final void showNotifyDialog() {
-        new com.lxj.xpopup.XPopup.b_2(getActivity())
-                .Z(true)
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
                 .I(false)
                 .O(false)
                 .r(new RoomNotifyDialog(getActivity())).hc();

@@ -239,8 +239,8 @@ public class PushMessageHandler implements MessageListener {
             case 2:
             case 100:
             case 311:
-                EventBus.f().q(message);
-                EventBus.f().q(new FriendListChangedEvent());
+                EventBus.getDefault().post(message);
+                EventBus.getDefault().post(new FriendListChangedEvent());
                 break;
             case 4:
                 // A recall is handled separately and never notifies.
@@ -253,7 +253,7 @@ public class PushMessageHandler implements MessageListener {
                     RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
                     break;
                 }
-                EventBus.f().q(message);
+                EventBus.getDefault().post(message);
                 break;
             case 10001:
                 // The stored copy is removed, and the request is forwarded with its original send
@@ -261,20 +261,20 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
                 FriendRequestMessage friendRequestMessage = new FriendRequestMessage(roomMessage.jsonStr);
                 friendRequestMessage.timestamp = rawMessage.getSentTime();
-                EventBus.f().q(friendRequestMessage);
+                EventBus.getDefault().post(friendRequestMessage);
                 return;
 
             case 5:
                 if (PluginLoader.getInstance().getPlugin().isRoomMessageEnabled()) {
-                    EventBus.f().q(message);
+                    EventBus.getDefault().post(message);
 
                 }
                 break;
 
             case 10003:
                 FriendManager2.getInstance().refreshFriend(roomMessage.userId);
-                EventBus.f().q(message);
-                EventBus.f().q(new FriendListChangedEvent());
+                EventBus.getDefault().post(message);
+                EventBus.getDefault().post(new FriendListChangedEvent());
                 break;
 
             case 313:
@@ -289,9 +289,9 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().insertReadIncomingMessageNow("-8", customChatHistoryBean.toPicAppealMessage(), new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        EventBus.f().q(new RefreshConversationEvent("-8"));
-                        EventBus.f().q(new AppendChatMessageEvent(customChatHistoryBean));
-                        EventBus.f().q(new FriendListChangedEvent());
+                        EventBus.getDefault().post(new RefreshConversationEvent("-8"));
+                        EventBus.getDefault().post(new AppendChatMessageEvent(customChatHistoryBean));
+                        EventBus.getDefault().post(new FriendListChangedEvent());
                     }
 
                     @Override
@@ -315,8 +315,8 @@ public class PushMessageHandler implements MessageListener {
                 RongCloudManager.getInstance().insertIncomingMessageNow("-8", customChatHistoryBean1.toSystemMessage(), new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        EventBus.f().q(new RefreshConversationEvent("-8"));
-                        EventBus.f().q(new FriendListChangedEvent());
+                        EventBus.getDefault().post(new RefreshConversationEvent("-8"));
+                        EventBus.getDefault().post(new FriendListChangedEvent());
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class PushMessageHandler implements MessageListener {
                 PackageGoodsMessage packageGoodsMessage = new PackageGoodsMessage(roomMessage.jsonStr);
                 // The flag is set before the event, so listeners already see it.
                 PrefsStore.getInstance().putBoolean("new_packagegood", true);
-                EventBus.f().q(packageGoodsMessage);
+                EventBus.getDefault().post(packageGoodsMessage);
                 RongCloudManager.getInstance().sendSystemMessageAt(packageGoodsMessage.contexts, rawMessage.getSentTime(), null);
                 break;
 
@@ -380,14 +380,14 @@ public class PushMessageHandler implements MessageListener {
                 // count of 3 becomes 4.
                 int postMessageNum = PrefsStore.getInstance().getInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, 0);
                 PrefsStore.getInstance().putInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, postMessageNum + 1);
-                EventBus.f().q(new PostRefreshEvent());
-                EventBus.f().q(new FriendListChangedEvent());
+                EventBus.getDefault().post(new PostRefreshEvent());
+                EventBus.getDefault().post(new FriendListChangedEvent());
 
                 return;
 
             case 50012:
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
-                EventBus.f().q(new CpAdapter());
+                EventBus.getDefault().q(new CpAdapter());
                 UserRelationManager.getInstance().loadContracts();
                 break;
 
@@ -397,9 +397,9 @@ public class PushMessageHandler implements MessageListener {
                 ContractMessage2 contractMessage2 = new ContractMessage2(roomMessage.jsonStr);
                 // 记录 drawKey 对应的本地消息 id
                 PrefsStore.getInstance().putInt("KEY_DRAW_KET" + contractMessage2.drawKey, rawMessage.getMessageId());
-                EventBus.f().q(message);
-                EventBus.f().q(new FriendListChangedEvent());
-                EventBus.f().q(new NewContractEvent(contractMessage2));
+                EventBus.getDefault().post(message);
+                EventBus.getDefault().post(new FriendListChangedEvent());
+                EventBus.getDefault().post(new NewContractEvent(contractMessage2));
                 break;
 
             case 50007:
@@ -424,7 +424,7 @@ public class PushMessageHandler implements MessageListener {
                     receivedStatus = new Message.ReceivedStatus(505);
                 }
                 RongCloudManager.getInstance().setMessageReceivedStatus2(messageId, receivedStatus, null);
-                EventBus.f().q(new MessageStatusEvent(messageId, receivedStatus));
+                EventBus.getDefault().post(new MessageStatusEvent(messageId, receivedStatus));
                 UserRelationManager.getInstance().loadContracts();
                 LantaRenManager.getInstance().onContractAdded(contractMessage2);
                 BackpackManager.getInstance().requestPackages(false);
@@ -435,13 +435,13 @@ public class PushMessageHandler implements MessageListener {
                 contractMessage2 = new ContractMessage2(roomMessage.jsonStr);
                 UserRelationManager.getInstance().loadContracts();
                 LantaRenManager.getInstance().onContractRemoved(contractMessage2);
-                EventBus.f().q(new ContractRemovedEvent(contractMessage2));
+                EventBus.getDefault().post(new ContractRemovedEvent(contractMessage2));
                 break;
 
             case 50010:
                 RingTokenPayload tokenPayload = new RingTokenPayload(roomMessage.jsonStr);
-                EventBus.f().q(message);
-                EventBus.f().q(new FriendListChangedEvent());
+                EventBus.getDefault().post(message);
+                EventBus.getDefault().post(new FriendListChangedEvent());
                 break;
 
             case 70002:
@@ -449,14 +449,14 @@ public class PushMessageHandler implements MessageListener {
                 NobleRewardMessage nobleRewardMessage = new NobleRewardMessage(roomMessage.jsonStr);
                 // Noble types 1 and 2 return here, so they never reach the type 3 or 9 branches.
                 // Every path of 70002 returns without notifying.
-                if (PluginLoader.getInstance().getPlugin().isNobleEnabled() &&
+                if (PluginLoader.getInstance().getPlugin().enableNoble() &&
                         (nobleRewardMessage.type == 2 ||
                                 nobleRewardMessage.type == 1)) {
                     UserSession.getInstance().fetchUserLevels(nobleRewardMessage);
                     BackpackManager.getInstance().requestPackages(false);
                     return;
                 }
-                if (PluginLoader.getInstance().getPlugin().isContractEnabled() && nobleRewardMessage.type == 3) {
+                if (PluginLoader.getInstance().getPlugin().enableCp() && nobleRewardMessage.type == 3) {
                     UserSession.getInstance().fetchUserLevels(nobleRewardMessage);
                     BackpackManager.getInstance().requestPackages(false);
                 }
@@ -471,11 +471,11 @@ public class PushMessageHandler implements MessageListener {
                 LevelChangeMessage levelChangeMessage = new LevelChangeMessage(roomMessage.jsonStr);
                 // Level type 3 is handled only with the contract plugin enabled; otherwise it
                 // matches no branch.
-                if (PluginLoader.getInstance().getPlugin().isContractEnabled() && levelChangeMessage.levelType == 3) {
-                    EventBus.f().q(levelChangeMessage);
+                if (PluginLoader.getInstance().getPlugin().enableCp() && levelChangeMessage.levelType == 3) {
+                    EventBus.getDefault().post(levelChangeMessage);
                 } else if (levelChangeMessage.levelType == 6) {
                     UserSession.getInstance().updateVipLevel(levelChangeMessage.level, levelChangeMessage.score);
-                    EventBus.f().q(new RefreshUserEvent(true));
+                    EventBus.getDefault().post(new RefreshUserEvent(true));
                 } else if (levelChangeMessage.levelType == 8) {
                     UserSession.getInstance().fetchUserLevels(null);
                 }
@@ -514,8 +514,8 @@ public class PushMessageHandler implements MessageListener {
                                 bean1.sendUserId = bean.sendUserId;
                                 bean1.serverMessageId = bean.serverMessageId;
                                 bean1.rongCloudMessageId = bean.rongCloudMessageId;
-                                EventBus.f().q(new UpdateChatMessageEvent(bean1));
-                                EventBus.f().q(new FriendListChangedEvent());
+                                EventBus.getDefault().post(new UpdateChatMessageEvent(bean1));
+                                EventBus.getDefault().post(new FriendListChangedEvent());
                             }
 
                             @Override

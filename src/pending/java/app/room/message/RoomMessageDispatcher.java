@@ -92,7 +92,7 @@ public class RoomMessageDispatcher implements MessageListener {
         switch (baseMessage.commandId) {
             case 1:
                 BanStatusMessage banStatus = new BanStatusMessage(baseMessage.jsonStr);
-                EventBus.f().q(banStatus);
+                EventBus.getDefault().post(banStatus);
                 User user = UserSession.getInstance().getUser();
                 // The sound plays only for the room owner, only when the ban status is for another
                 // user, and only when userFirstJoinTips is on.
@@ -105,7 +105,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 2:
                 PlainMessage plainMessage = new PlainMessage(baseMessage.jsonStr);
-                EventBus.f().q(plainMessage);
+                EventBus.getDefault().post(plainMessage);
                 break;
             case 4:
             // Codes 4 and 11 share the same payload type.
@@ -115,59 +115,59 @@ public class RoomMessageDispatcher implements MessageListener {
                 if (goodsDrawMessage.goodsType == 10) {
                     break;
                 }
-                EventBus.f().q(goodsDrawMessage);
+                EventBus.getDefault().post(goodsDrawMessage);
                 break;
             case 3:
                 LuckResultMessage luckResultMessage = new LuckResultMessage(baseMessage.jsonStr);
-                EventBus.f().q(luckResultMessage);
+                EventBus.getDefault().post(luckResultMessage);
                 break;
             case 5:
                 TalkNameNoticeMessage talkNameNoticeMessage = new TalkNameNoticeMessage(baseMessage.jsonStr);
-                EventBus.f().q(talkNameNoticeMessage);
+                EventBus.getDefault().post(talkNameNoticeMessage);
                 break;
             case 6:
                 EmptyContentMessage emptyContentMessage = new EmptyContentMessage(baseMessage.jsonStr);
-                EventBus.f().q(emptyContentMessage);
+                EventBus.getDefault().post(emptyContentMessage);
                 break;
             case 7:
                 TalkNameMessage talkNameMessage = new TalkNameMessage(baseMessage.jsonStr);
-                EventBus.f().q(talkNameMessage);
+                EventBus.getDefault().post(talkNameMessage);
                 break;
             case 8:
                 MicStateMessage micStateMessage = new MicStateMessage(baseMessage.jsonStr);
-                EventBus.f().q(micStateMessage);
+                EventBus.getDefault().post(micStateMessage);
                 break;
             case 23:
                 MicHideStateMessage micHideStateMessage = new MicHideStateMessage(baseMessage.jsonStr);
                 // Only the status field is forwarded, wrapped in a TextEvent.
-                EventBus.f().q(new TextEvent(micHideStateMessage.status));
+                EventBus.getDefault().post(new TextEvent(micHideStateMessage.status));
                 break;
             case 9:
                 GoodsSendMessage goodsSendMessage = new GoodsSendMessage(baseMessage.jsonStr);
-                EventBus.f().q(goodsSendMessage);
+                EventBus.getDefault().post(goodsSendMessage);
                 break;
             case 10:
                 MicIndexMessage micIndexMessage = new MicIndexMessage(baseMessage.jsonStr);
-                EventBus.f().q(micIndexMessage);
+                EventBus.getDefault().post(micIndexMessage);
                 break;
             case 13:
                 RoomMicListMessage roomMicListMessage = new RoomMicListMessage(baseMessage.jsonStr);
-                EventBus.f().q(roomMicListMessage);
+                EventBus.getDefault().post(roomMicListMessage);
                 break;
             case 14:
                 BannerMessage bannerMessage = new BannerMessage(baseMessage.jsonStr);
-                EventBus.f().q(bannerMessage);
+                EventBus.getDefault().post(bannerMessage);
                 break;
             case 27:
                 // The plugin flag is checked before parsing. Returning has the same effect as
                 // break because nothing follows the switch.
                 if (!PluginLoader.getInstance().getPlugin().isCountdownEnabled()) return;
                 RoomCountdownMessage countdownMessage = new RoomCountdownMessage(baseMessage.jsonStr);
-                EventBus.f().q(countdownMessage);
+                EventBus.getDefault().post(countdownMessage);
                 break;
             case 15:
                 UserAttrMessage userAttrMessage = new UserAttrMessage(baseMessage.jsonStr);
-                EventBus.f().q(userAttrMessage);
+                EventBus.getDefault().post(userAttrMessage);
                 break;
             case 20:
                 // Code 20 needs no payload parsing. It only triggers a refresh of the play state.
@@ -190,11 +190,11 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 16:
                 RoomChatMessage roomChatMessage = new RoomChatMessage(baseMessage.jsonStr);
-                EventBus.f().q(roomChatMessage);
+                EventBus.getDefault().post(roomChatMessage);
                 break;
             case 17:
                 ExternMessage externMessage = new ExternMessage(baseMessage.jsonStr);
-                EventBus.f().q(externMessage);
+                EventBus.getDefault().post(externMessage);
                 break;
             case 70001:
                 LevelChangeMessage levelMessage = new GenericMessage(baseMessage.jsonStr);
@@ -202,7 +202,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 // and type 9 always goes through. Any other type is dropped.
                 if (PluginLoader.getInstance().getPlugin().isLevelUpNoticeEnabled()) {
                     if ((levelMessage.levelType == 2) || (levelMessage.levelType == 1)) {
-                        EventBus.f().q(levelMessage);
+                        EventBus.getDefault().post(levelMessage);
                         // A type 1 or 2 message cannot match the later checks, so this break only
                         // skips checks that would fail anyway.
                         break;
@@ -210,12 +210,12 @@ public class RoomMessageDispatcher implements MessageListener {
                 }
                 if (PluginLoader.getInstance().getPlugin().isLevelThreeNoticeEnabled()) {
                     if (levelMessage.levelType == 3) {
-                        EventBus.f().q(levelMessage);
+                        EventBus.getDefault().post(levelMessage);
                     }
                 }
 
                 if (levelMessage.levelType == 9) {
-                    EventBus.f().q(levelMessage);
+                    EventBus.getDefault().post(levelMessage);
                 }
                 break;
 
@@ -226,60 +226,60 @@ public class RoomMessageDispatcher implements MessageListener {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 AchievementMessage achievementMessage = new AchievementMessage(baseMessage.jsonStr);
                 achievementMessage.enabled = true;
-                EventBus.f().q(achievementMessage);
+                EventBus.getDefault().post(achievementMessage);
                 break;
             case 18:
                 SuperCpMessage superCpMessage = new SuperCpMessage(baseMessage.jsonStr);
-                EventBus.f().q(superCpMessage);
+                EventBus.getDefault().post(superCpMessage);
                 break;
 
             case 19:
                 GraffitiMessage graffitiMessage = new GraffitiMessage(baseMessage.jsonStr);
-                EventBus.f().q(graffitiMessage);
+                EventBus.getDefault().post(graffitiMessage);
                 break;
 
             case 26:
                 InvitationUserMessage invitationUserMessage = new InvitationUserMessage(baseMessage.jsonStr);
                 // Only an invitation addressed to the current user is forwarded.
                 if (UserSession.getInstance().getUser().userId == invitationUserMessage.invitationUserId) {
-                    EventBus.f().q(invitationUserMessage);
+                    EventBus.getDefault().post(invitationUserMessage);
                 }
                 break;
             case 50002:
                 ContractExternMessage contractExternMessage = new ContractExternMessage(baseMessage.jsonStr);
-                EventBus.f().q(contractExternMessage);
+                EventBus.getDefault().post(contractExternMessage);
                 break;
             case 50003:
                 UserPairMessage userPairMessage = new UserPairMessage(baseMessage.jsonStr);
-                EventBus.f().q(userPairMessage);
+                EventBus.getDefault().post(userPairMessage);
                 break;
             case 50004:
                 ContractBaseMessage contractBaseMessage = new ContractBaseMessage(baseMessage.jsonStr);
-                EventBus.f().q(contractBaseMessage);
+                EventBus.getDefault().post(contractBaseMessage);
                 break;
             case 50005:
                 CommandMessage commandMessage = new CommandMessage(baseMessage.jsonStr);
-                EventBus.f().q(commandMessage);
+                EventBus.getDefault().post(commandMessage);
                 break;
             case 21:
                 MicIndexTimeMessage micIndexMap = new MicIndexTimeMessage(baseMessage.jsonStr);
-                EventBus.f().q(micIndexMap);
+                EventBus.getDefault().post(micIndexMap);
                 break;
             case 22:
                 MicrophoneIndexMapMessage maps = new MicrophoneIndexMapMessage(baseMessage.jsonStr);
-                EventBus.f().q(maps);
+                EventBus.getDefault().post(maps);
                 break;
             case 24:
                 RoomVoiceMessage roomVoiceMessage = new RoomVoiceMessage(baseMessage.jsonStr);
-                EventBus.f().q(roomVoiceMessage);
+                EventBus.getDefault().post(roomVoiceMessage);
                 break;
             case 25:
                 UserAuthMessage userAuthMessage = new UserAuthMessage(baseMessage.jsonStr);
-                EventBus.f().q(userAuthMessage);
+                EventBus.getDefault().post(userAuthMessage);
                 break;
             case 29:
                 UserOperateMessage userOperateMessage = new UserOperateMessage(baseMessage.jsonStr);
-                EventBus.f().q(userOperateMessage);
+                EventBus.getDefault().post(userOperateMessage);
                 break;
             default:
                 // Unknown command ids are ignored, but their uuid has already been recorded in the

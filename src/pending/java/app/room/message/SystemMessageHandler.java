@@ -205,7 +205,7 @@ public class SystemMessageHandler implements MessageListener {
                     RongCloudManager.getInstance().setMessageReceivedStatus2(pictureMessage.messageId, receivedStatus, new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
-                            org.greenrobot.eventbus.EventBus.f().q(new MessageDeletedEvent(pictureMessage.messageId));
+                            org.greenrobot.eventbus.EventBus.getDefault().q(new MessageDeletedEvent(pictureMessage.messageId));
                         }
 
                         @Override
@@ -224,7 +224,7 @@ public class SystemMessageHandler implements MessageListener {
                 break;
             case 305: {
                 PictureMessage pictureMessage = new PictureMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(pictureMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(pictureMessage);
             }
             break;
             case 308:
@@ -242,7 +242,7 @@ public class SystemMessageHandler implements MessageListener {
                         break;
                     case 3:
                         //审核成功
-                        org.greenrobot.eventbus.EventBus.f().q(new RoomPicChangeEvent(pictureMessage.picUrl));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RoomPicChangeEvent(pictureMessage.picUrl));
                         break;
                 }
             }
@@ -268,7 +268,7 @@ public class SystemMessageHandler implements MessageListener {
                     SoundPlayer.getInstance().playSound(SoundPlayer.applySoundId);
                     VibratorHelper.getInstance().vibrate(500L);
                 }
-                org.greenrobot.eventbus.EventBus.f().q(request);
+                org.greenrobot.eventbus.EventBus.getDefault().post(request);
                 break;
             }
             case 20001:
@@ -276,12 +276,12 @@ public class SystemMessageHandler implements MessageListener {
                 // 20001 and 20002 build the same type and differ only in enabled: true here, false
                 // below.
                 roomAction.enabled = true;
-                org.greenrobot.eventbus.EventBus.f().q(roomAction);
+                org.greenrobot.eventbus.EventBus.getDefault().post(roomAction);
                 break;
             case 20002:
                 RoomAction roomAction2 = new RoomAction(baseSystemMessage.jsonStr);
                 roomAction2.enabled = false;
-                org.greenrobot.eventbus.EventBus.f().q(roomAction2);
+                org.greenrobot.eventbus.EventBus.getDefault().post(roomAction2);
                 break;
 
             case 30001: {
@@ -296,8 +296,8 @@ public class SystemMessageHandler implements MessageListener {
                     RongCloudManager.getInstance().insertIncomingMessageNow("-8", baseSystemMessage, new ResultCallback<Message>() {
                         @Override
                         public void onSuccess(Message message) {
-                            org.greenrobot.eventbus.EventBus.f().q(new SystemConversationEvent("-8"));
-                            org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new SystemConversationEvent("-8"));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
                         }
 
                         @Override
@@ -324,11 +324,11 @@ public class SystemMessageHandler implements MessageListener {
                     return;
                 }
                 LantaRenManager.getInstance().onJoinContractEvent(goodsNoticeMessage);
-                org.greenrobot.eventbus.EventBus.f().q(goodsNoticeMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(goodsNoticeMessage);
             }
             break;
             case 30003:
-                org.greenrobot.eventbus.EventBus.f().q(new BalanceUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().q(new BalanceUpdateEvent());
                 break;
             //首次充值相关推送消息
             case 30004:
@@ -358,7 +358,7 @@ public class SystemMessageHandler implements MessageListener {
                     rechargeRecord.state = true;
                     Toaster.show(GuiHelper.getAppString(R.string.first_recharge_finish_tip));
                 }
-                org.greenrobot.eventbus.EventBus.f().q(new TimeFormatter(false));
+                org.greenrobot.eventbus.EventBus.getDefault().q(new TimeFormatter(false));
             }
             break;
             case 30007:
@@ -369,7 +369,7 @@ public class SystemMessageHandler implements MessageListener {
                 BackpackManager.getInstance().init();
                 GiftBagManager.getInstance().loadGiftBags();
                 BalanceManager.getInstance().fetchGoods();
-                org.greenrobot.eventbus.EventBus.f().q(new BackpackRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BackpackRefreshEvent());
                 break;
             case 30008:
                 BackpackManager.getInstance().init();
@@ -378,13 +378,13 @@ public class SystemMessageHandler implements MessageListener {
             case 30009: {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 ShopGoodsMessage shopGoodsMessage = new ShopGoodsMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(shopGoodsMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(shopGoodsMessage);
             }
             break;
             case 30010: {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 ShopMessage shopGoodsMessage = new ShopMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(shopGoodsMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(shopGoodsMessage);
             }
             break;
             case 30011: {
@@ -397,7 +397,7 @@ public class SystemMessageHandler implements MessageListener {
                 // Only luck types 2, 3, 5 and 110001 are forwarded; every other luck type is
                 // ignored.
                 if (goodsMessage.luckType == 2 || goodsMessage.luckType == 3 || goodsMessage.luckType == 5 || goodsMessage.luckType == 110001) {
-                    org.greenrobot.eventbus.EventBus.f().q(goodsMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(goodsMessage);
                 }
             }
             break;
@@ -408,17 +408,17 @@ public class SystemMessageHandler implements MessageListener {
             break;
             case 50001: {
                 ContractMessage contractMessage = new ContractMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(contractMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(contractMessage);
             }
             break;
             case 50003: {
                 SimpleMessage simpleMessage = new SimpleMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(simpleMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(simpleMessage);
             }
             break;
             case 50004: {
                 CustomMessage customMessage = new CustomMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(customMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(customMessage);
             }
             break;
             case 60001: {
@@ -433,17 +433,17 @@ public class SystemMessageHandler implements MessageListener {
                 if (PluginLoader.getInstance().getPlugin().isPrimaryEnabled() &&
                         (chatGoodMessage.levelType == 2 ||
                                 chatGoodMessage.levelType == 1)) {
-                    org.greenrobot.eventbus.EventBus.f().q(chatGoodMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(chatGoodMessage);
                 } else if (PluginLoader.getInstance().getPlugin().isSecondaryEnabled() &&
                         chatGoodMessage.levelType == 3) {
-                    org.greenrobot.eventbus.EventBus.f().q(chatGoodMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(chatGoodMessage);
                 }
                 if (chatGoodMessage.levelType == 6) {
-                    org.greenrobot.eventbus.EventBus.f().q(chatGoodMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(chatGoodMessage);
                 }
 
                 if (chatGoodMessage.levelType == 9) {
-                    org.greenrobot.eventbus.EventBus.f().q(chatGoodMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(chatGoodMessage);
                 }
             }
             break;
@@ -477,8 +477,8 @@ public class SystemMessageHandler implements MessageListener {
 
                         MomentSettingBean momentSettingBean = MomentSettingManager.INSTANCE.getSetting(1);
                         if (momentSettingBean != null && momentSettingBean.isOpen()) {
-                            org.greenrobot.eventbus.EventBus.f().q(new BanEvent());
-                            org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new BanEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
                         }
                     }
                 }
@@ -502,7 +502,7 @@ public class SystemMessageHandler implements MessageListener {
                 // that 5 is what NewHornNumEvent carries.
                 int num = VoiceHornMessageManager.INSTANCE.getHornCount() + 1;
                 VoiceHornMessageManager.INSTANCE.setHornCount(num);
-                org.greenrobot.eventbus.EventBus.f().q(new NewHornNumEvent(num));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NewHornNumEvent(num));
             }
             break;
             //聊天大喇叭撤回
@@ -529,7 +529,7 @@ public class SystemMessageHandler implements MessageListener {
             break;
             case 110003: {
                 RecommendMessage recommendMessage = new RecommendMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(new RecordEvent(recommendMessage));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent(recommendMessage));
             }
             break;
             case 110004: {
@@ -559,21 +559,21 @@ public class SystemMessageHandler implements MessageListener {
                 AchievementMessage achievementMessage = new AchievementMessage(baseSystemMessage.jsonStr);
                 // 130002 and 130003 are handled identically, both with enabled false.
                 achievementMessage.enabled = false;
-                org.greenrobot.eventbus.EventBus.f().q(achievementMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(achievementMessage);
             }
             break;
             case 130003: {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 AchievementMessage achievementMessage = new AchievementMessage(baseSystemMessage.jsonStr);
                 achievementMessage.enabled = false;
-                org.greenrobot.eventbus.EventBus.f().q(achievementMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(achievementMessage);
             }
             break;
             case 140001:
                 UserIdMessage userIdMessage = new UserIdMessage(baseSystemMessage.jsonStr);
                 // Only a message naming the current user's own id leads to FriendRelationEvent.
                 if (userIdMessage.userId == UserSession.getInstance().getUser().userId) {
-                    org.greenrobot.eventbus.EventBus.f().q(new FriendRelationEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FriendRelationEvent());
                 }
                 break;
             case 160001:
@@ -581,12 +581,12 @@ public class SystemMessageHandler implements MessageListener {
                 break;
             case 180001:
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
-                org.greenrobot.eventbus.EventBus.f().q(new ReloadEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadEvent());
                 break;
             case 180002: {
                 RongCloudManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 CollectCardMessage collectCardMessage = new CollectCardMessage(baseSystemMessage.jsonStr);
-                org.greenrobot.eventbus.EventBus.f().q(collectCardMessage);
+                org.greenrobot.eventbus.EventBus.getDefault().post(collectCardMessage);
             }
             break;
             default:
@@ -680,9 +680,9 @@ public class SystemMessageHandler implements MessageListener {
             RongCloudManager.getInstance().insertIncomingMessage2("-8", chatMessage, timestamp, new ResultCallback<Message>() {
                 @Override
                 public void onSuccess(Message message) {
-                    org.greenrobot.eventbus.EventBus.f().q(new SystemConversationEvent("-8"));
-                    org.greenrobot.eventbus.EventBus.f().q(new ChatHistoryEvent(chatHistory));
-                    org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SystemConversationEvent("-8"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ChatHistoryEvent(chatHistory));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
                     Logger.info("SystemMessageParse", "level=========消息插入成功");
                 }
 
@@ -708,8 +708,8 @@ public class SystemMessageHandler implements MessageListener {
             RongCloudManager.getInstance().insertIncomingMessage2("-8", chatMessage, timestamp, new ResultCallback<Message>() {
                 @Override
                 public void onSuccess(Message message) {
-                    org.greenrobot.eventbus.EventBus.f().q(new SystemConversationEvent("-8"));
-                    org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SystemConversationEvent("-8"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
                     Logger.info("SystemMessageParse", "subAch=========消息插入成功");
                 }
 
@@ -745,7 +745,7 @@ public class SystemMessageHandler implements MessageListener {
                         roomInfo.setRoomPic(pictureMessage.picUrl);
                     break;
             }
-            org.greenrobot.eventbus.EventBus.f().q(new HeadPicChangeEvent(pictureMessage.validateState));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HeadPicChangeEvent(pictureMessage.validateState));
         } else {
             List<User.PicListData> allPicList = UserSession.getInstance().getUser().getPicList();
             // With no picture list, the method returns before PicVerifyEvent is created.
@@ -775,7 +775,7 @@ public class SystemMessageHandler implements MessageListener {
                     }
                 }
             }
-            org.greenrobot.eventbus.EventBus.f().q(new PicVerifyEvent(pictureMessage.picUrl, pictureMessage.validateState));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PicVerifyEvent(pictureMessage.picUrl, pictureMessage.validateState));
         }
     }
 
@@ -836,7 +836,7 @@ public class SystemMessageHandler implements MessageListener {
                     // loaded. Otherwise the message is not passed on.
                     if (user != null) {
                         user.nickName = handleStatusMessage.contents;
-                        org.greenrobot.eventbus.EventBus.f().q(handleStatusMessage);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(handleStatusMessage);
                     }
                 }
                 break;
@@ -845,7 +845,7 @@ public class SystemMessageHandler implements MessageListener {
                     User user = UserSession.getInstance().getUser();
                     if (user != null) {
                         user.userDesc = handleStatusMessage.contents;
-                        org.greenrobot.eventbus.EventBus.f().q(handleStatusMessage);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(handleStatusMessage);
                     }
                 }
                 break;

@@ -18,9 +18,9 @@ public final class RecommendLabelAdapter extends BaseQuickAdapter<RecommendLabel
     }
 
     @Override
-    public void N(@NotNull BaseViewHolder holder, @NotNull RecommendLabelsBean item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+    public void convert(@NotNull BaseViewHolder holder, @NotNull RecommendLabelsBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = holder.getView(R.id.tv_tag);
         textView.setText(item.getTagValue());
     }

@@ -22,7 +22,7 @@ public final class ActivityEnterAdapter extends BaseQuickAdapter<ActivityItemBea
     }
 
     @Override
-    public void N(BaseViewHolder holder, ActivityItemBean.ActivityEnterItem item) {
+    public void convert(BaseViewHolder holder, ActivityItemBean.ActivityEnterItem item) {
         ShapeImageView imageView = (ShapeImageView) holder.getView(R.id.imageView);
 
         ImageUtil.loadBasic(imageView, UrlManager.getImageUrl(item.icon));

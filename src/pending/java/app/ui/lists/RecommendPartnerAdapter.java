@@ -30,7 +30,7 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter<RecommendLug
     }
 
     @Override
-    public void N(BaseViewHolder holder, RecommendLugBean item) {
+    public void convert(BaseViewHolder holder, RecommendLugBean item) {
         UserPicView userPicView = (UserPicView) holder.getView(R.id.id_iv_head);
         TextView tvName = (TextView) holder.getView(R.id.tvUserName);
         TextView tvTable = (TextView) holder.getView(R.id.tvTable);

@@ -46,7 +46,7 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
     }
 
     @Override
-    public void N(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
         super.N(helper, item);
 
         TextView tvName = helper.getView(R.id.tvName);

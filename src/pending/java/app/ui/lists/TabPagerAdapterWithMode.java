@@ -77,6 +77,6 @@ public class TabPagerAdapterWithMode extends FragmentStatePagerAdapter {
 
     // Deliberately does nothing
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 }

@@ -59,7 +59,7 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
     }
 
     @Override
-    public void N(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
         super.N(helper, item);
 
         TextView tvNameOne = helper.getView(R.id.tvNameOne);

@@ -19,7 +19,7 @@ import app.binding.PopComplexApplyBinding;
 import app.util.KeyboardUtils;
 import app.util.ViewClicks;
 
-import app.base.BindingView;
+import base.BindingView;
 
 import functions.ClickConsumer;
 

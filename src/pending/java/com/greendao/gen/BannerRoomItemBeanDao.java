@@ -47,11 +47,11 @@ public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, Strin
     public static void createBannerRoomTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Identifiers are double-quoted because INDEX is an SQL keyword and would not parse bare.
         // When ifNotExists is false, this fails if the table already exists.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BannerRoomDB\" (\"ID\" TEXT PRIMARY KEY NOT NULL ,\"INDEX\" INTEGER NOT NULL ,\"PIC\" TEXT,\"STATE\" INTEGER NOT NULL ,\"TARGET_URL\" TEXT,\"TIME\" INTEGER NOT NULL );");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BannerRoomDB\" (\"ID\" TEXT PRIMARY KEY NOT NULL ,\"INDEX\" INTEGER NOT NULL ,\"PIC\" TEXT,\"STATE\" INTEGER NOT NULL ,\"TARGET_URL\" TEXT,\"TIME\" INTEGER NOT NULL );");
     }
 
     public static void dropBannerRoomTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BannerRoomDB\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BannerRoomDB\"");
     }
 
     /**
@@ -59,13 +59,13 @@ public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, Strin
      * be stored.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public boolean E(BannerRoomItemBean bannerRoomItemBean) {
+    public boolean hasKey(BannerRoomItemBean bannerRoomItemBean) {
         return bannerRoomItemBean.getId() != null;
     }
 
     // Reads the key (the ID column) at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public String h0(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
@@ -73,18 +73,18 @@ public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, Strin
      * The key is the entity's own ID, so the rowId SQLite assigns is ignored.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public final String t0(BannerRoomItemBean bannerRoomItemBean, long rowId) {
+    public final String updateKeyAfterInsert(BannerRoomItemBean bannerRoomItemBean, long rowId) {
         return bannerRoomItemBean.getId();
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     // Binds the entity's columns in table order; null strings are left unbound.
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void d(SQLiteStatement statement, BannerRoomItemBean bannerRoomItemBean) {
+    public final void bindValues(SQLiteStatement statement, BannerRoomItemBean bannerRoomItemBean) {
         // The statement is reused, so clearing it first stops a null field from keeping the
         // previous entity's value. A cleared, unbound parameter is written as NULL.
         statement.clearBindings();
@@ -109,30 +109,30 @@ public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, Strin
      * This uses the same column positions and null skipping as d, so change both together.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void e(DatabaseStatement statement, BannerRoomItemBean bannerRoomItemBean) {
-        statement.i();
+    public final void bindValues(DatabaseStatement statement, BannerRoomItemBean bannerRoomItemBean) {
+        statement.clearBindings();
         String id = bannerRoomItemBean.getId();
         if (id != null) {
-            statement.e(1, id);
+            statement.bindString(1, id);
         }
-        statement.f(2, bannerRoomItemBean.getIndex());
+        statement.bindLong(2, bannerRoomItemBean.getIndex());
         String pic = bannerRoomItemBean.getPic();
         if (pic != null) {
-            statement.e(3, pic);
+            statement.bindString(3, pic);
         }
-        statement.f(4, bannerRoomItemBean.getState());
+        statement.bindLong(4, bannerRoomItemBean.getState());
         String targetUrl = bannerRoomItemBean.getTargetUrl();
         if (targetUrl != null) {
-            statement.e(5, targetUrl);
+            statement.bindString(5, targetUrl);
         }
-        statement.f(6, bannerRoomItemBean.getTime());
+        statement.bindLong(6, bannerRoomItemBean.getTime());
     }
 
     /**
      * A null entity gives a null key instead of throwing.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public String v(BannerRoomItemBean bannerRoomItemBean) {
+    public String getKey(BannerRoomItemBean bannerRoomItemBean) {
         if (bannerRoomItemBean != null) {
             return bannerRoomItemBean.getId();
         }
@@ -145,13 +145,13 @@ public class BannerRoomItemBeanDao extends AbstractDao<BannerRoomItemBean, Strin
 
     // Builds a new entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public BannerRoomItemBean f0(Cursor cursor, int offset) {
+    public BannerRoomItemBean readEntity(Cursor cursor, int offset) {
         return new BannerRoomItemBean(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), cursor.getInt(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getInt(offset + 3), cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), cursor.getInt(offset + 5));
     }
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public void g0(Cursor cursor, BannerRoomItemBean bannerRoomItemBean, int offset) {
+    public void readEntity(Cursor cursor, BannerRoomItemBean bannerRoomItemBean, int offset) {
         bannerRoomItemBean.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         bannerRoomItemBean.setIndex(cursor.getInt(offset + 1));
         bannerRoomItemBean.setPic(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

@@ -61,16 +61,16 @@ public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
     public static void createCarTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When ifNotExists is false, this throws if CarDB already exists. Nothing makes GOODS_ID
         // unique, so rows with the same goods id can coexist.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"CarDB\" (\"GOODS_ID\" INTEGER NOT NULL ,\"GOODS_TYPE\" INTEGER NOT NULL ,\"GOODS_NAME\" TEXT,\"GOODS_IOC\" TEXT,\"CAR_BANNER_DYNAMIC_EFFECT\" TEXT,\"CAR_DYNAMIC_EFFECT\" TEXT,\"CAR_PLAY_ORDER\" INTEGER NOT NULL ,\"CAR_PLAY_INTERVAL\" INTEGER NOT NULL ,\"CAR_BANNER_COPY_WRITING\" TEXT,\"CAR_BANNER_COPY_WRITING_NAME_COLOR\" TEXT,\"CAR_BANNER_COPY_WRITING_COLOR\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"CarDB\" (\"GOODS_ID\" INTEGER NOT NULL ,\"GOODS_TYPE\" INTEGER NOT NULL ,\"GOODS_NAME\" TEXT,\"GOODS_IOC\" TEXT,\"CAR_BANNER_DYNAMIC_EFFECT\" TEXT,\"CAR_DYNAMIC_EFFECT\" TEXT,\"CAR_PLAY_ORDER\" INTEGER NOT NULL ,\"CAR_PLAY_INTERVAL\" INTEGER NOT NULL ,\"CAR_BANNER_COPY_WRITING\" TEXT,\"CAR_BANNER_COPY_WRITING_NAME_COLOR\" TEXT,\"CAR_BANNER_COPY_WRITING_COLOR\" TEXT);");
     }
 
     public static void dropCarTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CarDB\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CarDB\"");
     }
 
     // The table has no key column.
     @Override // org.greenrobot.greendao.AbstractDao
-    public boolean E(CarItemBean carItemBean) {
+    public boolean hasKey(CarItemBean carItemBean) {
         return false;
     }
 
@@ -78,23 +78,23 @@ public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
      * There is no key column, so there is no key to read from a row or to take from an insert.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final Void t0(CarItemBean carItemBean, long rowId) {
+    public final Void updateKeyAfterInsert(CarItemBean carItemBean, long rowId) {
         return null;
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     // Binds the entity's columns in table order; null strings are left unbound.
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void d(SQLiteStatement statement, CarItemBean carItemBean) {
+    public final void bindValues(SQLiteStatement statement, CarItemBean carItemBean) {
         // The statement is reused, so clearing it first stops a null string from keeping the value
         // bound for the previous entity. Unbound parameters are stored as NULL, which the TEXT
         // columns allow.
@@ -140,44 +140,44 @@ public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
      * added to the other, to f0, g0, Properties and the create statement.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void e(DatabaseStatement statement, CarItemBean carItemBean) {
-        statement.i();
-        statement.f(1, carItemBean.getGoodsId());
-        statement.f(2, carItemBean.getGoodsType());
+    public final void bindValues(DatabaseStatement statement, CarItemBean carItemBean) {
+        statement.clearBindings();
+        statement.bindLong(1, carItemBean.getGoodsId());
+        statement.bindLong(2, carItemBean.getGoodsType());
         String goodsName = carItemBean.getGoodsName();
         if (goodsName != null) {
-            statement.e(3, goodsName);
+            statement.bindString(3, goodsName);
         }
         String goodsIoc = carItemBean.getGoodsIoc();
         if (goodsIoc != null) {
-            statement.e(4, goodsIoc);
+            statement.bindString(4, goodsIoc);
         }
         String carBannerDynamicEffect = carItemBean.getCarBannerDynamicEffect();
         if (carBannerDynamicEffect != null) {
-            statement.e(5, carBannerDynamicEffect);
+            statement.bindString(5, carBannerDynamicEffect);
         }
         String carDynamicEffect = carItemBean.getCarDynamicEffect();
         if (carDynamicEffect != null) {
-            statement.e(6, carDynamicEffect);
+            statement.bindString(6, carDynamicEffect);
         }
-        statement.f(7, carItemBean.getCarPlayOrder());
-        statement.f(8, carItemBean.getCarPlayInterval());
+        statement.bindLong(7, carItemBean.getCarPlayOrder());
+        statement.bindLong(8, carItemBean.getCarPlayInterval());
         String carBannerCopyWriting = carItemBean.getCarBannerCopyWriting();
         if (carBannerCopyWriting != null) {
-            statement.e(9, carBannerCopyWriting);
+            statement.bindString(9, carBannerCopyWriting);
         }
         String carBannerCopyWritingNameColor = carItemBean.getCarBannerCopyWritingNameColor();
         if (carBannerCopyWritingNameColor != null) {
-            statement.e(10, carBannerCopyWritingNameColor);
+            statement.bindString(10, carBannerCopyWritingNameColor);
         }
         String carBannerCopyWritingColor = carItemBean.getCarBannerCopyWritingColor();
         if (carBannerCopyWritingColor != null) {
-            statement.e(11, carBannerCopyWritingColor);
+            statement.bindString(11, carBannerCopyWritingColor);
         }
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public Void v(CarItemBean carItemBean) {
+    public Void getKey(CarItemBean carItemBean) {
         return null;
     }
 
@@ -187,7 +187,7 @@ public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
 
     // Builds a new entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public CarItemBean f0(Cursor cursor, int offset) {
+    public CarItemBean readEntity(Cursor cursor, int offset) {
         // The arguments follow the CarItemBean constructor's parameter order. Many neighbouring
         // arguments share a type, so a swapped pair would compile but silently mix up fields.
         return new CarItemBean(cursor.getInt(offset + 0), cursor.getInt(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), cursor.getInt(offset + 6), cursor.getInt(offset + 7), cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
@@ -195,7 +195,7 @@ public class CarItemBeanDao extends AbstractDao<CarItemBean, Void> {
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public void g0(Cursor cursor, CarItemBean carItemBean, int offset) {
+    public void readEntity(Cursor cursor, CarItemBean carItemBean, int offset) {
         carItemBean.setGoodsId(cursor.getInt(offset + 0));
         carItemBean.setGoodsType(cursor.getInt(offset + 1));
         carItemBean.setGoodsName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

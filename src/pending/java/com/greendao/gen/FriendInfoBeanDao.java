@@ -76,7 +76,7 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Passing true keeps createTable from failing when the table and index already exist.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"FriendInfoBeanDB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FriendInfoBeanDB\" (" + //
                 "\"USER_ID\" INTEGER NOT NULL ," + // 0: userId
                 "\"FRIEND_STATE\" INTEGER NOT NULL ," + // 1: friendState
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 2: createTime
@@ -103,7 +103,7 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
                 "\"IS_SELECT\" INTEGER NOT NULL );"); // 23: isSelect
         // Only one row may hold a given USER_ID. SQLite rejects a second row with the same id
         // under its conflict rules.
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_FriendInfoBeanDB_USER_ID ON \"FriendInfoBeanDB\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_FriendInfoBeanDB_USER_ID ON \"FriendInfoBeanDB\"" +
                 " (\"USER_ID\" ASC);");
     }
 
@@ -111,89 +111,89 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Dropping the table also drops IDX_FriendInfoBeanDB_USER_ID.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FriendInfoBeanDB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Always false for every entity, whatever its fields hold.
      */
     @Override
-    public boolean E(FriendInfoBean entity) {
+    public boolean hasKey(FriendInfoBean entity) {
         return false;
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, FriendInfoBean entity) {
-        stmt.i();
+    public final void bindValues(DatabaseStatement stmt, FriendInfoBean entity) {
+        stmt.clearBindings();
         // Positions are 1-based and follow the Properties ordinals. Shifting one position
         // misaligns every later column.
-        stmt.f(1, entity.getUserId());
-        stmt.f(2, entity.getFriendState());
-        stmt.f(3, entity.getCreateTime());
+        stmt.bindLong(1, entity.getUserId());
+        stmt.bindLong(2, entity.getFriendState());
+        stmt.bindLong(3, entity.getCreateTime());
  
         // A null string is skipped rather than bound, so that column stays NULL. This matches the
         // isNull checks when reading.
         String pinYinIndex = entity.getPinYinIndex();
         if (pinYinIndex != null) {
-            stmt.e(4, pinYinIndex);
+            stmt.bindString(4, pinYinIndex);
         }
-        stmt.f(5, entity.getFriendTime());
+        stmt.bindLong(5, entity.getFriendTime());
         // The value is unboxed, so a null friendIntegral throws NullPointerException here. The
         // column is NOT NULL.
-        stmt.f(6, entity.getFriendIntegral().intValue());
-        stmt.f(7, entity.getFriendIntegralPlay());
+        stmt.bindLong(6, entity.getFriendIntegral().intValue());
+        stmt.bindLong(7, entity.getFriendIntegralPlay());
  
         String remarks = entity.getRemarks();
         if (remarks != null) {
-            stmt.e(8, remarks);
+            stmt.bindString(8, remarks);
         }
  
         String friendTitle = entity.getFriendTitle();
         if (friendTitle != null) {
-            stmt.e(9, friendTitle);
+            stmt.bindString(9, friendTitle);
         }
  
         String toFriendTitle = entity.getToFriendTitle();
         if (toFriendTitle != null) {
-            stmt.e(10, toFriendTitle);
+            stmt.bindString(10, toFriendTitle);
         }
  
         String applyMessage = entity.getApplyMessage();
         if (applyMessage != null) {
-            stmt.e(11, applyMessage);
+            stmt.bindString(11, applyMessage);
         }
-        stmt.f(12, entity.getRoomId());
-        stmt.f(13, entity.getRoomType());
-        stmt.f(14, entity.getOnlineNum());
-        stmt.f(15, entity.getPasswordState());
+        stmt.bindLong(12, entity.getRoomId());
+        stmt.bindLong(13, entity.getRoomType());
+        stmt.bindLong(14, entity.getOnlineNum());
+        stmt.bindLong(15, entity.getPasswordState());
         // Booleans are stored as 1 or 0. Reading treats any non-zero value as true.
-        stmt.f(16, entity.getOnline() ? 1L : 0L);
+        stmt.bindLong(16, entity.getOnline() ? 1L : 0L);
  
         String roomName = entity.getRoomName();
         if (roomName != null) {
-            stmt.e(17, roomName);
+            stmt.bindString(17, roomName);
         }
  
         String roomPic = entity.getRoomPic();
         if (roomPic != null) {
-            stmt.e(18, roomPic);
+            stmt.bindString(18, roomPic);
         }
-        stmt.f(19, entity.getMomentBlack() ? 1L : 0L);
-        stmt.f(20, entity.getMaster() ? 1L : 0L);
-        stmt.f(21, entity.getIsInvite() ? 1L : 0L);
-        stmt.f(22, entity.getUpMicro() ? 1L : 0L);
+        stmt.bindLong(19, entity.getMomentBlack() ? 1L : 0L);
+        stmt.bindLong(20, entity.getMaster() ? 1L : 0L);
+        stmt.bindLong(21, entity.getIsInvite() ? 1L : 0L);
+        stmt.bindLong(22, entity.getUpMicro() ? 1L : 0L);
  
         // A null list leaves CONTRACT_TYPES NULL, and it reads back as null rather than as an
         // empty list.
         List<Integer> contractTypes = entity.getContractTypes();
         if (contractTypes != null) {
-            stmt.e(23, contractTypesConverter.convertToDatabaseValue(contractTypes));
+            stmt.bindString(23, contractTypesConverter.convertToDatabaseValue(contractTypes));
         }
-        stmt.f(24, entity.getIsSelect() ? 1L : 0L);
+        stmt.bindLong(24, entity.getIsSelect() ? 1L : 0L);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, FriendInfoBean entity) {
+    public final void bindValues(SQLiteStatement stmt, FriendInfoBean entity) {
         // Null strings are skipped instead of bound, so old bindings are cleared first. Otherwise
         // a reused statement would keep a previous entity's value at that position.
         stmt.clearBindings();
@@ -257,14 +257,14 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
 
     /** @inheritdoc */
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // No key column exists, so the key read from a row is always null.
         return null;
     }    
 
     /** @inheritdoc */
     @Override
-    public FriendInfoBean f0(Cursor cursor, int offset) {
+    public FriendInfoBean readEntity(Cursor cursor, int offset) {
         // Offsets are relative to offset, so a row can start partway into a wider cursor. Offset 0
         // of this entity is column offset, and offset 23 is column offset + 23.
         FriendInfoBean entity = new FriendInfoBean( //
@@ -298,7 +298,7 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
      
     /** @inheritdoc */
     @Override
-    public void g0(Cursor cursor, FriendInfoBean entity, int offset) {
+    public void readEntity(Cursor cursor, FriendInfoBean entity, int offset) {
         // Same column mapping as f0, but it overwrites the fields of an existing entity instead of
         // building a new one.
         entity.setUserId(cursor.getInt(offset + 0));
@@ -329,21 +329,21 @@ public class FriendInfoBeanDao extends AbstractDao<FriendInfoBean, Void> {
     
     /** @inheritdoc */
     @Override
-    public final Void t0(FriendInfoBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(FriendInfoBean entity, long rowId) {
         // Unknown key: skip setting key on entity
         return null;
     }
     
     /** @inheritdoc */
     @Override
-    public Void v(FriendInfoBean entity) {
+    public Void getKey(FriendInfoBean entity) {
         // Entities carry no key, so this is always null.
         return null;
     }
     
     /** @inheritdoc */
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         // Always returns true.
         return true;
     }

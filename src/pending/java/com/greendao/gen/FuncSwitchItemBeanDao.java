@@ -47,7 +47,7 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // KEY is nullable TEXT and carries no UNIQUE constraint. Only STATE is NOT NULL.
-        db.b("CREATE TABLE " + constraint + "\"FuncSwitchDB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FuncSwitchDB\" (" + //
                 "\"KEY\" TEXT," + // 0: key
                 "\"STATE\" INTEGER NOT NULL );"); // 1: state
     }
@@ -55,25 +55,25 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FuncSwitchDB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Always false for every entity.
      */
     @Override
-    public boolean E(FuncSwitchItemBean entity) {
+    public boolean hasKey(FuncSwitchItemBean entity) {
         return false;
     }
 
     @Override
-    public final Void t0(FuncSwitchItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(FuncSwitchItemBean entity, long rowId) {
         // Unknown key: skip setting key on entity
         return null;
     }
     
     @Override
-    public Void v(FuncSwitchItemBean entity) {
+    public Void getKey(FuncSwitchItemBean entity) {
         return null;
     }
 
@@ -81,25 +81,25 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
      * Always returns true.
      */
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, FuncSwitchItemBean entity) {
+    public final void bindValues(DatabaseStatement stmt, FuncSwitchItemBean entity) {
         // A null key is skipped, so position 1 is left as NULL.
-        stmt.i();
+        stmt.clearBindings();
  
         String key = entity.getKey();
         if (key != null) {
-            stmt.e(1, key);
+            stmt.bindString(1, key);
         }
         // STATE is a primitive int and is always bound, which matches its NOT NULL column.
         stmt.f(2, entity.getState());
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, FuncSwitchItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, FuncSwitchItemBean entity) {
         // Bindings are cleared first so that a null key does not reuse the key bound for a
         // previous entity.
         stmt.clearBindings();
@@ -112,7 +112,7 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
     }
 
     @Override
-    public FuncSwitchItemBean f0(Cursor cursor, int offset) {
+    public FuncSwitchItemBean readEntity(Cursor cursor, int offset) {
         // A NULL KEY column is returned as a null key, not as an empty string.
         FuncSwitchItemBean entity = new FuncSwitchItemBean( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // key
@@ -122,14 +122,14 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
     }
      
     @Override
-    public void g0(Cursor cursor, FuncSwitchItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, FuncSwitchItemBean entity, int offset) {
         // Same mapping as f0, applied to an existing entity.
         entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setState(cursor.getInt(offset + 1));
      }
     
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // No key column exists, so this is always null.
         return null;
     }

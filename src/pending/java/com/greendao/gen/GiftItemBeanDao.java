@@ -53,7 +53,7 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The two INTEGER columns are NOT NULL because their fields are primitive ints and are
         // always bound. The TEXT columns accept NULL.
-        db.b("CREATE TABLE " + constraint + "\"GiftListDB\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"GiftListDB\" (" +
                 "\"GOODS_SEND_TYPE_ID\" INTEGER NOT NULL ," + // 0: goodsSendTypeId
                 "\"GOODS_SEND_TYPE_IOC\" TEXT," + // 1: goodsSendTypeIoc
                 "\"SORT_NUM\" INTEGER NOT NULL ," + // 2: sortNum
@@ -67,11 +67,11 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
      */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GiftListDB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, GiftItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, GiftItemBean entity) {
         // Null fields are skipped below, so clearing first is what leaves their slots NULL.
         // Without it, a reused statement would keep the previous entity's value there.
         stmt.clearBindings();
@@ -105,39 +105,39 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
      * in step.
      */
     @Override
-    public final void e(DatabaseStatement stmt, GiftItemBean entity) {
-        stmt.i();
-        stmt.f(1, entity.getGoodsSendTypeId());
+    public final void bindValues(DatabaseStatement stmt, GiftItemBean entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getGoodsSendTypeId());
 
         String goodsSendTypeIoc = entity.getGoodsSendTypeIoc();
         if (goodsSendTypeIoc != null) {
-            stmt.e(2, goodsSendTypeIoc);
+            stmt.bindString(2, goodsSendTypeIoc);
         }
-        stmt.f(3, entity.getSortNum());
+        stmt.bindLong(3, entity.getSortNum());
 
         String goodsSendShowScene = entity.getGoodsSendShowScene();
         if (goodsSendShowScene != null) {
-            stmt.e(4, goodsSendShowScene);
+            stmt.bindString(4, goodsSendShowScene);
         }
 
         String goodsSendTypeName = entity.getGoodsSendTypeName();
         if (goodsSendTypeName != null) {
-            stmt.e(5, goodsSendTypeName);
+            stmt.bindString(5, goodsSendTypeName);
         }
 
         java.util.List<GiftItemBean.GiftItemData> goods = entity.getGoods();
         if (goods != null) {
-            stmt.e(6, giftItemDataConverter.convertToDatabaseValue(goods));
+            stmt.bindString(6, giftItemDataConverter.convertToDatabaseValue(goods));
         }
     }
 
     @Override
-    public Void v(GiftItemBean entity) {
+    public Void getKey(GiftItemBean entity) {
         return null;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -146,7 +146,7 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
      * isNull first, so the converter only ever receives non-null text.
      */
     @Override
-    public GiftItemBean f0(Cursor cursor, int offset) {
+    public GiftItemBean readEntity(Cursor cursor, int offset) {
         GiftItemBean entity = new GiftItemBean(
                 cursor.getInt(offset + 0), // goodsSendTypeId
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // goodsSendTypeIoc
@@ -162,7 +162,7 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
      * Refills an existing entity in place using the same column mapping as f0.
      */
     @Override
-    public void g0(Cursor cursor, GiftItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, GiftItemBean entity, int offset) {
         entity.setGoodsSendTypeId(cursor.getInt(offset + 0));
         entity.setGoodsSendTypeIoc(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSortNum(cursor.getInt(offset + 2));
@@ -175,18 +175,18 @@ public class GiftItemBeanDao extends AbstractDao<GiftItemBean, Void> {
      * There is no key column, so nothing is taken from the row id after an insert.
      */
     @Override
-    public final Void t0(GiftItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(GiftItemBean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
 
     @Override
-    public boolean E(GiftItemBean entity) {
+    public boolean hasKey(GiftItemBean entity) {
         return false;
     }
 
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 

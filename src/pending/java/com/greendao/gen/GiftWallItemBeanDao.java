@@ -50,7 +50,7 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"GiftWallDb\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"GiftWallDb\" (" +
                 "\"BASE_GIFT_LIST\" TEXT," + // 0: baseGiftList
                 "\"NOTIFY_GIFT_LIST\" TEXT," + // 1: notifyGiftList
                 "\"HIGH_GIFT_LIST\" TEXT);"); // 2: highGiftList
@@ -61,11 +61,11 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GiftWallDb\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, GiftWallItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, GiftWallItemBean entity) {
         // Null lists are skipped below, so clearing is what turns them into NULL instead of
         // leaving a previous entity's value bound.
         stmt.clearBindings();
@@ -90,32 +90,32 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      * Mirrors d for the DatabaseStatement statement type; keep both in the same order.
      */
     @Override
-    public final void e(DatabaseStatement stmt, GiftWallItemBean entity) {
-        stmt.i();
+    public final void bindValues(DatabaseStatement stmt, GiftWallItemBean entity) {
+        stmt.clearBindings();
 
         java.util.List<GiftWallItemBean.GiftWallItemData> baseGiftList = entity.getBaseGiftList();
         if (baseGiftList != null) {
-            stmt.e(1, baseGiftListConverter.convertToDatabaseValue(baseGiftList));
+            stmt.bindString(1, baseGiftListConverter.convertToDatabaseValue(baseGiftList));
         }
 
         java.util.List<GiftWallItemBean.GiftWallItemData> notifyGiftList = entity.getNotifyGiftList();
         if (notifyGiftList != null) {
-            stmt.e(2, notifyGiftListConverter.convertToDatabaseValue(notifyGiftList));
+            stmt.bindString(2, notifyGiftListConverter.convertToDatabaseValue(notifyGiftList));
         }
 
         java.util.List<GiftWallItemBean.GiftWallItemData> highGiftList = entity.getHighGiftList();
         if (highGiftList != null) {
-            stmt.e(3, highGiftListConverter.convertToDatabaseValue(highGiftList));
+            stmt.bindString(3, highGiftListConverter.convertToDatabaseValue(highGiftList));
         }
     }
 
     @Override
-    public Void v(GiftWallItemBean entity) {
+    public Void getKey(GiftWallItemBean entity) {
         return null;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -123,7 +123,7 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      * A NULL column yields a null list, and the converter only ever receives non-null text.
      */
     @Override
-    public GiftWallItemBean f0(Cursor cursor, int offset) {
+    public GiftWallItemBean readEntity(Cursor cursor, int offset) {
         GiftWallItemBean entity = new GiftWallItemBean(
                 cursor.isNull(offset + 0) ? null : baseGiftListConverter.convertToEntityProperty(cursor.getString(offset + 0)), // baseGiftList
                 cursor.isNull(offset + 1) ? null : notifyGiftListConverter.convertToEntityProperty(cursor.getString(offset + 1)), // notifyGiftList
@@ -136,7 +136,7 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      * Same mapping as f0, written into an existing entity.
      */
     @Override
-    public void g0(Cursor cursor, GiftWallItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, GiftWallItemBean entity, int offset) {
         entity.setBaseGiftList(cursor.isNull(offset + 0) ? null : baseGiftListConverter.convertToEntityProperty(cursor.getString(offset + 0)));
         entity.setNotifyGiftList(cursor.isNull(offset + 1) ? null : notifyGiftListConverter.convertToEntityProperty(cursor.getString(offset + 1)));
         entity.setHighGiftList(cursor.isNull(offset + 2) ? null : highGiftListConverter.convertToEntityProperty(cursor.getString(offset + 2)));
@@ -146,18 +146,18 @@ public class GiftWallItemBeanDao extends AbstractDao<GiftWallItemBean, Void> {
      * Without a key column there is nothing to set from the row id.
      */
     @Override
-    public final Void t0(GiftWallItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(GiftWallItemBean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
 
     @Override
-    public boolean E(GiftWallItemBean entity) {
+    public boolean hasKey(GiftWallItemBean entity) {
         return false;
     }
 
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 

@@ -52,7 +52,7 @@ public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void>
         // With ifNotExists set, the statement is a no-op when the table already exists instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"LuckScreenDb\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LuckScreenDb\" (" + //
                 "\"BACKGROUND_PIC\" TEXT," + // 0: backgroundPic
                 "\"BANNER_PIC\" TEXT," + // 1: bannerPic
                 "\"BUTTON_PIC\" TEXT," + // 2: buttonPic
@@ -62,11 +62,11 @@ public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void>
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LuckScreenDb\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, LuckScreenItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, LuckScreenItemBean entity) {
         // Null fields are skipped rather than bound. Clearing first makes them go in as NULL
         // instead of keeping a value bound for an earlier entity.
         stmt.clearBindings();
@@ -93,39 +93,39 @@ public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void>
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, LuckScreenItemBean entity) {
+    public final void bindValues(DatabaseStatement stmt, LuckScreenItemBean entity) {
         // Uses the same 1-based indexes as d. A column added to one method must be added to the
         // other at the same position.
-        stmt.i();
+        stmt.clearBindings();
  
         String backgroundPic = entity.getBackgroundPic();
         if (backgroundPic != null) {
-            stmt.e(1, backgroundPic);
+            stmt.bindString(1, backgroundPic);
         }
  
         String bannerPic = entity.getBannerPic();
         if (bannerPic != null) {
-            stmt.e(2, bannerPic);
+            stmt.bindString(2, bannerPic);
         }
  
         String buttonPic = entity.getButtonPic();
         if (buttonPic != null) {
-            stmt.e(3, buttonPic);
+            stmt.bindString(3, buttonPic);
         }
  
         String icon = entity.getIcon();
         if (icon != null) {
-            stmt.e(4, icon);
+            stmt.bindString(4, icon);
         }
     }
 
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
     @Override
-    public LuckScreenItemBean f0(Cursor cursor, int offset) {
+    public LuckScreenItemBean readEntity(Cursor cursor, int offset) {
         // Columns are read in createTable order, starting at offset. A NULL column becomes a null
         // field.
         LuckScreenItemBean entity = new LuckScreenItemBean( //
@@ -138,7 +138,7 @@ public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void>
     }
      
     @Override
-    public void g0(Cursor cursor, LuckScreenItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, LuckScreenItemBean entity, int offset) {
         // Every field is overwritten, so a NULL column clears a value the entity already had.
         entity.setBackgroundPic(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setBannerPic(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -147,23 +147,23 @@ public class LuckScreenItemBeanDao extends AbstractDao<LuckScreenItemBean, Void>
      }
     
     @Override
-    public final Void t0(LuckScreenItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(LuckScreenItemBean entity, long rowId) {
         return null;
     }
     
     @Override
-    public Void v(LuckScreenItemBean entity) {
+    public Void getKey(LuckScreenItemBean entity) {
         return null;
     }
 
     @Override
-    public boolean E(LuckScreenItemBean entity) {
+    public boolean hasKey(LuckScreenItemBean entity) {
         // Always false, since there is no key column to read it from.
         return false;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

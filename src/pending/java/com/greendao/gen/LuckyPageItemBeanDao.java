@@ -63,7 +63,7 @@ public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All twelve columns are nullable TEXT with no key or constraint, so nothing here stops
         // duplicate rows.
-        db.b("CREATE TABLE " + constraint + "\"LuckyPageDb\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LuckyPageDb\" (" + //
                 "\"BACKGROUND_PIC\" TEXT," + // 0: backgroundPic
                 "\"TITLE_PIC\" TEXT," + // 1: titlePic
                 "\"BANNER_PIC\" TEXT," + // 2: bannerPic
@@ -81,11 +81,11 @@ public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LuckyPageDb\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, LuckyPageItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, LuckyPageItemBean entity) {
         // Null fields are skipped rather than bound. Clearing first makes them go in as NULL
         // instead of keeping a value bound for an earlier entity. Without it, an entity with a
         // null popupHeaderPic could be stored with the previous entity's value at index 12.
@@ -153,81 +153,81 @@ public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, LuckyPageItemBean entity) {
+    public final void bindValues(DatabaseStatement stmt, LuckyPageItemBean entity) {
         // Uses the same twelve 1-based indexes as d, in the same order. A column added to one
         // method must be added to the other at the same position, or values land in the wrong
         // column.
-        stmt.i();
+        stmt.clearBindings();
  
         String backgroundPic = entity.getBackgroundPic();
         if (backgroundPic != null) {
-            stmt.e(1, backgroundPic);
+            stmt.bindString(1, backgroundPic);
         }
  
         String titlePic = entity.getTitlePic();
         if (titlePic != null) {
-            stmt.e(2, titlePic);
+            stmt.bindString(2, titlePic);
         }
  
         String bannerPic = entity.getBannerPic();
         if (bannerPic != null) {
-            stmt.e(3, bannerPic);
+            stmt.bindString(3, bannerPic);
         }
  
         String pointPic = entity.getPointPic();
         if (pointPic != null) {
-            stmt.e(4, pointPic);
+            stmt.bindString(4, pointPic);
         }
  
         String turntablePic = entity.getTurntablePic();
         if (turntablePic != null) {
-            stmt.e(5, turntablePic);
+            stmt.bindString(5, turntablePic);
         }
  
         String turntableBackgroundPic = entity.getTurntableBackgroundPic();
         if (turntableBackgroundPic != null) {
-            stmt.e(6, turntableBackgroundPic);
+            stmt.bindString(6, turntableBackgroundPic);
         }
  
         String times1ButtonPic = entity.getTimes1ButtonPic();
         if (times1ButtonPic != null) {
-            stmt.e(7, times1ButtonPic);
+            stmt.bindString(7, times1ButtonPic);
         }
  
         String times10ButtonPic = entity.getTimes10ButtonPic();
         if (times10ButtonPic != null) {
-            stmt.e(8, times10ButtonPic);
+            stmt.bindString(8, times10ButtonPic);
         }
  
         String times100ButtonPic = entity.getTimes100ButtonPic();
         if (times100ButtonPic != null) {
-            stmt.e(9, times100ButtonPic);
+            stmt.bindString(9, times100ButtonPic);
         }
  
         String popupBackgroundPic = entity.getPopupBackgroundPic();
         if (popupBackgroundPic != null) {
-            stmt.e(10, popupBackgroundPic);
+            stmt.bindString(10, popupBackgroundPic);
         }
  
         String popupButtonPic = entity.getPopupButtonPic();
         if (popupButtonPic != null) {
-            stmt.e(11, popupButtonPic);
+            stmt.bindString(11, popupButtonPic);
         }
  
         String popupHeaderPic = entity.getPopupHeaderPic();
         if (popupHeaderPic != null) {
-            stmt.e(12, popupHeaderPic);
+            stmt.bindString(12, popupHeaderPic);
         }
     }
 
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // There is no key column, so this is always null regardless of the cursor.
         return null;
     }    
 
     @Override
-    public LuckyPageItemBean f0(Cursor cursor, int offset) {
+    public LuckyPageItemBean readEntity(Cursor cursor, int offset) {
         // Arguments follow createTable column order, starting at offset. A NULL column becomes a
         // null field, never an empty string. The constructor parameter order must match this list
         // exactly, since every argument has the same type and a swap would not be caught at
@@ -250,7 +250,7 @@ public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
     }
      
     @Override
-    public void g0(Cursor cursor, LuckyPageItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, LuckyPageItemBean entity, int offset) {
         // Every field is overwritten, so a NULL column clears a value the entity already had
         // rather than leaving it untouched.
         entity.setBackgroundPic(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
@@ -268,24 +268,24 @@ public class LuckyPageItemBeanDao extends AbstractDao<LuckyPageItemBean, Void> {
      }
     
     @Override
-    public final Void t0(LuckyPageItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(LuckyPageItemBean entity, long rowId) {
         // The row id is not stored anywhere, because the entity has no id field.
         return null;
     }
     
     @Override
-    public Void v(LuckyPageItemBean entity) {
+    public Void getKey(LuckyPageItemBean entity) {
         return null;
     }
 
     @Override
-    public boolean E(LuckyPageItemBean entity) {
+    public boolean hasKey(LuckyPageItemBean entity) {
         // Always false, since the entity has no key field.
         return false;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -55,7 +55,7 @@ public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean,
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DATA_ID and LABEL_TYPE are NOT NULL, matching the primitive int fields that d and e
         // always bind.
-        db.b("CREATE TABLE " + constraint + "\"PersonalLabelDB\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PersonalLabelDB\" (" + //
                 "\"CHILDREN_LIST\" TEXT," + // 0: childrenList
                 "\"DATA_ID\" INTEGER NOT NULL ," + // 1: dataId
                 "\"LABEL_NAME\" TEXT," + // 2: labelName
@@ -65,11 +65,11 @@ public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean,
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PersonalLabelDB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, PersonalLabelItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, PersonalLabelItemBean entity) {
         // Clearing first makes the skipped null childrenList and labelName go in as NULL instead
         // of keeping values bound for an earlier entity.
         stmt.clearBindings();
@@ -90,30 +90,30 @@ public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean,
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, PersonalLabelItemBean entity) {
+    public final void bindValues(DatabaseStatement stmt, PersonalLabelItemBean entity) {
         // Uses the same indexes as d, including the converter for index 1.
-        stmt.i();
+        stmt.clearBindings();
  
         List<PersonalLabelItemBean> childrenList = entity.getChildrenList();
         if (childrenList != null) {
-            stmt.e(1, childrenConverter.convertToDatabaseValue(childrenList));
+            stmt.bindString(1, childrenConverter.convertToDatabaseValue(childrenList));
         }
-        stmt.f(2, entity.getDataId());
+        stmt.bindLong(2, entity.getDataId());
  
         String labelName = entity.getLabelName();
         if (labelName != null) {
-            stmt.e(3, labelName);
+            stmt.bindString(3, labelName);
         }
-        stmt.f(4, entity.getLabelType());
+        stmt.bindLong(4, entity.getLabelType());
     }
 
     @Override
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
     @Override
-    public PersonalLabelItemBean f0(Cursor cursor, int offset) {
+    public PersonalLabelItemBean readEntity(Cursor cursor, int offset) {
         // The int columns are read without an isNull check because createTable declares them NOT
         // NULL.
         PersonalLabelItemBean entity = new PersonalLabelItemBean( //
@@ -126,7 +126,7 @@ public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean,
     }
      
     @Override
-    public void g0(Cursor cursor, PersonalLabelItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, PersonalLabelItemBean entity, int offset) {
         // A NULL column sets the list to null without calling the converter, overwriting any list
         // the entity had.
         entity.setChildrenList(cursor.isNull(offset + 0) ? null : childrenConverter.convertToEntityProperty(cursor.getString(offset + 0)));
@@ -136,22 +136,22 @@ public class PersonalLabelItemBeanDao extends AbstractDao<PersonalLabelItemBean,
      }
     
     @Override
-    public final Void t0(PersonalLabelItemBean entity, long rowId) {
+    public final Void updateKeyAfterInsert(PersonalLabelItemBean entity, long rowId) {
         return null;
     }
     
     @Override
-    public Void v(PersonalLabelItemBean entity) {
+    public Void getKey(PersonalLabelItemBean entity) {
         return null;
     }
 
     @Override
-    public boolean E(PersonalLabelItemBean entity) {
+    public boolean hasKey(PersonalLabelItemBean entity) {
         return false;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -48,7 +48,7 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The id column is the row key, and AUTOINCREMENT keeps SQLite from reusing ids of deleted
         // rows. SHOW is stored as INTEGER because SQLite has no boolean type.
-        db.b("CREATE TABLE " + constraint + "\"POLICY_ITEM_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"POLICY_ITEM_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"CONTENTS\" TEXT," + // 2: contents
@@ -60,11 +60,11 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"POLICY_ITEM_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, PolicyItemBean entity) {
+    public final void bindValues(SQLiteStatement stmt, PolicyItemBean entity) {
         stmt.clearBindings();
  
         // A null id is left as NULL, so SQLite assigns the next id on insert instead of using a
@@ -90,37 +90,37 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, PolicyItemBean entity) {
+    public final void bindValues(DatabaseStatement stmt, PolicyItemBean entity) {
         // Same indexes and encodings as d, including 1 or 0 for show at index 4.
-        stmt.i();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.e(2, title);
+            stmt.bindString(2, title);
         }
  
         String contents = entity.getContents();
         if (contents != null) {
-            stmt.e(3, contents);
+            stmt.bindString(3, contents);
         }
-        stmt.f(4, entity.getShow() ? 1L: 0L);
+        stmt.bindLong(4, entity.getShow() ? 1L: 0L);
         stmt.f(5, entity.getCreateTime());
         stmt.f(6, entity.getUpdateTime());
     }
 
     @Override
-    public Long h0(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is the first column, and a NULL there yields a null key rather than 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public PolicyItemBean f0(Cursor cursor, int offset) {
+    public PolicyItemBean readEntity(Cursor cursor, int offset) {
         PolicyItemBean entity = new PolicyItemBean( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
@@ -133,7 +133,7 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
     }
      
     @Override
-    public void g0(Cursor cursor, PolicyItemBean entity, int offset) {
+    public void readEntity(Cursor cursor, PolicyItemBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setContents(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -143,7 +143,7 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
      }
     
     @Override
-    public final Long t0(PolicyItemBean entity, long rowId) {
+    public final Long updateKeyAfterInsert(PolicyItemBean entity, long rowId) {
         // Copies the given row id into the entity so it carries its key, and returns the same
         // value.
         entity.setId(rowId);
@@ -151,7 +151,7 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
     }
     
     @Override
-    public Long v(PolicyItemBean entity) {
+    public Long getKey(PolicyItemBean entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -161,13 +161,13 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
     }
 
     @Override
-    public boolean E(PolicyItemBean entity) {
+    public boolean hasKey(PolicyItemBean entity) {
         // True exactly when the entity's id is non-null.
         return entity.getId() != null;
     }
 
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

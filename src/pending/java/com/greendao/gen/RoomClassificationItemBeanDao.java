@@ -51,37 +51,37 @@ public class RoomClassificationItemBeanDao extends AbstractDao<RoomClassificatio
     public static void createRoomClassificationTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // INDEX is an SQL keyword, so the identifier quotes are needed. ROOM_MATCH_INFOS is plain
         // TEXT holding the converter's output.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"RoomClassificationDB\" (\"INDEX\" INTEGER NOT NULL ,\"NAME\" TEXT,\"PIC\" TEXT,\"TOP_PIC\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"ROOM_MATCH_INFOS\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"RoomClassificationDB\" (\"INDEX\" INTEGER NOT NULL ,\"NAME\" TEXT,\"PIC\" TEXT,\"TOP_PIC\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"ROOM_MATCH_INFOS\" TEXT);");
     }
 
     public static void dropRoomClassificationTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RoomClassificationDB\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RoomClassificationDB\"");
     }
 
     // The table has no key column.
     @Override // org.greenrobot.greendao.AbstractDao
-    public boolean E(RoomClassificationItemBean roomClassificationItemBean) {
+    public boolean hasKey(RoomClassificationItemBean roomClassificationItemBean) {
         return false;
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public Void h0(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final Void t0(RoomClassificationItemBean roomClassificationItemBean, long rowId) {
+    public final Void updateKeyAfterInsert(RoomClassificationItemBean roomClassificationItemBean, long rowId) {
         return null;
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     // Binds the entity's columns in table order; null values are left unbound.
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void d(SQLiteStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
+    public final void bindValues(SQLiteStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
         // The statement is reused, so clearing it first stops a null field from keeping the
         // previous entity's value. Unbound parameters are stored as NULL.
         statement.clearBindings();
@@ -113,30 +113,30 @@ public class RoomClassificationItemBeanDao extends AbstractDao<RoomClassificatio
      * This uses the same positions, null skipping and converter as d, so keep both in step.
      */
     @Override // org.greenrobot.greendao.AbstractDao
-    public final void e(DatabaseStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
-        statement.i();
-        statement.f(1, roomClassificationItemBean.getIndex());
+    public final void bindValues(DatabaseStatement statement, RoomClassificationItemBean roomClassificationItemBean) {
+        statement.clearBindings();
+        statement.bindLong(1, roomClassificationItemBean.getIndex());
         String name = roomClassificationItemBean.getName();
         if (name != null) {
-            statement.e(2, name);
+            statement.bindString(2, name);
         }
         String pic = roomClassificationItemBean.getPic();
         if (pic != null) {
-            statement.e(3, pic);
+            statement.bindString(3, pic);
         }
         String topPic = roomClassificationItemBean.getTopPic();
         if (topPic != null) {
-            statement.e(4, topPic);
+            statement.bindString(4, topPic);
         }
-        statement.f(5, roomClassificationItemBean.getType());
+        statement.bindLong(5, roomClassificationItemBean.getType());
         List<RoomMatchInfosBean> roomMatchInfos = roomClassificationItemBean.getRoomMatchInfos();
         if (roomMatchInfos != null) {
-            statement.e(6, this.roomMatchInfosConverter.convertToDatabaseValue(roomMatchInfos));
+            statement.bindString(6, this.roomMatchInfosConverter.convertToDatabaseValue(roomMatchInfos));
         }
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
-    public Void v(RoomClassificationItemBean roomClassificationItemBean) {
+    public Void getKey(RoomClassificationItemBean roomClassificationItemBean) {
         return null;
     }
 
@@ -146,7 +146,7 @@ public class RoomClassificationItemBeanDao extends AbstractDao<RoomClassificatio
 
     // Builds a new entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public RoomClassificationItemBean f0(Cursor cursor, int offset) {
+    public RoomClassificationItemBean readEntity(Cursor cursor, int offset) {
         // A NULL ROOM_MATCH_INFOS becomes a null list without calling the converter, so null
         // survives a store and reload.
         return new RoomClassificationItemBean(cursor.getInt(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.isNull(offset + 5) ? null : this.roomMatchInfosConverter.convertToEntityProperty(cursor.getString(offset + 5)));
@@ -154,7 +154,7 @@ public class RoomClassificationItemBeanDao extends AbstractDao<RoomClassificatio
 
     // Fills an existing entity from the cursor row, starting at the given column offset.
     @Override // org.greenrobot.greendao.AbstractDao
-    public void g0(Cursor cursor, RoomClassificationItemBean roomClassificationItemBean, int offset) {
+    public void readEntity(Cursor cursor, RoomClassificationItemBean roomClassificationItemBean, int offset) {
         roomClassificationItemBean.setIndex(cursor.getInt(offset + 0));
         roomClassificationItemBean.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         roomClassificationItemBean.setPic(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

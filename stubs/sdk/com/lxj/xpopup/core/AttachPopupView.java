@@ -31,8 +31,9 @@ public class AttachPopupView extends BasePopupView {
         int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
         int below = location[1] + anchor.getHeight();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.x = location[0];
-        params.y = below + getMeasuredHeight() <= screenHeight ? below : Math.max(0, location[1] - getMeasuredHeight());
+        params.x = location[0] + popupInfo.offsetX;
+        params.y = (below + getMeasuredHeight() <= screenHeight ? below : Math.max(0, location[1] - getMeasuredHeight()))
+                + popupInfo.offsetY;
         window.setAttributes(params);
     }
 }

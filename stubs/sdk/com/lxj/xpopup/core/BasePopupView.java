@@ -69,6 +69,11 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onPlace(Window window) {
     }
 
+    /** The activity the popup is shown over, or null when its context has none. */
+    public Activity getActivity() {
+        return activityOf(getContext());
+    }
+
     public View getPopupImplView() {
         return implView;
     }

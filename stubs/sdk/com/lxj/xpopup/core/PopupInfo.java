@@ -29,4 +29,8 @@ public class PopupInfo {
     public View atView;
 
     public PopupAnimation popupAnimation;
+
+    public int offsetX;
+
+    public int offsetY;
 }

@@ -19,7 +19,7 @@ import ab.PhotoAdapter;
 
 import bb.PhotoManager;
 
-import h9.EasyPhotosBinding;
+import app.binding.EasyPhotosBinding;
 
 import ib.PhotoCache;
 

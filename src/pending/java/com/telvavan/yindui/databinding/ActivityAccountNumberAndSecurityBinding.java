@@ -97,37 +97,37 @@ public final class ActivityAccountNumberAndSecurityBinding implements ViewBindin
         // failed. Only a complete set reaches the return.
         missingId: {
             missingId = "llBindPhone";
-            LinearLayout llBindPhone = rootView.findViewById(R.ViewId.ll_bind_phone);
+            LinearLayout llBindPhone = rootView.findViewById(R.id.ll_bind_phone);
             if (llBindPhone == null) {
                 break missingId;
             }
 
             missingId = "llCancelAccount";
-            LinearLayout llCancelAccount = rootView.findViewById(R.ViewId.ll_cancel_account);
+            LinearLayout llCancelAccount = rootView.findViewById(R.id.ll_cancel_account);
             if (llCancelAccount == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "tvCancelAccountState";
-            TextView tvCancelAccountState = rootView.findViewById(R.ViewId.tv_cancel_account_state);
+            TextView tvCancelAccountState = rootView.findViewById(R.id.tv_cancel_account_state);
             if (tvCancelAccountState == null) {
                 break missingId;
             }
 
             missingId = "tvCancelAccountTag";
-            TextView tvCancelAccountTag = rootView.findViewById(R.ViewId.tv_cancel_account_tag);
+            TextView tvCancelAccountTag = rootView.findViewById(R.id.tv_cancel_account_tag);
             if (tvCancelAccountTag == null) {
                 break missingId;
             }
 
             missingId = "tvPhoneBindState";
-            TextView tvPhoneBindState = rootView.findViewById(R.ViewId.tv_phone_bind_state);
+            TextView tvPhoneBindState = rootView.findViewById(R.id.tv_phone_bind_state);
             if (tvPhoneBindState == null) {
                 break missingId;
             }

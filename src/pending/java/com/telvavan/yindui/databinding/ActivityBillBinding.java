@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,19 +74,19 @@ public final class ActivityBillBinding implements ViewBinding {
             missingId = "tabLayout";
             // The declared type is checked on assignment, so a view of another class under this id
             // throws ClassCastException instead of giving null.
-            CustomTabLayout tabLayout = rootView.findViewById(R.ViewId.tabLayout);
+            CustomTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "viewPager";
-            ViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

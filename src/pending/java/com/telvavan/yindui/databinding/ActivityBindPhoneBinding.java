@@ -59,7 +59,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
             missingId = "viewPager";
             // A view under view_pager that is not a NoScrollViewPager throws ClassCastException on
             // this assignment.
-            NoScrollViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+            NoScrollViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

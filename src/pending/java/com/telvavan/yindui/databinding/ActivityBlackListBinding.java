@@ -81,13 +81,13 @@ public final class ActivityBlackListBinding implements ViewBinding {
         // recyclerView, refreshLayout and toolbar.
         missingId: {
             missingId = "failedView";
-            FailedView failedView = rootView.findViewById(R.ViewId.failed_view);
+            FailedView failedView = rootView.findViewById(R.id.failed_view);
             if (failedView == null) {
                 break missingId;
             }
 
             missingId = "recyclerView";
-            RecyclerView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class ActivityBlackListBinding implements ViewBinding {
             missingId = "refreshLayout";
             // Typed as SmartRefreshLayout, so a view of another class under this id throws
             // ClassCastException rather than counting as missing.
-            SmartRefreshLayout refreshLayout = rootView.findViewById(R.ViewId.refreshLayout);
+            SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class ActivityBlackListInRoomBinding implements ViewBinding {
         // toolbar is checked before viewPager. When both are absent, the error names toolbar.
         missingId: {
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "viewPager";
-            ViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

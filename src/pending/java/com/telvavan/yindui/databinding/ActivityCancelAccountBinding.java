@@ -74,19 +74,19 @@ public final class ActivityCancelAccountBinding implements ViewBinding {
         // named in the error.
         missingId: {
             missingId = "ivCancel";
-            ImageView ivCancel = rootView.findViewById(R.ViewId.iv_cancel);
+            ImageView ivCancel = rootView.findViewById(R.id.iv_cancel);
             if (ivCancel == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "tvCancelAccount";
-            TextView tvCancelAccount = rootView.findViewById(R.ViewId.tv_cancel_account);
+            TextView tvCancelAccount = rootView.findViewById(R.id.tv_cancel_account);
             if (tvCancelAccount == null) {
                 break missingId;
             }

@@ -94,37 +94,37 @@ public final class ActivityCancelAccountCodeBinding implements ViewBinding {
         // viewLine reports tvReGetCode.
         missingId: {
             missingId = "etInputContent";
-            EditText etInputContent = rootView.findViewById(R.ViewId.et_input_content);
+            EditText etInputContent = rootView.findViewById(R.id.et_input_content);
             if (etInputContent == null) {
                 break missingId;
             }
 
             missingId = "idEtInputPhoneNum";
-            TextView idEtInputPhoneNum = rootView.findViewById(R.ViewId.id_et_input_phone_num);
+            TextView idEtInputPhoneNum = rootView.findViewById(R.id.id_et_input_phone_num);
             if (idEtInputPhoneNum == null) {
                 break missingId;
             }
 
             missingId = "rlPhoneInput";
-            RelativeLayout rlPhoneInput = rootView.findViewById(R.ViewId.rl_phone_input);
+            RelativeLayout rlPhoneInput = rootView.findViewById(R.id.rl_phone_input);
             if (rlPhoneInput == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "tvCancelAccount";
-            TextView tvCancelAccount = rootView.findViewById(R.ViewId.tv_cancel_account);
+            TextView tvCancelAccount = rootView.findViewById(R.id.tv_cancel_account);
             if (tvCancelAccount == null) {
                 break missingId;
             }
 
             missingId = "tvReGetCode";
-            TextView tvReGetCode = rootView.findViewById(R.ViewId.tv_re_get_code);
+            TextView tvReGetCode = rootView.findViewById(R.id.tv_re_get_code);
             if (tvReGetCode == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class ActivityCancelAccountCodeBinding implements ViewBinding {
             missingId = "viewLine";
             // Typed as plain View, so any class is accepted here and only the id's presence is
             // checked.
-            View viewLine = rootView.findViewById(R.ViewId.view_line);
+            View viewLine = rootView.findViewById(R.id.view_line);
             if (viewLine == null) {
                 break missingId;
             }

@@ -192,161 +192,161 @@ public final class ActivityHomeBinding implements ViewBinding {
         // Breaking out of this labeled block skips the constructor and lands on the throw below.
         // missingId then still holds the name set just before the failed lookup.
         missingId: {
-            id = R.ViewId.fl_online_cp_2;
+            id = R.id.fl_online_cp_2;
             missingId = "flOnlineCp2";
             FrameLayout flOnlineCp2 = rootView.findViewById(id);
             if (flOnlineCp2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_online_cp_3;
+            id = R.id.fl_online_cp_3;
             missingId = "flOnlineCp3";
             FrameLayout flOnlineCp3 = rootView.findViewById(id);
             if (flOnlineCp3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_pic;
+            id = R.id.fl_pic;
             missingId = "flPic";
             FrameLayout flPic = rootView.findViewById(id);
             if (flPic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.id_fl_container;
+            id = R.id.id_fl_container;
             missingId = "idFlContainer";
             FrameLayout idFlContainer = rootView.findViewById(id);
             if (idFlContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.id_home_enter;
+            id = R.id.id_home_enter;
             missingId = "idHomeEnter";
             ActivityWindowViews idHomeEnter = rootView.findViewById(id);
             if (idHomeEnter == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_me_icon;
+            id = R.id.iv_me_icon;
             missingId = "ivMeIcon";
             ImageView ivMeIcon = rootView.findViewById(id);
             if (ivMeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_icon;
+            id = R.id.iv_message_icon;
             missingId = "ivMessageIcon";
             ImageView ivMessageIcon = rootView.findViewById(id);
             if (ivMessageIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_1;
+            id = R.id.iv_online_cp_1;
             missingId = "ivOnlineCp1";
             OvalImageView ivOnlineCp1 = rootView.findViewById(id);
             if (ivOnlineCp1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_2_1;
+            id = R.id.iv_online_cp_2_1;
             missingId = "ivOnlineCp21";
             OvalImageView ivOnlineCp21 = rootView.findViewById(id);
             if (ivOnlineCp21 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_2_2;
+            id = R.id.iv_online_cp_2_2;
             missingId = "ivOnlineCp22";
             OvalImageView ivOnlineCp22 = rootView.findViewById(id);
             if (ivOnlineCp22 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_3_1;
+            id = R.id.iv_online_cp_3_1;
             missingId = "ivOnlineCp31";
             OvalImageView ivOnlineCp31 = rootView.findViewById(id);
             if (ivOnlineCp31 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_3_2;
+            id = R.id.iv_online_cp_3_2;
             missingId = "ivOnlineCp32";
             OvalImageView ivOnlineCp32 = rootView.findViewById(id);
             if (ivOnlineCp32 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_online_cp_3_3;
+            id = R.id.iv_online_cp_3_3;
             missingId = "ivOnlineCp33";
             OvalImageView ivOnlineCp33 = rootView.findViewById(id);
             if (ivOnlineCp33 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_voice_default;
+            id = R.id.iv_voice_default;
             missingId = "ivVoiceDefault";
             ImageView ivVoiceDefault = rootView.findViewById(id);
             if (ivVoiceDefault == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_voice_refresh;
+            id = R.id.iv_voice_refresh;
             missingId = "ivVoiceRefresh";
             ImageView ivVoiceRefresh = rootView.findViewById(id);
             if (ivVoiceRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom_bar;
+            id = R.id.ll_bottom_bar;
             missingId = "llBottomBar";
             LinearLayout llBottomBar = rootView.findViewById(id);
             if (llBottomBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_create_room;
+            id = R.id.rl_create_room;
             missingId = "rlCreateRoom";
             RelativeLayout rlCreateRoom = rootView.findViewById(id);
             if (rlCreateRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_find_cp;
+            id = R.id.rl_find_cp;
             missingId = "rlWelvoDor";
             RelativeLayout rlWelvoDor = rootView.findViewById(id);
             if (rlWelvoDor == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_me;
+            id = R.id.rl_me;
             missingId = "rlMe";
             RelativeLayout rlMe = rootView.findViewById(id);
             if (rlMe == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_message;
+            id = R.id.rl_message;
             missingId = "rlMessage";
             RelativeLayout rlMessage = rootView.findViewById(id);
             if (rlMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_online_cp;
+            id = R.id.rl_online_cp;
             missingId = "rlOnlineCp";
             RelativeLayout rlOnlineCp = rootView.findViewById(id);
             if (rlOnlineCp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_online_cp_date;
+            id = R.id.rl_online_cp_date;
             missingId = "rlOnlineCpDate";
             RelativeLayout rlOnlineCpDate = rootView.findViewById(id);
             if (rlOnlineCpDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_online_cp_nodate;
+            id = R.id.rl_online_cp_nodate;
             missingId = "rlOnlineCpNodate";
             // This ID must belong to a TextView. findViewById casts to the declared type, so a
             // view of another class fails with ClassCastException instead of the missing-view
@@ -356,35 +356,35 @@ public final class ActivityHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.rl_voice;
+            id = R.id.rl_voice;
             missingId = "rlVoice";
             RelativeLayout rlVoice = rootView.findViewById(id);
             if (rlVoice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rm_match_room;
+            id = R.id.rm_match_room;
             missingId = "rmMatchRoom";
             RoomMatchView rmMatchRoom = rootView.findViewById(id);
             if (rmMatchRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_online_cp_num;
+            id = R.id.tv_online_cp_num;
             missingId = "tvOnlineCpNum";
             FontTextView tvOnlineCpNum = rootView.findViewById(id);
             if (tvOnlineCpNum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_unRead_me_num;
+            id = R.id.tv_unRead_me_num;
             missingId = "tvUnReadMeNum";
             TextView tvUnReadMeNum = rootView.findViewById(id);
             if (tvUnReadMeNum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_unRead_message_num;
+            id = R.id.tv_unRead_message_num;
             missingId = "tvUnReadMessageNum";
             TextView tvUnReadMessageNum = rootView.findViewById(id);
             if (tvUnReadMessageNum == null) {

@@ -67,23 +67,23 @@ public final class ActivityIdeaBackBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R.ViewId.iv_qrcode_bg;
+            id = R.id.iv_qrcode_bg;
             missingId = "ivQrcodeBg";
             ImageView ivQrcodeBg = rootView.findViewById(id);
             if (ivQrcodeBg == null) {
                 break missingId;
             }
 
-            // The same R.ViewId.toolbar ID appears in other layouts. The lookup searches only
+            // The same R.id.toolbar ID appears in other layouts. The lookup searches only
             // under this rootView, so it finds this layout's toolbar.
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingId = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_content;
+            id = R.id.tv_content;
             missingId = "tvContent";
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {

@@ -77,28 +77,28 @@ public final class ActivityLocalSongListBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R.ViewId.failed_view;
+            id = R.id.failed_view;
             missingId = "failedView";
             FailedView failedView = rootView.findViewById(id);
             if (failedView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             missingId = "recyclerView";
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingId = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_add_all;
+            id = R.id.tv_add_all;
             missingId = "tvAddAll";
             TextView tvAddAll = rootView.findViewById(id);
             if (tvAddAll == null) {

@@ -88,35 +88,35 @@ public final class ActivityLoginUserSelectBinding implements ViewBinding {
         // A break from this labeled block goes straight to the throw, carrying the field name
         // assigned just before the failed lookup.
         missingId: {
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             missingId = "recyclerView";
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingId = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_confirm;
+            id = R.id.tv_confirm;
             missingId = "tvConfirm";
             TextView tvConfirm = rootView.findViewById(id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_notify_content;
+            id = R.id.tv_notify_content;
             missingId = "tvNotifyContent";
             TextView tvNotifyContent = rootView.findViewById(id);
             if (tvNotifyContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_select_self_number;
+            id = R.id.tv_select_self_number;
             missingId = "tvSelectSelfNumber";
             TextView tvSelectSelfNumber = rootView.findViewById(id);
             if (tvSelectSelfNumber == null) {

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.AppAnimView;
 import com.telvavan.yindui.common.views.StarsLevelView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 
@@ -261,40 +261,40 @@ public final class ActivityMyPackageBinding implements ViewBinding {
             // view has the id. Because the result is assigned to a typed local, a view that has
             // the id but is of another class throws ClassCastException here instead of being
             // reported as missing.
-            TextView idBubbleTvDecompose = rootView.findViewById(R.ViewId.id_bubble_tv_decompose);
+            TextView idBubbleTvDecompose = rootView.findViewById(R.id.id_bubble_tv_decompose);
             if (idBubbleTvDecompose != null) {
                 missingName = "idBubbleTvDressup";
-                TextView idBubbleTvDressup = rootView.findViewById(R.ViewId.id_bubble_tv_dressup);
+                TextView idBubbleTvDressup = rootView.findViewById(R.id.id_bubble_tv_dressup);
                 if (idBubbleTvDressup != null) {
                     missingName = "idBubbleTvUninstall";
-                    TextView idBubbleTvUninstall = rootView.findViewById(R.ViewId.id_bubble_tv_uninstall);
+                    TextView idBubbleTvUninstall = rootView.findViewById(R.id.id_bubble_tv_uninstall);
                     if (idBubbleTvUninstall != null) {
                         missingName = "idDoorTvDecompose";
-                        TextView idDoorTvDecompose = rootView.findViewById(R.ViewId.id_door_tv_decompose);
+                        TextView idDoorTvDecompose = rootView.findViewById(R.id.id_door_tv_decompose);
                         if (idDoorTvDecompose != null) {
                             missingName = "idDoorTvDressup";
-                            TextView idDoorTvDressup = rootView.findViewById(R.ViewId.id_door_tv_dressup);
+                            TextView idDoorTvDressup = rootView.findViewById(R.id.id_door_tv_dressup);
                             if (idDoorTvDressup != null) {
                                 missingName = "idDoorTvUninstall";
-                                TextView idDoorTvUninstall = rootView.findViewById(R.ViewId.id_door_tv_uninstall);
+                                TextView idDoorTvUninstall = rootView.findViewById(R.id.id_door_tv_uninstall);
                                 if (idDoorTvUninstall != null) {
                                     missingName = "idHeadTvDecompose";
-                                    TextView idHeadTvDecompose = rootView.findViewById(R.ViewId.id_head_tv_decompose);
+                                    TextView idHeadTvDecompose = rootView.findViewById(R.id.id_head_tv_decompose);
                                     if (idHeadTvDecompose != null) {
                                         missingName = "idHeadTvDressup";
-                                        TextView idHeadTvDressup = rootView.findViewById(R.ViewId.id_head_tv_dressup);
+                                        TextView idHeadTvDressup = rootView.findViewById(R.id.id_head_tv_dressup);
                                         if (idHeadTvDressup != null) {
                                             missingName = "idHeadTvUninstall";
-                                            TextView idHeadTvUninstall = rootView.findViewById(R.ViewId.id_head_tv_uninstall);
+                                            TextView idHeadTvUninstall = rootView.findViewById(R.id.id_head_tv_uninstall);
                                             if (idHeadTvUninstall != null) {
                                                 missingName = "idNikeTvDecompose";
-                                                TextView idNikeTvDecompose = rootView.findViewById(R.ViewId.id_nike_tv_decompose);
+                                                TextView idNikeTvDecompose = rootView.findViewById(R.id.id_nike_tv_decompose);
                                                 if (idNikeTvDecompose != null) {
                                                     missingName = "idNikeTvDressup";
-                                                    TextView idNikeTvDressup = rootView.findViewById(R.ViewId.id_nike_tv_dressup);
+                                                    TextView idNikeTvDressup = rootView.findViewById(R.id.id_nike_tv_dressup);
                                                     if (idNikeTvDressup != null) {
                                                         missingName = "idNikeTvUninstall";
-                                                        TextView idNikeTvUninstall = rootView.findViewById(R.ViewId.id_nike_tv_uninstall);
+                                                        TextView idNikeTvUninstall = rootView.findViewById(R.id.id_nike_tv_uninstall);
                                                         if (idNikeTvUninstall != null) {
                                                             // From here on, the lookups switch from the id_
                                                             // prefixed TextViews to the icon views. The declared
@@ -302,46 +302,46 @@ public final class ActivityMyPackageBinding implements ViewBinding {
                                                             // the layout, or the assignment throws
                                                             // ClassCastException.
                                                             missingName = "ivBubbleIcon";
-                                                            ImageView ivBubbleIcon = rootView.findViewById(R.ViewId.iv_bubble_icon);
+                                                            ImageView ivBubbleIcon = rootView.findViewById(R.id.iv_bubble_icon);
                                                             if (ivBubbleIcon != null) {
                                                                 missingName = "ivBubbleIconName";
-                                                                TextView ivBubbleIconName = rootView.findViewById(R.ViewId.iv_bubble_icon_name);
+                                                                TextView ivBubbleIconName = rootView.findViewById(R.id.iv_bubble_icon_name);
                                                                 if (ivBubbleIconName != null) {
                                                                     missingName = "ivDoorIcon";
-                                                                    ImageView ivDoorIcon = rootView.findViewById(R.ViewId.iv_door_icon);
+                                                                    ImageView ivDoorIcon = rootView.findViewById(R.id.iv_door_icon);
                                                                     if (ivDoorIcon != null) {
                                                                         missingName = "ivDoorIconName";
-                                                                        TextView ivDoorIconName = rootView.findViewById(R.ViewId.iv_door_icon_name);
+                                                                        TextView ivDoorIconName = rootView.findViewById(R.id.iv_door_icon_name);
                                                                         if (ivDoorIconName != null) {
                                                                             missingName = "ivHeadIcon";
-                                                                            ImageView ivHeadIcon = rootView.findViewById(R.ViewId.iv_head_icon);
+                                                                            ImageView ivHeadIcon = rootView.findViewById(R.id.iv_head_icon);
                                                                             if (ivHeadIcon != null) {
                                                                                 missingName = "ivHeadIconName";
-                                                                                TextView ivHeadIconName = rootView.findViewById(R.ViewId.iv_head_icon_name);
+                                                                                TextView ivHeadIconName = rootView.findViewById(R.id.iv_head_icon_name);
                                                                                 if (ivHeadIconName != null) {
                                                                                     missingName = "ivNameGarnish";
                                                                                     // Typed as AppAnimView, not ImageView. A plain
                                                                                     // ImageView with this id in the layout would fail
                                                                                     // the cast here, not be treated as missing.
-                                                                                    AppAnimView ivNameGarnish = rootView.findViewById(R.ViewId.iv_name_garnish);
+                                                                                    AppAnimView ivNameGarnish = rootView.findViewById(R.id.iv_name_garnish);
                                                                                     if (ivNameGarnish != null) {
                                                                                         missingName = "ivNikeIcon";
-                                                                                        ImageView ivNikeIcon = rootView.findViewById(R.ViewId.iv_nike_icon);
+                                                                                        ImageView ivNikeIcon = rootView.findViewById(R.id.iv_nike_icon);
                                                                                         if (ivNikeIcon != null) {
                                                                                             missingName = "ivNikeIconName";
-                                                                                            TextView ivNikeIconName = rootView.findViewById(R.ViewId.iv_nike_icon_name);
+                                                                                            TextView ivNikeIconName = rootView.findViewById(R.id.iv_nike_icon_name);
                                                                                             if (ivNikeIconName != null) {
                                                                                                 missingName = "ivUserPic";
                                                                                                 // Typed as UserPicView. The layout element with id
                                                                                                 // iv_user_pic must be that class or a subclass of
                                                                                                 // it.
-                                                                                                UserPicView ivUserPic = rootView.findViewById(R.ViewId.iv_user_pic);
+                                                                                                UserPicView ivUserPic = rootView.findViewById(R.id.iv_user_pic);
                                                                                                 if (ivUserPic != null) {
                                                                                                     missingName = "rlBubbleInfo";
-                                                                                                    RelativeLayout rlBubbleInfo = rootView.findViewById(R.ViewId.rl_bubble_info);
+                                                                                                    RelativeLayout rlBubbleInfo = rootView.findViewById(R.id.rl_bubble_info);
                                                                                                     if (rlBubbleInfo != null) {
                                                                                                         missingName = "rlDoorInfo";
-                                                                                                        RelativeLayout rlDoorInfo = rootView.findViewById(R.ViewId.rl_door_info);
+                                                                                                        RelativeLayout rlDoorInfo = rootView.findViewById(R.id.rl_door_info);
                                                                                                         if (rlDoorInfo != null) {
                                                                                                             missingName = "rlHeadInfo";
                                                                                                             // The resource id is spelled rl_Head_info, with a
@@ -349,71 +349,71 @@ public final class ActivityMyPackageBinding implements ViewBinding {
                                                                                                             // layout id renamed to match them must be renamed
                                                                                                             // here too, or this lookup returns null and bind
                                                                                                             // throws.
-                                                                                                            RelativeLayout rlHeadInfo = rootView.findViewById(R.ViewId.rl_Head_info);
+                                                                                                            RelativeLayout rlHeadInfo = rootView.findViewById(R.id.rl_Head_info);
                                                                                                             if (rlHeadInfo != null) {
                                                                                                                 missingName = "rlNikeInfo";
-                                                                                                                RelativeLayout rlNikeInfo = rootView.findViewById(R.ViewId.rl_nike_info);
+                                                                                                                RelativeLayout rlNikeInfo = rootView.findViewById(R.id.rl_nike_info);
                                                                                                                 if (rlNikeInfo != null) {
                                                                                                                     missingName = "shopToolbar";
                                                                                                                     // Typed as ShopToolBar. Note the capital B in the
                                                                                                                     // type, which differs from the lower-case b in the
                                                                                                                     // field name shopToolbar.
-                                                                                                                    ShopToolBar shopToolbar = rootView.findViewById(R.ViewId.shop_toolbar);
+                                                                                                                    ShopToolBar shopToolbar = rootView.findViewById(R.id.shop_toolbar);
                                                                                                                     if (shopToolbar != null) {
                                                                                                                         missingName = "slvBubbleStars";
-                                                                                                                        StarsLevelView slvBubbleStars = rootView.findViewById(R.ViewId.slv_bubble_stars);
+                                                                                                                        StarsLevelView slvBubbleStars = rootView.findViewById(R.id.slv_bubble_stars);
                                                                                                                         if (slvBubbleStars != null) {
                                                                                                                             missingName = "slvDoorStars";
-                                                                                                                            StarsLevelView slvDoorStars = rootView.findViewById(R.ViewId.slv_door_stars);
+                                                                                                                            StarsLevelView slvDoorStars = rootView.findViewById(R.id.slv_door_stars);
                                                                                                                             if (slvDoorStars != null) {
                                                                                                                                 missingName = "slvHeadStars";
-                                                                                                                                StarsLevelView slvHeadStars = rootView.findViewById(R.ViewId.slv_head_stars);
+                                                                                                                                StarsLevelView slvHeadStars = rootView.findViewById(R.id.slv_head_stars);
                                                                                                                                 if (slvHeadStars != null) {
                                                                                                                                     missingName = "slvNikeStars";
-                                                                                                                                    StarsLevelView slvNikeStars = rootView.findViewById(R.ViewId.slv_nike_stars);
+                                                                                                                                    StarsLevelView slvNikeStars = rootView.findViewById(R.id.slv_nike_stars);
                                                                                                                                     if (slvNikeStars != null) {
                                                                                                                                         missingName = "tabLayout";
                                                                                                                                         // This id is written tabLayout, the same as the
                                                                                                                                         // field name, not in the underscore style of the
                                                                                                                                         // other ids. Renaming it in the layout must be
                                                                                                                                         // mirrored here.
-                                                                                                                                        CustomTabLayout tabLayout = rootView.findViewById(R.ViewId.tabLayout);
+                                                                                                                                        CustomTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
                                                                                                                                         if (tabLayout != null) {
                                                                                                                                             missingName = "tvBubbleIconDescribe";
-                                                                                                                                            TextView tvBubbleIconDescribe = rootView.findViewById(R.ViewId.tv_bubble_icon_describe);
+                                                                                                                                            TextView tvBubbleIconDescribe = rootView.findViewById(R.id.tv_bubble_icon_describe);
                                                                                                                                             if (tvBubbleIconDescribe != null) {
                                                                                                                                                 missingName = "tvBubbleIconNumber";
-                                                                                                                                                TextView tvBubbleIconNumber = rootView.findViewById(R.ViewId.tv_bubble_icon_number);
+                                                                                                                                                TextView tvBubbleIconNumber = rootView.findViewById(R.id.tv_bubble_icon_number);
                                                                                                                                                 if (tvBubbleIconNumber != null) {
                                                                                                                                                     missingName = "tvDoorIconDescribe";
-                                                                                                                                                    TextView tvDoorIconDescribe = rootView.findViewById(R.ViewId.tv_door_icon_describe);
+                                                                                                                                                    TextView tvDoorIconDescribe = rootView.findViewById(R.id.tv_door_icon_describe);
                                                                                                                                                     if (tvDoorIconDescribe != null) {
                                                                                                                                                         missingName = "tvDoorIconNumber";
-                                                                                                                                                        TextView tvDoorIconNumber = rootView.findViewById(R.ViewId.tv_door_icon_number);
+                                                                                                                                                        TextView tvDoorIconNumber = rootView.findViewById(R.id.tv_door_icon_number);
                                                                                                                                                         if (tvDoorIconNumber != null) {
                                                                                                                                                             missingName = "tvHeadIconDescribe";
-                                                                                                                                                            TextView tvHeadIconDescribe = rootView.findViewById(R.ViewId.tv_head_icon_describe);
+                                                                                                                                                            TextView tvHeadIconDescribe = rootView.findViewById(R.id.tv_head_icon_describe);
                                                                                                                                                             if (tvHeadIconDescribe != null) {
                                                                                                                                                                 missingName = "tvHeadIconNumber";
-                                                                                                                                                                TextView tvHeadIconNumber = rootView.findViewById(R.ViewId.tv_head_icon_number);
+                                                                                                                                                                TextView tvHeadIconNumber = rootView.findViewById(R.id.tv_head_icon_number);
                                                                                                                                                                 if (tvHeadIconNumber != null) {
                                                                                                                                                                     missingName = "tvNikeIconDescribe";
-                                                                                                                                                                    TextView tvNikeIconDescribe = rootView.findViewById(R.ViewId.tv_nike_icon_describe);
+                                                                                                                                                                    TextView tvNikeIconDescribe = rootView.findViewById(R.id.tv_nike_icon_describe);
                                                                                                                                                                     if (tvNikeIconDescribe != null) {
                                                                                                                                                                         missingName = "tvNikeIconNumber";
-                                                                                                                                                                        TextView tvNikeIconNumber = rootView.findViewById(R.ViewId.tv_nike_icon_number);
+                                                                                                                                                                        TextView tvNikeIconNumber = rootView.findViewById(R.id.tv_nike_icon_number);
                                                                                                                                                                         if (tvNikeIconNumber != null) {
                                                                                                                                                                             missingName = "tvTime";
-                                                                                                                                                                            TextView tvTime = rootView.findViewById(R.ViewId.tv_time);
+                                                                                                                                                                            TextView tvTime = rootView.findViewById(R.id.tv_time);
                                                                                                                                                                             if (tvTime != null) {
                                                                                                                                                                                 missingName = "tvUserName";
-                                                                                                                                                                                TextView tvUserName = rootView.findViewById(R.ViewId.tv_user_name);
+                                                                                                                                                                                TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
                                                                                                                                                                                 if (tvUserName != null) {
                                                                                                                                                                                     missingName = "viewPager";
                                                                                                                                                                                     // The last required view. Only when this lookup also
                                                                                                                                                                                     // succeeds are all 43 child references known to be
                                                                                                                                                                                     // non-null.
-                                                                                                                                                                                    ViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+                                                                                                                                                                                    ViewPager viewPager = rootView.findViewById(R.id.view_pager);
                                                                                                                                                                                     if (viewPager != null) {
                                                                                                                                                                                         // Casts the root without checking it. A layout whose
                                                                                                                                                                                         // root element is not a FrameLayout throws

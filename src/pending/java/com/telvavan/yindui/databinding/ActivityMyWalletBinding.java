@@ -131,7 +131,7 @@ public final class ActivityMyWalletBinding implements ViewBinding {
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.et_custom_price;
+            id = R.id.et_custom_price;
             missingView = "etCustomPrice";
             // findViewById searches this view and its descendants. A view with this ID but a
             // different class fails at the assignment with ClassCastException, not in the null
@@ -141,112 +141,112 @@ public final class ActivityMyWalletBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.iv_alipay;
+            id = R.id.iv_alipay;
             missingView = "ivAlipay";
             ImageView ivAlipay = rootView.findViewById(id);
             if (ivAlipay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_alipay_select;
+            id = R.id.iv_alipay_select;
             missingView = "ivAlipaySelect";
             ImageView ivAlipaySelect = rootView.findViewById(id);
             if (ivAlipaySelect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_we_chat;
+            id = R.id.iv_we_chat;
             missingView = "ivWeChat";
             ImageView ivWeChat = rootView.findViewById(id);
             if (ivWeChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_we_chat_select;
+            id = R.id.iv_we_chat_select;
             missingView = "ivWeChatSelect";
             ImageView ivWeChatSelect = rootView.findViewById(id);
             if (ivWeChatSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_coin_container;
+            id = R.id.ll_coin_container;
             missingView = "llCoinContainer";
             LinearLayout llCoinContainer = rootView.findViewById(id);
             if (llCoinContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_diamond_container;
+            id = R.id.ll_diamond_container;
             missingView = "llDiamondContainer";
             LinearLayout llDiamondContainer = rootView.findViewById(id);
             if (llDiamondContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_recharge_tip;
+            id = R.id.ll_recharge_tip;
             missingView = "llRechargeTip";
             LinearLayout llRechargeTip = rootView.findViewById(id);
             if (llRechargeTip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             missingView = "recyclerView";
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_ali_pay;
+            id = R.id.rl_ali_pay;
             missingView = "rlAliPay";
             RelativeLayout rlAliPay = rootView.findViewById(id);
             if (rlAliPay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_we_chat;
+            id = R.id.rl_we_chat;
             missingView = "rlWeChat";
             RelativeLayout rlWeChat = rootView.findViewById(id);
             if (rlWeChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingView = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_coin_balance;
+            id = R.id.tv_coin_balance;
             missingView = "tvCoinBalance";
             FontTextView tvCoinBalance = rootView.findViewById(id);
             if (tvCoinBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_custom_price;
+            id = R.id.tv_custom_price;
             missingView = "tvCustomPrice";
             TextView tvCustomPrice = rootView.findViewById(id);
             if (tvCustomPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_custom_wealth_num;
+            id = R.id.tv_custom_wealth_num;
             missingView = "tvCustomWealthNum";
             TextView tvCustomWealthNum = rootView.findViewById(id);
             if (tvCustomWealthNum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_diamond_balance;
+            id = R.id.tv_diamond_balance;
             missingView = "tvDiamondBalance";
             FontTextView tvDiamondBalance = rootView.findViewById(id);
             if (tvDiamondBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_recharge_tip;
+            id = R.id.tv_recharge_tip;
             missingView = "tvRechargeTip";
             TextView tvRechargeTip = rootView.findViewById(id);
             if (tvRechargeTip == null) {

@@ -81,42 +81,42 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.switch_add_friend;
+            id = R.id.switch_add_friend;
             missingView = "switchAddFriend";
             RMSwitch switchAddFriend = rootView.findViewById(id);
             if (switchAddFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switch_app;
+            id = R.id.switch_app;
             missingView = "switchApp";
             RMSwitch switchApp = rootView.findViewById(id);
             if (switchApp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switch_follow_room_fan;
+            id = R.id.switch_follow_room_fan;
             missingView = "switchFollowRoomFan";
             RMSwitch switchFollowRoomFan = rootView.findViewById(id);
             if (switchFollowRoomFan == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switch_new_message;
+            id = R.id.switch_new_message;
             missingView = "switchNewMessage";
             RMSwitch switchNewMessage = rootView.findViewById(id);
             if (switchNewMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switch_room_new_visitor;
+            id = R.id.switch_room_new_visitor;
             missingView = "switchRoomNewVisitor";
             RMSwitch switchRoomNewVisitor = rootView.findViewById(id);
             if (switchRoomNewVisitor == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingView = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {

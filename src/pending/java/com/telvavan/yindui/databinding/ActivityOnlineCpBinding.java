@@ -62,14 +62,14 @@ public final class ActivityOnlineCpBinding implements ViewBinding {
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             missingView = "recyclerView";
             EasyRecyclerAndHolderView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingView = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,7 +80,7 @@ public final class ActivityPersonalityCharacteristicsBinding implements ViewBind
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.id_recyclerview;
+            id = R.id.id_recyclerview;
             missingView = "idRecyclerview";
             RecyclerView idRecyclerview = rootView.findViewById(id);
             if (idRecyclerview == null) {
@@ -88,28 +88,28 @@ public final class ActivityPersonalityCharacteristicsBinding implements ViewBind
             }
 
             // This ID is camel-case in the layout, unlike the others here.
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             missingView = "tabLayout";
             CustomTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingView = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_numble;
+            id = R.id.tv_numble;
             missingView = "tvNumble";
             TextView tvNumble = rootView.findViewById(id);
             if (tvNumble == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_pager;
+            id = R.id.view_pager;
             missingView = "viewPager";
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {

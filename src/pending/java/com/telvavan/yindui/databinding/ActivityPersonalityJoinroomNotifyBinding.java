@@ -82,42 +82,42 @@ public final class ActivityPersonalityJoinroomNotifyBinding implements ViewBindi
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.et_desc;
+            id = R.id.et_desc;
             missingView = "etDesc";
             EditText etDesc = rootView.findViewById(id);
             if (etDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_clear;
+            id = R.id.iv_clear;
             missingView = "ivClear";
             ImageView ivClear = rootView.findViewById(id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_coin_notify;
+            id = R.id.ll_coin_notify;
             missingView = "llCoinNotify";
             LinearLayout llCoinNotify = rootView.findViewById(id);
             if (llCoinNotify == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             missingView = "toolbar";
             BaseToolBar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_audit_status;
+            id = R.id.tv_audit_status;
             missingView = "tvAuditStatus";
             TextView tvAuditStatus = rootView.findViewById(id);
             if (tvAuditStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_free;
+            id = R.id.tv_free;
             missingView = "tvFree";
             TextView tvFree = rootView.findViewById(id);
             if (tvFree == null) {

@@ -57,7 +57,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
         int id;
         String missingView;
         missingId: {
-            id = R.ViewId.view_pager;
+            id = R.id.view_pager;
             missingView = "viewPager";
             NoScrollViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {

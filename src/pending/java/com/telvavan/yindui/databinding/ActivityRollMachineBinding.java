@@ -146,91 +146,91 @@ public final class ActivityRollMachineBinding implements ViewBinding {
         // several are missing.
         missingId: {
             missingId = "flRollContainer";
-            FrameLayout flRollContainer = rootView.findViewById(R.ViewId.fl_roll_container);
+            FrameLayout flRollContainer = rootView.findViewById(R.id.fl_roll_container);
             if (flRollContainer == null) {
                 break missingId;
             }
 
             missingId = "ivRollOne";
-            ImageView ivRollOne = rootView.findViewById(R.ViewId.iv_roll_one);
+            ImageView ivRollOne = rootView.findViewById(R.id.iv_roll_one);
             if (ivRollOne == null) {
                 break missingId;
             }
 
             missingId = "ivRollOneResource";
-            ImageView ivRollOneResource = rootView.findViewById(R.ViewId.iv_roll_one_resource);
+            ImageView ivRollOneResource = rootView.findViewById(R.id.iv_roll_one_resource);
             if (ivRollOneResource == null) {
                 break missingId;
             }
 
             missingId = "ivRollTen";
-            ImageView ivRollTen = rootView.findViewById(R.ViewId.iv_roll_ten);
+            ImageView ivRollTen = rootView.findViewById(R.id.iv_roll_ten);
             if (ivRollTen == null) {
                 break missingId;
             }
 
             missingId = "ivRollTenResource";
-            ImageView ivRollTenResource = rootView.findViewById(R.ViewId.iv_roll_ten_resource);
+            ImageView ivRollTenResource = rootView.findViewById(R.id.iv_roll_ten_resource);
             if (ivRollTenResource == null) {
                 break missingId;
             }
 
             missingId = "llPrizePreview";
-            LinearLayout llPrizePreview = rootView.findViewById(R.ViewId.ll_prize_preview);
+            LinearLayout llPrizePreview = rootView.findViewById(R.id.ll_prize_preview);
             if (llPrizePreview == null) {
                 break missingId;
             }
 
             missingId = "llRollContainer";
-            LinearLayout llRollContainer = rootView.findViewById(R.ViewId.ll_roll_container);
+            LinearLayout llRollContainer = rootView.findViewById(R.id.ll_roll_container);
             if (llRollContainer == null) {
                 break missingId;
             }
 
             missingId = "llRollHelp";
-            LinearLayout llRollHelp = rootView.findViewById(R.ViewId.ll_roll_help);
+            LinearLayout llRollHelp = rootView.findViewById(R.id.ll_roll_help);
             if (llRollHelp == null) {
                 break missingId;
             }
 
             missingId = "marqueeView";
-            MarqueeView marqueeView = rootView.findViewById(R.ViewId.marqueeView);
+            MarqueeView marqueeView = rootView.findViewById(R.id.marqueeView);
             if (marqueeView == null) {
                 break missingId;
             }
 
             missingId = "shopToolbar";
-            ShopToolBar shopToolbar = rootView.findViewById(R.ViewId.shop_toolbar);
+            ShopToolBar shopToolbar = rootView.findViewById(R.id.shop_toolbar);
             if (shopToolbar == null) {
                 break missingId;
             }
 
             missingId = "svgaRollPlayOne";
-            SVGAImageView svgaRollPlayOne = rootView.findViewById(R.ViewId.svga_roll_play_one);
+            SVGAImageView svgaRollPlayOne = rootView.findViewById(R.id.svga_roll_play_one);
             if (svgaRollPlayOne == null) {
                 break missingId;
             }
 
             missingId = "svgaRollPlayTen";
-            SVGAImageView svgaRollPlayTen = rootView.findViewById(R.ViewId.svga_roll_play_ten);
+            SVGAImageView svgaRollPlayTen = rootView.findViewById(R.id.svga_roll_play_ten);
             if (svgaRollPlayTen == null) {
                 break missingId;
             }
 
             missingId = "svgaRollReady";
-            SVGAImageView svgaRollReady = rootView.findViewById(R.ViewId.svga_roll_ready);
+            SVGAImageView svgaRollReady = rootView.findViewById(R.id.svga_roll_ready);
             if (svgaRollReady == null) {
                 break missingId;
             }
 
             missingId = "tvRollOneNum";
-            FontTextView tvRollOneNum = rootView.findViewById(R.ViewId.tv_roll_one_num);
+            FontTextView tvRollOneNum = rootView.findViewById(R.id.tv_roll_one_num);
             if (tvRollOneNum == null) {
                 break missingId;
             }
 
             missingId = "tvRollTenNum";
-            FontTextView tvRollTenNum = rootView.findViewById(R.ViewId.tv_roll_ten_num);
+            FontTextView tvRollTenNum = rootView.findViewById(R.id.tv_roll_ten_num);
             if (tvRollTenNum == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,13 +69,13 @@ public final class ActivityRollPrizePreviewBinding implements ViewBinding {
         // Both views are required. The first null lookup breaks out, and the throw below names it.
         missingId: {
             missingId = "tabLayout";
-            CustomTabLayout tabLayout = rootView.findViewById(R.ViewId.tabLayout);
+            CustomTabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             missingId = "viewPager";
-            ViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

@@ -81,14 +81,14 @@ public final class ActivityRoomAddManagerBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "failedView";
-            TextView failedView = rootView.findViewById(R.ViewId.failedView);
+            TextView failedView = rootView.findViewById(R.id.failedView);
             if (failedView == null) {
                 break missingId;
             }
 
             missingId = "llSearchFriend";
             // Looked up as a plain View because it is the root of an included layout.
-            View llSearchFriend = rootView.findViewById(R.ViewId.ll_search_friend);
+            View llSearchFriend = rootView.findViewById(R.id.ll_search_friend);
             if (llSearchFriend == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class ActivityRoomAddManagerBinding implements ViewBinding {
             IncludeSearchBarBinding binding_llSearchFriend = IncludeSearchBarBinding.bind(llSearchFriend);
 
             missingId = "recyclerView";
-            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

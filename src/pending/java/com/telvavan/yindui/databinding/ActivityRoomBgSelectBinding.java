@@ -74,19 +74,19 @@ public final class ActivityRoomBgSelectBinding implements ViewBinding {
         // one that was null.
         missingId: {
             missingId = "recyclerView";
-            RecyclerView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "tvConfirm";
-            TextView tvConfirm = rootView.findViewById(R.ViewId.tv_confirm);
+            TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
             if (tvConfirm == null) {
                 break missingId;
             }

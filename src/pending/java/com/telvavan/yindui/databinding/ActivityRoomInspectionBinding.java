@@ -78,19 +78,19 @@ public final class ActivityRoomInspectionBinding implements ViewBinding {
         // its name is thrown.
         missingId: {
             missingId = "failedView";
-            FailedView failedView = rootView.findViewById(R.ViewId.failed_view);
+            FailedView failedView = rootView.findViewById(R.id.failed_view);
             if (failedView == null) {
                 break missingId;
             }
 
             missingId = "recyclerView";
-            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

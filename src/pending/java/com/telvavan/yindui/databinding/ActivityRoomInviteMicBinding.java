@@ -78,20 +78,20 @@ public final class ActivityRoomInviteMicBinding implements ViewBinding {
             missingId = "llSearchFriend";
             // Fetched as a plain View and bound below by the include's own binding, but only once
             // it is known to be non-null.
-            View llSearchFriend = rootView.findViewById(R.ViewId.ll_search_friend);
+            View llSearchFriend = rootView.findViewById(R.id.ll_search_friend);
             if (llSearchFriend == null) {
                 break missingId;
             }
             IncludeSearchBarBinding binding_llSearchFriend = IncludeSearchBarBinding.bind(llSearchFriend);
 
             missingId = "recyclerView";
-            RecyclerView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -82,25 +82,25 @@ public final class ActivityRoomManagerBinding implements ViewBinding {
         // the one that returned null.
         missingId: {
             missingId = "idTvRoomManagerCount";
-            TextView idTvRoomManagerCount = rootView.findViewById(R.ViewId.id_tv_room_manager_count);
+            TextView idTvRoomManagerCount = rootView.findViewById(R.id.id_tv_room_manager_count);
             if (idTvRoomManagerCount == null) {
                 break missingId;
             }
 
             missingId = "recyclerView";
-            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             missingId = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             missingId = "tvManagerCount";
-            TextView tvManagerCount = rootView.findViewById(R.ViewId.tv_manager_count);
+            TextView tvManagerCount = rootView.findViewById(R.id.tv_manager_count);
             if (tvManagerCount == null) {
                 break missingId;
             }

@@ -69,13 +69,13 @@ public final class ActivityRoomprizehistoryBinding implements ViewBinding {
         // names it, not toolbar.
         missingId: {
             missingName = "easyrecyclerandholderview";
-            EasyRecyclerAndHolderView easyrecyclerandholderview = rootView.findViewById(R.ViewId.easyrecyclerandholderview);
+            EasyRecyclerAndHolderView easyrecyclerandholderview = rootView.findViewById(R.id.easyrecyclerandholderview);
             if (easyrecyclerandholderview == null) {
                 break missingId;
             }
 
             missingName = "toolbar";
-            BaseToolBar toolbar = rootView.findViewById(R.ViewId.toolbar);
+            BaseToolBar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -132,79 +132,79 @@ public final class ActivitySearchBinding implements ViewBinding {
         // views are also missing.
         missingId: {
             missingName = "etSearchContent";
-            EditText etSearchContent = rootView.findViewById(R.ViewId.et_search_content);
+            EditText etSearchContent = rootView.findViewById(R.id.et_search_content);
             if (etSearchContent == null) {
                 break missingId;
             }
 
             missingName = "flResult";
-            SearchView flResult = rootView.findViewById(R.ViewId.fl_result);
+            SearchView flResult = rootView.findViewById(R.id.fl_result);
             if (flResult == null) {
                 break missingId;
             }
 
             missingName = "ivBack";
-            ImageView ivBack = rootView.findViewById(R.ViewId.iv_back);
+            ImageView ivBack = rootView.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             missingName = "ivContentClear";
-            ImageView ivContentClear = rootView.findViewById(R.ViewId.iv_content_clear);
+            ImageView ivContentClear = rootView.findViewById(R.id.iv_content_clear);
             if (ivContentClear == null) {
                 break missingId;
             }
 
             missingName = "ivSearch";
-            ImageView ivSearch = rootView.findViewById(R.ViewId.iv_search);
+            ImageView ivSearch = rootView.findViewById(R.id.iv_search);
             if (ivSearch == null) {
                 break missingId;
             }
 
             missingName = "llHistoryTag";
-            LinearLayout llHistoryTag = rootView.findViewById(R.ViewId.ll_history_tag);
+            LinearLayout llHistoryTag = rootView.findViewById(R.id.ll_history_tag);
             if (llHistoryTag == null) {
                 break missingId;
             }
 
             missingName = "llLabels";
-            RelativeLayout llLabels = rootView.findViewById(R.ViewId.ll_labels);
+            RelativeLayout llLabels = rootView.findViewById(R.id.ll_labels);
             if (llLabels == null) {
                 break missingId;
             }
 
             missingName = "llSearchLables";
-            LinearLayout llSearchLables = rootView.findViewById(R.ViewId.ll_search_lables);
+            LinearLayout llSearchLables = rootView.findViewById(R.id.ll_search_lables);
             if (llSearchLables == null) {
                 break missingId;
             }
 
             missingName = "llWheretag";
-            LinearLayout llWheretag = rootView.findViewById(R.ViewId.ll_wheretag);
+            LinearLayout llWheretag = rootView.findViewById(R.id.ll_wheretag);
             if (llWheretag == null) {
                 break missingId;
             }
 
             missingName = "recyclerViewRoom";
-            EasyRecyclerAndHolderView recyclerViewRoom = rootView.findViewById(R.ViewId.recycler_view_room);
+            EasyRecyclerAndHolderView recyclerViewRoom = rootView.findViewById(R.id.recycler_view_room);
             if (recyclerViewRoom == null) {
                 break missingId;
             }
 
             missingName = "tvIdHistorysearchLine";
-            WarpLinearLayout tvIdHistorysearchLine = rootView.findViewById(R.ViewId.tv_id_historysearch_line);
+            WarpLinearLayout tvIdHistorysearchLine = rootView.findViewById(R.id.tv_id_historysearch_line);
             if (tvIdHistorysearchLine == null) {
                 break missingId;
             }
 
             missingName = "tvIdHotsearchLine";
-            EasyRecyclerAndHolderView tvIdHotsearchLine = rootView.findViewById(R.ViewId.tv_id_hotsearch_line);
+            EasyRecyclerAndHolderView tvIdHotsearchLine = rootView.findViewById(R.id.tv_id_hotsearch_line);
             if (tvIdHotsearchLine == null) {
                 break missingId;
             }
 
             missingName = "tvRemoveHistory";
-            TextView tvRemoveHistory = rootView.findViewById(R.ViewId.tv_remove_history);
+            TextView tvRemoveHistory = rootView.findViewById(R.id.tv_remove_history);
             if (tvRemoveHistory == null) {
                 break missingId;
             }

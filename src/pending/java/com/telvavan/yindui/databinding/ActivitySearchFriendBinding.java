@@ -90,31 +90,31 @@ public final class ActivitySearchFriendBinding implements ViewBinding {
         // field name. Construction happens only when all six are present.
         missingId: {
             missingName = "etSearchContent";
-            EditText etSearchContent = rootView.findViewById(R.ViewId.et_search_content);
+            EditText etSearchContent = rootView.findViewById(R.id.et_search_content);
             if (etSearchContent == null) {
                 break missingId;
             }
 
             missingName = "failedView";
-            FailedView failedView = rootView.findViewById(R.ViewId.failed_view);
+            FailedView failedView = rootView.findViewById(R.id.failed_view);
             if (failedView == null) {
                 break missingId;
             }
 
             missingName = "ivBack";
-            ImageView ivBack = rootView.findViewById(R.ViewId.iv_back);
+            ImageView ivBack = rootView.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             missingName = "ivClear";
-            ImageView ivClear = rootView.findViewById(R.ViewId.iv_clear);
+            ImageView ivClear = rootView.findViewById(R.id.iv_clear);
             if (ivClear == null) {
                 break missingId;
             }
 
             missingName = "ivSearch";
-            ImageView ivSearch = rootView.findViewById(R.ViewId.iv_search);
+            ImageView ivSearch = rootView.findViewById(R.id.iv_search);
             if (ivSearch == null) {
                 break missingId;
             }
@@ -122,7 +122,7 @@ public final class ActivitySearchFriendBinding implements ViewBinding {
             missingName = "recyclerView";
             // This is a plain androidx RecyclerView, not the EasyRecyclerAndHolderView used by the
             // other search layouts.
-            RecyclerView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -84,31 +84,31 @@ public final class ActivitySearchUserRoomBinding implements ViewBinding {
         // missing, only etSearchContent is named.
         missingId: {
             missingName = "etSearchContent";
-            EditText etSearchContent = rootView.findViewById(R.ViewId.et_search_content);
+            EditText etSearchContent = rootView.findViewById(R.id.et_search_content);
             if (etSearchContent == null) {
                 break missingId;
             }
 
             missingName = "flResult";
-            SearchView flResult = rootView.findViewById(R.ViewId.fl_result);
+            SearchView flResult = rootView.findViewById(R.id.fl_result);
             if (flResult == null) {
                 break missingId;
             }
 
             missingName = "ivBack";
-            ImageView ivBack = rootView.findViewById(R.ViewId.iv_back);
+            ImageView ivBack = rootView.findViewById(R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             missingName = "ivContentClear";
-            ImageView ivContentClear = rootView.findViewById(R.ViewId.iv_content_clear);
+            ImageView ivContentClear = rootView.findViewById(R.id.iv_content_clear);
             if (ivContentClear == null) {
                 break missingId;
             }
 
             missingName = "ivSearch";
-            ImageView ivSearch = rootView.findViewById(R.ViewId.iv_search);
+            ImageView ivSearch = rootView.findViewById(R.id.iv_search);
             if (ivSearch == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.AppAnimView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.shop.view.ShopToolBar;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 

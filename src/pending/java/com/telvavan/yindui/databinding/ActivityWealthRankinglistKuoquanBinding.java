@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 /**
  * Same fields and IDs as ActivityWealthRankinglistBinding, but the root is a RelativeLayout, so

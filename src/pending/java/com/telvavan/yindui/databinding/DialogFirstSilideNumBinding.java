@@ -61,7 +61,7 @@ public final class DialogFirstSilideNumBinding implements ViewBinding {
         // naming the field, and the rest are skipped.
         String missingId;
 
-        int id = R.ViewId.easyrecyclerandholderview;
+        int id = R.id.easyrecyclerandholderview;
         // If the id sits on a view that is not an EasyRecyclerAndHolderView, the assignment throws
         // ClassCastException before the null check.
         EasyRecyclerAndHolderView easyrecyclerandholderview = rootView.findViewById(id);
@@ -70,14 +70,14 @@ public final class DialogFirstSilideNumBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R.ViewId.iv_buttom;
+        id = R.id.iv_buttom;
         ImageView ivButtom = rootView.findViewById(id);
         if (ivButtom == null) {
             missingId = "ivButtom";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R.ViewId.iv_slide_top;
+        id = R.id.iv_slide_top;
         ImageView ivSlideTop = rootView.findViewById(id);
         if (ivSlideTop == null) {
             missingId = "ivSlideTop";

@@ -64,7 +64,7 @@ public final class DialogFriendapplicationBinding implements ViewBinding {
         // Lookups follow field order. The first missing view raises NullPointerException with the
         // field name, and later views are not searched.
         String missingId;
-        int id = R.ViewId.id_iv_head;
+        int id = R.id.id_iv_head;
         // findViewById returns the first view with this id, searching the root and its
         // descendants. If that view is not a UserPicView, the assignment throws
         // ClassCastException.
@@ -74,21 +74,21 @@ public final class DialogFriendapplicationBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R.ViewId.id_tv_cancel;
+        id = R.id.id_tv_cancel;
         TextView idTvCancel = rootView.findViewById(id);
         if (idTvCancel == null) {
             missingId = "idTvCancel";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R.ViewId.id_tv_confirm;
+        id = R.id.id_tv_confirm;
         TextView idTvConfirm = rootView.findViewById(id);
         if (idTvConfirm == null) {
             missingId = "idTvConfirm";
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        id = R.ViewId.tv_nick_name;
+        id = R.id.tv_nick_name;
         FontTextView tvNickName = rootView.findViewById(id);
         if (tvNickName == null) {
             missingId = "tvNickName";

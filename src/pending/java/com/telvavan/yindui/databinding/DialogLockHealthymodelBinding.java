@@ -76,7 +76,7 @@ public final class DialogLockHealthymodelBinding implements ViewBinding {
     // Views are looked up in field order, and the first absent one ends the search. Only that one
     // name is reported, even if later views are also missing.
     missingId: {
-      id = R.ViewId.et_input_content;
+      id = R.id.et_input_content;
       missingName = "etInputContent";
       // If the view found under this id is not a StrokeEditText, the assignment throws
       // ClassCastException.
@@ -85,21 +85,21 @@ public final class DialogLockHealthymodelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       missingName = "tvNext";
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       missingName = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

@@ -73,21 +73,21 @@ public final class DialogLockRoomBinding implements ViewBinding {
     // Checks stop at the first missing view in this order. For example, if both tvCancel and
     // tvConfirm are absent, only "tvCancel" is reported.
     missingId: {
-      id = R.ViewId.et_input_content;
+      id = R.id.et_input_content;
       missingName = "etInputContent";
       StrokeEditText etInputContent = rootView.findViewById(id);
       if (etInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       missingName = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {

@@ -79,14 +79,14 @@ public final class DialogLucydrawBinding implements ViewBinding {
     // Lookup order decides which name the exception reports. The first absent view among the four
     // wins.
     missingId: {
-      id = R.ViewId.anim_biography_upgrade;
+      id = R.id.anim_biography_upgrade;
       missingName = "animBiographyUpgrade";
       LottieAnimationView animBiographyUpgrade = rootView.findViewById(id);
       if (animBiographyUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       missingName = "recyclerView";
       // The generic findViewById casts to the declared type, so a view of another type under this
       // id throws ClassCastException here, not a NullPointerException.
@@ -95,14 +95,14 @@ public final class DialogLucydrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       missingName = "tvTitle";
       // tvTitle must be a FontTextView, not just any TextView, or the assignment throws
       // ClassCastException.

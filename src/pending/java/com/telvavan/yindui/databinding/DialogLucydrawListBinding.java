@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.OvalImageView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -98,14 +98,14 @@ public final class DialogLucydrawListBinding implements ViewBinding {
     // Eight lookups run in field order, and the first absent view stops the rest. If, say,
     // tabLayout and viewPager are both missing, only "tabLayout" appears in the message.
     missingId: {
-      id = R.ViewId.fl_top_tip;
+      id = R.id.fl_top_tip;
       missingName = "flTopTip";
       TextView flTopTip = rootView.findViewById(id);
       if (flTopTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_station_message;
+      id = R.id.iv_station_message;
       missingName = "ivStationMessage";
       // Each assignment narrows to the field type. A view of a different class under an id throws
       // ClassCastException, not the missing-view error.
@@ -114,14 +114,14 @@ public final class DialogLucydrawListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_station_message_oval;
+      id = R.id.iv_station_message_oval;
       missingName = "ivStationMessageOval";
       OvalImageView ivStationMessageOval = rootView.findViewById(id);
       if (ivStationMessageOval == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_dialog_bottem;
+      id = R.id.ll_dialog_bottem;
       missingName = "llDialogBottem";
       LinearLayout llDialogBottem = rootView.findViewById(id);
       if (llDialogBottem == null) {
@@ -130,28 +130,28 @@ public final class DialogLucydrawListBinding implements ViewBinding {
 
       // The id name here is camelCase, unlike the others. It must match the id in the layout
       // exactly.
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       missingName = "tabLayout";
       CustomTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_id_wealth;
+      id = R.id.tv_id_wealth;
       missingName = "tvIdWealth";
       TextView tvIdWealth = rootView.findViewById(id);
       if (tvIdWealth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_top_name;
+      id = R.id.tv_top_name;
       missingName = "tvTopName";
       TextView tvTopName = rootView.findViewById(id);
       if (tvTopName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       missingName = "viewPager";
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {

@@ -88,14 +88,14 @@ public final class DialogNewPeopleNotifyGuiBinding implements ViewBinding {
     // Six lookups in field order. The exception names only the first absent view, even if later
     // ones are also missing.
     missingId: {
-      id = R.ViewId.et_input_name;
+      id = R.id.et_input_name;
       missingName = "etInputName";
       EditText etInputName = rootView.findViewById(id);
       if (etInputName == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_role_warp;
+      id = R.id.id_role_warp;
       missingName = "idRoleWarp";
       // Both WarpLinearLayout fields share a type, so swapped ids bind silently. A view of another
       // class throws ClassCastException here.
@@ -104,28 +104,28 @@ public final class DialogNewPeopleNotifyGuiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.id_shape_warp;
+      id = R.id.id_shape_warp;
       missingName = "idShapeWarp";
       WarpLinearLayout idShapeWarp = rootView.findViewById(id);
       if (idShapeWarp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top_img;
+      id = R.id.iv_top_img;
       missingName = "ivTopImg";
       ImageView ivTopImg = rootView.findViewById(id);
       if (ivTopImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear;
+      id = R.id.tv_clear;
       missingName = "tvClear";
       TextView tvClear = rootView.findViewById(id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {

@@ -86,37 +86,37 @@ public final class DialogNewguideBinding implements ViewBinding {
     String missingView;
     missingId: {
       missingView = "ivHalo";
-      ImageView ivHalo = rootView.findViewById(R.ViewId.iv_halo);
+      ImageView ivHalo = rootView.findViewById(R.id.iv_halo);
       if (ivHalo == null) {
         break missingId;
       }
 
       missingView = "ivMengxin";
-      ImageView ivMengxin = rootView.findViewById(R.ViewId.iv_mengxin);
+      ImageView ivMengxin = rootView.findViewById(R.id.iv_mengxin);
       if (ivMengxin == null) {
         break missingId;
       }
 
       missingView = "ivNewguide";
-      ImageView ivNewguide = rootView.findViewById(R.ViewId.iv_newguide);
+      ImageView ivNewguide = rootView.findViewById(R.id.iv_newguide);
       if (ivNewguide == null) {
         break missingId;
       }
 
       missingView = "tvIknow";
-      TextView tvIknow = rootView.findViewById(R.ViewId.tv_iknow);
+      TextView tvIknow = rootView.findViewById(R.id.tv_iknow);
       if (tvIknow == null) {
         break missingId;
       }
 
       missingView = "tvProgress";
-      FontTextView tvProgress = rootView.findViewById(R.ViewId.tv_progress);
+      FontTextView tvProgress = rootView.findViewById(R.id.tv_progress);
       if (tvProgress == null) {
         break missingId;
       }
 
       missingView = "viewPager";
-      NoScrollViewPager viewPager = rootView.findViewById(R.ViewId.view_pager);
+      NoScrollViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class DialogRollResultBinding implements ViewBinding {
       missingView = "recyclerView";
       // The assignment casts to EasyRecyclerAndHolderView, so another view type under
       // recycler_view throws ClassCastException.
-      EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.ViewId.recycler_view);
+      EasyRecyclerAndHolderView recyclerView = rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingView = "tvConfirm";
-      TextView tvConfirm = rootView.findViewById(R.ViewId.tv_confirm);
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       missingView = "tvTitle";
-      TextView tvTitle = rootView.findViewById(R.ViewId.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

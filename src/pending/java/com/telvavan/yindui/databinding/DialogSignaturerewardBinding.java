@@ -70,19 +70,19 @@ public final class DialogSignaturerewardBinding implements ViewBinding {
         // class throws ClassCastException at its cast instead.
         missingId: {
             missingId = "easyrecyclerandholderview";
-            EasyRecyclerAndHolderView easyrecyclerandholderview = (EasyRecyclerAndHolderView) rootView.findViewById(R.ViewId.easyrecyclerandholderview);
+            EasyRecyclerAndHolderView easyrecyclerandholderview = (EasyRecyclerAndHolderView) rootView.findViewById(R.id.easyrecyclerandholderview);
             if (easyrecyclerandholderview == null) {
                 break missingId;
             }
 
             missingId = "idTvConfirm";
-            TextView idTvConfirm = (TextView) rootView.findViewById(R.ViewId.id_tv_confirm);
+            TextView idTvConfirm = (TextView) rootView.findViewById(R.id.id_tv_confirm);
             if (idTvConfirm == null) {
                 break missingId;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = (TextView) rootView.findViewById(R.ViewId.tv_title);
+            TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -73,21 +73,21 @@ public final class FragmentBillDealingsBinding implements ViewBinding {
     // Lookups run in field order and the first miss leaves the block, so the exception names only
     // that view and later ones are not searched.
     missingId: {
-      id = R.ViewId.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = rootView.findViewById(id);
       if (failedView == null) {
         missingId = "failedView";
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         missingId = "recyclerView";
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";

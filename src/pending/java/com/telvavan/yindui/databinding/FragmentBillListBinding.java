@@ -73,21 +73,21 @@ public final class FragmentBillListBinding implements ViewBinding {
     // The first lookup that returns null breaks out with that view's name, and the remaining views
     // are skipped.
     missingId: {
-      id = R.ViewId.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = rootView.findViewById(id);
       if (failedView == null) {
         missingId = "failedView";
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         missingId = "recyclerView";
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         missingId = "refreshLayout";

@@ -69,21 +69,21 @@ public final class FragmentEditDescBinding implements ViewBinding {
     // Checks etDesc, ivClear and toolbar in that order. A miss throws NullPointerException naming
     // the field, not the resource id.
     missingId: {
-      id = R.ViewId.et_desc;
+      id = R.id.et_desc;
       EditText etDesc = rootView.findViewById(id);
       if (etDesc == null) {
         missingId = "etDesc";
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         missingId = "ivClear";
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         missingId = "toolbar";

@@ -70,21 +70,21 @@ public final class FragmentEditDescGuiBinding implements ViewBinding {
     // findViewById searches the whole subtree under rootView, so a child may sit at any depth. Its
     // id must still resolve to the declared type, or the assignment throws ClassCastException.
     missingId: {
-      id = R.ViewId.et_desc;
+      id = R.id.et_desc;
       EditText etDesc = rootView.findViewById(id);
       if (etDesc == null) {
         missingId = "etDesc";
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         missingId = "toolbar";
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         missingId = "tvCount";

@@ -160,21 +160,21 @@ public final class FragmentEditUserInfoBinding implements ViewBinding {
     // Twenty-one lookups run in declaration order, and the first null skips the rest. A layout
     // missing several ids reports only the earliest one, e.g. flPicError before ivPic.
     missingId: {
-      id = R.ViewId.fl_pic_error;
+      id = R.id.fl_pic_error;
       FrameLayout flPicError = rootView.findViewById(id);
       if (flPicError == null) {
         missingId = "flPicError";
         break missingId;
       }
 
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       OvalImageView ivPic = rootView.findViewById(id);
       if (ivPic == null) {
         missingId = "ivPic";
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         missingId = "progressBar";
@@ -183,126 +183,126 @@ public final class FragmentEditUserInfoBinding implements ViewBinding {
 
       // The same id name is used by the bill bindings. The search is confined to this rootView, so
       // sharing it across layouts does not clash.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         missingId = "recyclerView";
         break missingId;
       }
 
-      id = R.ViewId.rl_birthday;
+      id = R.id.rl_birthday;
       RelativeLayout rlBirthday = rootView.findViewById(id);
       if (rlBirthday == null) {
         missingId = "rlBirthday";
         break missingId;
       }
 
-      id = R.ViewId.rl_city;
+      id = R.id.rl_city;
       RelativeLayout rlCity = rootView.findViewById(id);
       if (rlCity == null) {
         missingId = "rlCity";
         break missingId;
       }
 
-      id = R.ViewId.rl_desc;
+      id = R.id.rl_desc;
       RelativeLayout rlDesc = rootView.findViewById(id);
       if (rlDesc == null) {
         missingId = "rlDesc";
         break missingId;
       }
 
-      id = R.ViewId.rl_gender;
+      id = R.id.rl_gender;
       RelativeLayout rlGender = rootView.findViewById(id);
       if (rlGender == null) {
         missingId = "rlGender";
         break missingId;
       }
 
-      id = R.ViewId.rl_nick_name;
+      id = R.id.rl_nick_name;
       RelativeLayout rlNickName = rootView.findViewById(id);
       if (rlNickName == null) {
         missingId = "rlNickName";
         break missingId;
       }
 
-      id = R.ViewId.rl_personality_notify;
+      id = R.id.rl_personality_notify;
       RelativeLayout rlPersonalityNotify = rootView.findViewById(id);
       if (rlPersonalityNotify == null) {
         missingId = "rlPersonalityNotify";
         break missingId;
       }
 
-      id = R.ViewId.rl_user_pic;
+      id = R.id.rl_user_pic;
       RelativeLayout rlUserPic = rootView.findViewById(id);
       if (rlUserPic == null) {
         missingId = "rlUserPic";
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         missingId = "toolbar";
         break missingId;
       }
 
-      id = R.ViewId.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = rootView.findViewById(id);
       if (tvBirthday == null) {
         missingId = "tvBirthday";
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         missingId = "tvCity";
         break missingId;
       }
 
-      id = R.ViewId.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = rootView.findViewById(id);
       if (tvGender == null) {
         missingId = "tvGender";
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         missingId = "tvNickName";
         break missingId;
       }
 
-      id = R.ViewId.tv_noble_desc;
+      id = R.id.tv_noble_desc;
       TextView tvNobleDesc = rootView.findViewById(id);
       if (tvNobleDesc == null) {
         missingId = "tvNobleDesc";
         break missingId;
       }
 
-      id = R.ViewId.tv_perfection_copywriting;
+      id = R.id.tv_perfection_copywriting;
       TextView tvPerfectionCopywriting = rootView.findViewById(id);
       if (tvPerfectionCopywriting == null) {
         missingId = "tvPerfectionCopywriting";
         break missingId;
       }
 
-      id = R.ViewId.tv_personality_notify;
+      id = R.id.tv_personality_notify;
       TextView tvPersonalityNotify = rootView.findViewById(id);
       if (tvPersonalityNotify == null) {
         missingId = "tvPersonalityNotify";
         break missingId;
       }
 
-      id = R.ViewId.tv_pic_progress;
+      id = R.id.tv_pic_progress;
       TextView tvPicProgress = rootView.findViewById(id);
       if (tvPicProgress == null) {
         missingId = "tvPicProgress";
         break missingId;
       }
 
-      id = R.ViewId.tv_text_complete_ing;
+      id = R.id.tv_text_complete_ing;
       TextView tvTextCompleteIng = rootView.findViewById(id);
       if (tvTextCompleteIng == null) {
         missingId = "tvTextCompleteIng";

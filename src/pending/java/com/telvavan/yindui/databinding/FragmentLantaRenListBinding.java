@@ -58,17 +58,17 @@ public final class FragmentLantaRenListBinding implements ViewBinding {
    @NonNull
    public static FragmentLantaRenListBinding bind(@NonNull View view) {
       String missingId;
-      FailedView failedView = view.findViewById(R.ViewId.failed_view);
+      FailedView failedView = view.findViewById(R.id.failed_view);
       if (failedView != null) {
-         ImageView firstView = view.findViewById(R.ViewId.first_view);
+         ImageView firstView = view.findViewById(R.id.first_view);
          if (firstView != null) {
-            ImageView ivHomeKing = view.findViewById(R.ViewId.iv_home_king);
+            ImageView ivHomeKing = view.findViewById(R.id.iv_home_king);
             if (ivHomeKing != null) {
-               RecyclerView recyclerView = view.findViewById(R.ViewId.recyclerView);
+               RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                if (recyclerView != null) {
-                  SmartRefreshLayout refreshLayout = view.findViewById(R.ViewId.refreshLayout);
+                  SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
                   if (refreshLayout != null) {
-                     LinearLayout rlSearch = view.findViewById(R.ViewId.rl_search);
+                     LinearLayout rlSearch = view.findViewById(R.id.rl_search);
                      if (rlSearch != null) {
                         // The root itself is cast, not looked up, so a root that is not a
                         // FrameLayout fails here with ClassCastException.

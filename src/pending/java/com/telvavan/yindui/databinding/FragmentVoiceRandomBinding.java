@@ -38,10 +38,10 @@ public final class FragmentVoiceRandomBinding implements ViewBinding {
    @NonNull
    public static FragmentVoiceRandomBinding bind(@NonNull View view) {
       String missingId;
-      FailedView failedView = view.findViewById(R.ViewId.failed_view);
+      FailedView failedView = view.findViewById(R.id.failed_view);
       if (failedView != null) {
          missingId = "recyclerView";
-         RecyclerView recyclerView = view.findViewById(R.ViewId.recycler_view);
+         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
          if (recyclerView != null) {
             return new FragmentVoiceRandomBinding((FrameLayout)view, failedView, recyclerView);
          }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 public final class IncludeChatFaceBinding implements ViewBinding {
 
@@ -40,14 +40,14 @@ public final class IncludeChatFaceBinding implements ViewBinding {
      */
     @NonNull
     public static IncludeChatFaceBinding bind(@NonNull View view) {
-        ViewPager viewPager = (ViewPager) view.findViewById(R.ViewId.face_view_pager);
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.face_view_pager);
         String str;
         if (viewPager != null) {
             // findViewById also matches the view it is called on, so llChatFace may be the same
             // object as rootView.
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.ViewId.ll_chat_face);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_chat_face);
             if (linearLayout != null) {
-                CustomTabLayout customTabLayout = (CustomTabLayout) view.findViewById(R.ViewId.tabLayout_face);
+                CustomTabLayout customTabLayout = (CustomTabLayout) view.findViewById(R.id.tabLayout_face);
                 if (customTabLayout != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new IncludeChatFaceBinding((LinearLayout) view, viewPager, linearLayout, customTabLayout);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.R.ViewId;
+import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.userCenter.view.chatbubble.ChatBubbleView;
@@ -243,169 +243,169 @@ public final class ItemChatOtherMessageBinding implements ViewBinding {
             // findViewById searches rootView and all its descendants and returns the first match
             // for the id. A view carrying this id but of another class throws ClassCastException
             // here instead of breaking out. Each cast below follows the same rule.
-            FrameLayout flAllMessage = (FrameLayout) rootView.findViewById(ViewId.fl_all_message);
+            FrameLayout flAllMessage = (FrameLayout) rootView.findViewById(R.id.fl_all_message);
             if (flAllMessage == null) {
                 break missingId;
             }
 
             missingId = "flChatReceiveGift";
-            FrameLayout flChatReceiveGift = (FrameLayout) rootView.findViewById(ViewId.fl_chat_receive_gift);
+            FrameLayout flChatReceiveGift = (FrameLayout) rootView.findViewById(R.id.fl_chat_receive_gift);
             if (flChatReceiveGift == null) {
                 break missingId;
             }
 
             missingId = "ivInviteDepthPic";
-            ImageView ivInviteDepthPic = (ImageView) rootView.findViewById(ViewId.iv_invite_depth_pic);
+            ImageView ivInviteDepthPic = (ImageView) rootView.findViewById(R.id.iv_invite_depth_pic);
             if (ivInviteDepthPic == null) {
                 break missingId;
             }
 
             missingId = "ivInviteRoomLock";
-            ImageView ivInviteRoomLock = (ImageView) rootView.findViewById(ViewId.iv_invite_room_lock);
+            ImageView ivInviteRoomLock = (ImageView) rootView.findViewById(R.id.iv_invite_room_lock);
             if (ivInviteRoomLock == null) {
                 break missingId;
             }
 
             missingId = "ivInviteRoomPic";
-            NiceImageView ivInviteRoomPic = (NiceImageView) rootView.findViewById(ViewId.iv_invite_room_pic);
+            NiceImageView ivInviteRoomPic = (NiceImageView) rootView.findViewById(R.id.iv_invite_room_pic);
             if (ivInviteRoomPic == null) {
                 break missingId;
             }
 
             missingId = "ivMessageGif";
-            ImageView ivMessageGif = (ImageView) rootView.findViewById(ViewId.iv_message_gif);
+            ImageView ivMessageGif = (ImageView) rootView.findViewById(R.id.iv_message_gif);
             if (ivMessageGif == null) {
                 break missingId;
             }
 
             missingId = "ivMessageImg";
-            ImageView ivMessageImg = (ImageView) rootView.findViewById(ViewId.iv_message_img);
+            ImageView ivMessageImg = (ImageView) rootView.findViewById(R.id.iv_message_img);
             if (ivMessageImg == null) {
                 break missingId;
             }
 
             missingId = "ivMessageNewFriendGif";
-            ImageView ivMessageNewFriendGif = (ImageView) rootView.findViewById(ViewId.iv_message_new_friend_gif);
+            ImageView ivMessageNewFriendGif = (ImageView) rootView.findViewById(R.id.iv_message_new_friend_gif);
             if (ivMessageNewFriendGif == null) {
                 break missingId;
             }
 
             missingId = "ivMessageSendState";
-            ImageView ivMessageSendState = (ImageView) rootView.findViewById(ViewId.iv_message_send_state);
+            ImageView ivMessageSendState = (ImageView) rootView.findViewById(R.id.iv_message_send_state);
             if (ivMessageSendState == null) {
                 break missingId;
             }
 
             missingId = "ivMessageVoiceState";
-            ImageView ivMessageVoiceState = (ImageView) rootView.findViewById(ViewId.iv_message_voice_state);
+            ImageView ivMessageVoiceState = (ImageView) rootView.findViewById(R.id.iv_message_voice_state);
             if (ivMessageVoiceState == null) {
                 break missingId;
             }
 
             missingId = "ivNewUserGiftPic";
-            NiceImageView ivNewUserGiftPic = (NiceImageView) rootView.findViewById(ViewId.iv_new_user_gift_pic);
+            NiceImageView ivNewUserGiftPic = (NiceImageView) rootView.findViewById(R.id.iv_new_user_gift_pic);
             if (ivNewUserGiftPic == null) {
                 break missingId;
             }
 
             missingId = "ivOtherMessageVoiceRead";
-            ImageView ivOtherMessageVoiceRead = (ImageView) rootView.findViewById(ViewId.iv_other_message_voice_read);
+            ImageView ivOtherMessageVoiceRead = (ImageView) rootView.findViewById(R.id.iv_other_message_voice_read);
             if (ivOtherMessageVoiceRead == null) {
                 break missingId;
             }
 
             missingId = "ivPic";
-            UserPicView ivPic = (UserPicView) rootView.findViewById(ViewId.iv_pic);
+            UserPicView ivPic = (UserPicView) rootView.findViewById(R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             missingId = "ivReceiveGiftPic";
-            ImageView ivReceiveGiftPic = (ImageView) rootView.findViewById(ViewId.iv_receive_gift_pic);
+            ImageView ivReceiveGiftPic = (ImageView) rootView.findViewById(R.id.iv_receive_gift_pic);
             if (ivReceiveGiftPic == null) {
                 break missingId;
             }
 
             missingId = "llInviteDepth";
-            LinearLayout llInviteDepth = (LinearLayout) rootView.findViewById(ViewId.ll_invite_depth);
+            LinearLayout llInviteDepth = (LinearLayout) rootView.findViewById(R.id.ll_invite_depth);
             if (llInviteDepth == null) {
                 break missingId;
             }
 
             missingId = "llInviteDepthController";
-            LinearLayout llInviteDepthController = (LinearLayout) rootView.findViewById(ViewId.ll_invite_depth_controller);
+            LinearLayout llInviteDepthController = (LinearLayout) rootView.findViewById(R.id.ll_invite_depth_controller);
             if (llInviteDepthController == null) {
                 break missingId;
             }
 
             missingId = "llMessageTopic";
-            LinearLayout llMessageTopic = (LinearLayout) rootView.findViewById(ViewId.ll_message_topic);
+            LinearLayout llMessageTopic = (LinearLayout) rootView.findViewById(R.id.ll_message_topic);
             if (llMessageTopic == null) {
                 break missingId;
             }
 
             missingId = "llNewUserGift";
-            LinearLayout llNewUserGift = (LinearLayout) rootView.findViewById(ViewId.ll_new_user_gift);
+            LinearLayout llNewUserGift = (LinearLayout) rootView.findViewById(R.id.ll_new_user_gift);
             if (llNewUserGift == null) {
                 break missingId;
             }
 
             missingId = "llOtherMessageVoice";
-            LinearLayout llOtherMessageVoice = (LinearLayout) rootView.findViewById(ViewId.ll_other_message_voice);
+            LinearLayout llOtherMessageVoice = (LinearLayout) rootView.findViewById(R.id.ll_other_message_voice);
             if (llOtherMessageVoice == null) {
                 break missingId;
             }
 
             missingId = "llOtherMessageVoiceContainer";
-            LinearLayout llOtherMessageVoiceContainer = (LinearLayout) rootView.findViewById(ViewId.ll_other_message_voice_container);
+            LinearLayout llOtherMessageVoiceContainer = (LinearLayout) rootView.findViewById(R.id.ll_other_message_voice_container);
             if (llOtherMessageVoiceContainer == null) {
                 break missingId;
             }
 
             missingId = "rlInviteRoom";
-            RelativeLayout rlInviteRoom = (RelativeLayout) rootView.findViewById(ViewId.rl_invite_room);
+            RelativeLayout rlInviteRoom = (RelativeLayout) rootView.findViewById(R.id.rl_invite_room);
             if (rlInviteRoom == null) {
                 break missingId;
             }
 
             missingId = "tvCallSendGift";
-            TextView tvCallSendGift = (TextView) rootView.findViewById(ViewId.tv_call_send_gift);
+            TextView tvCallSendGift = (TextView) rootView.findViewById(R.id.tv_call_send_gift);
             if (tvCallSendGift == null) {
                 break missingId;
             }
 
             missingId = "tvInviteDepthCancel";
-            TextView tvInviteDepthCancel = (TextView) rootView.findViewById(ViewId.tv_invite_depth_cancel);
+            TextView tvInviteDepthCancel = (TextView) rootView.findViewById(R.id.tv_invite_depth_cancel);
             if (tvInviteDepthCancel == null) {
                 break missingId;
             }
 
             missingId = "tvInviteDepthConfirm";
-            TextView tvInviteDepthConfirm = (TextView) rootView.findViewById(ViewId.tv_invite_depth_confirm);
+            TextView tvInviteDepthConfirm = (TextView) rootView.findViewById(R.id.tv_invite_depth_confirm);
             if (tvInviteDepthConfirm == null) {
                 break missingId;
             }
 
             missingId = "tvInviteDepthDesc";
-            TextView tvInviteDepthDesc = (TextView) rootView.findViewById(ViewId.tv_invite_depth_desc);
+            TextView tvInviteDepthDesc = (TextView) rootView.findViewById(R.id.tv_invite_depth_desc);
             if (tvInviteDepthDesc == null) {
                 break missingId;
             }
 
             missingId = "tvInviteRoomName";
-            TextView tvInviteRoomName = (TextView) rootView.findViewById(ViewId.tv_invite_room_name);
+            TextView tvInviteRoomName = (TextView) rootView.findViewById(R.id.tv_invite_room_name);
             if (tvInviteRoomName == null) {
                 break missingId;
             }
 
             missingId = "tvInviteRoomOwner";
-            TextView tvInviteRoomOwner = (TextView) rootView.findViewById(ViewId.tv_invite_room_owner);
+            TextView tvInviteRoomOwner = (TextView) rootView.findViewById(R.id.tv_invite_room_owner);
             if (tvInviteRoomOwner == null) {
                 break missingId;
             }
 
             missingId = "tvInviteRoomTitle";
-            TextView tvInviteRoomTitle = (TextView) rootView.findViewById(ViewId.tv_invite_room_title);
+            TextView tvInviteRoomTitle = (TextView) rootView.findViewById(R.id.tv_invite_room_title);
             if (tvInviteRoomTitle == null) {
                 break missingId;
             }
@@ -413,74 +413,74 @@ public final class ItemChatOtherMessageBinding implements ViewBinding {
             missingId = "tvMessageText";
             // Despite the tv prefix, this view must be a ChatBubbleView; a plain TextView with
             // this id fails the cast.
-            ChatBubbleView tvMessageText = (ChatBubbleView) rootView.findViewById(ViewId.tv_message_text);
+            ChatBubbleView tvMessageText = (ChatBubbleView) rootView.findViewById(R.id.tv_message_text);
             if (tvMessageText == null) {
                 break missingId;
             }
 
             missingId = "tvMessageTime";
-            TextView tvMessageTime = (TextView) rootView.findViewById(ViewId.tv_message_time);
+            TextView tvMessageTime = (TextView) rootView.findViewById(R.id.tv_message_time);
             if (tvMessageTime == null) {
                 break missingId;
             }
 
             missingId = "tvMessageTopicContent";
-            TextView tvMessageTopicContent = (TextView) rootView.findViewById(ViewId.tv_message_topic_content);
+            TextView tvMessageTopicContent = (TextView) rootView.findViewById(R.id.tv_message_topic_content);
             if (tvMessageTopicContent == null) {
                 break missingId;
             }
 
             missingId = "tvMessageVoiceTime";
-            TextView tvMessageVoiceTime = (TextView) rootView.findViewById(ViewId.tv_message_voice_time);
+            TextView tvMessageVoiceTime = (TextView) rootView.findViewById(R.id.tv_message_voice_time);
             if (tvMessageVoiceTime == null) {
                 break missingId;
             }
 
             missingId = "tvNewUserGiftGet";
-            TextView tvNewUserGiftGet = (TextView) rootView.findViewById(ViewId.tv_new_user_gift_get);
+            TextView tvNewUserGiftGet = (TextView) rootView.findViewById(R.id.tv_new_user_gift_get);
             if (tvNewUserGiftGet == null) {
                 break missingId;
             }
 
             missingId = "tvNewUserGiftName";
-            TextView tvNewUserGiftName = (TextView) rootView.findViewById(ViewId.tv_new_user_gift_name);
+            TextView tvNewUserGiftName = (TextView) rootView.findViewById(R.id.tv_new_user_gift_name);
             if (tvNewUserGiftName == null) {
                 break missingId;
             }
 
             missingId = "tvNewUserGiftTitle";
-            TextView tvNewUserGiftTitle = (TextView) rootView.findViewById(ViewId.tv_new_user_gift_title);
+            TextView tvNewUserGiftTitle = (TextView) rootView.findViewById(R.id.tv_new_user_gift_title);
             if (tvNewUserGiftTitle == null) {
                 break missingId;
             }
 
             missingId = "tvReceiveGiftName";
-            TextView tvReceiveGiftName = (TextView) rootView.findViewById(ViewId.tv_receive_gift_name);
+            TextView tvReceiveGiftName = (TextView) rootView.findViewById(R.id.tv_receive_gift_name);
             if (tvReceiveGiftName == null) {
                 break missingId;
             }
 
             missingId = "tvReceiveGiftTitle";
-            TextView tvReceiveGiftTitle = (TextView) rootView.findViewById(ViewId.tv_receive_gift_title);
+            TextView tvReceiveGiftTitle = (TextView) rootView.findViewById(R.id.tv_receive_gift_title);
             if (tvReceiveGiftTitle == null) {
                 break missingId;
             }
 
             missingId = "tvReceiveGiftWorth";
-            TextView tvReceiveGiftWorth = (TextView) rootView.findViewById(ViewId.tv_receive_gift_worth);
+            TextView tvReceiveGiftWorth = (TextView) rootView.findViewById(R.id.tv_receive_gift_worth);
             if (tvReceiveGiftWorth == null) {
                 break missingId;
             }
 
             missingId = "tvSafeTip";
-            TextView tvSafeTip = (TextView) rootView.findViewById(ViewId.tv_safe_tip);
+            TextView tvSafeTip = (TextView) rootView.findViewById(R.id.tv_safe_tip);
             if (tvSafeTip == null) {
                 break missingId;
             }
 
             missingId = "viewInviteDepthLine";
             // This lookup has no cast, so any View subclass with this id is accepted.
-            View viewInviteDepthLine = rootView.findViewById(ViewId.view_invite_depth_line);
+            View viewInviteDepthLine = rootView.findViewById(R.id.view_invite_depth_line);
             if (viewInviteDepthLine == null) {
                 break missingId;
             }

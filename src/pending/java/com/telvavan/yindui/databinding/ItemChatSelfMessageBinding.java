@@ -191,35 +191,35 @@ public final class ItemChatSelfMessageBinding implements ViewBinding {
         // The labelled block is left by break only when a lookup returns null. A full pass returns
         // from inside the block, so the throw after it runs only for a missing view.
         missingId: {
-            id = R.ViewId.fl_all_message;
+            id = R.id.fl_all_message;
             missingId = "flAllMessage";
             FrameLayout flAllMessage = rootView.findViewById(id);
             if (flAllMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_chat_send_gift;
+            id = R.id.fl_chat_send_gift;
             missingId = "flChatSendGift";
             FrameLayout flChatSendGift = rootView.findViewById(id);
             if (flChatSendGift == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_invite_depth_pic;
+            id = R.id.iv_invite_depth_pic;
             missingId = "ivInviteDepthPic";
             ImageView ivInviteDepthPic = rootView.findViewById(id);
             if (ivInviteDepthPic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_invite_room_lock;
+            id = R.id.iv_invite_room_lock;
             missingId = "ivInviteRoomLock";
             ImageView ivInviteRoomLock = rootView.findViewById(id);
             if (ivInviteRoomLock == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_invite_room_pic;
+            id = R.id.iv_invite_room_pic;
             missingId = "ivInviteRoomPic";
             // The found view is cast to NiceImageView on assignment. A view of another type under
             // this ID throws ClassCastException, not the missing-view error.
@@ -228,119 +228,119 @@ public final class ItemChatSelfMessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_gif;
+            id = R.id.iv_message_gif;
             missingId = "ivMessageGif";
             ImageView ivMessageGif = rootView.findViewById(id);
             if (ivMessageGif == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_img;
+            id = R.id.iv_message_img;
             missingId = "ivMessageImg";
             ImageView ivMessageImg = rootView.findViewById(id);
             if (ivMessageImg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_new_friend_gif;
+            id = R.id.iv_message_new_friend_gif;
             missingId = "ivMessageNewFriendGif";
             ImageView ivMessageNewFriendGif = rootView.findViewById(id);
             if (ivMessageNewFriendGif == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_send_state;
+            id = R.id.iv_message_send_state;
             missingId = "ivMessageSendState";
             ImageView ivMessageSendState = rootView.findViewById(id);
             if (ivMessageSendState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_message_voice_state;
+            id = R.id.iv_message_voice_state;
             missingId = "ivMessageVoiceState";
             ImageView ivMessageVoiceState = rootView.findViewById(id);
             if (ivMessageVoiceState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_pic;
+            id = R.id.iv_pic;
             missingId = "ivPic";
             UserPicView ivPic = rootView.findViewById(id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_send_gift_pic;
+            id = R.id.iv_send_gift_pic;
             missingId = "ivSendGiftPic";
             ImageView ivSendGiftPic = rootView.findViewById(id);
             if (ivSendGiftPic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_invite_depth;
+            id = R.id.ll_invite_depth;
             missingId = "llInviteDepth";
             LinearLayout llInviteDepth = rootView.findViewById(id);
             if (llInviteDepth == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_message_topic;
+            id = R.id.ll_message_topic;
             missingId = "llMessageTopic";
             LinearLayout llMessageTopic = rootView.findViewById(id);
             if (llMessageTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_message_voice;
+            id = R.id.ll_message_voice;
             missingId = "llMessageVoice";
             LinearLayout llMessageVoice = rootView.findViewById(id);
             if (llMessageVoice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_invite_room;
+            id = R.id.rl_invite_room;
             missingId = "rlInviteRoom";
             RelativeLayout rlInviteRoom = rootView.findViewById(id);
             if (rlInviteRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_invite_depth_desc;
+            id = R.id.tv_invite_depth_desc;
             missingId = "tvInviteDepthDesc";
             TextView tvInviteDepthDesc = rootView.findViewById(id);
             if (tvInviteDepthDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_invite_room_name;
+            id = R.id.tv_invite_room_name;
             missingId = "tvInviteRoomName";
             TextView tvInviteRoomName = rootView.findViewById(id);
             if (tvInviteRoomName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_invite_room_owner;
+            id = R.id.tv_invite_room_owner;
             missingId = "tvInviteRoomOwner";
             TextView tvInviteRoomOwner = rootView.findViewById(id);
             if (tvInviteRoomOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_invite_room_title;
+            id = R.id.tv_invite_room_title;
             missingId = "tvInviteRoomTitle";
             TextView tvInviteRoomTitle = rootView.findViewById(id);
             if (tvInviteRoomTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_message_read_state;
+            id = R.id.tv_message_read_state;
             missingId = "tvMessageReadState";
             TextView tvMessageReadState = rootView.findViewById(id);
             if (tvMessageReadState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_message_text;
+            id = R.id.tv_message_text;
             missingId = "tvMessageText";
             // Despite its tv prefix, this field is a ChatBubbleView. Any other view type under
             // tv_message_text fails here with ClassCastException.
@@ -349,42 +349,42 @@ public final class ItemChatSelfMessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.tv_message_time;
+            id = R.id.tv_message_time;
             missingId = "tvMessageTime";
             TextView tvMessageTime = rootView.findViewById(id);
             if (tvMessageTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_message_topic_content;
+            id = R.id.tv_message_topic_content;
             missingId = "tvMessageTopicContent";
             TextView tvMessageTopicContent = rootView.findViewById(id);
             if (tvMessageTopicContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_message_voice_time;
+            id = R.id.tv_message_voice_time;
             missingId = "tvMessageVoiceTime";
             TextView tvMessageVoiceTime = rootView.findViewById(id);
             if (tvMessageVoiceTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_send_gift_name;
+            id = R.id.tv_send_gift_name;
             missingId = "tvSendGiftName";
             TextView tvSendGiftName = rootView.findViewById(id);
             if (tvSendGiftName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_send_gift_title;
+            id = R.id.tv_send_gift_title;
             missingId = "tvSendGiftTitle";
             TextView tvSendGiftTitle = rootView.findViewById(id);
             if (tvSendGiftTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_send_gift_worth;
+            id = R.id.tv_send_gift_worth;
             missingId = "tvSendGiftWorth";
             TextView tvSendGiftWorth = rootView.findViewById(id);
             if (tvSendGiftWorth == null) {

@@ -53,7 +53,7 @@ public final class ItemGlobalNotifyBinding implements ViewBinding {
     public static ItemGlobalNotifyBinding bind(@NonNull View rootView) {
         // View.findViewById checks the view itself first, so if the root carries notify_view, both
         // fields hold the same view.
-        GlobalNotifyItemView notifyView = (GlobalNotifyItemView) rootView.findViewById(R.ViewId.notify_view);
+        GlobalNotifyItemView notifyView = (GlobalNotifyItemView) rootView.findViewById(R.id.notify_view);
         if (notifyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("notifyView"));
         }

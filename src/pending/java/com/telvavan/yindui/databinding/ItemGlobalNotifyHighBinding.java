@@ -53,7 +53,7 @@ public final class ItemGlobalNotifyHighBinding implements ViewBinding {
     public static ItemGlobalNotifyHighBinding bind(@NonNull View rootView) {
         // The search includes the root itself, so a root with ID notify_view makes notifyView and
         // rootView the same object.
-        GlobalNotifyItemView notifyView = (GlobalNotifyItemView) rootView.findViewById(R.ViewId.notify_view);
+        GlobalNotifyItemView notifyView = (GlobalNotifyItemView) rootView.findViewById(R.id.notify_view);
         if (notifyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("notifyView"));
         }

@@ -88,26 +88,26 @@ public final class ItemHomeFindBinding implements ViewBinding {
         // Nine lookups run in field order, and the first absent ID stops the chain. For example,
         // if iv_online_anim is missing, iv_sex and tv_user_info_extra are never looked up and the
         // message reads "Missing required view with ID: ivOnlineAnim".
-        FrameLayout flOnlineState = (FrameLayout) rootView.findViewById(R.ViewId.fl_online_state);
+        FrameLayout flOnlineState = (FrameLayout) rootView.findViewById(R.id.fl_online_state);
         if (flOnlineState != null) {
-            OvalImageView idIvHead = (OvalImageView) rootView.findViewById(R.ViewId.id_iv_head);
+            OvalImageView idIvHead = (OvalImageView) rootView.findViewById(R.id.id_iv_head);
             if (idIvHead != null) {
-                RelativeLayout idRlContent = (RelativeLayout) rootView.findViewById(R.ViewId.id_rl_content);
+                RelativeLayout idRlContent = (RelativeLayout) rootView.findViewById(R.id.id_rl_content);
                 if (idRlContent != null) {
-                    TextViewDrawable idTvActive = (TextViewDrawable) rootView.findViewById(R.ViewId.id_tv_active);
+                    TextViewDrawable idTvActive = (TextViewDrawable) rootView.findViewById(R.id.id_tv_active);
                     if (idTvActive != null) {
-                        TextView idTvDesc = (TextView) rootView.findViewById(R.ViewId.id_tv_desc);
+                        TextView idTvDesc = (TextView) rootView.findViewById(R.id.id_tv_desc);
                         if (idTvDesc != null) {
-                            FontTextView idTvName = (FontTextView) rootView.findViewById(R.ViewId.id_tv_name);
+                            FontTextView idTvName = (FontTextView) rootView.findViewById(R.id.id_tv_name);
                             if (idTvName != null) {
                                 // The view under this ID must be a LottieAnimationView, or the
                                 // cast throws ClassCastException instead of the missing-view
                                 // NullPointerException.
-                                LottieAnimationView ivOnlineAnim = (LottieAnimationView) rootView.findViewById(R.ViewId.iv_online_anim);
+                                LottieAnimationView ivOnlineAnim = (LottieAnimationView) rootView.findViewById(R.id.iv_online_anim);
                                 if (ivOnlineAnim != null) {
-                                    SexImageView ivSex = (SexImageView) rootView.findViewById(R.ViewId.iv_sex);
+                                    SexImageView ivSex = (SexImageView) rootView.findViewById(R.id.iv_sex);
                                     if (ivSex != null) {
-                                        UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) rootView.findViewById(R.ViewId.tv_user_info_extra);
+                                        UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) rootView.findViewById(R.id.tv_user_info_extra);
                                         if (tvUserInfoExtra != null) {
                                             // The root cast runs only after every child was found,
                                             // so a wrong root type surfaces here as

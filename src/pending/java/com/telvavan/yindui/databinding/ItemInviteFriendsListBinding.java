@@ -96,43 +96,43 @@ public final class ItemInviteFriendsListBinding implements ViewBinding {
             missingId = "ivPic";
             // findViewById searches rootView and its descendants. A view with the right ID but the
             // wrong class throws ClassCastException, not the missing-view error.
-            UserPicView ivPic = (UserPicView) rootView.findViewById(R.ViewId.iv_pic);
+            UserPicView ivPic = (UserPicView) rootView.findViewById(R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             missingId = "ivSex";
-            SexImageView ivSex = (SexImageView) rootView.findViewById(R.ViewId.iv_sex);
+            SexImageView ivSex = (SexImageView) rootView.findViewById(R.id.iv_sex);
             if (ivSex == null) {
                 break missingId;
             }
 
             missingId = "tvActiveTime";
-            TextViewDrawable tvActiveTime = (TextViewDrawable) rootView.findViewById(R.ViewId.tv_active_time);
+            TextViewDrawable tvActiveTime = (TextViewDrawable) rootView.findViewById(R.id.tv_active_time);
             if (tvActiveTime == null) {
                 break missingId;
             }
 
             missingId = "tvInRoomState";
-            TextView tvInRoomState = (TextView) rootView.findViewById(R.ViewId.tv_in_room_state);
+            TextView tvInRoomState = (TextView) rootView.findViewById(R.id.tv_in_room_state);
             if (tvInRoomState == null) {
                 break missingId;
             }
 
             missingId = "tvInvite";
-            TextView tvInvite = (TextView) rootView.findViewById(R.ViewId.tv_invite);
+            TextView tvInvite = (TextView) rootView.findViewById(R.id.tv_invite);
             if (tvInvite == null) {
                 break missingId;
             }
 
             missingId = "tvName";
-            UserNameView tvName = (UserNameView) rootView.findViewById(R.ViewId.tv_name);
+            UserNameView tvName = (UserNameView) rootView.findViewById(R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             missingId = "tvUserInfoExtra";
-            UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) rootView.findViewById(R.ViewId.tv_user_info_extra);
+            UserInfoExtraView tvUserInfoExtra = (UserInfoExtraView) rootView.findViewById(R.id.tv_user_info_extra);
             if (tvUserInfoExtra == null) {
                 break missingId;
             }

@@ -102,13 +102,13 @@ public final class ItemMics1v1Binding implements ViewBinding {
         // identifies the first of the nine IDs not found.
         missingId: {
             missingId = "idIvGift";
-            ImageView idIvGift = (ImageView) rootView.findViewById(R.ViewId.id_iv_gift);
+            ImageView idIvGift = (ImageView) rootView.findViewById(R.id.id_iv_gift);
             if (idIvGift == null) {
                 break missingId;
             }
 
             missingId = "idIvMicDefaultPic";
-            OvalImageView idIvMicDefaultPic = (OvalImageView) rootView.findViewById(R.ViewId.id_iv_mic_defaultPic);
+            OvalImageView idIvMicDefaultPic = (OvalImageView) rootView.findViewById(R.id.id_iv_mic_defaultPic);
             if (idIvMicDefaultPic == null) {
                 break missingId;
             }
@@ -116,25 +116,25 @@ public final class ItemMics1v1Binding implements ViewBinding {
             missingId = "idIvMicDefaultPicMongolia";
             // Kept as a plain View with no cast, so the layout may use any view class for this ID
             // without a ClassCastException.
-            View idIvMicDefaultPicMongolia = rootView.findViewById(R.ViewId.id_iv_mic_defaultPic_mongolia);
+            View idIvMicDefaultPicMongolia = rootView.findViewById(R.id.id_iv_mic_defaultPic_mongolia);
             if (idIvMicDefaultPicMongolia == null) {
                 break missingId;
             }
 
             missingId = "idIvMicPosition";
-            ImageView idIvMicPosition = (ImageView) rootView.findViewById(R.ViewId.id_iv_mic_position);
+            ImageView idIvMicPosition = (ImageView) rootView.findViewById(R.id.id_iv_mic_position);
             if (idIvMicPosition == null) {
                 break missingId;
             }
 
             missingId = "idIvMute";
-            ImageView idIvMute = (ImageView) rootView.findViewById(R.ViewId.id_iv_mute);
+            ImageView idIvMute = (ImageView) rootView.findViewById(R.id.id_iv_mute);
             if (idIvMute == null) {
                 break missingId;
             }
 
             missingId = "idWaveView";
-            WaveView idWaveView = (WaveView) rootView.findViewById(R.ViewId.id_wave_view);
+            WaveView idWaveView = (WaveView) rootView.findViewById(R.id.id_wave_view);
             if (idWaveView == null) {
                 break missingId;
             }
@@ -142,19 +142,19 @@ public final class ItemMics1v1Binding implements ViewBinding {
             missingId = "ivPic";
             // iv_pic must be a UserPicView in this layout. Other bindings cast the same ID to
             // other classes.
-            UserPicView ivPic = (UserPicView) rootView.findViewById(R.ViewId.iv_pic);
+            UserPicView ivPic = (UserPicView) rootView.findViewById(R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             missingId = "svgaInteractiveGift";
-            SVGAImageView svgaInteractiveGift = (SVGAImageView) rootView.findViewById(R.ViewId.svga_interactive_gift);
+            SVGAImageView svgaInteractiveGift = (SVGAImageView) rootView.findViewById(R.id.svga_interactive_gift);
             if (svgaInteractiveGift == null) {
                 break missingId;
             }
 
             missingId = "viewMicName";
-            MicNameView viewMicName = (MicNameView) rootView.findViewById(R.ViewId.view_mic_name);
+            MicNameView viewMicName = (MicNameView) rootView.findViewById(R.id.view_mic_name);
             if (viewMicName == null) {
                 break missingId;
             }

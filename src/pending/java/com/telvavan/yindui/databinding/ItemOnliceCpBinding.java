@@ -87,55 +87,55 @@ public final class ItemOnliceCpBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "itemAvatarIv";
-      UserPicView itemAvatarIv = (UserPicView) view.findViewById(R.ViewId.item_avatar_iv);
+      UserPicView itemAvatarIv = (UserPicView) view.findViewById(R.id.item_avatar_iv);
       if (itemAvatarIv == null) {
         break missingId;
       }
 
       missingId = "itemNumOnlineTv";
-      TextView itemNumOnlineTv = (TextView) view.findViewById(R.ViewId.item_num_online_tv);
+      TextView itemNumOnlineTv = (TextView) view.findViewById(R.id.item_num_online_tv);
       if (itemNumOnlineTv == null) {
         break missingId;
       }
 
       missingId = "itemNumTv";
-      TextView itemNumTv = (TextView) view.findViewById(R.ViewId.item_num_tv);
+      TextView itemNumTv = (TextView) view.findViewById(R.id.item_num_tv);
       if (itemNumTv == null) {
         break missingId;
       }
 
       missingId = "ivLock";
-      ImageView ivLock = (ImageView) view.findViewById(R.ViewId.iv_lock);
+      ImageView ivLock = (ImageView) view.findViewById(R.id.iv_lock);
       if (ivLock == null) {
         break missingId;
       }
 
       missingId = "ivMaster";
-      ImageView ivMaster = (ImageView) view.findViewById(R.ViewId.iv_master);
+      ImageView ivMaster = (ImageView) view.findViewById(R.id.iv_master);
       if (ivMaster == null) {
         break missingId;
       }
 
       missingId = "llOnlineNum";
-      LinearLayout llOnlineNum = (LinearLayout) view.findViewById(R.ViewId.ll_online_num);
+      LinearLayout llOnlineNum = (LinearLayout) view.findViewById(R.id.ll_online_num);
       if (llOnlineNum == null) {
         break missingId;
       }
 
       missingId = "llRoomName";
-      LinearLayout llRoomName = (LinearLayout) view.findViewById(R.ViewId.ll_room_name);
+      LinearLayout llRoomName = (LinearLayout) view.findViewById(R.id.ll_room_name);
       if (llRoomName == null) {
         break missingId;
       }
 
       missingId = "tvRoomName";
-      TextView tvRoomName = (TextView) view.findViewById(R.ViewId.tv_room_name);
+      TextView tvRoomName = (TextView) view.findViewById(R.id.tv_room_name);
       if (tvRoomName == null) {
         break missingId;
       }
 
       missingId = "tvUserName";
-      FontTextView tvUserName = (FontTextView) view.findViewById(R.ViewId.tv_user_name);
+      FontTextView tvUserName = (FontTextView) view.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }

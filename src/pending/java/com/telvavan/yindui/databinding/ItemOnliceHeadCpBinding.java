@@ -50,14 +50,14 @@ public final class ItemOnliceHeadCpBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "failedView";
-      TextView failedView = (TextView) view.findViewById(R.ViewId.failed_view);
+      TextView failedView = (TextView) view.findViewById(R.id.failed_view);
       if (failedView == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
       EasyRecyclerAndHolderView recyclerView =
-          (EasyRecyclerAndHolderView) view.findViewById(R.ViewId.recycler_view);
+          (EasyRecyclerAndHolderView) view.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

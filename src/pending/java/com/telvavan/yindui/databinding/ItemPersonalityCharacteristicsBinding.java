@@ -51,13 +51,13 @@ public final class ItemPersonalityCharacteristicsBinding implements ViewBinding 
     String missingId;
     missingId: {
       missingId = "idWarp";
-      WarpLinearLayout idWarp = (WarpLinearLayout) view.findViewById(R.ViewId.id_warp);
+      WarpLinearLayout idWarp = (WarpLinearLayout) view.findViewById(R.id.id_warp);
       if (idWarp == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) view.findViewById(R.ViewId.tv_title);
+      TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

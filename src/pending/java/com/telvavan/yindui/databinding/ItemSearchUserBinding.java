@@ -101,13 +101,13 @@ public final class ItemSearchUserBinding implements ViewBinding {
     // field name, so later views are not searched.
     missingId: {
       missingId = "flRelationship";
-      FrameLayout flRelationship = (FrameLayout) rootView.findViewById(R.ViewId.fl_relationship);
+      FrameLayout flRelationship = (FrameLayout) rootView.findViewById(R.id.fl_relationship);
       if (flRelationship == null) {
         break missingId;
       }
 
       missingId = "idTvCp";
-      TextView idTvCp = (TextView) rootView.findViewById(R.ViewId.id_tv_cp);
+      TextView idTvCp = (TextView) rootView.findViewById(R.id.id_tv_cp);
       if (idTvCp == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ItemSearchUserBinding implements ViewBinding {
       missingId = "idTvName";
       // The cast is to the custom UserNameView. If the layout declares a plain TextView under this
       // id, this throws ClassCastException rather than the missing-view exception.
-      UserNameView idTvName = (UserNameView) rootView.findViewById(R.ViewId.id_tv_name);
+      UserNameView idTvName = (UserNameView) rootView.findViewById(R.id.id_tv_name);
       if (idTvName == null) {
         break missingId;
       }
 
       missingId = "idTvRecombine";
-      TextView idTvRecombine = (TextView) rootView.findViewById(R.ViewId.id_tv_recombine);
+      TextView idTvRecombine = (TextView) rootView.findViewById(R.id.id_tv_recombine);
       if (idTvRecombine == null) {
         break missingId;
       }
 
       missingId = "idTvYourCp";
-      TextView idTvYourCp = (TextView) rootView.findViewById(R.ViewId.id_tv_your_cp);
+      TextView idTvYourCp = (TextView) rootView.findViewById(R.id.id_tv_your_cp);
       if (idTvYourCp == null) {
         break missingId;
       }
 
       missingId = "ivPic";
-      UserPicView ivPic = (UserPicView) rootView.findViewById(R.ViewId.iv_pic);
+      UserPicView ivPic = (UserPicView) rootView.findViewById(R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }
 
       missingId = "ivSex";
-      SexImageView ivSex = (SexImageView) rootView.findViewById(R.ViewId.iv_sex);
+      SexImageView ivSex = (SexImageView) rootView.findViewById(R.id.iv_sex);
       if (ivSex == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ItemSearchUserBinding implements ViewBinding {
       // The field is named tv but typed as UserInfoExtraView, so the layout element must be that
       // class.
       UserInfoExtraView tvUserInfoExtra =
-          (UserInfoExtraView) rootView.findViewById(R.ViewId.tv_user_info_extra);
+          (UserInfoExtraView) rootView.findViewById(R.id.tv_user_info_extra);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
       missingId = "tvUserid";
-      TextView tvUserid = (TextView) rootView.findViewById(R.ViewId.tv_userid);
+      TextView tvUserid = (TextView) rootView.findViewById(R.id.tv_userid);
       if (tvUserid == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class ItemSearchUserResultBinding implements ViewBinding {
     // naming the first absent view for the exception below.
     missingId: {
       missingId = "ivPic";
-      UserPicView ivPic = (UserPicView) rootView.findViewById(R.ViewId.iv_pic);
+      UserPicView ivPic = (UserPicView) rootView.findViewById(R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }
 
       missingId = "ivSex";
-      SexImageView ivSex = (SexImageView) rootView.findViewById(R.ViewId.iv_sex);
+      SexImageView ivSex = (SexImageView) rootView.findViewById(R.id.iv_sex);
       if (ivSex == null) {
         break missingId;
       }
@@ -97,20 +97,20 @@ public final class ItemSearchUserResultBinding implements ViewBinding {
       // tvActiveTime must be a TextViewDrawable in the layout. A plain TextView under this id
       // fails the cast instead of being reported as missing.
       TextViewDrawable tvActiveTime =
-          (TextViewDrawable) rootView.findViewById(R.ViewId.tv_active_time);
+          (TextViewDrawable) rootView.findViewById(R.id.tv_active_time);
       if (tvActiveTime == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      UserNameView tvName = (UserNameView) rootView.findViewById(R.ViewId.tv_name);
+      UserNameView tvName = (UserNameView) rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvUserInfoExtra";
       UserInfoExtraView tvUserInfoExtra =
-          (UserInfoExtraView) rootView.findViewById(R.ViewId.tv_user_info_extra);
+          (UserInfoExtraView) rootView.findViewById(R.id.tv_user_info_extra);
       if (tvUserInfoExtra == null) {
         break missingId;
       }

@@ -227,43 +227,43 @@ public final class ItemUserDetailUserInfoBinding implements ViewBinding {
         // checks changes which name is reported when several views are absent.
         missingId: {
             id = "flCharm";
-            FrameLayout flCharm = rootView.findViewById(R.ViewId.fl_charm);
+            FrameLayout flCharm = rootView.findViewById(R.id.fl_charm);
             if (flCharm == null) {
                 break missingId;
             }
 
             id = "flPagCharm";
-            FrameLayout flPagCharm = rootView.findViewById(R.ViewId.fl_pag_charm);
+            FrameLayout flPagCharm = rootView.findViewById(R.id.fl_pag_charm);
             if (flPagCharm == null) {
                 break missingId;
             }
 
             id = "flPagWealth";
-            FrameLayout flPagWealth = rootView.findViewById(R.ViewId.fl_pag_wealth);
+            FrameLayout flPagWealth = rootView.findViewById(R.id.fl_pag_wealth);
             if (flPagWealth == null) {
                 break missingId;
             }
 
             id = "flPraise";
-            FrameLayout flPraise = rootView.findViewById(R.ViewId.fl_praise);
+            FrameLayout flPraise = rootView.findViewById(R.id.fl_praise);
             if (flPraise == null) {
                 break missingId;
             }
 
             id = "flRank";
-            FrameLayout flRank = rootView.findViewById(R.ViewId.fl_rank);
+            FrameLayout flRank = rootView.findViewById(R.id.fl_rank);
             if (flRank == null) {
                 break missingId;
             }
 
             id = "flUserHeaderContainer";
-            FrameLayout flUserHeaderContainer = rootView.findViewById(R.ViewId.fl_user_header_container);
+            FrameLayout flUserHeaderContainer = rootView.findViewById(R.id.fl_user_header_container);
             if (flUserHeaderContainer == null) {
                 break missingId;
             }
 
             id = "flWealth";
-            FrameLayout flWealth = rootView.findViewById(R.ViewId.fl_wealth);
+            FrameLayout flWealth = rootView.findViewById(R.id.fl_wealth);
             if (flWealth == null) {
                 break missingId;
             }
@@ -271,7 +271,7 @@ public final class ItemUserDetailUserInfoBinding implements ViewBinding {
             // The include is looked up as a plain View and then handed to
             // IncludeUserDetailRoomBinding.bind, which resolves the views inside it.
             id = "includeUserDetailRoom";
-            View includeUserDetailRoom = rootView.findViewById(R.ViewId.include_user_detail_room);
+            View includeUserDetailRoom = rootView.findViewById(R.id.include_user_detail_room);
             if (includeUserDetailRoom == null) {
                 break missingId;
             }
@@ -280,139 +280,139 @@ public final class ItemUserDetailUserInfoBinding implements ViewBinding {
             IncludeUserDetailRoomBinding binding_includeUserDetailRoom = IncludeUserDetailRoomBinding.bind(includeUserDetailRoom);
 
             id = "ivPic";
-            UserPicView ivPic = rootView.findViewById(R.ViewId.iv_pic);
+            UserPicView ivPic = rootView.findViewById(R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = "ivPraise";
-            ImageView ivPraise = rootView.findViewById(R.ViewId.iv_praise);
+            ImageView ivPraise = rootView.findViewById(R.id.iv_praise);
             if (ivPraise == null) {
                 break missingId;
             }
 
             id = "ivSex";
-            SexImageView ivSex = rootView.findViewById(R.ViewId.iv_sex);
+            SexImageView ivSex = rootView.findViewById(R.id.iv_sex);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = "ivUserPicBg";
-            ImageView ivUserPicBg = rootView.findViewById(R.ViewId.iv_user_pic_bg);
+            ImageView ivUserPicBg = rootView.findViewById(R.id.iv_user_pic_bg);
             if (ivUserPicBg == null) {
                 break missingId;
             }
 
             id = "llAccompanyInfo";
-            LinearLayout llAccompanyInfo = rootView.findViewById(R.ViewId.ll_accompany_info);
+            LinearLayout llAccompanyInfo = rootView.findViewById(R.id.ll_accompany_info);
             if (llAccompanyInfo == null) {
                 break missingId;
             }
 
             id = "llFriendInfo";
-            LinearLayout llFriendInfo = rootView.findViewById(R.ViewId.ll_friend_info);
+            LinearLayout llFriendInfo = rootView.findViewById(R.id.ll_friend_info);
             if (llFriendInfo == null) {
                 break missingId;
             }
 
             id = "llUserTitleBg";
-            LinearLayout llUserTitleBg = rootView.findViewById(R.ViewId.ll_user_title_bg);
+            LinearLayout llUserTitleBg = rootView.findViewById(R.id.ll_user_title_bg);
             if (llUserTitleBg == null) {
                 break missingId;
             }
 
             id = "pagCharm";
-            PAGView pagCharm = rootView.findViewById(R.ViewId.pag_charm);
+            PAGView pagCharm = rootView.findViewById(R.id.pag_charm);
             if (pagCharm == null) {
                 break missingId;
             }
 
             id = "pagWealth";
-            PAGView pagWealth = rootView.findViewById(R.ViewId.pag_wealth);
+            PAGView pagWealth = rootView.findViewById(R.id.pag_wealth);
             if (pagWealth == null) {
                 break missingId;
             }
 
             id = "svgaPraise";
-            SVGAImageView svgaPraise = rootView.findViewById(R.ViewId.svga_praise);
+            SVGAImageView svgaPraise = rootView.findViewById(R.id.svga_praise);
             if (svgaPraise == null) {
                 break missingId;
             }
 
             id = "tvAccompanyTime";
-            TextView tvAccompanyTime = rootView.findViewById(R.ViewId.tv_accompany_time);
+            TextView tvAccompanyTime = rootView.findViewById(R.id.tv_accompany_time);
             if (tvAccompanyTime == null) {
                 break missingId;
             }
 
             id = "tvCharmLevel";
-            FontTextView tvCharmLevel = rootView.findViewById(R.ViewId.tv_charm_level);
+            FontTextView tvCharmLevel = rootView.findViewById(R.id.tv_charm_level);
             if (tvCharmLevel == null) {
                 break missingId;
             }
 
             id = "tvCharmScore";
-            FontTextView tvCharmScore = rootView.findViewById(R.ViewId.tv_charm_score);
+            FontTextView tvCharmScore = rootView.findViewById(R.id.tv_charm_score);
             if (tvCharmScore == null) {
                 break missingId;
             }
 
             id = "tvCpNum";
-            TextView tvCpNum = rootView.findViewById(R.ViewId.tv_cp_num);
+            TextView tvCpNum = rootView.findViewById(R.id.tv_cp_num);
             if (tvCpNum == null) {
                 break missingId;
             }
 
             id = "tvKnowledgeTime";
-            TextView tvKnowledgeTime = rootView.findViewById(R.ViewId.tv_knowledge_time);
+            TextView tvKnowledgeTime = rootView.findViewById(R.id.tv_knowledge_time);
             if (tvKnowledgeTime == null) {
                 break missingId;
             }
 
             id = "tvLastLoginTime";
-            TextViewDrawable tvLastLoginTime = rootView.findViewById(R.ViewId.tv_last_login_time);
+            TextViewDrawable tvLastLoginTime = rootView.findViewById(R.id.tv_last_login_time);
             if (tvLastLoginTime == null) {
                 break missingId;
             }
 
             id = "tvNickName";
-            UserNameView tvNickName = rootView.findViewById(R.ViewId.tv_nick_name);
+            UserNameView tvNickName = rootView.findViewById(R.id.tv_nick_name);
             if (tvNickName == null) {
                 break missingId;
             }
 
             id = "tvPraiseNum";
-            TextView tvPraiseNum = rootView.findViewById(R.ViewId.tv_praise_num);
+            TextView tvPraiseNum = rootView.findViewById(R.id.tv_praise_num);
             if (tvPraiseNum == null) {
                 break missingId;
             }
 
             id = "tvUserDesc";
-            TextView tvUserDesc = rootView.findViewById(R.ViewId.tv_user_desc);
+            TextView tvUserDesc = rootView.findViewById(R.id.tv_user_desc);
             if (tvUserDesc == null) {
                 break missingId;
             }
 
             id = "tvUserInfoExtra";
-            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.ViewId.tv_user_info_extra);
+            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.id.tv_user_info_extra);
             if (tvUserInfoExtra == null) {
                 break missingId;
             }
 
             id = "tvUserSurfing";
-            TextView tvUserSurfing = rootView.findViewById(R.ViewId.tv_user_surfing);
+            TextView tvUserSurfing = rootView.findViewById(R.id.tv_user_surfing);
             if (tvUserSurfing == null) {
                 break missingId;
             }
 
             id = "tvWealthLevel";
-            FontTextView tvWealthLevel = rootView.findViewById(R.ViewId.tv_wealth_level);
+            FontTextView tvWealthLevel = rootView.findViewById(R.id.tv_wealth_level);
             if (tvWealthLevel == null) {
                 break missingId;
             }
 
             id = "tvWealthScore";
-            FontTextView tvWealthScore = rootView.findViewById(R.ViewId.tv_wealth_score);
+            FontTextView tvWealthScore = rootView.findViewById(R.id.tv_wealth_score);
             if (tvWealthScore == null) {
                 break missingId;
             }

@@ -91,37 +91,37 @@ public final class ItemUserPraiseContentBinding implements ViewBinding {
         String id;
         missingId: {
             id = "ivPic";
-            UserPicView ivPic = rootView.findViewById(R.ViewId.iv_pic);
+            UserPicView ivPic = rootView.findViewById(R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = "ivSex";
-            SexImageView ivSex = rootView.findViewById(R.ViewId.iv_sex);
+            SexImageView ivSex = rootView.findViewById(R.id.iv_sex);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = "tvActiveTime";
-            TextViewDrawable tvActiveTime = rootView.findViewById(R.ViewId.tv_active_time);
+            TextViewDrawable tvActiveTime = rootView.findViewById(R.id.tv_active_time);
             if (tvActiveTime == null) {
                 break missingId;
             }
 
             id = "tvClickPraiseNum";
-            TextView tvClickPraiseNum = rootView.findViewById(R.ViewId.tv_click_praise_num);
+            TextView tvClickPraiseNum = rootView.findViewById(R.id.tv_click_praise_num);
             if (tvClickPraiseNum == null) {
                 break missingId;
             }
 
             id = "tvName";
-            FontTextView tvName = rootView.findViewById(R.ViewId.tv_name);
+            FontTextView tvName = rootView.findViewById(R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             id = "tvUserInfoExtra";
-            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.ViewId.tv_user_info_extra);
+            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.id.tv_user_info_extra);
             if (tvUserInfoExtra == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ItemViewActivityWindowBinding implements ViewBinding {
         String id;
         missingId: {
             id = "niceIcon";
-            NickPendantView niceIcon = rootView.findViewById(R.ViewId.nice_icon);
+            NickPendantView niceIcon = rootView.findViewById(R.id.nice_icon);
             if (niceIcon == null) {
                 break missingId;
             }

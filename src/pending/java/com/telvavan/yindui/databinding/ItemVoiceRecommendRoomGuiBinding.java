@@ -66,13 +66,13 @@ public final class ItemVoiceRecommendRoomGuiBinding implements ViewBinding {
             missingId = "idRoomInfor";
             // The layout must declare a RoomInfoView, or a subclass of it, for this ID, or the
             // assignment throws ClassCastException.
-            RoomInfoView idRoomInfor = rootView.findViewById(R.ViewId.id_room_infor);
+            RoomInfoView idRoomInfor = rootView.findViewById(R.id.id_room_infor);
             if (idRoomInfor == null) {
                 break missingId;
             }
 
             missingId = "llContainer";
-            RelativeLayout llContainer = rootView.findViewById(R.ViewId.ll_container);
+            RelativeLayout llContainer = rootView.findViewById(R.id.ll_container);
             if (llContainer == null) {
                 break missingId;
             }

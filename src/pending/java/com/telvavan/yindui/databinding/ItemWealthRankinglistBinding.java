@@ -108,46 +108,46 @@ public final class ItemWealthRankinglistBinding implements ViewBinding {
         // Java field name of that view, not its resource name.
         int id;
         String missingId;
-        id = R.ViewId.fl_online_state;
+        id = R.id.fl_online_state;
         // findViewById checks rootView itself and then its descendants. If an ID occurs more than
         // once, only one match is returned. A match of the wrong class fails with
         // ClassCastException on the assignment, not with the null branch.
         FrameLayout flOnlineState = rootView.findViewById(id);
         if (flOnlineState != null) {
-            id = R.ViewId.fl_pic;
+            id = R.id.fl_pic;
             FrameLayout flPic = rootView.findViewById(id);
             if (flPic != null) {
-                id = R.ViewId.id_tv_name;
+                id = R.id.id_tv_name;
                 UserNameView idTvName = rootView.findViewById(id);
                 if (idTvName != null) {
-                    id = R.ViewId.iv_icon_chare;
+                    id = R.id.iv_icon_chare;
                     ImageView ivIconChare = rootView.findViewById(id);
                     if (ivIconChare != null) {
-                        id = R.ViewId.iv_online_anim;
+                        id = R.id.iv_online_anim;
                         LottieAnimationView ivOnlineAnim = rootView.findViewById(id);
                         if (ivOnlineAnim != null) {
-                            id = R.ViewId.iv_pic;
+                            id = R.id.iv_pic;
                             OvalImageView ivPic = rootView.findViewById(id);
                             if (ivPic != null) {
-                                id = R.ViewId.iv_position_img;
+                                id = R.id.iv_position_img;
                                 ImageView ivPositionImg = rootView.findViewById(id);
                                 if (ivPositionImg != null) {
-                                    id = R.ViewId.ll_wealth_right;
+                                    id = R.id.ll_wealth_right;
                                     LinearLayout llWealthRight = rootView.findViewById(id);
                                     if (llWealthRight != null) {
-                                        id = R.ViewId.rl_lable;
+                                        id = R.id.rl_lable;
                                         RelativeLayout rlLable = rootView.findViewById(id);
                                         if (rlLable != null) {
-                                            id = R.ViewId.tv_gift_tag;
+                                            id = R.id.tv_gift_tag;
                                             TextView tvGiftTag = rootView.findViewById(id);
                                             if (tvGiftTag != null) {
-                                                id = R.ViewId.tv_id_wealth;
+                                                id = R.id.tv_id_wealth;
                                                 FontTextView tvIdWealth = rootView.findViewById(id);
                                                 if (tvIdWealth != null) {
-                                                    id = R.ViewId.tv_position_text;
+                                                    id = R.id.tv_position_text;
                                                     TextView tvPositionText = rootView.findViewById(id);
                                                     if (tvPositionText != null) {
-                                                        id = R.ViewId.tv_wealth;
+                                                        id = R.id.tv_wealth;
                                                         FontTextView tvWealth = rootView.findViewById(id);
                                                         if (tvWealth != null) {
                                                             // The cast runs only after every child is found. A

@@ -113,47 +113,47 @@ public final class ItemWealthRankinglistTitleBinding implements ViewBinding {
         String missingId;
         // Every lookup below must succeed, in this order. The first absent ID decides the reported
         // name, even when later ones are also absent.
-        id = R.ViewId.fl_online_state;
+        id = R.id.fl_online_state;
         FrameLayout flOnlineState = rootView.findViewById(id);
         if (flOnlineState != null) {
-            id = R.ViewId.fl_pic;
+            id = R.id.fl_pic;
             FrameLayout flPic = rootView.findViewById(id);
             if (flPic != null) {
-                id = R.ViewId.id_tv_name;
+                id = R.id.id_tv_name;
                 UserNameView idTvName = rootView.findViewById(id);
                 if (idTvName != null) {
-                    id = R.ViewId.iv_online_anim;
+                    id = R.id.iv_online_anim;
                     LottieAnimationView ivOnlineAnim = rootView.findViewById(id);
                     if (ivOnlineAnim != null) {
-                        id = R.ViewId.iv_pic;
+                        id = R.id.iv_pic;
                         OvalImageView ivPic = rootView.findViewById(id);
                         if (ivPic != null) {
-                            id = R.ViewId.iv_ranking_top;
+                            id = R.id.iv_ranking_top;
                             ImageView ivRankingTop = rootView.findViewById(id);
                             if (ivRankingTop != null) {
-                                id = R.ViewId.iv_wealth_icon;
+                                id = R.id.iv_wealth_icon;
                                 ImageView ivWealthIcon = rootView.findViewById(id);
                                 if (ivWealthIcon != null) {
-                                    id = R.ViewId.rl_nodate_tag;
+                                    id = R.id.rl_nodate_tag;
                                     RelativeLayout rlNodateTag = rootView.findViewById(id);
                                     if (rlNodateTag != null) {
-                                        id = R.ViewId.rl_ranking_top_bar;
+                                        id = R.id.rl_ranking_top_bar;
                                         RelativeLayout rlRankingTopBar = rootView.findViewById(id);
                                         if (rlRankingTopBar != null) {
-                                            id = R.ViewId.tv_id_wealth;
+                                            id = R.id.tv_id_wealth;
                                             FontTextView tvIdWealth = rootView.findViewById(id);
                                             if (tvIdWealth != null) {
-                                                id = R.ViewId.v_botom_marker;
+                                                id = R.id.v_botom_marker;
                                                 // vBotomMarker and vTopMarker are typed as plain
                                                 // View, so any view class with those IDs is
                                                 // accepted. vBotomMarkerText must be a TextView or
                                                 // the assignment throws ClassCastException.
                                                 View vBotomMarker = rootView.findViewById(id);
                                                 if (vBotomMarker != null) {
-                                                    id = R.ViewId.v_botom_marker_text;
+                                                    id = R.id.v_botom_marker_text;
                                                     TextView vBotomMarkerText = rootView.findViewById(id);
                                                     if (vBotomMarkerText != null) {
-                                                        id = R.ViewId.v_top_marker;
+                                                        id = R.id.v_top_marker;
                                                         View vTopMarker = rootView.findViewById(id);
                                                         if (vTopMarker != null) {
                                                             // The root cast happens last. A root of another

@@ -13,7 +13,7 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 
 import androidx.annotation.NonNull;
@@ -126,58 +126,58 @@ public final class ItemWealthRankinglistTitleKuoquanBinding implements ViewBindi
         // Checks run in field order, from flOnlineState to vBotomMarkerText. Only the first absent
         // one is named in the exception, so inserting a view changes which name a broken layout
         // reports.
-        id = R.ViewId.fl_online_state;
+        id = R.id.fl_online_state;
         // findViewById also matches rootView itself and returns a single view per ID. A view of an
         // unexpected class throws ClassCastException on assignment instead of taking the null
         // branch.
         FrameLayout flOnlineState = rootView.findViewById(id);
         if (flOnlineState != null) {
-            id = R.ViewId.fl_pic;
+            id = R.id.fl_pic;
             FrameLayout flPic = rootView.findViewById(id);
             if (flPic != null) {
-                id = R.ViewId.id_tv_name;
+                id = R.id.id_tv_name;
                 UserNameView idTvName = rootView.findViewById(id);
                 if (idTvName != null) {
-                    id = R.ViewId.iv_icon_chare;
+                    id = R.id.iv_icon_chare;
                     ImageView ivIconChare = rootView.findViewById(id);
                     if (ivIconChare != null) {
-                        id = R.ViewId.iv_online_anim;
+                        id = R.id.iv_online_anim;
                         LottieAnimationView ivOnlineAnim = rootView.findViewById(id);
                         if (ivOnlineAnim != null) {
-                            id = R.ViewId.iv_pic;
+                            id = R.id.iv_pic;
                             NiceImageView ivPic = rootView.findViewById(id);
                             if (ivPic != null) {
-                                id = R.ViewId.iv_ranking_top;
+                                id = R.id.iv_ranking_top;
                                 ImageView ivRankingTop = rootView.findViewById(id);
                                 if (ivRankingTop != null) {
-                                    id = R.ViewId.ll_nodate_tag;
+                                    id = R.id.ll_nodate_tag;
                                     LinearLayout llNodateTag = rootView.findViewById(id);
                                     if (llNodateTag != null) {
-                                        id = R.ViewId.ll_top_bg;
+                                        id = R.id.ll_top_bg;
                                         LinearLayout llTopBg = rootView.findViewById(id);
                                         if (llTopBg != null) {
-                                            id = R.ViewId.ll_wealth_right;
+                                            id = R.id.ll_wealth_right;
                                             LinearLayout llWealthRight = rootView.findViewById(id);
                                             if (llWealthRight != null) {
-                                                id = R.ViewId.tabLayout;
+                                                id = R.id.tabLayout;
                                                 // tabLayout and toolbar are looked up by plain IDs,
                                                 // not prefixed ones. The layout must keep exactly
                                                 // these IDs or bind fails with their field names.
                                                 CustomTabLayout tabLayout = rootView.findViewById(id);
                                                 if (tabLayout != null) {
-                                                    id = R.ViewId.toolbar;
+                                                    id = R.id.toolbar;
                                                     BaseToolBar toolbar = rootView.findViewById(id);
                                                     if (toolbar != null) {
-                                                        id = R.ViewId.tv_id_wealth;
+                                                        id = R.id.tv_id_wealth;
                                                         FontTextView tvIdWealth = rootView.findViewById(id);
                                                         if (tvIdWealth != null) {
-                                                            id = R.ViewId.tv_wealth_top;
+                                                            id = R.id.tv_wealth_top;
                                                             TextView tvWealthTop = rootView.findViewById(id);
                                                             if (tvWealthTop != null) {
-                                                                id = R.ViewId.v_botom_marker;
+                                                                id = R.id.v_botom_marker;
                                                                 View vBotomMarker = rootView.findViewById(id);
                                                                 if (vBotomMarker != null) {
-                                                                    id = R.ViewId.v_botom_marker_text;
+                                                                    id = R.id.v_botom_marker_text;
                                                                     TextView vBotomMarkerText = rootView.findViewById(id);
                                                                     if (vBotomMarkerText != null) {
                                                                         // The LinearLayout cast is the last check. A root of

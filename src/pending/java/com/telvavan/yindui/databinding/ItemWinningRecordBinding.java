@@ -65,13 +65,13 @@ public final class ItemWinningRecordBinding implements ViewBinding {
         String missingId;
         // The three lookups stop at the first absent view, and only that view's field name is
         // reported.
-        id = R.ViewId.id_tv_number;
+        id = R.id.id_tv_number;
         TextView idTvNumber = rootView.findViewById(id);
         if (idTvNumber != null) {
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             EasyRecyclerAndHolderView recyclerView = rootView.findViewById(id);
             if (recyclerView != null) {
-                id = R.ViewId.tv_time;
+                id = R.id.tv_time;
                 TextView tvTime = rootView.findViewById(id);
                 if (tvTime != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.

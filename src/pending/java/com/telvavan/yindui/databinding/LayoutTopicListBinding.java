@@ -72,19 +72,19 @@ public final class LayoutTopicListBinding implements ViewBinding {
     missingId: {
       name = "failedView";
       // findViewById also matches the root itself, so each lookup covers the whole inflated tree.
-      FailedView failedView = rootView.findViewById(R.ViewId.failed_view);
+      FailedView failedView = rootView.findViewById(R.id.failed_view);
       if (failedView == null) {
         break missingId;
       }
 
       name = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R.ViewId.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       name = "refreshLayout";
-      SmartRefreshLayout refreshLayout = rootView.findViewById(R.ViewId.refreshLayout);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

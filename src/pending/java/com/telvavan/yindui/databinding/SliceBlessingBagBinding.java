@@ -61,7 +61,7 @@ public final class SliceBlessingBagBinding implements ViewBinding {
     // The exception names the field of the first view that is missing.
     String missingId;
     missingView: {
-      ActivityWindowViews awActivity = rootView.findViewById(R.ViewId.aw_activity);
+      ActivityWindowViews awActivity = rootView.findViewById(R.id.aw_activity);
       if (awActivity == null) {
         missingId = "awActivity";
         break missingView;
@@ -69,7 +69,7 @@ public final class SliceBlessingBagBinding implements ViewBinding {
 
       // View.findViewById also checks rootView's own id. If the root carries this id,
       // sliceBlessingBag is the root view itself.
-      RelativeLayout sliceBlessingBag = rootView.findViewById(R.ViewId.slice_blessing_bag);
+      RelativeLayout sliceBlessingBag = rootView.findViewById(R.id.slice_blessing_bag);
       if (sliceBlessingBag == null) {
         missingId = "sliceBlessingBag";
         break missingView;

@@ -64,14 +64,14 @@ public final class SliceJumpLucyButtomBinding implements ViewBinding {
     missingView: {
       // findViewById casts to ActivityWindowViews, so the view with this id must be of that type
       // or assignment throws ClassCastException.
-      ActivityWindowViews ivJumpLucyButtom = rootView.findViewById(R.ViewId.iv_jump_lucy_buttom);
+      ActivityWindowViews ivJumpLucyButtom = rootView.findViewById(R.id.iv_jump_lucy_buttom);
       if (ivJumpLucyButtom == null) {
         missingId = "ivJumpLucyButtom";
         break missingView;
       }
 
       // findViewById also matches rootView itself, so this may resolve to the root.
-      RelativeLayout sliceJumpLucyButtom = rootView.findViewById(R.ViewId.slice_jump_lucy_buttom);
+      RelativeLayout sliceJumpLucyButtom = rootView.findViewById(R.id.slice_jump_lucy_buttom);
       if (sliceJumpLucyButtom == null) {
         missingId = "sliceJumpLucyButtom";
         break missingView;

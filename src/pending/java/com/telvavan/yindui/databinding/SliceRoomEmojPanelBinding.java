@@ -72,7 +72,7 @@ public final class SliceRoomEmojPanelBinding implements ViewBinding {
       // This can resolve to the root itself, because findViewById checks the view it is called on
       // first.
       FrameLayout sliceRoomEmojPanel =
-          (FrameLayout) rootView.findViewById(R.ViewId.slice_room_emoj_panel);
+          (FrameLayout) rootView.findViewById(R.id.slice_room_emoj_panel);
       if (sliceRoomEmojPanel == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class SliceRoomEmojPanelBinding implements ViewBinding {
       missingId = "vMask";
       // vMask is kept as a plain View, so this lookup needs no cast and any view type with this ID
       // is accepted.
-      View vMask = rootView.findViewById(R.ViewId.v_mask);
+      View vMask = rootView.findViewById(R.id.v_mask);
       if (vMask == null) {
         break missingId;
       }
 
       missingId = "viewGifPanel";
-      GifPanelView viewGifPanel = (GifPanelView) rootView.findViewById(R.ViewId.view_gif_panel);
+      GifPanelView viewGifPanel = (GifPanelView) rootView.findViewById(R.id.view_gif_panel);
       if (viewGifPanel == null) {
         break missingId;
       }

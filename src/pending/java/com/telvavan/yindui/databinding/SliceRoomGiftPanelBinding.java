@@ -55,7 +55,7 @@ public final class SliceRoomGiftPanelBinding implements ViewBinding {
   public static SliceRoomGiftPanelBinding bind(@NonNull View rootView) {
     // With only one required view there is no labeled block, so a miss throws at once. This can
     // match the root itself, since findViewById checks it first.
-    GiftPanelView giftPanelView = (GiftPanelView) rootView.findViewById(R.ViewId.gift_panel_view);
+    GiftPanelView giftPanelView = (GiftPanelView) rootView.findViewById(R.id.gift_panel_view);
     if (giftPanelView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("giftPanelView"));
     }

@@ -70,7 +70,7 @@ public final class SliceRoomGiftShowBinding implements ViewBinding {
     // field order.
     missingId: {
       missingId = "gifShowView";
-      GiftShowView gifShowView = (GiftShowView) rootView.findViewById(R.ViewId.gif_show_view);
+      GiftShowView gifShowView = (GiftShowView) rootView.findViewById(R.id.gif_show_view);
       if (gifShowView == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class SliceRoomGiftShowBinding implements ViewBinding {
       missingId = "idSliceRoomGiftShow";
       // This may be the root itself, because findViewById also matches the view it is called on.
       FrameLayout idSliceRoomGiftShow =
-          (FrameLayout) rootView.findViewById(R.ViewId.id_slice_room_gift_show);
+          (FrameLayout) rootView.findViewById(R.id.id_slice_room_gift_show);
       if (idSliceRoomGiftShow == null) {
         break missingId;
       }
 
       missingId = "viewRoomLevelChange";
       RoomLevelAnimView viewRoomLevelChange =
-          (RoomLevelAnimView) rootView.findViewById(R.ViewId.view_room_level_change);
+          (RoomLevelAnimView) rootView.findViewById(R.id.view_room_level_change);
       if (viewRoomLevelChange == null) {
         break missingId;
       }

@@ -80,28 +80,28 @@ public final class SliceRoomInviteBinding implements ViewBinding {
         // Every lookup first records its field name, so a break carries the right name to the
         // exception.
         missingId: {
-            id = R.ViewId.failed_view;
+            id = R.id.failed_view;
             missingId = "failedView";
             FailedView failedView = rootView.findViewById(id);
             if (failedView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_invite_qq;
+            id = R.id.ll_invite_qq;
             missingId = "llInviteQq";
             LinearLayout llInviteQq = rootView.findViewById(id);
             if (llInviteQq == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_invite_weChat;
+            id = R.id.ll_invite_weChat;
             missingId = "llInviteWeChat";
             LinearLayout llInviteWeChat = rootView.findViewById(id);
             if (llInviteWeChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             missingId = "recyclerView";
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
@@ -109,7 +109,7 @@ public final class SliceRoomInviteBinding implements ViewBinding {
             }
 
             // Matches the root itself if the root has this id.
-            id = R.ViewId.slice_roomm_invite;
+            id = R.id.slice_roomm_invite;
             missingId = "sliceRoommInvite";
             LinearLayout sliceRoommInvite = rootView.findViewById(id);
             if (sliceRoommInvite == null) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,21 +71,21 @@ public final class SliceRoomRankingListBinding implements ViewBinding {
     missingId: {
       // Because findViewById also matches the root, this can return rootView itself when the root
       // holds this id.
-      id = R.ViewId.slice_room_ranking_list;
+      id = R.id.slice_room_ranking_list;
       missingName = "sliceRoomRankingList";
       LinearLayout sliceRoomRankingList = rootView.findViewById(id);
       if (sliceRoomRankingList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       missingName = "tabLayout";
       CustomTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       missingName = "viewPager";
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {

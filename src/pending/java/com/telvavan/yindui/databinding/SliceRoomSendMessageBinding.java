@@ -85,35 +85,35 @@ public final class SliceRoomSendMessageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null one, which jumps past the constructor
     // straight to the throw.
     missingId: {
-      id = R.ViewId.emoji_panel_view;
+      id = R.id.emoji_panel_view;
       missingName = "emojiPanelView";
       EmojiPanelView emojiPanelView = rootView.findViewById(id);
       if (emojiPanelView == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_msg;
+      id = R.id.et_msg;
       missingName = "etMsg";
       EditText etMsg = rootView.findViewById(id);
       if (etMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_kb_emoj;
+      id = R.id.iv_kb_emoj;
       missingName = "ivKbEmoj";
       ImageView ivKbEmoj = rootView.findViewById(id);
       if (ivKbEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send;
+      id = R.id.iv_send;
       missingName = "ivSend";
       ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send_pic;
+      id = R.id.iv_send_pic;
       missingName = "ivSendPic";
       ImageView ivSendPic = rootView.findViewById(id);
       if (ivSendPic == null) {
@@ -122,7 +122,7 @@ public final class SliceRoomSendMessageBinding implements ViewBinding {
 
       // findViewById checks the root too, so this may be the root itself if the root holds this
       // id.
-      id = R.ViewId.slice_room_send_msg;
+      id = R.id.slice_room_send_msg;
       missingName = "sliceRoomSendMsg";
       FrameLayout sliceRoomSendMsg = rootView.findViewById(id);
       if (sliceRoomSendMsg == null) {

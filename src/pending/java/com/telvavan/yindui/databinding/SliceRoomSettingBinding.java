@@ -134,14 +134,14 @@ public final class SliceRoomSettingBinding implements ViewBinding {
     // Lookups run in declaration order and the first null one ends the block. With two views
     // missing, only the earlier one is reported, e.g. dialogLockRl rather than tvConfirm.
     missingId: {
-      id = R.ViewId.dialog_lock_rl;
+      id = R.id.dialog_lock_rl;
       missingName = "dialogLockRl";
       RelativeLayout dialogLockRl = rootView.findViewById(id);
       if (dialogLockRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_input_content;
+      id = R.id.et_input_content;
       missingName = "etInputContent";
       StrokeEditText etInputContent = rootView.findViewById(id);
       if (etInputContent == null) {
@@ -150,49 +150,49 @@ public final class SliceRoomSettingBinding implements ViewBinding {
 
       // The id is et_room_Name with a capital N, while the field is etRoomName. The exception text
       // uses the field name.
-      id = R.ViewId.et_room_Name;
+      id = R.id.et_room_Name;
       missingName = "etRoomName";
       EditText etRoomName = rootView.findViewById(id);
       if (etRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       missingName = "ivClose";
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_room_setting_container;
+      id = R.id.ll_room_setting_container;
       missingName = "llRoomSettingContainer";
       LinearLayout llRoomSettingContainer = rootView.findViewById(id);
       if (llRoomSettingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tag_container;
+      id = R.id.ll_tag_container;
       missingName = "llTagContainer";
       LinearLayout llTagContainer = rootView.findViewById(id);
       if (llTagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_tag;
+      id = R.id.recycler_view_tag;
       missingName = "recyclerViewTag";
       RecyclerView recyclerViewTag = rootView.findViewById(id);
       if (recyclerViewTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_change_voice;
+      id = R.id.rl_change_voice;
       missingName = "rlChangeVoice";
       RelativeLayout rlChangeVoice = rootView.findViewById(id);
       if (rlChangeVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_reverberation;
+      id = R.id.rl_reverberation;
       missingName = "rlReverberation";
       RelativeLayout rlReverberation = rootView.findViewById(id);
       if (rlReverberation == null) {
@@ -201,42 +201,42 @@ public final class SliceRoomSettingBinding implements ViewBinding {
 
       // findViewById also matches the view it is called on. If the root carries this id,
       // sliceRoomSetting is the root itself.
-      id = R.ViewId.slice_room_setting;
+      id = R.id.slice_room_setting;
       missingName = "sliceRoomSetting";
       FrameLayout sliceRoomSetting = rootView.findViewById(id);
       if (sliceRoomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_ban_change_voice;
+      id = R.id.switch_ban_change_voice;
       missingName = "switchBanChangeVoice";
       RMSwitch switchBanChangeVoice = rootView.findViewById(id);
       if (switchBanChangeVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_ban_reverberation;
+      id = R.id.switch_ban_reverberation;
       missingName = "switchBanReverberation";
       RMSwitch switchBanReverberation = rootView.findViewById(id);
       if (switchBanReverberation == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_room_lock;
+      id = R.id.switch_room_lock;
       missingName = "switchRoomLock";
       RMSwitch switchRoomLock = rootView.findViewById(id);
       if (switchRoomLock == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_show_user_detail;
+      id = R.id.switch_show_user_detail;
       missingName = "switchShowUserDetail";
       RMSwitch switchShowUserDetail = rootView.findViewById(id);
       if (switchShowUserDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       missingName = "tvConfirm";
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {

@@ -58,7 +58,7 @@ public final class SliceRoomUserCardBinding implements ViewBinding {
         String missingId;
         missingId:
         {
-            id = R.ViewId.slice_room_user_card;
+            id = R.id.slice_room_user_card;
             missingId = "sliceRoomUserCard";
             // findViewById also matches rootView itself, so this can return the root when the root
             // carries this ID.

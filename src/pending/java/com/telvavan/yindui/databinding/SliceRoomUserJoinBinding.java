@@ -78,28 +78,28 @@ public final class SliceRoomUserJoinBinding implements ViewBinding {
         // break reports the field name of the first missing one, not the resource name.
         missingId:
         {
-            id = R.ViewId.ll_text_container;
+            id = R.id.ll_text_container;
             missingId = "llTextContainer";
             LinearLayout llTextContainer = rootView.findViewById(id);
             if (llTextContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pag_view;
+            id = R.id.pag_view;
             missingId = "pagView";
             PAGView pagView = rootView.findViewById(id);
             if (pagView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.slice_room_user_join;
+            id = R.id.slice_room_user_join;
             missingId = "sliceRoomUserJoin";
             RelativeLayout sliceRoomUserJoin = rootView.findViewById(id);
             if (sliceRoomUserJoin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_user_name;
+            id = R.id.tv_user_name;
             missingId = "tvUserName";
             UserNameView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) {

@@ -73,21 +73,21 @@ public final class SwitchViewBinding implements ViewBinding {
         // field name of the first one that is absent.
         missingId:
         {
-            id = R.ViewId.rm_switch_view_bkg;
+            id = R.id.rm_switch_view_bkg;
             missingId = "rmSwitchViewBkg";
             ImageView rmSwitchViewBkg = rootView.findViewById(id);
             if (rmSwitchViewBkg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rm_switch_view_container;
+            id = R.id.rm_switch_view_container;
             missingId = "rmSwitchViewContainer";
             RelativeLayout rmSwitchViewContainer = rootView.findViewById(id);
             if (rmSwitchViewContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rm_switch_view_toggle;
+            id = R.id.rm_switch_view_toggle;
             missingId = "rmSwitchViewToggle";
             SquareImageView rmSwitchViewToggle = rootView.findViewById(id);
             if (rmSwitchViewToggle == null) {

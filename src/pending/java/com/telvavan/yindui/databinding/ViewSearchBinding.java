@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,13 +59,13 @@ public final class ViewSearchBinding implements ViewBinding {
         // missingId.
         missingView: {
             missingId = "tabLayout";
-            CustomTabLayout tabLayout = (CustomTabLayout) rootView.findViewById(R.ViewId.tabLayout);
+            CustomTabLayout tabLayout = (CustomTabLayout) rootView.findViewById(R.id.tabLayout);
             if (tabLayout == null) {
                 break missingView;
             }
 
             missingId = "viewPager";
-            ViewPager viewPager = (ViewPager) rootView.findViewById(R.ViewId.view_pager);
+            ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingView;
             }

@@ -274,271 +274,271 @@ public final class ViewUserCardGuiguiBinding implements ViewBinding {
             // was just found absent. Setting it after the lookup would report the previous field
             // instead.
             missingId = "bottomImg";
-            ImageView bottomImg = rootView.findViewById(R.ViewId.bottom_img);
+            ImageView bottomImg = rootView.findViewById(R.id.bottom_img);
             if (bottomImg == null) {
                 break missingId;
             }
 
             missingId = "cpView";
-            CpNumView cpView = rootView.findViewById(R.ViewId.cp_view);
+            CpNumView cpView = rootView.findViewById(R.id.cp_view);
             if (cpView == null) {
                 break missingId;
             }
 
             missingId = "flBottomContainer";
-            FrameLayout flBottomContainer = rootView.findViewById(R.ViewId.fl_bottom_container);
+            FrameLayout flBottomContainer = rootView.findViewById(R.id.fl_bottom_container);
             if (flBottomContainer == null) {
                 break missingId;
             }
 
             missingId = "flManager";
-            FrameLayout flManager = rootView.findViewById(R.ViewId.fl_manager);
+            FrameLayout flManager = rootView.findViewById(R.id.fl_manager);
             if (flManager == null) {
                 break missingId;
             }
 
             missingId = "flTopContainer";
-            FrameLayout flTopContainer = rootView.findViewById(R.ViewId.fl_top_container);
+            FrameLayout flTopContainer = rootView.findViewById(R.id.fl_top_container);
             if (flTopContainer == null) {
                 break missingId;
             }
 
             missingId = "ivBg";
-            NiceImageView ivBg = rootView.findViewById(R.ViewId.iv_bg);
+            NiceImageView ivBg = rootView.findViewById(R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
             missingId = "ivGender";
-            SexImageView ivGender = rootView.findViewById(R.ViewId.iv_gender);
+            SexImageView ivGender = rootView.findViewById(R.id.iv_gender);
             if (ivGender == null) {
                 break missingId;
             }
 
             missingId = "ivHead";
-            UserPicView ivHead = rootView.findViewById(R.ViewId.iv_head);
+            UserPicView ivHead = rootView.findViewById(R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
             missingId = "ivManagerBg";
-            NiceImageView ivManagerBg = rootView.findViewById(R.ViewId.iv_manager_bg);
+            NiceImageView ivManagerBg = rootView.findViewById(R.id.iv_manager_bg);
             if (ivManagerBg == null) {
                 break missingId;
             }
 
             missingId = "ivMore";
-            ImageView ivMore = rootView.findViewById(R.ViewId.iv_more);
+            ImageView ivMore = rootView.findViewById(R.id.iv_more);
             if (ivMore == null) {
                 break missingId;
             }
 
             missingId = "ivStroke";
-            ImageView ivStroke = rootView.findViewById(R.ViewId.iv_stroke);
+            ImageView ivStroke = rootView.findViewById(R.id.iv_stroke);
             if (ivStroke == null) {
                 break missingId;
             }
 
             missingId = "llBtContainer";
-            LinearLayout llBtContainer = rootView.findViewById(R.ViewId.ll_bt_container);
+            LinearLayout llBtContainer = rootView.findViewById(R.id.ll_bt_container);
             if (llBtContainer == null) {
                 break missingId;
             }
 
             missingId = "llCharmWealthNum";
-            LinearLayout llCharmWealthNum = rootView.findViewById(R.ViewId.ll_charm_wealth_num);
+            LinearLayout llCharmWealthNum = rootView.findViewById(R.id.ll_charm_wealth_num);
             if (llCharmWealthNum == null) {
                 break missingId;
             }
 
             missingId = "llCharmWealthPag";
-            LinearLayout llCharmWealthPag = rootView.findViewById(R.ViewId.ll_charm_wealth_pag);
+            LinearLayout llCharmWealthPag = rootView.findViewById(R.id.ll_charm_wealth_pag);
             if (llCharmWealthPag == null) {
                 break missingId;
             }
 
             missingId = "llSexCity";
-            LinearLayout llSexCity = rootView.findViewById(R.ViewId.ll_sex_city);
+            LinearLayout llSexCity = rootView.findViewById(R.id.ll_sex_city);
             if (llSexCity == null) {
                 break missingId;
             }
 
             missingId = "llUserTagInfo";
-            LinearLayout llUserTagInfo = rootView.findViewById(R.ViewId.ll_user_tag_info);
+            LinearLayout llUserTagInfo = rootView.findViewById(R.id.ll_user_tag_info);
             if (llUserTagInfo == null) {
                 break missingId;
             }
 
             missingId = "pagCharm";
-            PAGView pagCharm = rootView.findViewById(R.ViewId.pag_charm);
+            PAGView pagCharm = rootView.findViewById(R.id.pag_charm);
             if (pagCharm == null) {
                 break missingId;
             }
 
             missingId = "pagViewBottom";
-            PAGView pagViewBottom = rootView.findViewById(R.ViewId.pag_view_bottom);
+            PAGView pagViewBottom = rootView.findViewById(R.id.pag_view_bottom);
             if (pagViewBottom == null) {
                 break missingId;
             }
 
             missingId = "pagViewTop";
-            PAGView pagViewTop = rootView.findViewById(R.ViewId.pag_view_top);
+            PAGView pagViewTop = rootView.findViewById(R.id.pag_view_top);
             if (pagViewTop == null) {
                 break missingId;
             }
 
             missingId = "pagWealth";
-            PAGView pagWealth = rootView.findViewById(R.ViewId.pag_wealth);
+            PAGView pagWealth = rootView.findViewById(R.id.pag_wealth);
             if (pagWealth == null) {
                 break missingId;
             }
 
             missingId = "topImg";
-            ImageView topImg = rootView.findViewById(R.ViewId.top_img);
+            ImageView topImg = rootView.findViewById(R.id.top_img);
             if (topImg == null) {
                 break missingId;
             }
 
             missingId = "tvAccompanyTime";
-            TextView tvAccompanyTime = rootView.findViewById(R.ViewId.tv_accompany_time);
+            TextView tvAccompanyTime = rootView.findViewById(R.id.tv_accompany_time);
             if (tvAccompanyTime == null) {
                 break missingId;
             }
 
             missingId = "tvCharmLevelCard";
-            FontTextView tvCharmLevelCard = rootView.findViewById(R.ViewId.tv_charm_level_card);
+            FontTextView tvCharmLevelCard = rootView.findViewById(R.id.tv_charm_level_card);
             if (tvCharmLevelCard == null) {
                 break missingId;
             }
 
             missingId = "tvCharmScore";
-            FontTextView tvCharmScore = rootView.findViewById(R.ViewId.tv_charm_score);
+            FontTextView tvCharmScore = rootView.findViewById(R.id.tv_charm_score);
             if (tvCharmScore == null) {
                 break missingId;
             }
 
             missingId = "tvCp";
-            TextView tvCp = rootView.findViewById(R.ViewId.tv_cp);
+            TextView tvCp = rootView.findViewById(R.id.tv_cp);
             if (tvCp == null) {
                 break missingId;
             }
 
             missingId = "tvGift";
-            TextView tvGift = rootView.findViewById(R.ViewId.tv_gift);
+            TextView tvGift = rootView.findViewById(R.id.tv_gift);
             if (tvGift == null) {
                 break missingId;
             }
 
             missingId = "tvId";
-            TextView tvId = rootView.findViewById(R.ViewId.tv_id);
+            TextView tvId = rootView.findViewById(R.id.tv_id);
             if (tvId == null) {
                 break missingId;
             }
 
             missingId = "tvInvite";
-            TextView tvInvite = rootView.findViewById(R.ViewId.tv_invite);
+            TextView tvInvite = rootView.findViewById(R.id.tv_invite);
             if (tvInvite == null) {
                 break missingId;
             }
 
             missingId = "tvMenuReport";
-            TextView tvMenuReport = rootView.findViewById(R.ViewId.tv_menu_report);
+            TextView tvMenuReport = rootView.findViewById(R.id.tv_menu_report);
             if (tvMenuReport == null) {
                 break missingId;
             }
 
             missingId = "tvMessage";
-            TextView tvMessage = rootView.findViewById(R.ViewId.tv_message);
+            TextView tvMessage = rootView.findViewById(R.id.tv_message);
             if (tvMessage == null) {
                 break missingId;
             }
 
             missingId = "tvMicLock";
-            TextView tvMicLock = rootView.findViewById(R.ViewId.tv_mic_lock);
+            TextView tvMicLock = rootView.findViewById(R.id.tv_mic_lock);
             if (tvMicLock == null) {
                 break missingId;
             }
 
             missingId = "tvMicOff";
-            TextView tvMicOff = rootView.findViewById(R.ViewId.tv_mic_off);
+            TextView tvMicOff = rootView.findViewById(R.id.tv_mic_off);
             if (tvMicOff == null) {
                 break missingId;
             }
 
             missingId = "tvMicOn";
-            TextView tvMicOn = rootView.findViewById(R.ViewId.tv_mic_on);
+            TextView tvMicOn = rootView.findViewById(R.id.tv_mic_on);
             if (tvMicOn == null) {
                 break missingId;
             }
 
             missingId = "tvPushMicDown";
-            TextView tvPushMicDown = rootView.findViewById(R.ViewId.tv_push_mic_down);
+            TextView tvPushMicDown = rootView.findViewById(R.id.tv_push_mic_down);
             if (tvPushMicDown == null) {
                 break missingId;
             }
 
             missingId = "tvPushMicUp";
-            TextView tvPushMicUp = rootView.findViewById(R.ViewId.tv_push_mic_up);
+            TextView tvPushMicUp = rootView.findViewById(R.id.tv_push_mic_up);
             if (tvPushMicUp == null) {
                 break missingId;
             }
 
             missingId = "tvRecombine";
-            TextView tvRecombine = rootView.findViewById(R.ViewId.tv_recombine);
+            TextView tvRecombine = rootView.findViewById(R.id.tv_recombine);
             if (tvRecombine == null) {
                 break missingId;
             }
 
             missingId = "tvTagFigure";
-            TextView tvTagFigure = rootView.findViewById(R.ViewId.tv_tag_figure);
+            TextView tvTagFigure = rootView.findViewById(R.id.tv_tag_figure);
             if (tvTagFigure == null) {
                 break missingId;
             }
 
             missingId = "tvTagRole";
-            TextView tvTagRole = rootView.findViewById(R.ViewId.tv_tag_role);
+            TextView tvTagRole = rootView.findViewById(R.id.tv_tag_role);
             if (tvTagRole == null) {
                 break missingId;
             }
 
             missingId = "tvUserInfoExtra";
-            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.ViewId.tv_user_info_extra);
+            UserInfoExtraView tvUserInfoExtra = rootView.findViewById(R.id.tv_user_info_extra);
             if (tvUserInfoExtra == null) {
                 break missingId;
             }
 
             missingId = "tvWealthLevelCard";
-            FontTextView tvWealthLevelCard = rootView.findViewById(R.ViewId.tv_wealth_level_card);
+            FontTextView tvWealthLevelCard = rootView.findViewById(R.id.tv_wealth_level_card);
             if (tvWealthLevelCard == null) {
                 break missingId;
             }
 
             missingId = "tvWealthScore";
-            FontTextView tvWealthScore = rootView.findViewById(R.ViewId.tv_wealth_score);
+            FontTextView tvWealthScore = rootView.findViewById(R.id.tv_wealth_score);
             if (tvWealthScore == null) {
                 break missingId;
             }
 
             missingId = "userNameView";
-            UserNameView userNameView = rootView.findViewById(R.ViewId.user_name_view);
+            UserNameView userNameView = rootView.findViewById(R.id.user_name_view);
             if (userNameView == null) {
                 break missingId;
             }
 
             missingId = "userTagView";
-            UserTagView userTagView = rootView.findViewById(R.ViewId.user_tag_view);
+            UserTagView userTagView = rootView.findViewById(R.id.user_tag_view);
             if (userTagView == null) {
                 break missingId;
             }
 
             missingId = "viewBottomHide";
-            View viewBottomHide = rootView.findViewById(R.ViewId.view_bottom_hide);
+            View viewBottomHide = rootView.findViewById(R.id.view_bottom_hide);
             if (viewBottomHide == null) {
                 break missingId;
             }
 
             missingId = "viewUserCard";
-            RelativeLayout viewUserCard = rootView.findViewById(R.ViewId.view_user_card);
+            RelativeLayout viewUserCard = rootView.findViewById(R.id.view_user_card);
             if (viewUserCard == null) {
                 break missingId;
             }

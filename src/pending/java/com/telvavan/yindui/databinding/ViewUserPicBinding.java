@@ -79,25 +79,25 @@ public final class ViewUserPicBinding implements ViewBinding {
     String missingName;
     missingId: {
       missingName = "animViewHeadgear";
-      AppAnimView animViewHeadgear = rootView.findViewById(R.ViewId.anim_view_headgear);
+      AppAnimView animViewHeadgear = rootView.findViewById(R.id.anim_view_headgear);
       if (animViewHeadgear == null) {
         break missingId;
       }
 
       missingName = "ivBanState";
-      ImageView ivBanState = rootView.findViewById(R.ViewId.iv_ban_state);
+      ImageView ivBanState = rootView.findViewById(R.id.iv_ban_state);
       if (ivBanState == null) {
         break missingId;
       }
 
       missingName = "ivUserPicViewPic";
-      OvalImageView ivUserPicViewPic = rootView.findViewById(R.ViewId.iv_user_pic_view_pic);
+      OvalImageView ivUserPicViewPic = rootView.findViewById(R.id.iv_user_pic_view_pic);
       if (ivUserPicViewPic == null) {
         break missingId;
       }
 
       missingName = "tvMaskDesc";
-      TextView tvMaskDesc = rootView.findViewById(R.ViewId.tv_mask_desc);
+      TextView tvMaskDesc = rootView.findViewById(R.id.tv_mask_desc);
       if (tvMaskDesc == null) {
         break missingId;
       }

@@ -279,7 +279,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
             // Blocked users are removed before the rows are handed to the adapter.
             List<AchievementRankInfoBean> filteredList = BlackListManager3.getInstance().filterBlocked(list);
             AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
-            achievementRankAdapter.C1(kotlin.collections.CollectionsKt.Y5((Collection) filteredList));
+            achievementRankAdapter.C1(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredList));
             // The footer check uses the unfiltered size, so 10 entries still add the footer after
             // some are filtered out.
             if (list.size() >= 10) {

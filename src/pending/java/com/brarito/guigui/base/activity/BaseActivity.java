@@ -363,13 +363,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     keyboardShown = true;
                     // On showing, the posted height subtracts the last height measured before the
                     // keyboard appeared, which is the baseline.
-                    EventBus.f().q(new ContextAndCode(BaseActivity.this,
+                    EventBus.getDefault().post(new ContextAndCode(BaseActivity.this,
                             curKeyboardHeight - keyboardHeight));
                 } else if (keyboardShown && curKeyboardHeight < contentView.getRootView().getHeight() * 0.3) {
                     keyboardShown = false;
                     // On hiding, the baseline is reset to the current height.
                     keyboardHeight = curKeyboardHeight;
-                    EventBus.f().q(new ContextHolder(BaseActivity.this));
+                    EventBus.getDefault().post(new ContextHolder(BaseActivity.this));
                 } else {
                     keyboardHeight = curKeyboardHeight;
                 }

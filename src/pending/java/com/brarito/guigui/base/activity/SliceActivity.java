@@ -63,9 +63,9 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
         // onViewCreated runs only after the constraints are applied.
         binding.layout.addView(view);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(binding.layout);
+        constraintSet.clone(binding.layout);
         slice.setupConstraints(constraintSet, view.getId());
-        constraintSet.r(binding.layout);
+        constraintSet.applyTo(binding.layout);
         slice.onViewCreated(view);
     }
 
@@ -118,9 +118,9 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
                 View view = slice.createView(getLayoutInflater(), binding.layout);
                 binding.layout.addView(view);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.H(binding.layout);
+                constraintSet.clone(binding.layout);
                 slice.setupConstraints(constraintSet, view.getId());
-                constraintSet.r(binding.layout);
+                constraintSet.applyTo(binding.layout);
                 slice.onViewCreated(view);
                 // The slice is added to the list only after its view is in place, so it receives
                 // lifecycle callbacks from then on.
@@ -141,12 +141,12 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
      * Helpers for slices to build and apply constraints on the shared layout.
      */
     public void applyConstraints(ConstraintSet constraintSet) {
-        constraintSet.r(binding.layout);
+        constraintSet.applyTo(binding.layout);
     }
 
     public ConstraintSet createConstraintSet() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(binding.layout);
+        constraintSet.clone(binding.layout);
         return constraintSet;
     }
 }

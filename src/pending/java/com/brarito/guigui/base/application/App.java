@@ -98,7 +98,7 @@ public class App extends Application {
                 ShapeBuilder.setApplication(this);
                 registerNetworkReceiver();
 
-                AppInfo.instance.init();
+                AppInfo.INSTANCE.init();
 
                 TrackerManager.instance.register(AppMonitor.instance);
 

@@ -27,7 +27,7 @@ import app.binding.ToolbarBinding;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import binding.BindingView;
+import base.BindingView;
 
 import io.reactivex.functions.Consumer;
 

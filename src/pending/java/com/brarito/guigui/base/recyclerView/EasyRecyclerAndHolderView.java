@@ -222,13 +222,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView
             // until setOnRefreshListener is called.
             smartRefreshLayout.I(new OnLoadMoreListener() {
                 @Override
-                public void p(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
             smartRefreshLayout.j(new OnRefreshListener() {
                 @Override
-                public void c(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });

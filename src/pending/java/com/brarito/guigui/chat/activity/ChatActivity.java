@@ -26,7 +26,7 @@ import app.contract.GifPanelContract;
 import app.manager.ContractGoodsManager;
 import app.rongcloud.RongCloudManager;
 import app.image2.UrlManager;
-import interaction.ChatPresenterContract;
+import contract.ChatPresenterContract;
 import contract.GiftPanelContract;
 import io.rong.imlib.model.Message;
 import java.io.File;
@@ -137,13 +137,13 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import app.event2.ChatRefreshEvent;
 import app.event2.LogoutEvent;
 import app.event2.CodeMessageEventJ;
-import binding.SystemMessageItemBinding;
+import app.binding.SystemMessageItemBinding;
 import app.binding.ChatHistoryItemBinding;
 import app.binding.ChatMessageItemBinding;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import chatevent.FlashSwitchEvent;
-import chatevent.MessageUpdateEvent;
+import chatevent.MessageUpdatedEvent;
 import chatevent.ReadStatusEvent;
 import chatevent.MessageRemovedEvent;
 import chatevent.MessageAddedEvent;
@@ -2152,7 +2152,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageUpdateEvent event) {
+    public void onEvent(MessageUpdatedEvent event) {
         hasSentGift = true;
         // -5 marks "not found". The loop does not break, so if ids repeat the last match wins.
         int pos = -5;
@@ -4165,5 +4165,112 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
         }
     }
-}
 
+    /*
+     * Accessors through which the nested holders and listeners reach the activity's state.
+     */
+
+    public static String getTargetUserId(ChatActivity activity) {
+        return activity.targetUserId;
+    }
+
+    public static FriendInfoBean getFriendInfo(ChatActivity activity) {
+        return activity.friendInfo;
+    }
+
+    public static ChatMessageList getMessageList(ChatActivity activity) {
+        return activity.messageList;
+    }
+
+    public static ChatMessageAdapter getMessageAdapter(ChatActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static VoiceRecordButton getBlackListPanel(ChatActivity activity) {
+        return activity.blackListPanel;
+    }
+
+    public static ChatMessagePopup getPresenter(ChatActivity activity) {
+        return activity.chatConfig;
+    }
+
+    public static void setPresenter(ChatActivity activity, ChatMessagePopup popup) {
+        activity.chatConfig = popup;
+    }
+
+    public static RecentPhotoPopup getStickerPresenter(ChatActivity activity) {
+        return activity.stickerPresenter;
+    }
+
+    public static void setStickerPresenter(ChatActivity activity, RecentPhotoPopup popup) {
+        activity.stickerPresenter = popup;
+    }
+
+    public static IntroInputDialog getRoomDialog(ChatActivity activity) {
+        return activity.ringPresenter;
+    }
+
+    public static void setRoomDialog(ChatActivity activity, IntroInputDialog dialog) {
+        activity.ringPresenter = dialog;
+    }
+
+    public static void setPendingMessage(ChatActivity activity, CustomChatHistoryBean message) {
+        activity.pendingMessage = message;
+    }
+
+    public static void setInputText(ChatActivity activity, String draft) {
+        activity.draftText = draft;
+    }
+
+    public static ChatHistoryContract.ChatHistoryCallback getChatPresenter(ChatActivity activity) {
+        return activity.messageSender;
+    }
+
+    public static ChatPresenterContract.ChatPresenter getGoodsPresenter(ChatActivity activity) {
+        return activity.chatPresenter;
+    }
+
+    public static GiftContract.GiftCallback getFriendPresenter(ChatActivity activity) {
+        return activity.emojiPresenter;
+    }
+
+    public static GiftPanelContract.ApplyPresenter getIceBreakPresenter(ChatActivity activity) {
+        return activity.contractPresenter;
+    }
+
+    public static ToggleContract.Api getContractPanelPresenter(ChatActivity activity) {
+        return activity.contractPanelPresenter;
+    }
+
+    public static EmojiPagerAdapter getEmojiAdapter(ChatActivity activity) {
+        return activity.albumHelper;
+    }
+
+    public static ChatService getEmojiPanel(ChatActivity activity) {
+        return activity.emojiPanel;
+    }
+
+    public static void callRefreshRecentPhotos(ChatActivity activity) {
+        activity.refreshRecentPhotos();
+    }
+
+    public static void callHideIceBreak(ChatActivity activity) {
+        activity.dismissIceBreakPanel();
+    }
+
+    public static void callSendGift(ChatActivity activity, String userId, BaseGiftPanelBean gift, boolean enterSend, int combo, int type) {
+        activity.sendGiftByContract(userId, gift, enterSend, combo, type);
+    }
+
+    public static void callSendGoods(ChatActivity activity, GoodsItemBean goods) {
+        activity.sendGoodsWithContractCheck(goods);
+    }
+
+    public static void callSendText(ChatActivity activity, String path, boolean flash) {
+        activity.sendImageMessage(path, flash);
+    }
+
+    public static void callUpdateHistoryText(ChatActivity activity, TextView textView, CustomChatHistoryBean item, String text) {
+        activity.showReportLink(textView, item, text);
+    }
+}

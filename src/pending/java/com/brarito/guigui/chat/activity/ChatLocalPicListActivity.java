@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import databinding.ChatLocalPicBinding;
+import app.binding.ChatLocalPicBinding;
 
 import album.PhotoSelectionState;
 

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import androidx.core.content.FileProvider;
 
-import binding.ActivityChatSendPicSelectPreviewBinding;
+import app.binding.ActivityChatSendPicSelectPreviewBinding;
 import app.image.ImageLoader;
 import util.ResourceDirs;
 import app.util.ViewClicks;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import apply.ApplyContract;
+import app.friend.contract.ConversationContract;
 
 import com.telvavan.yindui.databinding.ActivityChatSettingBinding;
 import app.presenter2.BlockUserPresenter;
@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * app helper account, for friends and for non-friends.
  */
 public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding> implements Consumer<View>,
-        SettingContract.SettingView, ApplyContract.ApplyPresenterView, FriendContract.FriendView,
+        SettingContract.SettingView, ConversationContract.View, FriendContract.FriendView,
         UserContract.UserView {
 
     // User's user id
     public static final String KEY_USER_ID = "DATA_USER_ID";
     /**
-     * Result extra, set to 1 in onOperationSuccess together with RESULT_OK.
+     * Result extra, set to 1 in showResult(int) together with RESULT_OK.
      */
     public static final String KEY_HANDLE_TYPE = "DATA_HANDLE_TYPE";
 
@@ -70,7 +70,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     public boolean isAppHelper;
 
     public SettingContract.SettingPresenter presenter;
-    public ApplyContract.ApplyCallback blackPresenter;
+    public ConversationContract.Presenter blackPresenter;
     public UserContract.UserCallback userInfoPresenter;
     public FriendContract.FriendCallback statusPresenter;
 
@@ -172,7 +172,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     @Override
-    public void onApplyStatusChanged(int code) {
+    public void showBatchError(int code) {
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     @Override
-    public void onOperationSuccess(int code) {
+    public void showResult(int code) {
         // Closes the loading dialog opened by the delete-friend confirmation, then returns
         // KEY_HANDLE_TYPE = 1 with RESULT_OK and leaves.
         LoadingDialog.getInstance(this).dismiss();
@@ -216,13 +216,13 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     @Override
-    public void onOperationError(int code) {
+    public void showError(int code) {
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
-    public void onApplyListLoaded(List<String> list) {
+    public void showResult(List<String> list) {
     }
 
     @Override
@@ -314,9 +314,9 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
 
                     @Override
                     public void onConfirm() {
-                        // The loading dialog is closed by onOperationSuccess or onOperationError.
+                        // The loading dialog is closed by showResult or showError.
                         LoadingDialog.getInstance(ChatSettingActivity.this).show();
-                        blackPresenter.deleteFriend(userInfo.getUserId(), "");
+                        blackPresenter.searchContacts(userInfo.getUserId(), "");
                         dialog1.dismiss();
                     }
                 });

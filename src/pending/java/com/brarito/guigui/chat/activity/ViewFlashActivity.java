@@ -208,12 +208,12 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
 
 
             @Override
-            public boolean b(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 float w = resource.getIntrinsicWidth();
                 float h = resource.getIntrinsicHeight();

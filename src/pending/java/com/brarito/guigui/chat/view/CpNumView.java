@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 
-import db.PopupManager;
+import app.gift2.DialogQueueManager;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -25,7 +25,7 @@ import utils.ClickBinder;
 import app.util.NumberUtils;
 import app.util.SvgaUtils;
 
-import activitystack.AppActivityStack;
+import activity.ActivityStack;
 
 import repository.BannerRepository;
 
@@ -116,7 +116,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.fl_container) {
-            Activity topActivity = AppActivityStack.getInstance().getTopActivity();
+            Activity topActivity = ActivityStack.getInstance().getTopActivity();
             if (topActivity == null) {
                 return;
             }
@@ -124,7 +124,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
             // frozen the display.
             ChatDialog chatDialog = new ChatDialog(topActivity);
             chatDialog.setCpNum(cpNum);
-            PopupManager.getInstance().addPopup(chatDialog);
+            DialogQueueManager.getInstance().enqueueDialog(chatDialog);
         }
     }
 
@@ -209,22 +209,22 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_04.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onRepeat() {
                             // Until this runs, the one-shot animation blocks updates. Afterwards
                             // the looping cp_limit_over replaces it, the same end state as the
                             // no-animation path.
@@ -248,22 +248,22 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_03.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onRepeat() {
                             animating = false;
                             // After the tier animation ends it is stopped and hidden, leaving the
                             // static icon for this tier.
@@ -284,22 +284,22 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_02.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpLimit.E();
                             binding.svgaCpLimit.setVisibility(INVISIBLE);
@@ -316,22 +316,22 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_01.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
-                        public void a(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onRepeat() {
                             animating = false;
                             binding.svgaCpLimit.E();
                             binding.svgaCpLimit.setVisibility(INVISIBLE);

@@ -151,7 +151,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
      * Every ForbiddenWordsView attached at that moment re-reads the mute time through onEvent.
      */
     public static void postForbiddenWordsEvent() {
-        EventBus.getDefault().q(new ForbiddenWordsView.ForbiddenWordsEvent());
+        EventBus.getDefault().post(new ForbiddenWordsView.ForbiddenWordsEvent());
     }
 
     @Override

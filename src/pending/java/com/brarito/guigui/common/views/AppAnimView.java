@@ -492,22 +492,22 @@ public class AppAnimView extends FrameLayout {
         if (loopTime > 0) {
             svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void b() {
+                public void onPause() {
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                     if (animPlayListener != null) {
                         animPlayListener.onFinish();
                     }
                 }
 
                 @Override
-                public void d() {
+                public void onRepeat() {
                 }
 
                 @Override
-                public void a(int i, double v) {
+                public void onStep(int i, double v) {
                 }
             });
         }
@@ -845,7 +845,7 @@ public class AppAnimView extends FrameLayout {
             FileInputStream fileInputStream = new FileInputStream(file);
             lottieAnimationView.setVisibility(VISIBLE);
             lottieAnimationView.setAnimation(fileInputStream, file.getPath());
-            lottieAnimationView.H();
+            lottieAnimationView.playAnimation();
         } catch (FileNotFoundException e) {
             lottieAnimationView.setVisibility(INVISIBLE);
             lottieAnimationView.clearAnimation();

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import databinding.ColorNameBinding;
+import app.binding.ColorNameBinding;
 
 import app.util.ImageUtil;
 import app.util.GuiHelper;

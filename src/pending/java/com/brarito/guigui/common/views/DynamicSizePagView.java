@@ -13,7 +13,7 @@ import com.brarito.guigui.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.DynamicSizePagBinding;
+import app.binding.DynamicSizePagBinding;
 
 import app.util.PagUtils;
 

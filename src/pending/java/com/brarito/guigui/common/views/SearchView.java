@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import databinding.MoreItemBinding;
-import databinding.RoomItemBinding;
-import databinding.SearchViewBinding;
-import databinding.UserItemBinding;
+import app.binding.MoreItemBinding;
+import app.binding.RoomItemBinding;
+import com.telvavan.yindui.databinding.ViewSearchBinding;
+import app.binding.UserItemBinding;
 import app.dialog4.IntroInputDialog;
 import app.friendlist.ApplyFriendPresenter;
 import app.friendlist.UserListPresenter;

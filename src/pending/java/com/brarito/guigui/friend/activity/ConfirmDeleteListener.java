@@ -1,12 +1,12 @@
 package com.brarito.guigui.friend.activity;
 
-import widget.ActionSheetDialog;
-import widget.LoadingDialogHelper;
+import dialog.ListDialog;
+import dialog.LoadingDialog;
 
 /**
  * Runs only on confirm; deletes the bean the item menu was opened for.
  */
-public class ConfirmDeleteListener implements ActionSheetDialog.ActionSheetListener {
+public class ConfirmDeleteListener implements ListDialog.OnItemSelectListener {
 
     public final ItemOptionListener listener;
 
@@ -15,10 +15,10 @@ public class ConfirmDeleteListener implements ActionSheetDialog.ActionSheetListe
     }
 
     @Override
-    public void onItemClick(ActionSheetDialog.ActionSheetItem item, int position) {
+    public void onItemSelected(ListDialog.ListItem item, int position) {
         // The loading dialog stays up until a presenter callback dismisses it.
-        listener.activity.presenter.deleteBean(listener.bean);
-        LoadingDialogHelper.get(listener.activity).show();
+        listener.activity.presenter.fetchDetail(listener.bean);
+        LoadingDialog.getInstance(listener.activity).show();
     }
 
     @Override

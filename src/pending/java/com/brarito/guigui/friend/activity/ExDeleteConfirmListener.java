@@ -18,7 +18,7 @@ public class ExDeleteConfirmListener implements ListDialog.OnItemSelectListener 
     public void onItemSelected(ListDialog.ListItem item, int position) {
         // Any selected item confirms the delete; success returns through onBeanDeleted, which
         // removes the row.
-        optionListener.activity.presenter.deleteBean(optionListener.bean);
+        optionListener.activity.presenter.fetchDetail(optionListener.bean);
         LoadingDialog.getInstance(optionListener.activity).show();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ExListBinding;
-import databinding.ExListHeaderBinding;
+import app.binding.ExListHeaderBinding;
 import app.binding.ExListItemBinding;
 import app.dialog4.IntroInputDialog;
 import app.friendlist.UserInfoPresenter;
@@ -39,7 +39,7 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ExListContract;
+import contract.ExBeanContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
  * Lists ex-partners in a two-column grid under one header row. Every presenter callback below
  * dismisses the shared loading dialog first, whether it reports success or failure.
  */
-public class ExListActivity extends BaseActivity<ExListBinding> implements ExListContract.ExListView {
+public class ExListActivity extends BaseActivity<ExListBinding> implements ExBeanContract.ExBeanView {
     public ExAdapter adapter;
     public List<ExBean> beans;
     /**
@@ -58,7 +58,7 @@ public class ExListActivity extends BaseActivity<ExListBinding> implements ExLis
     public int activeCount, passiveCount;
     public RecyclerView.LayoutManager layoutManager;
 
-    public ExListContract.ExListPresenter presenter;
+    public ExBeanContract.ExBeanPresenter presenter;
 
 
     @Override
@@ -165,7 +165,7 @@ public class ExListActivity extends BaseActivity<ExListBinding> implements ExLis
         presenter = new UserInfoPresenter(this);
         // The dialog is shown before the request starts; the matching callback dismisses it.
         LoadingDialog.getInstance(this).show();
-        presenter.loadData();
+        presenter.loadList();
 
 
     }
@@ -197,7 +197,7 @@ public class ExListActivity extends BaseActivity<ExListBinding> implements ExLis
                     public void onItemSelected(ListDialog.ListItem item, int position) {
                         // Any confirmed item starts the delete-all; success comes back through
                         // onAllRemoved.
-                        presenter.deleteAll();
+                        presenter.unbind();
                         LoadingDialog.getInstance(ExListActivity.this).show();
                     }
 

@@ -53,7 +53,7 @@ public class ExOptionListener implements ListDialog.OnItemSelectListener {
      */
     public final void setRemark(ExBean bean, String remark) {
         LoadingDialog.getInstance(activity).show();
-        activity.presenter.updateRemark(bean, remark);
+        activity.presenter.updateItem(bean, remark);
     }
 
 

@@ -21,7 +21,7 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
     public void initPage(@Nullable Bundle savedInstanceState) {
         // A new fragment instance is created on each initPage call.
         FriendApplyFragment fragment = FriendApplyFragment.newInstance();
-        getSupportFragmentManager().r().f(R.id.fl_container, fragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         fragment = ConversationListFragment.newInstance(200);
-        getSupportFragmentManager().r().f(R.id.fl_container, fragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
     @Override

@@ -105,14 +105,14 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
         presenter = new NotifyPresenter(this);
         binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Type 2 selects this list; refresh and load-more must pass the same type.
                 presenter.refresh(2);
             }
 
             @Override
-            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                presenter.loadMore(2);
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                presenter.loadPage(2);
             }
         });
         binding.refreshLayout.d0();

@@ -123,16 +123,16 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         presenter = new NotifyPresenter(this);
         binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Each refresh also reloads the pinned notice, so it stays in step with the list.
                 // Type 1 must match the type passed to loadMore.
                 presenter.refresh(1);
-                presenter.loadTopNotify();
+                presenter.loadFirstPage();
             }
 
             @Override
-            public void p(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                presenter.loadMore(1);
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                presenter.loadPage(1);
             }
         });
         ViewClicks.clicks(binding.llGoHighList, new Consumer<View>() {

@@ -156,7 +156,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
 
         // Tapping a used title puts it into the input field
         @Override
-        public void f(int position, View view) {
+        public void onSelected(int position, View view) {
             String select = ((TextView) view).getText().toString();
             binding.titleInput.setText(select);
             binding.titleInput.setSelection(select.length());

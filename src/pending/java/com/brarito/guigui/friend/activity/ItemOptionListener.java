@@ -1,19 +1,19 @@
 package com.brarito.guigui.friend.activity;
 
-import widget.ActionSheetDialog;
-import widget.LoadingDialogHelper;
+import dialog.ListDialog;
+import dialog.LoadingDialog;
 
 import com.brarito.guigui.R;
 import com.telvavan.yindui.bussinessModel.bean.ExBean;
 
 import utils.AppUtils;
 
-import dialog.ExOptionDialog;
+import app.dialog4.IntroInputDialog;
 
 /**
  * Handles the action sheet for one entry; keeps the activity and bean for the follow-up dialogs.
  */
-public class ItemOptionListener implements ActionSheetDialog.ActionSheetListener {
+public class ItemOptionListener implements ListDialog.OnItemSelectListener {
 
     public final ExListActivity activity;
     public final ExBean bean;
@@ -24,14 +24,14 @@ public class ItemOptionListener implements ActionSheetDialog.ActionSheetListener
     }
 
     @Override
-    public void onItemClick(ActionSheetDialog.ActionSheetItem item, int position) {
+    public void onItemSelected(ListDialog.ListItem item, int position) {
         long id = item.id;
         if (id == 111L) {
             // Stored on the activity so onRemoveSuccess can dismiss it.
-            activity.optionDialog = new ExOptionDialog(activity);
-            activity.optionDialog.setTitle(bean.getUserInfo().getNickName());
-            activity.optionDialog.setRemarkCallback(remark -> updateRemark(bean, remark));
-            activity.optionDialog.show();
+            activity.dialog = new IntroInputDialog(activity);
+            activity.dialog.showApplyHint(bean.getUserInfo().getNickName());
+            activity.dialog.setListener(remark -> updateRemark(bean, remark));
+            activity.dialog.show();
         } else if (id == 222L) {
             // Deletion goes through a second confirmation handled by ConfirmDeleteListener.
             AppUtils.showConfirmDialog(activity, activity.getString(R.string.text_ex_del_confirm),
@@ -45,7 +45,7 @@ public class ItemOptionListener implements ActionSheetDialog.ActionSheetListener
     }
 
     public final void updateRemark(ExBean bean, String remark) {
-        LoadingDialogHelper.get(activity).show();
-        activity.presenter.updateRemark(bean, remark);
+        LoadingDialog.getInstance(activity).show();
+        activity.presenter.updateItem(bean, remark);
     }
 }

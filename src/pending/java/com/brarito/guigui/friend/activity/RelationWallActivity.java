@@ -49,9 +49,9 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
         }
         // The fragment is created even when no bundle was passed, in which case goodsInfo is null.
         contentFragment = FriendSelectFragment.newInstance(goodsInfo, sourceType, goodsNum);
-        getSupportFragmentManager().r()
-                                   .f(R.id.fl_container, contentFragment)
-                                   .q();
+        getSupportFragmentManager().beginTransaction()
+                                   .add(R.id.fl_container, contentFragment)
+                                   .commit();
     }
 
     @Override

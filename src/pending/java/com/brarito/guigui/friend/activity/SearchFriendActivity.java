@@ -64,7 +64,7 @@ import app.presenter2.RelationCardUsePresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import databinding.ItemSearchFriendBinding;
+import app.binding.ItemSearchFriendBinding;
 import app.binding.SearchFriendBinding;
 
 import org.greenrobot.eventbus.ThreadMode;

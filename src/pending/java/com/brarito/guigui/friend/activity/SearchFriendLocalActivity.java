@@ -22,7 +22,7 @@ import app.mvp.GoodsExchangeContract;
 
 import app.gift.dialog.GiftSendSearchDialog;
 
-import databinding.ItemSearchFriendBinding;
+import app.binding.ItemSearchFriendBinding;
 import app.binding.SearchFriendBinding;
 
 import app.gift2.BackpackManager;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import databinding.ActivitySearchUserAndRoomBinding;
+import app.binding.ActivitySearchUserAndRoomBinding;
 
 import app.util.KeyboardUtils;
 import app.util.ViewClicks;

@@ -17,7 +17,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 
-import binding.GiftNumItemBinding;
+import app.binding.GiftNumItemBinding;
 
 import app.pager.BindingViewHolder;
 

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import account.AccountManager;
 import app.pager.BindingViewHolder;
 import app.api.ApiObserver;
-import binder.BindingView;
+import base.BindingView;
 import contract.InviteContract2;
 import app.binding.ItemGiftBinding;
 import app.binding.SendGiftReceiversBinding;
@@ -610,7 +610,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                     continue;
                 }
                 //如果没有开通贵族，屏蔽贵族礼物
-                if (!PluginLoader.getInstance().getPlugin().isNobleEnabled() && giftInfo.getNobleUseLevelScore() > 0) {
+                if (!PluginLoader.getInstance().getPlugin().enableNoble() && giftInfo.getNobleUseLevelScore() > 0) {
                     continue;
                 }
                 //过滤掉不需要显示的特殊礼物

@@ -25,7 +25,7 @@ import java.util.List;
 
 import lantaren.presenter.SongListPresenter;
 
-import databinding.ActivityLocalMusicBinding;
+import app.binding.ActivityLocalMusicBinding;
 import app.binding.ItemLocalSongListBinding;
 
 import app.util.AndroidVersion;
@@ -250,7 +250,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
         // posted.
         selectedSongs.remove(song);
         songAdapter.notifyDataSetChanged();
-        EventBus.f().q(new SongEvent(song));
+        EventBus.getDefault().post(new SongEvent(song));
     }
 
     @Override

@@ -654,7 +654,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         this.postShowPresenter(RoomMicMenuFragment.class);
         this.postShowPresenter(RoomMenuFragment.class);
         this.postShowPresenter(UserMenuFragment.class);
-        this.postShowPresenter(PluginLoader.getInstance().getPlugin().getPage().getClass());
+        this.postShowPresenter(PluginLoader.getInstance().getPlugin().createSlice().getClass());
         this.postShowPresenter(RoomSettingsDialog.class);
         this.postShowPresenter(RoomRankingDialog.class);
         this.postShowPresenter(CountdownPanel.class);

@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster;
 import contract.RoomAddManagerContract;
 
 import com.telvavan.yindui.databinding.ActivityRoomAddManagerBinding;
-import databinding.ItemAddManagerBinding;
+import app.binding.ItemAddManagerBinding;
 
 import dialog.LoadingDialog;
 

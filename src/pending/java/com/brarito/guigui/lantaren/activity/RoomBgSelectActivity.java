@@ -23,8 +23,8 @@ import config.ConfigManager;
 import contract.RoomBgSelectContract;
 
 import com.telvavan.yindui.databinding.ActivityRoomBgSelectBinding;
-import databinding.ItemRoomBgBinding;
-import databinding.ItemRoomBgUploadBinding;
+import app.binding.ItemRoomBgBinding;
+import app.binding.ItemRoomBgUploadBinding;
 
 import dialog.LoadingDialog;
 

@@ -10,7 +10,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import databinding.ActivityRoomBlackListBinding;
+import app.binding.ActivityRoomBlackListBinding;
 
 import app.pager.ViewPagerAdapter;
 

@@ -23,7 +23,7 @@ import contract.RoomMicContract;
 import contract.RoomUserContract;
 
 import app.binding.ActivityRoomInviteMicBinding;
-import databinding.ItemInviteMicBinding;
+import app.binding.ItemInviteMicBinding;
 
 import event.UserSelectedEvent;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.mvp3.BasePresenter;
 
-import notice.MicStateEvent;
+import roomevent.MicStateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

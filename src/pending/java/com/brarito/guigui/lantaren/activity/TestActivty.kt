@@ -22,7 +22,7 @@ import app.image.ImageLoader
 import utils.ResourceUtils
 import utils.StorageUtils
 import adapter.BaseRecyclerAdapter
-import databinding.ActivityTestBinding
+import app.binding.ActivityTestBinding
 import net.UrlUtils
 import account.UserManager
 

@@ -40,7 +40,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
      * presenter creation here, because the callback reads matchPresenter when it fires.
      */
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.binding = DialogGameMatchingBinding.bind(getPopupImplView());
         this.matchPresenter = new RoomEnterPresenter(this);
@@ -92,7 +92,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
     }
 
     @Override
-    public void cc() {
+    public void onDismiss() {
         super.cc();
         // Drops the previous picks, so a later onEnterRoom starts from a fresh selection.
         if (this.binding != null) {

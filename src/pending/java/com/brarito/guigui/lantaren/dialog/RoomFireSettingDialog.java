@@ -68,7 +68,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showFireViews(room.isShowFire());
-         org.greenrobot.eventbus.EventBus.f().q(new SeatCountEvent(room.isShowFire() ? 1 : 2));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new SeatCountEvent(room.isShowFire() ? 1 : 2));
       }
 
    }
@@ -78,7 +78,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
       LoadingDialog.obtain(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and SeatCountEvent 3 is raised.
-      org.greenrobot.eventbus.EventBus.f().q(new SeatCountEvent(3));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new SeatCountEvent(3));
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
    }
 
    @Override
-   public void bc() {
+   public void onCreate() {
       super.bc();
       // Keep this paired with unregisterSafely in onDestroy. The SeatCountEvent handler depends on
       // this registration.

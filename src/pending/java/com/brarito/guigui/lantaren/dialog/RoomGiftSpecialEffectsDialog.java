@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.gift2.ModeState;
 
-import databinding.SliceRoomGiftSpecialEffectsBinding;
+import app.binding.SliceRoomGiftSpecialEffectsBinding;
 
 import app.util.GuiHelper;
 import app.util.ViewClicks;
@@ -33,7 +33,7 @@ public final class RoomGiftSpecialEffectsDialog extends BottomPopupView {
      * stored setting before it can be tapped.
      */
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.binding = SliceRoomGiftSpecialEffectsBinding.bind(getPopupImplView());
         refreshToggleButton();

@@ -26,7 +26,7 @@ import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import contract.PlayContract;
-import contract.HornContract;
+import lantaren.contract.HornContract;
 
 import app.constants.RoomNoticeStore;
 
@@ -77,7 +77,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         // Views must be found before initData, which uses all of them.
         findViews();

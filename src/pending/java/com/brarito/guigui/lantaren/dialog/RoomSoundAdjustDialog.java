@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.room2.ZegoStrategy;
-import binding.DialogRoomSoundAdjustBinding;
+import app.binding.DialogRoomSoundAdjustBinding;
 import app.event.RoomUserEvent;
 import app.gift2.LantaRenManager;
 import app.util.EventBusUtil;

@@ -8,7 +8,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.MallActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import binding.DialogUnderHornBinding;
+import app.binding.DialogUnderHornBinding;
 import app.util.ViewClicks;
 
 /**

@@ -10,7 +10,7 @@ import com.brarito.guigui.login.bean.UserInfo
 import com.brarito.guigui.userCenter.bean.LockerMount
 import com.lxj.xpopup.core.CenterPopupView
 
-import databinding.DialogUserCardCraPreviewBinding
+import app.binding.DialogUserCardCraPreviewBinding
 
 import goods.GoodsTypeUtils
 
@@ -101,7 +101,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
             GlobalScope.launch(Dispatchers.Main) {
                 UserCardCarPreViewDialog(context).also {
                     it.setData(mount, user)
-                    XPopup.b_2(context).Z(true).N(true)
+                    XPopup.Builder(context).Z(true).N(true)
                         .M(true).H(false).I(false)
                         .O(false).f0(false).r(it).uc()
                 }

@@ -14,7 +14,7 @@ import base.BindingInflater;
 import com.brarito.guigui.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import databinding.KongLayoutSmallViewBinding;
+import app.binding.KongLayoutSmallViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -91,12 +91,12 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
     @org.jetbrains.annotations.NotNull
     public KongLayoutSmallViewBinding inflateBinding(@Nullable Context context, @Nullable ViewGroup viewGroup) {
         KongLayoutSmallViewBinding inflated = KongLayoutSmallViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        Intrinsics.o(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
 
     public final void setData(@org.jetbrains.annotations.NotNull List<String> list) {
-        Intrinsics.p(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The span count equals the item count, so 4 items give 4 columns in one row. An empty
         // list gives span count 0, which GridLayoutManager rejects with an
         // IllegalArgumentException.
@@ -106,7 +106,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         BaseQuickAdapter listAdapter = null;
         BaseQuickAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            Intrinsics.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         } else {
             listAdapter = currentAdapter;
         }
@@ -120,9 +120,9 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         }
 
         @Override
-        public void M(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String str) {
-            Intrinsics.p(baseViewHolder, "holder");
-            Intrinsics.p(str, "item");
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull String str) {
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(str, "item");
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
             // Each item is passed through UrlHelper.getFullUrl before it is loaded.
             String url = UrlHelper.getFullUrl(str);

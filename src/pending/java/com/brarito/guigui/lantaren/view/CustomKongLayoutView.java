@@ -14,10 +14,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.RoomIndexItemBean;
 import com.tencent.mmkv.MMKV;
 
-import databinding.KongLayoutFourBinding;
-import databinding.KongLayoutThreeBinding;
-import databinding.KongLayoutTwoBinding;
-import databinding.KongLayoutViewBinding;
+import app.binding.KongLayoutFourBinding;
+import app.binding.KongLayoutThreeBinding;
+import app.binding.KongLayoutTwoBinding;
+import app.binding.KongLayoutViewBinding;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -52,10 +52,10 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
     @NotNull
     public final KongLayoutViewBinding binding;
     @NotNull
-    public final Lazy mmkvLazy = LazyKt.a(() -> createMmkv());
+    public final Lazy mmkvLazy = LazyKt.lazy(() -> createMmkv());
 
     @JvmOverloads
-    public CustomKongLayoutView(@NotNull Context context, @Nullable AttributeSet attributeSet, @j.f_2 int defStyleAttr) {
+    public CustomKongLayoutView(@NotNull Context context, @Nullable AttributeSet attributeSet, @androidx.annotation.AttrRes int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Inflation comes before initView so the binding is ready for it.
         binding = inflateBinding(context, this);
@@ -90,8 +90,8 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
     }
 
     public static final Unit defaultImageClick(RoomIndexItemBean roomIndexItemBean) {
-        Intrinsics.p(roomIndexItemBean, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(roomIndexItemBean, "it");
+        return Unit.INSTANCE;
     }
 
 
@@ -107,9 +107,9 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
     @Override
     @NotNull
     public KongLayoutViewBinding inflateBinding(@NotNull Context context, @Nullable ViewGroup viewGroup) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         KongLayoutViewBinding inflated = KongLayoutViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        Intrinsics.o(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
 
@@ -152,7 +152,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
             // and click handler.
             if (index < list2.size()) {
                 List<String> picList = list2.get(index).getPicList();
-                Intrinsics.m(picList);
+                Intrinsics.checkNotNull(picList);
                 if (!picList.isEmpty()) {
                     // Each slot uses its own prefix, for example "image_key_0" for the first view.
                     String pickedUrl = getOrPickPersistedItem(picList, "image_key_" + index);
@@ -180,29 +180,29 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
             int size = list.size();
             if (size == 1) {
                 FrameLayout frameLayout = binding.flOne;
-                Intrinsics.o(frameLayout, "flOne");
-                bindImageGroup(frameLayout, CollectionsKt.k(binding.includeOne.ivOne), list);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flOne");
+                bindImageGroup(frameLayout, CollectionsKt.arrayListOf(binding.includeOne.ivOne), list);
             } else if (size == 2) {
                 FrameLayout frameLayout2 = binding.flTwo;
-                Intrinsics.o(frameLayout2, "flTwo");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "flTwo");
                 KongLayoutTwoBinding twoBinding = binding.includeTwo;
-                bindImageGroup(frameLayout2, CollectionsKt.O(twoBinding.ivOne, twoBinding.ivTwo), list);
+                bindImageGroup(frameLayout2, CollectionsKt.listOf(twoBinding.ivOne, twoBinding.ivTwo), list);
             } else if (size != 3) {
                 FrameLayout frameLayout3 = binding.flFour;
-                Intrinsics.o(frameLayout3, "flFour");
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "flFour");
                 KongLayoutFourBinding fourBinding = binding.includeFour;
-                bindImageGroup(frameLayout3, CollectionsKt.O(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
+                bindImageGroup(frameLayout3, CollectionsKt.listOf(fourBinding.ivOne, fourBinding.ivTwo, fourBinding.ivThree, fourBinding.ivFour), list);
             } else {
                 FrameLayout frameLayout4 = binding.flThree;
-                Intrinsics.o(frameLayout4, "flThree");
+                Intrinsics.checkNotNullExpressionValue(frameLayout4, "flThree");
                 KongLayoutThreeBinding threeBinding = binding.includeThree;
-                bindImageGroup(frameLayout4, CollectionsKt.O(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
+                bindImageGroup(frameLayout4, CollectionsKt.listOf(threeBinding.ivOne, threeBinding.ivTwo, threeBinding.ivThree), list);
             }
         }
     }
 
     public final void setOnImageViewClickListener(@NotNull kotlin.jvm.functions.Function1<? super RoomIndexItemBean, Unit> listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.imageClickListener = listener;
     }
 

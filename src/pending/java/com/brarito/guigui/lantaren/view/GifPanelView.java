@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.brarito.guigui.common.bean.FacetemBean;
 import com.brarito.guigui.lantaren.bean.EmojInfo;
 
-import contract.GifPanelContract;
+import app.contract.GifPanelContract;
 
 import gift.FaceResourceCache;
 

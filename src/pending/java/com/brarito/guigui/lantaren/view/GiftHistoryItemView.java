@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.bean.GifHistoryBean;
 
-import binding.GiftHistoryItemBinding;
+import app.binding.GiftHistoryItemBinding;
 
 import app.util.GuiHelper;
 import app.util.ScreenUtils;

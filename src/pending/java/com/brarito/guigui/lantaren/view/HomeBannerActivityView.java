@@ -68,7 +68,7 @@ public class HomeBannerActivityView extends RelativeLayout {
         lottieView.setLayoutParams(layoutParams);
         // Lottie looks up the bitmaps an animation references in the "images" folder under assets.
         lottieView.setImageAssetsFolder("images");
-        lottieView.F(true);
+        lottieView.loop(true);
         addView(lottieView);
         svgaView = new SVGAImageView(getContext());
         svgaView.setLayoutParams(layoutParams);
@@ -82,8 +82,8 @@ public class HomeBannerActivityView extends RelativeLayout {
     public final void resetToImage() {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.E();
-        lottieView.q();
+        svgaView.stopAnimation();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadDefault(imageView, "");
     }
@@ -123,7 +123,7 @@ public class HomeBannerActivityView extends RelativeLayout {
         try {
             if (imageUrl.endsWith("json")) {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setAnimationFromUrl(imageUrl);
@@ -133,22 +133,22 @@ public class HomeBannerActivityView extends RelativeLayout {
                         resetToImage();
                     }
                 });
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (imageUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(View.VISIBLE);
                 SvgaUtils.loadHttp(svgaView, imageUrl);
                 try {
                     SVGAParser parser = new SVGAParser(svgaView.getContext());
-                    parser.x(UrlParamUtils.toUrl(imageUrl), new SVGAParser.d_2() {
+                    parser.decodeFromURL(UrlParamUtils.toUrl(imageUrl), new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(SVGAVideoEntity videoItem) {
+                        public void onComplete(SVGAVideoEntity videoItem) {
                             Logger.debug(TAG, "HTTP_SVGA_SUCCESS");
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaView.setImageDrawable(drawable);
-                            svgaView.y();
+                            svgaView.startAnimation();
                         }
 
                         @Override
@@ -163,9 +163,9 @@ public class HomeBannerActivityView extends RelativeLayout {
                 }
             } else {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageUtil.loadDefault(imageView, imageUrl);
             }

@@ -46,7 +46,7 @@ public class IntegralReadView extends BaseReadView {
 
     public static void markShownAndNotify() {
         PrefsStore.getInstance().putBoolean(KEY, true);
-        EventBus.f().q(new IntegralRefreshEvent());
+        EventBus.getDefault().post(new IntegralRefreshEvent());
     }
 
     @Override

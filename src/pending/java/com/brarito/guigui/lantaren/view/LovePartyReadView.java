@@ -78,7 +78,7 @@ public class LovePartyReadView extends BaseReadView {
         Logger.info(TAG, "小红点隐藏");
         PrefsStore.getInstance().putBoolean(getKEY(), false);
         // The refresh event makes every attached instance reread the flag on the main thread.
-        EventBus.f().q(new LovePartyRefreshEvent());
+        EventBus.getDefault().post(new LovePartyRefreshEvent());
     }
 
     private void refreshRedDot() {

@@ -90,15 +90,15 @@ public class MicAnimPlayView extends RelativeLayout {
             pagView.setVisibility(GONE);
             svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void a(int i, double v) {
+                public void onStep(int i, double v) {
                 }
 
                 @Override
-                public void b() {
+                public void onPause() {
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                     if (delay > 0) {
                         return;
                     }
@@ -108,7 +108,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 }
 
                 @Override
-                public void d() {
+                public void onRepeat() {
                 }
             });
             SvgaUtils.loadHttp(svgaView, UrlManager.getImageUrl(path));
@@ -176,15 +176,15 @@ public class MicAnimPlayView extends RelativeLayout {
             pagView.setVisibility(GONE);
             svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void a(int i, double v) {
+                public void onStep(int i, double v) {
                 }
 
                 @Override
-                public void b() {
+                public void onPause() {
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                     if (delay > 0) {
                         return;
                     }
@@ -194,7 +194,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 }
 
                 @Override
-                public void d() {
+                public void onRepeat() {
                 }
             });
             SvgaUtils.loadAssetWithLoop(svgaView, path, false);
@@ -271,7 +271,7 @@ public class MicAnimPlayView extends RelativeLayout {
     }
 
     public void stopAnimation() {
-        svgaView.E();
+        svgaView.stopAnimation();
         pagView.stop();
     }
 

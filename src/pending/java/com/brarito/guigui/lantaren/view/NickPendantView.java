@@ -66,7 +66,7 @@ public class NickPendantView extends RelativeLayout {
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(lp);
         lottieView.setImageAssetsFolder("images");
-        lottieView.F(true);
+        lottieView.loop(true);
         addView(lottieView);
         // 初始化SVGA控件
         svgaView = new SVGAImageView(getContext());
@@ -144,7 +144,7 @@ public class NickPendantView extends RelativeLayout {
                 Logger.info(getTag(), "HTTP_SVGA_SUCCESS");
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 getSvgaView(view).setImageDrawable(drawable);
-                getSvgaView(view).y();
+                getSvgaView(view).startAnimation();
             }
         }
 
@@ -174,8 +174,8 @@ public class NickPendantView extends RelativeLayout {
     public final void showPlaceholder() {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.E();
-        lottieView.q();
+        svgaView.stopAnimation();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadDefault(imageView, "");
     }
@@ -196,15 +196,15 @@ public class NickPendantView extends RelativeLayout {
         try {
             if (realUrl.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(realUrl);
                 lottieView.setFailureListener(new ErrorListener(this));
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (realUrl.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(VISIBLE);
                 // The parser gets the URL decorated by UrlParamUtils.withParams. On success
@@ -213,16 +213,16 @@ public class NickPendantView extends RelativeLayout {
                 SvgaUtils.loadHttp(svgaView, realUrl);
                 try {
                     SVGAParser parser = new SVGAParser(svgaView.getContext());
-                    parser.x(UrlParamUtils.withParams(realUrl), new SvgaCallback(this));
+                    parser.decodeFromURL(UrlParamUtils.withParams(realUrl), new SvgaCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                     showPlaceholder();
                 }
             } else {
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageUtil.loadDefault(imageView, realUrl);
             }
@@ -238,10 +238,10 @@ public class NickPendantView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (lottieView != null) {
-            lottieView.q();
+            lottieView.cancelAnimation();
         }
         if (svgaView != null) {
-            svgaView.E();
+            svgaView.stopAnimation();
         }
     }
 }

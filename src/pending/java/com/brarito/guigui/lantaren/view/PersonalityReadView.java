@@ -44,7 +44,7 @@ public class PersonalityReadView extends BaseReadView {
      */
     public static void markRead() {
         PrefsStore.getInstance().putBoolean(KEY_PERSONALITY_READ, true);
-        EventBus.getDefault().q(new PersonalityEvent());
+        EventBus.getDefault().post(new PersonalityEvent());
     }
 
     public PersonalityReadView(Context context) {

@@ -24,7 +24,7 @@ import com.brarito.guigui.lantaren.bean.resp.RoomSelectTopicBean;
 
 import com.telvavan.yindui.databinding.ItemTopicBinding;
 import app.binding.ItemTopicTypeBinding;
-import databinding.TopicPanelBinding;
+import app.binding.TopicPanelBinding;
 import app.download.ResourceDownloadManager;
 import app.pager.BindingViewHolder;
 import app.util.GuiHelper;

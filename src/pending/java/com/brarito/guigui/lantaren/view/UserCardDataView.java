@@ -30,7 +30,7 @@ import com.brarito.guigui.userCenter.bean.PicListBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import base.BindingView;
-import databinding.ItemPicBinding;
+import app.binding.ItemPicBinding;
 import app.binding.YonghuCardViewDataBinding;
 import app.deviceinfo.VisitTraceManager;
 import app.image2.UrlManager;

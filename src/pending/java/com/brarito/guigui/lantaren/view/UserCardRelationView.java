@@ -51,7 +51,7 @@ import app.image2.UrlManager;
 import app.deviceinfo.VisitTraceManager;
 import app.api.ApiObserver;
 import app.pager.BindingViewHolder;
-import ui.BindingView;
+import base.BindingView;
 import functions.ClickConsumer;
 
 public class UserCardRelationView extends FrameLayout implements BindingView<UserCardRelationBinding> {

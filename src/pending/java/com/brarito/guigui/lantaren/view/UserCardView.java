@@ -456,7 +456,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
     private void setNobleInfo(int levelId) {
         // A noble level of 0, or the noble card switch being off, resets the card to flat colours
         // with no top, bottom or border decoration.
-        if (levelId == 0 || !PluginLoader.getInstance().getPlugin().isNobleCardOpen()) {
+        if (levelId == 0 || !PluginLoader.getInstance().getPlugin().enableNoble()) {
             binding.ivStroke.setVisibility(View.INVISIBLE);
             binding.flBottomContainer.setVisibility(View.GONE);
             binding.flTopContainer.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.mvp2.BaseFragment;
-import databinding.ActivityAccountSelectBinding;
+import app.binding.ActivityAccountSelectBinding;
 import app.session.UserSession;
 import app.login.view.AccountSelectFragment;
 import app.util.JsonUtil;
@@ -65,7 +65,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             return;
         }
         fragment = AccountSelectFragment.newInstance(isReset, token, users);
-        getSupportFragmentManager().beginTransaction().f(R.id.fl_container, fragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
     @Override

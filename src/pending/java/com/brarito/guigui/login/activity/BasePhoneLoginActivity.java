@@ -18,7 +18,7 @@ import com.hjq.toast.Toaster;
 
 import account.AccountStore;
 
-import app.ActivityStackManager;
+import activity.ActivityStack;
 
 import app.mvp2.BaseFragment;
 
@@ -44,7 +44,7 @@ import presenter.SendCodePresenter;
 import report.LoginReporter;
 
 import utils.AppUtils;
-import utils.UserManager;
+import account.UserManager;
 
 /**
  * Hosts a two-page pager. Page 0 takes the phone number and page 1 takes the verify code, and
@@ -314,7 +314,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * Page order is fixed. Index 1 must stay the verify page, since setCurrentItem(1) and the
      * position == 1 check rely on it.
      */
-    public class LoginPagerAdapter extends o2.f_2 {
+    public class LoginPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public List<BaseFragment> pages;
 
         public LoginPagerAdapter() {
@@ -341,12 +341,12 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return this.pages.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             List<BaseFragment> pages = this.pages;
             return pages == null ? 0 : pages.size();
         }

@@ -239,7 +239,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
                     setResult(RESULT_OK);
                     finish();
                 }
-                org.greenrobot.eventbus.EventBus.f().q(new PhoneBindEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneBindEvent());
                 break;
             }
             case TYPE_MODIFY: {

@@ -12,7 +12,7 @@ import com.brarito.guigui.login.bean.SelectCountryRegionBean
 import com.hjq.toast.Toaster
 import country.CountryDataLoader
 import country.CountryResult
-import databinding.ActivitySelectCountryRegionBinding
+import app.binding.ActivitySelectCountryRegionBinding
 import decoration.SelectionDecoration
 import dialog.createLoadingDialog
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 
-import binding.LoginAgreeBinding;
+import app.binding.LoginAgreeBinding;
 
 import app.image2.UrlManager;
 

@@ -22,14 +22,14 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import com.brarito.guigui.R
 import com.brarito.guigui.base.activity.BaseActivity
-import databinding.ActivityAuthenticationWebViewBinding
+import app.binding.ActivityAuthenticationWebViewBinding
 import com.brarito.guigui.main.view.CustomWebView
 import com.hjq.toast.Toaster
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import utils.DeviceUtils
 import utils.DimenUtils
 import app.util.LogUtils
-import utils.NetworkType
+import app.util.NetworkType
 import utils.ResUtils
 import web.H5Listener
 import wealth.WealthUtils

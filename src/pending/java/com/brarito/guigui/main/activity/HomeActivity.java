@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         handler.removeMessages(MSG_ONLINE_TIMEOUT);
         handler.sendEmptyMessageDelayed(MSG_ONLINE_TIMEOUT, onlineRefreshDelay);
         //如果不是青少年或当前在首页，则不显示
-        if (!PluginLoader.getInstance().getPlugin().isYoungModeEnabled() || getCurrentTab() == HOME_PAGE_INDEX) {
+        if (!PluginLoader.getInstance().getPlugin().enableTeenMode() || getCurrentTab() == HOME_PAGE_INDEX) {
             binding.onlineCpLayout.setVisibility(View.GONE);
         }
     }
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         // displayed.
         handler.sendEmptyMessageDelayed(MSG_ONLINE_TIMEOUT, onlineRefreshDelay);
         //如果是青少年且不在首页
-        if (PluginLoader.getInstance().getPlugin().isYoungModeEnabled() && getCurrentTab() != HOME_PAGE_INDEX) {
+        if (PluginLoader.getInstance().getPlugin().enableTeenMode() && getCurrentTab() != HOME_PAGE_INDEX) {
             //停止动画
             binding.onlineFriendView.pause();
             return;
@@ -523,7 +523,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
      */
     private void resetFloatingIcon() {
         binding.voiceRefreshImage.setVisibility(View.GONE);
-        PluginLoader.getInstance().getPlugin().bindFloatingIcon(binding.voiceDefaultImage);
+        PluginLoader.getInstance().getPlugin().setIconVisible(binding.voiceDefaultImage);
         binding.voiceDefaultImage.setScaleX(1.0f);
         binding.voiceDefaultImage.setScaleY(1.0f);
     }
@@ -539,7 +539,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         if (openPageState == 1) {
             //开启找Cp需要添加找Cp布局
             binding.welvoDorLayout.setVisibility(View.VISIBLE);
-            voiceFragment = PluginLoader.getInstance().getPlugin().createVoiceFragment();
+            voiceFragment = PluginLoader.getInstance().getPlugin().createHomeFragment();
             welvoDorFragment = MatchTabsFragment.newInstance();
             messageFragment = ConversationListFragment.newInstance(100);
             meFragment = PluginLoader.getInstance().getPlugin().createMeFragment();
@@ -550,7 +550,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         } else {
             //不开启找Cp需要隐藏找Cp布局
             binding.welvoDorLayout.setVisibility(View.GONE);
-            voiceFragment = PluginLoader.getInstance().getPlugin().createVoiceFragment();
+            voiceFragment = PluginLoader.getInstance().getPlugin().createHomeFragment();
             messageFragment = ConversationListFragment.newInstance(100);
             meFragment = PluginLoader.getInstance().getPlugin().createMeFragment();
             transaction.add(R.id.id_fl_container, messageFragment);
@@ -645,7 +645,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 if (IdCheckHelper.INSTANCE.needsCreateCheck()) {
                     new IdentityVerifyDialog(HomeActivity.this).show();
                 } else {
-                    PluginLoader.getInstance().getPlugin().openRealNameVerification();
+                    PluginLoader.getInstance().getPlugin().showCreateRoom();
                 }
             }
         });
@@ -813,7 +813,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         // check then runs only after completion; otherwise it runs immediately.
         if (user.getSetting().nickNameState == 2 || user.getSetting().nickNameState == 4) {
             //弹框
-            Dialog nicknameDialog = PluginLoader.getInstance().getPlugin().showNickNameDialog(this, user, new NicknameDialog.NicknameCallback() {
+            Dialog nicknameDialog = PluginLoader.getInstance().getPlugin().createNicknameDialog(this, user, new NicknameDialog.NicknameCallback() {
                 @Override
                 public void onComplete() {
                     checkNoviceGuide(user);
@@ -990,7 +990,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             binding.voiceDefaultImage.setVisibility(View.GONE);
             binding.voiceDefaultImage.setScaleX(1);
             binding.voiceDefaultImage.setScaleY(1);
-            PluginLoader.getInstance().getPlugin().animateFloatingIcon(binding.voiceRefreshImage);
+            PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
             return;
         }
         isTimerShown = event.show;
@@ -1059,7 +1059,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                         // the default icon at full size.
                         localBinding.voiceDefaultImage.setScaleX(1);
                         localBinding.voiceDefaultImage.setScaleY(1);
-                        PluginLoader.getInstance().getPlugin().animateFloatingIcon(binding.voiceRefreshImage);
+                        PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
                         // The refresh icon grows from scale 0 to 1 over 100 ms, right after the
                         // default icon has shrunk over 100 ms.
                         binding.voiceRefreshImage.setScaleX(0);
@@ -1176,7 +1176,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 // means it exists.
                 transaction.hide(voiceFragment).show(welvoDorFragment).hide(messageFragment).hide(meFragment);
 
-                if (PluginLoader.getInstance().getPlugin().isYoungModeEnabled()) {
+                if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
                     binding.homeEnterView.setVisibility(View.GONE);
                     binding.onlineCpLayout.setVisibility(View.GONE);
                 }
@@ -1202,7 +1202,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                     transaction.hide(voiceFragment).hide(messageFragment).show(meFragment);
                 }
 
-                if (PluginLoader.getInstance().getPlugin().isYoungModeEnabled()) {
+                if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
                     binding.homeEnterView.setVisibility(View.GONE);
                     binding.onlineCpLayout.setVisibility(View.GONE);
                 }
@@ -1222,7 +1222,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 }
                 MessageTabTracker.INSTANCE.markRead();
 
-                if (PluginLoader.getInstance().getPlugin().isYoungModeEnabled()) {
+                if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
                     binding.homeEnterView.setVisibility(View.GONE);
                     binding.onlineCpLayout.setVisibility(View.GONE);
                 }
@@ -1237,7 +1237,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 currentTab = HOME_PAGE_INDEX;
                 showBottomBar();
                 if (isTimerShown) {
-                    PluginLoader.getInstance().getPlugin().animateFloatingIcon(binding.voiceRefreshImage);
+                    PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
                     binding.voiceDefaultImage.setVisibility(View.GONE);
                     binding.voiceRefreshImage.setVisibility(View.VISIBLE);
                 }

@@ -94,8 +94,8 @@ public class PicCropActivity extends BaseActivity<PicCropBinding> implements Con
                     binding.ivPic.buildDrawingCache();
                     emitter.onNext(BitmapSaver.saveBitmap(binding.ivPic.getDrawingCache(), "roomCustomBg").getPath());
                 }
-            }).K5(io.reactivex.schedulers.Schedulers.d())
-                    .c4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {

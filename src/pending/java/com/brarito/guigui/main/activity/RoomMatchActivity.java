@@ -14,7 +14,7 @@ import db.EventTracker;
 
 import androidx.annotation.Nullable;
 
-import bindings.RoomMatchActivityBinding;
+import app.binding.RoomMatchActivityBinding;
 
 import image.ImageUrlBuilder;
 

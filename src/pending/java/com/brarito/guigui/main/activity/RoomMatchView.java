@@ -27,7 +27,7 @@ import blur.BitmapBlur;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.RoomMatchViewBinding;
+import app.binding.RoomMatchViewBinding;
 
 import image.ImageUrlBuilder;
 
@@ -154,7 +154,7 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
             data.roomTag = bean.getTag();
             data.title = bean.getName();
             data.picUrl = bean.getPic();
-            EventBus.f().q(data);
+            EventBus.getDefault().post(data);
         } catch (Throwable ignored) {
         }
     }

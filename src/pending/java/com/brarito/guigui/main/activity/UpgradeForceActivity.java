@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.ActivityUpgradeForceBinding;
+import app.binding.ActivityUpgradeForceBinding;
 
 import dialog.ConfirmDialog;
 

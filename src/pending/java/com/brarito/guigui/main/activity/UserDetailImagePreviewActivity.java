@@ -24,7 +24,7 @@ import kotlin.io.CloseableKt;
 
 import common.UrlHelper;
 
-import databinding.ActivityUserDetailImagePreviewBinding;
+import app.binding.ActivityUserDetailImagePreviewBinding;
 
 import dialog.LoadingDialog;
 
@@ -43,9 +43,9 @@ import java.io.OutputStream;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import manager.UserManager;
+import account.UserManager;
 
-import utils.CommonUtils;
+import app.util.GuiHelper;
 import app.image.ImageLoader;
 import utils.ImageSaveHelper;
 import utils.PictureHelper;
@@ -111,7 +111,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
      */
     public static final Unit onSaveFinished(UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
         userDetailImagePreviewActivity.runOnUiThread(() -> showSaveResult(userDetailImagePreviewActivity, success));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void showSaveResult(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
@@ -263,7 +263,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 }
                 // The picked file is posted as an event together with source, so the receiver
                 // knows whether the profile picture or the background changed.
-                org.greenrobot.eventbus.EventBus.f().q(new ChangeImageEvent(UserDetailImagePreviewActivity.this.source, file));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeImageEvent(UserDetailImagePreviewActivity.this.source, file));
                 UserDetailImagePreviewActivity.this.finish();
             }
         }, builder);
@@ -289,10 +289,10 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                 Toaster.show(CommonUtils.getString(R.string.text_save_success));
             } catch (Throwable th) {
-                CloseableKt.a(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            CloseableKt.a(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.show(CommonUtils.getString(R.string.text_save_failed));
@@ -321,10 +321,10 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
                 Toaster.show(CommonUtils.getString(R.string.text_save_success));
             } catch (Throwable th) {
-                CloseableKt.a(openOutputStream, th);
+                CloseableKt.closeFinally(openOutputStream, th);
                 throw th;
             }
-            CloseableKt.a(openOutputStream, null);
+            CloseableKt.closeFinally(openOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
             Toaster.show(CommonUtils.getString(R.string.text_save_failed));

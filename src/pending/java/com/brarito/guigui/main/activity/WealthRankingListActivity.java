@@ -7,7 +7,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import androidx.annotation.Nullable;
 
-import bindings.WealthRankingBinding;
+import app.binding.WealthRankingBinding;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -29,8 +29,8 @@ public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding
         super.onCreate(savedInstanceState);
         // The ranking fragment goes into fl_rootView here, after super.onCreate. initData is left
         // empty and adds nothing.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.f(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
-        fragmentTransaction.r();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

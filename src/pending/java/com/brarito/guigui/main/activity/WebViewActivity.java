@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
             return "_at=2";
         }
 
-        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.getEquipmentName() + "&_t=200&_v=10902&_app=3&_s_v=" + DeviceInfo.getSystemVersion() + "&_d=" + AppInfo.instance.getDeviceId() + "&_s_n=" + DeviceInfo.getSystemName()
+        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.getEquipmentName() + "&_t=200&_v=10902&_app=3&_s_v=" + DeviceInfo.getSystemVersion() + "&_d=" + AppInfo.INSTANCE.getDeviceId() + "&_s_n=" + DeviceInfo.getSystemName()
                 + "&_net=" + NetworkType.current.name() + "&_c=" + GuiHelper.getChannelName() + "&_at=2" + "&wealth=" + wealthCount + "&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken()
                 + extra;
     }

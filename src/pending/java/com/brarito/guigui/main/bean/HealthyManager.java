@@ -12,13 +12,13 @@ import event.HealthyModelChangedEvent;
 
 import healthy.HealthyModelTipDialog;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
 import utils.DateUtils;
 import utils.PreferenceUtils;
-import utils.UserManager;
+import account.UserManager;
 
 public class HealthyManager {
     private static final String ONEOPENAPPKEY = "BEGINHEALTHYANDONEOPEN_ONEOPENAPP";
@@ -84,7 +84,7 @@ public class HealthyManager {
      */
     public synchronized void checkHealthyModel(FragmentActivity activity) {
         if (isBeginHealthyModel()) {
-            new ActivityLauncher((AppCompatActivity) activity).start(HealthyModelActivity.class);
+            new ActivityNavigator((AppCompatActivity) activity).start(HealthyModelActivity.class);
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import yc.DialogBanWarningBinding
+import app.binding.DialogBanWarningBinding
 import com.lxj.xpopup.XPopup
 
 /**
@@ -29,7 +29,7 @@ class BanWarningDialog(context: Context) : CenterPopupView(context) {
                 // Data must be set before the popup is created, because onCreate reads
                 // warningBean.
                 dialog.setData(userWarningBean)
-                XPopup.b_2(context)
+                XPopup.Builder(context)
                     .Z(true)
                     .N(false)
                     .M(false)

@@ -37,7 +37,7 @@ public final class BuyLugLocationDialog extends CenterPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = DialogBuyLugLocationBinding.bind(getPopupImplView());
         if (binding != null) {

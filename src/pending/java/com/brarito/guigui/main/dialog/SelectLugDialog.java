@@ -64,7 +64,7 @@ public final class SelectLugDialog extends BottomPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         // Registers before loadContracts below so the ContractsChangedEvent it leads to can reach
         // onEvent; cc() unregisters.
@@ -137,7 +137,7 @@ public final class SelectLugDialog extends BottomPopupView {
         }
 
         @Override
-        public void N(BaseViewHolder helper, UserContractInfoBean item) {
+        public void convert(BaseViewHolder helper, UserContractInfoBean item) {
             ImageView ivBg = helper.getView(R.id.ivBg);
             OvalImageView ivHeader = helper.getView(R.id.ivHeader);
             TextView tvName = helper.getView(R.id.tvName);
@@ -195,7 +195,7 @@ public final class SelectLugDialog extends BottomPopupView {
     }
 
     @Override
-    public void cc() {
+    public void onDismiss() {
         super.cc();
         EventBusUtil.unregisterSafely(this);
     }

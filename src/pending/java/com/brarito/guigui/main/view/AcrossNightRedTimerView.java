@@ -61,7 +61,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
     }
 
     public static void postRefreshEvent() {
-        EventBus.f().q(new TimerEvent());
+        EventBus.getDefault().post(new TimerEvent());
     }
 
     /**

@@ -65,7 +65,7 @@ public class AnimationGifView extends FrameLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(layoutParams);
-        lottieView.F(true);
+        lottieView.loop(true);
         addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -84,17 +84,17 @@ public class AnimationGifView extends FrameLayout {
         try {
             if (resUrl.endsWith("json")) {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 // For Lottie the asset path is given as the image-assets folder.
                 lottieView.setImageAssetsFolder(resUrl);
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (resUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
@@ -103,10 +103,10 @@ public class AnimationGifView extends FrameLayout {
             } else if (resUrl.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.VISIBLE);
 
 
@@ -118,11 +118,11 @@ public class AnimationGifView extends FrameLayout {
             } else {
                 lottieView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.VISIBLE);
                 ImageUtil.loadNoPlaceholder(imageView, "file:///android_asset/" + resUrl);
             }
@@ -139,16 +139,16 @@ public class AnimationGifView extends FrameLayout {
         try {
             if (realUrl.endsWith("json")) {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setAnimationFromUrl(realUrl);
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (realUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
@@ -157,10 +157,10 @@ public class AnimationGifView extends FrameLayout {
             } else if (resUrl.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.VISIBLE);
 
 
@@ -169,8 +169,8 @@ public class AnimationGifView extends FrameLayout {
             } else {
                 lottieView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
-                lottieView.q();
+                svgaView.stopAnimation();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.VISIBLE);
@@ -199,10 +199,10 @@ public class AnimationGifView extends FrameLayout {
     public void setResourceId(int resourceId){
         lottieView.setVisibility(View.GONE);
         svgaView.setVisibility(View.GONE);
-        svgaView.E();
+        svgaView.stopAnimation();
         pagView.setVisibility(View.GONE);
         pagView.stop();
-        lottieView.q();
+        lottieView.cancelAnimation();
         imageView.setVisibility(View.VISIBLE);
         ImageUtil.loadBasic(imageView, resourceId);
     }

@@ -102,7 +102,7 @@ public class GifView extends FrameLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(layoutParams);
-        lottieView.F(true);
+        lottieView.loop(true);
         binding.llContent.addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -143,16 +143,16 @@ public class GifView extends FrameLayout {
         try {
             if (resUrl.endsWith("json")) {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setImageAssetsFolder(resUrl);
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (resUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
@@ -161,10 +161,10 @@ public class GifView extends FrameLayout {
             } else if (resUrl.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.VISIBLE);
 
 
@@ -176,11 +176,11 @@ public class GifView extends FrameLayout {
             } else {
                 lottieView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.VISIBLE);
                 ImageUtil.loadNoPlaceholder(imageView, "file:///android_asset/" + resUrl);
             }
@@ -194,16 +194,16 @@ public class GifView extends FrameLayout {
         try {
             if (realUrl.endsWith("json")) {
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.GONE);
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setAnimationFromUrl(realUrl);
-                lottieView.H();
+                lottieView.playAnimation();
             } else if (realUrl.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
@@ -212,10 +212,10 @@ public class GifView extends FrameLayout {
             } else if (resUrl.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
 
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(View.VISIBLE);
 
 
@@ -224,8 +224,8 @@ public class GifView extends FrameLayout {
             } else {
                 lottieView.setVisibility(View.GONE);
                 svgaView.setVisibility(View.GONE);
-                svgaView.E();
-                lottieView.q();
+                svgaView.stopAnimation();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(View.GONE);
                 pagView.stop();
                 imageView.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class GifView extends FrameLayout {
 
         MovieResourceEvent movieResourceEvent= new MovieResourceEvent();
 
-        EventBus.f().q(movieResourceEvent);
+        EventBus.getDefault().q(movieResourceEvent);
 
         if (resUrl.startsWith("emoj")){
             showAssetResource(resUrl);

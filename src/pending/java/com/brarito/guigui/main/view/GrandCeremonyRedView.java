@@ -45,7 +45,7 @@ public class GrandCeremonyRedView extends BaseReadView {
     }
 
     private static void postRefreshEvent() {
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private void refreshState() {

@@ -101,7 +101,7 @@ public class MaskImageView extends ImageView {
     //用于glide的设置
     public RequestOptions buildRequestOptions() {
         // Each call makes a new BlurTransformation that holds this view's context.
-        return RequestOptions.V0(new BlurTransformation(context));
+        return RequestOptions.bitmapTransform(new BlurTransformation(context));
     }
 
 
@@ -118,7 +118,7 @@ public class MaskImageView extends ImageView {
         }
 
         @Override
-        public Bitmap c(@NonNull BitmapPool p, @NonNull Bitmap b, int wd, int ht) {
+        public Bitmap transform(@NonNull BitmapPool p, @NonNull Bitmap b, int wd, int ht) {
             Bitmap bitmap = super.c(p, b, wd, ht);
 
             // The result is shrunk to 20% and truncated: 500x300 becomes 100x60. A radius of 25 at
@@ -131,7 +131,7 @@ public class MaskImageView extends ImageView {
 
         // 不参与缓存 key
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
         }
     }

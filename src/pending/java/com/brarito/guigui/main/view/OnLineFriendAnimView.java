@@ -56,7 +56,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             // 1001 is MSG_SWITCH_AVATAR.
             if (msg.what == 1001) {
@@ -67,13 +67,13 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     public OnLineFriendAnimView(@NotNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews(context);
     }
 
     public OnLineFriendAnimView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.initViews(context);
     }
 
@@ -81,7 +81,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
     }
 
     public final void setHeaderList(@NotNull List<String> header) {
-        Intrinsics.p(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.headerList.clear();
         // The entries are copied, so later changes to the caller's list don't affect this view.
         this.headerList.addAll((Collection) header);
@@ -219,7 +219,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
         // This replaces the image createAvatar loaded from index 2.
         Object item = this.headerList.get(this.nextHeaderIndex);
-        Intrinsics.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String header = (String) item;
         ImageUtil.loadAvatar(this.newAvatar, UrlManager.getImageUrl(header));
         this.addView(this.newAvatar, params);
@@ -228,12 +228,12 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     @Override
     public void onAnimationStart(@NotNull Animator animation) {
-        Intrinsics.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        Intrinsics.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Rotation order: drop left, right becomes left, new becomes right, add a fresh new
         // avatar, then schedule the next slide one second later.
         this.handler.removeMessages(1001);
@@ -249,12 +249,12 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     @Override
     public void onAnimationCancel(@NotNull Animator animation) {
-        Intrinsics.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animation) {
-        Intrinsics.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**

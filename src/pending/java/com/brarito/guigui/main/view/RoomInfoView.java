@@ -19,7 +19,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import account.AccountManager;
 
-import databinding.RoomInfoViewBinding;
+import app.binding.RoomInfoViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -46,12 +46,12 @@ public class WonderfulActivitiesReadView extends BaseReadView {
 
     public static void markUnread() {
         PrefsStore.getInstance().putBoolean(getKey(), false);
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     public static void markRead() {
         PrefsStore.getInstance().putBoolean(getKey(), true);
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
    }
 
    @Override
-   public void bc(){
+   public void onCreate(){
        // Views are looked up here, so the view fields stay null until bc runs.
        super.bc();
 
@@ -128,7 +128,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         }
 
         @Override
-        public void N(BaseViewHolder holder, String item) {
+        public void convert(BaseViewHolder holder, String item) {
             holder.setText(R.id.tvMicName, item);
             if (selectedIndex == r0(item)) {
                 // setGone(id, false) shows the mark; true hides it.

@@ -30,7 +30,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
 
         // The cast requires recycleView in this layout to be a MaxHeightRecyclerView, otherwise it
@@ -72,7 +72,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
         }
 
         @Override
-        public void N(BaseViewHolder holder, String item) {
+        public void convert(BaseViewHolder holder, String item) {
             holder.setText(R.id.tvLeftMicName, item);
             holder.setText(R.id.tvRightMicName, item);
         }

@@ -18,7 +18,7 @@ public final class RoomMatchGameplayDialog extends BottomPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
 
         gameplayImage = (ImageView) this.findViewById(R.id.ivGameplay);

@@ -41,7 +41,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
 
         this.btmNum = (TextView) this.findViewById(R.id.tv_btm_num);
@@ -124,13 +124,13 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
     }
 
     private void showGameplayDialog() {
-        XPopup.b_2 builder = new XPopup.b_2(getContext())
-                .O(false)
-                .Z(true);
+        XPopup.Builder builder = new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true);
 
         // A new RoomMatchGameplayDialog is built on every tap, so nothing from an earlier one
         // carries over.
-        builder.r(new RoomMatchGameplayDialog(this.getContext())).hc();
+        builder.asCustom(new RoomMatchGameplayDialog(this.getContext())).show();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import databinding.ActivityMapDetailBinding;
+import app.binding.ActivityMapDetailBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

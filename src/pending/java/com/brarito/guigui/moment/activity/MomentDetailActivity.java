@@ -47,7 +47,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hjq.toast.Toaster;
 import com.wgw.photo.preview.PhotoPreview;
 
-import preview.PhotoLongClickListener;
+import com.wgw.photo.preview.interfaces.OnLongClickListener;
 
 import moments.LikeCommentPopup;
 import moments.MomentMoreMenuPopup;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import popup.DialogBuilder;
 
-import animation.PopupAnimType;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import functions.ClickConsumer;
 

@@ -55,7 +55,7 @@ import dialog.LoadingDialog;
 import post.event.BanEvent;
 import post.event.PostCommentAddEvent;
 import post.event.PostCommentDelEvent;
-import event.PostMessageChangedEvent;
+import notice.PostMessageRefreshEvent;
 import post.event.PostSelLikeEvent;
 
 import app.image.GlideImageLoader;
@@ -68,7 +68,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import app.media.MomentSettingManager;
 import app.media.PostMessageStore;
@@ -261,7 +261,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         PostCopyPopup popup = new PostCopyPopup(this);
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.S(Boolean.valueOf(false)).n0(20)
+        builder.hasShadowBg(Boolean.valueOf(false)).offsetY(20)
                 .m0(100).M
                         (Boolean.valueOf(false)).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
                 .F(anchorView)
@@ -564,7 +564,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                         .d(position).f(false)
                         .l(new OnLongClickListener() {
                             @Override
-                            public boolean a(int position, FrameLayout frameLayout, ImageView iv) {
+                            public boolean onLongClick(int position, FrameLayout frameLayout, ImageView iv) {
 
                                 // Own posts get the Save entry at once; for other authors their
                                 // setting 6 is fetched first. A logged-in user is required, since
@@ -618,7 +618,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                 if (!userIdInRange.isEmpty()) {
                     PostLimitUserPopup popup = new PostLimitUserPopup(MomentListActivity.this,
                             userIdInRange, post.getLimit());
-                    new XPopup.Builder(MomentListActivity.this).asCustom(popup).hc();
+                    new XPopup.Builder(MomentListActivity.this).asCustom(popup).show();
                 }
 
             }
@@ -1163,7 +1163,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
         PostCommentLongPopup popup = new PostCommentLongPopup(this, postBean, comment, false);
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.S(Boolean.valueOf(false)).n0(20)
+        builder.hasShadowBg(Boolean.valueOf(false)).offsetY(20)
                 .m0(100).M
                         (Boolean.valueOf(false)).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
                 .F(view)

@@ -131,7 +131,7 @@ public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBin
         Intent intent = new Intent();
         intent.putExtra(KEY_POST_ID,postId);
         // The event carries the post id, the sent text and the returned comment.
-        org.greenrobot.eventbus.EventBus.f().q(new PostCommentAddEvent(postId, text, result));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PostCommentAddEvent(postId, text, result));
         finish();
     }
 

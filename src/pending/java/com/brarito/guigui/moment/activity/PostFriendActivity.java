@@ -34,9 +34,9 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
     public void initPage(@Nullable Bundle savedInstanceState) {
         // A new FriendPickFragment is placed in fl_container on each initPage call.
         fragment = FriendPickFragment.newInstance();
-        getSupportFragmentManager().r()
-                .f(R.id.fl_container, fragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 
     @Override

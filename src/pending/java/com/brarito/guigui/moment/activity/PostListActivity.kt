@@ -27,8 +27,8 @@ import app.moment.api.MomentRemoveContract
 import app.moment.api.PhotoPublishContract
 import app.moment.api.PostListContract
 import app.binding.ItemPostListAddBinding
-import databinding.ItemPostListContentBinding
-import databinding.ItemPostListLimitLineBinding
+import app.binding.ItemPostListContentBinding
+import app.binding.ItemPostListLimitLineBinding
 import app.binding.ItemPostListYonghuInfoBinding
 import app.binding.PostListBinding
 import dialog.LoadingDialog
@@ -57,7 +57,7 @@ import utils.ClickUtil
 import app.util.FragmentLauncher
 import app.util.GuiHelper
 import app.util.ImageUtil
-import utils.SizeUtils
+import app.util.ScreenUtils
 import app.util.TimeUtils
 import app.pager.BindingViewHolder
 import io.reactivex.functions.Consumer

@@ -28,7 +28,7 @@ import widget.LoadMoreEndView;
 
 import java.util.List;
 
-import binding.PostMessageBinding;
+import app.binding.PostMessageBinding;
 
 import io.reactivex.ObservableEmitter;
 
@@ -76,7 +76,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * current session.
      */
     public final void start(@org.jetbrains.annotations.NotNull ActivityNavigator router) {
-      Intrinsics.p(router, "router");
+      Intrinsics.checkNotNullParameter(router, "router");
       router.open(PostMessageActivity.class);
     }
   }
@@ -85,7 +85,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   @org.jetbrains.annotations.NotNull
   public PostMessageBinding createBinding() {
     PostMessageBinding bVar = PostMessageBinding.inflate(this.getLayoutInflater());
-    Intrinsics.o(bVar, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(bVar, "inflate(...)");
     return bVar;
   }
 
@@ -95,7 +95,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     if (linearLayoutManager != null) {
       return linearLayoutManager;
     } else {
-      Intrinsics.S("linearLayoutManager");
+      Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
       return null;
     }
   }
@@ -106,7 +106,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     if (newMessageAdapter != null) {
       return newMessageAdapter;
     } else {
-      Intrinsics.S("messageAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("messageAdapter");
       return null;
     }
   }
@@ -120,12 +120,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public final void setLinearLayoutManager(@org.jetbrains.annotations.NotNull LinearLayoutManager linearLayoutManager) {
-    Intrinsics.p(linearLayoutManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(linearLayoutManager, "<set-?>");
     this.linearLayoutManager = linearLayoutManager;
   }
 
   public final void setMessageAdapter(@org.jetbrains.annotations.NotNull PostMessageAdapter postMessageAdapter) {
-    Intrinsics.p(postMessageAdapter, "<set-?>");
+    Intrinsics.checkNotNullParameter(postMessageAdapter, "<set-?>");
     this.messageAdapter = postMessageAdapter;
   }
 
@@ -154,8 +154,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     if (originalNumber != 0) {
       PrefsStore.getInstance()
           .putInt("POST_MESSAGE_NUM" + UserSession.getInstance().getUser().userId, 0);
-      org.greenrobot.eventbus.EventBus.f().q(new PostMessageRefreshEvent());
-      org.greenrobot.eventbus.EventBus.f().q(new FriendListChangedEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new PostMessageRefreshEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
     }
     PostMessageAdapter messageAdapter = this.getMessageAdapter();
     // Each load-more trigger fetches the next page after the one already shown.
@@ -191,7 +191,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   public static final void onHeaderClick(
       PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
-    Intrinsics.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     PostMessageBean postMessage = (PostMessageBean) activity.getMessageAdapter().X().get(position);
     // Only the avatar view reacts. Other child clicks at this position are ignored.
     if (view.getId() == R.id.ivHeader) {
@@ -201,7 +201,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
   public static final boolean onMessageLongClick(PostMessageActivity activity, BaseQuickAdapter adapter,
       View view, int position) {
-    Intrinsics.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     PostMessageBean bean = activity.getMessageAdapter().p0(position);
     // The popup is attached to the pressed row and shown above it.
     PostDeletePopup postDeletePopup = new PostDeletePopup(activity);
@@ -221,7 +221,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   public static final void onMessageClick(
       PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
-    Intrinsics.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     PostMessageBean bean = activity.getMessageAdapter().p0(position);
     // A post flagged as deleted cannot be opened, so a tip dialog appears instead of the detail
     // page.
@@ -239,14 +239,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     RxHelper.subscribeAsync(new ApiObserver<List<? extends PostMessageBean>>() {
       @Override
       public void onFailure(ApiException e) {
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
         getMessageAdapter().s0().y();
       }
 
       @Override
       public void onSuccess(List<? extends PostMessageBean> t) {
-        Intrinsics.p(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if (t.isEmpty()) {
           com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
         } else {
@@ -259,7 +259,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void fetchMore(PostMessageActivity activity, ObservableEmitter emitter) {
-    Intrinsics.p(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The index is raised before the query, so after page 0 the first load-more asks for page 1.
     // The field is shared with fetchFirstPage, which resets it to 0.
     activity.pageIndex = activity.pageIndex + 1;
@@ -268,7 +268,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         PostMessageStore.INSTANCE.listPage(userId, activity.pageIndex);
     // A null list emits nothing for this load.
     if (list != null) {
-      emitter.h(list);
+      emitter.onNext(list);
     }
   }
 
@@ -280,14 +280,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     RxHelper.subscribeAsync(new ApiObserver<List<? extends PostMessageBean>>() {
       @Override
       public void onFailure(ApiException e) {
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
         getMessageAdapter().j1(R.layout.post_mesage_empty);
       }
 
       @Override
       public void onSuccess(List<? extends PostMessageBean> t) {
-        Intrinsics.p(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
         if (t.isEmpty()) {
           getMessageAdapter().j1(R.layout.post_mesage_empty);
@@ -304,7 +304,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void fetchFirstPage(PostMessageActivity activity, ObservableEmitter emitter) {
-    Intrinsics.p(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The reset means a reload after clear-all starts again from page 0.
     activity.pageIndex = 0;
     int userId = UserSession.getInstance().getUser().userId;
@@ -312,14 +312,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         PostMessageStore.INSTANCE.listPage(userId, activity.pageIndex);
     // A null list and an empty list both take the second branch.
     if (list != null && list.size() > 0) {
-      emitter.h(list);
+      emitter.onNext(list);
     } else {
-      emitter.h(CollectionsKt.H());
+      emitter.onNext(CollectionsKt.emptyList());
     }
   }
 
   public static final void dismissConfirmDialog(ConfirmDialog dialog12) {
-    Intrinsics.p(dialog12, "dialog12");
+    Intrinsics.checkNotNullParameter(dialog12, "dialog12");
     dialog12.dismiss();
   }
 
@@ -328,19 +328,19 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
    * 0 through RefreshCallback. The confirm dialog closes at once without waiting for the delete.
    */
   public static final void confirmDeleteAll(PostMessageActivity activity, ConfirmDialog dialog1) {
-    Intrinsics.p(dialog1, "dialog1");
+    Intrinsics.checkNotNullParameter(dialog1, "dialog1");
     LoadingDialog.get(activity).show();
     RxHelper.subscribeAsync(new RefreshCallback(activity), emitter -> deleteAllMessages(emitter));
     dialog1.dismiss();
   }
 
   public static final void deleteAllMessages(ObservableEmitter emitter) {
-    Intrinsics.p(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     int userId = UserSession.getInstance().getUser().userId;
     PostMessageStore.INSTANCE.deleteByUserId(userId);
     // The emitted value carries no data. RefreshCallback only uses the success to trigger a
     // reload.
-    emitter.h(Unit.a);
+    emitter.onNext(Unit.INSTANCE);
   }
 
   /**
@@ -357,13 +357,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   }
 
   public static final void dismissTipDialog(ConfirmDialog dialog1) {
-    Intrinsics.p(dialog1, "dialog1");
+    Intrinsics.checkNotNullParameter(dialog1, "dialog1");
     dialog1.dismiss();
   }
 
   @Override
   public void accept(@org.jetbrains.annotations.NotNull View t) {
-    Intrinsics.p(t, "t");
+    Intrinsics.checkNotNullParameter(t, "t");
     // initPage registers only the back button and the clear button for clicks.
     switch (t.getId()) {
       case R.id.ivLeftBack:

@@ -12,7 +12,7 @@ import com.hjq.toast.Toaster;
 
 import app.binding.PostSeePermissionBinding;
 
-import data.NameFormatter;
+import helper.PrivacyFormatter;
 
 import navigation.ActivityNavigator;
 
@@ -61,7 +61,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     public final void start(
         @org.jetbrains.annotations.NotNull ActivityNavigator router, int lastLimit,
         @org.jetbrains.annotations.Nullable String lastLimitIds, int requestCode) {
-      Intrinsics.p(router, "router");
+      Intrinsics.checkNotNullParameter(router, "router");
       Bundle bundle = new Bundle();
       bundle.putInt(LAST_LIMIT_KEY, lastLimit);
       if (lastLimitIds != null) {
@@ -77,7 +77,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   @org.jetbrains.annotations.NotNull
   public PostSeePermissionBinding createBinding() {
     PostSeePermissionBinding bVar = PostSeePermissionBinding.inflate(getLayoutInflater());
-    Intrinsics.o(bVar, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(bVar, "inflate(...)");
     return bVar;
   }
 
@@ -151,7 +151,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
    * type 3 and ids X returns true after Y is picked for type 3, even though the type is unchanged.
    */
   public final boolean hasChanged() {
-    return limitType != lastLimit || !Intrinsics.g(lastLimitIds, getSelectedIds());
+    return limitType != lastLimit || !Intrinsics.areEqual(lastLimitIds, getSelectedIds());
   }
 
   // Returns true when a name-based limit is selected without any names
@@ -242,7 +242,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   @Override
   public void accept(@org.jetbrains.annotations.NotNull View view) {
     // All marks are cleared first, so exactly one of the four registered options ends up selected.
-    Intrinsics.p(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ((PostSeePermissionBinding) binding).openCheckImage.setSelected(false);
     ((PostSeePermissionBinding) binding).privateCheckImage.setSelected(false);
     ((PostSeePermissionBinding) binding).partPrivateCheckImage.setSelected(false);
@@ -273,7 +273,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
           // request code 1 to onActivityResult.
           bundle.putInt("TYPE_PERMISSOIN", 1);
           bundle.putString("PERMISSOIN_UIDS", partPrivateIds);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           router.openForResult(PostFriendActivity.class, bundle, 1);
         }
 
@@ -291,7 +291,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
           Bundle bundle = new Bundle();
           bundle.putInt("TYPE_PERMISSOIN", 2);
           bundle.putString("PERMISSOIN_UIDS", shieldIds);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           router.openForResult(PostFriendActivity.class, bundle, 1);
         }
 
@@ -329,7 +329,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   public final void setLastLimitIds(@org.jetbrains.annotations.NotNull String lastLimitIds) {
-    Intrinsics.p(lastLimitIds, "<set-?>");
+    Intrinsics.checkNotNullParameter(lastLimitIds, "<set-?>");
     this.lastLimitIds = lastLimitIds;
   }
 
@@ -338,12 +338,12 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
   }
 
   public final void setPartPrivateIds(@org.jetbrains.annotations.NotNull String partPrivateIds) {
-    Intrinsics.p(partPrivateIds, "<set-?>");
+    Intrinsics.checkNotNullParameter(partPrivateIds, "<set-?>");
     this.partPrivateIds = partPrivateIds;
   }
 
   public final void setShieldIds(@org.jetbrains.annotations.NotNull String shieldIds) {
-    Intrinsics.p(shieldIds, "<set-?>");
+    Intrinsics.checkNotNullParameter(shieldIds, "<set-?>");
     this.shieldIds = shieldIds;
   }
 }

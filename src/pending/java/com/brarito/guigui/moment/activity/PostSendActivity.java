@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import app.api.ApiObserver;
 
 import app.binding.ItemMomentSendPicAddBinding;
-import binding.ItemMomentSendPicBinding;
+import app.binding.ItemMomentSendPicBinding;
 import app.binding.PostSendBinding;
 
 import app.contract.ActivityContract;

@@ -21,13 +21,13 @@ public final class RefreshCallback extends ApiObserver<Object> {
 
 	@Override
 	public void onFailure(ApiException e) {
-		Intrinsics.p(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		LoadingDialog.get(activity).dismiss();
 	}
 
 	@Override
 	public void onSuccess(Object t) {
-		Intrinsics.p(t, "t");
+		Intrinsics.checkNotNullParameter(t, "t");
 		PostMessageActivity.refreshData(activity);
 	}
 }

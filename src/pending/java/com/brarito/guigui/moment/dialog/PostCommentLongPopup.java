@@ -45,7 +45,7 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
      * only super.I9() runs.
      */
     @Override
-    public void I9() {
+    public void initPopupContent() {
         super.I9();
         if (backgroundView != null )
             backgroundView.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
@@ -55,7 +55,7 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
      * popup_delete must contain menu_copy and menu_delete. Copy is always shown.
      */
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         copyMenu = findViewById(R.id.menu_copy);
         deleteMenu = findViewById(R.id.menu_delete);

@@ -30,14 +30,14 @@ public final class PostCopyPopup extends AttachPopupView implements Consumer<Vie
      * Resets the highlighted row to transparent after super.I9().
      */
     @Override
-    public void I9() {
+    public void initPopupContent() {
         super.I9();
         if (backgroundView != null)
             backgroundView.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         // popup_copy must contain menu_copy.
         super.bc();
         TextView copyMenu = this.findViewById(R.id.menu_copy);

@@ -15,7 +15,7 @@ import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import databinding.ItemUserBinding;
+import app.binding.ItemUserBinding;
 
 import app.gift2.FriendManager2;
 
@@ -41,7 +41,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements Consume
     public PostLimitUserPopup.UserAdapter adapter;
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.initViews();
     }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import account.UserManager;
 
-import databinding.ActivityVerifyBinding;
+import app.binding.ActivityVerifyBinding;
 
 import faceverify.FaceVerifier;
 

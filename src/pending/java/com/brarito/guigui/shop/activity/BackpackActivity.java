@@ -35,8 +35,8 @@ import app.backpack.BackpackFragment2;
 import app.backpack.BackpackFragment3;
 import app.backpack.PackageFragment2;
 import app.backpack.PackageListFragment;
-import contract.GiftBagContract;
-import databinding.ActivityBackpackBinding;
+import app.contract.GiftBagContract;
+import app.binding.ActivityBackpackBinding;
 import dialog.LoadingDialog;
 import app.event.RefreshUserEvent;
 import app.image2.UrlManager;
@@ -62,10 +62,10 @@ import java.util.List;
 /**
  * Backpack screen with five tabs of owned items, a preview panel for the item picked in the
  * current tab, and wear and undress requests sent through GiftBagPresenter. Clicks registered with
- * ViewClicks arrive in accept, and presenter results arrive in the GiftBagContract.View callbacks
+ * ViewClicks arrive in accept, and presenter results arrive in the GiftBagContract.GiftBagView callbacks
  * below.
  */
-public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding> implements io.reactivex.functions.Consumer<View>, GiftBagContract.View {
+public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding> implements io.reactivex.functions.Consumer<View>, GiftBagContract.GiftBagView {
     @NonNull
     public static final Companion Companion = new Companion();
 
@@ -91,7 +91,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     public int currentTab;
 
     /**
-     * Action codes passed to sendGoods and compared again in onDressResult, where any value other
+     * Action codes passed to sendGoods and compared again in onWearResult, where any value other
      * than undressAction is treated as a wear.
      */
     public final int wearAction = 1;
@@ -176,7 +176,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
 
         presenter = new GiftBagPresenter(this);
 
-        // The loading dialog shown above is dismissed by onPackagesLoaded or onRequestFailed.
+        // The loading dialog shown above is dismissed by onPackagesLoaded or onLoadFailed.
         BackpackManager.getInstance().requestPackages(false);
 
         // 设置搜索输入监听
@@ -795,7 +795,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     }
 
     @Override
-    public void onPageRefresh(int pageIndex) {
+    public void onCountChanged(int pageIndex) {
 
     }
 
@@ -826,8 +826,8 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                     Toaster.show(GuiHelper.getAppString(R.string.text_please_reselect));
                     return;
                 }
-                // The dialog shown before the request is dismissed by onDressFailed, or by
-                // onDressResult after an undress.
+                // The dialog shown before the request is dismissed by onError, or by
+                // onWearResult after an undress.
                 LoadingDialog.getInstance(this).show();
                 GiftBagPresenter p = presenter;
                 if (p != null) {
@@ -947,7 +947,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
      * screen.
      */
     @Override
-    public void onDressResult(int goodsType, int action) {
+    public void onWearResult(int goodsType, int action) {
         if (action == undressAction) {
             Toaster.show(GuiHelper.getAppString(R.string.text_undress_successful));
         } else {
@@ -971,7 +971,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startHeadgearTimer(selectedAvatarFrame);
             }
             // 发送刷新用户的事件
-            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
 
             // After undress, the entry stays selected with goodsState set to 2, so the redrawn
             // panel's expiry text reads getExpireTime. After wear, the selection is cleared and
@@ -1005,7 +1005,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startNameCardTimer(selectedNameCard);
             }
             // 发送刷新用户的事件
-            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
 
             if (action == undressAction) {
                 if (selectedNameCard != null) {
@@ -1032,7 +1032,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 GoodsTimerManager.getInstance().startColorfulNameTimer(selectedColorfulName);
             }
             // 发送刷新用户的事件
-            org.greenrobot.eventbus.EventBus.f().q(new RefreshUserEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserEvent());
 
             if (action == undressAction) {
                 if (selectedColorfulName != null) {
@@ -1048,7 +1048,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     }
 
     @Override
-    public void onRequestFailed(int errorCode) {
+    public void onLoadFailed(int errorCode) {
         // Both failure callbacks dismiss the loading dialog, so a failed load or dress does not
         // leave it showing.
         LoadingDialog.getInstance(this).dismiss();
@@ -1056,14 +1056,14 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     }
 
     @Override
-    public void onDressFailed(int errorCode) {
+    public void onError(int errorCode) {
         GuiHelper.showRequestFailedToast(errorCode);
         LoadingDialog.getInstance(this).dismiss();
     }
 
 
     @Override
-    public void onListLoaded(@Nullable List<GoodsNumInfoBean> listInfoList, int totalRow, int totalPage) {
+    public void onGoodsNumChanged(@Nullable List<GoodsNumInfoBean> listInfoList, int totalRow, int totalPage) {
     }
 
     /**
@@ -1107,7 +1107,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
 
         // 分发数据到对应的 Fragment
         if (avatarFragment != null) avatarFragment.onPackagesLoaded(props);
-        if (headgearFragment != null) headgearFragment.onGoodsLoaded(avatars);
+        if (headgearFragment != null) headgearFragment.onPackagesLoaded(avatars);
         if (nameCardFragment != null) nameCardFragment.onPackagesLoaded(cards);
         if (colorfulNameFragment != null) colorfulNameFragment.onPackagesLoaded(colors);
     }

@@ -32,7 +32,7 @@ import m7.ImageUrlUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.AppUtils;
+import utils.AppUtils;
 import rc.ClickUtils;
 import rc.EventBusUtils;
 import rc.ImageUtils;
@@ -156,7 +156,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The position indexes tabFragments directly and must stay below getCount().
             return tabFragments[position];
         }

@@ -18,8 +18,8 @@ import e8.RedDotManager;
 
 import f7.BaseRecyclerAdapter;
 
-import h9.IntegralShopBinding;
-import h9.ItemIntegralGoodsBinding;
+import app.binding.IntegralShopBinding;
+import app.binding.ItemIntegralGoodsBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ import m7.ImageUrlUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rc.AppUtils;
+import utils.AppUtils;
 import rc.ClickUtils;
 import rc.ImageUtils;
 import rc.JumpUtils;

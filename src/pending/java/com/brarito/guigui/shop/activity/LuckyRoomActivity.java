@@ -35,7 +35,7 @@ import app.constants.ItemBinder;
 
 import contract.GoodsContract;
 
-import databinding.GoodsItemBinding;
+import app.binding.GoodsItemBinding;
 import app.binding.LuckyRoomBinding;
 
 import app.event.GifPackageReadEvent;

@@ -17,7 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.api.ApiObserver;
 import app.mvp2.BaseLazyFragment;
 import contract.ShopContract;
-import databinding.ActivityMallBinding;
+import app.binding.ActivityMallBinding;
 import dialog.LoadingDialog;
 import event.GoodsChangedEvent;
 import app.backpack.DressUpMallFragment;
@@ -116,7 +116,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
   private final void initViewPager() {
     // This order fixes the page indices 0 to 3 that selectTab passes to setCurrentItem.
-    List<BaseLazyFragment<?>> fragments = kotlin.collections.CollectionsKt.O(new BaseLazyFragment<?>[]{ShopMallTabFragment.Companion.newInstance(), ShopMallFragment.Companion.newInstance(), MallTabsFragment.Companion.newInstance(), DressUpMallFragment.Companion.newInstance()});
+    List<BaseLazyFragment<?>> fragments = kotlin.collections.CollectionsKt.listOf(new BaseLazyFragment<?>[]{ShopMallTabFragment.Companion.newInstance(), ShopMallFragment.Companion.newInstance(), MallTabsFragment.Companion.newInstance(), DressUpMallFragment.Companion.newInstance()});
     pagerAdapter = new MallPagerAdapter(this, fragments);
     binding.viewPager.setAdapter(pagerAdapter);
     // -1 is ViewPager2's default limit, which leaves offscreen pages to the RecyclerView's own
@@ -157,29 +157,29 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
   }
 
   @Override
-  public void onGoodsListsLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> backgrounds, @Nullable List<ShopGoodsClassificationInfoBeanListBean> effectListBeans, @Nullable List<ShopGoodsClassificationInfoBeanListBean> avatarsFrame) {
+  public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> backgrounds, @Nullable List<ShopGoodsClassificationInfoBeanListBean> effectListBeans, @Nullable List<ShopGoodsClassificationInfoBeanListBean> avatarsFrame) {
   }
 
   @Override
-  public void onDressUpLoaded(int accessoriesType, @Nullable DressUpMallBean bean) {
+  public void onDressUpItemSelected(int accessoriesType, @Nullable DressUpMallBean bean) {
     // Dress-up data arriving is the point where the loading dialog is dismissed.
     LoadingDialog.get(this).dismiss();
   }
 
   @Override
-  public void onLoadSucceeded(int itemsSize) {
+  public void onPriceTypeChanged(int itemsSize) {
   }
 
   @Override
-  public void onLoadFailed(int currentPage) {
+  public void onItemChanged(int currentPage) {
   }
 
   @Override
-  public void onItemCountChanged(int count) {
+  public void onPurchaseError(int count) {
   }
 
   @Override
-  public void onGoodsNumLoaded(@Nullable List<GoodsNumInfoBean> goodsNumBeans) {
+  public void onPurchaseSuccess(@Nullable List<GoodsNumInfoBean> goodsNumBeans) {
   }
 
   @Override

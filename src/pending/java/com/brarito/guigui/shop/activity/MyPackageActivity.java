@@ -17,7 +17,7 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import ca.UserManager;
+import account.UserManager;
 
 import db.EventTracker;
 import db.EquipCache;
@@ -27,7 +27,7 @@ import event.GoodsChangedEvent;
 
 import g.MaybeNull;
 
-import hc.PackageActivityBinding;
+import app.binding.PackageActivityBinding;
 
 import k2.FragmentPagerAdapterBase;
 
@@ -39,7 +39,7 @@ import sf.DecomposeDialog;
 import sf.ResultDialog;
 
 import tg.ActionUtil;
-import tg.AppUtils;
+import utils.AppUtils;
 import tg.ClickBinder;
 import app.image.ImageLoader;
 import tg.PreferenceStore;
@@ -230,7 +230,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().headgearId = headPackage.getGoodsId();
                 EquipCache.getInstance().setHeadgear(headPackage);
             }
-            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (headPackage != null) {
@@ -273,7 +273,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().chatBubbleId = bubblePackage.getGoodsId();
                 EquipCache.getInstance().setChatBubble(bubblePackage);
             }
-            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (bubblePackage != null) {
@@ -295,7 +295,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 UserManager.getInstance().getUser().nicknameLabelId = (nikePackage.getGoodsId());
                 EquipCache.getInstance().setNicknameLabel(nikePackage);
             }
-            org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
             if (flag == 2) {
                 if (nikePackage != null) {
@@ -344,7 +344,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             // response are ignored. The refresh below runs after the store is updated.
             if (bean.getGoodsType() == 106) {
                 GoodsNumStore.getInstance().setGoodsNum(bean.getGoodsNum());
-                org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
             }
         }
 

@@ -47,7 +47,7 @@ import contract.PackageActionCallbacks;
 import dialog.ResultDialog;
 
 import util.ActionUtil;
-import util.AppUtils;
+import utils.AppUtils;
 import util.ClickBinder;
 import util.HeadgearNavigator;
 import app.image.ImageLoader;
@@ -176,7 +176,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
             // GoodsChangedEvent through EventBus.f().q.
             if (bean.getGoodsType() == 106) {
                 GoodsNumStore.getInstance().setGoodsNum(106, bean.getGoodsNum());
-                EventBus.f().q(new GoodsChangedEvent());
+                EventBus.getDefault().post(new GoodsChangedEvent());
             }
         }
         PackageInfoBean packageInfoBean = null;
@@ -294,7 +294,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 UserManager.getInstance().getUser().headgearId = headgearItem.getGoodsId();
                 EquipCache.getInstance().setHeadgear(headgearItem);
             }
-            EventBus.f().q(new GoodsChangedEvent());
+            EventBus.getDefault().post(new GoodsChangedEvent());
             // On take-off the selection stays and its state becomes 2, so the detail panel
             // switches back to the dress-up button. On wear the selection is cleared and the list
             // is reloaded instead.
@@ -320,7 +320,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 UserManager.getInstance().getUser().nameCardId = nameCardItem.getGoodsId();
                 EquipCache.getInstance().setNameCard(nameCardItem);
             }
-            EventBus.f().q(new GoodsChangedEvent());
+            EventBus.getDefault().post(new GoodsChangedEvent());
             if (actionType == 2) {
                 if (nameCardItem == null)
                     return;

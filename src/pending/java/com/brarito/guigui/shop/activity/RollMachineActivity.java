@@ -143,7 +143,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             }
         }, new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 bgPlayer = MediaPlayer.create(RollMachineActivity.this, R.raw.shop_roll_bg);
                 if (bgPlayer != null)
                     bgPlayer.setLooping(true);
@@ -156,7 +156,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 if (sunshinePlayer != null)
                     sunshinePlayer.setLooping(true);
 
-                emitter.h(true);
+                emitter.onNext(true);
             }
         });
 
@@ -176,17 +176,17 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
 
         SVGACallback rollCallback = new SVGACallback() {
             @Override
-            public void b() {
+            public void onPause() {
 
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
                 if (binding.llPrizePreview == null) {
                     return;
                 }
@@ -194,14 +194,14 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 // While the server reply is still pending, y() is called on svgaRollPlayOne again.
                 // Once onRollResult has stored a result, it is shown.
                 if (rollResult == null) {
-                    binding.svgaRollPlayOne.y();
+                    binding.svgaRollPlayOne.startAnimation();
                 } else {
                     showRollResult();
                 }
             }
 
             @Override
-            public void d() {
+            public void onRepeat() {
 
             }
         };
@@ -301,10 +301,10 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 }
 
                 setRollButtonsEnabled(false);
-                binding.svgaRollPlayOne.y();
+                binding.svgaRollPlayOne.startAnimation();
                 binding.svgaRollPlayOne.setVisibility(View.VISIBLE);
 
-                binding.svgaRollReady.F(false);
+                binding.svgaRollReady.stopAnimation(false);
                 binding.svgaRollReady.setVisibility(View.INVISIBLE);
 
                 // The second argument is how many free times to spend: 1 if any are left,
@@ -323,9 +323,9 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
 
                 setRollButtonsEnabled(false);
                 binding.svgaRollPlayTen.setVisibility(View.VISIBLE);
-                binding.svgaRollPlayTen.y();
+                binding.svgaRollPlayTen.startAnimation();
 
-                binding.svgaRollReady.F(false);
+                binding.svgaRollReady.stopAnimation(false);
                 binding.svgaRollReady.setVisibility(View.INVISIBLE);
 
                 presenter.roll(10, luckTimes >= 10 ? 10 : 0);
@@ -446,7 +446,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             luckTimes = rollResult.getLuckTimes();
             BackpackManager.getInstance().getPrimaryLuckInfoOrDefault().setLuckTimes(luckTimes);
 
-            EventBus.f().q(new GoodsUpdateEvent(2));
+            EventBus.getDefault().q(new GoodsUpdateEvent(2));
 
             refreshRollButtons();
         }
@@ -475,13 +475,13 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
 
     private void resetRollState() {
         rollResult = null;
-        binding.svgaRollReady.y();
+        binding.svgaRollReady.startAnimation();
         binding.svgaRollReady.setVisibility(View.VISIBLE);
 
-        binding.svgaRollPlayOne.F(false);
+        binding.svgaRollPlayOne.stopAnimation(false);
         binding.svgaRollPlayOne.setVisibility(View.INVISIBLE);
 
-        binding.svgaRollPlayTen.F(false);
+        binding.svgaRollPlayTen.stopAnimation(false);
         binding.svgaRollPlayTen.setVisibility(View.INVISIBLE);
 
         setRollButtonsEnabled(true);

@@ -63,24 +63,24 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Nullable
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return fragments[i];
         }
 

@@ -29,7 +29,7 @@ import db.AnalyticsManager;
 
 import dg.UserInfoUpdateEvent;
 
-import hc.ActivityShopBinding;
+import app.binding.ActivityShopBinding;
 
 import ia.ApiCallback;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rf.MallContract;
 
-import tg.AppUtils;
+import utils.AppUtils;
 import tg.HeadgearNavigator;
 import tg.ClickBinder;
 import tg.EventBusHelper;

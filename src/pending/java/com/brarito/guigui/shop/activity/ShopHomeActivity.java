@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import bg.ShopContract;
+import contract.ShopContract;
 
-import ca.UserManager;
+import account.UserManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -38,7 +38,7 @@ import jg.ShopHomePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tg.AppUtils;
+import utils.AppUtils;
 import tg.ClickBinder;
 import tg.PreferenceStore;
 

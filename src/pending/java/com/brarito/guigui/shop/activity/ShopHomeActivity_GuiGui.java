@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import bg.ShopContract;
+import contract.ShopContract;
 
-import ca.UserManager;
+import account.UserManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -32,7 +32,7 @@ import db.EventTracker;
 
 import dg.UserInfoUpdateEvent;
 
-import hc.ActivityShopHomeGuiGuiBinding;
+import app.binding.ActivityShopHomeGuiGuiBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.mvp.ShopGoodsContract;
 
-import tg.AppUtils;
+import utils.AppUtils;
 import tg.HeadgearNavigator;
 import app.util.TimeUtils;
 import tg.ClickBinder;

@@ -28,7 +28,7 @@ import db.AnalyticsManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.ShopNewBinding;
+import app.binding.ShopNewBinding;
 
 import request.ApiCallback;
 
@@ -141,9 +141,9 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
         // Each tab's label is titles[position], so the order of titles must match the order of
         // fragments.
         tabMediator = new TabLayoutMediator(
-                binding.tabLayout, binding.viewPager, true, true, (tab, position) -> tab.D(titles[position])
+                binding.tabLayout, binding.viewPager, true, true, (tab, position) -> tab.setText(titles[position])
         );
-        tabMediator.a();
+        tabMediator.attach();
 
         // A failed request is passed on as null, which hides the banner rather than showing an
         // empty one.
@@ -224,7 +224,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
 
     @Override
     public void onDestroy() {
-        tabMediator.b();
+        tabMediator.detach();
         // This pairs with the register in initView. Without it, events would keep reaching a
         // destroyed activity.
         EventBusHelper.unregister(this);

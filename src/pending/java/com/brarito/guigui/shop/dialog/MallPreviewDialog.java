@@ -28,7 +28,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import app.download.BalanceManager;
 import app.constants.ItemBinder;
 import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
-import databinding.DialogMallPriveview2Binding;
+import app.binding.DialogMallPriveview2Binding;
 import dialog.LoadingDialog;
 import event.GoodsChangedEvent;
 import app.image2.UrlManager;
@@ -74,7 +74,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
 
         binding = DialogMallPriveview2Binding.bind(getPopupImplView());
@@ -91,7 +91,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
     }
 
     @Override
-    public void I9() {
+    public void initPopupContent() {
         super.I9();
     }
 
@@ -519,9 +519,9 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         MallPreviewDialog dialog = new MallPreviewDialog(context);
         // The data is set before the popup is built so that refreshGoodsInfo in bc finds it.
         dialog.setData(goodsInfo);
-        new com.lxj.xpopup.XPopup.b_2(context)
-                .Z(true)
-                .N(true)
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
                 .M(true)
                 .H(false)
                 .I(false)
@@ -571,7 +571,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
             BalanceManager.getInstance().upsertGoodsWithDiamonds(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsNum());
         }
 
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
         I9();
     }
 

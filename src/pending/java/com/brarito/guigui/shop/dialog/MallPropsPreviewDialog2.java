@@ -138,7 +138,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
     }
 
     @Override
-    public void I9() {
+    public void initPopupContent() {
         super.I9();
     }
     /**
@@ -149,7 +149,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
         this.goodsInfo = goodsInfo;
     }
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         // The binding must exist before initViews and the listeners below, since every one of them
         // reads it.

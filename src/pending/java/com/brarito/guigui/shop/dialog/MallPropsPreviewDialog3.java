@@ -72,9 +72,9 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
         // Goods must be set before the popup is built, because bc reads goodsInfo while binding
         // the views.
         dialog.setData(goodsInfo);
-        new com.lxj.xpopup.XPopup.b_2(context)
-                .Z(true)
-                .N(true)
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
                 .M(true)
                 .H(false)
                 .I(false)
@@ -85,7 +85,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
     }
 
     @Override
-    public void cc() {
+    public void onDismiss() {
         super.cc();
     }
 
@@ -94,7 +94,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = MallPropsPreviewBinding.bind(getPopupImplView());
         initViews();
@@ -294,7 +294,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
                 BackpackManager.getInstance().requestPackages(false);
             }
         }
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
         I9();
     }
     @Override

@@ -10,7 +10,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import yc.DialogPlayCarFullScreenBinding
+import app.binding.DialogPlayCarFullScreenBinding
 
 /**
  * @Desc 全屏播放
@@ -25,7 +25,7 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = PlayCarFullScreenDialog(context)
                 dialog.setPlayData(carId, userInfo)
-                com.lxj.xpopup.XPopup.b_2(context)
+                com.lxj.xpopup.XPopup.Builder(context)
                     .Z(true)
                     .N(true)
                     .M(true)

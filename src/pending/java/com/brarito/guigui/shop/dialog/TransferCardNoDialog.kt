@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ti.click
-import yc.DialogTransferCardNoBinding
+import app.binding.DialogTransferCardNoBinding
 import com.lxj.xpopup.XPopup
 
 /**
@@ -23,7 +23,7 @@ class TransferCardNoDialog(context: Context) : CenterPopupView(context) {
             // Shown on the main thread, so show may be called from a background thread.
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = TransferCardNoDialog(context)
-                XPopup.b_2(context)
+                XPopup.Builder(context)
                     .Z(true)
                     .N(true)
                     .M(true)

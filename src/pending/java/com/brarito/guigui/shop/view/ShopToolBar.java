@@ -16,7 +16,7 @@ import app.download.BalanceManager;
 import event.GoodsChangedEvent;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
-import app.widget.BindingView;
+import base.BindingView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;

@@ -78,7 +78,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         // showBlackList builds a new list instead of appending.
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
                 blackList = null;
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
@@ -88,7 +88,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         // Load-more reuses the offset left by the previous showBlackList.
         binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
             }
         });

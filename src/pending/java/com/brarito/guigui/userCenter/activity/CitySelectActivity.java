@@ -69,19 +69,19 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pages.length;
         }
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
 
         @NonNull
         @Override
-        public BaseFragment v(int i) {
+        public BaseFragment getItem(int i) {
             return pages[i];
         }
     }

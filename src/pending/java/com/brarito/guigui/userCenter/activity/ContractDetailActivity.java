@@ -27,8 +27,8 @@ import lantaren.presenter.InviteController;
 import app.binding.ActivityContractBinding;
 import app.binding.ContractDetailBinding;
 import app.binding.ContractDetailItemBinding;
-import databinding.ContractEmptyBinding;
-import databinding.ContractHeaderBinding;
+import app.binding.ContractEmptyBinding;
+import app.binding.ContractHeaderBinding;
 import app.binding.ContractWaitProcessBinding;
 
 import dialog.LoadingDialog;
@@ -207,7 +207,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
         editing = false;
         //更新契约本地数据
         ContractManager.getInstance().updateContracts(contractList);
-        org.greenrobot.eventbus.EventBus.f().q(new FriendManager());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FriendManager());
         adapter.notifyDataSetChanged();
     }
 

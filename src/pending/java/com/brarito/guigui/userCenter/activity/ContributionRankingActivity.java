@@ -17,8 +17,8 @@ import app.mvp.ToggleContract;
 import app.mvp.WorthTopContract;
 
 import app.binding.ActionFooterBinding;
-import databinding.ContributionRankingBinding;
-import databinding.RankItemBinding;
+import app.binding.ContributionRankingBinding;
+import app.binding.RankItemBinding;
 
 import dialog.LoadingDialog;
 

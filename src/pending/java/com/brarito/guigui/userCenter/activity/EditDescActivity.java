@@ -22,9 +22,9 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
      */
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        FragmentTransaction r = this.getSupportFragmentManager().r();
+        FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
         r.f(R.id.fl_rootView, PluginLoader.getInstance().getFragmentFactory().createEditDescFragment());
-        r.r();
+        r.commitAllowingStateLoss();
     }
 
     @Override

@@ -18,16 +18,16 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditYonghuInfoBin
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        FragmentTransaction r = this.getSupportFragmentManager().r();
+        FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
         r.f(R.id.fl_rootView, PluginLoader.getInstance().getFragmentFactory().createEditUserInfoFragment());
-        r.r();
+        r.commitAllowingStateLoss();
     }
 
     @Override
     public void onBackPressed() {
         // Back press goes to each fragment implementing BackPressHandler. The first one that
         // returns true consumes it; otherwise the default back handling runs.
-        for (Fragment fragment : getSupportFragmentManager().G0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BackPressHandler && ((BackPressHandler) fragment).handleBackPress()) {
                 return;
             }

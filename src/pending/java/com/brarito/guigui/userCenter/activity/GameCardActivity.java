@@ -21,9 +21,9 @@ import com.brarito.guigui.main.dialog.BuyLugLocationDialog;
 import com.brarito.guigui.userCenter.bean.GameCardBean;
 import com.hjq.toast.Toaster;
 
-import databinding.CertificationItemBinding;
+import app.binding.CertificationItemBinding;
 import app.binding.GameCardBinding;
-import databinding.GameCardItemBinding;
+import app.binding.GameCardItemBinding;
 
 import dialog.LoadingDialog;
 
@@ -289,7 +289,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         }
 
         // 发送刷新事件
-        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override
@@ -498,11 +498,11 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         private void showLocationDialog(GameCardBean bean, View v) {
 
             // 弹出删除确认框
-            com.lxj.xpopup.XPopup.b_2 dialog = new com.lxj.xpopup.XPopup.b_2(GameCardActivity.this);
+            com.lxj.xpopup.XPopup.Builder dialog = new com.lxj.xpopup.XPopup.Builder(GameCardActivity.this);
             BuyLugLocationDialog deleteDialog = new BuyLugLocationDialog(v.getContext());
             deleteDialog.enableDeleteGame();
             deleteDialog.setOnClickCallBack(new DeleteConfirmListener(GameCardActivity.this, bean));
-            dialog.r(deleteDialog).hc();
+            dialog.asCustom(deleteDialog).show();
         }
 
         private static final class DeleteConfirmListener implements BuyLugLocationDialog.ClickCallBack {

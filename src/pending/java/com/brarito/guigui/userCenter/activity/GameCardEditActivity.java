@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import app.mvp.MiscContract;
 
 import app.binding.GameCardEditBinding;
-import databinding.ItemGameCardTypeBinding;
+import app.binding.ItemGameCardTypeBinding;
 
 import dialog.LoadingDialog;
 
@@ -121,7 +121,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         Intent intent = new Intent();
         intent.putExtra("add", true);
         setResult(-1, intent);
-        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -166,7 +166,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             intent.putExtra("add", true);
         }
         setResult(-1, intent);
-        org.greenrobot.eventbus.EventBus.f().q(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -188,7 +188,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         this.adapters.add(gameTypeAdapter);
         recyclerView.setAdapter(gameTypeAdapter);
         if (list != null) {
-            GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.G2(list);
+            GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.firstOrNull(list);
             // When nothing is returned here, nothing is recorded for this list, so it adds no
             // requirement to the save button.
             if (firstInfo == null) {
@@ -242,7 +242,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             Iterator<GameTypeAdapter> it = this.adapters.iterator();
             while (it.hasNext()) {
                 GameTypeAdapter next = it.next();
-                GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.G2(next.getItems());
+                GameCardItemBean.GameCardTypeInfo firstInfo = CollectionsKt.firstOrNull(next.getItems());
                 if (firstInfo != null && firstInfo.getCertificationType() == certificationType) {
                     gameTypeAdapter = next;
                     break;
@@ -283,7 +283,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         // Keys: "0" holds the nickname. Each single-choice certification type maps to its chosen
         // id, or "" if none. "3" holds the location ids.
         JsonObject infoTable = new JsonObject();
-        infoTable.B("0", nickName);
+        infoTable.addProperty("0", nickName);
         for (Map.Entry<Integer, GameCardItemBean.GameCardTypeInfo> entry : this.levelSelections.entrySet()) {
             String key = String.valueOf(entry.getKey().intValue());
             GameCardItemBean.GameCardTypeInfo value = entry.getValue();
@@ -294,7 +294,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             if (str == null) {
                 str = "";
             }
-            infoTable.B(key, str);
+            infoTable.addProperty(key, str);
         }
         // A comma goes only between ids: locations 5 and 9 give "5,9", and no locations give "".
         // The order follows HashMap iteration, not tap order. "3" is always written, even when
@@ -313,7 +313,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
             }
             index = nextIndex;
         }
-        infoTable.B("3", stringBuffer.toString());
+        infoTable.addProperty("3", stringBuffer.toString());
         MessagePresenter messagePresenter = this.presenter;
         if (messagePresenter != null) {
             Integer gameId;
@@ -412,12 +412,12 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
     }
 
     public static final void onDeleteClicked(GameCardEditActivity gameCardEditActivity, GameCardBean gameCardBean, View view) {
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(gameCardEditActivity);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(gameCardEditActivity);
         Context context = view.getContext();
         BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(context);
         buyLugLocationDialog.enableDeleteGame();
         buyLugLocationDialog.setOnClickCallBack(new GameCardDeleteCallback(gameCardEditActivity, gameCardBean));
-        builder.r(buyLugLocationDialog).hc();
+        builder.asCustom(buyLugLocationDialog).show();
     }
 
     public static final boolean onEditorAction(GameCardEditActivity gameCardEditActivity, TextView textView, int actionId, KeyEvent keyEvent) {
@@ -440,12 +440,12 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         if (isAdd) {
             gameCardEditActivity.submitCard();
         } else {
-            com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(gameCardEditActivity);
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(gameCardEditActivity);
             Context context = view.getContext();
             BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(context);
             buyLugLocationDialog.enableEditGame();
             buyLugLocationDialog.setOnClickCallBack(new GameCardSaveCallback(gameCardEditActivity));
-            builder.r(buyLugLocationDialog).hc();
+            builder.asCustom(buyLugLocationDialog).show();
         }
     }
 

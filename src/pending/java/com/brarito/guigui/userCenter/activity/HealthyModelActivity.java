@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.activity;
 
-import utils.UserStateHelper;
+import com.brarito.guigui.main.bean.HealthyManager;
 import utils.ClickUtils;
 
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.main.bean.HealthyManager;
 import com.hjq.toast.Toaster;
 
-import databinding.ActivityHealthyModelBinding;
+import app.binding.ActivityHealthyModelBinding;
 
 import androidx.annotation.Nullable;
 
@@ -23,13 +23,13 @@ import dialog.HealthyPasswordDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.HealthyModelChangeEvent;
+import event.HealthyModelChangedEvent;
 
 import io.reactivex.functions.Consumer;
 
 import session.SessionManager;
 
-import manager.ActivityStackManager;
+import activity.ActivityStack;
 
 /**
  * Screen for turning the healthy mode on and off; it also takes the click callbacks of its three

@@ -34,7 +34,7 @@ import utils.ResourceUtils;
 
 import app.mvp2.BaseFragment;
 
-import user.UserManager;
+import account.UserManager;
 
 /**
  * 青少年模式重置密码
@@ -154,7 +154,7 @@ public class HealthyModelResetPasswordActivity
     /**
      * Pages come from a fixed list; the count is 0 when the list is null.
      */
-    public static class StepPagerAdapter extends o2.f_2 {
+    public static class StepPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public List<BaseFragment> fragments;
 
         public StepPagerAdapter(FragmentManager fm, SendCodeFragment sendCodeFragment, InputCodeFragment resetPasswordFragment) {
@@ -177,18 +177,18 @@ public class HealthyModelResetPasswordActivity
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments == null ? 0 : fragments.size();
         }
 
         @Override
         @Nullable
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -331,7 +331,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        if (PluginLoader.getInstance().getPlugin().isRechargeEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().enableRecharge()) {
             viewBinding.emptyView.setVisibility(View.GONE);
             viewBinding.scrollView.setVisibility(View.VISIBLE);
             viewBinding.llPayType.setVisibility(View.VISIBLE);

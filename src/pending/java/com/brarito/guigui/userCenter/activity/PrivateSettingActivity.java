@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import binding.PrivateSettingBinding;
+import app.binding.PrivateSettingBinding;
 import app.mvp.ToggleContract;
 import app.presenter2.ToggleSettingPresenter;
 import app.session.UserSession;

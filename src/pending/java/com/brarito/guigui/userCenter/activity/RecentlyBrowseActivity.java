@@ -21,14 +21,14 @@ import app.mvp.MyFollowContract;
 import app.mvp.MyFollowContract2;
 
 import app.binding.RecentlyBrowseBinding;
-import databinding.RoomItemBinding;
+import app.binding.RoomItemBinding;
 
 import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import app.event.RoomUserEvent;
 
-import followcontract.FollowCallbacks;
+import contract.FollowCallbacks;
 
 import lantaren.presenter.FollowGuidePresenter;
 
@@ -93,10 +93,10 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
             binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
             binding.recyclerView.setOnItemMenuClickListener(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
                 @Override
-                public void a(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
-                    menuBridge.a();
+                public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
+                    menuBridge.closeMenu();
 
-                    int direction = menuBridge.c();
+                    int direction = menuBridge.getPosition();
                     if (direction == 0) {
                         selectedPosition = adapterPosition;
                         // Only the follow list opens the unfollow dialog. The swiped row's index
@@ -128,7 +128,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         }
         binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+            public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 // Each refresh builds new presenters before loading, so no earlier presenter
                 // instance is reused.
                 initPresenterAndLoad();
@@ -161,18 +161,18 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
+        public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             // The menu button is 80 dp wide, converted to pixels for the current screen.
             deleteItem.z(ScreenUtils.dp2px(80.0F));
-            deleteItem.o(-1);
+            deleteItem.setHeight(-1);
             // 设置菜单背景色
-            deleteItem.k(R.color.c_e03520);
+            deleteItem.setBackground(R.color.c_e03520);
             // 设置菜单文本色
-            deleteItem.u(GuiHelper.getAppColor(R.color.c_text_main_color));
+            deleteItem.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
             // 设置菜单文本
-            deleteItem.s(getString(R.string.cancel_follow));
-            rightMenu.a(deleteItem);
+            deleteItem.setText(getString(R.string.cancel_follow));
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -222,7 +222,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         // is the one currently joined.
         if (currentRoom != null && rooms.get(selectedPosition).getRoomId() == currentRoom.getRoomId()) {
             currentRoom.setFollow(false);
-            org.greenrobot.eventbus.EventBus.f().q(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RoomUserEvent(UserInfo.buildSelf(), currentRoom));
         }
         // This assumes selectedPosition still points at the row whose swipe menu opened the
         // dialog. Afterwards it is reset to 0.

@@ -65,7 +65,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         CacheUserSimpleInfo user = null;
         UserContractInfoBean bean;
         if (relationAdapter != null) {
-            bean = (UserContractInfoBean) relationAdapter.p0(position);
+            bean = (UserContractInfoBean) relationAdapter.getItem(position);
         } else {
             bean = null;
         }
@@ -124,7 +124,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         BaseQuickAdapter relationAdapter = this.adapter;
         if (relationAdapter != null) {
             UserRelationListActivity activity = this;
-            relationAdapter.I1((quickAdapter, view, position) -> onAdapterItemClick(activity, quickAdapter, view, position));
+            relationAdapter.setOnItemClickListener((quickAdapter, view, position) -> onAdapterItemClick(activity, quickAdapter, view, position));
         }
         // The loading dialog shown by loadData stays up until onRelationListLoaded or onEmptyList
         // dismisses it.
@@ -201,17 +201,17 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         if (shownContracts.isEmpty()) {
             BaseQuickAdapter relationAdapter = this.adapter;
             if (relationAdapter != null) {
-                relationAdapter.j1(R.layout.item_user_relation_list_empty);
+                relationAdapter.setEmptyView(R.layout.item_user_relation_list_empty);
             }
         } else {
             BaseQuickAdapter relationAdapter = this.adapter;
             if (relationAdapter != null) {
-                relationAdapter.T0();
+                relationAdapter.removeAllFooterView();
             }
             BaseQuickAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // The adapter gets its own copy of the filtered list built here.
-                listAdapter.C1(new ArrayList<>(shownContracts));
+                listAdapter.setList(new ArrayList<>(shownContracts));
             }
         }
     }
@@ -221,7 +221,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         LoadingDialog.getInstance(this).dismiss();
         BaseQuickAdapter relationAdapter = this.adapter;
         if (relationAdapter != null) {
-            relationAdapter.j1(R.layout.item_user_relation_list_empty);
+            relationAdapter.setEmptyView(R.layout.item_user_relation_list_empty);
         }
     }
 

@@ -19,7 +19,7 @@ import app.mvp2.BaseFragment;
 import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import login.AccountContract;
-import q2.g_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.userdetail.PhoneVerifyFragment;
 import app.userdetail.SendCodeFragment;
 import app.util.GuiHelper;
@@ -60,7 +60,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         // dialog stays until a VerifyResultEvent dismisses it.
         codeFragment = PhoneVerifyFragment.newInstance((phone, code) -> {
             LoadingDialog.getInstance(VerifyIdentityActivity.this).show();
-            org.greenrobot.eventbus.EventBus.f().q(new PhoneCodeEvent(code));
+            org.greenrobot.eventbus.EventBus.getDefault().q(new PhoneCodeEvent(code));
         });
         pagerAdapter = new VerifyPagerAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
@@ -135,7 +135,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         }
     }
 
-    public class VerifyPagerAdapter extends g_2 {
+    public class VerifyPagerAdapter extends FragmentPagerAdapter {
         public List<BaseFragment> fragments;
 
         public VerifyPagerAdapter() {
@@ -146,19 +146,19 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // A null page list counts as zero pages.
             return fragments == null ? 0 : fragments.size();
         }
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -43,9 +43,9 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         // The fragment reports back to this activity through onRequestCode and onCodeInput.
         inputFragment = VerifyCodeFragment.newInstance(this, true);
         getSupportFragmentManager()
-                .r()
-                .f(R.id.fl_container, inputFragment)
-                .q();
+                .beginTransaction()
+                .add(R.id.fl_container, inputFragment)
+                .commit();
     }
 
     @Override

@@ -71,17 +71,17 @@ public final class VisitorActivity extends BaseActivity<VisitorBinding> {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int index) {
+        public CharSequence getPageTitle(int index) {
             return titles[index];
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -32,7 +32,7 @@ import app.mvp.BalanceGoodsContract;
 import app.mvp.WithdrawContract;
 
 import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
-import databinding.ItemWithdrawBinding;
+import app.binding.ItemWithdrawBinding;
 
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;

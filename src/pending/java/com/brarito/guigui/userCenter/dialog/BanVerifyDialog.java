@@ -47,7 +47,7 @@ public final class BanVerifyDialog extends CenterPopupView {
    }
 
    @Override
-   public void bc() {
+   public void onCreate() {
       super.bc();
       this.binding = BanVerifyDialogBinding.bind(this.getPopupImplView());
       ViewClicks.clicks(this.binding.tvCancel, (view) -> {

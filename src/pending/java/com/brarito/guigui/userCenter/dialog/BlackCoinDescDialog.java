@@ -20,7 +20,7 @@ public final class BlackCoinDescDialog extends AttachPopupView {
    }
 
    @Override
-   public void bc() {
+   public void onCreate() {
       super.bc();
       this.binding = BlackCoinDescBinding.bind(this.getPopupImplView());
    }
@@ -31,7 +31,7 @@ public final class BlackCoinDescDialog extends AttachPopupView {
    }
 
    @Override
-   public boolean qc() {
+   public boolean isShowUpToTarget() {
       return true;
    }
 }

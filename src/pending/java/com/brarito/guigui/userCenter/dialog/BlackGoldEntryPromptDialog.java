@@ -45,7 +45,7 @@ public final class BlackGoldEntryPromptDialog extends CenterPopupView {
    }
 
    @Override
-   public void bc() {
+   public void onCreate() {
       super.bc();
       this.binding = BlackGoldEntryPromptBinding.bind(this.getPopupImplView());
       LevelData info = this.blackGoldInfo;

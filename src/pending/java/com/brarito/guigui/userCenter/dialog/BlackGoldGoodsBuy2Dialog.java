@@ -105,19 +105,19 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
    }
 
    @Override
-   public void onDressUpMallSuccess(int code, @Nullable DressUpMallBean bean) {
+   public void onDressUpItemSelected(int code, @Nullable DressUpMallBean bean) {
    }
 
    @Override
-   public void onDressUpMallFailed(int code) {
+   public void onItemChanged(int code) {
    }
 
    @Override
-   public void onClassificationFailed(int code) {
+   public void onPriceTypeChanged(int code) {
    }
 
    @Override
-   public void bc() {
+   public void onCreate() {
       super.bc();
       this.binding = DialogBlackGoldGoodsBuyBinding.bind(this.getPopupImplView());
       // The presenter must exist before any buy click, because accept drops the request when it is
@@ -129,7 +129,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
    }
 
    @Override
-   public void onBuyFailed(int code) {
+   public void onPurchaseError(int code) {
       // Every failure closes both the loading dialog and this dialog. Only codes 60003, 60020 and
       // 60024 get specific toasts; all other codes fall through to the generic request-failed
       // toast.
@@ -152,7 +152,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
    }
 
    @Override
-   public void onBuySuccess(@Nullable List<GoodsNumInfoBean> list) {
+   public void onPurchaseSuccess(@Nullable List<GoodsNumInfoBean> list) {
       LoadingDialog.get(this.getContext()).dismiss();
       Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
       if (list != null) {
@@ -206,7 +206,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
                return;
             }
 
-            // The loading dialog is dismissed only in onBuySuccess or onBuyFailed.
+            // The loading dialog is dismissed only in onPurchaseSuccess or onPurchaseError.
             LoadingDialog.get(this.getContext()).show();
             Logger.log(this.TAG, "\u8d2d\u4e70===" + this.selectedGoods);
             ShopGoodsInfoBeanListBean goods = this.selectedGoods;
@@ -226,7 +226,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
    }
 
    @Override
-   public void onClassificationSuccess(@Nullable List<ShopGoodsClassificationInfoBeanListBean> list,
+   public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> list,
          @Nullable List<ShopGoodsClassificationInfoBeanListBean> list1,
          @Nullable List<ShopGoodsClassificationInfoBeanListBean> list2) {
    }

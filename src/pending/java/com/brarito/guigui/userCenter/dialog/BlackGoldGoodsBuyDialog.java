@@ -403,7 +403,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         }
         // The global change event is posted after the caller's callback, just before the popup
         // closes.
-        org.greenrobot.eventbus.EventBus.f().q(new GoodsChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
         dismiss();
     }
 

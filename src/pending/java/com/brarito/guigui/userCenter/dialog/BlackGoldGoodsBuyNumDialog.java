@@ -160,12 +160,12 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
             }
             int goodsNum = selectedGoods != null ? selectedGoods.getConsumeGoodsNum() : 0;
             // This local check compares the balance with the goods' consume number. A shortage the
-            // server finds comes back as code 60003 in buyGoodsFailed.
+            // server finds comes back as code 60003 in onPurchaseError.
             if (BalanceManager.getInstance().getDiamonds() < goodsNum) {
                 Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
                 return;
             }
-            // This loading dialog is dismissed in both buyGoodsSuccess and buyGoodsFailed.
+            // This loading dialog is dismissed in both onPurchaseSuccess and onPurchaseError.
             LoadingDialog.getInstance(getContext()).show();
             Logger.d(TAG, "购买===" + selectedSpec);
             Logger.d(TAG, "购买===" + (selectedSpec != null ? selectedSpec.getGoodsShopId() : null));
@@ -182,7 +182,7 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
      * toast. The popup closes in all cases.
      */
     @Override
-    public void buyGoodsFailed(int code) {
+    public void onPurchaseError(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         switch (code) {
             case 60003:
@@ -203,7 +203,7 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
     }
 
     @Override
-    public void buyGoodsSuccess(List<GoodsNumInfoBean> goodsList) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> goodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         if (goodsList != null) {
@@ -227,16 +227,16 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
      * nothing.
      */
     @Override
-    public void getShopClassificationFailed(int code) {}
+    public void onPriceTypeChanged(int code) {}
 
     @Override
-    public void getDressUpMallSuccess(int rank, DressUpMallBean clothes) {}
+    public void onDressUpItemSelected(int rank, DressUpMallBean clothes) {}
 
     @Override
-    public void getDressUpMallFailed(int code) {}
+    public void onItemChanged(int code) {}
 
     @Override
-    public void getShopClassificationSuccess(List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassifications, List<ShopGoodsClassificationInfoBeanListBean> shopGoodsSecondClassifications, List<ShopGoodsClassificationInfoBeanListBean> shopGoodsThirdClassifications) {}
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassifications, List<ShopGoodsClassificationInfoBeanListBean> shopGoodsSecondClassifications, List<ShopGoodsClassificationInfoBeanListBean> shopGoodsThirdClassifications) {}
 
     /**
      * Prices are unit price times quantity, e.g. a unit of 30 with quantity 4 shows 120. A

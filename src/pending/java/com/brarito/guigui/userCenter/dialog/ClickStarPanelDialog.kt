@@ -11,8 +11,8 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeFootViewBinding
-import databinding.ItemClickStarGiftBinding
-import databinding.ItemClickStarHeaderBinding
+import app.binding.ItemClickStarGiftBinding
+import app.binding.ItemClickStarHeaderBinding
 import app.binding.ItemClickStarNoDataBinding
 import app.binding.StarPanelDialogBinding
 import app.download.BalanceManager

@@ -64,7 +64,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = CollectionGradeDialogBinding.bind(getPopupImplView());
         mPresenter = new ReceiveLevelRewardPresenter(this);

@@ -14,7 +14,7 @@ import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import databinding.CollectionLightGiftDialogBinding;
+import app.binding.CollectionLightGiftDialogBinding;
 
 import dialog.TwoButtonDialog;
 
@@ -57,7 +57,7 @@ public final class CollectionLightGiftDialog extends BottomPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.binding = CollectionLightGiftDialogBinding.bind(this.getPopupImplView());
         // The adapter calls back into updateTotalPrice so the price label follows its changes.

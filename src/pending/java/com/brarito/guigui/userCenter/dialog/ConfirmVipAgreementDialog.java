@@ -37,7 +37,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.binding = ConfirmVipAgreementBinding.bind(getPopupImplView());
         String serviceText = GuiHelper.getAppString(R.string.text_membership_center_agree_1);

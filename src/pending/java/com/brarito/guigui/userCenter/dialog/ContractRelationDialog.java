@@ -10,7 +10,7 @@ import dialog.BaseActionDialog;
 import com.brarito.guigui.R;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 
-import databinding.ContractRelationBinding;
+import app.binding.ContractRelationBinding;
 
 import app.util.GuiHelper;
 import app.util.ViewClicks;

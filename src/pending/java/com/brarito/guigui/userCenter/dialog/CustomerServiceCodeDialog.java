@@ -7,7 +7,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.CustomGoodsItemBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import databinding.CustomerServiceCodeDialogBinding;
+import app.binding.CustomerServiceCodeDialogBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class CustomerServiceCodeDialog extends CenterPopupView implements 
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         this.binding = CustomerServiceCodeDialogBinding.bind(this.getPopupImplView());
         // Both taps are handled by accept below.

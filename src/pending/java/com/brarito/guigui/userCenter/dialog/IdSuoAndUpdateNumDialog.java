@@ -43,7 +43,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
      * updateNum is shown as the text "null".
      */
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = IdLockUpdateDialogBinding.bind(getPopupImplView());
         presenter = new SurfingEditPresenter(this);

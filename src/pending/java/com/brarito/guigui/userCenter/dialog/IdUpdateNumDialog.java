@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import databinding.IdUpdateNumBinding;
+import app.binding.IdUpdateNumBinding;
 import app.image2.UrlManager;
 import app.session.UserSession;
 import app.util.GuiHelper;
@@ -191,9 +191,9 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
             }
         });
         Context context1 = getContext();
-        com.lxj.xpopup.XPopup.b_2 builder = new com.lxj.xpopup.XPopup.b_2(context1).Z(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context1).isDestroyOnDismiss(true);
         Boolean no = Boolean.FALSE;
-        builder.N(no).M(no).O(false).f0(false).r(dialog).hc();
+        builder.dismissOnBackPressed(no).M(no).O(false).f0(false).r(dialog).hc();
     }
 
     private final void setUpdateUi(int count) {
@@ -271,7 +271,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         }
         adapter = new SelectedAdapter(currentNumbers, position -> {
             selectDigit(position);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         RecyclerView numbersView1 = binding.rvNumbers;
         if (numbersView1 != null) {
@@ -299,7 +299,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         }
         keypadAdapter = new KeypadAdapter(keySoftInputItemList, (position, num) -> {
             changeDigit(position, num);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         RecyclerView keyboardView1 = binding.rvKeyboard;
         if (keyboardView1 != null) {
@@ -574,7 +574,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
             int num = numbers[position];
             holder.getTextView().setText(String.valueOf(num));
             // Each key sends its index and its digit.
-            ViewClicks.bind(holder.itemView, view -> onKeyClick.f0(position, num));
+            ViewClicks.bind(holder.itemView, view -> onKeyClick.invoke(position, num));
         }
 
         @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brarito.guigui.R
 import com.lxj.xpopup.core.BottomPopupView
-import databinding.DialogKeyNumBinding
-import databinding.KeyNumItemBinding
+import app.binding.DialogKeyNumBinding
+import app.binding.KeyNumItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

@@ -312,9 +312,9 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
     private final void showAgreementDialog() {
         Context context = getContext();
         ConfirmVipAgreementDialog dialog = new ConfirmVipAgreementDialog(context);
-        new XPopup.b_2(getContext())
-                .Z(true)
-                .N(Boolean.FALSE)
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .O(false)
                 .f0(false)
                 .r(dialog)

@@ -36,7 +36,7 @@ public final class MyWallDescrDialog extends CenterPopupView {
      * The fields are read here, so setDialogData must be called before the popup is built.
      */
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = DialogMyWallDescrBinding.bind(getPopupImplView());
 

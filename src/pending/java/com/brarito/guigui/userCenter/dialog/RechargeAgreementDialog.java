@@ -35,7 +35,7 @@ public final class RechargeAgreementDialog extends CenterPopupView {
 
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
         binding = DialogRechargeAgreementBinding.bind(getPopupImplView());
         final String agreeDialogCont = GuiHelper.getAppString(R.string.yonghu_recharge_agree);

@@ -19,7 +19,7 @@ import app.mvp.RoomSeatContract
 import com.lxj.xpopup.XPopup
 import app.presenter2.WearRingTokenPresenter
 import app.session.UserSession
-import app.shop.ShopContract
+import contract.ShopContract
 import app.util.EventBusUtil
 import app.util.GuiHelper
 import app.util.GuiHelper.getAppColor
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
-    ClickConsumer<View>, ShopContract.ShopCallback, RoomSeatContract.RoomSeatView {
+    ClickConsumer<View>, ShopContract.View, RoomSeatContract.RoomSeatView {
     private lateinit var binding: DialogRingTokenDetailBinding
     private var userInfo: BaseUserInfo? = null
     private var contractInfo: UserContractInfoBean? = null
@@ -421,11 +421,11 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
         I9()
     }
 
-    override fun onGoodsStateChanged(goodsId: Int) {
+    override fun onItemChanged(goodsId: Int) {
 
     }
 
-    override fun onError(errorCode: Int) {
+    override fun onPurchaseError(errorCode: Int) {
         // Every error path closes the loading dialog before showing a message.
         LoadingDialog.getInstance(context).dismiss()
         when (errorCode) {
@@ -444,13 +444,13 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
 
     }
 
-    override fun onDressUpSelected(
+    override fun onDressUpItemSelected(
         goodsType: Int,
         dto: DressUpMallBean?
     ) {
     }
 
-    override fun onBalanceUpdated(
+    override fun onPriceTypeChanged(
         black: Int
     ) {
 

@@ -3,7 +3,7 @@ package com.brarito.guigui.userCenter.dialog
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import binding.DialogRingTokenPreviewBinding
+import app.binding.DialogRingTokenPreviewBinding
 import functions.ClickConsumer
 import com.brarito.guigui.R
 import com.brarito.guigui.userCenter.bean.UserCommonTokenRingBean

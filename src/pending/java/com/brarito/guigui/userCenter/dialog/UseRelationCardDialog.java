@@ -14,7 +14,7 @@ public final class UseRelationCardDialog extends BottomPopupView {
     }
 
     @Override
-    public void bc() {
+    public void onCreate() {
         super.bc();
     }
 

@@ -8,7 +8,7 @@ import com.brarito.guigui.shop.bean.SendGoodInfoNew
 import com.brarito.guigui.userCenter.bean.BaseUserInfo
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
-import binding.DialogUseRingTokenConfirmBinding
+import app.binding.DialogUseRingTokenConfirmBinding
 import app.gift2.GoodsManager
 import app.image2.UrlManager
 import app.mvp.TaskRewardContract

@@ -9,7 +9,7 @@ import com.brarito.guigui.shop.dialog.PlayCarFullScreenDialog
 import com.brarito.guigui.userCenter.bean.PermanentDressItemBean
 import com.brarito.guigui.userCenter.bean.UserDetailBean
 import com.lxj.xpopup.core.BottomPopupView
-import databinding.DialogUserDetailCarPriveviewBinding
+import app.binding.DialogUserDetailCarPriveviewBinding
 import app.constants.ItemBinder
 import image.ImageUtils
 import io.reactivex.functions.Consumer
@@ -43,7 +43,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
                 // The data must be set before the popup is built, because oc() reads dressItem and
                 // userDetail only once, when it fills the views.
                 dialog.setPreviewData(dressItem, userDetail)
-                XPopup.b_2(context)
+                XPopup.Builder(context)
                     .Z(true)
                     .N(true)
                     .M(true)

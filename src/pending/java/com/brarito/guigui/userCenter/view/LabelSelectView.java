@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 
-import databinding.LabelSelectBinding;
+import app.binding.LabelSelectBinding;
 import app.personal.label.LabelSelectable;
 import app.personal.label.PersonalLabelBindable;
 

@@ -105,7 +105,7 @@ public class UserInfoExtraView extends AppCompatTextView {
 
     public void bindUserInfo(UserInfo info, boolean showUnit) {
         // Formatting is delegated to the plugin returned by PluginLoader.
-        PluginLoader.getInstance().getPlugin().bindUserInfo(this, info, showUnit);
+        PluginLoader.getInstance().getPlugin().bindUserSummary(this, info, showUnit);
     }
 
 }

@@ -25,7 +25,7 @@ import java.io.File;
 
 import app.level.LevelCache;
 import app.levelcard.LevelCardInfo;
-import databinding.UserNameBinding;
+import app.binding.UserNameBinding;
 import app.charm.CharmLevelInfo;
 import wealth.ResourceItem;
 

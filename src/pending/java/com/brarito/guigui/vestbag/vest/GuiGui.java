@@ -35,7 +35,7 @@ import app.welvodor.HomeVoiceFragment;
 import lantaren.panel.UserCardPresenter;
 
 import app.binding.ActivityHomeBinding;
-import databinding.GlobalLoadingBinding;
+import app.binding.GlobalLoadingBinding;
 import app.binding.VoiceRecommendRoomBinding;
 
 import app.util.GuiHelper;
@@ -43,7 +43,7 @@ import app.util.Logger;
 import app.util.PagUtils;
 import app.util.TimeUtils;
 
-import vestconfig.GuiGuiModule;
+import vest.GuiGuiModule;
 
 import app.sdk.AliAuthManager;
 
@@ -489,5 +489,285 @@ public class GuiGui implements GuiGuiModule {
     @Override
     public boolean shouldShowHome(ActivityHomeBinding homeBinding) {
         return false;
+    }
+
+    /**
+     * VIP badges and gifts are shown.
+     */
+    @Override
+    public boolean isVipEnabled() {
+        return true;
+    }
+
+    /**
+     * The room menu offers GIF messages.
+     */
+    @Override
+    public boolean isGifEnabled() {
+        return true;
+    }
+
+    /**
+     * Burn-after-reading photos can be sent.
+     */
+    @Override
+    public boolean isFlashEnabled() {
+        return true;
+    }
+
+    /**
+     * Burn-after-reading photos are shown in room chat.
+     */
+    @Override
+    public boolean isFlashPhotoEnabled() {
+        return true;
+    }
+
+    /**
+     * Burn-after-reading photos are not limited further.
+     */
+    @Override
+    public boolean isFlashPhotoRestricted() {
+        return false;
+    }
+
+    /**
+     * The home screen's "me" tab shows the avatar with a border.
+     */
+    @Override
+    public boolean isAvatarBorderEnabled() {
+        return true;
+    }
+
+    /**
+     * Users' sex is shown.
+     */
+    @Override
+    public boolean isSexEnabled() {
+        return true;
+    }
+
+    /**
+     * Sex is shown on user details.
+     */
+    @Override
+    public boolean isSexVisible() {
+        return true;
+    }
+
+    /**
+     * Avatars get a border in the colour of the user's sex.
+     */
+    @Override
+    public boolean isSexBorderEnabled() {
+        return true;
+    }
+
+    /**
+     * Wealth and charm levels are used.
+     */
+    @Override
+    public boolean isLevelEnabled() {
+        return true;
+    }
+
+    /**
+     * Level animations play on user cards.
+     */
+    @Override
+    public boolean isLevelPagOpen() {
+        return true;
+    }
+
+    /**
+     * Room chat announces level-ups.
+     */
+    @Override
+    public boolean isLevelUpNoticeEnabled() {
+        return true;
+    }
+
+    /**
+     * Room chat announces level-three messages.
+     */
+    @Override
+    public boolean isLevelThreeNoticeEnabled() {
+        return true;
+    }
+
+    /**
+     * The home screen checks for app upgrades.
+     */
+    @Override
+    public boolean isUpgradeEnabled() {
+        return true;
+    }
+
+    /**
+     * The "me" page shows the upgrade red dot.
+     */
+    @Override
+    public boolean isUpgradeTipEnabled() {
+        return true;
+    }
+
+    /**
+     * Profile edits go through the server's review.
+     */
+    @Override
+    public boolean isVerified() {
+        return true;
+    }
+
+    /**
+     * Room countdown messages are handled.
+     */
+    @Override
+    public boolean isCountdownEnabled() {
+        return true;
+    }
+
+    /**
+     * Room admins can rename the room.
+     */
+    @Override
+    public boolean isRoomRenameEnabled() {
+        return true;
+    }
+
+    /**
+     * Room admins can warn the room.
+     */
+    @Override
+    public boolean isRoomWarningEnabled() {
+        return true;
+    }
+
+    /**
+     * Room audit system messages are handled.
+     */
+    @Override
+    public boolean isRoomAuditEnabled() {
+        return true;
+    }
+
+    /**
+     * Room push messages are handled.
+     */
+    @Override
+    public boolean isRoomMessageEnabled() {
+        return true;
+    }
+
+    /**
+     * Login asks the user to tick the agreement box.
+     */
+    @Override
+    public boolean isAgreeCheckRequired() {
+        return true;
+    }
+
+    /**
+     * Room descriptions wait for review instead of being approved at once.
+     */
+    @Override
+    public boolean isAutoApproved() {
+        return false;
+    }
+
+    /**
+     * Shop goods can be exchanged.
+     */
+    @Override
+    public boolean isExchangeEnabled() {
+        return true;
+    }
+
+    /**
+     * High-value gift notices are shown.
+     */
+    @Override
+    public boolean isHighNotifyGiftEnabled() {
+        return true;
+    }
+
+    /**
+     * New users get the novice guide.
+     */
+    @Override
+    public boolean isNoviceGuideEnabled() {
+        return true;
+    }
+
+    /**
+     * Level type 1 and 2 chat notices are posted.
+     */
+    @Override
+    public boolean isPrimaryEnabled() {
+        return true;
+    }
+
+    /**
+     * Level type 3 chat notices are posted.
+     */
+    @Override
+    public boolean isSecondaryEnabled() {
+        return true;
+    }
+
+    /**
+     * The safety tip in room chat is shown.
+     */
+    @Override
+    public boolean isSafeTipHidden() {
+        return false;
+    }
+
+    /**
+     * The room warning tip stays alive.
+     */
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    /**
+     * Pictures a picture wall holds.
+     */
+    @Override
+    public int getMaxPicCount() {
+        return 6;
+    }
+
+    /**
+     * Diamonds per yuan of a custom recharge.
+     */
+    @Override
+    public int getRate() {
+        return 10;
+    }
+
+    /**
+     * Diamonds per yuan shown in the wallet.
+     */
+    @Override
+    public int getDiamondRatio() {
+        return 10;
+    }
+
+    /**
+     * Green diamonds per unit of a diamond recharge.
+     */
+    @Override
+    public int getGreenDiamondRate() {
+        return 10;
+    }
+
+    /**
+     * Green diamonds per yuan of a custom recharge.
+     */
+    @Override
+    public int getRechargeProportion() {
+        return 10;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import binding.YoungDescBinding;
+import app.binding.YoungDescBinding;
 import ui.LoginSession;
 import app.image2.UrlManager;
 import app.util.GuiHelper;

@@ -14,7 +14,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;
 
-import binding.YoungHomeBinding;
+import app.binding.YoungHomeBinding;
 import event.LoginStatusEvent;
 import app.event.YoungVerifiedEvent;
 import app.welvodor.HomeFragment;
@@ -102,7 +102,7 @@ public final class YoungHomeActivity
     private void switchTab(View target) {
         binding.rlVoice.setSelected(false);
         binding.rlMe.setSelected(false);
-        if (PluginLoader.getInstance().getPlugin().isEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().enableLottery()) {
             binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_transparent));
         }
 
@@ -111,7 +111,7 @@ public final class YoungHomeActivity
 
         int id = target.getId();
         if (id == R.id.rl_me) {
-            if (PluginLoader.getInstance().getPlugin().isEnabled()) {
+            if (PluginLoader.getInstance().getPlugin().enableLottery()) {
                 binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_73EEB2));
             }
             ft.show(fragmentMe);
@@ -142,7 +142,7 @@ public final class YoungHomeActivity
         ViewClicks.clicksWithDelay(binding.rlMe, this, 0);
 
         // 设置头像
-        if (PluginLoader.getInstance().getPlugin().isEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().enableLottery()) {
             if (binding != null) {
                 ImageUtil.loadWithRadius(binding.ivAvatar, UrlManager.buildImageUrl(UserSession.getInstance().getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
             }

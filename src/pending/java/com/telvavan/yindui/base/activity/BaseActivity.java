@@ -46,7 +46,7 @@ import java.util.Map;
 import keyboard.KeyboardHiddenEvent;
 import keyboard.KeyboardShownEvent;
 
-import manager.AccountManager;
+import account.AccountManager;
 import manager.KeyValueStore;
 
 import mvp.ActivityHost;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import user.UserManager;
+import account.UserManager;
 
 import utils.DimenUtil;
 import app.image.ImageLoader;

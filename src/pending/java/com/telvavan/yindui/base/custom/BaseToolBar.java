@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import binding.BindingInflater;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.telvavan.yindui.databinding.BaseToolbarBinding;
 
 import androidx.annotation.NonNull;
@@ -252,7 +252,7 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingI
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         switch (v.getId()) {
             case R.id.toolBarBack:
                 // Back is forwarded only while a host Activity is known and not already finishing.

@@ -24,21 +24,21 @@ import com.bumptech.glide.load.model.GlideUrl;
 public class MyGlideModule extends AppGlideModule {
 
     @Override
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
 
     @Override
-    public void a(Context context, com.bumptech.glide.GlideBuilder builder) {
+    public void isManifestParsingEnabled(Context context, com.bumptech.glide.GlideBuilder builder) {
     }
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    public void isManifestParsingEnabled(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         OkHttpClient okHttpClient = HttpClientProvider.getOkHttpClient();
         // Glide loads GlideUrl models to InputStream through the app's shared OkHttpClient, so image
         // requests use the same client as other network calls.
-        registry.c(GlideUrl.class, InputStream.class,new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.a_2(okHttpClient));
+        registry.c(GlideUrl.class, InputStream.class,new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -253,7 +253,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         finishLoading();
     }
 
-    public RecyclerView.g_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
@@ -409,7 +409,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     /**
      * Ignored unless the current layout manager is a GridLayoutManager.
      */
-    public void setSpanSizeLookup(GridLayoutManager.b_2 spanSizeLookup) {
+    public void setSpanSizeLookup(GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         RecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -450,34 +450,34 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
             e_2 decoration = new e_2(adapter);
             recyclerView.a(decoration);
 
-            adapter.a(new RecyclerView.i_2() {
+            adapter.a(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void e() {
+                public void onChanged() {
                     getHolderFactory().onChanged(decoration);
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount, int itemCountChanged) {
+                public void onItemRangeMoved(int positionStart, int itemCount, int itemCountChanged) {
                     getHolderFactory().onItemRangeMoved(decoration, positionStart, itemCount, itemCountChanged);
                 }
 
                 @Override
-                public void a(int positionStart, int itemCount, @Nullable Object payload) {
+                public void onItemRangeMoved(int positionStart, int itemCount, @Nullable Object payload) {
                     getHolderFactory().onItemRangeChanged(decoration, positionStart, itemCount, payload);
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
+                public void onItemRangeChanged(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeChanged(decoration, positionStart, itemCount);
                 }
 
                 @Override
-                public void c(int positionStart, int itemCount) {
+                public void onItemRangeInserted(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeInserted(decoration, positionStart, itemCount);
                 }
 
                 @Override
-                public void d(int positionStart, int itemCount) {
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeRemoved(decoration, positionStart, itemCount);
                 }
             });
@@ -497,14 +497,14 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
             // to refreshListener only when one is set.
             smartRefreshLayout.a(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 
             smartRefreshLayout.a(new OnRefreshListener() {
                 @Override
-                public void b(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });

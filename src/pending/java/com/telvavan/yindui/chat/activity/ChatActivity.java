@@ -116,14 +116,14 @@ import jf.ConfigManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import md.UserManager;
+import account.UserManager;
 
 import app.pager.BindingViewHolder;
 
 import oe.ExtraHelper;
 import oe.ReportManager;
 
-import oh.AccountManager;
+import account.AccountManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -274,7 +274,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             @Override
             public void run() {
                 if (mBinding.etInputContent != null) {
-                    c3.c_2.b(mBinding.etInputContent);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.b(mBinding.etInputContent);
                 }
             }
         }, 200);
@@ -369,7 +369,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
 
             @Override
             public void onEmojiClick(EmojInfo emojiItemBean) {
-                c3.a_2.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
                 mBinding.ivOpenFace.setSelected(false);
                 // The gif types sent from this class, 2 for emoji, 3 for topic and 4 for list
                 // items, match the gifType branches in the message holders.
@@ -617,7 +617,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         mBinding.recyclerView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 mBinding.ivOpenFace.setSelected(false);
-                c3.a_2.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
             }
             // Returning false leaves the touch to the list, so scrolling and item clicks still
             // work.
@@ -669,7 +669,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         //关闭表情面板
         mBinding.ivOpenFace.setSelected(false);
         //收起面板和键盘
-        c3.a_2.a(mBinding.llPanelContainer);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
         mBinding.giftPanel.showPanel();
     }
 
@@ -1028,7 +1028,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             case R.id.iv_menu_topic:
                 hideGifList();
                 mBinding.ivOpenFace.setSelected(false);
-                c3.a_2.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
                 mBinding.viewTopicPanel.showPanel();
                 break;
             case R.id.iv_menu_album:
@@ -1407,7 +1407,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         if ((event.getAction() == KeyEvent.ACTION_UP)) {
             // 按下返回按钮，是否需要关闭表情面板
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && (mBinding.llPanelContainer.getVisibility() == View.VISIBLE)) {
-                c3.a_2.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
                 return true;
             }
         }
@@ -1547,7 +1547,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         } else if (!draftText.equals(text)) {
             EventBus.getDefault().c(new LeaveChatEvent(userId));
         }
-        EventBus.getDefault().c(new ChatRefreshEvent());
+        EventBus.getDefault().post(new ChatRefreshEvent());
         super.onDestroy();
     }
 

@@ -24,7 +24,7 @@ import app.AppManager;
 
 import dialog.CpNumDialog;
 
-import popup.PopupManager;
+import app.gift2.DialogQueueManager;
 
 import config.ConfigManager;
 
@@ -123,7 +123,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
             }
             CpNumDialog dialog = new CpNumDialog(activity);
             dialog.setCpNum(lastCpNum);
-            PopupManager.getInstance().add(dialog);
+            DialogQueueManager.getInstance().enqueueDialog(dialog);
         }
     }
 
@@ -165,19 +165,19 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         // Clears the flag before replaying, so later updates are no longer
                         // dropped.
                         @Override
-                        public void a() {
+                        public void onStep() {
                             animating = false;
                             binding.svgaCpNum.setVisibility(VISIBLE);
                             binding.ivCpNum.setVisibility(INVISIBLE);
@@ -205,21 +205,21 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         // Clears the flag, hides the SVGA and settles on the static icon of this
                         // tier.
                         @Override
-                        public void a() {
+                        public void onStep() {
                             animating = false;
-                            binding.svgaCpNum.f();
+                            binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
                             binding.ivCpNum.setImageResource(cpIcons[3]);
                         }
@@ -241,19 +241,19 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onStep() {
                             animating = false;
-                            binding.svgaCpNum.f();
+                            binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
                             binding.ivCpNum.setImageResource(cpIcons[2]);
                         }
@@ -275,19 +275,19 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onFinished() {
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onStep() {
                             animating = false;
-                            binding.svgaCpNum.f();
+                            binding.svgaCpNum.stopAnimation();
                             binding.svgaCpNum.setVisibility(INVISIBLE);
                             binding.ivCpNum.setImageResource(cpIcons[1]);
                         }
@@ -394,7 +394,7 @@ public class CpNumView extends FrameLayout implements ClickListener<View> {
 
     public void stopAnimation() {
         if (binding != null) {
-            binding.svgaCpNum.f();
+            binding.svgaCpNum.stopAnimation();
         }
     }
 }

@@ -154,7 +154,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
      * Instances registered in onAttachedToWindow get this event in onEvent on the main thread.
      */
     public static void postRefreshEvent() {
-        EventBus.f().c(new ForbiddenWordsEvent());
+        EventBus.getDefault().post(new ForbiddenWordsEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

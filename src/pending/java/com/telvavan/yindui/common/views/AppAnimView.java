@@ -274,7 +274,7 @@ public class AppAnimView extends FrameLayout {
         // times.
         lottieAnimationView.setRepeatCount(loop);
         if (loop > 0) {
-            lottieAnimationView.a(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (playListener != null) {
@@ -305,8 +305,8 @@ public class AppAnimView extends FrameLayout {
         try {
             InputStream inputStream = new FileInputStream(animFile);
             lottieAnimationView.setVisibility(VISIBLE);
-            lottieAnimationView.a(inputStream, animFile.getPath());
-            lottieAnimationView.j();
+            lottieAnimationView.addAnimatorListener(inputStream, animFile.getPath());
+            lottieAnimationView.playAnimation();
         } catch (FileNotFoundException e) {
             // If the file is gone after the exists() check, the hidden Lottie view is still added.
             lottieAnimationView.setVisibility(INVISIBLE);
@@ -328,7 +328,7 @@ public class AppAnimView extends FrameLayout {
         if (loops > 0) {
             svgaImageView.setCallback(new SVGACallback() {
                 @Override
-                public void a() {
+                public void onStep() {
                     if (playListener != null) {
                         playListener.onEnd();
                     }
@@ -339,11 +339,11 @@ public class AppAnimView extends FrameLayout {
                 }
 
                 @Override
-                public void b() {
+                public void onPause() {
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                 }
             });
         }

@@ -57,7 +57,7 @@ import tab.LabelTabAdapter;
 
 import io.reactivex.functions.Consumer;
 
-import user.UserManager;
+import account.UserManager;
 
 import utils.AppEvents;
 import utils.EventBusHelper;
@@ -223,7 +223,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                 binding.failedView.showEmpty();
                 ViewClickBinder.bind(itemView, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         getRecyclerView().finishRefresh();
                     }
                 });
@@ -502,7 +502,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                     } else {
                         ViewClickBinder.bind(itemView, new Consumer<View>() {
                             @Override
-                            public void a(View view) throws Exception {
+                            public void accept(View view) throws Exception {
                                 if (UserManager.getInstance().getUser().userId == data.getUserId()) {
                                     return;
                                 }
@@ -524,7 +524,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                             binding.idTvRecombine.setVisibility(View.VISIBLE);
                             ViewClickBinder.bind(binding.idTvRecombine, new Consumer<View>() {
                                 @Override
-                                public void a(View view) throws Exception {
+                                public void accept(View view) throws Exception {
                                     ReasonPopup picker = new ReasonPopup(getRecyclerView().getBaseActivity());
                                     picker.setOnReasonSelectedListener(new ReasonPopup.OnReasonSelectedListener() {
                                         @Override
@@ -559,7 +559,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                             }
                             ViewClickBinder.bind(binding.idTvCp, new Consumer<View>() {
                                 @Override
-                                public void a(View view) throws Exception {
+                                public void accept(View view) throws Exception {
                                     if (!UserSession.getInstance().checkStatus(getItemContext(), false)) {
                                         return;
                                     }

@@ -83,7 +83,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new FriendAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(new SpacingDecoration());
+        binding.recyclerView.addItemDecoration(new SpacingDecoration());
 
         presenter = new ExListPresenter(this);
 
@@ -349,7 +349,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // The view at 0 gets no top, left or right offset.
-            if (parent.g(view) == 0) {
+            if (parent.getChildLayoutPosition(view) == 0) {
                 outRect.top = DimenUtil.dpToPx(0f);
                 outRect.left = DimenUtil.dpToPx(0f);
                 outRect.right = DimenUtil.dpToPx(0f);
@@ -360,7 +360,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
                 // Odd values get 16dp left and 8dp right, even ones 8dp left and 16dp right. Two
                 // cells side by side then leave 8 + 8 = 16dp between them, the same as the 16dp
                 // outer edges.
-                if (parent.g(view) % 2 != 0) {
+                if (parent.getChildLayoutPosition(view) % 2 != 0) {
                     // left
                     outRect.left = DimenUtil.dpToPx(16f);
                     outRect.right = DimenUtil.dpToPx(8f);

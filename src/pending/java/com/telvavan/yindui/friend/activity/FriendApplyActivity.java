@@ -25,9 +25,9 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
         // R.id.fl_container.
         FriendApplyFragment fragment = FriendApplyFragment.newInstance();
         getSupportFragmentManager()
-                .b()
-                .a(R.id.fl_container, fragment)
-                .e();
+                .beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
         // The fragment is kept in a field so onDestroy can reach it.
         listFragment = FriendListFragment.newInstance(200);
         getSupportFragmentManager()
-                .b()
+                .beginTransaction()
                 .a(R.id.fl_container, listFragment)
                 .e();
     }

@@ -60,14 +60,14 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
         presenter = new GlobalNotifyPresenterImpl(this);
         binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load-more both pass 2, so later pages come from the same list as the
                 // first page.
                 presenter.refreshNotifyList(2);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreNotifyList(2);
             }
         });

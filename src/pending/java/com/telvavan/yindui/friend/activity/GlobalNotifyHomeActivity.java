@@ -60,7 +60,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         presenter = new GlobalNotifyPresenterImpl(this);
         binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads both the paged list and the top notice. Load-more only pages
                 // the list, with the same type 1.
                 presenter.refreshNotifyList(1);
@@ -68,7 +68,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreNotifyList(1);
             }
         });

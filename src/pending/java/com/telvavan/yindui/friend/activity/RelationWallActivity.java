@@ -27,7 +27,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
             goodsInfo = (SendGoodInfo) activityHelper.getBundle().getSerializable(KEY_GOODS_INFO);
         }
         fragment = RelationWallFragmentFactory.create(goodsInfo);
-        getSupportFragmentManager().b().a(R.id.fl_container, fragment).e();
+        getSupportFragmentManager().beginTransaction().a(R.id.fl_container, fragment).e();
     }
 
     @Override

@@ -60,7 +60,7 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import gd.BindingCreator;
 
-import ge.AccountManager;
+import account.AccountManager;
 import ge.DialogManager;
 import ge.GiftInfoManager;
 import ge.GiftSendManager;
@@ -120,7 +120,7 @@ import jf.ConfigManager;
 
 import ej.AppConfigManager;
 
-import md.UserManager;
+import account.UserManager;
 
 import vd.ImageUrlHelper;
 
@@ -301,9 +301,9 @@ public class GiftPanelView extends FrameLayout implements ClickListener<View>, I
             viewBinding.tabTitle.addTab(customTab);
         }
 
-        viewBinding.tabTitle.a(new TabLayout.e_2() {
+        viewBinding.tabTitle.a(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // The pager moves only when its position differs. This stops this listener and
                 // onPageSelected, which selects the tab, from calling each other over and over.
                 if (viewBinding.viewPager.getCurrentItem() != tab.getPosition()) {
@@ -312,14 +312,14 @@ public class GiftPanelView extends FrameLayout implements ClickListener<View>, I
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (viewBinding.viewPager.getCurrentItem() != tab.getPosition()) {
                     viewBinding.viewPager.setCurrentItem(tab.getPosition());
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

@@ -186,7 +186,7 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
                 // Tapping the avatar opens this row's user detail page.
                 ViewClickBinder.bind(binding.ivHead, new Consumer<View>() {
                     @Override
-                    public void a(View v) throws Exception {
+                    public void accept(View v) throws Exception {
                         UserInfoNavigator.openUserDetail(InspectionActivity.this, data.getUserId(), 1);
                     }
                 });

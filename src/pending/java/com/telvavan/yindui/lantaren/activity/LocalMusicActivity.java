@@ -112,7 +112,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         if (v.getId() == R.id.tv_add_all) {
             // Only songs whose path is not already in selectedSongs are sent, so nothing is added
             // twice. If every song is already added, the presenter receives an empty list.
@@ -170,7 +170,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         selectedSongs.remove(song);
         adapter.notifyDataSetChanged();
         // The event is built only after the list and the adapter have been updated.
-        EventBus.f().c(new SongRemovedEvent(song));
+        EventBus.getDefault().c(new SongRemovedEvent(song));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_sub_title));
                 ViewClickBinder.bind(binding.tvAddMusic, new Consumer<View>() {
                     @Override
-                    public void a(View v) throws Exception {
+                    public void accept(View v) throws Exception {
                         presenter.removeSong(song);
                     }
                 });
@@ -256,7 +256,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_bt_main_color));
                 ViewClickBinder.bind(binding.tvAddMusic, new Consumer<View>() {
                     @Override
-                    public void a(View v) throws Exception {
+                    public void accept(View v) throws Exception {
                         presenter.addSong(song);
                     }
                 });
@@ -266,7 +266,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
 
             ViewClickBinder.bind(binding.tvMusicName, new Consumer<View>() {
                 @Override
-                public void a(View v) throws Exception {
+                public void accept(View v) throws Exception {
                     // Rebinding every row clears the highlight on the row chosen before.
                     selectedPosition = position;
                     adapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ import event.MessagePanelStateEvent;
 import event.MicDownEvent;
 import event.MicLockEvent;
 import event.MicPositionEvent;
-import event.MicStateEvent;
+import roomevent.MicStateEvent;
 import event.SideBarClosedEvent;
 import event.StopLongPressEvent;
 import event.UserJoinEvent;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import manager.AccountManager;
+import account.AccountManager;
 import manager.EmojiManager;
 import manager.KeyValueStore;
 
@@ -91,7 +91,7 @@ import slice.UserCardSlice;
 
 import transition.EnterExitTransition;
 
-import user.UserManager;
+import account.UserManager;
 
 import util.DimenUtil;
 import util.ResUtils;
@@ -153,7 +153,7 @@ public class RoomActivity extends SliceActivity {
         @Override
         public void onMicError() {
             ToastUtil.show(R.string.text_mic_error);
-            EventBus.f().c(new MicDownEvent());
+            EventBus.getDefault().post(new MicDownEvent());
         }
 
         @Override
@@ -176,12 +176,12 @@ public class RoomActivity extends SliceActivity {
         @Override
         public void onKickedOffMic() {
             ToastUtil.show(R.string.text_be_kick_mic_down);
-            EventBus.f().c(new MicDownEvent());
+            EventBus.getDefault().post(new MicDownEvent());
         }
 
         @Override
         public void onMicPositionChanged(int position) {
-            EventBus.f().c(new MicPositionEvent(position));
+            EventBus.getDefault().c(new MicPositionEvent(position));
         }
 
         @Override
@@ -201,7 +201,7 @@ public class RoomActivity extends SliceActivity {
         public void onMicStateChanged(MicInfo micInfo, int status, int onlineStatus) {
 
             //麦位状态刷新
-            EventBus.f().c(new MicStateEvent(micInfo, status, onlineStatus));
+            EventBus.getDefault().c(new MicStateEvent(micInfo, status, onlineStatus));
 
         }
 
@@ -209,12 +209,12 @@ public class RoomActivity extends SliceActivity {
         public void onUserJoined(UserInfo user, RoomInfo RoomInfo) {
 
             //用户进入房间
-            EventBus.f().c(new UserJoinEvent(user, RoomInfo));
+            EventBus.getDefault().c(new UserJoinEvent(user, RoomInfo));
         }
 
         @Override
         public void onMicLockChanged(int i, boolean isLock) {
-            EventBus.f().c(new MicLockEvent(i, isLock));
+            EventBus.getDefault().c(new MicLockEvent(i, isLock));
         }
     };
     public LongPressHelper longPressHelper = new LongPressHelper();
@@ -464,7 +464,7 @@ public class RoomActivity extends SliceActivity {
      * @param id    Slice Id
      */
     @Override
-    public void bindSlice(ViewSlice slice, b0.a_2 attrs, int id) {
+    public void bindSlice(ViewSlice slice, androidx.constraintlayout.widget.ConstraintSet attrs, int id) {
 
         // Each slice is matched with separate ifs, so a slice equal to two fields would receive
         // both sets of calls. dp values are converted per device, e.g. 330 dp at density 3 gives
@@ -625,9 +625,9 @@ public class RoomActivity extends SliceActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On Lollipop and later, context must be an Activity, or the cast throws
             // ClassCastException.
-            ContextCompat.a(context, intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle());
+            ContextCompat.startActivity(context, intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context).toBundle());
         } else {
-            ContextCompat.a(context, intent, new Bundle());
+            ContextCompat.startActivity(context, intent, new Bundle());
         }
     }
 
@@ -637,13 +637,13 @@ public class RoomActivity extends SliceActivity {
         // Back presses close at most one panel each, checked in this order. The room is only
         // exited when none of them is showing.
         if (sideBarPanel.isShowing()) {
-            EventBus.f().c(new CloseSideBarEvent());
-            EventBus.f().c(new SideBarClosedEvent());
+            EventBus.getDefault().post(new CloseSideBarEvent());
+            EventBus.getDefault().post(new SideBarClosedEvent());
             return;
         }
 
         if (backgroundPanel != null && backgroundPanel.isShowing()) {
-            EventBus.f().c(new BackgroundPanelEvent(false));
+            EventBus.getDefault().c(new BackgroundPanelEvent(false));
             return;
         }
 
@@ -728,7 +728,7 @@ public class RoomActivity extends SliceActivity {
             // Returning true without calling super consumes this back press. The message panel is
             // restored to state 1 before any panel in onBackPressed is considered.
             if (messagePanel != null && messagePanel.getShowState() != 1) {
-                EventBus.f().c(new MessagePanelStateEvent(1));
+                EventBus.getDefault().c(new MessagePanelStateEvent(1));
                 return true;
             }
         }

@@ -19,7 +19,7 @@ import contract.RoomManagerContract;
 
 import dialog.LoadingDialog;
 
-import event.InviteMicEvent;
+import mj.InviteMicEvent;
 import event.ManagerUpdateEvent;
 
 import holder.AddManagerHolder;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import manager.AccountManager;
+import account.AccountManager;
 import app.gift2.RoomManagerStore;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -124,7 +124,7 @@ public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPres
     }
 
     @Override
-    public void a(View view) throws Exception {
+    public void accept(View view) throws Exception {
         switch (view.getId()) {
             case R.id.ll_search_friend:
                 Bundle bundle = new Bundle();

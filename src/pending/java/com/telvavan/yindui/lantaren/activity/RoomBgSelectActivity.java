@@ -29,7 +29,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import dialog.LoadingDialog;
 

@@ -24,7 +24,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import java.util.ArrayList;
 import java.util.List;

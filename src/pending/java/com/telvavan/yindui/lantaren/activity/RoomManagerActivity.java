@@ -17,7 +17,7 @@ import com.telvavan.yindui.databinding.ActivityRoomManagerBinding;
 import com.telvavan.yindui.databinding.ItemRoomOnlineManagerBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
 
-import ge.AccountManager;
+import account.AccountManager;
 import ge.RoomManagerData;
 
 import hf.ConfirmDialog;

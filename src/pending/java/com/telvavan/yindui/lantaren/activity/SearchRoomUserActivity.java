@@ -31,7 +31,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,7 +248,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
                     return new OnlineManagerHolder(ItemRoomOnlineManagerBinding
                             .inflate(LayoutInflater.from(parent.getContext()),
                                     parent, false),
-                            info -> EventBus.f().c(
+                            info -> EventBus.getDefault().post(
                                     new InviteMicEvent(info)));
                 case PAGE_TYPE_INVITE_MIC:
                     return new InviteMicHolder(ItemRoomInviteMicBinding
@@ -257,7 +257,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
                             info -> {
                                 // The event is posted first, then the local copy is marked invited
                                 // and the rows are redrawn to show it.
-                                EventBus.f().c(new InviteMicEvent(info));
+                                EventBus.getDefault().post(new InviteMicEvent(info));
                                 info.setInviteMic(true);
                                 userAdapter.notifyDataSetChanged();
                             });

@@ -19,7 +19,7 @@ import com.telvavan.yindui.lantaren.activity.RoomActivity;
 
 import androidx.annotation.RequiresApi;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import app.mvp.LantaRenContract;
 

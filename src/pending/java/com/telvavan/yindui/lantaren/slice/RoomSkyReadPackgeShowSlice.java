@@ -66,7 +66,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
      * inserting one item.
      */
     public static void postPackage(SkyRedPacket skyRedPacket) {
-        EventBus.f().c(new PackageEvent(skyRedPacket));
+        EventBus.getDefault().post(new PackageEvent(skyRedPacket));
     }
 
     public static class PackageEvent {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import panelcontract.GifPanelContract;
+import app.contract.GifPanelContract;
 
 import app.pager.BindingViewHolder;
 
@@ -225,7 +225,7 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.View {
             RecyclerView recyclerView = new RecyclerView(GifPanelView.this.getContext());
             // The grid uses 5 columns to match SPAN_COUNT and the decoration's % 5.
             recyclerView.setLayoutManager(new GridLayoutManager(GifPanelView.this.getContext(), 5));
-            recyclerView.a(new GridSpacingDecoration());
+            recyclerView.addItemDecoration(new GridSpacingDecoration());
             recyclerView.setAdapter(this.pageAdapters.get(i));
             // The page view itself is returned as the key, which isViewFromObject compares by
             // identity.
@@ -309,28 +309,28 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.View {
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
             // Worked gaps: 5 at the left edge, then 1+4, 2+3, 3+2, 4+1 between columns, and 5 at
             // the right edge. Every gap is 5dp.
-            if (recyclerView.e(view) % 5 == 0) {
+            if (recyclerView.getChildAdapterPosition(view) % 5 == 0) {
                 rect.left = this.space5;
                 rect.right = this.space1;
                 rect.bottom = this.space5;
             }
-            if (recyclerView.e(view) % 5 == 1) {
+            if (recyclerView.getChildAdapterPosition(view) % 5 == 1) {
                 rect.left = this.space4;
                 rect.right = this.space2;
                 rect.bottom = this.space5;
             }
-            if (recyclerView.e(view) % 5 == 2) {
+            if (recyclerView.getChildAdapterPosition(view) % 5 == 2) {
                 int i = this.space3;
                 rect.right = i;
                 rect.left = i;
                 rect.bottom = this.space5;
             }
-            if (recyclerView.e(view) % 5 == 3) {
+            if (recyclerView.getChildAdapterPosition(view) % 5 == 3) {
                 rect.left = this.space2;
                 rect.right = this.space4;
                 rect.bottom = this.space5;
             }
-            if (recyclerView.e(view) % 5 == 4) {
+            if (recyclerView.getChildAdapterPosition(view) % 5 == 4) {
                 rect.left = this.space1;
                 rect.right = this.space5;
                 rect.bottom = this.space5;

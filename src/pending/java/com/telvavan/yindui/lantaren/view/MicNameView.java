@@ -29,7 +29,7 @@ import ej.AppConfigManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import java.io.File;
 

@@ -70,7 +70,7 @@ public class NickPendantView extends RelativeLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(layoutParams);
-        lottieView.b(true);
+        lottieView.loop(true);
         addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -113,7 +113,7 @@ public class NickPendantView extends RelativeLayout {
             // layer shows.
             if (resourceUrl.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.f();
+                svgaView.stopAnimation();
 
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
@@ -125,11 +125,11 @@ public class NickPendantView extends RelativeLayout {
                         resetViews();
                     }
                 });
-                lottieView.j();
+                lottieView.playAnimation();
             } else if (resourceUrl.endsWith("svga")) {
 
                 lottieView.setVisibility(GONE);
-                lottieView.c();
+                lottieView.cancelAnimation();
 
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(VISIBLE);
@@ -137,7 +137,7 @@ public class NickPendantView extends RelativeLayout {
                     SVGAParser parser = new SVGAParser(svgaView.getContext());
                     try {
                         // A parse error or a malformed URL also ends in resetViews.
-                        parser.a(new URL(resourceUrl), new SVGAParser.ParseCompletion() {
+                        parser.decodeFromURL(new URL(resourceUrl), new SVGAParser.ParseCompletion() {
 
                             @Override
                             public void onError() {
@@ -150,7 +150,7 @@ public class NickPendantView extends RelativeLayout {
                                 LogUtil.d(getLogTag(), "HTTP_SVGA_SUCCESS");
                                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                                 svgaView.setImageDrawable(drawable);
-                                svgaView.e();
+                                svgaView.startAnimation();
                             }
                         });
                     } catch (MalformedURLException e) {
@@ -160,9 +160,9 @@ public class NickPendantView extends RelativeLayout {
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.f();
+                svgaView.stopAnimation();
 
-                lottieView.c();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageLoader.loadUrl(imageView, resourceUrl);
             }
@@ -182,9 +182,9 @@ public class NickPendantView extends RelativeLayout {
     private void resetViews() {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.f();
+        svgaView.stopAnimation();
 
-        lottieView.c();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageLoader.loadUrl(imageView, "");
     }

@@ -49,7 +49,7 @@ public class PersonalityReadView extends BaseReadView {
      */
     public static void notifyRefresh() {
         SpUtil.getInstance().putBoolean(TAG, true);
-        EventBus.f().c(new PersonalityReadView.RefreshEvent());
+        EventBus.getDefault().post(new PersonalityReadView.RefreshEvent());
     }
 
     @Override

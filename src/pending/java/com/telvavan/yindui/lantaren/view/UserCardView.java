@@ -40,12 +40,12 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import manager.AccountManager;
+import account.AccountManager;
 import manager.CpApplyManager;
 import app.gift2.FriendManager;
 import manager.KeyValueStore;
 import manager.RecombineManager;
-import manager.RoomManager;
+import room.RoomManager;
 
 import app.level.LevelUtils;
 import noble.NobleManager;
@@ -56,7 +56,7 @@ import room.RoomRoleManager;
 
 import io.reactivex.functions.Consumer;
 
-import user.UserManager;
+import account.UserManager;
 
 import utils.DimenUtil;
 import utils.FileUtils;
@@ -610,31 +610,31 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         // Most actions notify the callback and post DismissUserCardEvent so the card closes. The
         // wealth and charm tips and the CP button keep the card open.
         switch (v.getId()) {
             case R.id.tv_gift:
                 // The card is dismissed before the gift panel event is posted.
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
-                EventBus.f().c(new ShowGiftPanelEvent(userInfo));
+                EventBus.getDefault().post(new DismissUserCardEvent());
+                EventBus.getDefault().c(new ShowGiftPanelEvent(userInfo));
                 KeyValueStore.getInstance().record("user_card_gift");
                 break;
             case R.id.tv_invite:
                 roomCardCallback.onInvite();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_push_mic_up:
                 roomCardCallback.onPushMicUp();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.iv_more:
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
-                EventBus.f().c(new ShowUserMenuEvent(userInfo));
+                EventBus.getDefault().post(new DismissUserCardEvent());
+                EventBus.getDefault().c(new ShowUserMenuEvent(userInfo));
                 break;
             // Clicks on the card body are swallowed so the card stays open.
             case R.id.slice_room_user_card:
@@ -642,33 +642,33 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
             case R.id.iv_head:
                 UserInfoNavigator.toUserDetail(getContext(), userInfo.getUserId(), 1);
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_push_mic_down:
                 roomCardCallback.onPushMicDown();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_lock:
                 roomCardCallback.onMicLock();
 
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_off:
                 roomCardCallback.onMicOff();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_mic_on:
                 roomCardCallback.onMicOn();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_recombine:
                 roomCardCallback.onRecombine();
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.fl_wealth:
                 // The tip is placed above the icon: shifted left by the icon's width and raised by
@@ -683,7 +683,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
             case R.id.tv_message:
                 ChatActivity.start(getContext(), "" + userInfo.getUserId());
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             case R.id.tv_cp:
                 // Only the callback runs here. The card stays open so setCpApplied can update the
@@ -692,18 +692,18 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
                 break;
             case R.id.tv_menu_report:
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 Bundle bundle = new Bundle();
                 // The report screen receives the user id as a string and type 1.
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
                 UserInfoNavigator.startActivity(getContext(), ReportActivity.class, bundle);
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
             default:
                 notifyCardDismiss();
-                EventBus.f().c(new DismissUserCardEvent());
+                EventBus.getDefault().post(new DismissUserCardEvent());
                 break;
         }
     }

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import contract.AccountLoginContract;
 import login.VerifyContract;
 
-import databinding.ActivityAccountSelectBinding;
+import app.binding.ActivityAccountSelectBinding;
 import databinding.ItemAccountSelectBinding;
 
 import dialog.LoadingDialog;
@@ -48,12 +48,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import presenter.AccountLoginPresenter;
 import presenter.VerifyPresenter;
 
-import session.UserManager;
+import account.UserManager;
 
 import url.UrlUtil;
 
 import utils.ClickUtils;
-import utils.CommonUtils;
+import app.util.GuiHelper;
 import utils.EventBusUtils;
 import app.image.ImageLoader;
 import utils.JsonUtils;

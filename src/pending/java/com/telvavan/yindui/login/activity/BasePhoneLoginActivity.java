@@ -24,13 +24,13 @@ import com.brarito.guigui.main.activity.HomeActivity;
 
 import androidx.annotation.Nullable;
 
-import ge.AccountManager;
+import account.AccountManager;
 
 import dialog.LoadingDialog;
 
 import fd.AppManager;
 
-import md.UserManager;
+import account.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
             binding.viewPager.setAdapter(pagerAdapter);
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -274,7 +274,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Indexes the list directly, so a position outside 0..count-1 throws.
             return fragments.get(position);
         }

@@ -27,7 +27,7 @@ import fragment.VerifyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.UserManager;
+import account.UserManager;
 
 import page.PageFragment;
 
@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                org.greenrobot.eventbus.EventBus.f().c(new BindSuccessEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().c(new BindSuccessEvent());
                 break;
 
             case TYPE_CHANGE:
@@ -321,7 +321,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.UserManager;
+import account.UserManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -258,7 +258,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         switch (v.getId()) {
             case R.id.tv_confirm:
                 KeyValueStore.getInstance().logEvent("account_select_click_login");
@@ -323,7 +323,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
         LoadingDialog.get(this).dismiss();
         UserManager.getInstance().saveToken(token);
         UserManager.getInstance().saveUser(user);
-        org.greenrobot.eventbus.EventBus.f().c(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().c(new LoginSuccessEvent());
         activityHelper.start(HomeActivity.class);
         finish();
     }
@@ -432,7 +432,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
         }
 
         public static void postCancelEvent() {
-            org.greenrobot.eventbus.EventBus.f().c(new LoginUserSelectActivity.BanCountdownTimer.CancelEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginUserSelectActivity.BanCountdownTimer.CancelEvent());
         }
 
         public static class CancelEvent {

@@ -48,7 +48,7 @@ import config.ConfigManager;
 
 import oaid.OaidListener;
 
-import user.UserManager;
+import account.UserManager;
 
 import analytics.AnalyticsHelper;
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import md.UserManager;
+import account.UserManager;
 
 import mg.LevelUtil;
 

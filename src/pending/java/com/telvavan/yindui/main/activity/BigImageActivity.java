@@ -87,7 +87,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 // startWithUrl.
                 String imagePath = ImageUrlHelper.resolveUrl(BigImageActivity.this.imagePath);
                 if (TextUtils.isEmpty(imagePath)) {
-                    emitter.a(null);
+                    emitter.onError(null);
                     return;
                 }
                 // Anything not starting with "http" (https included) is treated as a local file
@@ -106,11 +106,11 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        emitter.a(null);
+                        emitter.onError(null);
                     }
                 });
             }
-        }).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).create(AndroidSchedulers.mainThread()).b(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();

@@ -18,7 +18,7 @@ import com.telvavan.yindui.databinding.ItemOnlinecpHeadRoomBinding;
 import com.telvavan.yindui.databinding.ItemTitleTextHolderBinding;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.userCenter.bean.resp.MyFollowRespBean;
+import com.brarito.guigui.userCenter.bean.resp.MyFollowRespBean;
 
 import contract.OnlineCpContract;
 
@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import manager.UserManager;
+import account.UserManager;
 
 import net.ImageUrlHelper;
 
@@ -248,7 +248,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 ImageLoader.loadImage(binding.ivRoomIcon, ImageUrlHelper.getUrl(object.getRoomPic()));
                 ViewClickBinder.setOnClick(itemView, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         // A room id of 0 is ignored.
                         if (object.getRoomId() == 0) {
                             return;
@@ -312,7 +312,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
 
                 ViewClickBinder.setOnClick(binding.itemAvatarIv, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         UserInfoNavigator.toUserDetail(OnlineCPActivity.this, object.getUserId(), 0);
                     }
                 });
@@ -327,7 +327,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
 
                 ViewClickBinder.setOnClick(itemView, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         if (object.getRoomId() == 0) {
                             return;
                         }
@@ -426,9 +426,9 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 binding.failedView.setVisibility(View.VISIBLE);
                 ViewClickBinder.setOnClick(binding.tvChuCp, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         // Hands SwitchPageEvent(1) to EventBus.f() and then closes this screen.
-                        EventBus.f().c(new SwitchPageEvent(1));
+                        EventBus.getDefault().c(new SwitchPageEvent(1));
                         finish();
                     }
                 });

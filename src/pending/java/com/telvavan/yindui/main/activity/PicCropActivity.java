@@ -84,7 +84,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
     }
 
     @Override
-    public void a(View view) throws Exception {
+    public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_back) {
             // Back reports RESULT_CANCELED with no data.
@@ -94,18 +94,18 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
             LoadingDialog.get(this).show();
             // Saves what picView currently shows under the name "roomCustomBg". The loading dialog
             // covers the save until a callback runs.
-            Observable.a(new ObservableOnSubscribe<String>() {
+            Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void a(ObservableEmitter<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     // The drawing cache must be enabled and built before getDrawingCache returns
                     // the bitmap. The callbacks switch it off again.
                     binding.picView.setDrawingCacheEnabled(true);
                     binding.picView.buildDrawingCache();
                     emitter.b(BitmapFileUtil.saveBitmap(binding.picView.getDrawingCache(), "roomCustomBg").getPath());
                 }
-            }).c(Schedulers.b()).a(AndroidSchedulers.a()).b(new Consumer<String>() {
+            }).subscribeOn(Schedulers.io()).create(AndroidSchedulers.mainThread()).b(new Consumer<String>() {
                 @Override
-                public void a(String file) throws Exception {
+                public void subscribe(String file) throws Exception {
                     LoadingDialog.get(PicCropActivity.this).dismiss();
                     if (binding.picView != null) {
                         binding.picView.setDrawingCacheEnabled(false);
@@ -121,7 +121,7 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                 }
             }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void subscribe(Throwable throwable) throws Exception {
                     if (binding.picView != null) {
                         binding.picView.setDrawingCacheEnabled(false);
                     } else {

@@ -71,7 +71,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> 
     }
 
     @Override
-    public void a(View view) throws Exception {
+    public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.tv_send) {
             // The result carries no data; the caller must keep the path it passed in.

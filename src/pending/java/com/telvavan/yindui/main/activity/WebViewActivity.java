@@ -62,7 +62,7 @@ import recharge.RechargeHelper;
 import share.ShareImageDialog;
 import share.ShareSelectDialog;
 
-import user.UserManager;
+import account.UserManager;
 
 import utils.DeviceUtil;
 import utils.DimenUtil;

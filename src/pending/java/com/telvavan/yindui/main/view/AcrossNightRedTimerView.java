@@ -88,7 +88,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
     }
 
     public static void postRefreshEvent() {
-        EventBus.f().c(new AcrossNightRefreshEvent());
+        EventBus.getDefault().post(new AcrossNightRefreshEvent());
     }
 
     public static class AcrossNightRefreshEvent {

@@ -58,7 +58,7 @@ public class AnimationGifView extends FrameLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(params);
-        lottieView.v(true);
+        lottieView.loop(true);
         addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -82,16 +82,16 @@ public class AnimationGifView extends FrameLayout {
                 // The other players are hidden and halted before the chosen one starts, so an
                 // earlier animation does not keep running behind it.
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setImageAssetsFolder(path);
-                lottieView.x();
+                lottieView.playAnimation();
             } else if (path.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
@@ -99,19 +99,19 @@ public class AnimationGifView extends FrameLayout {
                 SvgaLoader.playAsset(svgaView, path);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(VISIBLE);
                 PagLoader.playAsset(pagView, path);
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(VISIBLE);
                 ImageLoader.loadAsset(imageView, "file:///android_asset/" + path);
             }
@@ -128,16 +128,16 @@ public class AnimationGifView extends FrameLayout {
         try {
             if (url.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(url);
-                lottieView.x();
+                lottieView.playAnimation();
             } else if (url.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 pagView.setVisibility(GONE);
                 pagView.stop();
@@ -145,17 +145,17 @@ public class AnimationGifView extends FrameLayout {
                 SvgaLoader.playUrl(svgaView, url);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(VISIBLE);
                 PagLoader.playUrl(pagView, url);
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
-                lottieView.k();
+                svgaView.stopAnimation();
+                lottieView.addAnimatorListener();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(VISIBLE);
@@ -172,10 +172,10 @@ public class AnimationGifView extends FrameLayout {
     public void setResourceId(int resourceId) {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.E();
+        svgaView.stopAnimation();
         pagView.setVisibility(GONE);
         pagView.stop();
-        lottieView.k();
+        lottieView.addAnimatorListener();
         imageView.setVisibility(VISIBLE);
         ImageLoader.loadRes(imageView, resourceId);
     }

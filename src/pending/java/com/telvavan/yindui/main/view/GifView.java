@@ -101,7 +101,7 @@ public class GifView extends FrameLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(params);
-        lottieView.v(true);
+        lottieView.loop(true);
         binding.animContainer.addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -148,16 +148,16 @@ public class GifView extends FrameLayout {
         try {
             if (path.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setImageAssetsFolder(path);
-                lottieView.x();
+                lottieView.playAnimation();
             } else if (path.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
@@ -165,19 +165,19 @@ public class GifView extends FrameLayout {
                 SvgaLoader.playAsset(svgaView, path);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(VISIBLE);
                 PagLoader.playAsset(pagView, path);
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(VISIBLE);
                 ImageLoader.loadAsset(imageView, "file:///android_asset/" + path);
             }
@@ -194,16 +194,16 @@ public class GifView extends FrameLayout {
         try {
             if (url.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(url);
-                lottieView.x();
+                lottieView.playAnimation();
             } else if (url.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 pagView.setVisibility(GONE);
                 pagView.stop();
@@ -211,17 +211,17 @@ public class GifView extends FrameLayout {
                 SvgaLoader.playUrl(svgaView, url);
             } else if (path.endsWith("pag")) {
                 lottieView.setVisibility(GONE);
-                lottieView.k();
+                lottieView.addAnimatorListener();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
+                svgaView.stopAnimation();
                 pagView.setVisibility(VISIBLE);
                 PagLoader.playUrl(pagView, url);
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
-                svgaView.E();
-                lottieView.k();
+                svgaView.stopAnimation();
+                lottieView.addAnimatorListener();
                 pagView.setVisibility(GONE);
                 pagView.stop();
                 imageView.setVisibility(VISIBLE);
@@ -287,7 +287,7 @@ public class GifView extends FrameLayout {
     public void setMovieResource(String path) {
         // The shown event is posted before loading starts, so listeners hear of it even when the
         // load later fails silently.
-        EventBus.f().q(new GifShownEvent());
+        EventBus.getDefault().q(new GifShownEvent());
         // Follows the same "emoj" prefix rule as AnimationGifView. A null path throws here.
         if (path.startsWith("emoj")) {
             loadLocalMedia(path);

@@ -79,7 +79,7 @@ public class GrandCeremonyRedView extends BaseReadView {
     }
 
     public static void postRefreshEvent() {
-        EventBus.f().c(new GrandCeremonyRefreshEvent());
+        EventBus.getDefault().post(new GrandCeremonyRefreshEvent());
     }
 
     public static class GrandCeremonyRefreshEvent {

@@ -51,12 +51,12 @@ public class WonderfulActivitiesReadView extends BaseReadView {
      */
     public static void markShown() {
         PrefsStore.getInstance().putBoolean(getKey(), true);
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     public static void markHidden() {
         PrefsStore.getInstance().putBoolean(getKey(), false);
-        EventBus.f().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

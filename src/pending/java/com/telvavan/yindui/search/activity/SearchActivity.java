@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();

@@ -165,7 +165,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
         exchangeDialog.dismiss();
         refreshTopNotice();
         LoadingManager.getInstance().refresh(false);
-        EventBus.f().c(new ShopUpdateEvent(true));
+        EventBus.getDefault().c(new ShopUpdateEvent(true));
     }
 
     //点击弹出兑换弹窗

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import manager.AccountManager;
+import account.AccountManager;
 import app.gift2.GoodsManager;
 import manager.KeyValueStore;
 import manager.LuckInfoManager;
@@ -118,7 +118,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             }
         }, new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 bgPlayer = MediaPlayer.create(RollMachineActivity.this, R.raw.shop_roll_bg);
                 if (bgPlayer != null) {
                     bgPlayer.setLooping(true);
@@ -133,7 +133,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 if (sunshinePlayer != null) {
                     sunshinePlayer.setLooping(true);
                 }
-                emitter.b(true);
+                emitter.onNext(true);
             }
         });
         presenter = new RollMachinePresenter(this);
@@ -154,24 +154,24 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             // arrived yet, it calls e() on the one-roll view and waits. Otherwise it shows the
             // result.
             @Override
-            public void a() {
+            public void onStep() {
                 if (binding.llPrizePreview == null) {
                     return;
                 }
                 if (rollResult == null) {
-                    binding.svgaRollPlayOne.e();
+                    binding.svgaRollPlayOne.startAnimation();
                     return;
                 }
                 showRollResult();
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
 
             }
         };
@@ -284,11 +284,11 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         // Clearing the result first makes any later animation end or tap do nothing until a new
         // roll answers.
         rollResult = null;
-        binding.svgaRollReady.e();
+        binding.svgaRollReady.startAnimation();
         binding.svgaRollReady.setVisibility(View.VISIBLE);
-        binding.svgaRollPlayOne.a(false);
+        binding.svgaRollPlayOne.stopAnimation(false);
         binding.svgaRollPlayOne.setVisibility(View.INVISIBLE);
-        binding.svgaRollPlayTen.a(false);
+        binding.svgaRollPlayTen.stopAnimation(false);
         binding.svgaRollPlayTen.setVisibility(View.INVISIBLE);
         // Re-enabling the buttons also pauses the machine sounds.
         setRollButtonsEnabled(true);
@@ -313,7 +313,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             luckTimes = rollResult.getLuckTimes();
             //  更新本地数据的砸蛋次数
             LuckInfoManager.getInstance().getLuckTimesInfo().setLuckTimes(luckTimes);
-            EventBus.f().c(new UserInfoUpdateEvent(2));
+            EventBus.getDefault().c(new UserInfoUpdateEvent(2));
             refreshRollButtons();
         }
 
@@ -350,9 +350,9 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                     }
                 }
                 setRollButtonsEnabled(false);
-                binding.svgaRollPlayOne.e();
+                binding.svgaRollPlayOne.startAnimation();
                 binding.svgaRollPlayOne.setVisibility(View.VISIBLE);
-                binding.svgaRollReady.a(false);
+                binding.svgaRollReady.stopAnimation(false);
                 binding.svgaRollReady.setVisibility(View.INVISIBLE);
                 // The second argument is how many free rolls this request spends: 1 while any are
                 // left, otherwise 0 and the roll is paid in gold.
@@ -372,8 +372,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 }
                 setRollButtonsEnabled(false);
                 binding.svgaRollPlayTen.setVisibility(View.VISIBLE);
-                binding.svgaRollPlayTen.e();
-                binding.svgaRollReady.a(false);
+                binding.svgaRollPlayTen.startAnimation();
+                binding.svgaRollReady.stopAnimation(false);
                 binding.svgaRollReady.setVisibility(View.INVISIBLE);
                 // Free rolls are spent only as a full block of ten. With 7 left this sends 0, so
                 // all ten are paid in gold and the 7 stay unused.

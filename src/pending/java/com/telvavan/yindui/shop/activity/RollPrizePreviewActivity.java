@@ -47,7 +47,7 @@ public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePrev
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 

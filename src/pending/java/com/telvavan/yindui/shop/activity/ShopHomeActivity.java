@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import io.reactivex.functions.Consumer;
 
-import user.UserManager;
+import account.UserManager;
 
 import utils.ResUtils;
 import utils.SpUtil;
@@ -163,7 +163,7 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 

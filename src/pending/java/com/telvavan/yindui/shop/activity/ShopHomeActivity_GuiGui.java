@@ -48,7 +48,7 @@ import mi.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import nd.UserManager;
+import account.UserManager;
 
 import oh.GoodsGiftContract;
 
@@ -334,7 +334,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ShopHomeBinding> imple
                     break;
             }
         }
-        EventBus.f().q(new GoodsCountEvent());
+        EventBus.getDefault().q(new GoodsCountEvent());
 
     }
 

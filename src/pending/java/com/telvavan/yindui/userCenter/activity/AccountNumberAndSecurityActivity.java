@@ -14,7 +14,7 @@ import com.telvavan.yindui.login.bean.User;
 
 import androidx.annotation.Nullable;
 
-import manager.UserManager;
+import account.UserManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +33,7 @@ public class AccountNumberAndSecurityActivity extends BaseActivity<ActivityAccou
     public static final int REQUEST_CODE = 55123;
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         int viewId = v.getId();
         // With no mobile on record this opens the first-time bind flow. Otherwise the old number
         // must be verified before it can be changed.

@@ -72,7 +72,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 

@@ -73,7 +73,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     public void initToolbar(BaseToolBar toolBar) {
         toolBar.setMenu(getString(R.string.text_remove), new Consumer<View>() {
             @Override
-            public void a(View view) throws Exception {
+            public void accept(View view) throws Exception {
                 // The menu is only enabled while this list is non-empty (see the row click
                 // handler).
                 removePresenter.removeBlackList(selectedUserIds);
@@ -95,7 +95,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
 
         binding.refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the offset and the list makes the next successful load replace the
                 // rows instead of appending to them.
                 page = 0;
@@ -106,7 +106,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
 
         binding.refreshLayout.a(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more continues from the offset reached by the previous success.
                 listPresenter.loadBlackList(page, PAGE_SIZE);
             }
@@ -239,7 +239,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
                     R.mipmap.ic_pic_default_oval);
             ViewClickBinder.bind(itemBinding.ivPic, new Consumer<View>() {
                 @Override
-                public void a(View view) throws Exception {
+                public void accept(View view) throws Exception {
                     UserInfoNavigator.openUserDetail(BlackListUserActivity.this, item.userId, 8);
                 }
             });
@@ -247,7 +247,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             itemBinding.ivSelectState.setSelected(false);
             ViewClickBinder.bind(itemView, new Consumer<View>() {
                 @Override
-                public void a(View view) throws Exception {
+                public void accept(View view) throws Exception {
                     // The list is created on the first tap, since it is nulled after each removal.
                     if (selectedUserIds == null) {
                         selectedUserIds = new ArrayList<>();

@@ -32,7 +32,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
     public CancelAccountContract.Presenter presenter;
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         int viewId = v.getId();
         // The check box toggles both itself and the cancel button. The button's selected state is
         // what allows cancelling.

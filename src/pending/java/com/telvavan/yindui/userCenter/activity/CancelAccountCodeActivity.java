@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import hf.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import md.UserManager;
+import account.UserManager;
 
 import app.mvp.CancelAccountContract;
 

@@ -170,7 +170,7 @@ public class ContractDetailActivity
         // The redraw below turns the edit button and the item rows back to view mode.
         editing = false;
         ContractCache.getInstance().save(contractList);
-        EventBus.f().c(new ContractUpdateEvent());
+        EventBus.getDefault().c(new ContractUpdateEvent());
         adapter.notifyDataSetChanged();
     }
 
@@ -374,7 +374,7 @@ public class ContractDetailActivity
             );
             ViewClickBinder.bindClick(binding.tvAgree, new Consumer<View>() {
                 @Override
-                public void a(View obj) throws Exception {
+                public void accept(View obj) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();
                     // The row is remembered before the request goes out, so the callback marks the
                     // one that was clicked.
@@ -384,7 +384,7 @@ public class ContractDetailActivity
             });
             ViewClickBinder.bindClick(binding.tvRefuse, new Consumer<View>() {
                 @Override
-                public void a(View obj) throws Exception {
+                public void accept(View obj) throws Exception {
                     LoadingDialog.getInstance(ContractDetailActivity.this).show();
                     currentProcessBean = data;
                     processPresenter.refuse(data.userInfoBean, data.drawKey);
@@ -433,7 +433,7 @@ public class ContractDetailActivity
                 itemAdapter.setClickListener(new ContractItemClickListener() {
                     @Override
                     public void onContractItemClick(ContractItemViewHolder holder) {
-                        touchHelper.b(holder);
+                        touchHelper.startDrag(holder);
                     }
                 });
 
@@ -458,7 +458,7 @@ public class ContractDetailActivity
                     }
                 });
                 touchHelper = new ItemTouchHelper(itemMoveCallback);
-                touchHelper.a(binding.recyclerViewItem);
+                touchHelper.attachToRecyclerView(binding.recyclerViewItem);
 
             } else {
                 binding.tvTitle.setText("TA的契约");
@@ -468,7 +468,7 @@ public class ContractDetailActivity
 
             ViewClickBinder.bindClick(binding.tvEdit, new Consumer<View>() {
                 @Override
-                public void a(View obj) throws Exception {
+                public void accept(View obj) throws Exception {
                     if (editing) {
                         // editing is cleared before the save returns. The button text switches
                         // back only when onContractUpdated redraws.

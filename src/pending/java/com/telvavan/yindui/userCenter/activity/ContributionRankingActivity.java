@@ -23,7 +23,7 @@ import com.telvavan.yindui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 
 import dialog.LoadingDialog;
-import md.UserManager;
+import account.UserManager;
 import od.BaseRecyclerAdapter;
 import oi.NotifySettingContract;
 import oi.SettingPresenter;
@@ -210,7 +210,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
                 itemBinding.idTvWealth.setText(NumberFormatUtils.format(data.worth,0));
                 ViewClickBinder.bindClick(itemBinding.ivPic, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         UserInfoNavigator.navigateToUserInfo(ContributionRankingActivity.this, data.user.getUserId(), 0);
                     }
                 });
@@ -245,7 +245,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<RankingPre
                 itemBinding.failedView.showNoData();
                 ViewClickBinder.bindClick(itemView, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         refreshTopNotice();
                     }
                 });

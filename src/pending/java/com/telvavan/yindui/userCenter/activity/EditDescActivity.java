@@ -21,9 +21,9 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createDescFragment());
-        transaction.f();
+        transaction.commitAllowingStateLoss();
 
     }
 

@@ -49,7 +49,7 @@ public class EditFriendPurposeActivity extends BaseActivity<ActivityEditFriendPu
     public void initToolbar(BaseToolBar toolbar) {
         toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
-            public void a(View view) throws Exception {
+            public void accept(View view) throws Exception {
                 saveSelectedLabels();
             }
         });
@@ -127,7 +127,7 @@ public class EditFriendPurposeActivity extends BaseActivity<ActivityEditFriendPu
             textView.setText(label.labelName);
             ViewClickBinder.bindClick(labelView, new Consumer<View>() {
                 @Override
-                public void a(View view) throws Exception {
+                public void accept(View view) throws Exception {
                     if (selectedLabels.contains(label)) {
                         selectedLabels.remove(label);
                         labelView.setSelected(false);

@@ -44,7 +44,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
     public void initToolbar(BaseToolBar toolbar) {
         toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
-            public void a(View view) throws Exception {
+            public void accept(View view) throws Exception {
                 // The text is sent exactly as typed, without trimming. Save is disabled while the
                 // field is empty.
                 newName = binding.etName.getText().toString();
@@ -99,7 +99,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
     }
 
     @Override
-    public void a(View view) throws Exception {
+    public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_clear)
             binding.etName.setText("");

@@ -36,7 +36,7 @@ public class EditNameActivityGui extends BaseActivity<ActivityEditNameGuiBinding
     public void initToolbar(BaseToolBar toolbar) {
         toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
             @Override
-            public void a(View view) throws Exception {
+            public void accept(View view) throws Exception {
                 newName = binding.etName.getText().toString();
                 // The result is returned only when the caller set UCropEntity_DATA_CURRENT_SAVE to
                 // true. Otherwise tapping save does nothing.

@@ -40,7 +40,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     public void onBackPressed() {
         // Each fragment in this list that implements BackPressHandler is asked in order. The first
         // one returning true consumes the press, and the default back runs only if none does.
-        List<Fragment> fragments = getSupportFragmentManager().w();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof BackPressHandler) {
                 if (((BackPressHandler) fragment).onBackPressed()) return;
@@ -52,8 +52,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // Hosts the user-info fragment supplied by the app config's fragment factory.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createUserInfoFragment());
-        transaction.f();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -171,9 +171,9 @@ public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBindi
 
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         switch (v.getId()) {
-            case R.ViewId.tv_exchange_all:
+            case R.id.tv_exchange_all:
                 // Stops "exchange all" from filling in an amount that could never be submitted.
                 if (balance < minExchangeNum) {
                     ToastUtil.show(R.string.diamond_less_change_failed);
@@ -190,7 +190,7 @@ public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBindi
                 } catch (Exception ignored) {
                 }
                 break;
-            case R.ViewId.bt_exchange://提交
+            case R.id.bt_exchange://提交
                 int mExchangeNum = Integer.parseInt(binding.etExchangeChiliNum.getText().toString());
                 // An amount off the step is rounded down and written back, but not submitted, so
                 // the user has to press again. For example, 25 becomes 20.

@@ -46,7 +46,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
             binding.tvCloseHealthModel.setVisibility(View.VISIBLE);
             binding.tvResetPassword.setVisibility(View.VISIBLE);
         } else {
-            binding.toolbar.findViewById(R.ViewId.toolBarBack).setVisibility(View.VISIBLE);
+            binding.toolbar.findViewById(R.id.toolBarBack).setVisibility(View.VISIBLE);
             binding.ivHealthyModelNoOpen.setVisibility(View.VISIBLE);
             binding.ivHealthyModelOpen.setVisibility(View.INVISIBLE);
             binding.tvHealthyModelNoOpen.setVisibility(View.VISIBLE);
@@ -71,9 +71,9 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
     }
 
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         switch (v.getId()) {
-            case R.ViewId.tv_open_health_model:
+            case R.id.tv_open_health_model:
                 // The views are refreshed after the password is saved, so they show the state read
                 // back from HealthyModelUtils.
                 PasswordInputDialog.create(this)
@@ -86,7 +86,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
                             }
                         }).show();
                 break;
-            case R.ViewId.tv_close_health_model:
+            case R.id.tv_close_health_model:
                 // The close dialog uses MODE_CLOSE. The mode is closed only from its callback.
                 PasswordInputDialog.create(this, PasswordInputDialog.MODE_CLOSE)
                         .setCallback(new PasswordInputDialog.PasswordInputCallback() {
@@ -98,7 +98,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthymodelBindi
                             }
                         }).show();
                 break;
-            case R.ViewId.tv_reset_password:
+            case R.id.tv_reset_password:
                 navigator.open(HealthyModelResetPasswordActivity.class);
                 break;
         }

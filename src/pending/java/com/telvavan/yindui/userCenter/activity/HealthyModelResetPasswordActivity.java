@@ -206,7 +206,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

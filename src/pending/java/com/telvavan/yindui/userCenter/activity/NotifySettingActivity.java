@@ -12,7 +12,7 @@ import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 import androidx.annotation.Nullable;
 
-import md.UserManager;
+import account.UserManager;
 
 import app.mvp.SettingContract;
 
@@ -51,42 +51,42 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         // cannot send an update. The type strings used below must match those in applySettingValue
         // and refreshSwitch.
         binding.switchFollowRoomFan.setChecked(settingInfo.pushFollow);
-        binding.switchFollowRoomFan.a(new RMSwitch.a_2() {
+        binding.switchFollowRoomFan.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
                 saveSetting("203", isChecked);
             }
         });
         binding.switchAddFriend.setChecked(settingInfo.pushAddFriend);
-        binding.switchAddFriend.a(new RMSwitch.a_2() {
+        binding.switchAddFriend.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
                 saveSetting("200", isChecked);
             }
         });
         binding.switchNewMessage.setChecked(settingInfo.pushFriendMessage);
-        binding.switchNewMessage.a(new RMSwitch.a_2() {
+        binding.switchNewMessage.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
                 saveSetting("201", isChecked);
             }
         });
         binding.switchApp.setChecked(settingInfo.pushSystem);
-        binding.switchApp.a(new RMSwitch.a_2() {
+        binding.switchApp.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
                 saveSetting("202", isChecked);
             }
         });
 
         binding.switchRoomNewVisitor.setChecked(settingInfo.userFirstJoinTips);
-        binding.switchRoomNewVisitor.a(new RMSwitch.a_2() {
+        binding.switchRoomNewVisitor.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch switchView, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
                 //房间进新人通知
                 saveSetting("104", isChecked);
             }

@@ -135,14 +135,14 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
         binding.idRecyclerview.setLayoutManager(ChipsLayoutManager.a(this).a());
         binding.idRecyclerview.setAdapter(createAdapter());
         binding.idRecyclerview.a(new SpacingDecoration(DimenUtil.dpToPx(10.0F), DimenUtil.dpToPx(10.0F)));
-        dragTouchHelper.a(binding.idRecyclerview);
+        dragTouchHelper.attachToRecyclerView(binding.idRecyclerview);
 
     }
 
     public ItemTouchHelper dragTouchHelper = new ItemTouchHelper(
             new ItemTouchHelper.Callback() {
                 @Override
-                public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+                public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                     // A non-zero state plays a scale pulse and a 70 ms vibration, and state 0
                     // skips both. The pulse goes 1 to 1.3 to 1 in width and 1 to 1.4 to 1 in
                     // height over 1000 ms.
@@ -163,7 +163,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
                 }
 
                 @Override
-                public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     int dragFlags;
                     // ChipsLayoutManager is neither grid nor linear, so this list takes the else
                     // branch and can drag in all four directions. Swipe flags are 0, so items
@@ -178,16 +178,16 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
                         dragFlags = 15;
                     }
                     int swipeFlags = 0;
-                    return ItemTouchHelper.Callback.d(dragFlags, swipeFlags);
+                    return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
                 }
 
                 @Override
-                public boolean c() {
+                public boolean isLongPressDragEnabled() {
                     return true;
                 }
 
                 @Override
-                public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                     int fromPosition = source.J0();
                     int toPosition = target.J0();
                     // Adjacent swaps move one item and shift the others by one place, so dragging

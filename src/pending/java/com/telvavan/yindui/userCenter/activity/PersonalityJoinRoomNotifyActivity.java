@@ -103,7 +103,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
     public void initToolbar(BaseToolBar toolBar) {
         toolBar.setMenu("保存", new Consumer<View>() {
             @Override
-            public void a(View v) throws Exception {
+            public void accept(View v) throws Exception {
                 checkBeforeSubmit();
             }
         });
@@ -115,7 +115,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
      * icon and disables Save.
      */
     @Override
-    public void a(View v) throws Exception {
+    public void accept(View v) throws Exception {
         if (v.getId() == R.id.iv_clear) {
             binding.etDesc.setText("");
         }

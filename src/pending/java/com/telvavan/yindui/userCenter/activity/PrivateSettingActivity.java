@@ -50,35 +50,35 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         binding.switchDisturb.setChecked(settingInfo.disturb);
         // The checked state is set before the listener is attached, so the initial value sends no
         // request.
-        binding.switchDisturb.a(new RMSwitch.a_2() {
+        binding.switchDisturb.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch checkedSwitch, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("150", isChecked);
             }
         });
 
         // 不想公开在线状态
         binding.switchHidden.setChecked(settingInfo.onlineHidden);
-        binding.switchHidden.a(new RMSwitch.a_2() {
+        binding.switchHidden.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch checkedSwitch, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("151", isChecked);
             }
         });
 
         // 不想公开足迹
         binding.switchTrack.setChecked(settingInfo.track);
-        binding.switchTrack.a(new RMSwitch.a_2() {
+        binding.switchTrack.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch checkedSwitch, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("152", isChecked);
             }
         });
 
         binding.switchCallMe.setChecked(settingInfo.cpDisturb);
-        binding.switchCallMe.a(new RMSwitch.a_2() {
+        binding.switchCallMe.a(new RMSwitch.RMSwitchObserver() {
             @Override
-            public void a(RMSwitch checkedSwitch, boolean isChecked) {
+            public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("153", isChecked);
             }
         });

@@ -23,7 +23,7 @@ import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
 import com.telvavan.yindui.databinding.ActivityRecentlyBrowseBinding;
 import com.telvavan.yindui.databinding.ItemRecentlyBrowseBinding;
 import com.telvavan.yindui.login.bean.UserInfo;
-import com.telvavan.yindui.userCenter.bean.resp.MyFollowRespBean;
+import com.brarito.guigui.userCenter.bean.resp.MyFollowRespBean;
 import com.telvavan.yindui.userCenter.view.TryLinearLayoutManager;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 
@@ -42,7 +42,7 @@ import contract.UnfollowContract;
 
 import event.RoomFollowEvent;
 
-import manager.UserManager;
+import account.UserManager;
 
 import app.pager.BindingViewHolder;
 
@@ -50,7 +50,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import session.AccountManager;
+import account.AccountManager;
 
 import dialog.DialogHelper;
 import dialog.LoadingDialog;
@@ -108,8 +108,8 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             binding.actRv.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
                 public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                    menuBridge.a();
-                    if (menuBridge.c() == 0) {
+                    menuBridge.closeMenu();
+                    if (menuBridge.getPosition() == 0) {
                         // The swiped row index is kept so the confirm dialog and onUnfollowSuccess
                         // act on the same room.
                         notCurPosition = adapterPosition;
@@ -182,13 +182,13 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             deleteItem.l(DimenUtil.dpToPx(80.0f));
-            deleteItem.d(-1);
+            deleteItem.setHeight(-1);
             deleteItem.a(R.color.c_e03520);
             deleteItem.h(ResUtils.getColor(R.color.c_text_main_color));
             //设置侧滑菜单内容
             deleteItem.a(getString(R.string.cancel_follow));
             //添加一侧的侧滑
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -399,7 +399,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         // user is currently in, its follow flag is cleared and a RoomFollowEvent is posted.
         if (roomInfo != null && roomList.get(notCurPosition).getRoomId() == roomInfo.getRoomId()) {
             roomInfo.setFollow(false);
-            EventBus.f().c(new RoomFollowEvent(UserInfo.buildSelf(), roomInfo));
+            EventBus.getDefault().c(new RoomFollowEvent(UserInfo.buildSelf(), roomInfo));
         }
         // The row is removed from the local list rather than the list being reloaded.
         roomList.remove(notCurPosition);

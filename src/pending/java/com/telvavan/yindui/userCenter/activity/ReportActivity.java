@@ -88,7 +88,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     public void initToolbar(BaseToolBar baseToolBar) {
         binding.toolbar.setMenu(ResUtils.getString(R.string.submit), new Consumer<View>() {
             @Override
-            public void a(View data) throws Exception {
+            public void accept(View data) throws Exception {
                 // Submitting needs at least one picture with uploadStatus 100. Pictures that are
                 // still uploading (102) or failed (101) do not count, but the whole list is passed
                 // on, whatever each picture's status.
@@ -281,7 +281,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
             ViewClickBinder.bind(binding.rlContent, new Consumer<View>() {
                 @Override
-                public void a(View data) throws Exception {
+                public void accept(View data) throws Exception {
                     // This stores the adapter position (1 to 6), not the topic index. -1 means no
                     // reason has been picked.
                     mSelectedReason = position;
@@ -428,7 +428,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                             binding.ivPic.setEnabled(true);
                             ViewClickBinder.bind(binding.flError, new Consumer<View>() {
                                 @Override
-                                public void a(View data) throws Exception {
+                                public void accept(View data) throws Exception {
                                     // The position is read at click time, so the menu acts on the
                                     // item's current place.
                                     showPhotoMenu(getBindPosition());
@@ -458,7 +458,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                 public void bind(Object data, int position) {
                     ViewClickBinder.bind(binding.flAddPhoto, new Consumer<View>() {
                         @Override
-                        public void a(View v) throws Exception {
+                        public void accept(View v) throws Exception {
                             ImagePicker.Builder builder = ImagePicker.Builder.create(v.getContext());
                             builder.crop = false;
                             builder.permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

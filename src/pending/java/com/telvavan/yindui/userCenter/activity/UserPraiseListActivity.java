@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import manager.UserManager;
+import account.UserManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -136,7 +136,7 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
                 // the data it shows now.
                 ViewClickBinder.bind(binding.ivPic, new Consumer<View>() {
                     @Override
-                    public void a(View view) throws Exception {
+                    public void accept(View view) throws Exception {
                         UserInfoNavigator.openUserDetail(UserPraiseListActivity.this, data.getUser().getUserId(), 1);
                     }
                 });

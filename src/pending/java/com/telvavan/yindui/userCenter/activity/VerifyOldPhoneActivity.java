@@ -47,7 +47,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
         verifyPresenter = new PhoneLoginPresenterImpl(this);
 
         verifyCodeFragment = CodeFragment.newInstance(this, true);
-        getSupportFragmentManager().b().a(R.id.fl_container, verifyCodeFragment).e();
+        getSupportFragmentManager().beginTransaction().a(R.id.fl_container, verifyCodeFragment).e();
     }
 
     @Override

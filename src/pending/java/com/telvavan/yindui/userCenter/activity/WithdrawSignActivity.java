@@ -52,7 +52,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
     public String expiryEnd;
     public boolean hasExistingData;
 
-    public j5.c_2 datePicker;
+    public com.bigkoo.pickerview.view.TimePickerView datePicker;
 
     @Override
     public ActivityWithdrawSignBinding createBinding() {
@@ -208,7 +208,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
             if (!ResUtils.useMainTextColor()) {
                 textColorCenter = ResUtils.getColor(R.color.c_ffffff);
             }
-            datePicker = new f5.b_2(this, (date, v) -> {
+            datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 int yy = calendar.get(Calendar.YEAR);

@@ -20,7 +20,7 @@ public class TryGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean U() {
+    public boolean canScrollVertically() {
         return false;
     }
 

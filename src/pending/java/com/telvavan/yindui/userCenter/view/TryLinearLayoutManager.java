@@ -20,7 +20,7 @@ public class TryLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean U() {
+    public boolean canScrollVertically() {
         return false;
     }
 

@@ -21,8 +21,12 @@ public class UserLuckGoodsInfoBean {
         public String name;
         public String pic;
         public int num;
+        public int goodsType;
+        /** Slot of the goods on the wheel. */
+        public int drawPosition;
         /** 1 middle, 2 high value; anything else is plain. */
         public int goodsNoticeType;
+        public int goodsWorth;
 
         public int getGoodsId() {
             return goodsId;
@@ -38,6 +42,14 @@ public class UserLuckGoodsInfoBean {
 
         public int getNum() {
             return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public int getGoodsType() {
+            return goodsType;
         }
     }
 

@@ -14,10 +14,22 @@ public class UserLuckTimesInfoBean {
     public static class LuckTimesInfoBean {
         public int luckTimes;
         public int goodsNum;
+
+        public int getLuckTimes() {
+            return luckTimes;
+        }
+
+        public int getGoodsNum() {
+            return goodsNum;
+        }
     }
 
     public int getLuckTimes() {
         return luckTimes;
+    }
+
+    public void setLuckTimes(int luckTimes) {
+        this.luckTimes = luckTimes;
     }
 
     public List<LuckTimesInfoBean> getLuckTimesInfoBeans() {

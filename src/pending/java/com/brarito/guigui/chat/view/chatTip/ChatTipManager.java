@@ -147,7 +147,7 @@ public class ChatTipManager implements LifecycleObserver {
                 new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        EventBus.getDefault().q(new FriendListChangedEvent());
+                        EventBus.getDefault().post(new FriendListChangedEvent());
                     }
 
                     @Override

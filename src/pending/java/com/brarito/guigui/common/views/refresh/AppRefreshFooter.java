@@ -92,7 +92,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        lottieView.H();
+        lottieView.playAnimation();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
         // With no more data there is nothing to wait for, so the footer springs back at once;
         // otherwise it holds for 300 ms first.
         if (!noMoreData) {
-            lottieView.q();
+            lottieView.cancelAnimation();
             return 300;//延迟300毫秒之后再弹回
         }
         return 0;

@@ -88,12 +88,12 @@ public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        lottieView.H();
+        lottieView.playAnimation();
     }
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        lottieView.q();
+        lottieView.cancelAnimation();
         // The 300 ms delay is returned whether or not the refresh succeeded.
         return 300;
     }

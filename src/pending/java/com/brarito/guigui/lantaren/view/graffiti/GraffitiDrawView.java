@@ -98,10 +98,10 @@ public class GraffitiDrawView extends View {
             }
         }
         LoadingDialog.getInstance(getContext()).show();
-        ea.b_2.k(getContext()).s(UrlManager.getImageUrl(bean.getGoodsIcon())).w0(DrawCoordinates.ICON_SIZE)
+        com.bumptech.glide.Glide.with(getContext()).load(UrlManager.getImageUrl(bean.getGoodsIcon())).w0(DrawCoordinates.ICON_SIZE)
                 .n1(new SimpleTarget<Drawable>() {
                     @Override
-                    public void m(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         LoadingDialog.getInstance(GraffitiDrawView.this.getContext()).dismiss();
                         gb.bitmap = ((BitmapDrawable) resource).getBitmap();
                     }

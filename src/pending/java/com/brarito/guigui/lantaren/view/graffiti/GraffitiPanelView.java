@@ -33,7 +33,7 @@ import com.hjq.toast.Toaster;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 
-import databinding.GiftItemBinding;
+import app.binding.GiftItemBinding;
 import app.binding.GraffitiPanelBinding;
 
 import app.gift2.BackpackManager;
@@ -440,19 +440,19 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
 
         // 页数
         @Override
-        public int e() {
+        public int getCount() {
             return pages == null ? 0 : pages.size();
         }
 
         // 页面视图是否与对象对应
         @Override
-        public boolean k(@NonNull View view, @NonNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
 
         // 销毁页面
         @Override
-        public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
             pageViews.remove(object);
         }
@@ -460,7 +460,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         // 创建页面
         @NonNull
         @Override
-        public Object j(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             RecyclerView page = new RecyclerView(getContext());
             page.setLayoutManager(new LinearLayoutManager(container.getContext(), RecyclerView.HORIZONTAL, false));
             page.setAdapter(new GiftPageAdapter(position));
@@ -472,7 +472,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
 
         // 刷新全部页面
         @Override
-        public void l() {
+        public void notifyDataSetChanged() {
             // Besides the pager's own refresh, every attached page's list is redrawn, since
             // selection and counts show on all pages.
             super.l();

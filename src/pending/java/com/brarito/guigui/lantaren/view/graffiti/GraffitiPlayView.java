@@ -18,7 +18,7 @@ import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 
-import net.jalvovia.b_2;
+import com.bumptech.glide.Glide;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -233,11 +233,11 @@ public class GraffitiPlayView extends View {
                 continue;
             }
 
-            b_2.k(App.appContext).s(UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200))
+            Glide.with(App.appContext).load(UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200))
                     .w0(DrawCoordinates.REQUEST_OPTION)
                     .n1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void m(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The load can finish after finishRunnable has cleared the list.
                             if (currentPlayList == null) {
                                 //当前播放完毕，数据已清空，提前结束

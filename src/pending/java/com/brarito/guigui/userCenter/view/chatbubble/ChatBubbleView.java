@@ -245,7 +245,7 @@ public class ChatBubbleView extends FrameLayout {
         }
         SparseArray<GiftResourceCache.BitmapEntry> result = new SparseArray<>();
         result.put(chatItem.getBubbleFlag(), bitmapBitmapEntry);
-        emitter.h(result);
+        emitter.onNext(result);
     }
 
     /**

@@ -150,7 +150,7 @@ public class GiftDetailBiographyView extends FrameLayout {
                 public void onUnlock(int level) {
                     giftWallInfo.goodsLockLevel = level;
                     refreshStars();
-                    EventBus.f().q(new GiftUnlockEvent(giftWallInfo));
+                    EventBus.getDefault().post(new GiftUnlockEvent(giftWallInfo));
                 }
             });
             // If the item for this position cannot be read, the page is bound with null and shows

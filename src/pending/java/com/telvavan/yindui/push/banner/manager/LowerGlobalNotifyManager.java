@@ -91,7 +91,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
             return;
         }
         if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
-            EventBus.f().c(new BannerAlertEvent(true));
+            EventBus.getDefault().c(new BannerAlertEvent(true));
         }
         enqueue(event);
     }

@@ -1,7 +1,0 @@
-package chatevent;
-
-/**
- * EventBus signal "message updated"; it carries no data.
- */
-public class MessageUpdatedEvent {
-}

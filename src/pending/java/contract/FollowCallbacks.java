@@ -1,0 +1,54 @@
+package contract;
+
+import com.brarito.guigui.login.bean.UserInfo;
+
+import app.api.ApiObserver;
+import app.mvp3.BaseView;
+
+/**
+ * Following and unfollowing a room, and the one-time guide that asks a visitor
+ * to follow the room.
+ */
+public interface FollowCallbacks {
+
+    interface FollowView extends BaseView {
+        void onFollowed();
+
+        void onUnfollowed();
+
+        void showFollowError(int code);
+
+        void showUnfollowError(int code);
+
+        /** Shows the follow guide for the room of this user. */
+        void displayGuide(UserInfo user);
+    }
+
+    interface FollowPresenter {
+        void followUser(int roomId, int roomType);
+
+        void unfollowUser(int roomId, int roomType);
+
+        default void followRoom(int roomId, int roomType) {
+            followUser(roomId, roomType);
+        }
+
+        default void unfollowRoom(int roomId, int roomType) {
+            unfollowUser(roomId, roomType);
+        }
+    }
+
+    interface FollowModel {
+        void followVoice(int roomId, int roomType, ApiObserver observer);
+
+        void unfollowVoice(int roomId, int roomType, ApiObserver observer);
+
+        default void follow(int roomId, int roomType, ApiObserver observer) {
+            followVoice(roomId, roomType, observer);
+        }
+
+        default void unfollow(int roomId, int roomType, ApiObserver observer) {
+            unfollowVoice(roomId, roomType, observer);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package contract;
+
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+
+import app.api.ApiObserver;
+import app.gift2.ContractManager2;
+import app.mvp3.BaseView;
+import chat.message2.CommandMessage;
+
+import java.util.List;
+
+/**
+ * Acting on a user in the current room: loading their detail, inviting them onto a mic (and
+ * declining an invitation), taking them off a mic and kicking them out of the room.
+ */
+public interface RoomUserContract {
+
+    interface View extends BaseView {
+        void showUserDetail(UserInfo userInfo);
+
+        /** Leaves the room screen (the user can't be loaded). */
+        void closeRoom();
+
+        void onMicLeft();
+
+        void showMicError(int code);
+
+        void onJoinedMic();
+
+        void showJoinMicError();
+
+        void onMuted();
+
+        void onMuteFailed();
+
+        void onRoomInfoLoaded();
+
+        void showLoadRoomError();
+
+        void setMicState(int micIndex);
+
+        void setRoomName(String name);
+
+        void openUserSettings(CommandMessage message);
+    }
+
+    /** The room screen's view. */
+    interface RoomUserView extends View {
+    }
+
+    /** The mic invite page's view. */
+    interface IView extends View {
+    }
+
+    interface RoomUserPresenterApi {
+        /** Invites the user onto a mic of the room. */
+        void leaveMic(int roomId, int micId, UserInfo user, int position);
+
+        /** Declines the mic invitation of the current room. */
+        void loadRoomInfo();
+
+        default void inviteToMic(int roomId, int micId, UserInfo user, int position) {
+            leaveMic(roomId, micId, user, position);
+        }
+
+        default void declineMicInvite() {
+            loadRoomInfo();
+        }
+    }
+
+    interface IPresenter {
+        /** The users now in the current room. */
+        default List<UserInfo> getUserList() {
+            return ContractManager2.getInstance().getUserList();
+        }
+    }
+
+    interface Presenter extends RoomUserPresenterApi, IPresenter {
+        void loadUserDetail(int userId);
+
+        /** Kicks the user out of the room for the given time. */
+        void joinMic(int roomId, int micId, UserInfo user, long interval);
+
+        /** Takes the user off the mic. */
+        void muteMic(int roomId, int micId, UserInfo user);
+    }
+
+    interface Model {
+        void loadUserDetail(int userId, ApiObserver<UserDetailBean> observer);
+
+        void leaveMic(int roomId, int micId, UserInfo user, int position, ApiObserver observer);
+
+        void joinMic(int roomId, int micId, UserInfo user, long interval, ApiObserver observer);
+
+        void muteMic(int roomId, int micId, UserInfo user, ApiObserver observer);
+
+        void loadRoomInfo(int roomId, int roomType, ApiObserver observer);
+    }
+
+    /** Model backed by the room's mic and kick APIs. */
+    interface UserInfoModel extends Model {
+        void getUserDetail(int userId, ApiObserver<UserDetailBean> observer);
+
+        void inviteMicrophone(int roomId, int micId, UserInfo user, int position, ApiObserver observer);
+
+        void kickUser(int roomId, int micId, UserInfo user, long interval, ApiObserver observer);
+
+        void kickFromMicrophone(int roomId, int micId, UserInfo user, ApiObserver observer);
+
+        void refuseMicrophoneInvite(int roomId, int roomType, ApiObserver observer);
+
+        @Override
+        default void loadUserDetail(int userId, ApiObserver<UserDetailBean> observer) {
+            getUserDetail(userId, observer);
+        }
+
+        @Override
+        default void leaveMic(int roomId, int micId, UserInfo user, int position, ApiObserver observer) {
+            inviteMicrophone(roomId, micId, user, position, observer);
+        }
+
+        @Override
+        default void joinMic(int roomId, int micId, UserInfo user, long interval, ApiObserver observer) {
+            kickUser(roomId, micId, user, interval, observer);
+        }
+
+        @Override
+        default void muteMic(int roomId, int micId, UserInfo user, ApiObserver observer) {
+            kickFromMicrophone(roomId, micId, user, observer);
+        }
+
+        @Override
+        default void loadRoomInfo(int roomId, int roomType, ApiObserver observer) {
+            refuseMicrophoneInvite(roomId, roomType, observer);
+        }
+    }
+}
