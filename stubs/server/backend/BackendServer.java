@@ -76,8 +76,12 @@ public final class BackendServer {
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer http;
 
+    /** Accounts, logins and SMS codes of the launch and login flow. */
+    public final AccountApi accounts = new AccountApi();
+
     private BackendServer(HttpServer http) {
         this.http = http;
+        accounts.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);

@@ -20,7 +20,8 @@ public interface InviteContract2 {
         void onIntValue(int value);
     }
 
-    interface InvitePresenter {
+    interface InvitePresenter extends OnlineUserContract.InvitePresenter {
+        @Override
         List<UserInfo> getUserList();
 
         default List<UserInfo> getUsers() {

@@ -37,8 +37,8 @@ public class ConfirmDialog
 
     @Override
     public void bindListeners() {
-        ViewClicks.clicks(binding2.tvCancel, this);
-        ViewClicks.clicks(binding2.tvConfirm, this);
+        ViewClicks.clicks(binding.tvCancel, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
     }
 
     @Override
@@ -83,76 +83,76 @@ public class ConfirmDialog
     }
 
     public ConfirmDialog setConfirmText(int resId) {
-        binding2.tvConfirm.setText(resId);
+        binding.tvConfirm.setText(resId);
         return this;
     }
 
     public ConfirmDialog setConfirmText(String text) {
-        binding2.tvConfirm.setText(text);
+        binding.tvConfirm.setText(text);
         return this;
     }
 
     public ConfirmDialog setCancelText(int resId) {
-        binding2.tvCancel.setText(resId);
+        binding.tvCancel.setText(resId);
         return this;
     }
 
     public ConfirmDialog setCancelText(String text) {
-        binding2.tvCancel.setText(text);
+        binding.tvCancel.setText(text);
         return this;
     }
 
     public ConfirmDialog setMessageText(int resId) {
-        binding2.tvMessage.setText(resId);
+        binding.tvMessage.setText(resId);
         return this;
     }
 
     public ConfirmDialog setMessageText(CharSequence charSequence) {
-        binding2.tvMessage.setText(charSequence);
+        binding.tvMessage.setText(charSequence);
         return this;
     }
 
     public ConfirmDialog setCancelVisibility(int visibility) {
-        binding2.tvCancel.setVisibility(visibility);
+        binding.tvCancel.setVisibility(visibility);
         return this;
     }
 
     public TextView getMessageView() {
-        return binding2.tvMessage;
+        return binding.tvMessage;
     }
 
     public ConfirmDialog setExtraText(int resId) {
         // 0 is View.VISIBLE, so setting the extra text also reveals that line. Without a call to
         // one of these setters it keeps its layout state.
-        binding2.tvExtra.setVisibility(0);
-        binding2.tvExtra.setText(resId);
+        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setText(resId);
         return this;
     }
 
 
     public ConfirmDialog setExtraText(String content) {
-        binding2.tvExtra.setVisibility(0);
-        binding2.tvExtra.setText(content);
+        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setText(content);
         return this;
     }
 
     public ConfirmDialog setConfirmTextColor(int color) {
-        binding2.tvConfirm.setTextColor(color);
+        binding.tvConfirm.setTextColor(color);
         return this;
     }
 
     public ConfirmDialog setCancelTextColor(int color) {
-        binding2.tvCancel.setTextColor(color);
+        binding.tvCancel.setTextColor(color);
         return this;
     }
 
 
     public TextView getConfirmView() {
-        return binding2.tvConfirm;
+        return binding.tvConfirm;
     }
 
     public TextView getCancelView() {
-        return binding2.tvCancel;
+        return binding.tvCancel;
     }
 
 

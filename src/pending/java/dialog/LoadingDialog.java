@@ -44,7 +44,7 @@ public class LoadingDialog extends Dialog {
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater(), null, false);
         PagUtils.setSize(binding.pagView, -1);
         PagUtils.setPagFile(binding.pagView, "global_loading_guigui.pag");
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
 
         setCanceledOnTouchOutside(false);
     }

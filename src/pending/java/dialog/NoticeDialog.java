@@ -36,7 +36,7 @@ public class NoticeDialog
 
     @Override
     public void bindListeners() {
-        ViewClicks.clicks(binding2.tvConfirm, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
     }
 
     @Override
@@ -66,12 +66,12 @@ public class NoticeDialog
     }
 
     public NoticeDialog setConfirmText(int resId) {
-        binding2.tvConfirm.setText(resId);
+        binding.tvConfirm.setText(resId);
         return this;
     }
 
     public NoticeDialog setConfirmText(String text) {
-        binding2.tvConfirm.setText(text);
+        binding.tvConfirm.setText(text);
         return this;
     }
 
@@ -80,39 +80,39 @@ public class NoticeDialog
      * time.
      */
     public NoticeDialog setMessageText(SpannedString spannedString) {
-        binding2.tvMessage.setText(spannedString);
+        binding.tvMessage.setText(spannedString);
         return this;
     }
 
     public NoticeDialog setMessageText(CharSequence charSequence) {
-        binding2.tvMessage.setText(charSequence);
+        binding.tvMessage.setText(charSequence);
         return this;
     }
 
     public NoticeDialog setExtraText(int resId) {
         // 0 is View.VISIBLE, so setting the extra text also reveals that line.
-        binding2.tvExtra.setVisibility(0);
-        binding2.tvExtra.setText(resId);
+        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setText(resId);
         return this;
     }
 
     public NoticeDialog setExtraText(String content) {
-        binding2.tvExtra.setVisibility(0);
-        binding2.tvExtra.setText(content);
+        binding.tvExtra.setVisibility(0);
+        binding.tvExtra.setText(content);
         return this;
     }
 
     public NoticeDialog setConfirmTextColor(int color) {
-        binding2.tvConfirm.setTextColor(color);
+        binding.tvConfirm.setTextColor(color);
         return this;
     }
 
     public TextView getMessageView() {
-        return binding2.tvMessage;
+        return binding.tvMessage;
     }
 
     public TextView getConfirmView() {
-        return binding2.tvConfirm;
+        return binding.tvConfirm;
     }
 
     public void setDismissOnClick(boolean b) {

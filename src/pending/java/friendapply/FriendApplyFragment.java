@@ -215,7 +215,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
                                 try {
                                     LoadingDialog.getInstance(getContext()).show();
                                     int userId = friends.get(position).getUserId();
-                                    friendPresenter.rejectApply(userId + "", position);
+                                    friendPresenter.fetchAccount(userId + "", position);
                                 } catch (IndexOutOfBoundsException e) {
                                     LoadingDialog.getInstance(getContext()).dismiss();
                                     Toaster.show(R.string.data_error);
@@ -237,7 +237,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                applyPresenter.refreshApplies();
+                applyPresenter.loadApplyList();
             }
         });
         // Applies come only from pull-to-refresh, so paging is turned off.
@@ -258,7 +258,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
                     @Override
                     public void onItemSelected(ListDialog.ListItem item, int whichOne) {
                         LoadingDialog.getInstance(getContext()).show();
-                        friendPresenter.clearAllApplies();
+                        friendPresenter.fetchSettings();
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
                 });
             }
         });
-        // Starts the first load; autoRefresh calls onRefresh, which calls refreshApplies.
+        // Starts the first load; autoRefresh calls onRefresh, which calls loadApplyList.
         binding.refreshLayout.autoRefresh();
     }
 
@@ -457,7 +457,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
                     LoadingDialog.getInstance(FriendApplyFragment.this.getContext()).show();
                     // The position is taken when the button is tapped, not when the row was bound,
                     // so it reflects rows removed since binding.
-                    friendPresenter.acceptApply(String.valueOf(friend.getUserId()), getAdapterPosition(), friend.getApplyMessage());
+                    friendPresenter.updateAccount(String.valueOf(friend.getUserId()), getAdapterPosition(), friend.getApplyMessage());
                 }
             });
 

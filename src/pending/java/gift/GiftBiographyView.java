@@ -41,7 +41,7 @@ public class GiftBiographyView extends FrameLayout implements Consumer<View>, Co
     }
 
     private void initView(Context context) {
-        binding = GiftBiographyBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = GiftBiographyBinding.inflate(LayoutInflater.from(context), this, true);
         presenter = new GiftCountPresenter(this);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.selsavio.R2;
+import com.brarito.guigui.R;
 import app.view.ViewGroupExtKt;
 
 /**
@@ -16,27 +16,27 @@ public final class CustomLoadMoreView extends BaseLoadMoreFooter {
 
     @Override
     public View createView(ViewGroup parent) {
-        return ViewGroupExtKt.inflate(parent, R2.layout.load_more_footer);
+        return ViewGroupExtKt.inflate(parent, R.layout.load_more_footer);
     }
 
     @Override
     public View getLoadingView(BaseViewHolder holder) {
-        return holder.getView(R2.id.load_more_loading);
+        return holder.getView(R.id.load_more_loading);
     }
 
     @Override
     public View getFailView(BaseViewHolder holder) {
-        return holder.getView(R2.id.load_more_fail);
+        return holder.getView(R.id.load_more_fail);
     }
 
     @Override
     public View getCompleteView(BaseViewHolder holder) {
-        return holder.getView(R2.id.load_more_complete);
+        return holder.getView(R.id.load_more_complete);
     }
 
     @Override
     public View getEndView(BaseViewHolder holder) {
-        return holder.getView(R2.id.load_more_end);
+        return holder.getView(R.id.load_more_end);
     }
 
 }

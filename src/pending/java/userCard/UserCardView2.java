@@ -77,9 +77,9 @@ public class UserCardView2 {
         // Default backgrounds; bindHonor may replace the honor one with a level-specific
         // background.
         binding.honorSection.background.setBackgroundResource(R.mipmap.bg_yonghu_card_honor);
-        binding.topGiftSection.bgLayout.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_top);
-        binding.midGiftSection.bgLayout.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_mid);
-        binding.normalGiftSection.bgLayout.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_normal);
+        binding.topGiftSection.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_top);
+        binding.midGiftSection.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_mid);
+        binding.normalGiftSection.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_normal);
 
 
         binding.honorSection.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -148,11 +148,11 @@ public class UserCardView2 {
     public final void bindGiftWall(final LockerGiftWall item, GiftCardItemBinding binding) {
         // receiveGiftCnt小于1  显示空
         if (item.receiveGiftCnt < 1) {
-            binding.receiveStateText.setText(R.string.medal_gift_empty);
-            binding.lastStateText.setText(R.string.medal_char_empty);
+            binding.textReceiveState.setText(R.string.medal_gift_empty);
+            binding.textLastState.setText(R.string.medal_char_empty);
             String url = UrlManager.buildImageUrl(item.sendGoodsIoc, 200);
-            ImageUtil.loadCachedBitmap(binding.giftIcon, item.sendGoodsId, url);
-            binding.senderHeadImage.setImageResource(R.drawable.ic_sofa_small);
+            ImageUtil.loadCachedBitmap(binding.imgGiftLastIcon, item.sendGoodsId, url);
+            binding.imgGiftLastSenderHead.setImageResource(R.drawable.ic_sofa_small);
         } else {
             // receiveGiftCnt不小于1  显示数量
             String countStr = NumberUtils.formatCount(item.receiveGiftCnt);
@@ -163,15 +163,15 @@ public class UserCardView2 {
             int end = start + countStr.length();
             int color = GuiHelper.getAppColor(R.color.c_2bf963);
             SpannableString spannableString = SpanUtils.buildColorSpan(formatStr, color, start, end);
-            binding.receiveStateText.setText(spannableString);
+            binding.textReceiveState.setText(spannableString);
 
-            binding.lastStateText.setText(R.string.medal_char_last);
+            binding.textLastState.setText(R.string.medal_char_last);
 
             String giftIcon = UrlManager.buildImageUrl(item.lastGoodsIoc, 200);
             String userIcon = UrlManager.buildImageUrl(item.sendUserIoc, 200);
 
-            ImageUtil.loadDefault(binding.giftIcon, giftIcon);
-            ImageUtil.loadDefault(binding.senderHeadImage, userIcon);
+            ImageUtil.loadDefault(binding.imgGiftLastIcon, giftIcon);
+            ImageUtil.loadDefault(binding.imgGiftLastSenderHead, userIcon);
         }
     }
 
@@ -190,10 +190,10 @@ public class UserCardView2 {
 
     public final void bindMidGift(UserCardLockerBean userCardLockerBean) {
         // Styling is applied before the null check, so the slot is styled even with no data.
-        binding.midGiftSection.levelNameText.setText(R.string.medal_gift_mid);
-        binding.midGiftSection.lastStateLayout.setBackgroundResource(R.drawable.bg_last_yonghu_gift_mid);
-        binding.midGiftSection.lastStateText.setTextColor(GuiHelper.getAppColor(R.color.c_d8b5ff));
-        binding.midGiftSection.senderHeadImage.setBorderColor(GuiHelper.getAppColor(R.color.c_a087ba));
+        binding.midGiftSection.textLevelName.setText(R.string.medal_gift_mid);
+        binding.midGiftSection.llLastState.setBackgroundResource(R.drawable.bg_last_yonghu_gift_mid);
+        binding.midGiftSection.textLastState.setTextColor(GuiHelper.getAppColor(R.color.c_d8b5ff));
+        binding.midGiftSection.imgGiftLastSenderHead.setBorderColor(GuiHelper.getAppColor(R.color.c_a087ba));
 
         // 显示第二个位置信息
         if (userCardLockerBean == null) {
@@ -214,11 +214,11 @@ public class UserCardView2 {
     }
 
     public final void bindNormalGift(UserCardLockerBean userCardLockerBean) {
-        binding.normalGiftSection.levelNameText.setText(R.string.medal_gift_normal);
+        binding.normalGiftSection.textLevelName.setText(R.string.medal_gift_normal);
 
-        binding.normalGiftSection.lastStateLayout.setBackgroundResource(R.drawable.bg_last_yonghu_gift_normal);
-        binding.normalGiftSection.lastStateText.setTextColor(GuiHelper.getAppColor(R.color.c_ceedff));
-        binding.normalGiftSection.senderHeadImage.setBorderColor(GuiHelper.getAppColor(R.color.c_4892bc));
+        binding.normalGiftSection.llLastState.setBackgroundResource(R.drawable.bg_last_yonghu_gift_normal);
+        binding.normalGiftSection.textLastState.setTextColor(GuiHelper.getAppColor(R.color.c_ceedff));
+        binding.normalGiftSection.imgGiftLastSenderHead.setBorderColor(GuiHelper.getAppColor(R.color.c_4892bc));
 
         // 显示第三个位置信息
         if (userCardLockerBean == null) {
@@ -239,11 +239,11 @@ public class UserCardView2 {
     }
 
     public final void bindTopGift(UserCardLockerBean userCardLockerBean) {
-        binding.topGiftSection.levelNameText.setText(R.string.medal_gift_top);
+        binding.topGiftSection.textLevelName.setText(R.string.medal_gift_top);
 
-        binding.topGiftSection.lastStateLayout.setBackgroundResource(R.drawable.bg_last_yonghu_gift_top);
-        binding.topGiftSection.lastStateText.setTextColor(GuiHelper.getAppColor(R.color.c_965c40));
-        binding.topGiftSection.senderHeadImage.setBorderColor(GuiHelper.getAppColor(R.color.c_CF9274));
+        binding.topGiftSection.llLastState.setBackgroundResource(R.drawable.bg_last_yonghu_gift_top);
+        binding.topGiftSection.textLastState.setTextColor(GuiHelper.getAppColor(R.color.c_965c40));
+        binding.topGiftSection.imgGiftLastSenderHead.setBorderColor(GuiHelper.getAppColor(R.color.c_CF9274));
 
         // 显示第一个位置信息
         if (userCardLockerBean == null) {

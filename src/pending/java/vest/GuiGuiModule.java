@@ -18,7 +18,7 @@ import app.binding.ActivityHomeBinding;
 import app.dialog2.NicknameDialog;
 import app.mvp2.BaseFragment;
 import callback.UserInfoCallback;
-import databinding.GlobalLoadingBinding;
+import app.binding.GlobalLoadingBinding;
 
 /**
  * The variant module that PluginLoader loads by reflection: feature switches, factories of the variant's

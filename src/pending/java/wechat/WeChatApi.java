@@ -4,6 +4,7 @@ import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 
 import app.api.ApiObserver;
 import app.image2.HttpManager;
+import app.image2.UrlManager;
 import scheduler.SchedulerUtils;
 
 /**
@@ -20,7 +21,7 @@ public final class WeChatApi {
      */
     public static void getUserInfo(String accessToken, String openId, String lang, ApiObserver<WeChatUserInfoBean> observer) {
         HttpManager.getInstance().getApiService()
-                .getWeChatUserInfo(accessToken, openId, lang)
+                .getWeChatUserInfo(UrlManager.resolveUrlOrRelogin("wechat_user_info"), accessToken, openId, lang)
                 .compose(SchedulerUtils.getIoScheduler())
                 .subscribe(observer);
     }

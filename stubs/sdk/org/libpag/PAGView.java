@@ -22,6 +22,7 @@ public class PAGView extends TextureView {
 
         /** A frame was drawn; callers that don't follow the frames may ignore it. */
         default void onAnimationUpdate(PAGView view) {
+            // Frames are not followed unless the app overrides it.
         }
     }
 

@@ -23,13 +23,13 @@ public final class CpNumBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout flContainer;
 
   @NonNull
-  public final ImageView ivCpNum;
+  public final ImageView ivCpLimit;
 
   @NonNull
-  public final SVGAImageView svgaCpNum;
+  public final SVGAImageView svgaCpLimit;
 
   @NonNull
   public final TextView tvCpNum;
@@ -37,9 +37,9 @@ public final class CpNumBinding implements ViewBinding {
   public CpNumBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
       @NonNull ImageView ivCpNum, @NonNull SVGAImageView svgaCpNum, @NonNull TextView tvCpNum) {
     this.rootView = rootView;
-    this.frame = frame;
-    this.ivCpNum = ivCpNum;
-    this.svgaCpNum = svgaCpNum;
+    this.flContainer = frame;
+    this.ivCpLimit = ivCpNum;
+    this.svgaCpLimit = svgaCpNum;
     this.tvCpNum = tvCpNum;
   }
 

@@ -23,13 +23,13 @@ public final class FragmentRoomMatchWheatClearingHomeownerBinding implements Vie
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final RecyclerView homeownerRecycle;
+    public final RecyclerView recyclerView;
     @NonNull
     public final TextView tvAtPresentNum;
 
     public FragmentRoomMatchWheatClearingHomeownerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
         this.rootView = constraintLayout;
-        this.homeownerRecycle = recyclerView;
+        this.recyclerView = recyclerView;
         this.tvAtPresentNum = textView;
     }
 

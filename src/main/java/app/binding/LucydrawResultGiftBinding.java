@@ -46,10 +46,10 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
     public final FrameLayout tagPositive;
 
     @NonNull
-    public final TextView tvGiftName;
+    public final TextView giftName;
 
     @NonNull
-    public final TextView tvGiftNum;
+    public final TextView giftNum;
 
     /**
      * Eight views in same-typed runs (three ImageViews, two FrameLayout tags, two TextViews);
@@ -67,8 +67,8 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
         this.ivStroke = ivStroke;
         this.tagOtherside = tagOtherside;
         this.tagPositive = tagPositive;
-        this.tvGiftName = tvGiftName;
-        this.tvGiftNum = tvGiftNum;
+        this.giftName = tvGiftName;
+        this.giftNum = tvGiftNum;
     }
 
     @Override

@@ -23,16 +23,16 @@ public final class PopComplexApplyBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final EditText etContent;
+  public final EditText content;
 
   @NonNull
-  public final ImageView ivSend;
+  public final ImageView send;
 
   public PopComplexApplyBinding(@NonNull FrameLayout rootView, @NonNull EditText etContent,
       @NonNull ImageView ivSend) {
     this.rootView = rootView;
-    this.etContent = etContent;
-    this.ivSend = ivSend;
+    this.content = etContent;
+    this.send = ivSend;
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * 成就的排行榜适配器
  */
-public final class AchievementRankAdapter extends BaseSingleTypeAdapter<AchievementRankInfoBean, BaseViewHolder> {
+public final class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfoBean, BaseViewHolder> {
     /**
      * Avatar (iv_pic) and the add-friend button report child clicks to the list's listener.
      */

@@ -32,9 +32,9 @@ public final class AchievementApi {
         // All calls here use the same chain order: BaseBeanUnwrapper, then
         // SchedulerUtils.applySchedulers, then the callback.
         HttpManager.getInstance().getApiService().getAchievementRankList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     /*
@@ -43,8 +43,8 @@ public final class AchievementApi {
     public final void getFinishedSubAchievements(ApiObserver<List<AchievementRankBannerBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_subAchievement_finished");
         HttpManager.getInstance().getApiService().listSubAchievementFinished(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -55,8 +55,8 @@ public final class AchievementApi {
         // shape.
         String url = UrlManager.resolveUrlOrRelogin("global_sub_achievement_finished");
         HttpManager.getInstance().getApiService().getGlobalSubAchievementFinished(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -66,8 +66,8 @@ public final class AchievementApi {
         String url = UrlManager.resolveUrlOrRelogin("receive_user_achi_level_reward");
         // i is passed unchanged to the service as the reward level argument.
         HttpManager.getInstance().getApiService().receiveAchievementLevelReward(url, i)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -77,8 +77,8 @@ public final class AchievementApi {
         // The result is a list of receive records, which may be empty.
         String url = UrlManager.resolveUrlOrRelogin("user_achi_level_reward_receive_info");
         HttpManager.getInstance().getApiService().getAchievementRewardReceiveInfo(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -89,8 +89,8 @@ public final class AchievementApi {
         // i is forwarded as is, so querying another user's info depends only on the id the caller
         // passes.
         HttpManager.getInstance().getApiService().getUserAchievementInfo(url, i)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
 }

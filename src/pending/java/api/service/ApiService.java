@@ -561,8 +561,8 @@ public interface ApiService {
             @Field("gift_id") int giftId, @Field("content") String content, @Field("horn_message_index") int hornMessageIndex,
             @Field("horn_message_extend") String hornMessageExtend, @Field("message_extern") String messageExtern);
 
-    @GET("https://api.weixin.qq.com/sns/userinfo")
-    Observable<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken, @Query("openid") String openId,
+    @GET
+    Observable<WeChatUserInfoBean> getWeChatUserInfo(@Url String url, @Query("access_token") String accessToken, @Query("openid") String openId,
             @Query("lang") String lang);
 
     @GET

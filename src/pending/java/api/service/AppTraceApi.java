@@ -25,9 +25,9 @@ public final class AppTraceApi {
         // app_trace_str is sent exactly as given. Any encoding or batching must be done by the
         // caller.
         HttpManager.getInstance().getApiService().reportAppTrace(url, app_trace_str)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
 }

@@ -30,9 +30,9 @@ public final class BlackGoldTaskApi {
 
         // The task type is fixed here, so this call only ever lists black-gold recharge tasks.
         HttpManager.getInstance().getApiService().listUserTaskAllInfo(url, "black_gold_recharge_task")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     /*
@@ -42,8 +42,8 @@ public final class BlackGoldTaskApi {
 
         String url = UrlManager.resolveUrlOrRelogin("black_gold_user_task_state");
         HttpManager.getInstance().getApiService().getBlackGoldTaskState(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -53,8 +53,8 @@ public final class BlackGoldTaskApi {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
         // user_task_id is passed unchanged and identifies which task's goods to claim.
         HttpManager.getInstance().getApiService().receiveTaskGoods(url, user_task_id)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -66,7 +66,7 @@ public final class BlackGoldTaskApi {
         // The whole SurfingEditReq object is sent as the request, so its fields define what is
         // saved.
         HttpManager.getInstance().getApiService().editUserSurfing(url, surfingEditReq)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 }

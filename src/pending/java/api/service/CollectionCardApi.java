@@ -30,8 +30,8 @@ public final class CollectionCardApi {
         String url = UrlManager.resolveUrlOrRelogin("collect_card_list");
         // cardType is passed unchanged, so one call lists only the cards of that type.
         HttpManager.getInstance().getApiService().getCollectCardList(url, cardType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callBack);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callBack);
     }
 
     /*
@@ -43,9 +43,9 @@ public final class CollectionCardApi {
         // cardId and cardType are forwarded in this order. Both are needed to identify a card's
         // detail.
         HttpManager.getInstance().getApiService().getCollectCardDetail(url, cardId, cardType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     /*
@@ -55,9 +55,9 @@ public final class CollectionCardApi {
         String url = UrlManager.resolveUrlOrRelogin("list_level_reward");
         // i is forwarded unchanged as the selector for the level reward list.
         HttpManager.getInstance().getApiService().listLevelReward(url, i)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     /*
@@ -81,8 +81,8 @@ public final class CollectionCardApi {
         String url = UrlManager.resolveUrlOrRelogin("user_collect_level");
         // userId selects whose collection level is returned, so other users can be queried too.
         HttpManager.getInstance().getApiService().getUserCollectLevel(url, userId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     /*
@@ -92,8 +92,8 @@ public final class CollectionCardApi {
         String url = UrlManager.resolveUrlOrRelogin("collect_card_unreceived");
         // Resolves to a Boolean flag for whether any card reward is still unclaimed.
         HttpManager.getInstance().getApiService().getCollectCardUnreceived(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()).d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
 }

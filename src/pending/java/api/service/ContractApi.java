@@ -26,9 +26,9 @@ public class ContractApi {
     public static void receiveContract(int contractId, String relationName, String objectiveCondition, String subjectiveCondition, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_receive");
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, contractId, relationName, objectiveCondition, subjectiveCondition)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -47,9 +47,9 @@ public class ContractApi {
             e.printStackTrace();
         }
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, senderUser.getUserId(), objectiveCondition, subjectiveCondition, extJson.toString())
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -65,9 +65,9 @@ public class ContractApi {
             e.printStackTrace();
         }
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, senderUser.getUserId(), objectiveCondition, subjectiveCondition, extJson.toString())
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -76,17 +76,17 @@ public class ContractApi {
     public static void getUnreceivedContracts(ApiObserver<List<ContractWaitProcessBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_contract_un_receive");
         HttpManager.getInstance().getApiService().userContractUnReceive(url)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getUserContract(int id, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_relation_contract");
         HttpManager.getInstance().getApiService().userRelationContract(url, id)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -95,8 +95,8 @@ public class ContractApi {
     public static void upgradeContract(int contractId, int contractLevel, int goodsId, int goodsNum, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_contract_upgrade");
         HttpManager.getInstance().getApiService().userContractUpgrade(url, contractId, contractLevel, goodsId, goodsNum)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .U4(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .safeSubscribe(observer);
     }
 }

@@ -31,170 +31,170 @@ public class FriendApi {
         for (String item : friends) {
             sb.append(item + ",");
         }
-        HttpManager.getInstance().getApiService().subscribeFriends(url, sb.toString(), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().subscribeFriends(url, sb.toString(), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void agreeFriendLike(String userId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_agree");
         // Agree, refuse and agree-with-message share postFriendAction. Only the URL key and the
         // extra payload differ.
-        HttpManager.getInstance().getApiService().postFriendAction(url, userId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().postFriendAction(url, userId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void agreeFriend(String targetId, String message, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_agree");
         // The message is carried inside the user extra, not as a separate field.
-        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtraWithMessage(UserInfo.buildSelf(), message)).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtraWithMessage(UserInfo.buildSelf(), message)).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void applyFriend(String targetId, int source, String message, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply");
         // source is sent as an int alongside the optional message and the sender's extra.
-        HttpManager.getInstance().getApiService().applyFriend(url, targetId, source, message, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().applyFriend(url, targetId, source, message, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
 
     public static void deleteAllFriends(ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_delete_clean_all");
-        HttpManager.getInstance().getApiService().cleanAllDeletedFriends(url).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().cleanAllDeletedFriends(url).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void cleanAllFriendApplies(ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_clean_all");
-        HttpManager.getInstance().getApiService().cleanAllFriendApplies(url).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().cleanAllFriendApplies(url).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
 
     public static void cleanFriendApply(String userId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_clean");
         // Clears one application, identified by userId. cleanAllFriendApplies clears them all.
-        HttpManager.getInstance().getApiService().cleanFriendApply(url,userId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().cleanFriendApply(url,userId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void cleanDeletedFriends(int index, ApiObserver callback){
         String url = UrlManager.resolveUrlOrRelogin("friend_delete_clean");
         // index selects which deleted-friend entry to remove.
-        HttpManager.getInstance().getApiService().cleanDeletedFriend(url,index).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().cleanDeletedFriend(url,index).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
 
     }
 
     public static void setFriendSub(int flag, String userId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub");
         // flag is sent as a string in the id argument position of subscribeFriend.
-        HttpManager.getInstance().getApiService().subscribeFriend(url, String.valueOf(flag), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().subscribeFriend(url, String.valueOf(flag), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void likeFriendApply(String targetId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_apply");
-        HttpManager.getInstance().getApiService().applyFriendLike(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().applyFriendLike(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendApplyList(ApiObserver<ApplyListBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_list");
         // The last id is fixed at 0L, so this always requests from the start of the list.
-        HttpManager.getInstance().getApiService().getFriendApplyList(url, 0L).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendApplyList(url, 0L).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendApplyToList(long lastId, ApiObserver<UserFriendListInfoBean<UserFriendApplyInfoBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_to_list");
         // lastId is passed through for paging from a previous result.
-        HttpManager.getInstance().getApiService().getFriendApplyToList(url,lastId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendApplyToList(url,lastId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendSubList(ApiObserver<UserFriendListInfoBean<UserFriendInfoBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub_list");
         // Like getFriendApplyList, this always starts from 0L.
-        HttpManager.getInstance().getApiService().getFriendSubList(url, 0L).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendSubList(url, 0L).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendActiveTime(long userId, ApiObserver<FriendActiveTimeBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_time");
-        HttpManager.getInstance().getApiService().getFriendActiveTime(url,userId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendActiveTime(url,userId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendList(long userId,ApiObserver<FriendListInfoBean> callback){
         String url = UrlManager.resolveUrlOrRelogin("friend_all_list");
-        HttpManager.getInstance().getApiService().getFriendAllList(url,userId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendAllList(url,userId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
 
     }
 
     public static void getFriendNum(ApiObserver<FriendNumBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_num");
-        HttpManager.getInstance().getApiService().getFriendNum(url).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendNum(url).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getGoodsWall(int lastId, int pageSize, int type, ApiObserver<PageBean<GlobalNotifyBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("goods_wall");
         // lastId, pageSize and type keep this positional order in the service call.
-        HttpManager.getInstance().getApiService().getGoodsWall(url,lastId,pageSize,type).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getGoodsWall(url,lastId,pageSize,type).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendTitles(int userId, ApiObserver<FriendTitleInfoBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_titles");
-        HttpManager.getInstance().getApiService().getFriendTitles(url,userId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().getFriendTitles(url,userId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void refuseFriendLike(String targetId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_refuse");
-        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getStationMessages(long lastId, ApiObserver<StationMessageData> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_message");
         // Unlike the other calls, no applySchedulers step is applied here, so threading follows
         // the service observable alone.
-        HttpManager.getInstance().getApiService().listMessage(url, lastId).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).d(callback);
+        HttpManager.getInstance().getApiService().listMessage(url, lastId).map(
+                new HttpManager.BaseBeanUnwrapper<>()).subscribe(callback);
     }
 
     public static void searchUsers(String keyword,int sex,String area,int ageMin,int ageMax, int online,int page, int pageSize,  ApiObserver<PageBean<UserSimpleInfoBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("user_search");
         // The nine arguments are forwarded positionally. Their order must match searchUsers in the
         // service.
-        HttpManager.getInstance().getApiService().searchUsers(url,keyword,sex,area,ageMin,ageMax,online,page,pageSize).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().searchUsers(url,keyword,sex,area,ageMin,ageMax,online,page,pageSize).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void setFriendSubByType(String targetId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub");
         // Uses the same friend_sub key as setFriendSub but a different service method, with a
         // fixed byte 1.
-        HttpManager.getInstance().getApiService().subscribeFriendByType(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf()),(byte) 1).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().subscribeFriendByType(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf()),(byte) 1).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void setFriendRemarks(int targetId, String content, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_remarks");
         // The remark content travels with the sender's user extra.
-        HttpManager.getInstance().getApiService().setFriendRemarks(url, targetId, content,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().setFriendRemarks(url, targetId, content,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void setFriendTitle(int title, String targetId, ApiObserver callback) {
 
         String url = UrlManager.resolveUrlOrRelogin("friend_title");
         // title is forwarded as an int code together with the target id.
-        HttpManager.getInstance().getApiService().setFriendTitle(url, title, targetId,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).B3(
-                new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(callback);
+        HttpManager.getInstance().getApiService().setFriendTitle(url, title, targetId,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+                new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
 
     }
 }

@@ -22,8 +22,8 @@ public final class GameCertificationApi {
     public void getGameCertification(int userId, ApiObserver<GameDataBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_user_game_certification");
         HttpManager.getInstance().getApiService().listUserGameCertification(url, userId)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 }

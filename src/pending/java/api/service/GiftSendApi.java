@@ -33,7 +33,7 @@ public class GiftSendApi {
     public static void sendBatchGoods(List<BatchGoodsSendReq> batchBeans, final ApiObserver<ArrayList<BatchGoodsSendResp>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("batch_goods_send");
         HttpManager.getInstance().getApiService().batchGoodsSend(url, batchBeans)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -56,7 +56,7 @@ public class GiftSendApi {
         // selects "user_gift".
         String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_user_gift" : "user_gift");
         HttpManager.getInstance().getApiService().sendUserGoods(url, propNumList, propId, propSum, toUserId, type, atFalg)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -109,7 +109,7 @@ public class GiftSendApi {
             // The user JSON holds two entries in this order: sender, then recipient.
             HttpManager.getInstance().getApiService().sendVoiceGift(url, propId, propSum, seatUsers[0].getUserId(), roomId,
                             sourceType, beginTime, pkConnectId, roomType, buildUserInfoJson(new UserInfo[]{fromUserInfo, seatUsers[0]}))
-                    .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                    .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
         } else {
             url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_voice_gifts" : "voice_gifts");
             StringBuffer stringBuffer = new StringBuffer();
@@ -128,7 +128,7 @@ public class GiftSendApi {
             final String seatedUserIds = stringBuffer.toString().substring(0, stringBuffer.length() - 1);
             HttpManager.getInstance().getApiService().sendVoiceGifts(url, propId, propSum, seatedUserIds, roomId, sourceType,
                             beginTime, pkConnectId, roomType, explodeGift, buildUserInfoJson(allUser))
-                    .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                    .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
         }
     }
 
@@ -163,7 +163,7 @@ public class GiftSendApi {
         // non-empty or substring throws.
         final String seatedUserIds = stringBuffer.toString().substring(0, stringBuffer.length() - 1);
         HttpManager.getInstance().getApiService().sendHandPaintedGifts(url, goodsId, num, seatedUserIds, color, pkConnectId, path, buildUserInfoJson(allUser))
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -185,7 +185,7 @@ public class GiftSendApi {
         // This shares sendUserGoods with sendUserGift, but switches between "vip_goods_send" and
         // "goods_send" instead.
         HttpManager.getInstance().getApiService().sendUserGoods(url, propNumList, propId, propSum, toUserId, type, atFalg)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -206,6 +206,6 @@ public class GiftSendApi {
         // response as Object.
         String url = UrlManager.resolveUrlOrRelogin("goods_send");
         HttpManager.getInstance().getApiService().sendGoodsPlain(url, propNumList, propId, propSum, toUserId, type, atFalg)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 }

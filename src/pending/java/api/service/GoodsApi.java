@@ -27,9 +27,9 @@ public class GoodsApi {
     public static void decomposeGoods(int goodsId, int count, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_decompose");
         HttpManager.getInstance().getApiService().goodsDecompose(url, goodsId, count)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -39,17 +39,17 @@ public class GoodsApi {
     public static void decomposeGoodsBatch(String goods, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_decomposes");
         HttpManager.getInstance().getApiService().goodsDecomposes(url, goods)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void eraseWall(String goodsId, String extra, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_wall_erasure");
         HttpManager.getInstance().getApiService().goodsWallErasure(url, goodsId, extra)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -59,9 +59,9 @@ public class GoodsApi {
     public static void exchangeGoods(int goodsId, int count, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_exchange" : "goods_exchange");
         HttpManager.getInstance().getApiService().goodsExchange(url, goodsId, count)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -70,17 +70,17 @@ public class GoodsApi {
     public static void getShopGoods(int type, ApiObserver<HashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop");
         HttpManager.getInstance().getApiService().goodsShop(url, type)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getShopGoodsByType(int type, ApiObserver<List<ShopInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_type");
         HttpManager.getInstance().getApiService().goodsShopByType(url, type)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -89,17 +89,17 @@ public class GoodsApi {
     public static void getGoodsTypes(String types, int id, boolean flag, ApiObserver<LinkedHashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_types");
         HttpManager.getInstance().getApiService().goodsTypes(url, types, id, flag)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getLuckBalanceGoods(int type, ApiObserver<HashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("luck_balance_goods");
         HttpManager.getInstance().getApiService().luckBalanceGoods(url, type)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -108,17 +108,17 @@ public class GoodsApi {
     public static void giveGoods(int goodsId, int count, int toUserId, String message, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_give" : "goods_give");
         HttpManager.getInstance().getApiService().goodsGive(url, goodsId, count, toUserId, message)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void setGoodsState(int goodsId, int state, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_state");
         HttpManager.getInstance().getApiService().goodsState(url, goodsId, state)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -127,8 +127,8 @@ public class GoodsApi {
     public static void drawLuckBalance(int type, int count, ApiObserver<RollResultBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("luck_balance_draw");
         HttpManager.getInstance().getApiService().luckBalanceDraw(url, type, count)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -56,7 +56,7 @@ public class HomeApi {
     public static void fetchVoiceWelcome(ApiObserver<Integer> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_welcome");
         HttpManager.getInstance().getApiService().voiceWelcome(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -65,7 +65,7 @@ public class HomeApi {
     public static void fetchMxRoomOwnersInvitation(int start, int limit, ApiObserver<InviteMxResultBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("mx_room_owners_invitation");
         HttpManager.getInstance().getApiService().mxRoomOwnersInvitation(url, start, limit)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -74,7 +74,7 @@ public class HomeApi {
     public static void fetchMxInvitationRoomInfo(ApiObserver<MxMatchRoomResultBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("mx_get_invitation_room_info");
         HttpManager.getInstance().getApiService().mxInvitationRoomInfo(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -84,7 +84,7 @@ public class HomeApi {
     public static void fetchFriendRoomList(final ApiObserver<List<FriendInfoBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_room_list");
         HttpManager.getInstance().getApiService().friendRoomList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -95,8 +95,8 @@ public class HomeApi {
         String url = UrlManager.resolveUrlOrRelogin("voice_match");
         // startTime is sent as its decimal string, e.g. 1700000 becomes "1700000".
         HttpManager.getInstance().getApiService().voiceMatch(url, genders, String.valueOf(startTime))
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
     }
 
     /**
@@ -105,7 +105,7 @@ public class HomeApi {
     public static void stopVoiceMatch(ApiObserver apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_match_out");
         HttpManager.getInstance().getApiService().voiceMatchOut(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -119,7 +119,7 @@ public class HomeApi {
         // This uses the generic request(url) call with no parameters, so the result reaches the
         // observer untyped.
         HttpManager.getInstance().getApiService().request(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -156,7 +156,7 @@ public class HomeApi {
     public static void repairDailySign(int signId, ApiObserver<RepairSignInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("reDoDailySign");
         HttpManager.getInstance().getApiService().reDoDailySign(url, signId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -168,8 +168,8 @@ public class HomeApi {
     public static void receiveTaskGoods(String taskId, ApiObserver apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
         HttpManager.getInstance().getApiService().taskReceiveGoods(url, taskId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
     }
 
     /**
@@ -179,7 +179,7 @@ public class HomeApi {
     public static void fetchHostSearchExtend(ApiObserver<List<RecommendLabelsBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_search_host_extend");
         HttpManager.getInstance().getApiService().voiceSearchHostExtend(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -189,7 +189,7 @@ public class HomeApi {
     public static void fetchVoiceSearchRecommend(ApiObserver<List<RoomListRespBean.CylaRaInfo>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_search_recommend");
         HttpManager.getInstance().getApiService().voiceSearchRecommend(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -200,7 +200,7 @@ public class HomeApi {
         // The signed-in user's id is appended as a string, read from buildSelf at call time.
         HttpManager.getInstance().getApiService().reDoSign(url, id, "" + UserInfo
                         .buildSelf().getUserId())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
     /**
@@ -211,8 +211,8 @@ public class HomeApi {
         // As in redoSign, the current user's id is sent as a string next to the sign id.
         HttpManager.getInstance().getApiService().doSign(url, id, "" + UserInfo
                         .buildSelf().getUserId())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObservable);
     }
 
 
@@ -227,7 +227,7 @@ public class HomeApi {
         // hits the same endpoint with these two swapped, so the argument position decides how the
         // server reads the text.
         HttpManager.getInstance().getApiService().voiceSearch(url, keyword, "", pageNum, pageLimit)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -237,7 +237,7 @@ public class HomeApi {
     public static void initTaskUser() {
         String url = UrlManager.resolveUrlOrRelogin("task_user_init");
         HttpManager.getInstance().getApiService().request(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(new ApiObserver<Object>() {
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<Object>() {
 
             @Override
             public void onSuccess(Object data) {
@@ -255,7 +255,7 @@ public class HomeApi {
         // subscribeWithRetryAndObserver is given 3 here. The failure callback is empty, so an
         // unsuccessful call leaves the timer unchanged.
         RxHelper.subscribeWithRetryAndObserver(
-                HttpManager.getInstance().getApiService().taskRedDotTips(url).B3(new HttpManager.BaseBeanUnwrapper<>()),
+                HttpManager.getInstance().getApiService().taskRedDotTips(url).map(new HttpManager.BaseBeanUnwrapper<>()),
                 new ApiObserver() {
 
             @Override
@@ -301,8 +301,8 @@ public class HomeApi {
     public static void doCumulativeSign(int signId, ApiObserver apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("doCumulSign");
         HttpManager.getInstance().getApiService().doCumulativeSign(url, signId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
 
     }
 
@@ -312,7 +312,7 @@ public class HomeApi {
     public static void doDailySign(int dailySignId, ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("doDailySign");
         HttpManager.getInstance().getApiService().doDailySign(url, dailySignId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -321,7 +321,7 @@ public class HomeApi {
     public static void fetchFriendApplyNum(ApiObserver<UserApplyNumBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_num");
         HttpManager.getInstance().getApiService().friendApplyNum(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -330,7 +330,7 @@ public class HomeApi {
     public static void fetchDailySignList(ApiObserver<DailySignInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("getDailySignList");
         HttpManager.getInstance().getApiService().getDailySignList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
     /**
@@ -339,7 +339,7 @@ public class HomeApi {
     public static void fetchRevenueRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_revenue_list");
         HttpManager.getInstance().getApiService().dayRankRevenueList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
     /**
@@ -349,7 +349,7 @@ public class HomeApi {
     public static void fetchSendRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_send_list");
         HttpManager.getInstance().getApiService().dayRankSendList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
     /**
@@ -358,14 +358,14 @@ public class HomeApi {
     public static void fetchFirstRechargeRecords(ApiObserver<List<FirstRechargeStateBeanRecord>> apiObserver) {
         final String url = UrlManager.resolveUrlOrRelogin("goods_user_first_recharge_record");
         HttpManager.getInstance().getApiService().firstRechargeRecord(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
     }
 
     public static void fetchUserBanTimes(final ApiObserver<FlashShotBanDetailsBean> apiObserver) {
         final String url = UrlManager.resolveUrlOrRelogin("get_user_ban_times");
         HttpManager.getInstance().getApiService().userBanTimes(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -374,7 +374,7 @@ public class HomeApi {
     public static void fetchFriendsInRoom(ApiObserver<List<FollowRoomBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_list_inroom");
         HttpManager.getInstance().getApiService().friendListInRoom(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -385,7 +385,7 @@ public class HomeApi {
     public static void fetchRechargeGiftAbility(final ApiObserver<HashMap<String, Integer>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("recharge_gift_able");
         HttpManager.getInstance().getApiService().rechargeGiftAble(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -395,8 +395,8 @@ public class HomeApi {
     public static void fetchRankHistoryByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_history_list_by_tag");
         HttpManager.getInstance().getApiService().rankHistoryListByTag(url, tagId, day)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
     }
 
     public static void searchRooms(final int pageNumber, final int pageLimit, final boolean useDefaultRoomType,
@@ -406,7 +406,7 @@ public class HomeApi {
         String url = UrlManager.getImageUrl(AccountManager.getInstance().getConfig().getRoomListKey());
         HttpManager.getInstance().getApiService()
                 .roomList(url, pageNumber, pageLimit, useDefaultRoomType, roomType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -419,7 +419,7 @@ public class HomeApi {
         // Both the queried userId and the current user's own id are sent, the latter as a string.
         HttpManager.getInstance().getApiService().checkSign(url, userId,
                         "" + UserInfo.buildSelf().getUserId())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
     /**
@@ -430,7 +430,7 @@ public class HomeApi {
     public static void fetchMatchingPercentage(int id, ApiObserver<UserMatchBean> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("user_matching_percentage");
         HttpManager.getInstance().getApiService().userMatchingPercentage(url, id)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
     /**
@@ -440,7 +440,7 @@ public class HomeApi {
     public static void fetchFriendRoomFirst(ApiObserver<OnlineNumBean> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("friend_room_first");
         HttpManager.getInstance().getApiService().friendRoomFirst(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObservable);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
     /**
@@ -453,7 +453,7 @@ public class HomeApi {
         String url = UrlManager.getImageUrl(GuiHelper.getAppString(R.string.key_home_find_cp));
         HttpManager.getInstance().getApiService()
                 .welvoDor(url, pageNumber, pageLimit)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -463,7 +463,7 @@ public class HomeApi {
     public static void fetchGameCertificationRecommend(ApiObserver<ArrayList<RecommendLugBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("game_certification_recommend");
         HttpManager.getInstance().getApiService().gameCertificationRecommend(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -476,7 +476,7 @@ public class HomeApi {
         // This is the same endpoint as searchVoiceRooms, but here the third argument is empty and
         // the keyword sits in the fourth.
         HttpManager.getInstance().getApiService().voiceSearch(url, "", keyword, pageNum, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
     /**
      * 获取用户签名的数据.
@@ -487,14 +487,14 @@ public class HomeApi {
         final String url = UrlManager.resolveUrlOrRelogin("signInfo");
         // The current user's id is sent as a string, read at call time.
         HttpManager.getInstance().getApiService().signInfo(url, "" + UserInfo.buildSelf().getUserId())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     public static void fetchStaticResource(String resourceId, ApiObserver<StaticResourceBean> apiObserver) {
         // There is no UrlManager lookup: resourceId is passed straight to staticResource. It also
         // uses ResourceSchedulerUtils instead of SchedulerUtils, unlike every other call here.
         HttpManager.getInstance().getApiService().staticResource(resourceId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(ResourceSchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(ResourceSchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**
@@ -505,7 +505,7 @@ public class HomeApi {
     public static void fetchTaskRewardGoods(String taskId, ApiObserver<List<TaskRewardGoodsBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("task_list_task_reward_info");
         HttpManager.getInstance().getApiService().taskRewardInfo(url, taskId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -518,8 +518,8 @@ public class HomeApi {
         String  url = UrlManager.resolveUrlOrRelogin("task_group_list_user_info");
         // The literal "get_goods_80" is sent with every call; the caller cannot choose the group.
         HttpManager.getInstance().getApiService().taskGroupListUserInfo(url, "get_goods_80")
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
+                .subscribe(apiObserver);
     }
 
     /**
@@ -530,7 +530,7 @@ public class HomeApi {
         // subscribeWithRetryAndObserver is given 10 here, against 3 in fetchRedDotTips.
         RxHelper.subscribeWithRetryAndObserver(
                 HttpManager.getInstance().getApiService().taskUserTaskInfo(url, taskIdList)
-                        .B3(new HttpManager.BaseBeanUnwrapper<>()), apiObserver, 10);
+                        .map(new HttpManager.BaseBeanUnwrapper<>()), apiObserver, 10);
     }
 
     /**
@@ -539,7 +539,7 @@ public class HomeApi {
     public static void fetchRankByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_list_by_tag");
         HttpManager.getInstance().getApiService().rankListByTag(url, tagId, day)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
 
@@ -549,7 +549,7 @@ public class HomeApi {
     public static void fetchWeekRevenueRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_revenue_list");
         HttpManager.getInstance().getApiService().weekRankRevenueList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
     /**
@@ -559,6 +559,6 @@ public class HomeApi {
     public static void fetchWeekSendRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_send_list");
         HttpManager.getInstance().getApiService().weekRankSendList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.applySchedulers()).d(apiObserverT);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 }

@@ -16,9 +16,9 @@ public class IdentifyApi {
         // Both methods here post to revoke_ endpoint keys; reason is sent as given.
         String url = UrlManager.resolveUrlOrRelogin("revoke_cancel_user_identify");
         HttpManager.getInstance().getApiService().revokeCancelUserIdentify(url, userId, reason)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /** 设置用户认证。 */
@@ -26,8 +26,8 @@ public class IdentifyApi {
         // time is a long and is sent unchanged together with extra.
         String url = UrlManager.resolveUrlOrRelogin("revoke_set_user_identify");
         HttpManager.getInstance().getApiService().revokeSetUserIdentify(url, userId, identifyName, time, extra)
-                .B3(new HttpManager.ResponseHandler<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new HttpManager.ResponseHandler<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -40,7 +40,7 @@ public final class MomentApi {
     public static final MomentApi INSTANCE = new MomentApi();
 
     /**
-     * This chain ends with U4 rather than d, as do getPostDetail and setUserConfig. Keep the
+     * This chain ends with safeSubscribe rather than subscribe, as do getPostDetail and setUserConfig. Keep the
      * closing call unchanged when copying one of these methods.
      */
     public final void getUserConfig(ApiObserver<List<MomentSettingBean>> apiListener) {
@@ -50,7 +50,7 @@ public final class MomentApi {
                 .listMomentSettings(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
-                .U4(apiListener);
+                .safeSubscribe(apiListener);
     }
 
     public final void getUserPostsStream(long targetUserId, ApiObserver<MomentListBean> apiListener) {
@@ -68,9 +68,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listUserPosts(url, current, pageNum)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void getOtherConfig(int userId, String names, ApiObserver<List<MomentSettingBean>> apiListener) {
@@ -100,7 +100,7 @@ public final class MomentApi {
                 .getMomentDetail(url, momentId, targetUserId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
-                .U4(apiListener);
+                .safeSubscribe(apiListener);
     }
 
     public final void getPostEntrance(int targetUserId, ApiObserver<List<String>> apiListener) {
@@ -120,7 +120,7 @@ public final class MomentApi {
                 .saveMomentSettings(url, items)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
-                .U4(apiListener);
+                .safeSubscribe(apiListener);
     }
 
     /**
@@ -147,9 +147,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .publishPost(url, publishPostRequestBean)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void publishComment(String momentId, int momentType, String content, int level, List<Integer> atUsers, ApiObserver<MomentCommentBean> apiListener) {
@@ -206,9 +206,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .listPostLikes(url, momentId, momentType, operationType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     public final void deletePost(String momentId, ApiObserver<Object> apiListener) {
@@ -262,9 +262,9 @@ public final class MomentApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getMomentBanInfo(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiObserver);
     }
 
     /**

@@ -53,8 +53,8 @@ public final class PictureApi {
         HttpManager.getInstance()
                 .getApiService()
                 .submitAppeal(url, appealCommitBean)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 }

@@ -22,9 +22,9 @@ public class ShopApi {
     public static void getShopGoodsByTypes(String types, ApiObserver<HashMap> callback) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_types");
         HttpManager.getInstance().getApiService().getShopGoodsByTypes(url, types)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
     //商品列表转为JSON字符串
     public static String toJsonString(ShopGoodsInfoBeanListBean bean) {
@@ -37,9 +37,9 @@ public class ShopApi {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_list");
         // page is forwarded unchanged. Paging rules come from the server.
         HttpManager.getInstance().getApiService().getShopGoodsList(url, page)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
 
@@ -49,9 +49,9 @@ public class ShopApi {
         // The LinkedHashMap keeps the server's key order, which callers can rely on when
         // displaying groups.
         HttpManager.getInstance().getApiService().getNoExpireDecorations(url,i)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
 }

@@ -16,7 +16,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import java.util.List;
 
 import app.api.ApiObserver;
-import config.AppInfo;
+import app.config.AppInfo;
 import data.InfoTable;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
@@ -93,9 +93,9 @@ public class UserApi {
         HttpManager.getInstance()
                 .getApiService()
                 .getCurrentUser(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**
@@ -238,9 +238,9 @@ public class UserApi {
         String deviceUrl = UrlManager.resolveUrlOrRelogin("advert_device");
         HttpManager.getInstance().getApiService()
                 .reportDeviceInfo(deviceUrl, DeviceInfo.getDeviceId(), App.processName, AppInfo.INSTANCE.getChannel(), 2)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(new ApiObserver<Object>() {
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onFailure(ApiException e) {
 
@@ -255,9 +255,9 @@ public class UserApi {
         // the empty string are the same on every call.
         HttpManager.getInstance().getApiService()
                 .reportAppInstall(url, 3, DeviceInfo.getDeviceId(), App.processName, AppInfo.INSTANCE.getChannel(), "", GuiHelper.getChannelName())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(new ApiObserver<Object>() {
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onFailure(ApiException e) {
 
@@ -352,9 +352,9 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("version_switch");
         HttpManager.getInstance().getApiService()
                 .listVersionSwitches(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 
     /**

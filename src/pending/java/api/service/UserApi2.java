@@ -81,18 +81,18 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_nick_name");
         HttpManager.getInstance().getApiService()
                 .revokeResetNickName(String, targetUserId, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeResetAll(int actionType, int targetUserId, String remark, String reason, String phoneId, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_all");
         HttpManager.getInstance().getApiService()
                 .revokeResetAll(String, actionType, targetUserId, remark, reason, phoneId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -104,9 +104,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back_wall");
         HttpManager.getInstance().getApiService()
                 .revokeResetUserPicture(String, targetUserId, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -119,9 +119,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_all2");
         HttpManager.getInstance().getApiService()
                 .revokeResetAll2(String, targetUserId, remark)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -131,9 +131,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_desc");
         HttpManager.getInstance().getApiService()
                 .revokeResetUserDesc(String, targetUserId, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -149,9 +149,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all");
         HttpManager.getInstance().getApiService()
                 .prohibitAll(String, prohibitType, targetUserId, remark, duration, roomId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -167,9 +167,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("prohibit_device");
         HttpManager.getInstance().getApiService()
                 .prohibitAll(String, prohibitType, targetUserId, remark, duration, roomId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -184,9 +184,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_all2");
         HttpManager.getInstance().getApiService()
                 .revokeProhibitAll2(String, targetUserId, remark, duration, roomId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeRestrictUser(int targetUserId,
@@ -196,9 +196,9 @@ public class UserApi2 {
         // Both trailing arguments are fixed empty strings.
         HttpManager.getInstance().getApiService()
                 .revokeRestrictUser(String, targetUserId, duration, "", "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeProhibitUser(int targetUserId,
@@ -208,9 +208,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_user");
         HttpManager.getInstance().getApiService()
                 .revokeProhibitUser(String, targetUserId, duration, remark)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeUpdateUserCreditLevel(int targetUserId,
@@ -221,9 +221,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_update_user_credit_level");
         HttpManager.getInstance().getApiService()
                 .revokeUpdateUserCreditLevel(String, targetUserId, level, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeUpdateRoomCreditLevel(int roomId,
@@ -233,9 +233,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_update_room_credit_level");
         HttpManager.getInstance().getApiService()
                 .revokeUpdateRoomCreditLevel(String, roomId, level, orderId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -246,54 +246,54 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_head");
         HttpManager.getInstance().getApiService()
                 .revokeResetUserPicture(String, userId, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeResetUserBack(int userId, String remark, String reason, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_user_back");
         HttpManager.getInstance().getApiService()
                 .revokeResetUserBack(String, userId, remark, reason)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeResetVoiceBack(int roomId, String remark, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_voice_back");
         HttpManager.getInstance().getApiService()
                 .revokeResetVoiceBack(String, roomId, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeResetRoomName(int roomId, String reason, ApiObserver observer) {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_room_name");
         HttpManager.getInstance().getApiService()
                 .revokeResetRoomName(String, roomId, reason, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeResetRoomPlayDesc(int roomId, int desId, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("revoke_reset_room_play_des");
         HttpManager.getInstance().getApiService()
                 .revokeResetRoomPlayDes(String, roomId, desId, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void reportUserClick(int clickType, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("user_click");
         HttpManager.getInstance().getApiService()
                 .userClick(String, clickType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -307,9 +307,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("user_operated_log");
         HttpManager.getInstance().getApiService()
                 .userOperatedLog(url, log)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -330,27 +330,27 @@ public class UserApi2 {
         String url = String.format(UrlManager.resolveUrlOrRelogin("cache_user_detail"), userId);
         HttpManager.getInstance().getApiService()
                 .cacheUserDetail(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void getGoodsTypes(int contractLevel, ApiObserver<PackageListBean> observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_types");
         HttpManager.getInstance().getApiService()
                 .goodsTypes(String, contractLevel)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void getGiftWall(ApiObserver<List<GiftWallBean>> observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_revenue_goods");
         HttpManager.getInstance().getApiService()
                 .goodsRevenueGoods(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -361,54 +361,54 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("goods_modify_revenueGoods_state");
         HttpManager.getInstance().getApiService()
                 .modifyRevenueGoodsState(String, UserSession.getInstance().getUser().userId, goodsId, goodsType, numType, index, goodsState)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void modifyUserPicLocation(ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("user_pic_modify_location");
         HttpManager.getInstance().getApiService()
                 .userPicModifyLocation(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void bindUser(String account, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("bindingUser");
         HttpManager.getInstance().getApiService()
                 .bindingUser(String, account)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void getCancelPrice(int type, ApiObserver<Integer> observer) {
         String String = UrlManager.resolveUrlOrRelogin("calculate_cancel_price");
         HttpManager.getInstance().getApiService()
                 .calculateCancelPrice(String, type)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void getCancelAccountMessage(ApiObserver observer) {
         String String = UrlManager.resolveUrlOrRelogin("user_cancel_message");
         HttpManager.getInstance().getApiService()
                 .userCancelMessage(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void cancelUserApply(int delayHour, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("user_cancel_apply");
         HttpManager.getInstance().getApiService()
                 .userCancelApply(String, delayHour)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void checkUserCode(int type, String code, ApiObserver observer) {
@@ -416,36 +416,36 @@ public class UserApi2 {
         // The last argument is fixed at 4 for every call.
         HttpManager.getInstance().getApiService()
                 .userCheckCode(String, type, code, 4)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void revokeRechargeExtract(String orderId, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("recharge_revoke_extract");
         HttpManager.getInstance().getApiService()
                 .rechargeRevokeExtract(String, orderId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void cancelUserRewardContract(int userId, ApiObserver observer) {
         String String = UrlManager.resolveUrlOrRelogin("cancel_user_reward_contract");
         HttpManager.getInstance().getApiService()
                 .cancelUserRewardContract(String, userId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void unlockGoods(int goodsType, int numType, int goodsId, ApiObserver observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_unlock");
         HttpManager.getInstance().getApiService()
                 .goodsUnlock(String, goodsType, numType, goodsId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void updateGoodsState(String goodsFlowId,
@@ -454,9 +454,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("goods_update_state");
         HttpManager.getInstance().getApiService()
                 .goodsUpdateState(url, goodsFlowId, goodState)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void setUserLoginMode(int mcAppId,
@@ -465,9 +465,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("user_login_mode");
         HttpManager.getInstance().getApiService()
                 .userLoginMode(url, mcAppId, mcAppClientId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -477,9 +477,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("product_list");
         HttpManager.getInstance().getApiService()
                 .productList(url, "3,2")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void convertGoodsBalance(int numType,
@@ -488,27 +488,27 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance_conversion");
         HttpManager.getInstance().getApiService()
                 .goodsBalanceConversion(url, numType, voiceId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void exchangeGold(int amount, ApiObserver<ExchangeGoldBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance1_conversion");
         HttpManager.getInstance().getApiService()
                 .goodsBalance1Conversion(url, amount)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void getBalanceGoods(ApiObserver<List<BalanceGoodsBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance");
         HttpManager.getInstance().getApiService()
                 .goodsBalance(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -523,9 +523,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("recharge_create");
         HttpManager.getInstance().getApiService()
                 .rechargeCreate(url, type, payMode, platform, productId, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -538,9 +538,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("recharge_create_custom");
         HttpManager.getInstance().getApiService()
                 .rechargeCreateCustom(url, type, amount, remark, "")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void finishRecharge(String paymentTradeNo,
@@ -548,27 +548,27 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin("recharge_finish");
         HttpManager.getInstance().getApiService()
                 .rechargeFinish(url, paymentTradeNo)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void createProductOrder(int productId, String platform, ApiObserver<PayOrderBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("product_order_create");
         HttpManager.getInstance().getApiService()
                 .productOrderCreate(url, platform)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     public static void finishProductOrder(String orderNo, String paymentTradeNo, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("product_order_finish");
         HttpManager.getInstance().getApiService()
                 .productOrderFinish(url, orderNo, paymentTradeNo)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -578,9 +578,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("default_recharge_type");
         HttpManager.getInstance().getApiService()
                 .defaultRechargeType(String, "1")
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -590,9 +590,9 @@ public class UserApi2 {
                                    int page, int pageSize, ApiObserver<BillRespBean> ob) {
         HttpManager.getInstance().getApiService()
                 .getBill(url, -1, -1, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -602,18 +602,18 @@ public class UserApi2 {
             ob) {
         HttpManager.getInstance().getApiService()
                 .getBillByType(url, -1, -1, type, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getVisitedTotal(ApiObserver<VisitorTotalBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_visited_num");
         HttpManager.getInstance().getApiService()
                 .listUserVisitedNum(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getVisitedFootMarks(int visitorType,
@@ -623,27 +623,27 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("list_user_foot_mark");
         HttpManager.getInstance().getApiService()
                 .listUserFootMark(String, visitorType, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getUncertifiedGameIds(ApiObserver<List<Integer>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_game_certification_not_auth");
         HttpManager.getInstance().getApiService()
                 .listUserGameCertificationNotAuth(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void deleteGameCertification(int gameId, ApiObserver<Object> ob) {
         String String = UrlManager.resolveUrlOrRelogin("del_user_game_certification");
         HttpManager.getInstance().getApiService()
                 .delUserGameCertification(String, gameId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void matchVoiceGameCertification(String appraisalUrl,
@@ -654,27 +654,27 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("voice_game_certification_match");
         HttpManager.getInstance().getApiService()
                 .voiceGameCertificationMatch(String, appraisalUrl, phoneUrl, mapDays, jdRemark)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void modifyGameCertification(int gameId, String url, ApiObserver<Object> ob) {
         String String = UrlManager.resolveUrlOrRelogin("modify_user_game_certification");
         HttpManager.getInstance().getApiService()
                 .modifyUserGameCertification(String, gameId, url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getUserContracts(int orderType, ApiObserver<List<UserContractInfoBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract");
         HttpManager.getInstance().getApiService()
                 .userRelationContract(String, orderType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getUnreceivedContracts(ApiObserver<List<ContractWaitProcessBean>> ob) {
@@ -682,9 +682,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .userContractUnReceive(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getContractPositions(String params, ApiObserver<List<ContractPitBean>> ob) {
@@ -692,9 +692,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .userRelationContractPosition(url, params)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getContractLevel(long relationId, ApiObserver<ContractLevelResult> ob) {
@@ -702,9 +702,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
                 .userRelationContractLevel(url, relationId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getPartnerRewardState(ApiObserver<PartnerNewGiftStateBean> ob) {
@@ -712,9 +712,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .userRelationUserRewardData(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getRelationWorth(int toUserId,
@@ -724,9 +724,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_worth");
         HttpManager.getInstance().getApiService()
                 .userRelationWorth(String, toUserId, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getLickTopList(int page,
@@ -736,18 +736,18 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_lick_top");
         HttpManager.getInstance().getApiService()
                 .userRelationLickTop(String, page, pageSize, orderType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getRevenueWorthTop(String uid, ApiObserver ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_revenue_worth_top");
         HttpManager.getInstance().getApiService()
                 .userRelationRevenueWorthTop(String, uid)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -758,18 +758,18 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("recharge_list_extract_info");
         HttpManager.getInstance().getApiService()
                 .rechargeListExtractInfo(String, signType, 0 , 500)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getWithdrawSignList(ApiObserver<List<WithdrawSignBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("recharge_list_user_sign");
         HttpManager.getInstance().getApiService()
                 .rechargeListUserSign(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -782,27 +782,27 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("rank_user_balance");
         HttpManager.getInstance().getApiService()
                 .rankUserBalance(String, orderType, voiceId, page)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getCancelAccountCooldown(ApiObserver<CancelAccountCdBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("second_cancel_cd_time");
         HttpManager.getInstance().getApiService()
                 .secondCancelCdTime(String)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getUserRingTokens(int targetUserId, ApiObserver<List<UserRingTokenInfoBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_ring_token");
         HttpManager.getInstance().getApiService()
                 .listUserRingToken(String, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void activateRingToken(int ringTokenId,
@@ -814,9 +814,9 @@ public class UserApi2 {
         // describes the current user.
         HttpManager.getInstance().getApiService()
                 .activeRingToken(String, ringTokenId, wearSecond, lockDays, UserJsonHelper.buildUserJsonString(UserInfo.buildSelf()))
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -831,9 +831,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("wear_ring_token");
         HttpManager.getInstance().getApiService()
                 .wearRingToken(String, userId, targetUserId, ringtokenId, wearTime)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -879,9 +879,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove");
         HttpManager.getInstance().getApiService()
                 .userRelationContractRemove(String, orderId, buildUserInfoJson(info).toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -893,9 +893,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove_exclusive");
         HttpManager.getInstance().getApiService()
                 .userRelationContractRemoveExclusive(String, userId, weight, buildUserInfoJson(UserInfo.buildSelf()).toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -908,9 +908,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
         HttpManager.getInstance().getApiService()
                 .unlockRelationPosition(String, position, weight)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -922,9 +922,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_unlock_position");
         HttpManager.getInstance().getApiService()
                 .unlockRelationPositionV2(String, position, weight)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -937,9 +937,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("sort_user_game_partner");
         HttpManager.getInstance().getApiService()
                 .sortUserGamePartner(String, gameId, messageList.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void deleteGamePartner(int gameId,
@@ -948,9 +948,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("del_user_game_partner");
         HttpManager.getInstance().getApiService()
                 .delUserGamePartner(String, gameId, targetUserId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -974,9 +974,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .userRelationSort(url, sb.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -990,9 +990,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .invitationCommissionList(url, page, pageSize, lastId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void updateUserAttr(String params, ApiObserver ob) {
@@ -1000,9 +1000,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .userUpdateAttr(url, params)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1019,9 +1019,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
                 .goodsChangeCash(url, action, "2", goodsId, fromType, goodNum, toType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1056,9 +1056,9 @@ public class UserApi2 {
         MultipartBody requestBody1 = requestBodyBuilder.build();
         HttpManager.getInstance().getApiService()
                 .appraisalFileUpload(url, requestBody1)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getShopGoodsByRingToken(int userId,
@@ -1068,9 +1068,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
                 .listContractShopInfoByRingToken(url, userId, ringTokenId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getRingTokenWall(int page,
@@ -1080,9 +1080,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
                 .listRingTokenWall(url, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getLuckUserHistory(int page,
@@ -1092,9 +1092,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
                 .luckUserHistory(url, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getLuckInfo(ApiObserver<UserLuckGoodsInfoBean> ob) {
@@ -1102,9 +1102,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
                 .luck(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void luckDraw(ApiObserver<UserLuckGoodsInfoBean> ob) {
@@ -1112,9 +1112,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
                 .luckDraw(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     // The trailing int parameter is not sent.
@@ -1126,9 +1126,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
                 .downloadTraceReportActive(url, traceInfo, DeviceInfo.getDeviceId())
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     // The trailing int parameter is not sent.
@@ -1141,9 +1141,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
                 .downloadTraceReportUser(url, traceInfo, extra)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getLuckHistory(int page,
@@ -1152,9 +1152,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
                 .luckHistory(url, page)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1168,9 +1168,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .showUserGamePartner(url, gameId, orderIds, isInside)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getBlackList(int page,
@@ -1180,9 +1180,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .userBlackList(url, page, pageSize)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1193,9 +1193,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .voiceFollowList(url, lastId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void getViewHistory(ApiObserver<List<MyFollowRespBean.RoomShowInfoBean>> ob) {
@@ -1203,9 +1203,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .voiceViewHistory(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     /**
@@ -1282,9 +1282,9 @@ public class UserApi2 {
         MultipartBody requestBody = builder.build();
         HttpManager.getInstance().getApiService()
                 .userUpdateBackground(url, requestBody)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void deleteUserPic(int picAddType,
@@ -1293,9 +1293,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .userPicDel(url, picAddType)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void moveUserPic(int picAddType,
@@ -1305,9 +1305,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
                 .userPicMove(url, picAddType, pos)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     public static void submitUserSign(
@@ -1344,7 +1344,7 @@ public class UserApi2 {
         HttpManager.getInstance().getApiService()
                 .rechargeUserSign(
                         path, requestBody
-                ).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                ).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1368,18 +1368,18 @@ public class UserApi2 {
         HttpManager.getInstance().getApiService()
                 .submitReportType1(type, 1, UserSession.getInstance().getUser().userId,
                         reportedUserId, reportedOrderId, content, picBuilder.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void createProductAgreement(int fromUserId, String productId, ApiObserver<PayOrderBean> ob) {
         String type = UrlManager.resolveUrlOrRelogin("product_agreement_create");
-        HttpManager.getInstance().getApiService().productAgreementCreate(type, productId).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+        HttpManager.getInstance().getApiService().productAgreementCreate(type, productId).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void reportType2(String reportedUserId, String reportedContent, ApiObserver ob) {
         String type = UrlManager.resolveUrlOrRelogin("report");
         HttpManager.getInstance().getApiService().submitReportType2(type, 2, UserSession.getInstance().getUser().userId, reportedUserId, reportedContent)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1401,7 +1401,7 @@ public class UserApi2 {
         String type = UrlManager.resolveUrlOrRelogin("report");
         HttpManager.getInstance().getApiService().submitReportType3(type, 3, UserSession.getInstance().getUser().userId,
                 reportedUserId, reportedChannelId, reportType, reportContent, picBuilder.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1413,7 +1413,7 @@ public class UserApi2 {
         HttpManager.getInstance().getApiService().submitReportType4(type, 4,
                 UserSession.getInstance().getUser().userId, reportedUserId, reportedRoomId,
                 JsonUtil.toJson(myMicList), JsonUtil.toJson(otherMicList))
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1423,7 +1423,7 @@ public class UserApi2 {
         String type = UrlManager.resolveUrlOrRelogin("report");
         HttpManager.getInstance().getApiService().submitReportType5(type, 5, UserSession.getInstance().getUser().userId,
                 reportedUserId, reportedChannelId, reportType, reportContent)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1441,7 +1441,7 @@ public class UserApi2 {
         // The channel id is passed before reportedUserId, the reverse of this method's parameter
         // order.
         HttpManager.getInstance().getApiService().submitReportType6(type, 6, userId, reportedChannelId, reportedUserId, reportContent)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1457,7 +1457,7 @@ public class UserApi2 {
         HttpManager.getInstance().getApiService()
                 .submitReportType9(type, 9, userId
                         , reportedChannelId, reportIcon, 0)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1511,9 +1511,9 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("revoke_prohibit_room");
         HttpManager.getInstance().getApiService()
                 .revokeProhibitRoom(String, ordinal, targetUserId, duration)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
     // Each value is followed by a comma, the last one included.
@@ -1526,7 +1526,7 @@ public class UserApi2 {
         }
         HttpManager.getInstance().getApiService()
                 .postList(url, sb.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     /**
@@ -1539,13 +1539,13 @@ public class UserApi2 {
         // through unchanged instead.
         HttpManager.getInstance().getApiService()
                 .postStringPair(usage, msg.toString())
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void sendStringPairRaw(String usage, String msg, ApiObserver<Object> ob) {
         HttpManager.getInstance().getApiService()
                 .postStringPairRaw(usage, msg)
-                .B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.getScheduler()).d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void checkCaptcha(String phoneNum, String verifyCode, ApiObserver<Object> ob) {
@@ -1553,9 +1553,9 @@ public class UserApi2 {
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
                 .wyCheck(url, phoneNum, verifyCode)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getScheduler())
-                .d(ob);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getScheduler())
+                .subscribe(ob);
     }
 
 }

@@ -27,9 +27,9 @@ public class UserMessageApi {
         String url = UrlManager.resolveUrlOrRelogin("goods_draw");
 
         HttpManager.getInstance().getApiService().drawGoods(url,id)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     //获取缓存的用户声音
@@ -41,9 +41,9 @@ public class UserMessageApi {
         HttpManager.getInstance().getApiService().getCachedUserVoice(
                 url
         )
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
 
@@ -54,9 +54,9 @@ public class UserMessageApi {
         HttpManager.getInstance().getApiService().getCachedVoiceUserInfo(
                 url
         )
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     public static void getFriendIntegralState(int userId, ApiObserver<Object> callback) {
@@ -65,9 +65,9 @@ public class UserMessageApi {
         String url = UrlManager.resolveUrlOrRelogin("friend_integral_state");
 
         HttpManager.getInstance().getApiService().getFriendIntegralState(url, userId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
 
     }
 
@@ -106,9 +106,9 @@ public class UserMessageApi {
 
         MultipartBody requestBody1 = multipartBody.build();
         HttpManager.getInstance().getApiService().sendUserMessage(url, requestBody1)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
 
@@ -139,9 +139,9 @@ public class UserMessageApi {
 
         MultipartBody requestBody1 = multipartBody.build();
         HttpManager.getInstance().getApiService().sendUserMessage(url, requestBody1)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(callback);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(callback);
     }
 
     public static void rollbackUserMessage(String messageId, String user_id, ApiObserver<Object> o) {
@@ -150,8 +150,8 @@ public class UserMessageApi {
         HttpManager.getInstance().getApiService().rollbackUserMessage(url, messageId, user_id,
                         RequestParamUtil.buildUserExtra(UserInfo.buildSelf())
                 )
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(o);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(o);
     }
 }

@@ -22,8 +22,8 @@ public class UserSearchApi {
         // pageNo, and a minAge above maxAge is not rejected here.
         String url = UrlManager.resolveUrlOrRelogin("user_search");
         HttpManager.getInstance().getApiService().searchFriends(url, keyword, gender, region, minAge, maxAge, isOnline, pageNo)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.getIoScheduler())
-                .d(apiListener);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.getIoScheduler())
+                .subscribe(apiListener);
     }
 }

@@ -84,9 +84,9 @@ public class VoiceApi {
     public static void getVoiceBlackList(int id, String roomType, int pageNum, int pageSize, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_black_list2"), String.valueOf(id));
         HttpManager.getInstance().getApiService().getBlackList(path, roomType, pageNum, pageSize, eqOrNot)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -96,17 +96,17 @@ public class VoiceApi {
     public static void getUserBanList(int id, int pageNum, int pageSize, int type, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_ban_list"), String.valueOf(id));
         HttpManager.getInstance().getApiService().getBanList(path, pageNum, pageSize, type, eqOrNot)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getUserBanMicList(int id, int pageNum, int pageSize, int type, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_ban_mic_list"), String.valueOf(id));
         HttpManager.getInstance().getApiService().getBanList(path, pageNum, pageSize, type, eqOrNot)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -116,17 +116,17 @@ public class VoiceApi {
     public static void getVoiceSystemAdminList(int id, int pageNum, ApiObserver<List<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_system_admin_list"), Integer.valueOf(id));
         HttpManager.getInstance().getApiService().getSystemAdminList(path, id, pageNum)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getVoiceUserAdminList(int id, int pageNum, ApiObserver<List<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_admin_list"), Integer.valueOf(id));
         HttpManager.getInstance().getApiService().getUserAdminList(path, id, pageNum)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -153,27 +153,27 @@ public class VoiceApi {
         String path = UrlManager.resolveUrlOrRelogin("red_room_list");
 
         HttpManager.getInstance().getApiService().getRedRoomList(path, page, pageSize)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRedTime(String userId, ApiObserver<Integer> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_time");
 
         HttpManager.getInstance().getApiService().getRedTime(path, userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRedUserList(String redId, ApiObserver<List<RoomSkyLuckBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_user_list");
 
         HttpManager.getInstance().getApiService().getRedUserList(path, redId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
 
@@ -181,58 +181,58 @@ public class VoiceApi {
         String path = UrlManager.resolveUrlOrRelogin("red_open");
 
         HttpManager.getInstance().getApiService().openRed(path, redId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getVoiceUserInfo(int userId, int roomId, int roomType, ApiObserver<UserInfoRespBean> observer) {
         // The resolved template takes three placeholders in this order: userId, roomId, roomType.
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user"), "" + userId, "" + roomId, "" + roomType);
         HttpManager.getInstance().getApiService().getVoiceUser(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void lockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_lock");
         HttpManager.getInstance().getApiService().lockMicrophone(path, id, micIndex, roomType, "")
                 .map(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unlockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_unlock");
         HttpManager.getInstance().getApiService().unlockMicrophone(path, id, micIndex, roomType, "")
                 .map(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getMicrophoneList(int id, int extra, ApiObserver<List<MicInfoListRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_microphone_list"), "" + id);
         HttpManager.getInstance().getApiService().getMicrophoneList(path, extra)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void startMicrophoneTime(int roomId, int roomType, int micIndex, long time, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_time_start");
         HttpManager.getInstance().getApiService().startMicrophoneTime(path, roomId, roomType, micIndex, time, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void endMicrophoneTime(int roomId, int roomType, int micIndex, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_time_end");
         HttpManager.getInstance().getApiService().endMicrophoneTime(path, roomId, roomType, micIndex, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -243,15 +243,15 @@ public class VoiceApi {
         if (time == 0) {
             String path = UrlManager.resolveUrlOrRelogin("cancel_temporary_recommend");
             HttpManager.getInstance().getApiService().cancelTemporaryRecommend(path, roomId, micIndex)
-                    .B3(new BaseBeanUnwrapper<>())
-                    .t0(SchedulerUtils.applySchedulers())
-                    .d(observer);
+                    .map(new BaseBeanUnwrapper<>())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .subscribe(observer);
         } else {
             String path = UrlManager.resolveUrlOrRelogin("temporary_recommend");
             HttpManager.getInstance().getApiService().temporaryRecommend(path, roomId, micIndex, time)
-                    .B3(new BaseBeanUnwrapper<>())
-                    .t0(SchedulerUtils.applySchedulers())
-                    .d(observer);
+                    .map(new BaseBeanUnwrapper<>())
+                    .compose(SchedulerUtils.applySchedulers())
+                    .subscribe(observer);
         }
 
     }
@@ -259,17 +259,17 @@ public class VoiceApi {
     public static void setMicrophoneName(int roomId, int micIndex, int roomType, String name, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_name");
         HttpManager.getInstance().getApiService().setMicrophoneName(path, roomId, String.valueOf(micIndex), roomType, name, buildUserJsonString(UserInfo.buildSelf()))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void setMicrophoneDisplayStatus(int roomId, String status, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_display_status");
         HttpManager.getInstance().getApiService().setMicrophoneDisplayStatus(path, roomId, status, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRoomLuckRanks(ApiObserver<RoomLuckRanksInfoBean> observer) {
@@ -286,9 +286,9 @@ public class VoiceApi {
         // request is sent.
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_times"));
         HttpManager.getInstance().getApiService().getLuckTimes(path, roomId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -300,7 +300,7 @@ public class VoiceApi {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_user_rank"));
         Observable observable = HttpManager.getInstance().
                 getApiService().getLuckUserRank(path)
-                .B3(new BaseBeanUnwrapper<>());
+                .map(new BaseBeanUnwrapper<>());
         // The scheduler step is the only part that depends on isPush. The path and the
         // BaseBeanUnwrapper step are the same either way.
         if (isPush) {
@@ -318,7 +318,7 @@ public class VoiceApi {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_room_rank"));
         Observable observable = HttpManager.getInstance().
                 getApiService().getLuckRoomRank(path)
-                .B3(new BaseBeanUnwrapper<>());
+                .map(new BaseBeanUnwrapper<>());
         if (isPush) {
             observable = observable.compose(SchedulerUtils.applySchedulers());
         }
@@ -333,8 +333,8 @@ public class VoiceApi {
     public static void getLuckGoods(int roomId, ApiObserver<LuckGoodsTurntableDatas> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_goods"));
         HttpManager.getInstance().getApiService().getLuckGoods(path, roomId)
-                .B3(new BaseBeanUnwrapper<>())
-                .B3(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
+                .map(new BaseBeanUnwrapper<>())
+                .map(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
                     @Override
                     public LuckGoodsTurntableDatas apply(List<LuckGoodsInfoBean> goodsList) throws Exception {
                         // names, bitmaps and prices are filled in list order, one entry per goods,
@@ -392,25 +392,25 @@ public class VoiceApi {
                         return datas;
                     }
                 })
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void drawLuckRoom(int roomId, int roomType, int type, int times, ApiObserver<UserLuckGoodsInfoBean> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_room_draw"));
         HttpManager.getInstance().getApiService().drawLuckRoom(path, roomId, roomType, type, times)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getLuckUserHistory(String userId, int pageNum, int pageSize, ApiObserver<PageBean<LuckGoodsInfoBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_user_history"));
         HttpManager.getInstance().
                 getApiService().getLuckUserHistory(path, userId, pageNum, pageSize)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
@@ -423,115 +423,115 @@ public class VoiceApi {
         if (type == 2)
             path = UrlManager.resolveUrlOrRelogin("voice_microphone_clean_gift");
         HttpManager.getInstance().getApiService().cleanMicrophone(path, roomId, micIndex, number)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void cleanRoomSendRank(int roomId, int type, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_room_send_clean");
         HttpManager.getInstance().getApiService().cleanRoomSendRank(path, roomId, type)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getConsumeRankList(int id, String range, int pageNum, UserInfo info, ApiObserver<List<RankingListRespBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_consume_rank");
         HttpManager.getInstance().getApiService().getConsumeRank(path, id, range, pageNum,buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void chooseBackground(int roomId,String voiceTheme, int id, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_background_choice");
         HttpManager.getInstance().getApiService().chooseBackground(path, roomId,voiceTheme, id)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getSelectTopicList(int pageNum, int pageSize, ApiObserver<List<RoomSelectTopicBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_select_talk_list");
         HttpManager.getInstance().getApiService().getSelectTalkList(path, pageNum, pageSize)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getVoiceRandom(String userId, ApiObserver<VoiceRandomBean> observer) {
 
         String path = UrlManager.resolveUrlOrRelogin("voice_random");
         HttpManager.getInstance().getApiService().getVoiceRandom(path, userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getPlayList(int id, String roomType, ApiObserver<List<RoomPlayInfo>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_paly_list");
         HttpManager.getInstance().getApiService().getPlayList(path, id, roomType)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getHornMessageList(ApiObserver<ArrayList<VoiceHornMessageBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_horn_message_list");
         HttpManager.getInstance().getApiService().getHornMessageList(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void playMusic(int id, int index, int musicId, String extra, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_music");
         HttpManager.getInstance().getApiService().playMusic(path, id, index, musicId, extra)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void stopMusic(int id, int musicId, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_music_stop");
         HttpManager.getInstance().getApiService().stopMusic(path, id, musicId, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getWinningHistoryGroup(String userId, int pageNum, int pageSize, ApiObserver<PageBean<WinningHistoryBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("luck_user_history_group");
         HttpManager.getInstance().
                 getApiService().getLuckUserHistoryGroup(path, userId, pageNum, pageSize)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void updateUserList(String userListJson, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("user_list_update");
         HttpManager.getInstance().getApiService().updateUserList(path, userListJson)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getUserList(ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("user_list");
         HttpManager.getInstance().getApiService().getUserList(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getTaskTimeConfig( ApiObserver<List<TimeConfigInfoBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_time_config");
         HttpManager.getInstance().getApiService().getTaskTimeConfig(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
 
@@ -550,33 +550,33 @@ public class VoiceApi {
         }
         String path = UrlManager.resolveUrlOrRelogin("voice_join");
         HttpManager.getInstance().getApiService().joinVoice(path, roomId, type, password, extern, userInfo)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void followVoice(int id, int around, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_follow");
         HttpManager.getInstance().getApiService().followVoice(path, id, around, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unfollowVoice(int id, int around, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_unfollow");
         HttpManager.getInstance().getApiService().unfollowVoice(path, id, around, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void inviteToVoice(int id, String name, String pic, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_invitation");
         HttpManager.getInstance().getApiService().invite(path, id, name, pic, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void inviteMicrophone(int id, int micId, UserInfo info, int afk, ApiObserver observer) {
@@ -584,41 +584,41 @@ public class VoiceApi {
         // The target user id sent to the server comes from info, so info must be the invited user,
         // not the caller.
         HttpManager.getInstance().getApiService().inviteMicrophone(path, id, micId, info.getUserId(), afk, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void refuseMicrophoneInvite(int id, int micIndex, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_invite_refuse");
         HttpManager.getInstance().getApiService().refuseMicrophoneInvite(path, id, micIndex, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void selectTalk(int id, int micIndex, int useId, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_talk_select");
         HttpManager.getInstance().getApiService().selectTalk(path, id, micIndex, useId, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void applyTalk(int id, int micIndex, int useId, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_talk_apply");
         HttpManager.getInstance().getApiService().applyTalk(path, id, micIndex, useId, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void upMicrophoneWithGift(int id, int micIndex, int type, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_up_with_gift");
         HttpManager.getInstance().getApiService().upMicrophoneWithGift(path, id, micIndex, type, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
@@ -626,9 +626,9 @@ public class VoiceApi {
     public static void downMicrophone(int id, int micIndex, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_down");
         HttpManager.getInstance().getApiService().downMicrophone(path, id, micIndex, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -638,9 +638,9 @@ public class VoiceApi {
     public static void kickFromMicrophone(int id, int micIndex, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_kick");
         HttpManager.getInstance().getApiService().kickMicrophone(path, id, micIndex, info.getUserId(), buildUserArrayJson(new UserInfo[]{info}))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -650,33 +650,33 @@ public class VoiceApi {
     public static void kickUser(int id, int micIndex, UserInfo info, long time, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_kick");
         HttpManager.getInstance().getApiService().kick(path, id, micIndex, info.getUserId(), time, buildUserArrayJson(new UserInfo[]{info}))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void kickFromRoom(int roomId, int micIndex, int userId, long time, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_kick");
         HttpManager.getInstance().getApiService().kick(path, roomId, micIndex, userId, time, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void leaveVoice(int id, int micIndex, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_out");
         HttpManager.getInstance().getApiService().leaveVoice(path, id, micIndex, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unkick(int roomId, String useId, String roomType, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_unkick");
         HttpManager.getInstance().getApiService().unkick(path, roomId, useId, roomType, buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -700,9 +700,9 @@ public class VoiceApi {
         multipartBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = multipartBodyBuilder.build();
         HttpManager.getInstance().getApiService().updateRoomAdmin(path, multipartBody)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
@@ -715,9 +715,9 @@ public class VoiceApi {
             atUsersJson = JsonUtil.toJson(atUsers);
         String path = UrlManager.resolveUrlOrRelogin("voice_horn_message");
         HttpManager.getInstance().getApiService().sendHornMessage(path, id, type, content, afterType, atUsersJson, userInfo)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -732,16 +732,16 @@ public class VoiceApi {
             path = UrlManager.resolveUrlOrRelogin("user_voice_close");
         }
         RxHelper.subscribeWithRetry(HttpManager.getInstance().getApiService().setUserVoice(path, id, around, musicType, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers()), 2);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers()), 2);
     }
 
     public static void keepAlive(int roomId, int roomType, int intervalSec, ApiObserver<KeepAliveRespBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_keep");
         HttpManager.getInstance().getApiService().keepAlive(path, roomId, roomType, intervalSec, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -766,25 +766,25 @@ public class VoiceApi {
         multipartBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = multipartBodyBuilder.build();
         HttpManager.getInstance().getApiService().addVoice(path, multipartBody)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void banMicrophoneVoice(int id, int micIndex, int index, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_voice_ban");
         HttpManager.getInstance().getApiService().banMicrophoneVoice(path, id, micIndex, index, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unbanMicrophoneVoice(int id, int micIndex, int index, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_voice_unban");
         HttpManager.getInstance().getApiService().unbanMicrophoneVoice(path, id, micIndex, index, "")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -794,17 +794,17 @@ public class VoiceApi {
     public static void banVoiceMessage(int roomId, int micIndex, int userId, long time, UserInfo info, UserInfo adminInfo, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_message_ban");
         HttpManager.getInstance().getApiService().banVoiceMessage(path, roomId, micIndex, userId, time, buildUserArrayJson(new UserInfo[]{info, adminInfo}))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unbanVoiceMessage(int roomId, int micIndex, int userId, UserInfo info, UserInfo adminInfo, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_message_unban");
         HttpManager.getInstance().getApiService().unbanVoiceMessage(path, roomId, micIndex, userId, buildUserArrayJson(new UserInfo[]{info, adminInfo}))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -814,33 +814,33 @@ public class VoiceApi {
     public static void banVoiceMessageUser(int roomId, int userId, int index, long time, String extern, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_message_ban");
         HttpManager.getInstance().getApiService().banUser(path, roomId, userId, index, time, extern)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unbanMessage(int roomId, int userId, String roomType, String extern, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_message_unban");
         HttpManager.getInstance().getApiService().unbanUser(path, roomId, userId, roomType, extern)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void banMicrophone(int roomId, int userId, int index, long time, String extern, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_ban");
         HttpManager.getInstance().getApiService().banUser(path, roomId, userId, index, time, extern)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void unbanMicrophone(int roomId, int userId, String roomType, String extern, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_unban");
         HttpManager.getInstance().getApiService().unbanUser(path, roomId, userId, roomType, extern)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -861,58 +861,58 @@ public class VoiceApi {
         multipartBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = multipartBodyBuilder.build();
         HttpManager.getInstance().getApiService().updateBackground(path, multipartBody)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
     public static void updateGame(String game, ApiObserver<String> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_update_game");
         HttpManager.getInstance().getApiService().updateGame(path, game)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void revokeDisableMicrophone(int id, long time, String dispose, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("revoke_disable_microphone");
         HttpManager.getInstance().getApiService().revokeDisableMicrophone(path, id, time, dispose)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void revokeCleanMicrophonePic(int id, String userId, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("revoke_clean_microphone_pic");
         HttpManager.getInstance().getApiService().revokeCleanMicrophonePic(path, id, userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void revokeCleanMicrophoneName(int id, String userId, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("revoke_clean_microphone_name");
         HttpManager.getInstance().getApiService().revokeCleanMicrophoneName(path, id, userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void revokeRoomWarning(int id, int userId, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("revoke_room_warning_message");
         HttpManager.getInstance().getApiService().revokeRoomWarning(path, id, userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void banUserHornMessage(int userId, long banTime, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("ban_user_horn_message");
         HttpManager.getInstance().getApiService().banUserHornMessage(path, userId, banTime)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void deleteHornMessage(String msgId, ApiObserver<Object> observer) {
@@ -926,17 +926,17 @@ public class VoiceApi {
     public static void addVoiceAdmin(int id, int index, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_admin_add");
         HttpManager.getInstance().getApiService().addAdmin(path, id, index, info.getUserId(), buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void removeVoiceAdmin(int id, int index, UserInfo info, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_admin_sub");
         HttpManager.getInstance().getApiService().removeAdmin(path, id, index, info.getUserId(), buildUserJsonString(info))
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -953,25 +953,25 @@ public class VoiceApi {
             e.printStackTrace();
         }
         HttpManager.getInstance().getApiService().receiveContract(path, toUserInfo.getUserId(), contractType, goodsId, jsonObject.toString())
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getVoiceUserPage(int id, int musicType, int pageNum, int pageSize, ApiObserver<UserInfoPageRespBean> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_list"), "" + id);
         HttpManager.getInstance().getApiService().getVoiceUserList(path, musicType, pageNum, pageSize)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void refreshOrganToken(int scene, int channel, ApiObserver<String> observer) {
         String path = UrlManager.resolveUrlOrRelogin("refresh_organ_token");
         HttpManager.getInstance().getApiService().refreshOrganToken(path, scene, channel)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -990,9 +990,9 @@ public class VoiceApi {
         builder.addFormDataPart("message_extern", userInfo);
         builder.setType(MultipartBody.FORM);
         HttpManager.getInstance().getApiService().sendMessage(path, builder.build())
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
@@ -1016,9 +1016,9 @@ public class VoiceApi {
         MultipartBody multipartBody = builder.build();
         // Picture messages are always sent with message type 3.
         HttpManager.getInstance().getApiService().sendPictureMessage(path, roomId, roomType, vip, 3, info.toExtraJson(null, contractInfo, contractEnabled).toString(), multipartBody)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
 
@@ -1045,34 +1045,34 @@ public class VoiceApi {
         multipartBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = multipartBodyBuilder.build();
         HttpManager.getInstance().getApiService().uploadMicrophonePic(path, multipartBody)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
 
     }
 
     public static void getWeekGoodsList( ApiObserver<List<Integer>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_week_goods_list");
         HttpManager.getInstance().getApiService().getWeekGoodsList(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getUserTimeInfo( ApiObserver<UserTimeDataInfoBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_user_time_info");
         HttpManager.getInstance().getApiService().getUserTimeInfo(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void receiveTimeReward( ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_receive_time_reward");
         HttpManager.getInstance().getApiService().receiveTimeReward(path)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -1081,25 +1081,25 @@ public class VoiceApi {
     public static void updateUserTime(int time, String userId, ApiObserver<Long> observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_update_user_time");
         HttpManager.getInstance().getApiService().updateUserTime(path,  String.valueOf(time),userId)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRankState(int roomId, int dayWeekMonthYear, int current, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_rank_state");
         HttpManager.getInstance().getApiService().getRankState(path, roomId, dayWeekMonthYear, current)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRankRoomSend(int id, int current, ApiObserver<List<GiftRecordRespBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_room_send");
         HttpManager.getInstance().getApiService().getRoomSendRank(path, id, current)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
     /**
      * Always requests with the fixed argument "0".
@@ -1107,27 +1107,27 @@ public class VoiceApi {
     public static void getRedGoodsVersion( ApiObserver<RedGoodsVersionInfoBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_goods");
         HttpManager.getInstance().getApiService().getRedGoods(path, "0")
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getRandomButton(int roomId, String roomType, ApiObserver<Integer> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_random_button");
 
         HttpManager.getInstance().getApiService().getRandomButton(path, roomId, roomType)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void sendRandomInvitation(int roomId, String roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_random_invitation");
 
         HttpManager.getInstance().getApiService().sendRandomInvitation(path, roomId, roomType)
-                .B3(new BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.applySchedulers())
-                .d(observer);
+                .map(new BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(observer);
     }
 
     /**

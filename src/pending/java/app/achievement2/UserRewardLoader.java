@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public final class UserRewardLoader implements AchievementRewardContract.RewardListCallback {
     @Override
     public void loadRewards(@NotNull ApiObserver<List<UserRewardReceiveInfoBean>> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AchievementApi.INSTANCE.getAchievementRewardReceiveInfo(callback);
     }
 }

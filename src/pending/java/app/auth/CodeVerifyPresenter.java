@@ -26,12 +26,12 @@ public class CodeVerifyPresenter extends BasePresenter<AccountContract.PhoneView
             public void onSuccess(Object o) {
                 // onAccountSaved also serves onAccountInput, so the same view callback receives a
                 // password here and an account there.
-                deliver(v -> v.onAccountSaved(password));
+                forEachView(v -> v.onAccountSaved(password));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                deliver(v -> v.onAccountError(e.getCode()));
+                forEachView(v -> v.onAccountError(e.getCode()));
             }
         });
     }
@@ -42,12 +42,12 @@ public class CodeVerifyPresenter extends BasePresenter<AccountContract.PhoneView
             @Override
             public void onSuccess(Object o) {
                 // Echoes the caller's account string once the server accepts it.
-                deliver(v -> v.onAccountSaved(account));
+                forEachView(v -> v.onAccountSaved(account));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                deliver(v -> v.onAccountError(e.getCode()));
+                forEachView(v -> v.onAccountError(e.getCode()));
             }
         });
     }

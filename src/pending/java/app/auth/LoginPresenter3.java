@@ -34,7 +34,7 @@ public class LoginPresenter3 extends BasePresenter<ProfileContract.LoginView>
                 // The result arrives untyped, so it is turned back into JSON and parsed as User
                 // before it reaches the view.
                 User user = JsonUtil.parseObject(JsonUtil.toJson(result), User.class);
-                deliver(v -> v.onProfileLoaded(user));
+                forEachView(v -> v.onProfileLoaded(user));
             }
 
             @Override
@@ -49,7 +49,7 @@ public class LoginPresenter3 extends BasePresenter<ProfileContract.LoginView>
                         Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                         break;
                     default:
-                        deliver(v -> v.onProfileError(e.getCode()));
+                        forEachView(v -> v.onProfileError(e.getCode()));
                         break;
                 }
             }

@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                 // The untyped payload is turned back into JSON and parsed as User before it is
                 // handed to the view.
                 User user = JsonUtil.parseObject(JsonUtil.toJson(o),User.class);
-                deliver(view -> view.onRegisterSuccess(user));
+                forEachView(view -> view.onRegisterSuccess(user));
             }
 
             @Override
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                         break;
                     default:
-                        deliver(view -> view.onRegisterError(e.getCode(),e.getMessage()));
+                        forEachView(view -> view.onRegisterError(e.getCode(),e.getMessage()));
                         break;
 
                 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import login.HostUrlContract.HostUrlModel;
-import login.HostUrlContract.HostUrlPresenter;
+import login.HostUrlContract.HostUrlPresenterContract;
 import login.HostUrlContract.HostUrlView;
 import login.api.HostUrlApi;
 
@@ -20,7 +20,7 @@ import app.util.PrefsStore;
  * most once per presenter, from whichever source finishes first.
  */
 public class SplashPresenter extends BasePresenter<HostUrlView>
-        implements HostUrlPresenter {
+        implements HostUrlPresenterContract {
 
     public HostUrlModel model;
     /**
@@ -131,7 +131,7 @@ public class SplashPresenter extends BasePresenter<HostUrlView>
     }
 
     public final void saveNavigationToDb(HostUrlBean hostUrlBean, int time) {
-        model.saveHostUrlsToDb(hostUrlBean.version, hostUrlBean.navs, new ApiObserver() {
+        model.postRequest(hostUrlBean.version, hostUrlBean.navs, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 Logger.info("SplashActivity__", "入库失败,code:" + e.getCode() + "-Message:" + e.getLocalizedMessage());

@@ -27,14 +27,14 @@ public class TokenLoginPresenter extends BasePresenter<TokenContract.TokenView>
         tokenModel.fetchToken(account, password, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean tokenBean) {
-                deliver(v -> v.onTokenReceived(tokenBean));
+                forEachView(v -> v.onTokenReceived(tokenBean));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // The message goes along with the code, so the view can show server text without
                 // its own lookup.
-                deliver(v -> v.onTokenError(e.getCode(), e.getMessage()));
+                forEachView(v -> v.onTokenError(e.getCode(), e.getMessage()));
             }
         });
     }

@@ -529,7 +529,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_ITEM:
-                    return new GoodsViewHolder(BackpackHeaderBinding.inflateWithParent(
+                    return new GoodsViewHolder(BackpackHeaderBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_FOOTER:
                     return new EmptyViewHolder(ItemFooterBinding.inflate(

@@ -120,7 +120,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     }
 
     @Override
-    public void onMoreGoodsLoaded(List<ShopInfoBean> moreGoodsList) {
+    public void onPrizeListSuccess(List<ShopInfoBean> moreGoodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (moreGoodsList == null || moreGoodsList.size() == 0) {//无数据
             binding.stateView.showEmpty();
@@ -132,7 +132,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     }
 
     @Override
-    public void onMoreLoadFailed(int errorCode) {
+    public void onPrizeListFailed(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {
             binding.stateView.showEmpty();
@@ -231,7 +231,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         LoadingDialog.getInstance(getContext()).show();
         //initial exchange presenter
         exchangePresenter = new PrizePresenter(this);
-        exchangePresenter.loadExchangeData(layoutType);
+        exchangePresenter.requestPrizeList(layoutType);
         // This is the only place goodsPresenter is created. The exchange confirm in both holders
         // calls it, so it is null outside MODE_SINGLE.
         if (mode == MODE_SINGLE) {

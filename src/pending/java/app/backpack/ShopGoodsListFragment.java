@@ -61,7 +61,7 @@ public final class ShopGoodsListFragment extends BaseFragment<MallListBinding> {
 
     @Override
     public MallListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        MallListBinding listBinding = MallListBinding.inflateAndAttach(inflater, container, false);
+        MallListBinding listBinding = MallListBinding.inflate(inflater, container, false);
         return listBinding;
     }
 

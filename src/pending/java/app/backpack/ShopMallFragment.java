@@ -19,7 +19,7 @@ import app.mvp2.BaseLazyFragment;
 import app.mall.ShopPresenter;
 import app.binding.MallFragmentBinding;
 import dialog.LoadingDialog;
-import app.contract.MallContract;
+import contract.ShopContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows shop goods as one ViewPager2 page per classification, with each tab titled from the same
- * list. Loading starts in lazyLoad. Both onDressUpLoaded and onLoadFailed dismiss the loading
+ * list. Loading starts in lazyLoad. Both onDressUpItemSelected and onItemChanged dismiss the loading
  * dialog.
  */
-public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding> implements MallContract.MallView {
+public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding> implements ShopContract.View {
 
     @NotNull
     public static final Companion companion = new Companion();
@@ -88,12 +88,12 @@ public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding
 
 
     @Override
-    public void onLoadSucceeded(int code) {
+    public void onPriceTypeChanged(int code) {
 
     }
 
     @Override
-    public void onLoadFailed(int code) {
+    public void onItemChanged(int code) {
         // Only the dialog is dismissed; the tabs, pager and failedView keep whatever state they
         // already had.
         LoadingDialog.getInstance(getContext()).dismiss();
@@ -112,22 +112,22 @@ public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding
     }
 
     @Override
-    public void onItemCountChanged(int count) {
+    public void onPurchaseError(int count) {
 
     }
 
     @Override
-    public void onGoodsListsLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> propList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> dressUpList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> badgeList) {
+    public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> propList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> dressUpList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> badgeList) {
 
     }
 
     @Override
-    public void onGoodsNumLoaded(@Nullable List<GoodsNumInfoBean> goodsNumInfoBeanParam) {
+    public void onPurchaseSuccess(@Nullable List<GoodsNumInfoBean> goodsNumInfoBeanParam) {
 
     }
 
     @Override
-    public void onDressUpLoaded(int code, @Nullable DressUpMallBean backPackInfoBeanParam) {
+    public void onDressUpItemSelected(int code, @Nullable DressUpMallBean backPackInfoBeanParam) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A null response is passed on as null, so it takes the empty-state path.
         showClassificationTabs(code, backPackInfoBeanParam != null ? backPackInfoBeanParam.getShopGoodsClassificationInfoBeanList() : null);
@@ -148,11 +148,11 @@ public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding
 
     @Override
     public void lazyLoad() {
-        // This dialog is dismissed by onDressUpLoaded or onLoadFailed. Each mall fragment passes
-        // its own value to loadMallGoods.
+        // This dialog is dismissed by onDressUpItemSelected or onItemChanged. Each mall fragment passes
+        // its own value to loadGoods.
         LoadingDialog.getInstance(getContext()).show();
         if (presenter != null) {
-            presenter.loadMallGoods(1);
+            presenter.loadGoods(1);
         }
     }
 

@@ -20,7 +20,7 @@ import app.mvp2.BaseLazyFragment;
 import app.mall.ShopPresenter;
 import app.binding.MallFragmentBinding;
 import dialog.LoadingDialog;
-import app.contract.MallContract;
+import contract.ShopContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows shop goods as one ViewPager2 page per classification, with each tab titled from the same
  * list. The last non-empty classification list is kept in a field.
  */
-public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBinding> implements MallContract.MallView {
+public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBinding> implements ShopContract.View {
 
     @NotNull
     public static final Companion companion = new Companion();
@@ -95,12 +95,12 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
 
 
     @Override
-    public void onLoadSucceeded(int code) {
+    public void onPriceTypeChanged(int code) {
 
     }
 
     @Override
-    public void onLoadFailed(int code) {
+    public void onItemChanged(int code) {
         // Only the dialog is dismissed; the tabs, pager and failedView keep whatever state they
         // already had.
         LoadingDialog.getInstance(getContext()).dismiss();
@@ -120,22 +120,22 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
     }
 
     @Override
-    public void onItemCountChanged(int count) {
+    public void onPurchaseError(int count) {
 
     }
 
     @Override
-    public void onGoodsListsLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> propList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> dressUpList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> badgeList) {
+    public void onClassificationLoaded(@Nullable List<ShopGoodsClassificationInfoBeanListBean> propList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> dressUpList, @Nullable List<ShopGoodsClassificationInfoBeanListBean> badgeList) {
 
     }
 
     @Override
-    public void onGoodsNumLoaded(@Nullable List<GoodsNumInfoBean> goodsNumInfoBeanParam) {
+    public void onPurchaseSuccess(@Nullable List<GoodsNumInfoBean> goodsNumInfoBeanParam) {
 
     }
 
     @Override
-    public void onDressUpLoaded(int code, @Nullable DressUpMallBean backPackInfoBeanParam) {
+    public void onDressUpItemSelected(int code, @Nullable DressUpMallBean backPackInfoBeanParam) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A null response is passed on as null, so it takes the empty-state path.
         showClassificationTabs(code, backPackInfoBeanParam != null ? backPackInfoBeanParam.getShopGoodsClassificationInfoBeanList() : null);
@@ -156,11 +156,11 @@ public final class ShopMallTabFragment extends BaseLazyFragment<MallFragmentBind
 
     @Override
     public void lazyLoad() {
-        // This dialog is dismissed by onDressUpLoaded or onLoadFailed. Each mall fragment passes
-        // its own value to loadMallGoods.
+        // This dialog is dismissed by onDressUpItemSelected or onItemChanged. Each mall fragment passes
+        // its own value to loadGoods.
         LoadingDialog.getInstance(getContext()).show();
         if (presenter != null) {
-            presenter.loadMallGoods(7);
+            presenter.loadGoods(7);
         }
     }
     @Override

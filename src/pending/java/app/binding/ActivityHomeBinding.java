@@ -58,7 +58,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final OvalImageView ivMoreHeadTwo;
 
   @NonNull
-  public final ImageView ivVoiceDefault;
+  public final ImageView voiceDefaultImage;
 
   @NonNull
   public final ImageView ivVoiceRefresh;
@@ -138,7 +138,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.ivMessageIcon = ivMessageIcon;
     this.ivMoreHeadOne = ivMoreHeadOne;
     this.ivMoreHeadTwo = ivMoreHeadTwo;
-    this.ivVoiceDefault = ivVoiceDefault;
+    this.voiceDefaultImage = ivVoiceDefault;
     this.ivVoiceRefresh = ivVoiceRefresh;
     this.llBottomBar = llBottomBar;
     this.llFriendNum = llFriendNum;

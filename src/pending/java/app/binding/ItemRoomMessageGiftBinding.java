@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.UserPicView;
+import com.telvavan.yindui.databinding.IncludeRoomNickViewBinding;
 
 /**
  * ViewBinding for {@code R.layout.item_room_message_gift}
@@ -44,11 +45,11 @@ public final class ItemRoomMessageGiftBinding implements ViewBinding {
 	 * Holds a binding for the included layout, not the view itself.
 	 */
 	@NonNull
-	public final RoomNickViewBinding includeRoomNick;
+	public final IncludeRoomNickViewBinding includeRoomNick;
 
 	public ItemRoomMessageGiftBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivGift,
 			@NonNull UserPicView ivHead, @NonNull TextView tvNum, @NonNull TextView tvReceiver,
-			@NonNull TextView tvSend, @NonNull RoomNickViewBinding includeRoomNick) {
+			@NonNull TextView tvSend, @NonNull IncludeRoomNickViewBinding includeRoomNick) {
 		this.rootView = rootView;
 		this.ivGift = ivGift;
 		this.ivHead = ivHead;
@@ -121,12 +122,12 @@ public final class ItemRoomMessageGiftBinding implements ViewBinding {
 
 			id = R.id.include_room_nick_view;
 			// Looked up as a plain View because the included root is handed on to
-			// RoomNickViewBinding.bind, not stored.
+			// IncludeRoomNickViewBinding.bind, not stored.
 			View includeRoomNick = ViewBindings.findChildViewById(rootView, id);
 			if (includeRoomNick == null) {
 				break missingId;
 			}
-			RoomNickViewBinding binding_includeRoomNick = RoomNickViewBinding.bind(includeRoomNick);
+			IncludeRoomNickViewBinding binding_includeRoomNick = IncludeRoomNickViewBinding.bind(includeRoomNick);
 
 			return new ItemRoomMessageGiftBinding((RelativeLayout) rootView, ivGift, ivHead, tvNum, tvReceiver, tvSend, binding_includeRoomNick);
 		}

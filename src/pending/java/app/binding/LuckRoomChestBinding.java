@@ -83,7 +83,7 @@ public final class LuckRoomChestBinding implements ViewBinding {
     // id always holds the ID being tried. The first missing view breaks out, and its resource name
     // goes into the exception message.
     missingId: {
-      id = R.id_2.cl_container;
+      id = R.id.cl_container;
       // clContainer is a separate ConstraintLayout found by cl_container. It is not the root, even
       // though both have the same type.
       ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class LuckRoomChestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_goods_duration;
+      id = R.id.tv_goods_duration;
       TextView tvGoodsDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_goods_num;
+      id = R.id.tv_goods_num;
       TextView tvGoodsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_goods_type_name;
+      id = R.id.tv_goods_type_name;
       TextView tvGoodsTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTypeName == null) {
         break missingId;

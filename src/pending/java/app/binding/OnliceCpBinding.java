@@ -37,10 +37,10 @@ public final class OnliceCpBinding implements ViewBinding {
      * Likewise must be a UserPicView, since the lookup result is cast on assignment.
      */
     @NonNull
-    public final UserPicView itemAvatarIv;
+    public final UserPicView ivAvatar;
 
     @NonNull
-    public final TextView itemNumOnlineTv;
+    public final TextView tvOnlineNum;
 
     @NonNull
     public final TextView itemNumTv;
@@ -67,7 +67,7 @@ public final class OnliceCpBinding implements ViewBinding {
     public final TextView tvRoomName;
 
     @NonNull
-    public final FontTextView tvUserName;
+    public final FontTextView tvName;
 
     /**
      * Twelve views with long same-typed runs (four LinearLayouts, two ImageViews, several
@@ -83,8 +83,8 @@ public final class OnliceCpBinding implements ViewBinding {
             @NonNull TextView tvRoomName, @NonNull FontTextView tvUserName) {
         this.rootView = rootView;
         this.colorNameView = colorNameView;
-        this.itemAvatarIv = itemAvatarIv;
-        this.itemNumOnlineTv = itemNumOnlineTv;
+        this.ivAvatar = itemAvatarIv;
+        this.tvOnlineNum = itemNumOnlineTv;
         this.itemNumTv = itemNumTv;
         this.ivLock = ivLock;
         this.ivMaster = ivMaster;
@@ -93,7 +93,7 @@ public final class OnliceCpBinding implements ViewBinding {
         this.llRoomName = llRoomName;
         this.llUserName = llUserName;
         this.tvRoomName = tvRoomName;
-        this.tvUserName = tvUserName;
+        this.tvName = tvUserName;
     }
 
     @Override

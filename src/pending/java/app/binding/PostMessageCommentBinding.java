@@ -90,7 +90,7 @@ public final class PostMessageCommentBinding implements ViewBinding {
     missingId: {
       // The field flContainer is bound to the ID fl. The names differ, so search by the ID when
       // editing the layout.
-      id = R.id_2.fl;
+      id = R.id.fl;
       FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class PostMessageCommentBinding implements ViewBinding {
 
       // This ID is taken from com.hjq.shape.R instead of the app's R, so the layout must use that
       // ID for this view.
-      id = com.hjq.shape.R.id_2.image;
+      id = com.hjq.shape.R.id.image;
       ShapeImageView image = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHeader;
+      id = R.id.ivHeader;
       // Both image and ivHeader must be ShapeImageView in the layout, or the casts throw
       // ClassCastException.
       ShapeImageView ivHeader = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
@@ -112,25 +112,25 @@ public final class PostMessageCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -31,6 +31,8 @@ import com.brarito.guigui.lantaren.view.TopicPanelView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.libpag.PAGView;
+import com.telvavan.yindui.databinding.IncludeBanViewBinding;
+import com.telvavan.yindui.databinding.IncludeChatFaceBinding;
 
 /**
  * View binding for the activity_private_chat layout. It holds a typed reference to the root and to
@@ -70,14 +72,14 @@ public final class PrivateChatBinding implements ViewBinding {
      * getRoot().
      */
     @NonNull
-    public final UserBanDescBinding flUserBanDesc;
+    public final IncludeBanViewBinding flUserBanDesc;
     @NonNull
     public final GiftPanelView giftPanel;
     /**
      * A nested binding for an included layout. Its views are reached through its own fields.
      */
     @NonNull
-    public final HistoricalPhotosBinding ilHistoricalPhotos;
+    public final HistoricalPhotosBinding historicalPhotosBinding;
     @NonNull
     public final ImageView ivChangeClose1;
     
@@ -116,7 +118,7 @@ public final class PrivateChatBinding implements ViewBinding {
      * A nested binding for the included chat-face layout.
      */
     @NonNull
-    public final ChatFaceBinding llChatFace;
+    public final IncludeChatFaceBinding llChatFace;
     @NonNull
     public final LinearLayout llChatInput;
     @NonNull
@@ -187,7 +189,7 @@ public final class PrivateChatBinding implements ViewBinding {
             @NonNull FrameLayout flHistoricalPhotos, @NonNull LinearLayout flJoinRoom,
             @NonNull FrameLayout flMenuGift, @NonNull FrameLayout flMenuTopic,
             @NonNull FrameLayout flMessageList, @NonNull FrameLayout flTextInput,
-            @NonNull UserBanDescBinding flUserBanDesc, @NonNull GiftPanelView giftPanel,
+            @NonNull IncludeBanViewBinding flUserBanDesc, @NonNull GiftPanelView giftPanel,
             @NonNull HistoricalPhotosBinding ilHistoricalPhotos, @NonNull ImageView ivChangeClose1,
             @NonNull ImageView ivChangeClose2, @NonNull ImageView ivChangeClose3,
             @NonNull ImageView ivChangeClose4, @NonNull ImageView ivChangeClose5,
@@ -195,7 +197,7 @@ public final class PrivateChatBinding implements ViewBinding {
             @NonNull ImageView ivMenuAlbum, @NonNull ImageView ivMenuCamera,
             @NonNull ImageView ivMenuGift, @NonNull ImageView ivMenuTopic,
             @NonNull ImageView ivOpenFace, @NonNull PAGView upMic, @NonNull LinearLayout llAdvisory,
-            @NonNull LinearLayout llAppeal, @NonNull ChatFaceBinding llChatFace,
+            @NonNull LinearLayout llAppeal, @NonNull IncludeChatFaceBinding llChatFace,
             @NonNull LinearLayout llChatInput, @NonNull LinearLayout llCustomerService,
             @NonNull LinearLayout llFriendTime, @NonNull KPSwitchPanelLinearLayout llPanelContainer,
             @NonNull LinearLayout llSubTitle, @NonNull DynamicSizePagView pagUserName,
@@ -223,7 +225,7 @@ public final class PrivateChatBinding implements ViewBinding {
         this.flTextInput = flTextInput;
         this.flUserBanDesc = flUserBanDesc;
         this.giftPanel = giftPanel;
-        this.ilHistoricalPhotos = ilHistoricalPhotos;
+        this.historicalPhotosBinding = ilHistoricalPhotos;
         this.ivChangeClose1 = ivChangeClose1;
         this.ivChangeClose2 = ivChangeClose2;
         this.ivChangeClose3 = ivChangeClose3;
@@ -383,10 +385,10 @@ public final class PrivateChatBinding implements ViewBinding {
                 break missingId;
             }
             // An included layout is wrapped in its own binding. The view found under the include's
-            // id is handed to UserBanDescBinding.bind, which does its own child lookups. A child
+            // id is handed to IncludeBanViewBinding.bind, which does its own child lookups. A child
             // missing inside the include is therefore reported by that bind call, not by the
             // missingId block here.
-            UserBanDescBinding flUserBanDesc_binding = UserBanDescBinding.bind(flUserBanDesc);
+            IncludeBanViewBinding flUserBanDesc_binding = IncludeBanViewBinding.bind(flUserBanDesc);
 
             id = R.id.gift_panel;
             GiftPanelView giftPanel = ViewBindings.findChildViewById(rootView, id);
@@ -498,8 +500,8 @@ public final class PrivateChatBinding implements ViewBinding {
             if (llChatFace == null) {
                 break missingId;
             }
-            // Same pattern for the chat-face include, bound through ChatFaceBinding.bind.
-            ChatFaceBinding llChatFace_binding = ChatFaceBinding.bind(llChatFace);
+            // Same pattern for the chat-face include, bound through IncludeChatFaceBinding.bind.
+            IncludeChatFaceBinding llChatFace_binding = IncludeChatFaceBinding.bind(llChatFace);
 
             id = R.id.ll_chat_input;
             LinearLayout llChatInput = ViewBindings.findChildViewById(rootView, id);

@@ -27,6 +27,8 @@ import com.brarito.guigui.lantaren.view.TextViewDrawable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.libpag.PAGView;
+import com.telvavan.yindui.databinding.IncludeBanViewBinding;
+import com.telvavan.yindui.databinding.IncludeChatFaceBinding;
 
 /**
  * View binding for the fragment_room_chat layout. After bind returns, every field holds a non-null
@@ -62,11 +64,11 @@ public final class RoomChatBinding implements ViewBinding {
      * children are reached through this binding.
      */
     @NonNull
-    public final UserBanDescBinding userBanDesc;
+    public final IncludeBanViewBinding userBanDesc;
     @NonNull
     public final GiftPanelView giftPanel;
     @NonNull
-    public final HistoricalPhotosBinding historicalPhotos;
+    public final HistoricalPhotosBinding historicalPhotosBinding;
     @NonNull
     public final ImageView imgClose;
     @NonNull
@@ -92,7 +94,7 @@ public final class RoomChatBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llAppeal;
     @NonNull
-    public final ChatFaceBinding llChatFace;
+    public final IncludeChatFaceBinding llChatFace;
     @NonNull
     public final LinearLayout llChatInput;
     @NonNull
@@ -164,7 +166,7 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull FrameLayout flMenuGift,
             @NonNull FrameLayout flMessageList,
             @NonNull FrameLayout flTextInput,
-            @NonNull UserBanDescBinding userBanDesc,
+            @NonNull IncludeBanViewBinding userBanDesc,
             @NonNull GiftPanelView giftPanel,
             @NonNull HistoricalPhotosBinding historicalPhotos,
             @NonNull ImageView imgClose,
@@ -179,7 +181,7 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull PAGView ivUpMic,
             @NonNull LinearLayout llAdvisory,
             @NonNull LinearLayout llAppeal,
-            @NonNull ChatFaceBinding llChatFace,
+            @NonNull IncludeChatFaceBinding llChatFace,
             @NonNull LinearLayout llChatInput,
             @NonNull LinearLayout llCustomerService,
             @NonNull LinearLayout llFriendTime,
@@ -218,7 +220,7 @@ public final class RoomChatBinding implements ViewBinding {
         this.flTextInput = flTextInput;
         this.userBanDesc = userBanDesc;
         this.giftPanel = giftPanel;
-        this.historicalPhotos = historicalPhotos;
+        this.historicalPhotosBinding = historicalPhotos;
         this.imgClose = imgClose;
         this.ivChangeClose3 = ivChangeClose3;
         this.ivChangeClose4 = ivChangeClose4;
@@ -364,13 +366,13 @@ public final class RoomChatBinding implements ViewBinding {
             }
 
       // This ID names an included layout. The view is found as a plain View and wrapped by
-      // UserBanDescBinding.bind, and that binding is what the constructor receives as userBanDesc.
+      // IncludeBanViewBinding.bind, and that binding is what the constructor receives as userBanDesc.
       id = R.id.fl_user_ban_desc;
             View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
             if (flUserBanDesc == null) {
                 break missingId;
             }
-            UserBanDescBinding userBanDesc = UserBanDescBinding.bind(flUserBanDesc);
+            IncludeBanViewBinding userBanDesc = IncludeBanViewBinding.bind(flUserBanDesc);
 
       id = R.id.gift_panel;
       GiftPanelView giftPanel = ViewBindings.findChildViewById(rootView, id);
@@ -465,7 +467,7 @@ public final class RoomChatBinding implements ViewBinding {
             }
             // Same pattern as above: the found view is wrapped, and llChatFaceBinding is what gets
             // stored in the llChatFace field.
-            ChatFaceBinding llChatFaceBinding = ChatFaceBinding.bind(llChatFace);
+            IncludeChatFaceBinding llChatFaceBinding = IncludeChatFaceBinding.bind(llChatFace);
 
       id = R.id.ll_chat_input;
       LinearLayout llChatInput = ViewBindings.findChildViewById(rootView, id);

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.brarito.guigui.lantaren.view.MicAnimPlayView;
+import com.telvavan.yindui.databinding.IncludeRoomNickViewBinding;
 
 public final class RoomMessageEmojBinding implements ViewBinding {
 
@@ -23,14 +24,14 @@ public final class RoomMessageEmojBinding implements ViewBinding {
     @NonNull public final ImageView animViewGif;       // 动画效果
     @NonNull public final UserPicView ivHead;       // 头像
     @NonNull public final ImageView ivResult;
-    @NonNull public final RoomNickViewBinding roomNickView;
+    @NonNull public final IncludeRoomNickViewBinding roomNickView;
 
     public RoomMessageEmojBinding(@NonNull RelativeLayout root,
                                   @NonNull MicAnimPlayView animView,
                                   @NonNull ImageView animViewGif,
                                   @NonNull UserPicView ivHead,
                                   @NonNull ImageView ivResult,
-                                  @NonNull RoomNickViewBinding roomNickView) {
+                                  @NonNull IncludeRoomNickViewBinding roomNickView) {
         this.root = root;
         this.animView = animView;
         this.animViewGif = animViewGif;
@@ -99,12 +100,12 @@ public final class RoomMessageEmojBinding implements ViewBinding {
 
             id = R.id.include_room_nick_view;
             // Only the include's root is checked here. Its children are resolved by
-            // RoomNickViewBinding.bind.
+            // IncludeRoomNickViewBinding.bind.
             View roomNickView = ViewBindings.findChildViewById(rootView, id);
             if (roomNickView == null) {
                 break missingId;
             }
-            RoomNickViewBinding roomNickViewBinding = RoomNickViewBinding.bind(roomNickView);
+            IncludeRoomNickViewBinding roomNickViewBinding = IncludeRoomNickViewBinding.bind(roomNickView);
             // A root that is not a RelativeLayout fails this cast with ClassCastException, after
             // all children were found.
             return new RoomMessageEmojBinding(

@@ -22,6 +22,7 @@ import com.brarito.guigui.gift.view.GiftShowView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.telvavan.yindui.databinding.IncludeBanViewBinding;
 
 /**
  * Holds the views of activity_new_yonghu_detail; three fields hold nested bindings of included
@@ -53,7 +54,7 @@ public final class UserDetailBinding implements ViewBinding {
   public final GiftPanelView giftPanel;
 
   @NonNull
-  public final UserBanDescBinding giftShowView;
+  public final IncludeBanViewBinding giftShowView;
 
   @NonNull
   public final UserLogoutBinding includeIveGifts;
@@ -104,7 +105,7 @@ public final class UserDetailBinding implements ViewBinding {
       @NonNull ConstraintLayout clIsFriend, @NonNull ConstraintLayout clNoFriend,
       @NonNull ConstraintLayout clShield, @NonNull CollapsingToolbarLayout coll,
       @NonNull FrameLayout flBtn, @NonNull GiftPanelView giftPanel,
-      @NonNull UserBanDescBinding giftShowView, @NonNull UserLogoutBinding includeIveGifts,
+      @NonNull IncludeBanViewBinding giftShowView, @NonNull UserLogoutBinding includeIveGifts,
       @NonNull GiftShowView gifShowView, @NonNull UserDetailTopContainerBinding includeUserInfo,
       @NonNull TabLayout tabLayout, @NonNull BaseToolBar toolbar, @NonNull Toolbar toolbarHide,
       @NonNull TextView tvAddFriend, @NonNull TextView tvChat, @NonNull TextView tvChat1,
@@ -216,9 +217,9 @@ public final class UserDetailBinding implements ViewBinding {
       if (giftShowView == null) {
         break missingId;
       }
-      // The nested bind runs at once, so any exception from UserBanDescBinding.bind propagates
+      // The nested bind runs at once, so any exception from IncludeBanViewBinding.bind propagates
       // before the remaining ids here are checked.
-      UserBanDescBinding binding_giftShowView = UserBanDescBinding.bind(giftShowView);
+      IncludeBanViewBinding binding_giftShowView = IncludeBanViewBinding.bind(giftShowView);
 
       // includeIveGifts holds the binding for the view with id fl_user_logout.
       id = R.id.fl_user_logout;

@@ -20,6 +20,7 @@ import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.gift.view.GiftShowView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.telvavan.yindui.databinding.IncludeBanViewBinding;
 
 /**
  * Holds the views of fragment_yonghu_detail, including three nested bindings for included layouts.
@@ -36,7 +37,7 @@ public final class UserDetailBinding2 implements ViewBinding {
     public final GiftPanelView giftPanel;
 
     @NonNull
-    public final UserBanDescBinding userBanDesc;
+    public final IncludeBanViewBinding userBanDesc;
 
     @NonNull
     public final UserLogoutBinding userLogout;
@@ -73,7 +74,7 @@ public final class UserDetailBinding2 implements ViewBinding {
 
     public UserDetailBinding2(@NonNull RelativeLayout rootView,
             @NonNull AppBarLayout appBarLayout, @NonNull GiftPanelView giftPanel,
-            @NonNull UserBanDescBinding userBanDesc, @NonNull UserLogoutBinding userLogout,
+            @NonNull IncludeBanViewBinding userBanDesc, @NonNull UserLogoutBinding userLogout,
             @NonNull GiftShowView giftShowView, @NonNull UserDetailTopBinding includeUserInfo,
             @NonNull LinearLayout llBtn, @NonNull CustomTabLayout tabLayout,
             @NonNull BaseToolBar toolbar, @NonNull Toolbar toolbarHide, @NonNull TextView tvAddFriend,
@@ -139,14 +140,14 @@ public final class UserDetailBinding2 implements ViewBinding {
 
             id = R.id.fl_user_ban_desc;
             // Looked up as a plain View because only its presence is checked here. Its own
-            // children are resolved by UserBanDescBinding.bind.
+            // children are resolved by IncludeBanViewBinding.bind.
             View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
             if (flUserBanDesc == null) {
                 break missingId;
             }
             // Any exception from the nested bind propagates out of this method unchanged and skips
             // the missing-view message below.
-            UserBanDescBinding userBanDesc = UserBanDescBinding.bind(flUserBanDesc);
+            IncludeBanViewBinding userBanDesc = IncludeBanViewBinding.bind(flUserBanDesc);
 
             id = R.id.fl_user_logout;
             View flUserLogout = ViewBindings.findChildViewById(rootView, id);

@@ -18,6 +18,7 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.gift.view.GiftShowView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telvavan.yindui.databinding.IncludeBanViewBinding;
 
 /**
  * Typed handles for activity_yonghu_detail_new under a FrameLayout root. flUserBanDesc holds a
@@ -34,7 +35,7 @@ public final class UserDetailBinding4 implements ViewBinding {
    * Built from the view with id fl_user_ban_desc; its own fields point into that subtree.
    */
   @NonNull
-  public final UserBanDescBinding flUserBanDesc;
+  public final IncludeBanViewBinding flUserBanDesc;
 
   @NonNull
   public final GiftShowView gifShowView;
@@ -61,7 +62,7 @@ public final class UserDetailBinding4 implements ViewBinding {
   public final View viewTopStatusBar;
 
   public UserDetailBinding4(@NonNull FrameLayout rootView, @NonNull GiftPanelView flGiftPanel,
-      @NonNull UserBanDescBinding flUserBanDesc, @NonNull GiftShowView gifShowView,
+      @NonNull IncludeBanViewBinding flUserBanDesc, @NonNull GiftShowView gifShowView,
       @NonNull EditText idEt, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull BaseToolBar toolbar,
       @NonNull TextView tvFriendState, @NonNull TextView tvSendGift,
@@ -114,7 +115,7 @@ public final class UserDetailBinding4 implements ViewBinding {
       }
 
       id = R.id.fl_user_ban_desc;
-      // Looked up as a plain View because only its presence is checked here; UserBanDescBinding
+      // Looked up as a plain View because only its presence is checked here; IncludeBanViewBinding
       // types its contents.
       View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
       if (flUserBanDesc == null) {
@@ -122,7 +123,7 @@ public final class UserDetailBinding4 implements ViewBinding {
       }
       // The nested bind runs before the remaining lookups. Any exception it throws propagates as
       // is and does not get this method's missing-view message.
-      UserBanDescBinding binding_flUserBanDesc = UserBanDescBinding.bind(flUserBanDesc);
+      IncludeBanViewBinding binding_flUserBanDesc = IncludeBanViewBinding.bind(flUserBanDesc);
 
       id = R.id.gif_show_view;
       GiftShowView gifShowView = ViewBindings.findChildViewById(rootView, id);

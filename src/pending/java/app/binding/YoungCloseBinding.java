@@ -30,7 +30,7 @@ public final class YoungCloseBinding implements ViewBinding {
   public final BaseToolBar toolbar;
 
   @NonNull
-  public final TextView tvDesc;
+  public final TextView descText;
 
   @NonNull
   public final TextView tvTitle;
@@ -40,7 +40,7 @@ public final class YoungCloseBinding implements ViewBinding {
     this.rootView = rootView;
     this.editText = editText;
     this.toolbar = toolbar;
-    this.tvDesc = tvDesc;
+    this.descText = tvDesc;
     this.tvTitle = tvTitle;
   }
 

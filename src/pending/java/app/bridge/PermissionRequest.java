@@ -59,7 +59,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     }
 
     @Override
-    public void r(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
     }
 
     /**
@@ -67,7 +67,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
      * three asked and two granted gives no call here.
      */
     @Override
-    public void O9(int requestCode, @NonNull List<String> permissions) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> permissions) {
         String permissionsStr = "";
         for (String permission : permissions) {
             permissionsStr += permission + ":::";
@@ -80,7 +80,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     }
 
     @Override
-    public void o(int requestCode, @NonNull List<String> permissions) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> permissions) {
         String permissionsStr = "";
         for (String permission : permissions) {
             if (permission.equals("android.permission.READ_PHONE_STATE")) {
@@ -140,7 +140,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
     }
 
     @Override
-    public void n(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PermissionRequest implements DialogContract.Presenter, EasyPermissi
             Logger.log(TAG, "该权限已获取：" + permissions.toString());
             callback.onNext(permissionsList);
         } else {
-            // Stored for the count check in O9.
+            // Stored for the count check in onPermissionsGranted.
             requestCount = permissions.length;
             Logger.log(TAG, "开始请求权限：" + permissions);
             EasyPermissions.requestPermissions(fragment, GuiHelper.getAppString(R.string.text_enable_permission), 1, permissions);

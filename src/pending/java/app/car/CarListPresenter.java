@@ -28,14 +28,14 @@ public class CarListPresenter extends BasePresenter<CarListContract.View> implem
             public void onSuccess(List<CarInfo> carInfos) {
                 // carInfos can be null when the server answers with code 0, because ApiObserver
                 // passes null then.
-                dispatchToView(view -> view.onCarListLoaded(carInfos));
+                forEachView(view -> view.onCarListLoaded(carInfos));
             }
 
             @Override
             public void onFailure(ApiException exception) {
                 // The exception's code and message are dropped, so the view only learns that
                 // loading failed.
-                dispatchToView(view -> view.onCarListFailed());
+                forEachView(view -> view.onCarListFailed());
             }
         });
     }

@@ -30,12 +30,12 @@ public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.View> im
         this.model.redoAutoGraph(bean.getSignDate(), new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> view.onLoadGoodsFailed(e));
+                forEachView((view) -> view.onLoadGoodsFailed(e));
             }
 
             @Override
             public void onSuccess(List<GoodsNumInfoBean> goodsNumInfoBeanList) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // The backpack refresh and the goods-count update both run before the view is
                     // told, so the view sees updated counts.
                     BackpackManager.getInstance().requestPackages(false);
@@ -53,13 +53,13 @@ public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.View> im
         this.model.signAutoGraph(bean.getSignDate(), new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> view.onSignFailed(e));
+                forEachView((view) -> view.onSignFailed(e));
 
             }
 
             @Override
             public void onSuccess(Object result) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     BackpackManager.getInstance().requestPackages(false);
                     // Status 3 is set locally after a successful sign, matching what loadAutoGraph
                     // maps signed days to, so no reload is needed.
@@ -75,13 +75,13 @@ public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.View> im
         this.model.fetchAutoGraph(new ApiObserver<AutoGraphBean>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> view.onLoadAutoGraphFailed(e));
+                forEachView((view) -> view.onLoadAutoGraphFailed(e));
 
             }
 
             @Override
             public void onSuccess(AutoGraphBean autoGraphBean) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     List<AutoGraphBean.Result> lists = autoGraphBean.getResult();
                     for (int i = 0; i < lists.size(); i++) {
                         // Labels are numbered from 1. The item at index 0 gets the format filled

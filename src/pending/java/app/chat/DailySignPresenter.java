@@ -33,7 +33,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
         this.model.fetchDailySign(new ApiObserver<DailySignInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // The daily list, sign list and repair list failure callbacks get no error
                     // code. Only onRepairSignFailed receives one.
                     view.getDailySignListFailed();
@@ -45,7 +45,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
             @Override
             public void onSuccess(DailySignInfoBean bean) {
-                postToView((view) -> view.getDailySignListSuccess(bean));
+                forEachView((view) -> view.getDailySignListSuccess(bean));
 
             }
         });
@@ -58,7 +58,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
         this.model.fetchRepairSign(number, new ApiObserver<RepairSignInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onRepairSignFailed(e.getCode());
                     showSignError(e.getCode());
                 });
@@ -67,7 +67,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
             @Override
             public void onSuccess(RepairSignInfoBean bean) {
-                postToView((view) -> view.onRepairSignSuccess(bean));
+                forEachView((view) -> view.onRepairSignSuccess(bean));
             }
         });
     }
@@ -77,7 +77,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
         this.model.fetchSignList(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onLoadSignListFailed();
                     showSignError(e.getCode());
                 });
@@ -86,7 +86,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
             @Override
             public void onSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> list) {
-                postToView((view) -> view.onLoadSignListSuccess(list));
+                forEachView((view) -> view.onLoadSignListSuccess(list));
             }
         });
     }
@@ -96,7 +96,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
         this.model.fetchRepairList(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onLoadRepairListFailed();
                     showSignError(e.getCode());
                 });
@@ -105,7 +105,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
             @Override
             public void onSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> list) {
-                postToView((view) -> view.onLoadRepairListSuccess(list));
+                forEachView((view) -> view.onLoadRepairListSuccess(list));
 
             }
         });

@@ -26,14 +26,14 @@ public class FirstChargeTaskPresenter extends BasePresenter<FirstChargeContract.
         model.fetchTasks(localFirstCharge, new ApiObserver<List<FirstChargeTask>>() {
             @Override
             public void onSuccess(List<FirstChargeTask> data) {
-                runOnView(view -> view.showTasks(data));
+                forEachView(view -> view.showTasks(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // Unlike the other presenters here, this passes the whole ApiException instead of
                 // just its code.
-                runOnView(view -> view.showLoadError(e));
+                forEachView(view -> view.showLoadError(e));
             }
         });
     }

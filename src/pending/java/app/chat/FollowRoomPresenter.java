@@ -28,12 +28,12 @@ public class FollowRoomPresenter extends BasePresenter<FollowRoomContract.Follow
         model.fetchRooms(new ApiObserver<List<FollowRoomBean>>() {
             @Override
             public void onSuccess(List<FollowRoomBean> data) {
-                runOnView(view -> view.showFollowRooms(data));
+                forEachView(view -> view.showFollowRooms(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                forEachView(view -> view.showError(e.getCode()));
             }
         });
     }

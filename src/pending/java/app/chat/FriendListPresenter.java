@@ -43,15 +43,15 @@ public class FriendListPresenter extends BasePresenter<OnlineCPContract.OnlineVi
                             info.remove(bean);
                         }
                     }
-                    postToView(view -> view.onFriendListLoaded(info));
+                    forEachView(view -> view.onFriendListLoaded(info));
                 } else {
-                    postToView(view -> view.onFriendListLoaded(null));
+                    forEachView(view -> view.onFriendListLoaded(null));
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onFriendListFailed());
+                forEachView(view -> view.onFriendListFailed());
             }
         });
     }

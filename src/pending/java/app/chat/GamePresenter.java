@@ -31,12 +31,12 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.fetchGameData(gameId, new ApiObserver<GameDataBean>() {
          @Override
          public void onSuccess(GameDataBean data) {
-            runOnView(view -> view.showGameData(data));
+            forEachView(view -> view.showGameData(data));
          }
 
          @Override
          public void onFailure(ApiException e) {
-            runOnView(view -> view.showLoadError(e.getCode()));
+            forEachView(view -> view.showLoadError(e.getCode()));
          }
       });
    }
@@ -45,7 +45,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.saveSortOrder(gameId, sortInfoBeanList, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
-            runOnView(view -> {
+            forEachView(view -> {
                view.onOperationSuccess();
                // The refresh event is posted only after the view has been told the operation
                // succeeded.
@@ -55,7 +55,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            runOnView(view -> view.showOperationError(e.getCode()));
+            forEachView(view -> view.showOperationError(e.getCode()));
          }
       });
    }
@@ -142,7 +142,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.toggleGame(gameId, state, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
-            runOnView(view -> {
+            forEachView(view -> {
                view.onToggleSuccess();
                EventDispatcher.getDefault().post(new RefreshEvent());
             });
@@ -150,7 +150,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            runOnView(view -> view.showToggleError(e.getCode()));
+            forEachView(view -> view.showToggleError(e.getCode()));
          }
       });
    }
@@ -160,7 +160,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.bindPartner(gameId, partnerUserId, positionId, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
-            runOnView(view -> {
+            forEachView(view -> {
                view.onOperationSuccess();
                EventDispatcher.getDefault().post(new RefreshEvent());
             });
@@ -168,7 +168,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            runOnView(view -> view.showOperationError(e.getCode()));
+            forEachView(view -> view.showOperationError(e.getCode()));
          }
       });
    }
@@ -178,7 +178,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.kickPartner(gameId, positionId, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
-            runOnView(view -> {
+            forEachView(view -> {
                view.onKickSuccess();
                // After a kick, positions are fetched and packed again so the freed slot ends up
                // last.
@@ -188,7 +188,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            runOnView(view -> view.showKickError(e.getCode()));
+            forEachView(view -> view.showKickError(e.getCode()));
          }
       });
    }

@@ -25,12 +25,12 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
         model.sendGift(userId, giftId, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                runOnView(view -> view.onSendSuccess());
+                forEachView(view -> view.onSendSuccess());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showSendError(e.getCode()));
+                forEachView(view -> view.showSendError(e.getCode()));
             }
         });
     }

@@ -27,12 +27,12 @@ public class LeaderBoardPresenter extends BasePresenter<LeaderBoardContract.Rank
         model.fetchRankByTag(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
             @Override
             public void onSuccess(LeaderBoardBean data) {
-                runOnView(view -> view.showTotalBoard(data));
+                forEachView(view -> view.showTotalBoard(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showTotalError(e.getCode()));
+                forEachView(view -> view.showTotalError(e.getCode()));
             }
         });
     }
@@ -43,12 +43,12 @@ public class LeaderBoardPresenter extends BasePresenter<LeaderBoardContract.Rank
         model.fetchRankHistoryByTag(rankType, boardDataType, new ApiObserver<LeaderBoardBean>() {
             @Override
             public void onSuccess(LeaderBoardBean data) {
-                runOnView(view -> view.showListBoard(data));
+                forEachView(view -> view.showListBoard(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showListError(e.getCode()));
+                forEachView(view -> view.showListError(e.getCode()));
             }
         });
     }

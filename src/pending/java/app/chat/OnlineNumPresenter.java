@@ -24,13 +24,13 @@ public class OnlineNumPresenter extends BasePresenter<OnlineNumContract.View> im
         model.fetchOnlineNum(new ApiObserver<OnlineNumBean>() {
             @Override
             public void onSuccess(OnlineNumBean result) {
-                postToView(view -> view.onLoadOnlineNumSuccess(result));
+                forEachView(view -> view.onLoadOnlineNumSuccess(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // Only the error code reaches the view, not the exception.
-                postToView(view -> view.onLoadOnlineNumFailed(e.getCode()));
+                forEachView(view -> view.onLoadOnlineNumFailed(e.getCode()));
             }
         });
     }

@@ -26,12 +26,12 @@ public class PendingCountPresenter extends BasePresenter<PendingCountContract.Vi
             @Override
             public void onSuccess(Integer pendingCount) {
                 // The boxed count goes to the view as received, with no null check here.
-                postToView((view) -> view.onLoadPendingCountSuccess(pendingCount));
+                forEachView((view) -> view.onLoadPendingCountSuccess(pendingCount));
             }
 
             @Override
             public void onFailure(ApiException ex) {
-                postToView((view) -> view.onLoadPendingCountFailed(ex.getCode()));
+                forEachView((view) -> view.onLoadPendingCountFailed(ex.getCode()));
             }
         });
     }

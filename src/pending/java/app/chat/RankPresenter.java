@@ -24,12 +24,12 @@ public class RankPresenter extends BasePresenter<RankContract.View> implements R
         ApiObserver observer = new ApiObserver<RankTargetsInfoBean>() {
             @Override
             public void onSuccess(RankTargetsInfoBean result) {
-                postToView((view) -> view.onRankTargetsLoaded(recyclerView, result));
+                forEachView((view) -> view.onRankTargetsLoaded(recyclerView, result));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> view.onRankTargetsFailed(recyclerView, e.getCode()));
+                forEachView((view) -> view.onRankTargetsFailed(recyclerView, e.getCode()));
             }
         };
 

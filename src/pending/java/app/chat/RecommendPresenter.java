@@ -33,12 +33,12 @@ public final class RecommendPresenter extends BasePresenter<RecommendContract.Vi
             @Override
             public void onSuccess(ArrayList<RecommendLugBean> list) {
                 // The list is forwarded as received, with no null or empty handling.
-                postToView((view) -> view.onLoadRecommendSuccess(list));
+                forEachView((view) -> view.onLoadRecommendSuccess(list));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> view.onLoadRecommendFailed(e.getCode()));
+                forEachView((view) -> view.onLoadRecommendFailed(e.getCode()));
             }
         });
     }

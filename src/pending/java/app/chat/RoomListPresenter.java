@@ -26,12 +26,12 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.RoomListVi
         model.searchRooms(keyword, page, pageSize, new ApiObserver<RoomListRespBean>() {
             @Override
             public void onSuccess(RoomListRespBean data) {
-                runOnView(view -> view.showRooms(data));
+                forEachView(view -> view.showRooms(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                forEachView(view -> view.showError(e.getCode()));
             }
         });
     }

@@ -47,7 +47,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
         model.fetchUserTasks(new ApiObserver<List<UserTaskInfoBean>>() {
             @Override
             public void onSuccess(List<UserTaskInfoBean> bean) {
-                runOnView(view -> {
+                forEachView(view -> {
                     if (bean != null && bean.size() > 0) {
                         UserTaskInfoBean userTaskInfoBean = bean.get(0);
                         // Only the first task in the list is used, and a task whose state is 3
@@ -70,7 +70,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
         model.fetchTaskRewards(userTaskInfo.groupId, new ApiObserver<List<TaskRewardGoodsBean>>() {
             @Override
             public void onSuccess(List<TaskRewardGoodsBean> bean) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // A null or empty reward list leaves both fields untouched, so the rewards and
                     // their task are only ever stored together.
                     if (bean != null && bean.size() > 0) {
@@ -96,7 +96,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
             public void onSuccess(RoomListRespBean bean) {
                 // A successful load is reported as code "0" with the elapsed milliseconds.
                 StatisticsTracker.reporter.report("0",System.currentTimeMillis()-requestTime);
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showRoomList(bean);
                     // Runs only on success, after the list is shown. A failed load neither counts
                     // toward nor resets the reward counter.
@@ -107,7 +107,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
             @Override
             public void onFailure(ApiException e) {
                 StatisticsTracker.reporter.report(String.valueOf(e.getCode()),System.currentTimeMillis()-requestTime);
-                runOnView(view -> view.showRoomListError(e.getCode()));
+                forEachView(view -> view.showRoomListError(e.getCode()));
             }
         });
     }
@@ -175,7 +175,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
         model.receiveReward(taskId + "", new ApiObserver<List<TaskRewardGoodsBean>>() {
             @Override
             public void onSuccess(List<TaskRewardGoodsBean> data) {
-                runOnView(view -> {
+                forEachView(view -> {
                     showObtainedGoods(data);
                     // Cleared after a successful claim, so the same rewards are not shown or
                     // claimed again.
@@ -188,7 +188,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
             public void onFailure(ApiException e) {
                 // The counter is reset so later loads can try again, and the cached task is kept
                 // for that retry.
-                runOnView(view -> RewardDialog.resetTaskCount());
+                forEachView(view -> RewardDialog.resetTaskCount());
             }
         });
     }

@@ -18,8 +18,8 @@ public class FlashReadMarker {
         String url = UrlManager.resolveUrlOrRelogin("set_as_read");
         HttpManager.getInstance().getApiService()
                 .setAsRead(url, targetUserId, msgId)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.scheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.scheduler())
+                .subscribe(observer);
     }
 }

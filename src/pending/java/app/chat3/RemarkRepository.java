@@ -22,9 +22,9 @@ public class RemarkRepository {
         String url = UrlManager.resolveUrlOrRelogin("user_remarks_list");
         HttpManager.getInstance().getApiService()
                 .getUserRemarksList(url)
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.scheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.scheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -34,8 +34,8 @@ public class RemarkRepository {
         String url = UrlManager.resolveUrlOrRelogin("user_remarks");
         HttpManager.getInstance().getApiService()
                 .setUserRemarks(url, targetUserId, remark, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
-                .B3(new HttpManager.BaseBeanUnwrapper<>())
-                .t0(SchedulerUtils.scheduler())
-                .d(observer);
+                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .compose(SchedulerUtils.scheduler())
+                .subscribe(observer);
     }
 }

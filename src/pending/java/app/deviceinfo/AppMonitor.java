@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
-import app.info.AppInfo;
+import app.config.AppInfo;
 import app.report.ReportHandler;
 import app.report.Reportable;
 import app.reportinfo.ReportInfo;
@@ -224,7 +224,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
     public final List<EventEntity> queryEventsUntil(long limit) {
         log("queryLimit " + limit);
         // The query is built from limit and capped by maxSaveNum.
-        return DatabaseManager.getInstance().getDaoSession().getEventEntityDao().b0().M(EventEntityDao.Properties.Time.i(Long.valueOf(limit))).u(maxSaveNum).v();
+        return DatabaseManager.getInstance().getDaoSession().getEventEntityDao().b0().M(EventEntityDao.Properties.Time.le(Long.valueOf(limit))).u(maxSaveNum).v();
     }
 
     public final void uploadEvents(String eventIds, final Function0<Unit> onSuccess, final Function0<Unit> fail, String uploadType) {
@@ -234,7 +234,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             return;
         }
         // uploadType travels to UploadCallback so that only batch failures shrink maxSaveNum.
-        HttpManager.getInstance().getApiService().uploadTrace(UrlManager.resolveUrlOrRelogin("app_trace"), eventIds).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.defaultScheduler()).d(new UploadCallback(fail, uploadType, onSuccess));
+        HttpManager.getInstance().getApiService().uploadTrace(UrlManager.resolveUrlOrRelogin("app_trace"), eventIds).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.defaultScheduler()).subscribe(new UploadCallback(fail, uploadType, onSuccess));
     }
 
     public final void deleteEvents(List<? extends EventEntity> it) {

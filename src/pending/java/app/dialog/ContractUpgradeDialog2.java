@@ -72,7 +72,7 @@ public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgra
 
     @Override
     public DialogRelationUpgradeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DialogRelationUpgradeBinding.inflateAndAttach(inflater,container,false);
+        return DialogRelationUpgradeBinding.inflate(inflater,container,false);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
                 // case.
                 String name = remarks.toLowerCase(Locale.getDefault());
                 String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
-                if (kotlin.text.StringsKt.W2(name, lowerKeyword, false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(name, lowerKeyword, false)) {
                     matched.add(bean);
                     // continue stops a friend matching on both name and ID from being added twice.
                     continue;

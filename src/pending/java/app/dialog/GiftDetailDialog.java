@@ -16,7 +16,7 @@ import app.animation.ElasticInterpolator;
 import app.binding.DialogGiftDetailBinding;
 import app.event.GiftPageSelectedEvent;
 import app.gift.wall.GiftDetailView;
-import app.gift.wall.GiftWallItemView;
+import app.gift.wall.GiftDetailView;
 import app.manager.ServiceManager;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
@@ -68,7 +68,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
 
     @Override
     public DialogGiftDetailBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DialogGiftDetailBinding.inflateAndAttach(inflater, container, false);
+        return DialogGiftDetailBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftPageSelectedEvent event) {
-        latestEventValue = event.value;
+        latestEventValue = event.position;
     }
 
     @Override
@@ -312,7 +312,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
             // isFromBag must already be set. setGiftData assigns it before notifyDataSetChanged.
             // Only the first page created at currentPosition plays its animation, 600 ms later.
             // isFirstShow is then cleared, and every other page is stopped.
-            final GiftWallItemView itemView = new GiftWallItemView(getContext(), isFromBag);
+            final GiftDetailView itemView = new GiftDetailView(getContext(), isFromBag);
             itemView.setGiftData(giftList.get(position));
 
             // 第一次展示的时候看效果
@@ -321,12 +321,12 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
                 binding.pagView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        itemView.playAnimation();
+                        itemView.onShow();
                     }
                 }, DELAY_MEDIUM);
 
             } else {
-                itemView.stopAnimation();
+                itemView.onHide();
             }
             container.addView(itemView);
             return itemView;

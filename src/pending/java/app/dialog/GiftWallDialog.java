@@ -299,7 +299,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                     giftWallInfo.goodsLockLevel = goodsLockLevel;
                     updateSteps(giftWallInfo.goodsLockLevel);
                     showLevelIcon(goodsLockLevel);
-                    org.greenrobot.eventbus.EventBus.getDefault().q(new GiftWallInfoEvent(giftWallInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new GiftWallInfoEvent(giftWallInfo));
                 }
             });
             // A missing or empty list binds every page with no biography.
@@ -346,7 +346,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
             binding.layoutGiftInfo.tvGiftNum.setVisibility(View.INVISIBLE);
             com.bumptech.glide.Glide.with(getContext())
                     .load(UrlManager.getImageUrl(giftWallInfo.goodsPic))
-                    .n1(new SimpleTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // Results that are not BitmapDrawable fall back to the default

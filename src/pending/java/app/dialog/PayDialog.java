@@ -54,13 +54,13 @@ public class PayDialog extends BaseDialog<DialogPayBinding> implements Consumer<
     @Override
     public DialogPayBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Passes false so the dialog base, not the inflater, attaches the view.
-        return DialogPayBinding.inflateAttached(inflater, parent, false);
+        return DialogPayBinding.inflate(inflater, parent, false);
     }
 
     @Override
     public void bindListeners() {
-        ViewClicks.clicks(binding2.rlAliPay, this);
-        ViewClicks.clicks(binding2.rlWeChat, this);
+        ViewClicks.clicks(binding.rlAliPay, this);
+        ViewClicks.clicks(binding.rlWeChat, this);
     }
 
     /**

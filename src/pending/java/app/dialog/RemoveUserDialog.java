@@ -45,7 +45,7 @@ public class RemoveUserDialog extends BaseDialog<DialogRemoveUserBinding> implem
 
     @Override
     public DialogRemoveUserBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DialogRemoveUserBinding.inflateAndAttach(inflater,container,false);
+        return DialogRemoveUserBinding.inflate(inflater,container,false);
     }
 
     @Override

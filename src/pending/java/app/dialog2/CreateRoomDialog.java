@@ -48,7 +48,7 @@ import dialog.BaseActionDialog;
 import activity.ActivityStack;
 import room.RoomManager;
 import track.RoomEntrance;
-import account.UserManager;
+import account.AccountManager;
 import utils.AppUtils;
 import utils.ClickUtils;
 import utils.EventBusUtils;
@@ -110,7 +110,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
      * the button, yet tapping it sends no request. An empty selectedTagId is sent as is.
      */
     public final void onConfirmClick() {
-        String name = binding2.etRoomName.getText().toString().trim();
+        String name = binding.etRoomName.getText().toString().trim();
         if (TextUtils.isEmpty(name) || selectedType == null) {
             return;
         }
@@ -128,7 +128,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
                 selectedTagId = selectedType.getTagInfoBeans().get(0).getRoomTagId();
             }
             // setText fires the text watcher, so the button state is recomputed on this path only.
-            binding2.etRoomName.setText(currentRoomInfo.getRoomName());
+            binding.etRoomName.setText(currentRoomInfo.getRoomName());
         } else {
             if (roomTypes != null && !roomTypes.isEmpty()) {
                 selectedType = roomTypes.get(0);
@@ -148,29 +148,29 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         if (roomTypes == null || roomTypes.isEmpty()) {
             roomTypes = RoomTypeTagManager.getInstance().getRoomTypeList();
         }
-        binding2.rvRoomType.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.rvRoomType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         roomTypeAdapter = new RoomTypeAdapter();
-        binding2.rvRoomType.setAdapter(roomTypeAdapter);
+        binding.rvRoomType.setAdapter(roomTypeAdapter);
 
-        binding2.rvRoomTag.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.rvRoomTag.setLayoutManager(new GridLayoutManager(getContext(), 4));
         tagAdapter = new TagAdapter();
-        binding2.rvRoomTag.setAdapter(tagAdapter);
+        binding.rvRoomTag.setAdapter(tagAdapter);
     }
 
     // Create is enabled only with a name, a selected type and, if that type has tags, one of its tags.
     public final void updateConfirmButton() {
-        String name = binding2.etRoomName.getText().toString();
+        String name = binding.etRoomName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            binding2.tvCreateRoom.setEnabled(false);
+            binding.tvCreateRoom.setEnabled(false);
             return;
         }
         if (selectedType == null) {
-            binding2.tvCreateRoom.setEnabled(false);
+            binding.tvCreateRoom.setEnabled(false);
             return;
         }
         if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
             if (TextUtils.isEmpty(selectedTagId)) {
-                binding2.tvCreateRoom.setEnabled(false);
+                binding.tvCreateRoom.setEnabled(false);
                 return;
             }
             // A tag id kept from a previously selected type matches none of these tags and keeps
@@ -182,9 +182,9 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
                     break;
                 }
             }
-            binding2.tvCreateRoom.setEnabled(ok);
+            binding.tvCreateRoom.setEnabled(ok);
         } else {
-            binding2.tvCreateRoom.setEnabled(true);
+            binding.tvCreateRoom.setEnabled(true);
         }
     }
 
@@ -198,7 +198,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
      * Without room permission only a toast is shown. With no top activity no dialog is opened.
      */
     public static void showDialog() {
-        if (!UserManager.getInstance().getUserInfo().hasRoomPermission()) {
+        if (!AccountManager.getInstance().getPermissions().hasRoomPermission()) {
             Toaster.show(AppUtils.getString(R.string.permission_less));
             return;
         }
@@ -210,10 +210,10 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
 
     @Override
     public void bindClickListeners() {
-        ClickUtils.setOnClick(binding2.tvCreateRoom, this);
+        ClickUtils.setOnClick(binding.tvCreateRoom, this);
         // accept acts only on tv_create_room, so clicks on the content area do nothing there.
-        ClickUtils.setOnClick(binding2.contentLayout, this);
-        binding2.etRoomName.addTextChangedListener(new TextWatcher() {
+        ClickUtils.setOnClick(binding.contentLayout, this);
+        binding.etRoomName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -325,9 +325,9 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
             } else {
                 binding.typeName.setSelected(selectedType.equals(item));
                 if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
-                    CreateRoomDialog.this.binding2.llRoomTag.setVisibility(View.VISIBLE);
+                    CreateRoomDialog.this.binding.llRoomTag.setVisibility(View.VISIBLE);
                 } else {
-                    CreateRoomDialog.this.binding2.llRoomTag.setVisibility(View.GONE);
+                    CreateRoomDialog.this.binding.llRoomTag.setVisibility(View.GONE);
                 }
                 tagAdapter.notifyDataSetChanged();
             }

@@ -57,7 +57,7 @@ import java.util.List;
  * Daily sign-in popup. It shows the reward grid, the progress bar and the 3/5/7-day treasure
  * boxes. The presenter calls back into the OnSignListener methods below.
  */
-public class DailySignDialog extends BaseActionDialog<DailySignatureBinding> implements ClickConsumer<View>, Listeners.OnSignListener {
+public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBinding> implements ClickConsumer<View>, Listeners.OnSignListener {
 
     public List<Integer> signDays = new ArrayList<>();
 
@@ -530,7 +530,7 @@ public class DailySignDialog extends BaseActionDialog<DailySignatureBinding> imp
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 create() {
-            return new SignViewHolder(ItemDailySignBinding.inflateWithParent(inflater, parent, false));
+            return new SignViewHolder(ItemDailySignBinding.inflate(inflater, parent, false));
         }
 
         public class SignViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<DailySignInfoBean.DailySignAndUserInfoBean, ItemDailySignBinding> {
@@ -722,8 +722,8 @@ public class DailySignDialog extends BaseActionDialog<DailySignatureBinding> imp
 
 
     @Override
-    public DailySignatureBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return DailySignatureBinding.inflateWithParent(inflater, parent, false);
+    public DialogDailysignatureBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return DialogDailysignatureBinding.inflate(inflater, parent, false);
     }
 
 

@@ -66,7 +66,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
             return;
         }
         GiftListDialog dialog = new GiftListDialog(topActivity);
-        // Items are set before queuing, so binding2 must already exist right after construction.
+        // Items are set before queuing, so binding must already exist right after construction.
         dialog.setItems(items);
 
         DialogQueueManager.getInstance().enqueueDialog(dialog);
@@ -88,43 +88,43 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
 
     @Override
     public DialogLuckyDrawBinding createBinding(LayoutInflater inflater, ViewGroup root) {
-        return DialogLuckyDrawBinding.inflateWithParent(inflater, root, false);
+        return DialogLuckyDrawBinding.inflate(inflater, root, false);
     }
 
     @Override
     public void bindListeners() {
         // Touching outside does not close the dialog; only the confirm button dismisses it.
         setCanceledOnTouchOutside(false);
-        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding2.goodsListView.getLayoutParams();
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.goodsListView.getLayoutParams();
         linearParams.topMargin = ScreenUtils.dp2pxSystem(14);
-        binding2.goodsListView.setLayoutParams(linearParams);
+        binding.goodsListView.setLayoutParams(linearParams);
 
 
-        binding2.goodsListView.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.goodsListView.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup root) {
                 return new GiftHolderFactory(root).createHolder();
             }
         });
 
-        ViewClicks.clicks(binding2.tvConfirm, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
 
         // The confirm button is made visible only after animView's animation ends, which starts
         // once the dialog is shown.
         setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                binding2.animView.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.animView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding2.tvConfirm.setVisibility(View.VISIBLE);
+                        binding.tvConfirm.setVisibility(View.VISIBLE);
                     }
                 });
-                binding2.animView.playAnimation();
+                binding.animView.playAnimation();
             }
         });
-        binding2.goodsListView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.goodsListView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
 
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -173,7 +173,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
 
         @Override
         public BaseViewHolder2 createHolder() {
-            ItemSonAutographDialogBinding binding = ItemSonAutographDialogBinding.inflateWithParent(inflater, parent, false);
+            ItemSonAutographDialogBinding binding = ItemSonAutographDialogBinding.inflate(inflater, parent, false);
             return new GiftItemHolder(binding);
         }
 
@@ -248,7 +248,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
 
         // The gradient runs top to bottom, from the first color to the second.
         builder.setGradientColorList(GradientDrawable.Orientation.TOP_BOTTOM, mColorArray);
-        builder.build(binding2.tvConfirm);
+        builder.build(binding.tvConfirm);
     }
 
     @Override
@@ -260,9 +260,9 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
         // The column count equals the item count, so all items sit in one row; for example, 3
         // items give 3 columns. An empty list keeps the previous count, so it is never set to 0.
         if (luckGoodsList.size() > 0) {
-            binding2.goodsListView.setGridLayoutCount(luckGoodsList.size());
+            binding.goodsListView.setGridLayoutCount(luckGoodsList.size());
         }
-        binding2.goodsListView.setNewDate(luckGoodsList);
+        binding.goodsListView.setNewDate(luckGoodsList);
         return this;
     }
 

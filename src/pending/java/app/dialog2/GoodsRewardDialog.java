@@ -96,6 +96,6 @@ public class GoodsRewardDialog extends BaseActionDialog<DialogGoodsRewardBinding
 
     @Override
     public DialogGoodsRewardBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return DialogGoodsRewardBinding.inflateWithParent(inflater, parent, false);
+        return DialogGoodsRewardBinding.inflate(inflater, parent, false);
     }
 }

@@ -59,12 +59,12 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     private void updateConfirmState() {
         // Enabled and selected always change together. Only the nickname text decides the state,
         // not the labels. Whitespace-only text such as "  " counts as non-empty.
-        if (!TextUtils.isEmpty(binding2.etNickname.getText().toString())) {
-            binding2.tvConfirm.setSelected(true);
-            binding2.tvConfirm.setEnabled(true);
+        if (!TextUtils.isEmpty(binding.etNickname.getText().toString())) {
+            binding.tvConfirm.setSelected(true);
+            binding.tvConfirm.setEnabled(true);
         } else {
-            binding2.tvConfirm.setEnabled(false);
-            binding2.tvConfirm.setSelected(false);
+            binding.tvConfirm.setEnabled(false);
+            binding.tvConfirm.setSelected(false);
         }
     }
 
@@ -73,7 +73,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
         // The keyboard is hidden before the base class handles the outside click.
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(binding2.etNickname.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.etNickname.getWindowToken(), 0);
         }
         super.onOutsideClick(v);
     }
@@ -112,8 +112,8 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                 dismiss();
                 break;
             case R.id.rlFather:
-                binding2.etNickname.clearFocus();
-                KeyboardUtils.hideKeyboard(binding2.etNickname);
+                binding.etNickname.clearFocus();
+                KeyboardUtils.hideKeyboard(binding.etNickname);
                 break;
             case R.id.tv_clear:
                 if (callback != null) {
@@ -125,7 +125,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                 // The confirm button's state is only updated on a text change or a label click.
                 // Before any edit it comes from the layout, so this check also covers an untouched
                 // field.
-                if (TextUtils.isEmpty(binding2.etNickname.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etNickname.getText().toString())) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_please_fill_in_the_nickname));
                     return;
                 }
@@ -141,15 +141,15 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
         // The presenter exists only after bindListeners has run, and submitNickname depends on it.
         presenter = new UserSettingsPresenter(this);
 
-        ViewClicks.clicks(binding2.tvConfirm, this);
-        ViewClicks.clicks(binding2.tvClear, this);
-        ViewClicks.clicks(binding2.ivClose, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
+        ViewClicks.clicks(binding.tvClear, this);
+        ViewClicks.clicks(binding.ivClose, this);
 
-        ViewClicks.clicks(binding2.rlFather, this);
+        ViewClicks.clicks(binding.rlFather, this);
 
 
-        binding2.etNickname.requestFocus();
-        binding2.etNickname.addTextChangedListener(new TextWatcher() {
+        binding.etNickname.requestFocus();
+        binding.etNickname.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,7 +194,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
      * is highlighted only if it is the same instance as one in childrenList.
      */
     public final void refreshLabels() {
-        binding2.labelLayout.removeAllViews();
+        binding.labelLayout.removeAllViews();
         final PersonalLabelItemBean bean =
                 PersonalLabelManager.getInstance().getType1Label();
         if (bean != null) {
@@ -236,7 +236,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                         updateConfirmState();
                     }
                 }, 0);
-                binding2.labelLayout.addView(view);
+                binding.labelLayout.addView(view);
             }
         }
     }
@@ -246,7 +246,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
      * dp.
      */
     public final void refreshCategories() {
-        binding2.categoryLayout.removeAllViews();
+        binding.categoryLayout.removeAllViews();
         final PersonalLabelItemBean bean =
                 PersonalLabelManager.getInstance().getType2Label();
         if (bean != null) {
@@ -287,7 +287,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
                     }
                 }, 0);
 
-                binding2.categoryLayout.addView(view);
+                binding.categoryLayout.addView(view);
             }
         }
     }
@@ -299,7 +299,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     public final void submitNickname() {
         try {
             UserInfo userInfo = UserInfo.buildSelf();
-            userInfo.setNickName(binding2.etNickname.getText().toString());
+            userInfo.setNickName(binding.etNickname.getText().toString());
             // Only the first group's selection is sent, as its dataId in string form. The nickname
             // is sent exactly as typed, without trimming.
             if (selectedLabel != null)

@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consent dialog. Agreeing stores ADOPT_KEY, after which showIfNotAdopted no longer shows it.
+ * Consent dialog. Agreeing stores ADOPT_KEY, after which show no longer shows it.
  */
 public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBinding> implements Consumer<View> {
 
@@ -52,7 +52,7 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
      * nothing is shown. Otherwise the dialog appears on the top activity after 300 ms. If there is
      * no activity at that point, neither callback fires.
      */
-    public static void showIfNotAdopted(final RiskCallback callback) {
+    public static void show(final RiskCallback callback) {
         boolean adopt = PrefsStore.getInstance().getBoolean(ADOPT_KEY);
         if (adopt) {
             Logger.info("SplashActivity__","用户已经同意了协议，无需再次弹窗用户协议");
@@ -107,8 +107,8 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding2.idTvCancel, this);
-        ViewClicks.clicks(binding2.idTvConfirm, this);
+        ViewClicks.clicks(binding.idTvCancel, this);
+        ViewClicks.clicks(binding.idTvConfirm, this);
 
         String s1 = GuiHelper.getAppString(R.string.text_risk_tips);
         String s2 = GuiHelper.getAppString(R.string.text_yonghu_protocol);
@@ -159,16 +159,16 @@ public class RiskStatementDialog extends BaseActionDialog<DialogRiskStatementBin
         spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_0057ff)), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.append(s5);
-        binding2.tvContent.setText(spannableStringBuilder);
+        binding.tvContent.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
-        binding2.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         // In first-open mode the spanned text is replaced by plain text, which contains no links.
         // firstOpen is read only here.
         if (firstOpen) {
-            binding2.tvTitle.setText(GuiHelper.getAppString(R.string.text_tips_title));
-            binding2.tvContent.setText(GuiHelper.getAppString(R.string.text_tips_content));
-            binding2.idTvConfirm.setText(R.string.text_agree_and_continue_to_use);
-            binding2.idTvCancel.setText(R.string.text_exit_application);
+            binding.tvTitle.setText(GuiHelper.getAppString(R.string.text_tips_title));
+            binding.tvContent.setText(GuiHelper.getAppString(R.string.text_tips_content));
+            binding.idTvConfirm.setText(R.string.text_agree_and_continue_to_use);
+            binding.idTvCancel.setText(R.string.text_exit_application);
         }
     }
 

@@ -80,7 +80,7 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
 
     @Override
     public SignInBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return SignInBinding.inflateWithParent(inflater, parent, false);
+        return SignInBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder() {
             // Each reward item is inflated into the parent this factory was built with.
-            return new GoodsAdapterFactory.GoodsItemHolder(SignatureRewardBinding.inflateWithParent(inflater, parent, false));
+            return new GoodsAdapterFactory.GoodsItemHolder(SignatureRewardBinding.inflate(inflater, parent, false));
         }
 
         public class GoodsItemHolder extends BaseRecyclerAdapter.BaseViewHolder2<RepairSignInfoBean.SignGoodsInfoBean, SignatureRewardBinding> {

@@ -23,7 +23,7 @@ import functions.ClickConsumer;
 /**
  * Top-of-screen sort menu. A tap picks a sort, reports it and closes the dialog.
  */
-public class SortDialog extends BaseDialog<DialogSortBinding> implements ClickConsumer<View> {
+public class SortDialog extends BaseDialog<DialogHomeMessageSortBinding> implements ClickConsumer<View> {
     public static final int SORT_DEFAULT = 1;
     public static final int SORT_INTIMACY = 2;
     public static final int SORT_ACTIVE_TIME = 3;
@@ -54,8 +54,8 @@ public class SortDialog extends BaseDialog<DialogSortBinding> implements ClickCo
     }
 
     @Override
-    public DialogSortBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return DialogSortBinding.inflate(inflater, parent, false);
+    public DialogHomeMessageSortBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return DialogHomeMessageSortBinding.inflate(inflater, parent, false);
     }
 
     public int getSortType() {

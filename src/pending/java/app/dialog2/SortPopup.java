@@ -28,14 +28,14 @@ public class SortPopup implements ClickConsumer<View> {
     public String sortLabel = GuiHelper.getAppString(R.string.text_default_sort);
     public int sortType;
     public OnSortChangedListener listener;
-    public DialogSortBinding binding;
+    public DialogHomeMessageSortBinding binding;
 
     public void show(ViewGroup parent) {
         if (parent != null) {
             // Inflated and attached only on the first call with a non-null parent. Later calls
             // reuse that view and ignore parent.
             if (binding == null) {
-                binding = DialogSortBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                binding = DialogHomeMessageSortBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 parent.addView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 initListeners();
             }

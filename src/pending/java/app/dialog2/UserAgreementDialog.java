@@ -30,8 +30,8 @@ public class UserAgreementDialog extends BaseDialog<DialogUserAgreementBinding> 
         // The text is read once at bind time from the first policy held by
         // ResourceDownloadManager. A later download does not change an open dialog.
         String content = ResourceDownloadManager.getInstance().getFirstPolicy().contents;
-        binding2.tvContent.setText(content);
-        ViewClicks.clicks(binding2.tvPrivacyPolicy, new Consumer<View>() {
+        binding.tvContent.setText(content);
+        ViewClicks.clicks(binding.tvPrivacyPolicy, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // The privacy URL is looked up by a string-resource key and resolved through

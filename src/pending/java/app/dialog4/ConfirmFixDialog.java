@@ -36,7 +36,7 @@ public class ConfirmFixDialog extends BaseDialog<ConfirmFixDialogBinding> implem
     public void bindListeners() {
         // Only tvFix is wired, so accept sees no other view, and the only thing it does is
         // dismiss.
-        ViewClicks.clicks(binding2.tvFix, this);
+        ViewClicks.clicks(binding.tvFix, this);
     }
 
     @Override

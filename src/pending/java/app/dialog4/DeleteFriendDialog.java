@@ -35,14 +35,14 @@ public class DeleteFriendDialog extends BaseDialog<DelFriendDialogBinding> imple
      * throws.
      */
     public void showDeleteCounts(List<String> legalityList) {
-        binding2.tvTitle1.setText(String.format(GuiHelper.getAppString(R.string.text_del_friend_num), legalityList.size()));
-        binding2.tvTitle2.setText(String.format(GuiHelper.getAppString(R.string.text_irrecoverable), legalityList.size()));
+        binding.tvTitle1.setText(String.format(GuiHelper.getAppString(R.string.text_del_friend_num), legalityList.size()));
+        binding.tvTitle2.setText(String.format(GuiHelper.getAppString(R.string.text_irrecoverable), legalityList.size()));
     }
 
     @Override
     public void bindListeners() {
-        ViewClicks.clicks(binding2.tvCancel, this);
-        ViewClicks.clicks(binding2.tvDetermine, this);
+        ViewClicks.clicks(binding.tvCancel, this);
+        ViewClicks.clicks(binding.tvDetermine, this);
     }
 
     /**

@@ -19,7 +19,7 @@ import app.presenter.StaticResourcePresenter;
 import app.room.RoomRollUpdateEvent;
 import app.session.UserSession;
 import app.shop.ShopNewTipEvent;
-import app.stats.GiftStatsTracker;
+import app.report.GiftStatsTracker;
 import app.storage.DatabaseManager;
 import app.util.DownloadUtil;
 import app.util.HashUtils;
@@ -610,7 +610,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     public static void fetchFirstAchievement(ObservableEmitter emitter) throws Exception {
         // There is no empty check here, unlike the other first-row helpers. On an empty table,
         // get(0) throws IndexOutOfBoundsException instead of producing null.
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getAchievementDao().loadAll().get(0));
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getAchievementDao().loadAll().get(0));
     }
 
     public void downloadAllGoodsResources() {
@@ -635,7 +635,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchRoomTypeTags(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao().loadAll());
     }
 
     public void loadGoodsShows(ApiObserver<List<GoodsShowItemBean>> apiObserver) {
@@ -643,7 +643,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGoodsShows(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getGoodsShowDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsShowDao().loadAll());
     }
 
     public void loadGoods(ApiObserver<List<GoodsItemBean>> apiObserver) {
@@ -651,7 +651,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGoods(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll());
     }
 
     @Nullable
@@ -660,7 +660,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGifts(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll());
     }
 
     public void loadGifts(ApiObserver<List<GiftItemBean>> apiObserver) {
@@ -779,7 +779,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchPopupRulers(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getPopupRulerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getPopupRulerDao().loadAll());
     }
 
     public void loadPopupRulers(ApiObserver<List<PopupRulerItemBean>> apiObserver) {
@@ -809,7 +809,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchRandomDoors(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getRandomDoorDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRandomDoorDao().loadAll());
     }
 
     public void loadRandomDoors(ApiObserver<List<RandomDoorItemBean>> apiObserver) {
@@ -922,7 +922,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGameConfigs(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getGameConfigDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGameConfigDao().loadAll());
     }
 
     public void loadCollectionGoods(ApiObserver<List<CollectionGoodsItemBean>> apiObserver) {
@@ -930,7 +930,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchCollectionGoods(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getCollectionGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getCollectionGoodsDao().loadAll());
     }
 
     public List<LabelItemBean> getLabels() {
@@ -965,7 +965,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchFriendIces(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getFriendIceDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getFriendIceDao().loadAll());
     }
 
     public void loadFriendIces(ApiObserver<List<FriendIceItemBean>> apiObserver) {
@@ -973,7 +973,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchHomeBanners(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getHomeBannerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getHomeBannerDao().loadAll());
     }
 
     public void loadHomeBanners(ApiObserver<List<HomeBannerItemBean>> apiObserver) {
@@ -985,7 +985,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchShopBanners(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getShopBannerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getShopBannerDao().loadAll());
     }
 
     public void loadShopBanners(ApiObserver<List<ShopBannerItemBean>> apiObserver) {
@@ -994,7 +994,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
 
     public static void fetchGoldShops(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getGoldShopDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoldShopDao().loadAll());
     }
 
     public void loadGoldShops(ApiObserver<List<GoldShopItem>> apiObserver) {
@@ -1009,7 +1009,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractGoods(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getContractGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractGoodsDao().loadAll());
     }
 
     public void loadContractGoods(ApiObserver<List<ContractGoodsItemBean>> apiObserver) {
@@ -1017,7 +1017,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractRingTokenGoods(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsDao().loadAll());
     }
 
     public void loadContractRingTokenGoods(ApiObserver<List<ContractRingTokenGoodsInfoItemBean>> apiObserver) {
@@ -1025,7 +1025,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractUpgrades(ObservableEmitter emitter) throws Exception {
-        emitter.h(DatabaseManager.getInstance().getDaoSession().getContractUpgradeDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractUpgradeDao().loadAll());
     }
 
     public void loadContractUpgrades(ApiObserver<List<ContractUpgradeItemBean>> apiObserver) {

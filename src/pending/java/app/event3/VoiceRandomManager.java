@@ -66,7 +66,7 @@ public final class VoiceRandomManager {
         if (roomIds.isEmpty()) {
             string2 = "";
         } else {
-            string2 = CollectionsKt.m3((Iterable) roomIds, ",", null, null, 0, null, RoomIdToString.INSTANCE, 30, null);
+            string2 = CollectionsKt.joinToString((Iterable) roomIds, ",", "", "", -1, "...", RoomIdToString.INSTANCE);
         }
         return string2;
     }

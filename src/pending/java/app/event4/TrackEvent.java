@@ -2,7 +2,7 @@ package app.event4;
 
 import android.os.Build;
 
-import app.info.AppInfo;
+import app.config.AppInfo;
 import data.InfoTable;
 import app.report.Reportable;
 import app.session.UserSession;

@@ -28,14 +28,14 @@ public class ActionPresenter extends BasePresenter<ActionContract.View> implemen
         model.rejectFriend(userId, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showSuccess();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError(e.getCode());
                 });
             }
@@ -49,14 +49,14 @@ public class ActionPresenter extends BasePresenter<ActionContract.View> implemen
         model.acceptFriend(userId, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showAcceptSuccess();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showAcceptError(e.getCode());
                 });
             }

@@ -32,7 +32,7 @@ public class ApplyFriendPresenter extends BasePresenter<GiftPanelContract.ApplyP
         model.fetchItems(zoneUserId, inRoomSessionId, from, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // The response body is ignored; success means only that the call completed.
                     view.showSuccess();
                 });
@@ -40,7 +40,7 @@ public class ApplyFriendPresenter extends BasePresenter<GiftPanelContract.ApplyP
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError(e.getCode());
                 });
             }

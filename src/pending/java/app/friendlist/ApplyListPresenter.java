@@ -31,15 +31,15 @@ public class ApplyListPresenter extends BasePresenter<ApplyListContract.View> im
                 // A successful call with no body is treated as an error rather than an empty list.
                 if (data == null) {
                     // -9 reports an empty response
-                    postToView((view) -> {
-                        view.showError(-9);
+                    forEachView((view) -> {
+                        view.onRefreshFailed(-9);
                     });
                 } else {
-                    // The list is stored before the view is notified, since showApplyList receives
+                    // The list is stored before the view is notified, since onRefreshSuccess receives
                     // no data itself.
                     FriendManager.getInstance().setFriendList(data.getFriendList());
-                    postToView((view) -> {
-                        view.showApplyList();
+                    forEachView((view) -> {
+                        view.onRefreshSuccess();
                     });
 
                 }
@@ -47,8 +47,8 @@ public class ApplyListPresenter extends BasePresenter<ApplyListContract.View> im
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
-                    view.showError(e.getCode());
+                forEachView((view) -> {
+                    view.onRefreshFailed(e.getCode());
                 });
             }
         });

@@ -51,14 +51,14 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
                 // These steps run right after the clear is started and do not wait for its result.
                 EventBus.getDefault().post(new RemoveApplyEvent(userId));
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showResult(userId);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError(e.getCode());
                 });
             }
@@ -100,7 +100,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
 
 
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showResult(userIds);
                 });
 
@@ -108,7 +108,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // Batch failures go to showBatchError, apart from the single-user showError.
                     view.showBatchError(e.getCode());
                 });

@@ -28,14 +28,14 @@ public class FriendCountPresenter extends BasePresenter<FriendCountContract.View
         model.fetchFriendCount(new ApiObserver<FriendNumBean>() {
             @Override
             public void onSuccess(FriendNumBean data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showResult(data);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError(e.getCode());
                 });
             }

@@ -32,18 +32,18 @@ public class FriendOperationPresenter extends BasePresenter<FriendOperationContr
             @Override
             public void onSuccess(Object data) {
                 Analytics.instance.finish(userAccount, "0");
-                postToView((view) -> {
+                forEachView((view) -> {
                     // settingType is never sent to the model; it only tells the view which setting
                     // changed.
-                    view.showUpdated(settingType);
+                    view.onAcceptSuccess(settingType);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
                 Analytics.instance.finish(userAccount, String.valueOf(e.getCode()));
-                postToView((view) -> {
-                    view.showError(e.getCode());
+                forEachView((view) -> {
+                    view.onAcceptFailed(e.getCode());
                 });
             }
         });
@@ -56,16 +56,16 @@ public class FriendOperationPresenter extends BasePresenter<FriendOperationContr
         model.fetchAccount(account, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // The response body is ignored; type is only echoed back to the view.
-                    view.showAccount(type);
+                    view.onRemoveSuccess(type);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
-                    view.showAccountError(e.getCode());
+                forEachView((view) -> {
+                    view.onApplyFailed(e.getCode());
                 });
             }
         });
@@ -77,15 +77,15 @@ public class FriendOperationPresenter extends BasePresenter<FriendOperationContr
         model.fetchSettings(new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                postToView((view) -> {
-                    view.showSettings();
+                forEachView((view) -> {
+                    view.onClearSuccess();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
-                    view.showSettingsError(e.getCode());
+                forEachView((view) -> {
+                    view.onClearFailed(e.getCode());
                 });
             }
         });

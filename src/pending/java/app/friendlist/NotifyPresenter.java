@@ -41,14 +41,14 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
                 // The last-page flag uses pageCount from this response. For example, pageCount 3
                 // and pageIndex 2 means no further pages.
                 pageCount = data.getPageCount();
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onMoreLoaded(data.getList(), pageCount - 1 <= pageIndex);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onLoadMoreError(e.getCode());
                 });
             }
@@ -64,14 +64,14 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
         model.fetchNotifyPage(2, 0, 1, new ApiObserver<QueryResult<GlobalNotifyBean>>() {
             @Override
             public void onSuccess(QueryResult<GlobalNotifyBean> data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onTopNotify(data.getList());
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onNoticeError(e.getCode());
                 });
             }
@@ -90,12 +90,12 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
                 // An empty first page is reported as an error instead of being shown as an empty
                 // list.
                 if(data.getList().size() > 0){
-                    postToView((view) -> {
+                    forEachView((view) -> {
                         view.onRefreshed(data.getList(), pageCount - 1 <= pageIndex);
                     });
                 }else{
                     // -9 reports an empty result
-                    postToView((view) -> {
+                    forEachView((view) -> {
                         view.onRefreshError(-9);
                     });
                 }
@@ -103,7 +103,7 @@ public class NotifyPresenter extends BasePresenter<GlobalNotifyContract.GlobalNo
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.onRefreshError(e.getCode());
                 });
             }

@@ -27,7 +27,7 @@ public class RandomNamePresenter extends BasePresenter<TitleContract.TitleView> 
         model.fetchTitles(new ApiObserver<List<String>>() {
             @Override
             public void onFailure(ApiException e) {
-                RandomNamePresenter.this.dispatch(view -> view.onNoTitle());
+                RandomNamePresenter.this.forEachView(view -> view.onTitleListEmpty());
             }
 
             @Override
@@ -37,9 +37,9 @@ public class RandomNamePresenter extends BasePresenter<TitleContract.TitleView> 
                     // nextInt(size) returns 0 to size-1, for example 0 to 2 for three names, so
                     // get(index) stays in range.
                     int index = random.nextInt(names.size());
-                    RandomNamePresenter.this.dispatch(view -> view.onTitlePicked(names.get(index)));
+                    RandomNamePresenter.this.forEachView(view -> view.setTitleText(names.get(index)));
                 } else {
-                    RandomNamePresenter.this.dispatch(view -> view.onNoTitle());
+                    RandomNamePresenter.this.forEachView(view -> view.onTitleListEmpty());
                 }
             }
         });
@@ -48,18 +48,18 @@ public class RandomNamePresenter extends BasePresenter<TitleContract.TitleView> 
     @Override
     public void updateTitle(int titleId, String newTitle) {
         // Failure passes the error code to the view. Success carries no data, only the
-        // onUpdateSuccess signal.
+        // onBackRequested signal.
         model.updateTitle(titleId, newTitle, new ApiObserver() {
             @Override
             public void onFailure(ApiException e) {
                 // 设置头衔失败
-                RandomNamePresenter.this.dispatch(view -> view.onUpdateError(e.getCode()));
+                RandomNamePresenter.this.forEachView(view -> view.showErrorToast(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 设置头衔成功
-                RandomNamePresenter.this.dispatch(view -> view.onUpdateSuccess());
+                RandomNamePresenter.this.forEachView(view -> view.onBackRequested());
             }
         });
     }
@@ -70,32 +70,32 @@ public class RandomNamePresenter extends BasePresenter<TitleContract.TitleView> 
             @Override
             public void onFailure(ApiException e) {
                 // 删除失败
-                RandomNamePresenter.this.dispatch(view -> view.onDeleteError(e.getCode()));
+                RandomNamePresenter.this.forEachView(view -> view.onGrantFailed(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 删除成功
-                RandomNamePresenter.this.dispatch(view -> view.onDeleteSuccess());
+                RandomNamePresenter.this.forEachView(view -> view.onCancelled());
             }
         });
     }
 
     @Override
     public void loadTitleNames() {
-        // Unlike the other failures in this class, this one calls onListFailed without an error
+        // Unlike the other failures in this class, this one calls onTitleCleared without an error
         // code.
         model.fetchTitleNames(new ApiObserver<List<String>>() {
             @Override
             public void onFailure(ApiException e) {
                 // 加载数据失败
-                RandomNamePresenter.this.dispatch(view -> view.onListFailed());
+                RandomNamePresenter.this.forEachView(view -> view.onTitleCleared());
             }
 
             @Override
             public void onSuccess(List<String> names) {
                 // 数据加载成功
-                RandomNamePresenter.this.dispatch(view -> view.onListLoaded(names));
+                RandomNamePresenter.this.forEachView(view -> view.showUsedTitles(names));
             }
         });
     }

@@ -28,16 +28,16 @@ public class SearchFriendPresenter extends BasePresenter<AtUserContract.View> im
         model.searchFriends(nickname, pageIndex, index, searchRange, type, pageSize, mode, new ApiObserver<SearchFriendBean>() {
             @Override
             public void onSuccess(SearchFriendBean data) {
-                postToView((view) -> {
-                    view.showResult(data);
+                forEachView((view) -> {
+                    view.onSearchResult(data);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     // On failure the view gets only the error code, not the exception.
-                    view.showError(e.getCode());
+                    view.onSearchEmpty(e.getCode());
                 });
             }
         });

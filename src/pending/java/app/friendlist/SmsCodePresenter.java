@@ -25,13 +25,13 @@ public class SmsCodePresenter extends BasePresenter<ChatPresenterContract.ChatPr
             @Override
             public void onFailure(ApiException e) {
                 // 处理失败，显示错误信息
-                SmsCodePresenter.this.dispatch(view -> view.onBlockError(e.getCode()));
+                SmsCodePresenter.this.forEachView(view -> view.onBlockError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 处理拉黑成功
-                SmsCodePresenter.this.dispatch(view -> view.onBlockSuccess(userId));
+                SmsCodePresenter.this.forEachView(view -> view.onBlockSuccess(userId));
             }
         });
     }
@@ -42,13 +42,13 @@ public class SmsCodePresenter extends BasePresenter<ChatPresenterContract.ChatPr
             @Override
             public void onFailure(ApiException e) {
                 // 处理失败，显示错误信息
-                SmsCodePresenter.this.dispatch(view -> view.onUnblockError(e.getCode()));
+                SmsCodePresenter.this.forEachView(view -> view.onUnblockError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 处理取消拉黑成功
-                SmsCodePresenter.this.dispatch(view -> view.onUnblockSuccess(userId));
+                SmsCodePresenter.this.forEachView(view -> view.onUnblockSuccess(userId));
             }
         });
     }

@@ -25,13 +25,13 @@ public class UserInfoPresenter extends BasePresenter<ExBeanContract.ExBeanView> 
             @Override
             public void onFailure(ApiException e) {
                 // 加载数据失败
-                UserInfoPresenter.this.dispatch(view -> view.onLoadError(e.getCode()));
+                UserInfoPresenter.this.forEachView(view -> view.onLoadError(e.getCode()));
             }
 
             @Override
             public void onSuccess(List<ExBean> items) {
                 // 数据加载成功
-                UserInfoPresenter.this.dispatch(view -> view.onBeansLoaded(items));
+                UserInfoPresenter.this.forEachView(view -> view.onBeansLoaded(items));
             }
         });
     }
@@ -44,13 +44,13 @@ public class UserInfoPresenter extends BasePresenter<ExBeanContract.ExBeanView> 
             @Override
             public void onFailure(ApiException e) {
                 // 加载详细信息失败
-                UserInfoPresenter.this.dispatch(view -> view.onRemarkError(e.getCode()));
+                UserInfoPresenter.this.forEachView(view -> view.onRemarkError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 详细信息加载成功
-                UserInfoPresenter.this.dispatch(view -> view.onBeanDeleted(item));
+                UserInfoPresenter.this.forEachView(view -> view.onBeanDeleted(item));
             }
         });
     }
@@ -61,13 +61,13 @@ public class UserInfoPresenter extends BasePresenter<ExBeanContract.ExBeanView> 
             @Override
             public void onFailure(ApiException e) {
                 // 解绑失败
-                UserInfoPresenter.this.dispatch(view -> view.onDeleteError(e.getCode()));
+                UserInfoPresenter.this.forEachView(view -> view.onDeleteError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 解绑成功
-                UserInfoPresenter.this.dispatch(view -> view.onAllRemoved());
+                UserInfoPresenter.this.forEachView(view -> view.onAllRemoved());
             }
         });
     }
@@ -80,13 +80,13 @@ public class UserInfoPresenter extends BasePresenter<ExBeanContract.ExBeanView> 
             @Override
             public void onFailure(ApiException e) {
                 // 编辑失败
-                UserInfoPresenter.this.dispatch(view -> view.onSensitiveError(e.getCode()));
+                UserInfoPresenter.this.forEachView(view -> view.onSensitiveError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
                 // 编辑成功
-                UserInfoPresenter.this.dispatch(view -> view.onBeanRemoved(item));
+                UserInfoPresenter.this.forEachView(view -> view.onBeanRemoved(item));
             }
         });
     }

@@ -66,7 +66,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
                     pageIndex++;
                     fetchPage(this);
                 } else {
-                    postToView((view) -> {
+                    forEachView((view) -> {
                         // The last-page flag is set once pageIndex reaches pageCount - 1. For
                         // example, pageCount 3 and pageIndex 2 gives true.
                         view.showUsers(userList, data.getPageCount() - 1 <= pageIndex);
@@ -77,7 +77,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError();
                 });
             }
@@ -108,7 +108,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
                     fetchPage(this);
                 } else {
 
-                    postToView((view) -> {
+                    forEachView((view) -> {
                         view.showUsers(userList, data.getPageCount() - 1 <= pageIndex);
                     });
                 }
@@ -116,7 +116,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showError();
                 });
             }
@@ -160,14 +160,14 @@ public class UserListPresenter extends BasePresenter<UserListContract.View> impl
         fetchPage(new ApiObserver<QueryResult<UserInfo>>() {
             @Override
             public void onSuccess(QueryResult<UserInfo> data) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.appendUsers(data.getList(), data.getPageCount() - 1 <= pageIndex);
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView((view) -> {
+                forEachView((view) -> {
                     view.showLoadError();
                 });
             }

@@ -169,7 +169,7 @@ public final class GiftResourceQueue {
                                 String parent = file.getParent();
                                 String dirName = parent + File.separator
                                         + HashUtils.getFileName(realHeadPath).substring(0,
-                                        StringsKt.s3(HashUtils.getFileName(realHeadPath), ".", 0, false, 6, null));
+                                        StringsKt.indexOf(HashUtils.getFileName(realHeadPath), ".", 0, false));
                                 ZipUtils.unzip(file.getAbsolutePath(), dirName);
                                 Logger.logDebug("down", "资源解压成功：" + dirName);
                             } catch (Exception e) {

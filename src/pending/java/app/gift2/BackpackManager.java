@@ -118,7 +118,7 @@ public class BackpackManager {
         packageInfo.setGoodsNum(packageInfo.getGoodsNum() + giveNum);
 
         // Posted even when giveNum is 0.
-        org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PackageUpdateEvent());
     }
 
 
@@ -211,7 +211,7 @@ public class BackpackManager {
             if (packageInfoBean.getGoodsNum() <= 0) {
                 packages.remove(packageInfoBean);
             }
-            org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PackageUpdateEvent());
         }
     }
 
@@ -336,7 +336,7 @@ public class BackpackManager {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new PackageRefreshEvent());
                 }
 
-                org.greenrobot.eventbus.EventBus.getDefault().q(new PackageUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PackageUpdateEvent());
 
             }
 

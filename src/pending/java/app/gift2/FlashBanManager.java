@@ -39,4 +39,11 @@ public class FlashBanManager {
             }
         });
     }
+
+    /**
+     * Forgets the ban details on logout; getBanDetails is null until the next fetch.
+     */
+    public void clear() {
+        banDetails = null;
+    }
 }

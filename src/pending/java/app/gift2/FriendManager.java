@@ -139,7 +139,7 @@ public class FriendManager {
                 friends.add(0, friendInfoBean);
 
                 // 发送好友列表更新事件通知
-                org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListUpdateEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
             }
 
@@ -285,7 +285,7 @@ public class FriendManager {
     public void clearFriends() {
         friends.clear();
         org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
-        org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListUpdateEvent());
     }
 
     /**
@@ -301,7 +301,7 @@ public class FriendManager {
                 friends.remove(item);
 
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListChangedEvent());
-                org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListUpdateEvent());
                 break;
             }
         }
@@ -587,7 +587,7 @@ public class FriendManager {
             }
         }
 
-        org.greenrobot.eventbus.EventBus.getDefault().q(new FriendListUpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FriendListUpdateEvent());
     }
 
     /**

@@ -268,8 +268,8 @@ public class FriendManager2 {
 
         try {
 
-            Pinyin.d(Pinyin.f().d(new PolyphoneFont(App.appContext)));
-            String pinyin = Pinyin.h(nick, "-");
+            Pinyin.init(Pinyin.newConfig().with(new PolyphoneFont(App.appContext)));
+            String pinyin = Pinyin.toPinyin(nick, "-");
             String[] split = pinyin.split("-");
             String pinYinFirst = split[0].substring(0, 1).toUpperCase();
 

@@ -50,4 +50,12 @@ public class IdSetHolder
             }
         } );
     }
+
+    /**
+     * Forgets the loaded ids on logout, so containsId is false until the next load.
+     */
+    public void clear( )
+    {
+        ids = null;
+    }
 }

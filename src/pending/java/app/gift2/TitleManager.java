@@ -122,12 +122,12 @@ public class TitleManager {
      */
     public void loadTitles() {
         titleDao = DatabaseManager.getInstance().getDaoSession().getTitleBeanDao();
-        recentTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.e + "=" +
+        recentTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.columnName + "=" +
                 UserSession.getInstance().getUser().userId));
         // saveRecentTitle inserts at index 0, so the front of this list is treated as most recent.
         Collections.reverse(recentTitles);
         // Rows stored with user id 0 hold the recommended titles
-        recommendTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.e + "=0"));
+        recommendTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.columnName + "=0"));
         // The stored version goes to the server. On failure the cached recommended titles stay as
         // loaded.
         FriendApi.getFriendTitles(PrefsStore.getInstance().getInt("recommend_titles_version"), new ApiObserver<FriendTitleInfoBean>() {

@@ -289,7 +289,7 @@ public class UserRelationManager {
                         }
 
                         // 发送契约变化事件
-                        org.greenrobot.eventbus.EventBus.getDefault().q(new ContractsChangedEvent(specialContractList));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ContractsChangedEvent(specialContractList));
                     }
                 } catch (JSONException e) {
                     Logger.error(TAG, "JSON parsing error: " + e.getMessage());

@@ -64,12 +64,12 @@ public class HttpManager {
                     .build();
             // If any step throws, apiService stays null and getApiService returns null.
             apiService = new Retrofit.Builder()
-                    .j(okHttpClient)
-                    .b(retrofit2.converter.gson.GsonConverterFactory.create())
-                    .a(RxJava2CallAdapterFactory.create())
-                    .c(BASE_URL)
-                    .f()
-                    .g(ApiService.class);
+                    .client(okHttpClient)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .baseUrl(BASE_URL)
+                    .build()
+                    .create(ApiService.class);
         } catch (Exception e) {
         }
     }

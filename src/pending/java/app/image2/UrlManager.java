@@ -65,7 +65,7 @@ public class UrlManager {
         }
         // When the path contains the R.string.wen text, the resize parameter is joined with &
         // instead of ?.
-        if (path.contains(GuiHelper.getString(R.string.wen))) {
+        if (path.contains(GuiHelper.getAppString(R.string.wen))) {
             return imageUrl + path + String.format("&image_process=resize,fw_%1$s,fh_%2$s", size, size);
         } else {
             return imageUrl + path + String.format("?image_process=resize,fw_%1$s,fh_%2$s", size, size);
@@ -94,7 +94,7 @@ public class UrlManager {
         String url;
         if (size <= 0) {
             url = imageUrl + path;
-        } else if (path.contains(GuiHelper.getString(R.string.wen))) {
+        } else if (path.contains(GuiHelper.getAppString(R.string.wen))) {
             url = imageUrl + path + String.format("&image_process=resize,s_%1$s", size);
         } else {
             url = imageUrl + path + String.format("?image_process=resize,s_%1$s", size);

@@ -55,7 +55,7 @@ public final class HttpReportInterceptor implements Interceptor {
             return false;
         }
         Objects.requireNonNull(appTraceUrl);
-        return !StringsKt.W2(url, appTraceUrl, false, 2, null);
+        return !StringsKt.contains(url, appTraceUrl, false);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.HornBanContract.HornBanModel;
+import app.contract.UserActionContract.HornBanModel;
 
 public final class CallbackApiImpl implements HornBanModel{
 

@@ -3,7 +3,7 @@ package app.luck;
 import app.api.ApiObserver;
 import app.api.SafeApiObserver;
 import api.service.VoiceApi;
-import app.contract.BackgroundContract.BackgroundModel;
+import contract.RoomBackgroundContract.BackgroundModel;
 
 import java.io.File;
 

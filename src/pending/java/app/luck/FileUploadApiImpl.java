@@ -3,7 +3,7 @@ package app.luck;
 import app.api.ApiObserver;
 import app.api.SafeApiObserver;
 import api.service.VoiceApi;
-import app.contract.MicEditContract.MicEditModel;
+import contract.MicEditContract.MicEditModel;
 
 import java.io.File;
 

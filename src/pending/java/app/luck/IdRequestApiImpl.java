@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.HornDeleteContract.HornDeleteModel;
+import contract.RoomLookupContract.HornDeleteModel;
 
 public final class IdRequestApiImpl implements HornDeleteModel {
 

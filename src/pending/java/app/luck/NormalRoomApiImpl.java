@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.UserApi2;
-import app.contract.NormalRoomContract.NormalRoomModel;
+import contract.RoomEnterContract.NormalRoomModel;
 
 import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
 

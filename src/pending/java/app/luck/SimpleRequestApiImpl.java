@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.ContactContract.ContactModel;
+import contract.RoomJoinContract.ContactModel;
 
 public class SimpleRequestApiImpl implements ContactModel {
     @Override

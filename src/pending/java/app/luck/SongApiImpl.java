@@ -1,7 +1,7 @@
 package app.luck;
 
 import app.api.ApiObserver;
-import app.contract.SongContract.SongModel;
+import contract.SongListContract.SongModel;
 import app.gift2.PlayerManager;
 
 import com.brarito.guigui.bussinessModel.bean.SongInfo;

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.EmojiContract.EmojiModel;
+import contract.EmojiPanel.EmojiModel;
 
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.UserListContract.UserListModel;
+import contract.OnlineUserContract.UserListModel;
 
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.KickContract.KickModel;
+import lantaren.contract.RoomMemberContract.KickModel;
 
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.login.bean.UserInfo;

@@ -516,7 +516,7 @@ public final class TokenRingManager {
             if (!validContracts.isEmpty()) {
                 ContractTypeComparator<CacheUserContractInfo> typeComparator = new ContractTypeComparator<>();
                 ContractLevelComparator<CacheUserContractInfo> levelComparator = new ContractLevelComparator<>(typeComparator);
-                topContract = CollectionsKt.W3(validContracts, new ContractScoreComparator<>(levelComparator));
+                topContract = CollectionsKt.maxWithOrNull(validContracts, new ContractScoreComparator<>(levelComparator));
             }
             if (topContract != null) {
                 contractInfo = new RoomContractInfo();

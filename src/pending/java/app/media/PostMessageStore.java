@@ -20,7 +20,7 @@ public final class PostMessageStore {
     @org.jetbrains.annotations.Nullable
     public final List<PostMessageBean> listPage(int userId, int page) {
         // page is zero-based: page 0 holds the first 20 rows, page 2 starts after 40.
-        return DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).E(PostMessageBeanDao.Properties.CreateTime).z(page * 20).u(20).v();
+        return DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).E(PostMessageBeanDao.Properties.CreateTime).z(page * 20).u(20).v();
     }
 
     public final void insert(@org.jetbrains.annotations.NotNull PostMessageBean data) {
@@ -44,7 +44,7 @@ public final class PostMessageStore {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // No order is applied, so with several matches which one comes first is not fixed; no
         // match gives null.
-        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.CommentId.b(commentId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
+        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).M(PostMessageBeanDao.Properties.CommentId.eq(commentId)).M(PostMessageBeanDao.Properties.PostId.eq(postId)).v();
         if (!countUnread.isEmpty()) {
             return countUnread.get(0);
         }
@@ -55,13 +55,13 @@ public final class PostMessageStore {
     public final List<PostMessageBean> listByPostId(int userId, int postUserId, @org.jetbrains.annotations.NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // All three fields must match; no messages give an empty list.
-        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).M(PostMessageBeanDao.Properties.PostUserId.b(postUserId)).M(PostMessageBeanDao.Properties.PostId.b(postId)).v();
+        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).M(PostMessageBeanDao.Properties.PostUserId.eq(postUserId)).M(PostMessageBeanDao.Properties.PostId.eq(postId)).v();
         Intrinsics.checkNotNullExpressionValue(findPostMsg, "list(...)");
         return findPostMsg;
     }
 
     public final void deleteByUserId(int userId) {
         // Removes every message stored for userId, across all pages.
-        DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.b(userId)).h().g();
+        DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).h().g();
     }
 }

@@ -10,7 +10,7 @@ import com.brarito.guigui.shop.activity.MallActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 import com.hjq.toast.Toaster;
 
-import luckdraw.LuckDrawEntry;
+import luckdraw.LuckDrawTracker;
 
 import kotlin.text.StringsKt;
 
@@ -49,20 +49,20 @@ public final class DeepLinkNavigator {
         }
 
         // Prefixes are tested in this order, and the first match wins.
-        if (StringsKt.v2(target, HTTP_PREFIX, false, 2, null)) {
+        if (StringsKt.startsWith(target, HTTP_PREFIX, false)) {
             RouteHelper.openWebView(context, target);
             return;
-        } else if (StringsKt.v2(target, DATING_SCHEME, false, 2, null)) {
+        } else if (StringsKt.startsWith(target, DATING_SCHEME, false)) {
             // The home screen always opens at tab 1, with isAchievement passed along.
             context.startActivity(new Intent(context, HomeActivity.class)
                     .putExtra("IS_ACHIEVEMENT", isAchievement)
                     .putExtra("TAB_POSITION", 1));
             return;
-        } else if (StringsKt.v2(target, SHOP_SCHEME, false, 2, null)) {
+        } else if (StringsKt.startsWith(target, SHOP_SCHEME, false)) {
             // Shop codes 1 to 4 open the mall at types 0 to 3, and any other number shows the
             // update message. Integer.parseInt throws NumberFormatException on a non-numeric code,
             // and nothing here catches it.
-            switch (Integer.parseInt(StringsKt.l2(target, SHOP_SCHEME, "", false, 4, null))) {
+            switch (Integer.parseInt(StringsKt.replace(target, SHOP_SCHEME, "", false))) {
                 case 1:
                     // 対応タイプ: 0
                     MallActivity.Companion.start(context, 0);
@@ -83,8 +83,8 @@ public final class DeepLinkNavigator {
                     Toaster.show(R.string.func_no_support_please_update);
                     return;
             }
-        } else if (StringsKt.v2(target, LUCK_SCHEME, false, 2, null)) {
-            RoomLuckDrawPannelActivity.launchFromContext(context, LuckDrawEntry.Source.BANNER);
+        } else if (StringsKt.startsWith(target, LUCK_SCHEME, false)) {
+            RoomLuckDrawPannelActivity.launchFromContext(context, LuckDrawTracker.Source.BANNER);
             return;
         } else {
             Toaster.show(R.string.func_no_support_please_update);

@@ -125,7 +125,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
         // Every dismissal posts the event: from the confirm button, from the empty-list path and
         // from any other caller.
         super.dismiss();
-        EventBus.getDefault().q(new NobleRewardDismissEvent());
+        EventBus.getDefault().post(new NobleRewardDismissEvent());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            NobleRewardContentBinding itemBinding = NobleRewardContentBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            NobleRewardContentBinding itemBinding = NobleRewardContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new RewardViewHolder(itemBinding);
         }
     }

@@ -151,7 +151,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
         } catch (final Exception e) {
             awaitingResult = false;
             if (!TextUtils.isEmpty(e.getLocalizedMessage())) {
-                ErrorReporter.INSTANCE.report(e.getLocalizedMessage());
+                CrashReporter.report(e.getLocalizedMessage());
             }
             forEachView(v -> v.onPathSelected(GuiHelper.getAppString(R.string.text_please_check_the_picture_you_selected)));
             return;
@@ -304,7 +304,7 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
                     } catch (Exception e) {
                         awaitingResult = false;
                         if (!TextUtils.isEmpty(e.getLocalizedMessage())) {
-                            ErrorReporter.INSTANCE.report(e.getLocalizedMessage());
+                            CrashReporter.report(e.getLocalizedMessage());
                         }
                         forEachView(v -> v.onPathSelected(GuiHelper.getAppString(R.string.text_please_check_the_picture_you_selected)));
                         return;

@@ -25,12 +25,12 @@ public class ActionPresenter extends BasePresenter<StatsContract.View2> implemen
         this.model.loadStats(aa, bb, cc, dd, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showStatsEmpty());
+                forEachView(mView -> mView.showStatsEmpty());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showStatsCount(e.getCode()));
+                forEachView(mView -> mView.showStatsCount(e.getCode()));
             }
         });
     }

@@ -33,12 +33,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftRepeat(giftId, combo, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -48,12 +48,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftDefault(giftId, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -63,12 +63,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftSpecial(giftId, gift, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -80,12 +80,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftTimed(giftId, count, gift, giftValue, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -95,12 +95,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftExtra(giftId, count, giftValue, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -112,12 +112,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftToRoom(giftId, giftId2, gift, pressType, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -127,12 +127,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftFree(gift, giftName, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -142,12 +142,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftAll(giftId, giftValue, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -157,12 +157,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftSingle(giftId, pressType, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -172,12 +172,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftBatch(giftId, pressType, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -187,12 +187,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftLuck(giftId, pressType, sn, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -204,12 +204,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftByNo(giftId, pressType, lastGiveTime, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -221,12 +221,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftPack(giftId, serverId, serverTs, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -236,12 +236,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftWithNote(giftId, lastGiveTime, openId, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -253,12 +253,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftAmount(giftId, resourceType, resourceId, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -268,12 +268,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftOnce(giftId, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -285,12 +285,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftCombo(giftId, resourceType, resourceName, giftValue, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }
@@ -300,12 +300,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         model.sendGiftByName(giftId, resourceType, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object t) {
-                dispatchToView(mView -> mView.showGiftError());
+                forEachView(mView -> mView.showGiftError());
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showGiftSent(e.getCode()));
+                forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
     }

@@ -26,12 +26,12 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.BlackLis
         model.requestBlackList(page, size, new ApiObserver<BlackListBean>() {
             @Override
             public void onSuccess(BlackListBean result) {
-                dispatchToView(view -> view.showBlackList(result));
+                forEachView(view -> view.showBlackList(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showRemoveResult(e.getCode()));
+                forEachView(view -> view.showRemoveResult(e.getCode()));
             }
         });
     }

@@ -33,12 +33,12 @@ public class BlockUsersPresenter extends BasePresenter<TagSelectContract.TagSele
                 // On success the same tag strings are passed to unblockUsers before the view is
                 // updated.
                 BlackListManager3.getInstance().unblockUsers(tags);
-                dispatchToView(view -> view.showSelectedTags(tags));
+                forEachView(view -> view.showSelectedTags(tags));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showTagLimit(e.getCode()));
+                forEachView(view -> view.showTagLimit(e.getCode()));
             }
         });
 

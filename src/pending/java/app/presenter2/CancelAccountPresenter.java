@@ -29,12 +29,12 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.
         accountModel.requestCancelCountdown(new ApiObserver<CancelAccountCdBean>() {
             @Override
             public void acOnSuccess(CancelAccountCdBean cancelAccountCdBean) {
-                dispatchToView(mView -> mView.showCancelStatus(cancelAccountCdBean));
+                forEachView(mView -> mView.showCancelStatus(cancelAccountCdBean));
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showCancelRemaining(e.getCode()));
+                forEachView(mView -> mView.showCancelRemaining(e.getCode()));
             }
         });
     }

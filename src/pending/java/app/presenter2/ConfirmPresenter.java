@@ -24,14 +24,14 @@ public class ConfirmPresenter extends BasePresenter<GiftRecordContract.GiftRecor
         model.requestGiftRecord(dayNum, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showGiftRecordEmpty();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showGiftRecordCount(e.getCode());
                 });
             }

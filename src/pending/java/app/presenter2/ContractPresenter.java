@@ -29,14 +29,14 @@ public class ContractPresenter extends BasePresenter<UserContractContract.View2>
         model.signContracts(enable, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showContractEmpty();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showContractStatus(e.getCode());
                 });
             }
@@ -48,7 +48,7 @@ public class ContractPresenter extends BasePresenter<UserContractContract.View2>
         model.loadWaitProcess(new ApiObserver<List<ContractWaitProcessBean>>() {
             @Override
             public void onSuccess(List<ContractWaitProcessBean> list) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // The list is passed to the view as received, with no null or empty check.
                     view.showWaitProcess(list);
                 });
@@ -56,7 +56,7 @@ public class ContractPresenter extends BasePresenter<UserContractContract.View2>
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showContractCount(e.getCode());
                 });
             }
@@ -69,7 +69,7 @@ public class ContractPresenter extends BasePresenter<UserContractContract.View2>
         model.loadUserContracts(type, new ApiObserver<List<UserContractInfoBean>>() {
             @Override
             public void onSuccess(List<UserContractInfoBean> list) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showContracts(list);
                 });
             }
@@ -78,7 +78,7 @@ public class ContractPresenter extends BasePresenter<UserContractContract.View2>
             public void onFailure(ApiException e) {
                 // On failure the error code is not passed on; the view only gets
                 // showContractSigned.
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showContractSigned();
                 });
             }

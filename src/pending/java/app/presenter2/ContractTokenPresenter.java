@@ -28,7 +28,7 @@ public final class ContractTokenPresenter
   // Lets the separate callback class reach the protected dispatch method.
   public static final void dispatch(ContractTokenPresenter presenter,
                                     BasePresenter.ViewAction<RingTokenContract2.View2> action) {
-    presenter.dispatchToView(action);
+    presenter.forEachView(action);
   }
 
   @NotNull

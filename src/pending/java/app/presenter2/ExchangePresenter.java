@@ -28,14 +28,14 @@ public class ExchangePresenter extends BasePresenter<ExchangeGoldContract.Exchan
         model.requestGoodsNum(goodsType, count, new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> result) {
-                dispatchToView(view -> view.showGoodsNum(result));
+                forEachView(view -> view.showGoodsNum(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // Both requests report failure through showGoldBalance with only the code, so the
                 // view cannot tell from the callback which request failed.
-                dispatchToView(view -> view.showGoldBalance(e.getCode()));
+                forEachView(view -> view.showGoldBalance(e.getCode()));
             }
         });
     }
@@ -45,12 +45,12 @@ public class ExchangePresenter extends BasePresenter<ExchangeGoldContract.Exchan
         model.exchangeGold(amount, new ApiObserver<ExchangeGoldBean>() {
             @Override
             public void onSuccess(ExchangeGoldBean result) {
-                dispatchToView(view -> view.showExchangeResult(result));
+                forEachView(view -> view.showExchangeResult(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showGoldBalance(e.getCode()));
+                forEachView(view -> view.showGoldBalance(e.getCode()));
             }
         });
     }

@@ -25,12 +25,12 @@ public class FollowPresenter extends BasePresenter<MyFollowContract2.View2>
         model.loadMyFollowRooms(new ApiObserver<List<MyFollowRespBean.RoomShowInfoBean>>() {
             @Override
             public void onSuccess(List<MyFollowRespBean.RoomShowInfoBean> result) {
-                dispatchToView(view -> view.showFollowRooms(result));
+                forEachView(view -> view.showFollowRooms(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(MyFollowContract2.View2::showEmpty);
+                forEachView(MyFollowContract2.View2::showEmpty);
             }
         });
     }

@@ -27,14 +27,14 @@ public class MessagePresenter extends BasePresenter<MiscContract.View2> implemen
                 // Certifications reload before the view is notified. This happens after a query or
                 // a submit succeeds, not after loadMiscIds.
                 GameCertificationManager.INSTANCE.loadCertifications();
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showMiscEmpty();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showMiscQueryFailed(e.getCode());
                 });
             }
@@ -48,14 +48,14 @@ public class MessagePresenter extends BasePresenter<MiscContract.View2> implemen
             @Override
             public void onSuccess(Object o) {
                 GameCertificationManager.INSTANCE.loadCertifications();
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showMiscDone();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // submitMisc and loadMiscIds failures both use showMiscStatus, so only the
                     // error code tells them apart.
                     view.showMiscStatus(e.getCode());
@@ -69,7 +69,7 @@ public class MessagePresenter extends BasePresenter<MiscContract.View2> implemen
         model.loadMiscIds(new ApiObserver<List<Integer>>() {
             @Override
             public void onSuccess(List<Integer> list) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // The ID list goes to the view as received, with no null or empty check.
                     view.showMiscIds(list);
                 });
@@ -77,7 +77,7 @@ public class MessagePresenter extends BasePresenter<MiscContract.View2> implemen
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showMiscStatus(e.getCode());
                 });
             }

@@ -26,12 +26,12 @@ public class NamePresenter extends BasePresenter<NameContract.View2>
         model.submitName(cdk, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
-                dispatchToView(view -> view.showNameSaved());
+                forEachView(view -> view.showNameSaved());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showNameStatus(e.getCode()));
+                forEachView(view -> view.showNameStatus(e.getCode()));
             }
         });
     }

@@ -43,7 +43,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                 // A null or empty map still reaches the view as three new empty lists, so the view
                 // always gets a callback.
                 if (dressMap == null || dressMap.isEmpty()) {
-                    runOnView((PermanentDressContract.PermanentDressView view) -> {
+                    forEachView((PermanentDressContract.PermanentDressView view) -> {
                         view.showDressGroups(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                     });
                 } else {
@@ -70,7 +70,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                         Comparator goodsIdComparator = new GoodsIdComparatorThird<>(gradeComparator);
                         CollectionsKt.sortWith(chatfameList, goodsIdComparator);
                     }
-                    runOnView((PermanentDressContract.PermanentDressView view) -> {
+                    forEachView((PermanentDressContract.PermanentDressView view) -> {
                         // The view receives the same list objects that were sorted above.
                         view.showDressGroups(carList, headgearList, chatfameList);
                     });
@@ -79,7 +79,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
 
             @Override
             public void onFailure(ApiException exception) {
-                runOnView((PermanentDressContract.PermanentDressView view) -> {
+                forEachView((PermanentDressContract.PermanentDressView view) -> {
                     // On failure only the error code reaches the view; no lists are shown.
                     view.showDressCount(exception.getCode());
                 });

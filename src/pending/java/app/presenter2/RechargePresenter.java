@@ -388,7 +388,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
             confirmRecharge(orderId);
         }
 
-        int code = event.resultCode;
+        int code = event.code;
         // 1 is success. Any other code goes through handlePayFailure, so 2 and RESULT_DUPLICATE
         // get their own toasts.
         if (code == 1) {

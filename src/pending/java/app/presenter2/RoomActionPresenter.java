@@ -26,12 +26,12 @@ public class RoomActionPresenter extends BasePresenter<LantaRenContract.LantaRen
         model.updateRoomInfo(roomId, key, value, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
-                dispatchToView(view -> view.showRoomClosed());
+                forEachView(view -> view.showRoomClosed());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showRoomState(e.getCode()));
+                forEachView(view -> view.showRoomState(e.getCode()));
             }
         });
     }
@@ -43,12 +43,12 @@ public class RoomActionPresenter extends BasePresenter<LantaRenContract.LantaRen
         model.requestRoomState(roomId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
-                dispatchToView(view -> view.showRoomEmpty());
+                forEachView(view -> view.showRoomEmpty());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showSeatCount(e.getCode()));
+                forEachView(view -> view.showSeatCount(e.getCode()));
             }
         });
     }

@@ -26,14 +26,14 @@ public class SettingsPresenter extends BasePresenter<TaskCenterContract.View2> i
         model.requestTaskList(new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showTaskEmpty();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showTaskReward(e.getCode());
                 });
             }
@@ -47,14 +47,14 @@ public class SettingsPresenter extends BasePresenter<TaskCenterContract.View2> i
         model.claimTask(taskId, new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showTaskRefresh();
                 });
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showTaskCount(e.getCode());
                 });
             }

@@ -43,11 +43,11 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
                 // Null and empty results both reach the view as a new empty list, so showShopGoods
                 // never gets null.
                 if (list != null && !list.isEmpty()) {
-                    runOnView((ShopGoodsContract.View2 view) -> {
+                    forEachView((ShopGoodsContract.View2 view) -> {
                         view.showShopGoods(list);
                     });
                 } else {
-                    runOnView((ShopGoodsContract.View2 view) -> {
+                    forEachView((ShopGoodsContract.View2 view) -> {
                         view.showShopGoods(new ArrayList<>());
                     });
                 }
@@ -56,7 +56,7 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
             @Override
             public void onFailure(ApiException exception) {
                 Intrinsics.checkNotNullParameter(exception, "e");
-                runOnView((ShopGoodsContract.View2 view) -> {
+                forEachView((ShopGoodsContract.View2 view) -> {
                     // On failure only the error code reaches the view.
                     view.showShopCount(exception.getCode());
                 });

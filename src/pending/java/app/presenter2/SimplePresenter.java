@@ -17,7 +17,7 @@ public class SimplePresenter extends ModelPresenter<SelfApiImpl,PhoneBindContrac
         model.bindPhone(code, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
-                dispatchToView(view -> view.resetBindForm());
+                forEachView(view -> view.resetBindForm());
             }
 
             @Override
@@ -25,7 +25,7 @@ public class SimplePresenter extends ModelPresenter<SelfApiImpl,PhoneBindContrac
                 // Both failure paths show a toast with the error code first, then pass the same
                 // code to the view.
                 GuiHelper.showRequestFailedToast(e.getCode());
-                dispatchToView(view -> view.showCountdown(e.getCode()));
+                forEachView(view -> view.showCountdown(e.getCode()));
             }
         });
     }
@@ -36,13 +36,13 @@ public class SimplePresenter extends ModelPresenter<SelfApiImpl,PhoneBindContrac
             @Override
             public void onSuccess(Object result) {
                 // Success calls showBindSuccess without reading the result.
-                dispatchToView(view -> view.showBindSuccess());
+                forEachView(view -> view.showBindSuccess());
             }
 
             @Override
             public void onFailure(ApiException e) {
                 GuiHelper.showRequestFailedToast(e.getCode());
-                dispatchToView(view -> view.showRetryTimes(e.getCode()));
+                forEachView(view -> view.showRetryTimes(e.getCode()));
             }
         });
     }

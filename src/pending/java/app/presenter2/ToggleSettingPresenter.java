@@ -31,12 +31,12 @@ public class ToggleSettingPresenter extends BasePresenter<ToggleContract.Present
             @Override
             public void onSuccess(Object result) {
                 // Both outcomes echo the requested key and value. Failure adds the error code.
-                dispatchToView(view -> view.updateToggle(key, value));
+                forEachView(view -> view.updateToggle(key, value));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.applyToggle(key, value,e.getCode()));
+                forEachView(view -> view.applyToggle(key, value,e.getCode()));
             }
         });
     }

@@ -25,12 +25,12 @@ public class UserListPresenter extends BasePresenter<UserListContract.View2>
         model.loadUserList(new ApiObserver<List<User>>() {
             @Override
             public void onSuccess(List<User> result) {
-                dispatchToView(view -> view.showUserList(result));
+                forEachView(view -> view.showUserList(result));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showUserItem(e.getCode(),e.getDataInfo()));
+                forEachView(view -> view.showUserItem(e.getCode(),e.getDataInfo()));
             }
         });
     }

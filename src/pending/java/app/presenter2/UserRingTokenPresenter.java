@@ -50,7 +50,7 @@ public final class UserRingTokenPresenter
                     public void onFailure(ApiException e) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         // On failure only the error code reaches the view.
-                        dispatchToView(view -> view.showRingTokenCount(e.getCode()));
+                        forEachView(view -> view.showRingTokenCount(e.getCode()));
                     }
 
                     @Override
@@ -58,7 +58,7 @@ public final class UserRingTokenPresenter
                         // Null and empty results both produce a new empty list, so the success
                         // path never hands the view null.
                         if (result == null || result.isEmpty()) {
-                            dispatchToView(view -> view.showRingTokens(new ArrayList<>()));
+                            forEachView(view -> view.showRingTokens(new ArrayList<>()));
                             return;
                         }
 
@@ -70,7 +70,7 @@ public final class UserRingTokenPresenter
                         // The grade comparator is wrapped so goods id only breaks ties. For
                         // example, grades 2, 5, 5 with ids 7, 3, 9 come out as (5,9), (5,3),
                         // (2,7).
-                        dispatchToView(view -> view.showRingTokens(sortedList));
+                        forEachView(view -> view.showRingTokens(sortedList));
                     }
                 }
         );

@@ -21,12 +21,12 @@ public class UserWorthTopPresenter extends ModelPresenter<UserWorthTopFetcher, W
         model.loadWorthTop(tabType, new ApiObserver<List<UserWorthTopInfoBean>>() {
             @Override
             public void acOnSuccess(List<UserWorthTopInfoBean> t) {
-                dispatchToView(mView -> mView.showWorthTop(t));
+                forEachView(mView -> mView.showWorthTop(t));
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showWorthTopEmpty());
+                forEachView(mView -> mView.showWorthTopEmpty());
             }
         });
     }

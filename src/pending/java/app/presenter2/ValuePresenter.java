@@ -26,12 +26,12 @@ public class ValuePresenter extends BasePresenter<ProfileEditContract.ProfileEdi
         model.saveProfileField(value, index, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
-                dispatchToView(view -> view.showProfileText(value));
+                forEachView(view -> view.showProfileText(value));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(view -> view.showProfileIndex(e.getCode()));
+                forEachView(view -> view.showProfileIndex(e.getCode()));
             }
         });
     }

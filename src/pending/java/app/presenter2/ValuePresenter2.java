@@ -21,7 +21,7 @@ public class ValuePresenter2 extends BasePresenter<ActivityContract.View2> imple
         model.loadActivity(new ApiObserver<Object>() {
             @Override
             public void onSuccess(final Object o) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // The result is read as text, parsed as a double, then truncated toward zero:
                     // "12.7" gives 12 and "-1.5" gives -1. Text that is not a number makes
                     // parseDouble throw.
@@ -31,7 +31,7 @@ public class ValuePresenter2 extends BasePresenter<ActivityContract.View2> imple
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showActivityState(e.getCode());
                 });
             }

@@ -29,7 +29,7 @@ public class VisitorPresenter extends BasePresenter<VisitorContract.VisitorView>
         model.requestVisitorTotal(new ApiObserver<VisitorTotalBean>() {
             @Override
             public void onSuccess(final VisitorTotalBean visitorTotalBean) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showVisitorTotal(visitorTotalBean);
                 });
             }
@@ -49,7 +49,7 @@ public class VisitorPresenter extends BasePresenter<VisitorContract.VisitorView>
         model.requestVisitors(topN, page, pageSize, new ApiObserver<VisitorDataBean>() {
             @Override
             public void onSuccess(final VisitorDataBean bean) {
-                runOnView(view -> {
+                forEachView(view -> {
                     // The list and the total both come from the same response bean.
                     view.showVisitors(bean.getList(), bean.getTotal());
                 });
@@ -57,7 +57,7 @@ public class VisitorPresenter extends BasePresenter<VisitorContract.VisitorView>
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> {
+                forEachView(view -> {
                     view.showVisitorPage(e.getCode());
                 });
             }

@@ -27,7 +27,7 @@ public final class WearRingTokenPresenter extends BasePresenter<RoomSeatContract
         tokenModel.requestSeatChange(seat, status, type, flag, new ApiObserver<Object>() {
             @Override
             public void acOnSuccess(Object obj) {
-                dispatchToView(view -> view.showSeatChange(seat, status, flag));
+                forEachView(view -> view.showSeatChange(seat, status, flag));
                 // Success is reported with code 0, the same slot that failures fill with their
                 // error code.
                 WearRingReporter.INSTANCE.report(seat, flag, 0);
@@ -35,7 +35,7 @@ public final class WearRingTokenPresenter extends BasePresenter<RoomSeatContract
 
             @Override
             public void acOnFailure(ApiException error) {
-                dispatchToView(view -> view.showSeatStatus(error.getCode()));
+                forEachView(view -> view.showSeatStatus(error.getCode()));
                 WearRingReporter.INSTANCE.report(seat, flag, error.getCode());
             }
         });

@@ -31,12 +31,12 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryContrac
             public void acOnSuccess(PageBean<WinningHistoryBean> pageBean) {
                 // The whole PageBean is handed to the view, so paging state comes from the
                 // response.
-                dispatchToView(mView -> mView.showWinningHistory(pageBean));
+                forEachView(mView -> mView.showWinningHistory(pageBean));
             }
 
             @Override
             public void acOnFailure(ApiException e) {
-                dispatchToView(mView -> mView.showWinningCount(e.getCode()));
+                forEachView(mView -> mView.showWinningCount(e.getCode()));
             }
         });
     }

@@ -565,48 +565,48 @@ public class UserSession {
         fetchPartnerGiftState();
         MatchingHelper.getInstance().reset();
         HomeApi.initTaskUser();
-        ContractLevelManager.getInstance().init();
-        ConversationManager.getInstance().init();
-        UserRelationManager.getInstance().init();
-        IdSetHolder.getInstance().init();
-        HttpManager.getInstance().init();
+        ContractLevelManager.getInstance().refreshLevels();
+        ConversationManager.getInstance().syncIfNeeded();
+        UserRelationManager.getInstance().loadContracts();
+        IdSetHolder.getInstance().loadIds();
+        HttpManager.getInstance().resetIdleTimer();
         BackpackManager.getInstance().init();
-        DeviceTokenManager.getInstance().init();
-        BalanceManager.getInstance().init();
-        UserRemarkManager.getInstance().init();
+        DeviceTokenManager.INSTANCE.start();
+        BalanceManager.getInstance().register();
+        UserRemarkManager.getInstance().fetchRemarks();
         AccountManager.getInstance().setUserType(user.userType);
-        AchievementManager.getInstance().init();
+        AchievementManager.instance.init();
         BlackListManager2.getInstance().init();
-        BlackListManager3.getInstance().init();
+        BlackListManager3.getInstance().loadBlackList();
         WebViewManager.getInstance().init();
-        LowerGlobalNotifyManager.getInstance().init();
-        TopBannerManager.getInstance().init();
-        TimingGiftManager.getInstance().init();
-        NobleAnimManager.getInstance().init();
-        RedPacketManager.getInstance().init();
+        LowerGlobalNotifyManager.getInstance().register();
+        TopBannerManager.getInstance().register();
+        TimingGiftManager.getInstance().loadData();
+        NobleAnimManager.getInstance().register();
+        RedPacketManager.getInstance().register();
         RongCloudManager.getInstance().connect();
-        LantaRenManager.getInstance().init();
+        LantaRenManager.getInstance().initRtcEngine();
         loadFirstRechargeRecords();
-        GiftPanelManager.getInstance().init();
+        GiftPanelManager.getInstance().loadGifts();
         RoomDoorManager.getInstance().init();
-        UserApi.syncLoginState();
-        GiftBagManager.init();
+        UserApi.updateLoginTime();
+        GiftBagManager.INSTANCE.loadGiftBags();
 
         CrashReport.setUserId("" + user.userId);
         MobclickAgent.onProfileSignIn(String.valueOf(user.userId));
         HomeApi.fetchRedDotTips();
-        HomeActivity.onUserLogin();
-        InviteCountdownManager.getInstance().init();
-        GameCertificationManager.getInstance().init();
+        HomeActivity.notifyUserInfoRefresh();
+        InviteCountdownManager.getInstance().register();
+        GameCertificationManager.INSTANCE.loadCertifications();
         UserRelationManager2.getInstance().init();
         EnterAnimManager.getInstance().init();
-        FriendManager2.getInstance().init();
-        FriendManager.getInstance().init();
-        GoodsTimerManager.INSTANCE.init();
-        MedalManager.getInstance().init();
-        LuckyManager.INSTANCE.init();
-        PartnerManager.INSTANCE.init();
-        GoldShopManager.INSTANCE.init();
+        FriendManager2.getInstance().refreshFriendList();
+        FriendManager.getInstance().loadFriendData();
+        GoodsTimerManager.getInstance().startExpireTimers();
+        MedalManager.getInstance().fetchMedalList();
+        LuckyManager.INSTANCE.refresh();
+        PartnerManager.INSTANCE.bindTraceToUser();
+        GoldShopManager.getInstance().fetchGoldShopItems();
         PlayerManager.INSTANCE.init();
     }
 
@@ -623,12 +623,12 @@ public class UserSession {
         AccountSelectActivity.counter = 0;
         loggedIn = false;
         if (LantaRenManager.getInstance().isInRoom()) {
-            LantaRenManager.getInstance().leaveRoom();
+            LantaRenManager.getInstance().quitRoom();
         }
 
         RongCloudManager.getInstance().disconnect();
         saveToken("");
-        DialogQueueManager.getInstance().clear();
+        DialogQueueManager.getInstance().reset();
 
         user = null;
         userLevels = null;
@@ -641,12 +641,12 @@ public class UserSession {
             ActivityStack.getInstance().finishAll();
         }
         MobclickAgent.onProfileSignOff();
-        UserRelationManager.getInstance().clear();
-        HttpManager.getInstance().clear();
+        UserRelationManager.getInstance().reset();
+        HttpManager.getInstance().cancelIdleTimer();
         IdSetHolder.getInstance().clear();
         FlashBanManager.getInstance().clear();
-        TopBannerManager.getInstance().clear();
-        RewardDialog.reset();
+        TopBannerManager.getInstance().clearQueue();
+        RewardDialog.resetTaskCount();
     }
 
     /**

@@ -81,7 +81,7 @@ object SaveSplicingImageUtils {
                     }
 
                     // Save to gallery
-                    val success = BitmapSaver.saveBitmap(combinedBitmap, "highlight_moment")
+                    val success = BitmapSaver.saveToAlbum(combinedBitmap, "highlight_moment")
                     onComplete(success)
                 }
             } catch (e: Exception) {

@@ -76,7 +76,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
     public void initView() {
         // The presenter is created before the listeners that call it are registered.
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at offset 0, which makes showBillList clear the old rows
@@ -86,7 +86,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
             }
         });
 
-        binding.refreshLayout.I(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more reuses the offset left by the previous showBillList call.
@@ -99,7 +99,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
 
         binding.statusView.showContent();
 
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
             offset = 0;
             adapter.clearItems();
             binding.statusView.showEmpty();
-            binding.refreshLayout.b0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // A response for offset 0 replaces the rows instead of appending to them, so a refresh
@@ -135,12 +135,12 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                 offset = bean.getList().size();
             }
 
-            binding.refreshLayout.b0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // Offset advances by a full PAGE_SIZE whatever the returned list size, so the next
             // request starts where this page was asked to end.
             offset = offset + PAGE_SIZE;
-            binding.refreshLayout.M(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         adapter.addItems(bean.getList());
     }
@@ -155,8 +155,8 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
     }
 
     private void resetRefreshState() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public class BillAdapter extends RecyclerView.Adapter<BillViewHolder> {

@@ -149,8 +149,8 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
     }
 
     private void finishRefresh() {
-        this.binding.refreshLayout.s();
-        this.binding.refreshLayout.S();
+        this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadMore();
     }
 
     public static BillListFragment newInstance() {
@@ -165,7 +165,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
     @Override
     public void initView() {
         this.presenter = new BillSummaryPresenter(this);
-        this.binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        this.binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // offset is reset to 0 inside the call, so a refresh always requests the first
@@ -173,7 +173,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
                 BillListFragment.this.presenter.loadBillSummary(BillListFragment.this.offset = 0, PAGE_SIZE, 0);
             }
         });
-        this.binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more continues from the offset that the previous showBillSummary left
@@ -185,7 +185,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.statusView.showContent();
-        this.binding.refreshLayout.d0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
             this.offset = 0;
             this.adapter.clearItems();
             this.binding.statusView.showError();
-            this.binding.refreshLayout.b0();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // offset 0 means this is the first page, so earlier rows are cleared before the new ones
@@ -213,10 +213,10 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
             if (billRespBeans.getList() != null) {
                 this.offset = billRespBeans.getList().size();
             }
-            this.binding.refreshLayout.b0();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.offset += 100;
-            this.binding.refreshLayout.M(true);
+            this.binding.refreshLayout.setEnableLoadMore(true);
         }
         this.adapter.addItems(billRespBeans.getList());
     }

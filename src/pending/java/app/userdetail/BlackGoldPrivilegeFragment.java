@@ -361,7 +361,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
 
             }
         });
-        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnBackPressed(true).M(true).H(false).I(false).O(false).f0(false).r(dialog).hc();
+        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnTouchOutside(true).dismissOnBackPressed(true).autoFocusEditText(false).autoOpenSoftInput(false).enableDrag(false).isViewMode(false).asCustom(dialog).show();
     }
 
     public final void showContractedSignDialog(LevelRewardItemBean data) {
@@ -380,7 +380,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
 
             }
         });
-        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnBackPressed(false).M(false).O(false).f0(false).r(dialog).hc();
+        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).isViewMode(false).asCustom(dialog).show();
     }
 
     public final void showUpdateNumDialog(LevelRewardItemBean data) {
@@ -399,7 +399,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
 
             }
         });
-        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnBackPressed(false).M(false).H(false).I(false).O(false).f0(false).r(dialog).hc();
+        (new XPopup.Builder(this.requireContext())).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).autoFocusEditText(false).autoOpenSoftInput(false).enableDrag(false).isViewMode(false).asCustom(dialog).show();
     }
 
     @Override

@@ -238,7 +238,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             }
         });
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
-        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuy2Dialog).hc();
+        builder.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(blackGoldGoodsBuy2Dialog).show();
     }
 
     public final void showBuyDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
@@ -263,7 +263,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             }
         });
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
-        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyDialog).hc();
+        builder.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(blackGoldGoodsBuyDialog).show();
     }
 
     public final void showBuyNumDialog(final ShopGoodsInfoListBean shopGoodsInfoListBean) {
@@ -288,7 +288,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
             }
         });
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
-        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(blackGoldGoodsBuyNumDialog).hc();
+        builder.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(blackGoldGoodsBuyNumDialog).show();
     }
 
     public final void refreshBalance() {
@@ -330,7 +330,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         ImageView ivLevel = blackGoldShopBinding3 != null ? blackGoldShopBinding3.ivLevel : null;
         // When the ".webp" check passes, the icon goes through the webp loader. Otherwise,
         // including a null or empty URL, the normal loader with the default placeholder is used.
-        if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && kotlin.text.StringsKt.N1(logoIconUrl, ".webp", false, 2, null)) {
+        if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && kotlin.text.StringsKt.endsWith(logoIconUrl, ".webp", false)) {
             ImageUtil.loadWebpImage(ivLevel, UrlManager.getImageUrl(logoIconUrl));
             return;
         }
@@ -345,7 +345,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext);
         customerServiceCodeDialog.setData(customGoodsItemBean);
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(requireContext()).isDestroyOnDismiss(true);
-        builder.dismissOnBackPressed(Boolean.FALSE).M(Boolean.FALSE).H(false).I(Boolean.FALSE).O(false).f0(true).r(customerServiceCodeDialog).hc();
+        builder.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(customerServiceCodeDialog).show();
     }
 
     /**

@@ -69,7 +69,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
     @Override
     public void initView() {
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging before the request. The reply is
@@ -77,7 +77,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 6);
             }
         });
-        binding.refreshLayout.I(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // This passes the same third argument as the refresh handler, so both requests
@@ -89,7 +89,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.stateView.hide();
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
             // 250, the first two replies move offset from 0 to 100 and then to 200; the third
             // reply meets 250 <= 300.
             if (billRespBean.getTotal() <= offset + PAGE_SIZE) {
-                binding.refreshLayout.b0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 if (billRespBean.getList() != null)
                     offset = billRespBean.getList().size();
             } else {
                 offset += PAGE_SIZE;
-                binding.refreshLayout.M(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
             }
             adapter.addItems(billRespBean.getList());
@@ -135,13 +135,13 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
             adapter.clearItems();
             binding.stateView.showEmpty();
 
-            binding.refreshLayout.b0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void resetRefresh() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public ConsumeAdapter adapter;

@@ -60,7 +60,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
     @Override
     public void initView() {
         presenter = new BillListPresenter(this);
-        binding.refreshLayout.j(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Assigning zero inside the call resets paging first. The reply is then handled as
@@ -68,7 +68,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
                 presenter.loadBillPage(offset = 0, PAGE_SIZE, 3);
             }
         });
-        binding.refreshLayout.I(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadBillPage(offset, PAGE_SIZE, 3);
@@ -78,7 +78,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.stateView.hide();
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
             // With a total of 150, the first reply (150 > 100) moves offset to 100; the second
             // reply meets 150 <= 200.
             if (billRespBean.getTotal() <= offset + PAGE_SIZE) {
-                binding.refreshLayout.b0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 if (billRespBean.getList() != null)
                     offset = billRespBean.getList().size();
             } else {
                 offset += PAGE_SIZE;
-                binding.refreshLayout.M(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
             }
             adapter.addItems(billRespBean.getList());
@@ -122,13 +122,13 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
             adapter.clearItems();
             binding.stateView.showEmpty();
 
-            binding.refreshLayout.b0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void resetRefresh() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public IncomeAdapter adapter;

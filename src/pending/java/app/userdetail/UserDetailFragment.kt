@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GiftWallItemBinding
+import app.binding.GiftWallBinding
 import app.binding.NoDataBinding
 import app.binding.UserDetailGiftWallBinding
 import com.telvavan.yindui.databinding.ItemUserDetailTitleBinding
@@ -172,12 +172,12 @@ class UserDetailFragment : BaseLazyFragment<UserDetailGiftWallBinding>(), UserDe
             val inflater = LayoutInflater.from(parent.context)
             return when (viewType) {
                 500 -> {
-                    val titleBinding = UserDetailTitleBinding.inflate(inflater, parent, false)
+                    val titleBinding = ItemUserDetailTitleBinding.inflate(inflater, parent, false)
                     UserDetailTitleHolder(titleBinding, pageType, this)
                 }
 
                 1004, 1005, 1006 -> {
-                    val contentBinding = GiftWallItemBinding.inflate(inflater, parent, false)
+                    val contentBinding = GiftWallBinding.inflate(inflater, parent, false)
                     GiftWallViewHolder(contentBinding, pageType, this)
                 }
 

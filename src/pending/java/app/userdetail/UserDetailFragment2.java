@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.GiftWallItemBinding;
+import app.binding.GiftWallBinding;
 import app.binding.HonorDetailBinding;
 import app.binding.ItemUserDetailMedalMoreBinding;
 import app.binding.NoDataBinding;
@@ -251,13 +251,13 @@ public class UserDetailFragment2 extends BaseLazyFragment<HonorDetailBinding> {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
                 case 500:
-                    return new UserDetailTitleHolder(UserDetailTitleBinding.inflate(inflater, parent, false), loginUserId, this);
+                    return new UserDetailTitleHolder(ItemUserDetailTitleBinding.inflate(inflater, parent, false), loginUserId, this);
                 case 501:
-                    return new NoDataViewHolder(UserDetailNoDataBinding.inflate(inflater, parent, false));
+                    return new NoDataViewHolder(NoDataBinding.inflate(inflater, parent, false));
                 case 1004:
                 case 1005:
                 case 1006:
-                    return new GiftWallViewHolder(GiftWallItemBinding.inflate(inflater, parent, false), loginUserId, this);
+                    return new GiftWallViewHolder(GiftWallBinding.inflate(inflater, parent, false), loginUserId, this);
                 case 1007:
                     return new UserMedalViewHolder(UserMedalHolderBinding.inflate(inflater, parent, false));
                 case 1008:

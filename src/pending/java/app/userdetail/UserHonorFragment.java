@@ -276,7 +276,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         dialog.setData(list);
         Context context = requireContext();
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true);
-        builder.dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(true).r(dialog).hc();
+        builder.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(true).asCustom(dialog).show();
     }
 
     @Override

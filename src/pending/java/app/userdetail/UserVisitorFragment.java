@@ -68,7 +68,7 @@ import plugin.loader.PluginLoader;
 /**
  * 类描述 : 访问足迹
  */
-public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorTrackBinding> implements LoginContract2.View2, VisitorContract.VisitorView, ApplyFriendContract.ApplyPresenterView {
+public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorTrackBinding> implements LoginContract2.View2, VisitorContract.VisitorView, GiftPanelContract.ApplyPresenterView {
     @NotNull
     public static final Companion companion = new Companion();
 
@@ -81,7 +81,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     public final int startPage = 1;
 
     @Nullable
-    public ApplyFriendContract.ApplyPresenter trackPresenter;
+    public GiftPanelContract.ApplyPresenter trackPresenter;
 
     @Nullable
     public LoginContract2.Presenter accessPresenter;
@@ -434,7 +434,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     }
 
     @Override
-    public void onApplyError(int code) {
+    public void showError(int code) {
         // The loading dialog from the apply confirm is closed before any error toast.
         LoadingDialog.getDialog(requireContext()).dismiss();
         // Codes 30012 and 30020 have their own messages, and every other code goes to the generic
@@ -467,10 +467,10 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             introInputDialog3.setListener(new IntroInputDialog.OnIntroConfirmListener() {
                 @Override
                 public void onConfirm(String applyMessage) {
-                    // The loading dialog shown here is dismissed by onRequestFinished or
-                    // onApplyError.
+                    // The loading dialog shown here is dismissed by showSuccess or
+                    // showError.
                     LoadingDialog.getDialog(UserVisitorFragment.this.getContext()).show();
-                    ApplyFriendContract.ApplyPresenter applyPresenter = UserVisitorFragment.this.trackPresenter;
+                    GiftPanelContract.ApplyPresenter applyPresenter = UserVisitorFragment.this.trackPresenter;
                     if (applyPresenter != null) {
                         // A null visitor sends user id 0.
                         int userId = bean != null ? (int) bean.getUserId() : 0;
@@ -486,7 +486,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showSuccess() {
         // This dismisses and forgets the apply dialog, so the next apply builds a new one. The
         // adapter refresh then lets each row re-read its friend and apply state.
         IntroInputDialog introInputDialog = this.applyDialog;
@@ -574,7 +574,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             FragmentVisitorTrackBinding fragmentVisitorTrackBinding = (FragmentVisitorTrackBinding) this.binding;
             SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding != null ? fragmentVisitorTrackBinding.refreshLayout : null;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.b0();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             return;
@@ -582,7 +582,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         FragmentVisitorTrackBinding fragmentVisitorTrackBinding2 = (FragmentVisitorTrackBinding) this.binding;
         SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding2 != null ? fragmentVisitorTrackBinding2.refreshLayout : null;
         if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.M(true);
+            smartRefreshLayout2.setEnableLoadMore(true);
         }
     }
 
@@ -602,9 +602,9 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             return;
         }
         SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding.refreshLayout;
-        smartRefreshLayout.s();
+        smartRefreshLayout.finishRefresh();
         SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding.refreshLayout;
-        smartRefreshLayout2.S();
+        smartRefreshLayout2.finishLoadMore();
     }
 
     @Override
@@ -651,12 +651,12 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
         FragmentVisitorTrackBinding fragmentVisitorTrackBinding3 = (FragmentVisitorTrackBinding) this.binding;
         SmartRefreshLayout smartRefreshLayout = fragmentVisitorTrackBinding3 != null ? fragmentVisitorTrackBinding3.refreshLayout : null;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.j(refreshLayout -> UserVisitorFragment.onRefreshAction(UserVisitorFragment.this, refreshLayout));
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> UserVisitorFragment.onRefreshAction(UserVisitorFragment.this, refreshLayout));
         }
         FragmentVisitorTrackBinding fragmentVisitorTrackBinding4 = (FragmentVisitorTrackBinding) this.binding;
         SmartRefreshLayout smartRefreshLayout2 = fragmentVisitorTrackBinding4 != null ? fragmentVisitorTrackBinding4.refreshLayout : null;
         if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.I(refreshLayout -> UserVisitorFragment.onLoadMoreAction(UserVisitorFragment.this, refreshLayout));
+            smartRefreshLayout2.setOnLoadMoreListener(refreshLayout -> UserVisitorFragment.onLoadMoreAction(UserVisitorFragment.this, refreshLayout));
         }
         VisitorPresenter visitorPresenter = this.presenter;
         if (visitorPresenter != null) {

@@ -136,12 +136,12 @@ public final class VisitorFragment
 
                 @Override
                 public void onConfirm(String intro) {
-                    // This loading dialog is dismissed again in onApplyFailed or onApplyFinished.
+                    // This loading dialog is dismissed again in showError or showSuccess.
                     LoadingDialog.obtain(getContext()).show();
 
                     if (applyPresenter != null) {
                         // A null visitor sends user id 0.
-                        applyPresenter.sendApply(visitor != null ? (int) visitor.getUserId() : 0, 13, intro);
+                        applyPresenter.applyFriend(visitor != null ? (int) visitor.getUserId() : 0, 13, intro);
                     }
                 }
             });
@@ -152,7 +152,7 @@ public final class VisitorFragment
     }
 
     @Override
-    public void onApplyFailed(int resultCode) {
+    public void showError(int resultCode) {
         LoadingDialog.obtain(requireContext()).dismiss();
         // 30012 and 30020 get their own messages; every other code goes to the generic error
         // display.
@@ -172,7 +172,7 @@ public final class VisitorFragment
     }
 
     @Override
-    public void onApplyFinished() {
+    public void showSuccess() {
         // The reference is dropped so that the next apply builds a fresh dialog.
         if (applyDialog != null) {
             applyDialog.dismiss();
@@ -277,11 +277,11 @@ public final class VisitorFragment
         // onRefresh restarts at page 0; onLoadMore passes the current row count as page.
         if (binding != null && binding.refreshLayout != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.j(refreshLayout1 -> onRefresh(VisitorFragment.this, refreshLayout1));
+            refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(VisitorFragment.this, refreshLayout1));
         }
         if (binding != null && binding.refreshLayout != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.I(refreshLayout1 -> onLoadMore(VisitorFragment.this, refreshLayout1));
+            refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore(VisitorFragment.this, refreshLayout1));
         }
     }
 
@@ -346,11 +346,11 @@ public final class VisitorFragment
         // A non-VIP user whose total is above 6 always takes the else branch.
         if (page >= total) {
             if (binding != null && binding.refreshLayout != null) {
-                binding.refreshLayout.b0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (binding != null && binding.refreshLayout != null) {
-                binding.refreshLayout.M(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         }
     }
@@ -361,11 +361,11 @@ public final class VisitorFragment
         }
         {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
         {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.S();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -156,7 +156,7 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
             return "";
         }
         // Append with "&" when the URL already carries a query string
-        if (StringsKt.W2(str, "?", false, 2, null)) {
+        if (StringsKt.contains(str, "?", false)) {
             return str + "&" + buildQueryParams();
         }
         return str + "?" + buildQueryParams();

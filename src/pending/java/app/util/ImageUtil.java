@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import image.target.CustomDrawableTarget;
 
-import c9.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import g8.ByteCharsets;
 import g8.ResourceTransformation;
@@ -330,7 +330,7 @@ public class ImageUtil {
         // The placeholder doubles as the error image.
         Glide.with(context)
                 .load(model).placeholder(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(placeholder)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(15, 8)))
                 .into(view);
@@ -568,7 +568,7 @@ public class ImageUtil {
                 .into(new CustomDrawableTarget<Drawable>() {
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> animation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> animation) {
                         // Only BitmapDrawable results are emitted, as a one-entry SparseArray
                         // keyed by id. Anything else, such as a GifDrawable, ends the stream with
                         // an error.
@@ -614,7 +614,7 @@ public class ImageUtil {
         // the foreground is the blurred image as well.
         Glide.with(v).load(url)
                 .placeholder(R.mipmap.bg_me_def_01)
-                .apply(options.h().transform(blurTransformation,
+                .apply(options.centerCrop().transform(blurTransformation,
                         new BlurVerticalTransformation(v, verticalBitmapWidth, verticalBitmapHeight))
                 )
                 .into(v);
@@ -625,7 +625,7 @@ public class ImageUtil {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         Glide.with(v).load(url)
                 .placeholder(R.mipmap.bg_me_def_01)
-                .apply(options.h().transform(blurTransformation,
+                .apply(options.centerCrop().transform(blurTransformation,
                         new BlurHorizontalTransformation(v, horizontalBitmapWidth, horizontalBitmapHeight))
                 )
                 .into(v);

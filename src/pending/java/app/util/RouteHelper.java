@@ -509,7 +509,7 @@ public class RouteHelper {
             if (!keepOpen) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
-            org.greenrobot.eventbus.EventBus.getDefault().q(new RoomEnterEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RoomEnterEvent());
             RefreshEvent.post();
             JumpContext jumpContext = JumpContext.instance;
             // The source is reset before the start. The whole context is cleared only after the

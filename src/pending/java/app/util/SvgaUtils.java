@@ -66,7 +66,7 @@ public class SvgaUtils {
 
         // When loop is true the loop count is left untouched, so the view keeps whatever loop
         // setting it already has.
-        svgaParser.t(aniFile, new SVGAParser.ParseCompletion() {
+        svgaParser.decodeFromAssets(aniFile, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity movieItem) {
                 Logger.log(TAG, "Asset_SVGA_SUCCESS");
@@ -97,7 +97,7 @@ public class SvgaUtils {
             FileInputStream inputStream = new FileInputStream(file);
 
             SVGAParser svgaParser = new SVGAParser(svgaImageView.getContext());
-            svgaParser.v(inputStream, "", new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromInputStream(inputStream, "", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity movieItem) {
                     Logger.log(TAG, "File_SVGA_SUCCESS");
@@ -155,7 +155,7 @@ public class SvgaUtils {
 
                 // Uses the shared application-context parser rather than one built from the view's
                 // context.
-                getParser().v(inputStream, "", new SVGAParser.ParseCompletion() {
+                getParser().decodeFromInputStream(inputStream, "", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity movieItem) {
                         Logger.log(TAG, "GoodAnim_SVGA_SUCCESS");

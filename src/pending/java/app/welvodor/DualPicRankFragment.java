@@ -63,21 +63,21 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
 
     @Override
     public void showTotalError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
     public void showListBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
     }
@@ -125,10 +125,10 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         adapter.y(createFootView());
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The second argument is 3 for the week periods and 4 for the month periods. The flag set
         // in the switch above chooses between requestCurrentRank and requestLastRank.
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 switch (index) {
@@ -152,7 +152,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
             }
 
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
 
         // Each row holds two users: iv_pic_one opens getTargetId() and iv_pic_two opens
@@ -233,7 +233,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
 
     @Override
     public void showListError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
@@ -257,9 +257,9 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
                     weekSelected = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 7, 0));
                 }
-                // The refresh listener reads weekSelected, so the flag is changed before d0() is
+                // The refresh listener reads weekSelected, so the flag is changed before autoRefresh() is
                 // called here.
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectMouth:
                 if (monthSelected) {
@@ -271,7 +271,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
                     monthSelected = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 7, 1));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new HomeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 EventBus.getDefault().post(new RefreshEvent(false));
             }
         });
-        binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 }
             }
         });
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.statusView.c();
         binding.emptyView.setVisibility(View.VISIBLE);
         presenter.loadRoomList(0, PAGE_SIZE, true, tagItem == null ? "" : tagItem.getTagId());
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
             return;
         }
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -192,13 +192,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         // The empty state needs both no banners and a null or empty first page. With banners
         // present, an empty first page still shows the banner row.
         if (banners.size() == 0 && (bean == null || (bean.index == 0 && (bean.list == null || bean.list.size() == 0)))) {
-            binding.refreshLayout.M(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             rooms.clear();
             binding.statusView.e();
             adapter.notifyDataSetChanged();
             return;
         } else {
-            binding.refreshLayout.M(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         binding.statusView.c();
         if (isRefreshing) {
@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
     }
 
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
             switch (viewType) {
 
                 case TYPE_ROOM:
-                    return new RoomViewHolder(VoiceRecommendRoomBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new RoomViewHolder(VoiceRecommendRoomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_BANNER:
                     // Only the most recently created banner holder is kept for pause and resume.
                     bannerHolder = new BannerHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

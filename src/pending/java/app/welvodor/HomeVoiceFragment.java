@@ -419,7 +419,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
                     holder = new EmptyViewHolder(footViewBinding);
                     break;
                 case TYPE_ROOM:
-                    VoiceRecommendRoomBinding roomBinding = VoiceRecommendRoomBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+                    VoiceRecommendRoomBinding roomBinding = VoiceRecommendRoomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     RoomViewHolder roomViewHolder = new RoomViewHolder(roomBinding);
                     // Each room row gets its own listener. The confirm dialog quotes the room
                     // name, and confirming shows the loading dialog before the presenter call.

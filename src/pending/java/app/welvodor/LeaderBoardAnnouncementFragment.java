@@ -158,8 +158,8 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         adapter.y(createFooterView());
 
 
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // sub type 3 loads the weekly list, 4 the monthly list
@@ -183,7 +183,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 }
             }
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -204,28 +204,28 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
 
     @Override
     public void showTotalBoard(LeaderBoardBean data) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(data);
         showTargetInfo(data.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 
     @Override
     public void showListError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 
     @Override
     public void showListBoard(LeaderBoardBean data) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(data);
         showTargetInfo(data.getRankTargetInfoBean());
     }
@@ -249,7 +249,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                 }
                 // The flag is changed before this call because the refresh listener reads it to
                 // choose between the last and the current list.
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
 
             //选择月排行版的最后一月
@@ -265,7 +265,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
                     isLastMonth = true;
                     org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 8, 1));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
 
                 break;
         }

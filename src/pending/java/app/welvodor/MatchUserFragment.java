@@ -159,7 +159,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                 return true;
             }
         });
-        pathLayoutManager.n0(new PathLayoutManager.OnItemSelectedListener() {
+        pathLayoutManager.setOnItemSelectedListener(new PathLayoutManager.OnItemSelectedListener() {
             @Override
             public void onSelected(int index) {
                 // Undoes the dimming applied in onScrollStateChanged.
@@ -577,7 +577,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new UserViewHolder(HomeWelvoDorBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            return new UserViewHolder(HomeWelvoDorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override

@@ -595,12 +595,12 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         dialog.setPromptData(score, levelScore, levelData);
         new com.lxj.xpopup.XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
-                .M(true)
-                .O(false)
-                .f0(false)
-                .r(dialog)
-                .hc();
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog)
+                .show();
     }
 
     /**

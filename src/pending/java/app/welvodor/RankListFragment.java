@@ -81,7 +81,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
                 lastWeekSelected = true;
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 5, 0));
             }
-            binding.refreshLayout.d0();
+            binding.refreshLayout.autoRefresh();
         } else if (viewId == R.id.tvSelectMonth) {
             if (lastMonthSelected) {
                 binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
@@ -92,7 +92,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
                 lastMonthSelected = true;
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LeaderBoardTabEvent(true, 5, 1));
             }
-            binding.refreshLayout.d0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -218,8 +218,8 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.y(createFooterView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The second argument is always 3 for week pages and 4 for month pages. Whether
@@ -246,7 +246,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
 
             }
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
@@ -263,14 +263,14 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     @Override
     public void showTotalBoard(LeaderBoardBean bean) {
         // Both success callbacks render the list and the caller's own rank in the same way.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(bean);
         showSelfRank(bean.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalError(int errorCode) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // Both error callbacks show the empty layout and a toast for the code.
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(errorCode);
@@ -278,14 +278,14 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
 
     @Override
     public void showListBoard(LeaderBoardBean giftConsumeRanks) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(giftConsumeRanks);
         showSelfRank(giftConsumeRanks.getRankTargetInfoBean());
     }
 
     @Override
     public void showListError(int errorCode) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(errorCode);
     }

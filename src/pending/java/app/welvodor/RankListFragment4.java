@@ -156,8 +156,8 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         adapter.y(createFooterView());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
@@ -186,7 +186,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
             }
         });
         // Runs after j(...) so the listener above is already in place.
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
@@ -217,7 +217,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
                 EventBus.getDefault().post(new LeaderBoardTabEvent(true, 11, 0));
             }
             // Runs after the flag flip, so the refresh listener reads the new period.
-            binding.refreshLayout.d0();
+            binding.refreshLayout.autoRefresh();
         } else if (id == R.id.tvSelectMonth) {
             if (isMonthToggled) {
                 binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
@@ -228,21 +228,21 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
                 isMonthToggled = true;
                 EventBus.getDefault().post(new LeaderBoardTabEvent(true, 11, 1));
             }
-            binding.refreshLayout.d0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void showListError(int error) {
         // Same handling as onLoadError.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
     public void showTotalError(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
@@ -250,14 +250,14 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     @Override
     public void showListBoard(LeaderBoardBean board) {
         // Same handling as onLeaderBoardLoaded.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean board) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());
     }

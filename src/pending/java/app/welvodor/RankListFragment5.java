@@ -123,14 +123,14 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
 
     @Override
     public void showTotalError(int errorCode) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(bean);
         showMyRank(bean.getRankTargetInfoBean());
     }
@@ -180,8 +180,8 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.y(createFooterView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -222,7 +222,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
                 }
             }
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
         adapter.E1(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter2, @NonNull View view, int position) {
@@ -253,7 +253,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
                     isWeekly = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 12, 0));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
 
             case R.id.tvSelectMonth:
@@ -266,14 +266,14 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
                     isMonthly = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 12, 1));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }
 
     @Override
     public void showListError(int errorCode) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
     }
@@ -285,7 +285,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
 
     @Override
     public void showListBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(bean);
         showMyRank(bean.getRankTargetInfoBean());
     }

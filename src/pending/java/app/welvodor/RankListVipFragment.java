@@ -157,8 +157,8 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         binding.recyclerView.setAdapter(adapter);
         adapter.y(createFooterView());
 
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // index is fixed for this fragment, and the flags decide current or last at each
@@ -187,7 +187,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
             }
         });
         // Runs after j(...) so the listener above is already in place.
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
         adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
@@ -224,7 +224,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 9, 0));
                 }
                 // Runs after the flag flip, so the refresh listener reads the new period.
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectMouth:
                 if (isMonthToggled) {
@@ -236,7 +236,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
                     isMonthToggled = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 9, 1));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -244,14 +244,14 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     @Override
     public void showListError(int error) {
         // Same handling as onLoadError.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
     public void showTotalError(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
@@ -272,14 +272,14 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     @Override
     public void showListBoard(LeaderBoardBean board) {
         // Same handling as onLeaderBoardLoaded.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean board) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard(board);
         showTargetInfo(board.getRankTargetInfoBean());
     }

@@ -70,7 +70,7 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RecommendLugBean data = RecommendFragment.this.adapter.p0(position);
                 UserInfo user = data.getUser();
-                // Stored before the switch so onFriendRequestSent refreshes this row. A second
+                // Stored before the switch so showSuccess refreshes this row. A second
                 // click before the reply overwrites it, and then only the later row is refreshed.
                 clickedPosition = position;
                 switch (view.getId()) {
@@ -86,7 +86,7 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
                         // string, so the formatted message never gets a null name.
                         String name = u == null || TextUtils.isEmpty(u.nickName) ? GuiHelper.getAppString(R.string.text_nickname_not_set) : u.nickName;
                         String message = String.format(GuiHelper.getAppString(R.string.text_I_am_s), name);
-                        friendPresenter.sendFriendRequest(user.getUserId(), 2, message);
+                        friendPresenter.applyFriend(user.getUserId(), 2, message);
                         break;
                     case R.id.tvTrampHouse:
                         RouteHelper.joinRoom(getContext(), data.getRoomId(), data.getRoomType(), "");
@@ -96,9 +96,9 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
             }
         });
 
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadRecommend();
@@ -109,12 +109,12 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void showRecommendList(@Nullable ArrayList<RecommendLugBean> datas) {
-        binding.refreshLayout.s();
+    public void onLoadRecommendSuccess(@Nullable ArrayList<RecommendLugBean> datas) {
+        binding.refreshLayout.finishRefresh();
         // Null and an empty list are handled the same way.
         if (datas == null || datas.size() == 0) {
             adapter.j1(R.layout.guigui_empty_view);
@@ -131,20 +131,20 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
     }
 
     @Override
-    public void showError(int code) {
-        binding.refreshLayout.s();
+    public void onLoadRecommendFailed(int code) {
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.guigui_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
-    public void onFriendRequestSent() {
+    public void showSuccess() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         adapter.notifyItemChanged(clickedPosition);
     }
 
     @Override
-    public void onLoadFailed(int error) {
+    public void showError(int error) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(error);
     }

@@ -64,21 +64,21 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
 
     @Override
     public void showTotalError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showTotalBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
     }
 
     @Override
     public void showListBoard(LeaderBoardBean bean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindTopThree(bean);
         bindTargetInfo(bean.getRankTargetInfoBean());
     }
@@ -126,11 +126,11 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.y(createFootView());
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The second argument is 3 for the week periods and 4 for the month periods. The flag
         // chooses between requestCurrentRank and requestLastRank, so the switch above must set it
         // before the first refresh.
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 switch (index) {
@@ -154,7 +154,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
             }
 
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
 
         // Only clicks on iv_pic open a profile. The item at i is cast to
@@ -230,7 +230,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
 
     @Override
     public void showListError(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.j1(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
@@ -254,9 +254,9 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
                     weekSelected = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 6, 0));
                 }
-                // The refresh listener reads the flag, so the flag is changed before d0() is
+                // The refresh listener reads the flag, so the flag is changed before autoRefresh() is
                 // called here.
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectMonth:
                 if (monthSelected) {
@@ -268,7 +268,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
                     monthSelected = true;
                     EventBus.getDefault().post(new LeaderBoardTabEvent(true, 6, 1));
                 }
-                binding.refreshLayout.d0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }

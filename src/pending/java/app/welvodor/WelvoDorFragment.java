@@ -220,7 +220,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
             }
         });
         //选中的卡片位置发生变化
-        layoutManager.n0(new PathLayoutManager.OnItemSelectedListener() {
+        layoutManager.setOnItemSelectedListener(new PathLayoutManager.OnItemSelectedListener() {
             @Override
             public void onSelected(int position) {
                 //设置按钮可点击，停稳之后，设置按钮可点击
@@ -495,7 +495,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CardViewHolder(HomeWelvoDorBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            return new CardViewHolder(HomeWelvoDorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

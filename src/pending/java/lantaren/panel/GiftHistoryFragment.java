@@ -92,7 +92,7 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
 
     @Override
     public GiftHistoryBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return GiftHistoryBinding.inflateWithParent(inflater, container, false);
+        return GiftHistoryBinding.inflate(inflater, container, false);
     }
 
     /**

@@ -96,7 +96,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
 
     private void openHornDialog() {
         UnderHornDialog underHornDialog = new UnderHornDialog(getHostActivity());
-        new com.lxj.xpopup.XPopup.Builder(getHostActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).f0(true).r(underHornDialog).hc();
+        new com.lxj.xpopup.XPopup.Builder(getHostActivity()).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).asCustom(underHornDialog).show();
     }
 
     /**

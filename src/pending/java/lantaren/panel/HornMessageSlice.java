@@ -142,7 +142,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       SliceActivity activity = this.getActivity();
       SpeakersAndMessagesDialog dialog = new SpeakersAndMessagesDialog(activity, 1);
       SliceActivity builderActivity = this.getActivity();
-      new XPopup.Builder(builderActivity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+      new XPopup.Builder(builderActivity).isDestroyOnDismiss(true).enableDrag(false).moveUpToKeyboard(Boolean.TRUE).autoFocusEditText(false).isViewMode(true).asCustom(dialog).show();
    }
 
    /**

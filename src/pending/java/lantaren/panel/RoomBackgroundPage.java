@@ -101,7 +101,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
 
     @Override
     public RoomBackgroundBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return RoomBackgroundBinding.inflateWithParent(inflater, parent, false);
+        return RoomBackgroundBinding.inflate(inflater, parent, false);
     }
 
     /**

@@ -71,7 +71,7 @@ public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding>
 
     @Override
     public RoomDismissBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return RoomDismissBinding.inflateWithParent(inflater, parent, false);
+        return RoomDismissBinding.inflate(inflater, parent, false);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
 
     @Override
     public RoomEffectBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return RoomEffectBinding.inflateWithParent(inflater, parent, false);
+        return RoomEffectBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ItemHolder(EffectItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ItemHolder(EffectItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

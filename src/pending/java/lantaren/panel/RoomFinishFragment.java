@@ -104,6 +104,6 @@ public class RoomFinishFragment extends BaseSlice<RoomActivity, RoomFinishBindin
 
     @Override
     public RoomFinishBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return RoomFinishBinding.inflateWithParent(inflater, container, false);
+        return RoomFinishBinding.inflate(inflater, container, false);
     }
 }

@@ -240,6 +240,6 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
 
     @Override
     public RoomFireBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return RoomFireBinding.inflateWithParent(inflater, container, false);
+        return RoomFireBinding.inflate(inflater, container, false);
     }
 }

@@ -164,7 +164,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
 
     @Override
     public RoomGiftPanelBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup viewGroup) {
-        return RoomGiftPanelBinding.e(inflater, viewGroup, false);
+        return RoomGiftPanelBinding.inflate(inflater, viewGroup, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -105,7 +105,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
 
     @Override
     public RoomInviteBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return RoomInviteBinding.inflateAndAttach(inflater, container, false);
+        return RoomInviteBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -145,9 +145,9 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
 
         //初始化下拉刷新
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.d0();
-        binding.refreshLayout.j(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh reloads the list from the server instead of reusing the
@@ -196,7 +196,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         FriendApi.getFriendList(0L, new ApiObserver<FriendListInfoBean>() {
             @Override
             public void onSuccess(FriendListInfoBean bean) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 List<FriendInfoBean> friendList = bean.getFriendList();
                 // A null list shows the failure view and leaves friends as it was.
                 if (friendList == null) {
@@ -237,7 +237,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
 
             @Override
             public void onFailure(ApiException ex) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 binding.failedView.show();
                 binding.recyclerView.setVisibility(View.GONE);
             }

@@ -329,8 +329,8 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     public final void kickUser(UserInfo userInfo, String content) {
         LoadingDialog.with(getActivity5()).show();
-        // The loading dialog stays up until onOperateFinished or onOperateError dismisses it.
-        leavePresenter.submitApply(userInfo.getUserId(), 1, content);
+        // The loading dialog stays up until showSuccess or showError dismisses it.
+        leavePresenter.applyFriend(userInfo.getUserId(), 1, content);
     }
 
     /**
@@ -437,7 +437,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void onOperateError(int error) {
+    public void showError(int error) {
         LoadingDialog.with(getActivity5()).dismiss();
         // Error 30020 shows the sensitive-information toast whether or not kickPending is set.
         // Other errors are reported only for operations started from this panel.
@@ -453,7 +453,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void onOperateFinished() {
+    public void showSuccess() {
         // Completion is handled only for requests started here: the flag is cleared, rows are
         // rebound and the input dialog is closed.
         if (kickPending) {

@@ -66,7 +66,7 @@ public class RoomMicMenuFragment
     @Override
     public RoomMicMenuBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater,
                                             @androidx.annotation.NonNull ViewGroup viewGroup) {
-        return RoomMicMenuBinding.e(inflater, viewGroup, false);
+        return RoomMicMenuBinding.inflate(inflater, viewGroup, false);
     }
 
     /**

@@ -43,13 +43,13 @@ import dialog.LoadingDialog;
 import event.AutoJoinEvent;
 import app.event2.BooleanEvent;
 import app.event2.ChatRefreshEvent;
-import event.ContractEvent;
+import contract.NewContractEvent;
 import app.event2.ContractRefreshEvent;
 import app.event2.RefreshEvent;
 import mj.RoomUpdateEvent;
 import app.event2.UserInfoEvent;
 import loader.AnimLoader;
-import app.chat.payload.ContractMessage;
+import app.chat.payload.ContractMessage2;
 import lantaren.presenter.MicStatePresenter;
 import report.RoomActionLogger;
 import app.track.RoomLeaveLogger;
@@ -798,7 +798,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
                         && LantaRenManager.getInstance().getRoomMode() != 2) {
-                    org.greenrobot.eventbus.EventBus.getDefault().q(new UserLongClickEvent(finalUser));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserLongClickEvent(finalUser));
                 }
                 return true;
             }
@@ -1352,8 +1352,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractEvent h_) {
-        ContractMessage contract = h_.payload;
+    public void onEvent(NewContractEvent h_) {
+        ContractMessage2 contract = h_.message;
         if (contract == null) {
             return;
         }

@@ -41,7 +41,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
 
     @Override
     public RoomKickMenuBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return RoomKickMenuBinding.inflateWithParent(inflater, parent, false);
+        return RoomKickMenuBinding.inflate(inflater, parent, false);
     }
 
     @Override

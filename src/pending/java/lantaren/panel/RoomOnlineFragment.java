@@ -29,7 +29,7 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
-import di.OnlineUserContract;
+import contract.OnlineUserContract;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;

@@ -76,7 +76,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
     @Override
     public RankingDialogBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
-        return RankingDialogBinding.inflateWithParent(inflater, parent, false);
+        return RankingDialogBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new RankingItemHolder(RankingItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            return new RankingItemHolder(RankingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public class RankingItemHolder extends BaseRecyclerAdapter.BaseViewHolder2<RankingListRespBean, RankingItemBinding> {
@@ -320,7 +320,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new ContributionHeaderHolder(RankingHolderBinding.inflateWithParent(inflater, parent, false));
+            return new ContributionHeaderHolder(RankingHolderBinding.inflate(inflater, parent, false));
         }
 
         public class ContributionHeaderHolder extends BaseRecyclerAdapter.BaseViewHolder2<Integer, RankingHolderBinding> {
@@ -367,7 +367,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new PlaceholderHolder(ActionFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()),
+            return new PlaceholderHolder(ActionFooterBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false));
         }
 

@@ -30,7 +30,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import app.base.slice.BaseSlice;
 import lantaren.contract.ChatSender;
-import chat.EmojiPanel;
+import contract.EmojiPanel;
 import contract.MuteGuard;
 import app.chat.panel.TextPhraseAdapter;
 import functions.ClickConsumer;

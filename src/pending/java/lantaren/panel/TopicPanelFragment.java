@@ -295,7 +295,7 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	@Override
 	public RoomTopicPanelBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container)
 	{
-		return RoomTopicPanelBinding.inflateWithParent(inflater, container, false);
+		return RoomTopicPanelBinding.inflate(inflater, container, false);
 	}
 
 	@Override

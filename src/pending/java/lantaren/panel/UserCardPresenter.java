@@ -339,7 +339,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onLockResult(int result) { }
 
     @Override
-    public void onCloseMicFailed(int errorCode) {
+    public void showError(int errorCode) {
         LoadingDialog.getInstance(getHostActivity()).dismiss();
         // Error 30020 has its own message. Every other code goes through the shared error-code
         // toast.
@@ -357,7 +357,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     @Override
-    public void onMicClosed() {
+    public void showSuccess() {
         LoadingDialog.getInstance(getHostActivity()).dismiss();
         binding.userCardView.setApplyDisabled();
         // remarkDialog is set by showRemarkDialog and cleared only here, together with the
@@ -537,7 +537,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     private void showRemarkDialog() {
-        // Kept in a field so onMicClosed can close it. The text entered in the dialog goes to
+        // Kept in a field so showSuccess can close it. The text entered in the dialog goes to
         // reportUser.
         remarkDialog = new IntroInputDialog(getHostActivity());
         remarkDialog.showApplyHint(userInfo.getNickName());
@@ -778,7 +778,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     private void reportUser(String reason) {
         LoadingDialog.getInstance(getHostActivity()).show();
         // The request always uses the id of the user whose card is shown.
-        reportPresenter.reportUser(userInfo.getUserId(), 1, reason);
+        reportPresenter.applyFriend(userInfo.getUserId(), 1, reason);
     }
 
     /**

@@ -310,7 +310,7 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
         binding.callModeSwitch.setChecked(PrefsStore.getInstance().getInt("KEY_ROOM_CALL_MODE_STATE", 1) == 1);
         binding.callModeSwitch.setOnSwitchChangeListener(new RMSwitch.OnSwitchChangeListener() {
             @Override
-            public void onChanged(RMSwitch rmSwitch, boolean checked) {
+            public void onSwitchChanged(RMSwitch rmSwitch, boolean checked) {
                 if (checked) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_The_external_mask_is_enabled));
                     LantaRenManager.getInstance().getSession().setAudioMode(1);

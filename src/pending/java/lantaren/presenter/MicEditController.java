@@ -11,7 +11,7 @@ import app.restriction.BanNotice;
 import app.util.GuiHelper;
 import app.util.TimeUtils;
 
-import lantaren.contract.MicEditContract;
+import contract.MicEditContract;
 
 import app.luck.FileUploadApiImpl;
 

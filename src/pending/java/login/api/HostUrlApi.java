@@ -28,7 +28,7 @@ import login.HostUrlContract;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-public class HostUrlApi implements HostUrlContract.Model {
+public class HostUrlApi implements HostUrlContract.HostUrlModel {
 
     public String hostUrlVersion;
 
@@ -127,9 +127,9 @@ public class HostUrlApi implements HostUrlContract.Model {
                 .map(new Function<List<HostUrlData>, String>() {
                     @Override
                     public String apply(List<HostUrlData> staticResources) throws Exception {
-                        StaticResourceDao staticResourceDao = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao();
+                        HostUrlDataDao staticResourceDao = DatabaseManager.getInstance().getDaoSession().getHostUrlDataDao();
                         staticResourceDao.deleteAll();
-                        staticResourceDao.insertAll(staticResources);
+                        staticResourceDao.insertInTx(staticResources);
                         return "";
                     }
                 })
@@ -149,7 +149,7 @@ public class HostUrlApi implements HostUrlContract.Model {
     }
 
     public static void queryHostUrls(ApiObserver observer, ObservableEmitter emitter) throws Exception {
-        List<HostUrlData> hostUrlList = DatabaseManager.getInstance().getDaoSession().getStaticResourceDao().loadAll();
+        List<HostUrlData> hostUrlList = DatabaseManager.getInstance().getDaoSession().getHostUrlDataDao().loadAll();
         if (hostUrlList == null || hostUrlList.size() == 0) {
             Logger.debug("SplashActivity__","\u6570\u636e\u5e93\u65e0\u6570\u636e");
             Logger.info("SplashActivity__","\u6570\u636e\u5e93\u65e0\u6570\u636e");

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PostListImpl implements PostListContract.PostListRequest {
     @Override
     public void fetchPosts(int userId, int page, @NotNull ApiObserver<PostListBean> callback) {
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.getPostList(userId, page, callback);
     }
 }

@@ -44,7 +44,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerPath = path.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
-            if (!StringsKt.N1(lowerPath, ".gif", false, 2, null)) {
+            if (!StringsKt.endsWith(lowerPath, ".gif", false)) {
                 compressible = true;
             }
         }

@@ -31,12 +31,12 @@ public final class AliasPresenter extends BasePresenter<MediaContract.UploadView
         repository.upload(filePtr, type, new ApiObserver<String>() {
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showUploadProgress(e.getCode()));
+                forEachView(view -> view.showUploadProgress(e.getCode()));
             }
 
             @Override
             public void onSuccess(String result) {
-                runOnView(view -> view.showUploadSuccess(result, filePtr));
+                forEachView(view -> view.showUploadSuccess(result, filePtr));
             }
         });
     }

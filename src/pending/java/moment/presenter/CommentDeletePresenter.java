@@ -37,12 +37,12 @@ public final class CommentDeletePresenter extends BasePresenter<MomentPublishCon
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showPublishProgress(e.getCode()));
+                forEachView(view -> view.showPublishProgress(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object result) {
-                runOnView(MomentPublishContract.PublishView::showPublishDone);
+                forEachView(MomentPublishContract.PublishView::showPublishDone);
             }
         });
     }

@@ -26,12 +26,12 @@ public class MomentActionPresenter extends BasePresenter<MomentEditContract.View
             public void onSuccess(final Object result) {
                 // postId and position are the caller's own arguments, echoed back so the view can
                 // find the affected row. The response body is ignored.
-                MomentActionPresenter.this.runOnView(view -> view.showEditDone(postId, position));
+                MomentActionPresenter.this.forEachView(view -> view.showEditDone(postId, position));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentActionPresenter.this.runOnView(view -> view.showEditError(e.getCode()));
+                MomentActionPresenter.this.forEachView(view -> view.showEditError(e.getCode()));
             }
         });
     }

@@ -37,14 +37,14 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
             public void onSuccess(final MomentCommentBean momentBean) {
                 // The view gets the comment bean from the response, not one built from the
                 // arguments.
-                MomentCommentPresenter.this.runOnView(view -> view.showComment(momentBean));
+                MomentCommentPresenter.this.forEachView(view -> view.showComment(momentBean));
             }
             
             @Override
             public void onFailure(final ApiException e) {
                 // The log call sits inside the view block, so nothing is logged when runOnView
                 // skips that block.
-                MomentCommentPresenter.this.runOnView(view -> {
+                MomentCommentPresenter.this.forEachView(view -> {
                     view.showCommentError(e.getCode());
                     Logger.error(e.toString());
                 });

@@ -32,12 +32,12 @@ public final class MomentDeletePresenter extends BasePresenter<MomentRemoveContr
             public void onSuccess(final Object result) {
                 // Echoes the original request object so the view knows which moment to remove. The
                 // reply body is ignored.
-                MomentDeletePresenter.this.runOnView(view -> view.showRemoveDone(delBean));
+                MomentDeletePresenter.this.forEachView(view -> view.showRemoveDone(delBean));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentDeletePresenter.this.runOnView(view -> view.showRemoveError(e.getCode()));
+                MomentDeletePresenter.this.forEachView(view -> view.showRemoveError(e.getCode()));
             }
         });
     }

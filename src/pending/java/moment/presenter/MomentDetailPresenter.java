@@ -47,16 +47,16 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
                     bean.getComments().addAll(processedComments);
                     // The view receives the bean itself, with its likes and comments already
                     // replaced.
-                    MomentDetailPresenter.this.runOnView(view -> view.showMomentDetail(bean));
+                    MomentDetailPresenter.this.forEachView(view -> view.showMomentDetail(bean));
                 }
                 else {
-                    MomentDetailPresenter.this.runOnView(view -> view.showMomentDetail(null));
+                    MomentDetailPresenter.this.forEachView(view -> view.showMomentDetail(null));
                 }
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentDetailPresenter.this.runOnView(view -> view.showDetailError(e.getCode()));
+                MomentDetailPresenter.this.forEachView(view -> view.showDetailError(e.getCode()));
             }
         });
     }

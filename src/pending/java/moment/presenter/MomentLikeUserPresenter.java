@@ -31,12 +31,12 @@ public final class MomentLikeUserPresenter extends BasePresenter<MomentTagContra
             @Override
             public void onSuccess(final List<String> t) {
                 // The tag list is passed on unchanged, whether it is null or empty.
-                MomentLikeUserPresenter.this.runOnView(view -> view.showTags(t));
+                MomentLikeUserPresenter.this.forEachView(view -> view.showTags(t));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentLikeUserPresenter.this.runOnView(view -> view.showTagError(e.getCode()));
+                MomentLikeUserPresenter.this.forEachView(view -> view.showTagError(e.getCode()));
             }
         });
     }

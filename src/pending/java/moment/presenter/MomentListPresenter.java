@@ -28,7 +28,7 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.Moment
       model.fetchMoments(timestamp, new ApiObserver<MomentListBean>() {
           @Override
           public void onFailure(ApiException e) {
-              runOnView(view -> view.showListError(e.getCode()));
+              forEachView(view -> view.showListError(e.getCode()));
           }
 
           @Override
@@ -48,7 +48,7 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.Moment
                   result.getPosts().get(index).getComments().clear();
                   result.getPosts().get(index).getComments().addAll(commentItems);
               }
-              runOnView(view -> view.showMoments(result));
+              forEachView(view -> view.showMoments(result));
           }
       });
     }

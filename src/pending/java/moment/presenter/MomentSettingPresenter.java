@@ -41,12 +41,12 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
             public void onSuccess(final Object t) {
                 // The response body is ignored, so the view is shown the submitted list rather
                 // than a copy from the server.
-                MomentSettingPresenter.this.runOnView(view -> view.showSettings(listBean));
+                MomentSettingPresenter.this.forEachView(view -> view.showSettings(listBean));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentSettingPresenter.this.runOnView(view -> view.showSettingItems(listBean, e.getCode()));
+                MomentSettingPresenter.this.forEachView(view -> view.showSettingItems(listBean, e.getCode()));
             }
         });
     }
@@ -57,12 +57,12 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
             @Override
             public void onSuccess(final List<MomentSettingBean> t) {
                 // The fetched list is passed on unchanged, whether it is null or empty.
-                MomentSettingPresenter.this.runOnView(view -> view.showSavedSettings(t));
+                MomentSettingPresenter.this.forEachView(view -> view.showSavedSettings(t));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                MomentSettingPresenter.this.runOnView(view -> view.showSettingError(e.getCode()));
+                MomentSettingPresenter.this.forEachView(view -> view.showSettingError(e.getCode()));
             }
         });
     }

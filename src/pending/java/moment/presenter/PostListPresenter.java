@@ -69,7 +69,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
         postModel.fetchPosts(userId, page, new ApiObserver<PostListBean>() {
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showPostListError(e.getCode()));
+                forEachView(view -> view.showPostListError(e.getCode()));
             }
 
             @Override
@@ -83,12 +83,12 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
                         new ApiObserver<ArrayList<ListItem>>() {
                             @Override
                             public void onFailure(ApiException e) {
-                                runOnView(view -> view.showPostListError(e.getCode()));
+                                forEachView(view -> view.showPostListError(e.getCode()));
                             }
 
                             @Override
                             public void onSuccess(ArrayList<ListItem> resultList) {
-                                runOnView(view -> view.showPosts(resultList, result.getUser()));
+                                forEachView(view -> view.showPosts(resultList, result.getUser()));
                             }
                         },
                         emitter -> {
@@ -177,8 +177,8 @@ public class PostListPresenter extends BasePresenter<PostListContract.PostListVi
     public List<PostBean> annotatePostDates(final boolean isSelf, List<PostBean> postList) {
         int index = 0;
         for (PostBean item : postList) {
-            List<String> dateList = StringsKt.V4(TimeUtils.formatDate(item.getPost()
-                    .getCreateTime()), new String[]{"-"}, false, 0, 6, null);
+            List<String> dateList = StringsKt.split(TimeUtils.formatDate(item.getPost()
+                    .getCreateTime()), new String[]{"-"}, false, 0);
             item.getPost().setYear(Integer.parseInt(dateList.get(0)));
             item.getPost().setMonth(Integer.parseInt(dateList.get(1)));
             item.getPost().setDay(Integer.parseInt(dateList.get(2)));

@@ -34,12 +34,12 @@ public final class PostPushPresenter extends BasePresenter<MomentReplyContract.R
         repository.postReply(postId, replyType, replyId, pushUserIds, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showReplyError(e.getCode()));
+                forEachView(view -> view.showReplyError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object result) {
-                runOnView(view -> view.showReplyDone(postId, replyId));
+                forEachView(view -> view.showReplyDone(postId, replyId));
             }
         });
     }

@@ -25,12 +25,12 @@ public class PostRequestPresenter extends BasePresenter<MomentLikeContract.View>
             @Override
             public void onSuccess(final Object result) {
                 // The view is told which post succeeded, using the caller's postId.
-                PostRequestPresenter.this.runOnView(view -> view.showLiked(postId));
+                PostRequestPresenter.this.forEachView(view -> view.showLiked(postId));
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                PostRequestPresenter.this.runOnView(view -> view.showLikeError(e.getCode()));
+                PostRequestPresenter.this.forEachView(view -> view.showLikeError(e.getCode()));
             }
         });
     }

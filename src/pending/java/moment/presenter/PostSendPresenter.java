@@ -45,9 +45,9 @@ public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> 
             // errorCode stays 0 unless some photo failed. The last failure's code wins, so one
             // failure among three photos still reports an error.
             if (errorCode == 0) {
-                runOnView(view -> view.showUploadedPhotos(photoList));
+                forEachView(view -> view.showUploadedPhotos(photoList));
             } else {
-                runOnView(view -> view.showUploadError(errorCode));
+                forEachView(view -> view.showUploadError(errorCode));
             }
         }
     }
@@ -68,12 +68,12 @@ public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> 
         this.model.publishPhotos(type, photoList, content, topic, bean, new ApiObserver<Object>() {
             @Override
             public void onSuccess(final Object t) {
-                PostSendPresenter.this.runOnView(view -> view.showPhotoEmpty());
+                PostSendPresenter.this.forEachView(view -> view.showPhotoEmpty());
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                PostSendPresenter.this.runOnView(view -> view.showPhotoError(e.getCode()));
+                PostSendPresenter.this.forEachView(view -> view.showPhotoError(e.getCode()));
             }
         });
     }
@@ -83,12 +83,12 @@ public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> 
         this.model.uploadPhotos(momentPhotos, new ApiObserver<Object>() {
             @Override
             public void onSuccess(final Object t) {
-                PostSendPresenter.this.runOnView(view -> view.showPhotoEmpty());
+                PostSendPresenter.this.forEachView(view -> view.showPhotoEmpty());
             }
             
             @Override
             public void onFailure(final ApiException e) {
-                PostSendPresenter.this.runOnView(view -> view.showPhotoError(e.getCode()));
+                PostSendPresenter.this.forEachView(view -> view.showPhotoError(e.getCode()));
             }
         });
     }

@@ -109,8 +109,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         listData.clear();
         listData.add(1);
         // The clear-icon handler makes the same two calls with true to undo these.
-        getSmartRefreshLayout().f0(false);
-        getSmartRefreshLayout().M(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searching = true;
         notifyAdapterDataChanged();
     }
@@ -125,8 +125,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         LoadingDialog.dismissLoading(getBaseActivity());
         listData.clear();
         listData.add(user);
-        getSmartRefreshLayout().f0(false);
-        getSmartRefreshLayout().M(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searching = true;
         notifyAdapterDataChanged();
     }
@@ -316,7 +316,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new SearchHeaderHolder(TopBlackListSearchBinding.inflateWithParent(inflater, parent, false));
+            return new SearchHeaderHolder(TopBlackListSearchBinding.inflate(inflater, parent, false));
         }
 
         public class SearchHeaderHolder extends BaseRecyclerAdapter.BaseViewHolder2<Object, TopBlackListSearchBinding> {
@@ -367,8 +367,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         binding.searchEdit.setText("");
                         // Re-enables what search mode turned off. The base list is shown again
                         // without reloading.
-                        getSmartRefreshLayout().f0(true);
-                        getSmartRefreshLayout().M(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
+                        getSmartRefreshLayout().setEnableLoadMore(true);
                         searching = false;
                         clearSelection();
                         notifyAdapterDataChanged();

@@ -33,12 +33,12 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
             @Override
             public void onSuccess(List<RecommendLabelsBean> list) {
                 // Labels and errors reach the View only through runOnView.
-                runOnView(view -> view.showLabels(list));
+                forEachView(view -> view.showLabels(list));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                forEachView(view -> view.showError(e.getCode()));
             }
         });
     }
@@ -48,13 +48,13 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
         roomRepository.getAudioRooms(new ApiObserver<List<RoomListRespBean.CylaRaInfo>>() {
             @Override
             public void onSuccess(List<RoomListRespBean.CylaRaInfo> list) {
-                runOnView(view -> view.showAudioRooms(list));
+                forEachView(view -> view.showAudioRooms(list));
             }
 
             @Override
             public void onFailure(ApiException e) {
                 // Audio room failures use their own error callback, unlike labels and room lists.
-                runOnView(view -> view.showAudioRoomsError(e.getCode()));
+                forEachView(view -> view.showAudioRoomsError(e.getCode()));
             }
         });
     }
@@ -83,15 +83,15 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
                             }
                         }
                     }
-                    runOnView(view -> view.showRoomList(roomListRespBean));
+                    forEachView(view -> view.showRoomList(roomListRespBean));
                 } else {
-                    runOnView(view -> view.showRoomList(roomListRespBean));
+                    forEachView(view -> view.showRoomList(roomListRespBean));
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                forEachView(view -> view.showError(e.getCode()));
             }
         });
     }

@@ -83,8 +83,8 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         LevelData blackGoldLevel = levelContentBean != null ? LevelCache.getInstance().getBlackGoldLevel(levelContentBean.level) : null;
         String logoIconUrl = blackGoldLevel != null ? blackGoldLevel.getLogoIconUrl() : null;
         // A null or empty logo URL always takes the static path with the default logo placeholder.
-        // A non-empty URL goes to loadGifFrameAgain only when StringsKt.N1 returns true for ".webp".
-        if (TextUtils.isEmpty(logoIconUrl) || logoIconUrl == null || !StringsKt.N1(logoIconUrl, ".webp", false, 2, null)) {
+        // A non-empty URL goes to loadGifFrameAgain only when StringsKt.endsWith returns true for ".webp".
+        if (TextUtils.isEmpty(logoIconUrl) || logoIconUrl == null || !StringsKt.endsWith(logoIconUrl, ".webp", false)) {
             ImageUtil.loadWithRadius(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl), R.mipmap.ic_default_main);
         } else {
             ImageUtil.loadGifFrameAgain(blackGoldBannerHolder != null ? blackGoldBannerHolder.getLogoImage() : null, UrlManager.getImageUrl(logoIconUrl));

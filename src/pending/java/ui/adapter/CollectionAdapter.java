@@ -93,7 +93,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
     @Override
     public BindingViewHolder<?, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_CARD) {
-            CollectionCardDataListBinding binding = CollectionCardDataListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            CollectionCardDataListBinding binding = CollectionCardDataListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MixedListViewHolder(binding);
         }
         EmptyItemBinding binding2 = EmptyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -111,28 +111,28 @@ public class ContractAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_SF_CARD:
-                return new SfCardHolder(RelationApplyItemBinding.inflateAndAttach(
+                return new SfCardHolder(RelationApplyItemBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false));
             case TYPE_TD_CARD:
-                return new TdCardHolder(RelationApplyItemBinding.inflateAndAttach(
+                return new TdCardHolder(RelationApplyItemBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false));
             case TYPE_ZS_CARD:
             case TYPE_AT_CARD:
-                return new ContractCardHolder(InvitedContractBinding.inflateAndAttach(
+                return new ContractCardHolder(InvitedContractBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false));
             case TYPE_SF_EMPTY:
-                return new SfEmptyHolder(EmptyContractBinding.inflateAndAttach(
+                return new SfEmptyHolder(EmptyContractBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false));
             case TYPE_TD_EMPTY:
-                return new TdEmptyHolder(EmptyContractBinding.inflateAndAttach(
+                return new TdEmptyHolder(EmptyContractBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.bean.BlackGoldMissionBean;
-import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.UserTaskDetailInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

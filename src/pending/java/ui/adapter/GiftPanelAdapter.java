@@ -96,10 +96,10 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
     public BindingViewHolder<?, ?> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BindingViewHolder holder;
         if (viewType == TYPE_TITLE) {
-            ItemGiftTitleBinding titleBinding = ItemGiftTitleBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemGiftTitleBinding titleBinding = ItemGiftTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             holder = this.new GiftTitleViewHolder(titleBinding);
         } else {
-            ItemGiftBinding giftBinding = ItemGiftBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemGiftBinding giftBinding = ItemGiftBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             holder = this.new GiftViewHolder(giftBinding);
         }
 

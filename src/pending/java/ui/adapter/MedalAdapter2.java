@@ -62,10 +62,10 @@ public class MedalAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // view type 1 is the title row
         if (viewType != 1) {
-            ItemMedalBinding binding = ItemMedalBinding.inflate(inflater, parent, false);
+            MedalItemBinding binding = MedalItemBinding.inflate(inflater, parent, false);
             return new MedalViewHolder(binding);
         } else {
-            MedalListTitleBinding binding = MedalListTitleBinding.inflateAndAttach(inflater, parent, false);
+            MedalListTitleBinding binding = MedalListTitleBinding.inflate(inflater, parent, false);
             return new MedalTitleViewHolder(binding);
         }
 

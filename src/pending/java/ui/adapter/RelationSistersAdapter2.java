@@ -102,7 +102,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case typeUser:
-                return new UserContractViewHolder(RelationApplyItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()),parent,false));
+                return new UserContractViewHolder(RelationApplyItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
             case typeInvited:
                 return new InvitedContractViewHolder(InvitedContractBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
             case typeAdd:

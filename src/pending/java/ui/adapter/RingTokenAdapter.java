@@ -70,7 +70,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
     @Override
     @NonNull
     public BindingViewHolder<?, ?> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRingTokenBinding binding = ItemRingTokenBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemRingTokenBinding binding = ItemRingTokenBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new RingTokenViewHolder(binding);
     }
 

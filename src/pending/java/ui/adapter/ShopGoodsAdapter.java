@@ -58,7 +58,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public @NonNull BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ShopGoodsHolder(CpSelectBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ShopGoodsHolder(CpSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void setListener(ShopGoodsSelectListener listener) {

@@ -87,7 +87,7 @@ public class ShopGoodsAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     @NonNull
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CpSelectBinding cpSelectBinding = CpSelectBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        CpSelectBinding cpSelectBinding = CpSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ShopGoodsAdapter2.GoodsViewHolder(cpSelectBinding);
     }
 

@@ -77,13 +77,13 @@ public class ExchangeSuccessDialog extends BaseDialog<ExchangeSuccessBinding> im
         String text2 = ""+amount;
         String text3 = GuiHelper.getAppString(R.string.text_green_diamond);
         spanString.append(text1 + text2 + text3);
-        ForegroundColorSpan span = new ForegroundColorSpan(binding2.titleView.getResources().getColor(R.color.c_73EEB2));
+        ForegroundColorSpan span = new ForegroundColorSpan(binding.titleView.getResources().getColor(R.color.c_73EEB2));
         spanString.setSpan(span, text1.length(), text1.length() + text2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding2.titleView.setText(spanString);
-        binding2.amountView.setText(amount);
-        binding2.nameView.setText(beanName);
-        binding2.remarkView.setText(remark);
-        binding2.timeView.setText(TimeUtils.format(timeStamp, TimeUtils.getDefaultPattern()));
+        binding.titleView.setText(spanString);
+        binding.amountView.setText(amount);
+        binding.nameView.setText(beanName);
+        binding.remarkView.setText(remark);
+        binding.timeView.setText(TimeUtils.format(timeStamp, TimeUtils.getDefaultPattern()));
     }
 
     public DismissCallback dismissCallback;

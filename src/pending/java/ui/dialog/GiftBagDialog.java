@@ -28,7 +28,7 @@ import activity.ActivityStack;
 
 import app.mvp.RechargeContract;
 
-import presenter.RechargePresenterImpl;
+import app.presenter2.RechargePresenter;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
@@ -104,7 +104,7 @@ public class GiftBagDialog extends BaseActionDialog<GiftBuyBinding> implements C
     public void bindClickListeners() {
         setCanceledOnTouchOutside(false);
         // The presenter is bound to whichever activity is on top when the listeners are bound.
-        presenter = new RechargePresenterImpl(ActivityStack.getInstance().getCurrentActivity(), this);
+        presenter = new RechargePresenter(ActivityStack.getInstance().getCurrentActivity(), this);
 
         ViewClicks.clicks(binding.rechargeGo, this);
         ViewClicks.clicks(binding.closeIcon, this);

@@ -70,13 +70,13 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         List<GifHistoryBean> list = GifHistoryManager.getInstance().getHistory();
         switch (filterType) {
             case TYPE_ALL:
-                binding2.tvTitle.setText(GuiHelper.getAppString(R.string.text_all_gifts));
+                binding.tvTitle.setText(GuiHelper.getAppString(R.string.text_all_gifts));
                 // The returned list is used as is, while the filter branch below always builds a
                 // new list.
                 gifts = list;
                 break;
             case TYPE_MIN_ONE_GOLD:
-                binding2.tvTitle
+                binding.tvTitle
                         .setText(GuiHelper.getAppString(R.string.text_more_than_1_gold_coin));
                 // Keep only gifts worth at least one gold coin
                 gifts = new ArrayList<>();
@@ -93,7 +93,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         }
         // Redraws every row, because filtering can change any position.
         adapter.notifyDataSetChanged();
-        binding2.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -102,15 +102,15 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         // dismiss here.
         setCanceledOnTouchOutside(false);
 
-        ViewClicks.clicks(binding2.llTitle, this);
-        ViewClicks.clicks(binding2.ivClose, this);
-        ViewClicks.clicks(binding2.tvNoTip, this);
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ViewClicks.clicks(binding.llTitle, this);
+        ViewClicks.clicks(binding.ivClose, this);
+        ViewClicks.clicks(binding.tvNoTip, this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must be set before the first refreshList, which calls notifyDataSetChanged
         // on it.
         adapter = new GiftAdapter();
-        binding2.recyclerView.setAdapter(adapter);
-        binding2.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pulling to refresh re-reads history with the current filter.
@@ -118,7 +118,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
             }
         });
         refreshList();
-        binding2.refreshLayout.M(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

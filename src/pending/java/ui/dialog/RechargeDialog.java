@@ -82,14 +82,14 @@ public class RechargeDialog extends BaseActionDialog<RechargeDialogBinding> impl
     public RechargeDialog(@NonNull Context context) {
         super(context);
         // With no activity on the stack payHandler stays null, and dismiss skips its teardown.
-        Activity activity = ActivityStack.h().f();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
             payHandler = new RechargePresenter(activity, this);
         }
     }
 
     public static void showRecharge(RechargeListItemBean item, int paymentType, int amount) {
-        Activity activity = ActivityStack.h().f();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity != null) {
             RechargeDialog rechargeDialog = new RechargeDialog(activity);
             rechargeDialog.selectedItem = item;

@@ -39,7 +39,7 @@ import com.hjq.toast.Toaster;
 import dialog.BaseActionDialog;
 
 import event.GoodsChangedEvent;
-import event.RechargeListChangedEvent;
+import app.event.TimeFormatter;
 
 import adapter.BaseRecyclerAdapter;
 
@@ -150,7 +150,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
                 return 1;
             }
         });
-        // Only starts the download. A new list arrives later through RechargeListChangedEvent.
+        // Only starts the download. A new list arrives later through TimeFormatter.
         ResourceDownloadManager.getInstance().startDownload("recharge_android");
 
         ViewClicks.clicks(binding.tvDiamondExchange, new ClickConsumer<View>() {
@@ -188,7 +188,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RechargeListChangedEvent event) {
+    public void onEvent(TimeFormatter event) {
         // The event can arrive before the view is inflated. Without this check the list update
         // would hit a null binding.
         if (binding == null) return;

@@ -29,7 +29,7 @@ public class SharePopup extends PopupWindow {
         setBackgroundDrawable(new BitmapDrawable());
         setFocusable(false);
 
-        binding = SelectRoomMessageTypeBinding.inflateWithParent(LayoutInflater.from(context), null, false);
+        binding = SelectRoomMessageTypeBinding.inflate(LayoutInflater.from(context), null, false);
         setContentView(binding.getRoot());
 
         // Read right after inflation, before any layout pass, so this is 0 at this point.

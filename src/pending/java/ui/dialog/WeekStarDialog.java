@@ -160,7 +160,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
     @Override
     public void bindClickListeners() {
         presenter = new RechargePresenter(ActivityStack.getInstance().getTopActivity(), this);
-        binding2.toolbar.setVisibility(View.GONE);
+        binding.toolbar.setVisibility(View.GONE);
         WxApiHolder.getInstance().init(activity);
         QqManager.getInstance().init(activity);
         if (TextUtils.isEmpty(url)) {
@@ -173,20 +173,20 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         if (url.startsWith("www.")) {
             url = "http://" + url;
         }
-        binding2.webView.setWebViewClient(new WeekStarWebViewClient());
-        binding2.webView.getSettings().setJavaScriptEnabled(true);
-        binding2.webView.getSettings().setUseWideViewPort(true);
-        binding2.webView.getSettings().setLoadWithOverviewMode(true);
-        binding2.webView.getSettings().setDomStorageEnabled(true);
-        binding2.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding2.webView.getSettings().setAllowFileAccess(true);
-        binding2.webView.getSettings().setTextZoom(100);
-        binding2.webView.getSettings().setAllowFileAccessFromFileURLs(false);
-        binding2.webView.getSettings().setSavePassword(false);
-        binding2.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        binding2.webView.setBackgroundColor(activity.getResources().getColor(R.color.c_transparent));
-        binding2.webView.getBackground().setAlpha(0);
-        binding2.webView.loadUrl(withCommonParams(url));
+        binding.webView.setWebViewClient(new WeekStarWebViewClient());
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.getSettings().setTextZoom(100);
+        binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.webView.getSettings().setSavePassword(false);
+        binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        binding.webView.setBackgroundColor(activity.getResources().getColor(R.color.c_transparent));
+        binding.webView.getBackground().setAlpha(0);
+        binding.webView.loadUrl(withCommonParams(url));
     }
 
     public final String buildCommonParams() {
@@ -250,7 +250,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
 
                 @Override
                 public void onFallback() {
-                    binding2.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
+                    binding.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             openInBrowser();
@@ -258,7 +258,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
                     });
                 }
             })) {
-                binding2.webView.loadUrl(url);
+                binding.webView.loadUrl(url);
             }
             return true;
         }
@@ -377,7 +377,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
 
     public final void notifyPaySuccess() {
         try {
-            binding2.webView.loadUrl("javascript:appcb('" + payParams + "')");
+            binding.webView.loadUrl("javascript:appcb('" + payParams + "')");
             Logger.log(tag,"-----PAY SUCCESS-----" + payParams);
         } catch (Throwable tr) {
             tr.printStackTrace();

@@ -56,8 +56,8 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
 
     @Override
     public void bindClickListeners() {
-        binding2.container.setMinimumHeight(ScreenUtils.getRealScreenHeight() / 2);
-        binding2.recyclerView.setFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.container.setMinimumHeight(ScreenUtils.getRealScreenHeight() / 2);
+        binding.recyclerView.setFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 create(int viewType, ViewGroup parent) {
                 return new BaseRecyclerAdapter.BaseViewHolder2.BindingViewHolder<ActivityItemBean.ActivityEnterItem, WonderfulItemBinding>(parent) {
@@ -102,7 +102,7 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
                 }
 
                 //显示数据
-                binding2.recyclerView.setNewDate(activityEnterItemList);
+                binding.recyclerView.setNewDate(activityEnterItemList);
             }
         }
     }

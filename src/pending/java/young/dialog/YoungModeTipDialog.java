@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
  * Tip dialog with three buttons. Clear and know only dismiss it, while the third opens
  * YoungEditActivity.
  */
-public class YoungModeTipDialog extends BaseDialog<DialogYoungBinding> implements Consumer<View> {
+public class YoungModeTipDialog extends BaseDialog<DialogHealthymodelBinding> implements Consumer<View> {
 
     public final Context context;
 
@@ -41,8 +41,8 @@ public class YoungModeTipDialog extends BaseDialog<DialogYoungBinding> implement
     }
 
     @Override
-    public DialogYoungBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DialogYoungBinding.inflate(inflater, container, false);
+    public DialogHealthymodelBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DialogHealthymodelBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -59,12 +59,21 @@ public class SVGAParser {
         answer(readable ? "asset:" + name : null, callback);
     }
 
-    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback) {
+    /** closeInputStream: whether the stream is closed once read. */
+    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
         boolean readable;
         try {
             readable = inputStream != null && inputStream.read() != -1;
         } catch (IOException e) {
             readable = false;
+        } finally {
+            if (closeInputStream && inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                    // The stream is done with either way.
+                }
+            }
         }
         answer(readable ? "stream:" + cacheKey : null, callback);
     }

@@ -642,33 +642,31 @@ public class RongIMClient {
             boolean persisted = (flag & MessageTag.ISPERSISTED) != 0;
             boolean counted = (flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED;
             if (type == Conversation.ConversationType.CHATROOM) {
-                outgoing.setMessageId(nextMessageId++);
+                Message sent = numbered(outgoing);
                 for (RongIMClient client : new ArrayList<>(clients)) {
                     if (client != sender && client.chatRooms.contains(message.getTargetId())) {
-                        client.deliver(incoming(outgoing, message.getTargetId(), now), new ReceivedProfile(0, false));
+                        client.deliver(numbered(incoming(sent, message.getTargetId(), now)), new ReceivedProfile(0, false));
                     }
                 }
-                return outgoing;
+                return sent;
             }
-            if (persisted) {
-                insert(from, outgoing, false);
-            } else {
-                outgoing.setMessageId(nextMessageId++);
-            }
+            Message sent = persisted ? insert(from, outgoing, false) : numbered(outgoing);
             String to = message.getTargetId();
             String receiverTarget = type == Conversation.ConversationType.PRIVATE || type == Conversation.ConversationType.SYSTEM ? from : to;
-            Message received = incoming(outgoing, receiverTarget, now);
-            if (persisted) {
-                insert(to, received, counted);
-            } else {
-                received.setMessageId(nextMessageId++);
-            }
+            Message received = incoming(sent, receiverTarget, now);
+            Message stored = persisted ? insert(to, received, counted) : numbered(received);
             for (RongIMClient client : new ArrayList<>(clients)) {
                 if (client != sender && to.equals(client.userId)) {
-                    client.deliver(received, new ReceivedProfile(0, false));
+                    client.deliver(stored, new ReceivedProfile(0, false));
                 }
             }
-            return outgoing;
+            return sent;
+        }
+
+        private Message numbered(Message message) {
+            Message copy = message.copy();
+            copy.setMessageId(nextMessageId++);
+            return copy;
         }
 
         private Message incoming(Message outgoing, String targetId, long now) {

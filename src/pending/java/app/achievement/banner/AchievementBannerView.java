@@ -197,12 +197,12 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
     }
 
     @Override
-    public void onCheckedChanged(View v, Boolean isAppear) {
+    public void onSelected(View v, Boolean isAppear) {
 
     }
 
     @Override
-    public boolean canDismiss() {
+    public boolean isDismissible() {
         return true;
     }
 

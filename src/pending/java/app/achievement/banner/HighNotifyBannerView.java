@@ -183,7 +183,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
     }
 
     @Override
-    public boolean canShow(BaseMessage baseMessage)
+    public boolean canShow(BannerMessage baseMessage)
     {
         // The caller must pass a GoodsNoticeMessage; any other type throws ClassCastException.
         // Returning false means the banner is not shown.

@@ -118,7 +118,7 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
     }
 
     @Override
-    public void onItemSelected(View v, Boolean isSelect) {
+    public void onSelected(View v, Boolean isSelect) {
 
     }
 

@@ -35,7 +35,7 @@ public final class AchievementRewardView extends FrameLayout implements BindingV
 
     @Override
     public AchRewardBinding createBinding(Context context, ViewGroup parent) {
-        return AchRewardBinding.inflateWithParent(LayoutInflater.from(context), parent, true);
+        return AchRewardBinding.inflate(LayoutInflater.from(context), parent, true);
     }
 
     public final void bindReward(int level, AchievementRewardInfoBeanList achRewardInfo) {

@@ -28,29 +28,29 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
             @Override
             public void subscribe(ObservableEmitter<List<ProvinceItemBean>> emitter) throws Exception {
                 // Set up the pinyin converter with the city dictionary
-                com.github.promeg.pinyinhelper.Pinyin.d(com.github.promeg.pinyinhelper.Pinyin.f().d(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.f(App.appContext)));
+                com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.appContext)));
 
                 List<ProvinceItemBean> cityList = new ArrayList<>();
                 // The plist root must be a ck.e_2 and each entry a ck.h_2. Otherwise the casts
                 // throw ClassCastException.
-                com.dd.plist.NSArray dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.i(App.appContext.getAssets().open("city.plist"));
-                for (int i = 0; i < dict.D(); i++) {
-                    com.dd.plist.NSDictionary hn = (com.dd.plist.NSDictionary) dict.J(i);
+                com.dd.plist.NSArray dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(App.appContext.getAssets().open("city.plist"));
+                for (int i = 0; i < dict.count(); i++) {
+                    com.dd.plist.NSDictionary hn = (com.dd.plist.NSDictionary) dict.objectAtIndex(i);
                     ProvinceItemBean info = new ProvinceItemBean();
-                    info.name = ((com.dd.plist.NSString) hn.get("state")).F();
+                    info.name = ((com.dd.plist.NSString) hn.get("state")).getContent();
                     // Index is the upper-cased first character of the first "-" piece of
-                    // com.github.promeg.pinyinhelper.Pinyin.h's result, e.g. "ab-cd" gives "A".
-                    info.index = com.github.promeg.pinyinhelper.Pinyin.h(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
-                    com.dd.plist.NSArray arr = (com.dd.plist.NSArray) hn.P("cities");
+                    // com.github.promeg.pinyinhelper.Pinyin.toPinyin's result, e.g. "ab-cd" gives "A".
+                    info.index = com.github.promeg.pinyinhelper.Pinyin.toPinyin(info.name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                    com.dd.plist.NSArray arr = (com.dd.plist.NSArray) hn.objectForKey("cities");
                     info.cityList = new ArrayList<>();
-                    for (int j = 0; j < arr.D(); j++) {
-                        String name = ((com.dd.plist.NSString) arr.J(j)).toString();
+                    for (int j = 0; j < arr.count(); j++) {
+                        String name = ((com.dd.plist.NSString) arr.objectAtIndex(j)).toString();
                         // Empty city names are skipped and never become entries.
                         if (!TextUtils.isEmpty(name)) {
 
                             CityItemBean cityItemBean = new CityItemBean();
                             cityItemBean.name = name;
-                            cityItemBean.index = com.github.promeg.pinyinhelper.Pinyin.h(name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                            cityItemBean.index = com.github.promeg.pinyinhelper.Pinyin.toPinyin(name, "-").split("-")[0].substring(0, 1).toUpperCase();
                             info.cityList.add(cityItemBean);
                         }
                     }

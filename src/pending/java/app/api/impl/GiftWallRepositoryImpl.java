@@ -39,10 +39,10 @@ public class GiftWallRepositoryImpl implements GiftWallContract.GiftWallModel {
     public void saveGiftWall(final List<GiftWallBean> goods,
                              final ApiObserver<SparseArray<List<GiftWallInfo>>> callback) {
         Observable
-                .<SparseArray<List<GiftWallInfo>>>s1(emitter -> fetchAllGiftWalls(goods, emitter))
-                .K5(io.reactivex.schedulers.Schedulers.io())
-                .c4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .G5(result -> callback.onNext(result),
+                .<SparseArray<List<GiftWallInfo>>>create(emitter -> fetchAllGiftWalls(goods, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onNext(result),
                         t -> callback.onFailure(new ApiException(
                                 -9, t.getMessage()
                         ))

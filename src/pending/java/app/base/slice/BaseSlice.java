@@ -36,7 +36,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     public View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         binding = createBinding(inflater, parent);
         presenter = new ActivityNavigator(getActivity());
-        return binding.b();
+        return binding.getRoot();
     }
 
     public abstract T2 createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
@@ -66,7 +66,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     }
 
     public boolean isVisible() {
-        return binding != null && binding.b().getVisibility() == View.VISIBLE;
+        return binding != null && binding.getRoot().getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -93,10 +93,10 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     public void showView(boolean showAnim) {
         // Nothing happens when the view is already visible, so the show animation is not
         // restarted.
-        if (binding != null && binding.b().getVisibility() != View.VISIBLE) {
-            binding.b().setVisibility(View.VISIBLE);
+        if (binding != null && binding.getRoot().getVisibility() != View.VISIBLE) {
+            binding.getRoot().setVisibility(View.VISIBLE);
             if (getShowAnimation() != null && showAnim) {
-                binding.b().startAnimation(getShowAnimation());
+                binding.getRoot().startAnimation(getShowAnimation());
             }
         }
     }
@@ -114,12 +114,12 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     }
 
     public void hide(boolean hideAnim) {
-        if (binding != null && binding.b().getVisibility() != View.GONE) {
+        if (binding != null && binding.getRoot().getVisibility() != View.GONE) {
             if (getHideAnimation() != null && hideAnim) {
                 // The hide animation is fetched once so that the listener is attached to the same
                 // instance that is started.
                 Animation animation = getHideAnimation();
-                binding.b().startAnimation(animation);
+                binding.getRoot().startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -130,7 +130,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
                     public void onAnimationEnd(Animation animation) {
                         // GONE is set only when the animation ends, so the view stays on screen
                         // while the animation plays.
-                        binding.b().setVisibility(View.GONE);
+                        binding.getRoot().setVisibility(View.GONE);
                     }
 
                     @Override
@@ -139,7 +139,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
                     }
                 });
             } else {
-                binding.b().setVisibility(View.GONE);
+                binding.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -176,7 +176,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
     }
 
     public int getViewId() {
-        return binding.b().getId();
+        return binding.getRoot().getId();
     }
 
     public void onActivityResult(final int requestCode, int resultCode, final @Nullable Intent intent) {

@@ -21,14 +21,14 @@ import java.util.List;
 public final class AppealImageModel implements PhotoContract.PhotoPresenter {
     @Override
     public void updatePhoto(int index, Photo photo, SafeApiObserver<String> callback) {
-        // An empty photo.m means the photo has no uploaded result yet. It is compressed to a 5 *
+        // An empty photo.url means the photo has no uploaded result yet. It is compressed to a 5 *
         // 1024 * 1024 = 5,242,880 limit and then uploaded. Otherwise m is reported at once, with
         // no request.
-        if (TextUtils.isEmpty(photo.m)) {
+        if (TextUtils.isEmpty(photo.url)) {
             MediaUtils.compressImageAsync(photo.d(), 5 * 1024 * 1024, new CompressCallback(photo, index, callback));
         } else {
-            Logger.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.m);
-            callback.onSuccess(photo.m);
+            Logger.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);
+            callback.onSuccess(photo.url);
         }
     }
 
@@ -39,7 +39,7 @@ public final class AppealImageModel implements PhotoContract.PhotoPresenter {
         List<String> urls = new ArrayList<>();
         if (delPhotos != null) {
             for (int i = 0; i < delPhotos.size(); i++) {
-                urls.add(delPhotos.get(i).m);
+                urls.add(delPhotos.get(i).url);
             }
         }
 

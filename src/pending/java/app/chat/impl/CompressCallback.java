@@ -30,13 +30,13 @@ public final class CompressCallback extends ApiObserver<File> {
 
     @Override
     public void onSuccess(File file) {
-        // Reads the original from photo.b and, when used, writes the compressed path into photo.c.
-        File original = new File(this.photo.b);
+        // Reads the original from photo.path and, when used, writes the compressed path into photo.compressedPath.
+        File original = new File(this.photo.path);
         Logger.log("PostSendActivity_", "原图【" + original.getPath() + "】:" + original.length() + "\n压缩：【" + file.getPath() + "】:" + file.length());
         long length = original.length();
         // use the compressed file only when compression changed the size
         if (length != file.length()) {
-            this.photo.c = file.getPath();
+            this.photo.compressedPath = file.getPath();
         }
         PictureApi.INSTANCE.uploadPicture(this.index, this.photo, this.callback);
     }

@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer;
  */
 public class ChatMessagePopup extends PopupWindow implements Consumer<View>, SessionContract.SessionView {
     public Context context;
-    public PopupChatMessageBinding binding;
+    public PopChatItemMenuBinding binding;
     public CustomChatHistoryBean chatMessage;
     public int position;
 
@@ -60,8 +60,8 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
 
     public final void init(Context context) {
         this.context = context;
-        binding = PopupChatMessageBinding.inflate(LayoutInflater.from(context), null, false);
-        setContentView(binding.b());
+        binding = PopChatItemMenuBinding.inflate(LayoutInflater.from(context), null, false);
+        setContentView(binding.getRoot());
         presenter = new NicknamePresenter(this);
 
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -96,9 +96,9 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
         updateActionVisibility();
         // A measure spec of 0 is UNSPECIFIED in both directions, so this yields the content's
         // natural size.
-        binding.b().measure(0, 0);
-        popupHeight = binding.b().getMeasuredHeight();
-        popupWidth = binding.b().getMeasuredWidth();
+        binding.getRoot().measure(0, 0);
+        popupHeight = binding.getRoot().getMeasuredHeight();
+        popupWidth = binding.getRoot().getMeasuredWidth();
 
     }
     @Override
@@ -117,15 +117,15 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
     public void showSessionError(String errorMsg) {
         LoadingDialog.with(context).dismiss();
         // On error, the message and its position are posted as a NoticeTipPopup.
-        EventBus.getDefault().q(new NoticeTipPopup(chatMessage, position));
+        EventBus.getDefault().post(new NoticeTipPopup(chatMessage, position));
     }
 
     @Override
     public void dismiss() {
         // The fade lasts 200 ms, and the real dismiss is posted after the same delay, so the
         // window closes once the fade ends.
-        binding.b().animate().alphaBy(1.0f).alpha(0f).setDuration(200L).start();
-        binding.b().postDelayed(this::dismissPopup, 200);
+        binding.getRoot().animate().alphaBy(1.0f).alpha(0f).setDuration(200L).start();
+        binding.getRoot().postDelayed(this::dismissPopup, 200);
     }
 
     private void dismissPopup() {
@@ -203,7 +203,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
                     public void onSuccess(Boolean aBoolean) {
                         // The deleted message and its list position are posted as a
                         // MessageDeletedEvent.
-                        EventBus.getDefault().q(new MessageDeletedEvent(chatMessage, position));
+                        EventBus.getDefault().post(new MessageDeletedEvent(chatMessage, position));
                     }
 
                     @Override
@@ -231,6 +231,6 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
             showAtLocation(anchor, Gravity.NO_GRAVITY, screenLocations[0] + anchor.getWidth() / 2 - popupWidth / 2, screenLocations[1] - popupHeight - ScreenUtils.dp2pxSystem(5.0F));
         }
         // The content fades in from 0 to 1 over 200 ms.
-        binding.b().animate().alphaBy(0f).alpha(1f).setDuration(200L).start();
+        binding.getRoot().animate().alphaBy(0f).alpha(1f).setDuration(200L).start();
     }
 }

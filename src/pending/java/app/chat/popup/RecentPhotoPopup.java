@@ -42,7 +42,7 @@ public class RecentPhotoPopup extends PopupWindow implements Consumer<View> {
 
     private void init(Context context) {
         binding = PopupRecentPhotoBinding.inflate(LayoutInflater.from(context), null, false);
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
 
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -97,9 +97,9 @@ public class RecentPhotoPopup extends PopupWindow implements Consumer<View> {
     public void show(RecentSendPhotosBean photo, int position) {
         this.photo = photo;
         this.position = position;
-        binding.b().measure(0, 0);
-        popupHeight = binding.b().getMeasuredHeight();
-        popupWidth = binding.b().getMeasuredWidth();
+        binding.getRoot().measure(0, 0);
+        popupHeight = binding.getRoot().getMeasuredHeight();
+        popupWidth = binding.getRoot().getMeasuredWidth();
         // The label and isFixed flip together. A pinned photo offers unpin and sets isFixed to
         // false, and an unpinned one offers pin and sets it to true.
         if (photo.getIsTop()) {
@@ -121,7 +121,7 @@ public class RecentPhotoPopup extends PopupWindow implements Consumer<View> {
         // The popup is centred over the anchor and sits 5dp above its top. For example, an anchor
         // at x 40 and width 200 with a popup width of 120 gives x = 40 + 100 - 60 = 80.
         showAtLocation(anchor, Gravity.NO_GRAVITY, screenLocations[0] + anchor.getWidth() / 2 - popupWidth / 2, screenLocations[1] - popupHeight - ScreenUtils.dp2pxSystem(5.0F));
-        binding.b().animate().alphaBy(0f).alpha(1f).setDuration(200L).start();
+        binding.getRoot().animate().alphaBy(0f).alpha(1f).setDuration(200L).start();
     }
 
     /**

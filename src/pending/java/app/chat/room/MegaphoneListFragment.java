@@ -186,8 +186,8 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 Logger.info("RoomSendMessageSlice", "delete atUser:" + affectedItems.size());
             }
 
-            atUsers.removeAll(CollectionsKt.a6(affectedItems));
-            VoiceHornMessageManager.INSTANCE.getAtUsers().removeAll(CollectionsKt.a6(affectedItems));
+            atUsers.removeAll(CollectionsKt.toMutableSet(affectedItems));
+            VoiceHornMessageManager.INSTANCE.getAtUsers().removeAll(CollectionsKt.toMutableSet(affectedItems));
             Logger.info("RoomSendMessageSlice", "update atUser:" + atUsers.size());
 
             // Mentions at or after the edit move by count - before. Inserting 2 characters at 4
@@ -693,13 +693,13 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         AtUserListDialog dialog = new AtUserListDialog(activity);
         dialog.setSourceType(1);
         FragmentActivity activity1 = this.requireActivity();
-        new XPopup.Builder(activity1).dismissOnBackPressed(Boolean.FALSE).isDestroyOnDismiss(true).O(false).j0(Boolean.TRUE).H(false).f0(true).r(dialog).hc();
+        new XPopup.Builder(activity1).dismissOnTouchOutside(Boolean.FALSE).isDestroyOnDismiss(true).enableDrag(false).moveUpToKeyboard(Boolean.TRUE).autoFocusEditText(false).isViewMode(true).asCustom(dialog).show();
     }
 
     public final void showUnderHornDialog() {
         Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
         FragmentActivity activity = this.requireActivity();
-        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).f0(true);
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true);
         FragmentActivity activity1 = this.requireActivity();
         builder.asCustom(new UnderHornDialog(activity1)).show();
         this.binding.editText.setText("");

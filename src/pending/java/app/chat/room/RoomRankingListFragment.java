@@ -90,11 +90,11 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
         mAdapter.E1((adapter, view, position) -> {
             RankingListRespBean item = mAdapter.p0(position);
-            // Only the avatar is handled. If a dialog was set, I9 is called on it before the
+            // Only the avatar is handled. If a dialog was set, dismiss() is called on it before the
             // user's detail page opens.
             if (view.getId() == R.id.id_iv_head) {
                 if (rankingDialog != null) {
-                    rankingDialog.I9();
+                    rankingDialog.dismiss();
                 }
                 NewUserDetailActivity.startWithApplyType(getContext(),item.getUser().getUserId(), 0, 1);
             }
@@ -104,7 +104,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
     @Override
     public void onRefresh(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showEmptyView();
     }
 
@@ -126,14 +126,14 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     @Override
     public void onLoadError() {
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showEmptyView();
     }
 
     @Override
     public void onRankingLoaded(@NotNull List<RankingListRespBean> rankingList) {
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // An empty result shows the empty view and does not pass the empty list to the adapter.
         if (rankingList.isEmpty()) {
             showEmptyView();
@@ -145,7 +145,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
     @Override
     public void onLoadMoreComplete(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView, @Nullable List<RankingListRespBean> list) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -173,15 +173,15 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
         // The refresh loads rankings for the current room, with the room type sent as text (2
         // becomes "2"). With no page type, nothing is requested.
-        binding.refreshLayout.j(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (pageType != null) {
                 int type = pageType.intValue();
                 this.presenter.loadRankings(LantaRenManager.getInstance().getRoomId(), LantaRenManager.getInstance().getRoomType() + "", type);
             }
         });
         // Set up after the listener is registered, so the first refresh goes through it.
-        binding.refreshLayout.d0();
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
 
     }
 

@@ -9,7 +9,7 @@ import app.friend.contract.ApplyListContract;
 /**
  * 好友申请列表 Request bridge。
  */
-public class ApplyListBridge implements ApplyListContract.ApplyListRequest {
+public class ApplyListBridge implements ApplyListContract.Model {
 
     /**
      * Stateless pass-through: the observer gets the server result or failure unchanged.

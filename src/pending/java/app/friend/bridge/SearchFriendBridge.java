@@ -9,7 +9,7 @@ import app.friend.contract.AtUserContract;
 /**
  * 搜索好友 Request bridge。
  */
-public class SearchFriendBridge implements AtUserContract.SearchFriendAction {
+public class SearchFriendBridge implements AtUserContract.Model {
 
     @Override
     public void searchFriends(String key, int sex, String name, int minAge, int maxAge,

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * TitleManager 桥接：把 {@link TitleContract.TitleAction} 的方法委托给
+ * TitleManager 桥接：把 {@link TitleContract.TitleModel} 的方法委托给
  * {@link TitleManager#getInstance()}，并把 TitleBean 列表映射为标题字符串列表。
  */
-public class TitleBridge implements TitleContract.TitleAction {
+public class TitleBridge implements TitleContract.TitleModel {
 
     @Override
     public void updateTitle(int type, String title, ApiObserver observer) {

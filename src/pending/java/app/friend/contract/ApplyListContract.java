@@ -13,37 +13,13 @@ public interface ApplyListContract {
         void fetchApplyList(ApiObserver<ApplyListBean> observer);
     }
 
-    /**
-     * The request side as the bridge to the friend API names it.
-     */
-    interface ApplyListRequest extends Model {
-    }
-
     interface Presenter {
         void loadApplyList();
-
-        /**
-         * Pull-to-refresh of the list: loads it again from the server.
-         */
-        default void refreshApplies() {
-            loadApplyList();
-        }
     }
 
     interface View extends BaseView {
         void onRefreshSuccess();
 
         void onRefreshFailed(int errorCode);
-
-        /**
-         * The list was loaded and stored in FriendManager.
-         */
-        default void showApplyList() {
-            onRefreshSuccess();
-        }
-
-        default void showError(int errorCode) {
-            onRefreshFailed(errorCode);
-        }
     }
 }

@@ -14,12 +14,6 @@ public interface AtUserContract {
                            ApiObserver<SearchFriendBean> observer);
     }
 
-    /**
-     * The request side as the bridge to the search API names it.
-     */
-    interface SearchFriendAction extends Model {
-    }
-
     interface Presenter {
         void searchFriends(String key, int sex, String name, int minAge, int maxAge, int pageIndex, int pageSize);
     }
@@ -28,13 +22,5 @@ public interface AtUserContract {
         void onSearchResult(SearchFriendBean searchFriendBean);
 
         void onSearchEmpty(int errorCode);
-
-        default void showResult(SearchFriendBean searchFriendBean) {
-            onSearchResult(searchFriendBean);
-        }
-
-        default void showError(int errorCode) {
-            onSearchEmpty(errorCode);
-        }
     }
 }

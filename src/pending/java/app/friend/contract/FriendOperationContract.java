@@ -24,23 +24,11 @@ public interface FriendOperationContract {
         void fetchAccount(String userId, int position);
 
         void fetchSettings();
-
-        default void acceptApply(String userId, int position, String applyMessage) {
-            updateAccount(userId, position, applyMessage);
-        }
-
-        default void rejectApply(String userId, int position) {
-            fetchAccount(userId, position);
-        }
-
-        default void clearAllApplies() {
-            fetchSettings();
-        }
     }
 
     /**
      * The screen that shows these results also shows the application list, so this view extends
-     * that one; a failed accept is reported through showError.
+     * that one; a failed accept is reported through onAcceptFailed.
      */
     interface View extends ApplyListContract.View {
         void onAcceptSuccess(int position);
@@ -54,30 +42,5 @@ public interface FriendOperationContract {
         void onClearSuccess();
 
         void onClearFailed(int errorCode);
-
-        default void showUpdated(int position) {
-            onAcceptSuccess(position);
-        }
-
-        @Override
-        default void showError(int errorCode) {
-            onAcceptFailed(errorCode);
-        }
-
-        default void showAccount(int position) {
-            onRemoveSuccess(position);
-        }
-
-        default void showAccountError(int errorCode) {
-            onApplyFailed(errorCode);
-        }
-
-        default void showSettings() {
-            onClearSuccess();
-        }
-
-        default void showSettingsError(int errorCode) {
-            onClearFailed(errorCode);
-        }
     }
 }

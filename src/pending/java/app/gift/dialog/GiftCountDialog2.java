@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import app.binding.GiftCount2Binding;
 import app.download.BalanceManager;
 import app.image2.UrlManager;
-import luckdraw.LuckDrawEntry;
+import luckdraw.LuckDrawTracker;
 import app.util.ImageUtil;
 import app.util.SafeTypeParser;
 import app.util.ViewClicks;
@@ -49,15 +49,15 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
     }
 
     /**
-     * Writes to binding2 views, so call it once the binding exists. Other methods read goods
+     * Writes to binding views, so call it once the binding exists. Other methods read goods
      * without a null check, so goods must be set before counts change or confirm is pressed.
      */
     public void setGoods(ShopInfoBean goods) {
         this.goods = goods;
         if (goods != null) {
-            ImageUtil.loadBasic(binding2.goodsImage, UrlManager.getImageUrl(goods.getGoodsPic()));
-            binding2.goodsName.setText(goods.getGoodsName());
-            binding2.consumeNumText.setText(goods.getConsumeGoodsNum() + "");
+            ImageUtil.loadBasic(binding.goodsImage, UrlManager.getImageUrl(goods.getGoodsPic()));
+            binding.goodsName.setText(goods.getGoodsName());
+            binding.consumeNumText.setText(goods.getConsumeGoodsNum() + "");
             // Writing countInput here triggers the watcher and refreshPrice when the watcher is
             // already attached.
             updateCountViews();
@@ -76,11 +76,11 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding2.cancelButton, this);
-        ViewClicks.clicks(binding2.confirmButton, this);
-        ViewClicks.clicks(binding2.increaseButton, this);
-        ViewClicks.clicks(binding2.reduceButton, this);
-        binding2.countInput.addTextChangedListener(new TextWatcher() {
+        ViewClicks.clicks(binding.cancelButton, this);
+        ViewClicks.clicks(binding.confirmButton, this);
+        ViewClicks.clicks(binding.increaseButton, this);
+        ViewClicks.clicks(binding.reduceButton, this);
+        binding.countInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +97,7 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
                 // setText("1") re-enters the watcher with "1". A typed "0" is kept as 0.
                 if (TextUtils.isEmpty(input)) {
                     GiftCountDialog2.this.count = 1;
-                    binding2.countInput.setText("1");
+                    binding.countInput.setText("1");
                 } else {
                     GiftCountDialog2.this.count = SafeTypeParser.INSTANCE.toInt(input);
                 }
@@ -107,8 +107,8 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
     }
 
     private void onConfirm() {
-        if (binding2.countInput.getText().length() < 1) {
-            binding2.countInput.setText("1");
+        if (binding.countInput.getText().length() < 1) {
+            binding.countInput.setText("1");
         }
         int total = (goods.getConsumeGoodsNum() * count);
         // The balance is cast to int; a total equal to it is allowed. This dialog is not dismissed
@@ -119,7 +119,7 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawEntry.Source.LUCKROOM);
+                    RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawTracker.Source.LUCKROOM);
                 }
 
                 @Override
@@ -134,13 +134,13 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
     }
 
     private void refreshPrice() {
-        binding2.countInput.setSelection(binding2.countInput.getText().length());
+        binding.countInput.setSelection(binding.countInput.getText().length());
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding2.totalPrice.setText(String.valueOf(priceTip));
+        binding.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -161,12 +161,12 @@ public class GiftCountDialog2 extends BaseActionDialog<GiftCount2Binding> implem
 
     private void updateCountViews() {
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding2.countInput.setText(String.valueOf(count));
-        binding2.totalPrice.setText(String.valueOf(priceTip));
+        binding.countInput.setText(String.valueOf(count));
+        binding.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 

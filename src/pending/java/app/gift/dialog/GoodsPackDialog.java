@@ -34,7 +34,7 @@ import app.binding.LuckRoomExchangeChestBinding;
 import app.constants.ItemBinder;
 import app.download.BalanceManager;
 import app.image2.UrlManager;
-import luckdraw.LuckDrawEntry;
+import luckdraw.LuckDrawTracker;
 import app.pager.BindingViewHolder;
 import app.util.GuiHelper;
 import app.util.ScreenUtils;
@@ -110,7 +110,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 indexEnd = index + 4;
             }
 
-            binding2.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.getColor(getContext(), R.color.c_bt_main_color), index, indexEnd));
+            binding.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.getColor(getContext(), R.color.c_bt_main_color), index, indexEnd));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,10 +136,10 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
             if (rows > 2) {
                 rows = (rows > maxRows ? maxRows : rows);
                 int alltHeight = rows * ScreenUtils.dp2pxSystem(90.0F);
-                ViewGroup.LayoutParams param = binding2.grid.getLayoutParams();
+                ViewGroup.LayoutParams param = binding.grid.getLayoutParams();
                 if (null != param) {
                     param.height = alltHeight;
-                    binding2.grid.setLayoutParams(param);
+                    binding.grid.setLayoutParams(param);
                 }
             }
         }
@@ -148,8 +148,8 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
     public final void onConfirm() {
         // An empty field is reset to "1", and the watcher then sets count to 1 before the total is
         // computed.
-        if (binding2.exchangeNum.getText().length() < 1) {
-            binding2.exchangeNum.setText("1");
+        if (binding.exchangeNum.getText().length() < 1) {
+            binding.exchangeNum.setText("1");
         }
         int total = (goods.getConsumeGoodsNum() * count);
         // The balance is cast to int; a total equal to it is allowed. On a shortfall the tip leads
@@ -160,7 +160,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 @Override
                 public void onConfirm() {
                     dialog.dismiss();
-                    RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawEntry.Source.LUCKROOM);
+                    RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawTracker.Source.LUCKROOM);
                 }
 
                 @Override
@@ -182,25 +182,25 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
         adapter = new GoodsPackAdapter();
         // 4 or more entries use a 4-column grid; fewer use a single horizontal row.
         if (this.contents.size() >= 4) {
-            binding2.grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
+            binding.grid.setLayoutManager(new GridLayoutManager(getContext(), 4));
         } else {
-            binding2.grid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.grid.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
 
         // replaceItems ignores a null or empty list, leaving the grid empty.
         adapter.replaceItems(this.contents);
-        binding2.grid.setAdapter(adapter);
+        binding.grid.setAdapter(adapter);
         adjustListHeight(this.contents);
     }
 
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding2.reduceButton, this);
-        ViewClicks.clicks(binding2.increaseButton, this);
-        ViewClicks.clicks(binding2.cancelButton, this);
-        ViewClicks.clicks(binding2.confirmButton, this);
-        binding2.exchangeNum.addTextChangedListener(new TextWatcher() {
+        ViewClicks.clicks(binding.reduceButton, this);
+        ViewClicks.clicks(binding.increaseButton, this);
+        ViewClicks.clicks(binding.cancelButton, this);
+        ViewClicks.clicks(binding.confirmButton, this);
+        binding.exchangeNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +218,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 // count and the total become 0.
                 if (TextUtils.isEmpty(input)) {
                     count = 1;
-                    binding2.exchangeNum.setText("1");
+                    binding.exchangeNum.setText("1");
                 } else {
                     count = SafeTypeParser.INSTANCE.toInt(input);
                 }
@@ -237,13 +237,13 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
      * triggering itself again.
      */
     public final void refreshPrice() {
-        binding2.exchangeNum.setSelection(binding2.exchangeNum.getText().length());
+        binding.exchangeNum.setSelection(binding.exchangeNum.getText().length());
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding2.totalPrice.setText(String.valueOf(priceTip));
+        binding.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -264,12 +264,12 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
 
     public final void updateCountViews() {
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding2.exchangeNum.setText(String.valueOf(count));
-        binding2.totalPrice.setText(String.valueOf(priceTip));
+        binding.exchangeNum.setText(String.valueOf(count));
+        binding.totalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 

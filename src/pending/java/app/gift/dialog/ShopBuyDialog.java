@@ -28,7 +28,7 @@ import app.util.ViewClicks;
 
 import activity.ActivityStack;
 
-import luckdraw.LuckDrawEntry;
+import luckdraw.LuckDrawTracker;
 
 import io.reactivex.functions.Consumer;
 
@@ -81,21 +81,21 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding2.cancelButton, this);
-        ViewClicks.clicks(binding2.confirmButton, this);
-        ViewClicks.clicksWithDelay(binding2.increaseButton, this, 200);
-        ViewClicks.clicksWithDelay(binding2.reduceButton, this, 200);
+        ViewClicks.clicks(binding.cancelButton, this);
+        ViewClicks.clicks(binding.confirmButton, this);
+        ViewClicks.clicksWithDelay(binding.increaseButton, this, 200);
+        ViewClicks.clicksWithDelay(binding.reduceButton, this, 200);
 
 
         if (null != goods) {
-            ImageUtil.loadDefault(binding2.goodsImage, UrlManager.getImageUrl(goods.getGoodsPic()));
-        binding2.goodsName.setText(goods.getGoodsName());
-        binding2.consumeNumText.setText(goods.getConsumeGoodsNum() + "");
+            ImageUtil.loadDefault(binding.goodsImage, UrlManager.getImageUrl(goods.getGoodsPic()));
+        binding.goodsName.setText(goods.getGoodsName());
+        binding.consumeNumText.setText(goods.getConsumeGoodsNum() + "");
         }
         updateTotal();
         // Puts the cursor at the end so typed digits append.
-        binding2.exchangeNum.setSelection(binding2.exchangeNum.getText().length());
-        binding2.exchangeNum.addTextChangedListener(new TextWatcher() {
+        binding.exchangeNum.setSelection(binding.exchangeNum.getText().length());
+        binding.exchangeNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Snapshot of the text before each edit, so afterTextChanged can roll back an
@@ -117,9 +117,9 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
                 if (input.length() > 4) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_the_number_you_entered_is_too_large));
                     if (null != lastText)
-                        binding2.exchangeNum.setText(lastText);
+                        binding.exchangeNum.setText(lastText);
                 } else {
-                    binding2.exchangeNum.setSelection(binding2.exchangeNum.getText().length());
+                    binding.exchangeNum.setSelection(binding.exchangeNum.getText().length());
                     updateTotal();
                 }
             }
@@ -132,7 +132,7 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
     public final void adjustCount(boolean add) {
         // An empty field counts as 0, so increase on an empty field gives 1. Reduce from 1 gives
         // 0, which the i < 1 check refuses, keeping the minimum at 1.
-        int i = SafeTypeParser.INSTANCE.toInt(binding2.exchangeNum.getText().toString().equals("") ? "0" : binding2.exchangeNum.getText().toString());
+        int i = SafeTypeParser.INSTANCE.toInt(binding.exchangeNum.getText().toString().equals("") ? "0" : binding.exchangeNum.getText().toString());
         if (add) {
             i++;
         } else {
@@ -143,7 +143,7 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
         // of 30, 3 → 4 (total 120) is still allowed and only 4 → 5 is blocked.
         if (isInsufficientBalance() && add) return;
 
-        binding2.exchangeNum.setText("" + (i));
+        binding.exchangeNum.setText("" + (i));
     }
 
     public String lastText;
@@ -154,14 +154,14 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
      * is shown red while it exceeds the star balance.
      */
     public final void updateTotal() {
-        int price = SafeTypeParser.INSTANCE.toInt(binding2.exchangeNum.getText().toString().equals("") ? "0" : binding2.exchangeNum.getText().toString());
-        int consume = SafeTypeParser.INSTANCE.toInt(binding2.consumeNumText.getText().toString());
+        int price = SafeTypeParser.INSTANCE.toInt(binding.exchangeNum.getText().toString().equals("") ? "0" : binding.exchangeNum.getText().toString());
+        int consume = SafeTypeParser.INSTANCE.toInt(binding.consumeNumText.getText().toString());
         int totalNum = price * consume;
-        binding2.totalPrice.setText("" + totalNum);
+        binding.totalPrice.setText("" + totalNum);
         if (isInsufficientBalance()) {
-            binding2.totalPrice.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
+            binding.totalPrice.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
         } else {
-            binding2.totalPrice.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
+            binding.totalPrice.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
         }
     }
 
@@ -170,8 +170,8 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
      * is allowed. An empty field counts as 0 and gives false.
      */
     public final boolean isInsufficientBalance() {
-        int price = SafeTypeParser.INSTANCE.toInt(binding2.exchangeNum.getText().toString().equals("") ? "0" : binding2.exchangeNum.getText().toString());
-        int consume = SafeTypeParser.INSTANCE.toInt(binding2.consumeNumText.getText().toString());
+        int price = SafeTypeParser.INSTANCE.toInt(binding.exchangeNum.getText().toString().equals("") ? "0" : binding.exchangeNum.getText().toString());
+        int consume = SafeTypeParser.INSTANCE.toInt(binding.consumeNumText.getText().toString());
         int totalNum = price * consume;
         if (totalNum > BalanceManager.getInstance().getStars()) {
             return true;
@@ -188,7 +188,7 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
                 break;
             case R.id.id_tv_confirm:
 
-                if (binding2.exchangeNum.getText().toString().equals("") || binding2.exchangeNum.getText().toString().equals("0"))
+                if (binding.exchangeNum.getText().toString().equals("") || binding.exchangeNum.getText().toString().equals("0"))
                     return;
                 // On a shortfall a tip dialog is shown, and its confirm opens the luck draw panel
                 // with Source.GIFT. This dialog stays open.
@@ -200,7 +200,7 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
                     dialog.setConfirmListener(new FluentTipDialog.ConfirmListener() {
                         @Override
                         public void onConfirm(FluentTipDialog dialog) {
-                            RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawEntry.Source.GIFT);
+                            RoomLuckDrawPannelActivity.launchFromActivity(getOwnerActivity(), LuckDrawTracker.Source.GIFT);
                         }
                     });
                     dialog.show();
@@ -224,7 +224,7 @@ public class ShopBuyDialog extends BaseActionDialog<ShopBuyBinding> implements C
     public final void confirmPurchase() {
         BuyListener event = buyListener;
         if (event != null) {
-            int price = SafeTypeParser.INSTANCE.toInt(binding2.exchangeNum.getText().toString());
+            int price = SafeTypeParser.INSTANCE.toInt(binding.exchangeNum.getText().toString());
             event.onPurchase(this, goods, price);
         }
     }

@@ -49,7 +49,7 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                 if (data == null) {
                     // A null body reaches the view like a failure, with -9 in the slot where
                     // onFailure passes the server error code.
-                    postToView(view -> view.onTabSelected(-9, 0));
+                    forEachView(view -> view.onTabSelected(-9, 0));
                 } else {
                     // The backpack count is updated before the goods lookup, so it changes even
                     // when the goods is unknown locally or of type 10.
@@ -70,14 +70,14 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                             FriendManager2.getInstance().addFriendIntegral(user.getUserId(), sendGoods.getGoodsWorth() * goodsNum);
                         }
                     }
-                    postToView(view -> view.showGiftUsers(toUsers, gift, goodsNum, data.getGoodsNumInfo().getGoodsNum()));
+                    forEachView(view -> view.showGiftUsers(toUsers, gift, goodsNum, data.getGoodsNumInfo().getGoodsNum()));
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 GiftSoundPlayer.INSTANCE.log(String.valueOf(e.getCode()), e.getMessage());
-                postToView(view -> view.onTabSelected(e.getCode(), 0));
+                forEachView(view -> view.onTabSelected(e.getCode(), 0));
             }
         });
     }
@@ -96,7 +96,7 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                 GiftSoundPlayer.INSTANCE.log("0", "success");
                 if (data == null) {
                     // A null body is reported with -9, as in the single send.
-                    postToView(view -> view.onPageChanged(-9, 0));
+                    forEachView(view -> view.onPageChanged(-9, 0));
                 } else {
                     // 支付方式：1：甜心钻支付，2：背包支付
                     switch (payWay) {
@@ -122,14 +122,14 @@ public class GiftSendPresenter extends BasePresenter<GiftContracts.GiftPanelView
                             FriendManager2.getInstance().addFriendIntegral(user.getUserId(), gift.getGoodsPrice() * goodsNum);
                         }
                     }
-                    postToView(view -> view.showGiftResult(toUsers, gift, goodsNum, data.getGoodsNumInfo().getGoodsNum(), payWay));
+                    forEachView(view -> view.showGiftResult(toUsers, gift, goodsNum, data.getGoodsNumInfo().getGoodsNum(), payWay));
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
                 GiftSoundPlayer.INSTANCE.log(String.valueOf(e.getCode()), e.getMessage());
-                postToView(view -> view.onPageChanged(e.getCode(), 0));
+                forEachView(view -> view.onPageChanged(e.getCode(), 0));
             }
         });
     }

@@ -45,12 +45,12 @@ public class ShopPresenter extends BasePresenter<ShopContracts.ShopView> impleme
                 ReportHelper.INSTANCE.report(eventId, 0);
                 // typeId and page come back unchanged, so the view can tell which page this data
                 // answers.
-                postToView(view -> view.showGoodsNumInfo(eventId, typeId, data, page));
+                forEachView(view -> view.showGoodsNumInfo(eventId, typeId, data, page));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onGoodsLoaded(e.getCode()));
+                forEachView(view -> view.onGoodsLoaded(e.getCode()));
                 ReportHelper.INSTANCE.report(eventId, e.getCode());
             }
         });
@@ -61,12 +61,12 @@ public class ShopPresenter extends BasePresenter<ShopContracts.ShopView> impleme
         shopApi.requestTreasure(goodsPackId, userIds, new ApiObserver<TreasureBean>() {
             @Override
             public void onSuccess(TreasureBean data) {
-                postToView(view -> view.showTreasure(data));
+                forEachView(view -> view.showTreasure(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onTreasureLoaded(e.getCode()));
+                forEachView(view -> view.onTreasureLoaded(e.getCode()));
             }
         });
     }
@@ -77,12 +77,12 @@ public class ShopPresenter extends BasePresenter<ShopContracts.ShopView> impleme
             @Override
             public void onSuccess(RollResultBean data) {
                 // Only packageType and pageSize are passed back. page, targetId and order are not.
-                postToView(view -> view.showRollResult(packageType, pageSize, data));
+                forEachView(view -> view.showRollResult(packageType, pageSize, data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onRollFailed(e.getCode()));
+                forEachView(view -> view.onRollFailed(e.getCode()));
             }
         });
     }
@@ -94,12 +94,12 @@ public class ShopPresenter extends BasePresenter<ShopContracts.ShopView> impleme
             public void onSuccess(GoodsPack data) {
                 // goodsId and toUserId are passed back with the pack so the view can match it to
                 // its request.
-                postToView(view -> view.showGoodsPack(goodsId, toUserId, data));
+                forEachView(view -> view.showGoodsPack(goodsId, toUserId, data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(view -> view.onRollStarted(e.getCode()));
+                forEachView(view -> view.onRollStarted(e.getCode()));
             }
         });
     }

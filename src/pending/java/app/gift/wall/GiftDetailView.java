@@ -21,7 +21,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.brarito.guigui.userCenter.view.giftDetail.GiftDetailBiographyView;
 
-import event.GiftPageSelectedEvent;
+import app.event.GiftPageSelectedEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -66,7 +66,7 @@ public final class GameView extends FrameLayout implements GameCallback {
         String upperCase = "guigui_product".toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // true only for dev and test flavors
-        this.presenter = new GamePresenter(this, StringsKt.W2(upperCase, "DEV", false, 2, null) || StringsKt.W2(upperCase, "TEST", false, 2, null));
+        this.presenter = new GamePresenter(this, StringsKt.contains(upperCase, "DEV", false) || StringsKt.contains(upperCase, "TEST", false));
         // Inflated without attaching so that the root can be added below with full-size layout
         // params, where -1 is MATCH_PARENT.
         this.binding = LayoutGameViewBinding.inflate(LayoutInflater.from(context), this, false);
@@ -249,7 +249,7 @@ public final class GameView extends FrameLayout implements GameCallback {
 
     public final void requestGameCode(String str, String str2) {
         String resolveUrlOrRelogin = UrlManager.resolveUrlOrRelogin("sud_login");
-        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).B3(new HttpManager.BaseBeanUnwrapper<>()).t0(SchedulerUtils.io()).d(new ApiObserver<String>() {
+        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.io()).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String str3) {
                 Log.d("requestGameCode", "code received");

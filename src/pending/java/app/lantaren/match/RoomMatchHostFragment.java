@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.gift2.RoomManagerStore;
 
-import app.widget.EmptyView;
+import widget.EmptyView;
 
 import app.binding.FragmentRoomMatchHostBinding;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.agreement.AgreementDialog;
-import app.auth.LoginPresenter;
+import app.auth.LoginPresenter2;
 import app.binding.FragmentLoginPhoneBinding;
 import app.dialog2.RiskStatementDialog;
 import app.error.ErrorCode;
@@ -127,13 +127,13 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
         // The binding can be null if the view was never created, so cbAgreement is released only
         // when it exists, before super.onDestroy.
         if (fragmentLoginPhoneBinding != null) {
-            fragmentLoginPhoneBinding.cbAgreement.release();
+            fragmentLoginPhoneBinding.cbAgreement.clearAgreementText();
         }
         super.onDestroy();
     }
 
     public final boolean checkAgreement() {
-        if (binding.cbAgreement.isChecked()) {
+        if (binding.cbAgreement.isAgreeChecked()) {
             return true;
         }
         Toaster.show(GuiHelper.getAppString(com.brarito.guigui.R.string.text_please_agree_to_the_terms_of_service));
@@ -146,7 +146,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
      * When the box is checked this returns true.
      */
     public final boolean ensureAgreed() {
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.cbAgreement.isAgreeChecked()) {
             LoginActivity loginActivity = this.activity;
             if (loginActivity != null) {
                 // Once the terms are accepted, continue with the chosen login
@@ -174,7 +174,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
         if (num != null && num.intValue() == com.brarito.guigui.R.id.iv_back) {
             LoginActivity loginActivity = this.activity;
             if (loginActivity != null) {
-                LoginPresenter loginPresenter = loginActivity.getLoginPresenter();
+                LoginPresenter2 loginPresenter = loginActivity.getLoginPresenter();
                 if (loginPresenter != null) {
                     loginPresenter.loadUserInfo();
                     return;
@@ -192,14 +192,14 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 return;
             }
             // Login runs only on confirm; a dismissal does nothing.
-            RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     runPhoneLogin();
                 }
 
                 @Override
-                public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
         } else if (num != null && num.intValue() == com.brarito.guigui.R.id.iv_login_qq) {
@@ -207,14 +207,14 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
             if (!ensureAgreed()) {
                 return;
             }
-            RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     LoginActivity loginActivity = activity;
                     if (loginActivity != null) {
-                        LoginPresenter loginPresenter = loginActivity.getLoginPresenter();
+                        LoginPresenter2 loginPresenter = loginActivity.getLoginPresenter();
                         if (loginPresenter != null) {
-                            loginPresenter.loginWithQq();
+                            loginPresenter.onQqLogin();
                             return;
                         }
                     }
@@ -222,7 +222,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 }
 
                 @Override
-                public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
         } else if (num != null && num.intValue() == com.brarito.guigui.R.id.iv_login_weChat) {
@@ -230,14 +230,14 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
             if (!ensureAgreed()) {
                 return;
             }
-            RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     LoginActivity loginActivity = activity;
                     if (loginActivity != null) {
-                        LoginPresenter loginPresenter = loginActivity.getLoginPresenter();
+                        LoginPresenter2 loginPresenter = loginActivity.getLoginPresenter();
                         if (loginPresenter != null) {
-                            loginPresenter.loginWithWeChat();
+                            loginPresenter.onWechatLogin();
                             return;
                         }
                     }
@@ -245,7 +245,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 }
 
                 @Override
-                public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
         }
@@ -306,26 +306,26 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
      */
     public final void loginByType(int i) {
         if (i == 1) {
-            RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     runPhoneLogin();
                 }
 
                 @Override
-                public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
         } else if (i != STATE_WECHAT_LOGIN) {
             if (i == STATE_QQ_LOGIN) {
-                RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+                RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onAgree() {
                         LoginActivity loginActivity = activity;
                         if (loginActivity != null) {
-                            LoginPresenter loginPresenter = loginActivity.getLoginPresenter();
+                            LoginPresenter2 loginPresenter = loginActivity.getLoginPresenter();
                             if (loginPresenter != null) {
-                                loginPresenter.loginWithQq();
+                                loginPresenter.onQqLogin();
                                 return;
                             }
                         }
@@ -333,19 +333,19 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                     }
 
                     @Override
-                    public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                    public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                     }
                 });
             }
         } else {
-            RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     LoginActivity loginActivity = activity;
                     if (loginActivity != null) {
-                        LoginPresenter loginPresenter = loginActivity.getLoginPresenter();
+                        LoginPresenter2 loginPresenter = loginActivity.getLoginPresenter();
                         if (loginPresenter != null) {
-                            loginPresenter.loginWithWeChat();
+                            loginPresenter.onWechatLogin();
                             return;
                         }
                     }
@@ -353,7 +353,7 @@ public final class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBin
                 }
 
                 @Override
-                public void onDismiss(@NotNull RiskStatementDialog.Callback listener, boolean checked) {
+                public void onExit(@NotNull RiskStatementDialog.RiskCallback listener, boolean checked) {
                 }
             });
         }

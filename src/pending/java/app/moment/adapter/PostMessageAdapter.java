@@ -12,12 +12,11 @@ import com.brarito.guigui.moment.bean.PostMessageBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.quick.BaseMultiItemAdapter;
-import app.quick.QuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.loadmore.LoadMoreController;
-import app.loadmore.LoadMoreDelegates;
-import app.loadmore.LoadMoreHost;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image2.UrlManager;
 
@@ -27,12 +26,12 @@ import app.util.TimeUtils;
 
 /**
  * Two row types: 0 uses the praise layout and 1 uses the comment layout. Load-more is delegated
- * through LoadMoreHost.
+ * through LoadMoreModule.
  */
-public final class PostMessageAdapter extends BaseMultiItemAdapter<PostMessageBean, BaseViewHolder> implements LoadMoreHost {
+public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMessageBean, BaseViewHolder> implements LoadMoreModule {
     public PostMessageAdapter() {
         // default constructor: no initial data
-        super(null, 1, null);
+        super();
         // These ids must match PostMessageBean.getItemType(). Any other type gets no binding in
         // convert.
         addItemType(0, R.layout.item_post_message_praise);
@@ -143,7 +142,7 @@ public final class PostMessageAdapter extends BaseMultiItemAdapter<PostMessageBe
     }
 
     @Override
-    public LoadMoreController createLoadMoreModule(QuickAdapter adapter) {
-        return LoadMoreDelegates.createModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -36,7 +36,7 @@ public interface PostListContract {
         /**
          * items carries org.jetbrains.annotations.NotNull while user carries org.jetbrains.annotations.Nullable.
          */
-        void showPosts(@org.jetbrains.annotations.NotNull ArrayList<PostItem> items, @org.jetbrains.annotations.Nullable PostUserBean user);
+        void showPosts(@org.jetbrains.annotations.NotNull ArrayList<ListItem> items, @org.jetbrains.annotations.Nullable PostUserBean user);
 
         void showPostListError(int code);
     }

@@ -78,7 +78,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
                 super.handleMessage(msg);
                 if (msg.what == dismissWhat) {
                     dismiss();
-                    EventBus.getDefault().q(new NobleAnimFinishedEvent());
+                    EventBus.getDefault().post(new NobleAnimFinishedEvent());
                     // Clears any further queued auto-close, so a second showAnimation call does
                     // not dismiss and post NobleAnimFinishedEvent twice.
                     getHandler(NobleAnimView2.this).removeMessages(dismissWhat);
@@ -131,7 +131,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public final void showAnimation(Bitmap[] bitmaps, List<PagUtils.TextDesc> textDescList, int type) {
         if (bitmaps == null || bitmaps.length == 0) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             return;
         }
         switch (type) {
@@ -140,7 +140,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
                 // Types 1 and 2 need the "LV." label; type 9 plays with no text at all.
                 if (textDescList == null || textDescList.isEmpty()) {
                     this.dismiss();
-                    EventBus.getDefault().q(new NobleAnimFinishedEvent());
+                    EventBus.getDefault().post(new NobleAnimFinishedEvent());
                     return;
                 }
                 binding.getRoot().setVisibility(VISIBLE);
@@ -166,7 +166,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             // 打开显示详情界面
             new NobleRewardDialog(getContext()).showRewards(userId, levelInfo.nobleRewardList);
         } else {
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
         }
     }
 
@@ -199,7 +199,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         CharmLevelInfo charmLevelInfo = LevelCache.getInstance().getCharmLevel(levelInfo.level);
         if (TextUtils.isEmpty(charmLevelInfo.getUpgradeBgUrl())) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "魅力等级资源为空");
             return;
         }
@@ -210,7 +210,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         File file = new File(PathUtils.getLevelDir(), charmLevelInfo.getUpgradeBgUrl());
         if (!file.exists()) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "魅力等级资源为空");
             return;
         }
@@ -228,7 +228,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
     public final void showCollectionLevel(NobleRewardMessage levelInfo) {
         if (levelInfo == null) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "典藏等级资源为空");
             return;
         }
@@ -251,7 +251,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         ResourceItem wealthLevelInfo = LevelCache.getInstance().getWealthLevel(levelInfo.level);
         if (TextUtils.isEmpty(wealthLevelInfo.getUpgradeAnim())) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "财富等级资源为空");
             return;
         }
@@ -262,7 +262,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         File file = new File(PathUtils.getLevelDir(), wealthLevelInfo.getUpgradeImage());
         if (!file.exists()) {
             this.dismiss();
-            EventBus.getDefault().q(new NobleAnimFinishedEvent());
+            EventBus.getDefault().post(new NobleAnimFinishedEvent());
             Logger.log(TAG, "财富等级资源为空");
             return;
         }

@@ -78,12 +78,12 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
     }
 
     @Override
-    public void onRefresh(View view, Boolean unused) {
+    public void onSelected(View view, Boolean unused) {
 
     }
 
     @Override
-    public boolean isDismissable() {
+    public boolean isDismissible() {
         return true;
     }
 

@@ -111,23 +111,23 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
 
             @Override
             public void onAbstain() {
-                dialog.I9();
+                dialog.dismiss();
             }
         });
         new com.lxj.xpopup.XPopup.Builder(getActivity())
-                .M(false)
-                .N(false)
-                .Z(true)
-                .O(true)
-                .r(dialog)
-                .hc();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .asCustom(dialog)
+                .show();
     }
 
     public final void showHoldHandsSuccessDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
-                .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
-                .r(new HoldHandsSuccessDialog(getActivity()))
-                .hc();
+                .isDestroyOnDismiss(true).enableDrag(true)
+                .asCustom(new HoldHandsSuccessDialog(getActivity()))
+                .show();
     }
 
 }

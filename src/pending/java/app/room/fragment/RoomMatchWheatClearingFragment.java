@@ -34,10 +34,10 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     public final void showHomeownerClearingDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .dismissOnTouchOutside(false)
-                .f0(true)
-                .r(new RoomMatchWheatClearingHomeownerDialog(getActivity()))
-                .hc();
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(new RoomMatchWheatClearingHomeownerDialog(getActivity()))
+                .show();
     }
 
     /**
@@ -51,8 +51,8 @@ public final class RoomMatchWheatClearingFragment extends BaseSlice<RoomActivity
     public final void showAudienceClearingDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .dismissOnTouchOutside(false)
-                .r(new RoomMatchWheatClearingAudienceDialog(getActivity()))
-                .hc();
+                .enableDrag(false)
+                .asCustom(new RoomMatchWheatClearingAudienceDialog(getActivity()))
+                .show();
     }
 }

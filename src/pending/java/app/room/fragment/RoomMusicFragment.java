@@ -159,10 +159,10 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                         rulesDialog.setContent(roomInfo.getRoomPlayDesc());
                         new com.lxj.xpopup.XPopup.Builder(getActivity())
                                 .isDestroyOnDismiss(true)
-                                .dismissOnBackPressed(false)
-                                .O(false)
-                                .F(binding.idLlRules)
-                                .r(rulesDialog).hc();
+                                .dismissOnTouchOutside(false)
+                                .enableDrag(false)
+                                .atView(binding.idLlRules)
+                                .asCustom(rulesDialog).show();
                     }
                 }
                 break;
@@ -177,17 +177,17 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
 
     public final void showGameplayDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
-                .dismissOnTouchOutside(false)
+                .enableDrag(false)
                 .isDestroyOnDismiss(true)
-                .r(new RoomMatchGameplayDialog(getActivity())).hc();
+                .asCustom(new RoomMatchGameplayDialog(getActivity())).show();
     }
 
     public final void showNotifyDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .I(false)
-                .O(false)
-                .r(new RoomNotifyDialog(getActivity())).hc();
+                .autoOpenSoftInput(false)
+                .enableDrag(false)
+                .asCustom(new RoomNotifyDialog(getActivity())).show();
     }
 
 }

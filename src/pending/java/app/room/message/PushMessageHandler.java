@@ -387,7 +387,7 @@ public class PushMessageHandler implements MessageListener {
 
             case 50012:
                 RongCloudManager.getInstance().deleteMessageById(rawMessage.getMessageId(), null);
-                EventBus.getDefault().q(new CpAdapter());
+                EventBus.getDefault().post(new CpAdapter());
                 UserRelationManager.getInstance().loadContracts();
                 break;
 

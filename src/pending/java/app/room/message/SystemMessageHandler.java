@@ -205,7 +205,7 @@ public class SystemMessageHandler implements MessageListener {
                     RongCloudManager.getInstance().setMessageReceivedStatus2(pictureMessage.messageId, receivedStatus, new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
-                            org.greenrobot.eventbus.EventBus.getDefault().q(new MessageDeletedEvent(pictureMessage.messageId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageDeletedEvent(pictureMessage.messageId));
                         }
 
                         @Override
@@ -328,7 +328,7 @@ public class SystemMessageHandler implements MessageListener {
             }
             break;
             case 30003:
-                org.greenrobot.eventbus.EventBus.getDefault().q(new BalanceUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BalanceUpdateEvent());
                 break;
             //首次充值相关推送消息
             case 30004:
@@ -358,7 +358,7 @@ public class SystemMessageHandler implements MessageListener {
                     rechargeRecord.state = true;
                     Toaster.show(GuiHelper.getAppString(R.string.first_recharge_finish_tip));
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().q(new TimeFormatter(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimeFormatter(false));
             }
             break;
             case 30007:

@@ -12,6 +12,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.DaoSession;
+import com.brarito.guigui.common.bean.FacetemBean;
 
 /**
  * DAO for table "EMOJITEM_BEAN", one row per EmojitemBean.
@@ -26,7 +27,10 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
         public final static Property Icon = new Property(1, String.class, "icon", false, "ICON");
         public final static Property Description = new Property(2, String.class, "description", false, "DESCRIPTION");
         public final static Property FaceType = new Property(3, int.class, "faceType", false, "FACE_TYPE");
+        public final static Property FaceResourceInfoList = new Property(4, String.class, "faceResourceInfoList", false, "FACE_RESOURCE_INFO_LIST");
     }
+
+    private final FacetemBean.FaceConverter faceResourceInfoListConverter = new FacetemBean.FaceConverter();
 
     public EmojitemBeanDao(DaoConfig config) {
         super(config);
@@ -43,7 +47,8 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
                 "\"NAME\" TEXT," +
                 "\"ICON\" TEXT," +
                 "\"DESCRIPTION\" TEXT," +
-                "\"FACE_TYPE\" INTEGER NOT NULL );");
+                "\"FACE_TYPE\" INTEGER NOT NULL ," +
+                "\"FACE_RESOURCE_INFO_LIST\" TEXT );");
     }
 
     /** Drops the underlying database table. */
@@ -68,6 +73,9 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
             stmt.bindString(3, descriptionValue);
         }
         stmt.bindLong(4, entity.getFaceType());
+        if (entity.getFaceResourceInfoList() != null) {
+            stmt.bindString(5, faceResourceInfoListConverter.convertToDatabaseValue(entity.getFaceResourceInfoList()));
+        }
     }
 
     @Override
@@ -86,6 +94,9 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
             stmt.bindString(3, descriptionValue);
         }
         stmt.bindLong(4, entity.getFaceType());
+        if (entity.getFaceResourceInfoList() != null) {
+            stmt.bindString(5, faceResourceInfoListConverter.convertToDatabaseValue(entity.getFaceResourceInfoList()));
+        }
     }
 
     @Override
@@ -95,9 +106,12 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
 
     @Override
     public EmojitemBean readEntity(Cursor cursor, int offset) {
-        EmojitemBean entity = new EmojitemBean();
-        readEntity(cursor, entity, offset);
-        return entity;
+        return new EmojitemBean(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.getInt(offset + 3),
+                cursor.isNull(offset + 4) ? null : faceResourceInfoListConverter.convertToEntityProperty(cursor.getString(offset + 4)));
     }
 
     @Override
@@ -106,6 +120,7 @@ public class EmojitemBeanDao extends AbstractDao<EmojitemBean, Void> {
         entity.setIcon(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setFaceType(cursor.getInt(offset + 3));
+        entity.setFaceResourceInfoList(cursor.isNull(offset + 4) ? null : faceResourceInfoListConverter.convertToEntityProperty(cursor.getString(offset + 4)));
     }
 
     @Override

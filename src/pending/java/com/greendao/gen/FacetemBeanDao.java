@@ -26,7 +26,10 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
         public final static Property Icon = new Property(1, String.class, "icon", false, "ICON");
         public final static Property Description = new Property(2, String.class, "description", false, "DESCRIPTION");
         public final static Property FaceType = new Property(3, int.class, "faceType", false, "FACE_TYPE");
+        public final static Property FaceResourceInfoList = new Property(4, String.class, "faceResourceInfoList", false, "FACE_RESOURCE_INFO_LIST");
     }
+
+    private final FacetemBean.FaceConverter faceResourceInfoListConverter = new FacetemBean.FaceConverter();
 
     public FacetemBeanDao(DaoConfig config) {
         super(config);
@@ -43,7 +46,8 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
                 "\"NAME\" TEXT," +
                 "\"ICON\" TEXT," +
                 "\"DESCRIPTION\" TEXT," +
-                "\"FACE_TYPE\" INTEGER NOT NULL );");
+                "\"FACE_TYPE\" INTEGER NOT NULL ," +
+                "\"FACE_RESOURCE_INFO_LIST\" TEXT );");
     }
 
     /** Drops the underlying database table. */
@@ -68,6 +72,9 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
             stmt.bindString(3, descriptionValue);
         }
         stmt.bindLong(4, entity.getFaceType());
+        if (entity.getFaceResourceInfoList() != null) {
+            stmt.bindString(5, faceResourceInfoListConverter.convertToDatabaseValue(entity.getFaceResourceInfoList()));
+        }
     }
 
     @Override
@@ -86,6 +93,9 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
             stmt.bindString(3, descriptionValue);
         }
         stmt.bindLong(4, entity.getFaceType());
+        if (entity.getFaceResourceInfoList() != null) {
+            stmt.bindString(5, faceResourceInfoListConverter.convertToDatabaseValue(entity.getFaceResourceInfoList()));
+        }
     }
 
     @Override
@@ -95,9 +105,12 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
 
     @Override
     public FacetemBean readEntity(Cursor cursor, int offset) {
-        FacetemBean entity = new FacetemBean();
-        readEntity(cursor, entity, offset);
-        return entity;
+        return new FacetemBean(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.getInt(offset + 3),
+                cursor.isNull(offset + 4) ? null : faceResourceInfoListConverter.convertToEntityProperty(cursor.getString(offset + 4)));
     }
 
     @Override
@@ -106,6 +119,7 @@ public class FacetemBeanDao extends AbstractDao<FacetemBean, Void> {
         entity.setIcon(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setFaceType(cursor.getInt(offset + 3));
+        entity.setFaceResourceInfoList(cursor.isNull(offset + 4) ? null : faceResourceInfoListConverter.convertToEntityProperty(cursor.getString(offset + 4)));
     }
 
     @Override

@@ -109,8 +109,8 @@ public class PolicyItemBeanDao extends AbstractDao<PolicyItemBean, Long> {
             stmt.bindString(3, contents);
         }
         stmt.bindLong(4, entity.getShow() ? 1L: 0L);
-        stmt.f(5, entity.getCreateTime());
-        stmt.f(6, entity.getUpdateTime());
+        stmt.bindLong(5, entity.getCreateTime());
+        stmt.bindLong(6, entity.getUpdateTime());
     }
 
     @Override

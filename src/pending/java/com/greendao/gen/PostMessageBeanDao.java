@@ -31,10 +31,15 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
         public final static Property PostId = new Property(6, String.class, "postId", false, "POST_ID");
         public final static Property Type = new Property(7, int.class, "type", false, "TYPE");
         public final static Property CommentId = new Property(8, String.class, "commentId", false, "COMMENT_ID");
-        public final static Property IsDelComment = new Property(9, boolean.class, "isDelComment", false, "IS_DEL_COMMENT");
-        public final static Property IsDelPost = new Property(10, boolean.class, "isDelPost", false, "IS_DEL_POST");
-        public final static Property PostUserId = new Property(11, int.class, "postUserId", false, "POST_USER_ID");
+        public final static Property UserInfo = new Property(9, String.class, "userInfo", false, "USER_INFO");
+        public final static Property ToUserInfo = new Property(10, String.class, "toUserInfo", false, "TO_USER_INFO");
+        public final static Property IsDelComment = new Property(11, boolean.class, "isDelComment", false, "IS_DEL_COMMENT");
+        public final static Property IsDelPost = new Property(12, boolean.class, "isDelPost", false, "IS_DEL_POST");
+        public final static Property PostUserId = new Property(13, int.class, "postUserId", false, "POST_USER_ID");
     }
+
+    private final PostMessageBean.MomentUserBeanConverter userInfoConverter = new PostMessageBean.MomentUserBeanConverter();
+    private final PostMessageBean.MomentUserBeanConverter toUserInfoConverter = new PostMessageBean.MomentUserBeanConverter();
 
     public PostMessageBeanDao(DaoConfig config) {
         super(config);
@@ -57,6 +62,8 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
                 "\"POST_ID\" TEXT," +
                 "\"TYPE\" INTEGER NOT NULL ," +
                 "\"COMMENT_ID\" TEXT," +
+                "\"USER_INFO\" TEXT," +
+                "\"TO_USER_INFO\" TEXT," +
                 "\"IS_DEL_COMMENT\" INTEGER NOT NULL ," +
                 "\"IS_DEL_POST\" INTEGER NOT NULL ," +
                 "\"POST_USER_ID\" INTEGER NOT NULL );");
@@ -101,9 +108,15 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
         if (commentIdValue != null) {
             stmt.bindString(9, commentIdValue);
         }
-        stmt.bindLong(10, entity.getIsDelComment() ? 1L : 0L);
-        stmt.bindLong(11, entity.getIsDelPost() ? 1L : 0L);
-        stmt.bindLong(12, entity.getPostUserId());
+        if (entity.getUserInfo() != null) {
+            stmt.bindString(10, userInfoConverter.convertToDatabaseValue(entity.getUserInfo()));
+        }
+        if (entity.getToUserInfo() != null) {
+            stmt.bindString(11, toUserInfoConverter.convertToDatabaseValue(entity.getToUserInfo()));
+        }
+        stmt.bindLong(12, entity.getIsDelComment() ? 1L : 0L);
+        stmt.bindLong(13, entity.getIsDelPost() ? 1L : 0L);
+        stmt.bindLong(14, entity.getPostUserId());
     }
 
     @Override
@@ -139,9 +152,15 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
         if (commentIdValue != null) {
             stmt.bindString(9, commentIdValue);
         }
-        stmt.bindLong(10, entity.getIsDelComment() ? 1L : 0L);
-        stmt.bindLong(11, entity.getIsDelPost() ? 1L : 0L);
-        stmt.bindLong(12, entity.getPostUserId());
+        if (entity.getUserInfo() != null) {
+            stmt.bindString(10, userInfoConverter.convertToDatabaseValue(entity.getUserInfo()));
+        }
+        if (entity.getToUserInfo() != null) {
+            stmt.bindString(11, toUserInfoConverter.convertToDatabaseValue(entity.getToUserInfo()));
+        }
+        stmt.bindLong(12, entity.getIsDelComment() ? 1L : 0L);
+        stmt.bindLong(13, entity.getIsDelPost() ? 1L : 0L);
+        stmt.bindLong(14, entity.getPostUserId());
     }
 
     @Override
@@ -151,9 +170,21 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
 
     @Override
     public PostMessageBean readEntity(Cursor cursor, int offset) {
-        PostMessageBean entity = new PostMessageBean();
-        readEntity(cursor, entity, offset);
-        return entity;
+        return new PostMessageBean(
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+                cursor.getInt(offset + 1),
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4),
+                cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5),
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6),
+                cursor.getInt(offset + 7),
+                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8),
+                cursor.isNull(offset + 9) ? null : userInfoConverter.convertToEntityProperty(cursor.getString(offset + 9)),
+                cursor.isNull(offset + 10) ? null : toUserInfoConverter.convertToEntityProperty(cursor.getString(offset + 10)),
+                cursor.getShort(offset + 11) != 0,
+                cursor.getShort(offset + 12) != 0,
+                cursor.getInt(offset + 13));
     }
 
     @Override
@@ -167,9 +198,11 @@ public class PostMessageBeanDao extends AbstractDao<PostMessageBean, Long> {
         entity.setPostId(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setType(cursor.getInt(offset + 7));
         entity.setCommentId(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setIsDelComment(cursor.getShort(offset + 9) != 0);
-        entity.setIsDelPost(cursor.getShort(offset + 10) != 0);
-        entity.setPostUserId(cursor.getInt(offset + 11));
+        entity.setUserInfo(cursor.isNull(offset + 9) ? null : userInfoConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setToUserInfo(cursor.isNull(offset + 10) ? null : toUserInfoConverter.convertToEntityProperty(cursor.getString(offset + 10)));
+        entity.setIsDelComment(cursor.getShort(offset + 11) != 0);
+        entity.setIsDelPost(cursor.getShort(offset + 12) != 0);
+        entity.setPostUserId(cursor.getInt(offset + 13));
     }
 
     @Override

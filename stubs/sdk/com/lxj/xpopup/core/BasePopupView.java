@@ -54,19 +54,24 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
+        // A hook for subclasses; the base popup has nothing to add.
     }
 
     protected void onShow() {
+        // A hook for subclasses; the base popup has nothing to add.
     }
 
     protected void onDismiss() {
+        // A hook for subclasses; the base popup has nothing to add.
     }
 
     protected void onDestroy() {
+        // A hook for subclasses; the base popup has nothing to add.
     }
 
     /** Places the window once it is sized; attached popups move next to their anchor. */
     protected void onPlace(Window window) {
+        // A hook for subclasses; the base popup has nothing to add.
     }
 
     /** The activity the popup is shown over, or null when its context has none. */

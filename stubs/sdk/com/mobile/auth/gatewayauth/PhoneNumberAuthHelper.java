@@ -35,7 +35,7 @@ public class PhoneNumberAuthHelper {
 
     private String sdkInfo;
 
-    private boolean loginPageShown;
+    private boolean loading;
 
     private PhoneNumberAuthHelper(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -124,7 +124,9 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         String ret = failure().toJsonString();
+        loading = true;
         main.post(() -> {
+            loading = false;
             TokenResultListener listener = authListener;
             if (listener != null) {
                 listener.onTokenFailed(ret);
@@ -133,11 +135,13 @@ public class PhoneNumberAuthHelper {
     }
 
     public void hideLoginLoading() {
-        loginPageShown = false;
+        loading = false;
     }
 
+    /** Leaving the login page drops the answer of a request still under way. */
     public void quitLoginPage() {
-        loginPageShown = false;
+        loading = false;
+        main.removeCallbacksAndMessages(null);
     }
 
     public void clearPreInfo() {

@@ -26,9 +26,11 @@ public abstract class TagAdapter<T> {
 
     /** A tag was selected. */
     public void onSelected(int position, View view) {
+        // A hook for subclasses; the base adapter keeps no selection state.
     }
 
     /** A tag was deselected. */
     public void unSelected(int position, View view) {
+        // A hook for subclasses; the base adapter keeps no selection state.
     }
 }

@@ -25,7 +25,7 @@ import ib.PhotoCache;
 
 import io.reactivex.functions.Consumer;
 
-import rc.ClickUtils;
+import utils.ClickUtils;
 import app.util.LogUtils;
 import rc.SpHelper;
 

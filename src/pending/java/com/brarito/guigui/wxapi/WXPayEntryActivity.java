@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import pay.PayResultEvent;
+import events.PayResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
+import com.brarito.guigui.common.views.NoScrollViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.NoScrollViewPager;
+import com.brarito.guigui.common.views.NoScrollViewPager;
 
 /**
  * Typed handles for activity_verify_identity: a LinearLayout root holding the toolbar and a

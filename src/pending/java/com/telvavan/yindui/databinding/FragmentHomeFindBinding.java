@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.FailedView;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.lantaren.view.WaveView;
+import com.brarito.guigui.lantaren.view.WaveView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

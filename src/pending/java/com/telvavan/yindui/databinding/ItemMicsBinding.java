@@ -15,7 +15,7 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.MicNameView;
-import com.telvavan.yindui.lantaren.view.WaveView;
+import com.brarito.guigui.lantaren.view.WaveView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

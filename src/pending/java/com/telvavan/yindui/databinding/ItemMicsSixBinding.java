@@ -13,7 +13,7 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
 import com.telvavan.yindui.lantaren.view.MicNameView;
-import com.telvavan.yindui.lantaren.view.WaveView;
+import com.brarito.guigui.lantaren.view.WaveView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

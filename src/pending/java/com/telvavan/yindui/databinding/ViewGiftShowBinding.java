@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.OvalImageView;
-import com.telvavan.yindui.gift.view.fall.EmojiRainLayout;
+import com.brarito.guigui.gift.view.fall.EmojiRainLayout;
 
 /**
  * Holds typed references to the views of R.layout.view_gift_show. Each view is looked up once in

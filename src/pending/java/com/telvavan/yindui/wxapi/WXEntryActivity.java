@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // 用户同意
             case BaseResp.ErrCode.ERR_OK:
                 // 获取微信传回的code码
-                EventBus.getDefault().c(new AuthEvent(true, resp.code));
+                EventBus.getDefault().post(new AuthEvent(true, resp.code));
                 break;
             // 用户取消
             case BaseResp.ErrCode.ERR_USER_CANCEL:

@@ -70,6 +70,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void postPayResult(int status, String transactionId) {
         // The event takes the transaction id first, then the status.
-        EventBus.getDefault().c(new PayEvent(transactionId, status));
+        EventBus.getDefault().post(new PayEvent(transactionId, status));
     }
 }

@@ -14,13 +14,5 @@ public enum RefreshState {
     Refreshing,
     Loading,
     RefreshFinish,
-    LoadFinish;
-
-    public boolean isDragging() {
-        return this == PullDownToRefresh || this == PullUpToLoad || this == ReleaseToRefresh || this == ReleaseToLoad;
-    }
-
-    public boolean isFinishing() {
-        return this == RefreshFinish || this == LoadFinish;
-    }
+    LoadFinish
 }

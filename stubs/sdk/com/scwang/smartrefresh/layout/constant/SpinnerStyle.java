@@ -3,12 +3,6 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public enum SpinnerStyle {
-    /** Moves with the content. */
-    TRANSLATE,
-    /** Stays in place behind the content. */
-    FIXED_BEHIND,
-    /** Stays in place in front of the content. */
-    FIXED_FRONT,
-    /** Stretches to the dragged distance. */
-    SCALE
+    /** Moves with the content (the only style the layout draws). */
+    TRANSLATE
 }

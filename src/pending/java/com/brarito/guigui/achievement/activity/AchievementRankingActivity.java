@@ -288,7 +288,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
                 achievementRankAdapter2.U0(view);
                 AchievementRankAdapter achievementRankAdapter3 = this.mRankAdapter;
                 View view2 = this.footView;
-                BaseQuickAdapter.B(achievementRankAdapter3, view2, 0, 0, 6, null);
+                achievementRankAdapter3.addFooterView(view2);
                 return;
             }
             return;
@@ -312,9 +312,9 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
             introInputDialog2.setListener(new IntroInputDialog.OnIntroConfirmListener() {
                 @Override
                 public void onConfirm(String str) {
-                    // Stays up until onApplySent or onRequestFailed dismisses it.
+                    // Stays up until showSuccess or showError dismisses it.
                     LoadingDialog.getInstance(AchievementRankingActivity.this).show();
-                    AchievementRankingActivity.this.friendApplyPresenter.sendApply(achievementRankInfoBean.getUserId(), 1, str);
+                    AchievementRankingActivity.this.friendApplyPresenter.applyFriend(achievementRankInfoBean.getUserId(), 1, str);
                 }
             });
         }
@@ -346,7 +346,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
     }
 
     @Override
-    public void onRequestFailed(int i) {
+    public void showError(int i) {
         LoadingDialog.getInstance(this).dismiss();
         // Code 30020 gets its own message. Every other code goes through showRequestFailedToast.
         if (i == 30020) {
@@ -357,7 +357,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
     }
 
     @Override
-    public void onApplySent() {
+    public void showSuccess() {
         LoadingDialog.getInstance(this).dismiss();
         AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
         // Only the row recorded in handleItemChildClick is redrawn.

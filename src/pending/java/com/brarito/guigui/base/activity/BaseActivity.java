@@ -43,7 +43,7 @@ import contexts.ContextAndCode;
 import contexts.ContextHolder;
 import floating.FloatingWindow;
 import io.reactivex.functions.Consumer;
-import helper.PresenterManager;
+import navigation.ActivityNavigator;
 import androidx.viewbinding.ViewBinding;
 import widget.NoticeBarView;
 
@@ -83,7 +83,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public ViewGroup contentView;
     public int enterAnim;
     public int exitAnim;
-    public PresenterManager presenterManager;
+    public ActivityNavigator navigator;
 
     public T binding;
 
@@ -283,7 +283,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             App.appContext = this.getApplicationContext();
         }
         EventBusUtil.registerSafely(this);
-        presenterManager = new PresenterManager(this);
+        navigator = new ActivityNavigator(this);
         // If the binding cannot be built or set, a generic toast is shown and the activity
         // finishes. initPage, the floating window and the layout listener are then never set up.
         try {
@@ -409,18 +409,18 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
 
         @Override
-        public void onMicSpeakingChanged(int micId, boolean speaking) {
+        public void onMicMuteChanged(int micId, boolean muted) {
             MicInfo micInfo = LantaRenManager.getInstance().findMicInfo((micId));
             if (micInfo == null) {
                 return;
             }
             // On the user's own mic, the wave stays stopped while speaking is paused or the mic
-            // state is 3, whatever the speaking flag says.
+            // state is 3, whatever the mute flag says.
             if (micId == LantaRenManager.getInstance().currentMicId() &&
                     (LantaRenManager.getInstance().isPausedSpeaking() || micInfo.getMicState() == 3)) {
                 floatingWindow.waveView.stop();
             } else {
-                if (speaking) {
+                if (!muted) {
                     floatingWindow.waveView.start();
                 } else {
                     floatingWindow.waveView.stop();
@@ -469,11 +469,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onDestroy() {
-        if (presenterManager != null) {
-            presenterManager.release();
+        if (navigator != null) {
+            navigator.dismiss();
         }
         LowerGlobalNotifyManager.getInstance().dismiss(true);
-        TopBannerManager.getInstance().dismissView(true);
+        TopBannerManager.getInstance().dismiss(true);
         EventBusUtil.unregisterSafely(this);
         // RoomActivity instances leave roomListener registered.
         if(!(this instanceof RoomActivity)) {

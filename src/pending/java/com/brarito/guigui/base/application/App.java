@@ -45,7 +45,7 @@ import app.storage.DatabaseManager;
 import app.sdk.DeviceTokenManager;
 import app.deviceinfo.AppMonitor;
 import tracker.TrackerManager;
-import info.AppInfo;
+import app.config.AppInfo;
 import push.PushClickHandler;
 import plugin.loader.PluginLoader;
 import activity.ActivityStack;

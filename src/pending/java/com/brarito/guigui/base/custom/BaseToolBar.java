@@ -75,7 +75,7 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingV
         }
         // Inflated without attaching. Attributes are applied to the binding first, and addView
         // below attaches it afterwards.
-        binding = inflateBinding(context, this);
+        binding = createBinding(context, this);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.z, 0, 0);
@@ -126,7 +126,7 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingV
      * 此处需要重写,引用对象为当前BAR对象
      */
     @Override
-    public ToolbarBinding inflateBinding(Context context, ViewGroup container) {
+    public ToolbarBinding createBinding(Context context, ViewGroup container) {
         return ToolbarBinding.inflate(LayoutInflater.from(context), container, false);
     }
 

@@ -215,18 +215,18 @@ public class EasyRecyclerAndHolderView extends EasySuperView
         if (smartRefreshEnabled) {
             smartRefreshLayout = new SmartRefreshLayout(getContext());
             smartRefreshLayout.setLayoutParams(rereLayoutParams);
-            smartRefreshLayout.C(autoLoadMore);
-            smartRefreshLayout.M(enableLoadMore);
+            smartRefreshLayout.setEnableAutoLoadMore(autoLoadMore);
+            smartRefreshLayout.setEnableLoadMore(enableLoadMore);
             smartRefreshLayout.addView(recyclerView);
             // Both callbacks route through this view's own onLoadMore/onRefresh. They do nothing
             // until setOnRefreshListener is called.
-            smartRefreshLayout.I(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
-            smartRefreshLayout.j(new OnRefreshListener() {
+            smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
@@ -741,12 +741,12 @@ public class EasyRecyclerAndHolderView extends EasySuperView
                 index = pageBean.getList().size();
             }
             if (getSmartRefreshLayout() != null) {
-                getSmartRefreshLayout().b0();
+                getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else {
             index += getPageSize();
             if (getSmartRefreshLayout() != null) {
-                getSmartRefreshLayout().M(true);
+                getSmartRefreshLayout().setEnableLoadMore(true);
             }
         }
 
@@ -777,14 +777,14 @@ public class EasyRecyclerAndHolderView extends EasySuperView
     public void finishLoading() {
         // Does nothing without a refresh layout.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.S();
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     public void finishRefresh() {
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().d0();
+            getSmartRefreshLayout().autoRefresh();
         }
     }
 }

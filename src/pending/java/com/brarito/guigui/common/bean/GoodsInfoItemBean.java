@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import converter.AttributeValueConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 import app.util.JsonUtil;
 
@@ -708,7 +708,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
 
 
     // Stores the list as JSON entries joined by the "-:_" separator
-    public static class ConsumeLevelBeanConverter implements AttributeValueConverter<List<ConsumeLevelBean>, String> {
+    public static class ConsumeLevelBeanConverter implements PropertyConverter<List<ConsumeLevelBean>, String> {
 
         @Override
         public String convertToDatabaseValue(List<ConsumeLevelBean> value) {
@@ -753,7 +753,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
 
     }
 
-    public static class GoodsBannerBeanConverter implements AttributeValueConverter<GoodsBannerInfo, String> {
+    public static class GoodsBannerBeanConverter implements PropertyConverter<GoodsBannerInfo, String> {
 
         /**
          * A null banner is stored as an empty string. convertToEntityProperty turns that empty
@@ -776,7 +776,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         }
     }
 
-    public static class GoodsAttrMapConverter implements AttributeValueConverter<GoodsAttrMap, String> {
+    public static class GoodsAttrMapConverter implements PropertyConverter<GoodsAttrMap, String> {
 
         /**
          * A null attribute map is stored as an empty string and read back as null. Any other value

@@ -87,7 +87,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     public RoomListPresenter roomPresenter;
     public UserListPresenter userPresenter;
     public String keyword;
-    public SearchViewBinding binding;
+    public ViewSearchBinding binding;
     public int mode = 0;
 
     /**
@@ -213,9 +213,9 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
                 // M is passed false when this is the last page and true otherwise, so each fresh
                 // search resets it.
                 if (isLast) {
-                    page.getSmartRefreshLayout().M(false);
+                    page.getSmartRefreshLayout().setEnableLoadMore(false);
                 } else {
-                    page.getSmartRefreshLayout().M(true);
+                    page.getSmartRefreshLayout().setEnableLoadMore(true);
                 }
             }
         }
@@ -571,7 +571,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
         }
 
         @Override
-        public void onApplyError(int errorCode) {
+        public void showError(int errorCode) {
             LoadingDialog.create(this.getBaseActivity()).dismiss();
             // Error 30020 gets its own message whatever pendingApply is. Other errors are reported
             // only for an apply started here.
@@ -590,7 +590,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
         }
 
         @Override
-        public void onApplyComplete() {
+        public void showSuccess() {
             // Completions are ignored unless an apply was started from this page. On success the
             // dialog reference is cleared, so the next apply opens a fresh one.
             if (this.pendingApply) {
@@ -790,7 +790,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
         }
 
         public final void showApplyDialog(final UserInfo user) {
-            // The dialog is kept in a field so onApplyComplete can dismiss it after the request
+            // The dialog is kept in a field so showSuccess can dismiss it after the request
             // succeeds.
             this.introDialog = new IntroInputDialog(this.getContext());
             this.introDialog.showApplyHint(user.getNickName());
@@ -839,7 +839,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
                 // Only a last page changes M here. A non-last append leaves the earlier setting as
                 // it was.
                 if (isLast) {
-                    page.getSmartRefreshLayout().M(false);
+                    page.getSmartRefreshLayout().setEnableLoadMore(false);
                 }
 
                 page.notifyAdapterDataChanged();
@@ -871,7 +871,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
         this.roomPresenter = new RoomListPresenter(this);
         this.userPresenter = new UserListPresenter(this);
         this.userPresenter.setPageSize(30);
-        this.binding = SearchViewBinding.inflate(LayoutInflater.from(context));
+        this.binding = ViewSearchBinding.inflate(LayoutInflater.from(context));
         this.addView(this.binding.getRoot());
         this.init();
     }

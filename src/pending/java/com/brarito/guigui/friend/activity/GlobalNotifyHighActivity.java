@@ -52,7 +52,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
 
     @Override
     public void onLoadMoreError(int code) {
-        binding.refreshLayout.p(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -70,8 +70,8 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
         binding.failedView.showContent();
-        binding.refreshLayout.U(true);
-        binding.refreshLayout.a(emptyProp);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.setNoMoreData(emptyProp);
         notifyList = notifyBeanList;
         adapter.notifyDataSetChanged();
 
@@ -83,13 +83,13 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
     @Override
     public void onRefreshError(int code) {
         binding.failedView.showError();
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void onMoreLoaded(List<GlobalNotifyBean> moreBeans, boolean emptyProp) {
-        binding.refreshLayout.p(true);
-        binding.refreshLayout.a(emptyProp);
+        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshLayout.setNoMoreData(emptyProp);
         // New items are appended and the whole list is redrawn.
         notifyList.addAll(moreBeans);
         adapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
         // The adapter and presenter are both set before the refresh listener is attached, because
         // its callbacks use them.
         presenter = new NotifyPresenter(this);
-        binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Type 2 selects this list; refresh and load-more must pass the same type.
@@ -115,7 +115,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
                 presenter.loadPage(2);
             }
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onLoadMoreError(int code) {
-        binding.refreshLayout.p(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -88,8 +88,8 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
         binding.failedView.showContent();
-        binding.refreshLayout.U(true);
-        binding.refreshLayout.a(emptyProp);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.setNoMoreData(emptyProp);
         notifyList = notifyBeanList;
         adapter.notifyDataSetChanged();
 
@@ -101,13 +101,13 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     @Override
     public void onRefreshError(int code) {
         binding.failedView.showError();
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void onMoreLoaded(List<GlobalNotifyBean> moreBeans, boolean emptyProp) {
-        binding.refreshLayout.p(true);
-        binding.refreshLayout.a(emptyProp);
+        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshLayout.setNoMoreData(emptyProp);
         // New items are appended and the whole list is redrawn.
         notifyList.addAll(moreBeans);
         adapter.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         // The adapter and presenter are both set before the refresh listener is attached, because
         // its callbacks use them.
         presenter = new NotifyPresenter(this);
-        binding.refreshLayout.O(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Each refresh also reloads the pinned notice, so it stays in step with the list.
@@ -142,7 +142,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
                 presenterManager.navigateTo(GlobalNotifyHighActivity.class);
             }
         });
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
 
     }
 

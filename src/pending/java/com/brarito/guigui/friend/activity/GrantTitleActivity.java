@@ -136,7 +136,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
         presenter = new RandomNamePresenter(this);
 
         // The result comes back through showUsedTitles.
-        presenter.loadUsedTitles();
+        presenter.loadTitleNames();
     }
 
     /**
@@ -248,17 +248,17 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
 
             LoadingDialog.get(this).show();
 
-            presenter.grantTitle(friendInfo.getUserId(), binding.titleInput.getText().toString());
+            presenter.updateTitle(friendInfo.getUserId(), binding.titleInput.getText().toString());
 
         } else if (id == R.id.id_tv_random) {
-            presenter.randomTitle();
+            presenter.pickRandomTitle();
         } else if (id == R.id.id_tv_cancel_title) {
             // Cancelling the title needs confirmation. Dismissing the dialog does nothing.
             GuiHelper.showConfirmDialog(this, getString(R.string.text_cancel_title_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(ListDialog.ListItem listItem, int id) {
                     LoadingDialog.get(GrantTitleActivity.this).show();
-                    presenter.cancelTitle(friendInfo.getUserId());
+                    presenter.deleteTitle(friendInfo.getUserId());
                 }
 
                 @Override

@@ -327,7 +327,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         @NonNull
         @Override
         public SearchResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ItemSearchFriendBinding binding = ItemSearchFriendBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemSearchFriendBinding binding = ItemSearchFriendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new SearchResultViewHolder(binding);
         }
     }

@@ -141,7 +141,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         @NonNull
         @Override
         public SearchFriendLocalActivity.FriendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ItemSearchFriendBinding binding = ItemSearchFriendBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemSearchFriendBinding binding = ItemSearchFriendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new FriendViewHolder(binding);
         }
     }

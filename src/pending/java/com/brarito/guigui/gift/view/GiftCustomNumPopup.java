@@ -140,7 +140,7 @@ public class GiftCustomNumPopup extends PopupWindow implements Consumer<View>, B
 
     @Override
     public GiftNumInputBinding createBinding(Context context, ViewGroup viewGroup) {
-        return GiftNumInputBinding.inflateWithParent(LayoutInflater.from(context), viewGroup, false);
+        return GiftNumInputBinding.inflate(LayoutInflater.from(context), viewGroup, false);
     }
 
     public void setListener(OnCountSelectedListener listener) {

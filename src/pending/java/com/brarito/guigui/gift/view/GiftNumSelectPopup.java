@@ -205,7 +205,7 @@ public class GiftNumSelectPopup extends PopupWindow {
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-            return new NumViewHolder(GiftNumItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext())
+            return new NumViewHolder(GiftNumItemBinding.inflate(LayoutInflater.from(viewGroup.getContext())
                     , viewGroup, false));
         }
 

@@ -38,7 +38,7 @@ import app.binding.ViewGiftPanelBinding;
 import dialog.SimpleTwoButtonDialog;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
-import event.BackpackChangedEvent;
+import app.event2.BackpackRefreshEvent;
 import event.GiftRefreshEvent;
 import event.GoodsChangedEvent;
 import functions.ClickConsumer;
@@ -68,9 +68,9 @@ import app.event.UserTargetEvent;
 import app.session.UserSession;
 import tips.NoticeTipPopup;
 import track.GiftTracker;
-import track.LuckDrawSource;
+import luckdraw.LuckDrawTracker;
 import gift.convert.TreasureLuckDialog;
-import util.BusHelper;
+import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.PrefsStore;
@@ -1327,7 +1327,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
             case 2:
                 // 盲盒抽卡
                 GiftTracker.INSTANCE.logIntercept(GiftTracker.InterceptType.ROOM_LOTTERY_INTERCEPT.getCode(), buildTrackingKey(null));
-                RoomLuckDrawPannelActivity.launchWithSlideAnimation((BaseActivity) context, LuckDrawSource.Source.GIFT);
+                RoomLuckDrawPannelActivity.launchWithSlideAnimation((BaseActivity) context, LuckDrawTracker.Source.GIFT);
                 break;
             case 1:
                 // 扭蛋机 跳转页面
@@ -1519,13 +1519,13 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         super.onAttachedToWindow();
         // Registration is paired with unregistering in onDetachedFromWindow, so events only arrive
         // while the view is attached.
-        BusHelper.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        BusHelper.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public void onTargetUserChanged(UserTargetEvent event) {
@@ -1833,7 +1833,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BackpackChangedEvent event) {
+    public void onEvent(BackpackRefreshEvent event) {
 
         refreshPackages();
 

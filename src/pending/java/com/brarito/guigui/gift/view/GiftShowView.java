@@ -52,7 +52,7 @@ import events.GoodsTypeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stats.GiftStatsTracker;
+import app.report.GiftStatsTracker;
 
 import sound.GiftSoundPlayer;
 
@@ -261,13 +261,13 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
         GiftQueueItem nextHighGift = highQueue.pollNextItem();
         if (nextHighGift == null) {
             // An empty queue hides the high view instead of leaving its last frame showing.
-            GiftStatsTracker.instance.recordEmpty();
+            GiftStatsTracker.INSTANCE.recordEmpty();
             Logger.log(LOG_TAG, "高级队列没有数据了");
             binding.highAnimView.hide();
             return;
         }
         Logger.log(LOG_TAG, "取出高级队列中的第一条数据");
-        GiftStatsTracker.instance.recordPlayed(nextHighGift);
+        GiftStatsTracker.INSTANCE.recordPlayed(nextHighGift);
         lastHighPlayTime = System.currentTimeMillis();
         playHighGift(nextHighGift);
     }
@@ -285,7 +285,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
         if (goodsItemBean == null) {
             binding.midAnimView.hide();
         } else {
-            GiftStatsTracker.instance.recordGoods(goodsItemBean.goodsId);
+            GiftStatsTracker.INSTANCE.recordGoods(goodsItemBean.goodsId);
             binding.midAnimView.playGoodsById(goodsItemBean.goodsId, 2, 1);
         }
     }
@@ -821,7 +821,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
 
     @Override
     public void onItemReady(@NonNull GiftQueueItem gift) {
-        GiftStatsTracker.instance.recordGift(gift);
+        GiftStatsTracker.INSTANCE.recordGift(gift);
         playNextHighGift();
     }
 
@@ -846,7 +846,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
     }
 
     public void resetQueues() {
-        GiftStatsTracker.instance.reset();
+        GiftStatsTracker.INSTANCE.reset();
         if (highQueue != null) {
             highQueue.clear();
         }

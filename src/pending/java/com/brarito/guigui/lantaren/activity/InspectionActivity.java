@@ -73,7 +73,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
     @Override
     public void initData() {
         // Same call as the failed view's retry, so the first load and a retry take one path.
-        binding.recyclerView.getSmartRefreshLayout().d0();
+        binding.recyclerView.getSmartRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
         binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
-                binding.recyclerView.getSmartRefreshLayout().d0();
+                binding.recyclerView.getSmartRefreshLayout().autoRefresh();
             }
         });
     }
@@ -123,7 +123,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new UserInfoViewHolder(ItemRoomManagerBinding.inflateWithParent(inflater, parent, false));
+            return new UserInfoViewHolder(ItemRoomManagerBinding.inflate(inflater, parent, false));
         }
 
         public class UserInfoViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<UserInfo, ItemRoomManagerBinding> {
@@ -169,7 +169,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new UserTypeViewHolder(ItemOwnerBinding.inflateWithParent(inflater, parent, false));
+            return new UserTypeViewHolder(ItemOwnerBinding.inflate(inflater, parent, false));
         }
 
         public class UserTypeViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<Long, ItemOwnerBinding> {

@@ -120,7 +120,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
         @Override
         public SongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new SongViewHolder(
-                    ItemLocalSongListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false)
+                    ItemLocalSongListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
             );
         }
     }

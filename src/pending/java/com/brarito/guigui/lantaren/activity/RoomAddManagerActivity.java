@@ -41,7 +41,7 @@ import presenters.RoomAddManagerPresenter;
 import recycler.EasyRecyclerView;
 
 import room.RoomManager;
-import room.RoomUserManager;
+import app.manager.RoomUserManager;
 
 import utils.AppUtils;
 import utils.ClickUtils;

@@ -45,7 +45,7 @@ import luckpresenter.LuckDrawPresenter;
 import dialog.BaseDialog;
 import app.presenter2.LuckPresenter;
 import achievement.RankContract;
-import tracking.LuckDrawTracker;
+import luckdraw.LuckDrawTracker;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
 import app.util.ImageUtil;

@@ -41,7 +41,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
      */
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.binding = DialogGameMatchingBinding.bind(getPopupImplView());
         this.matchPresenter = new RoomEnterPresenter(this);
         if (this.binding != null) {
@@ -93,7 +93,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
 
     @Override
     public void onDismiss() {
-        super.cc();
+        super.onDismiss();
         // Drops the previous picks, so a later onEnterRoom starts from a fresh selection.
         if (this.binding != null) {
             GameCardResourceView gameView = this.binding.gameView;
@@ -119,7 +119,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
         } else {
             Toaster.show(getContext().getString(R.string.text_there_are_no_suitable_rooms_available));
         }
-        I9();
+        dismiss();
     }
 
     @Override
@@ -132,6 +132,6 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
         } else {
             GuiHelper.showRequestFailedToast(errorCode);
         }
-        I9();
+        dismiss();
     }
 }

@@ -111,7 +111,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       // Keep this paired with unregisterSafely in onDestroy. The SeatCountEvent handler depends on
       // this registration.
       EventBusUtil.registerSafely(this);
@@ -222,7 +222,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
          dialog.setConfirmListener(confirmDialog -> onClearFireConfirmed(this, confirmDialog));
          dialog.show();
       } else if (id != null && id == R.id.slice_room_fire_setting) {
-         this.I9();
+         this.dismiss();
       }
 
    }

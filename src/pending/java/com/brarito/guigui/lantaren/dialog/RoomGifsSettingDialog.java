@@ -68,7 +68,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showGifViews(room.isShowGif());
-         org.greenrobot.eventbus.EventBus.getDefault().q(new GifSettingEvent(room.isShowGif() ? 1 : 2));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new GifSettingEvent(room.isShowGif() ? 1 : 2));
       }
 
    }
@@ -78,7 +78,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
       LoadingDialog.obtain(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and GifSettingEvent 3 is raised.
-      org.greenrobot.eventbus.EventBus.getDefault().q(new GifSettingEvent(3));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new GifSettingEvent(3));
    }
 
    @Override
@@ -111,7 +111,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       // Keep this paired with unregisterSafely in onDestroy. The GifSettingEvent handler depends
       // on this registration.
       EventBusUtil.registerSafely(this);
@@ -223,7 +223,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
          dialog.setConfirmListener(confirmDialog -> onClearGifConfirmed(this, confirmDialog));
          dialog.show();
       } else if (id != null && id == R.id.slice_room_fire_setting) {
-         this.I9();
+         this.dismiss();
       }
 
    }

@@ -34,7 +34,7 @@ public final class RoomGiftSpecialEffectsDialog extends BottomPopupView {
      */
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.binding = SliceRoomGiftSpecialEffectsBinding.bind(getPopupImplView());
         refreshToggleButton();
         ViewClicks.clicks(this.binding.toggleButton, view -> onToggleClicked(this, view));
@@ -108,18 +108,18 @@ public final class RoomGiftSpecialEffectsDialog extends BottomPopupView {
     }
 
     /**
-     * Flips the stored setting, shows the matching toast and calls I9() in both branches.
+     * Flips the stored setting, shows the matching toast and calls dismiss() in both branches.
      * ModeState is set inactive whichever way the toggle went, and the button is refreshed last.
      */
     public static final void onToggleClicked(RoomGiftSpecialEffectsDialog dialog, View view) {
         if (!GuiHelper.shouldShowGiftEffects()) {
             GuiHelper.enableGiftAndEffects();
             Toaster.show(GuiHelper.getAppString(R.string.account_gift_and_effects_is_open));
-            dialog.I9();
+            dialog.dismiss();
         } else {
             GuiHelper.disableGiftAndEffects();
             Toaster.show(GuiHelper.getAppString(R.string.account_gift_and_effects_is_close));
-            dialog.I9();
+            dialog.dismiss();
         }
         ModeState.INSTANCE.setActive(false);
         dialog.refreshToggleButton();
@@ -129,6 +129,6 @@ public final class RoomGiftSpecialEffectsDialog extends BottomPopupView {
      * Static so the click lambda can pass the dialog. The view argument is unused.
      */
     public static final void onBackgroundClicked(RoomGiftSpecialEffectsDialog dialog, View view) {
-        dialog.I9();
+        dialog.dismiss();
     }
 }

@@ -78,7 +78,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         // Views must be found before initData, which uses all of them.
         findViews();
         initData();
@@ -239,7 +239,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
     @Override
     public void onSaveSuccess() {
         LoadingDialog.getDialog(getContext()).dismiss();
-        I9();
+        dismiss();
         // The success message depends on whether the plugin auto-approves the description.
         if (PluginLoader.getInstance().getPlugin().isAutoApproved()) {
             Toaster.show(R.string.you_room_desc_already_upload_success);

@@ -36,8 +36,8 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
     private lateinit var binding: DialogUserCardCraPreviewBinding
     private var mount: LockerMount? = null
     private var info: UserInfo? = null
-    override fun oc() {
-        super.oc()
+    override fun onCreate() {
+        super.onCreate()
         // Must run before anything touches binding; loadGradeLabel and loadIcon read the lateinit
         // field and would throw if called first.
         binding = DialogUserCardCraPreviewBinding.bind(popupImplView)
@@ -91,7 +91,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
     }
     override fun accept(view: View?) {
         when (view?.id) {
-            R.id.ivClose -> this.E9()
+            R.id.ivClose -> this.dismiss()
         }
     }
 
@@ -101,9 +101,9 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
             GlobalScope.launch(Dispatchers.Main) {
                 UserCardCarPreViewDialog(context).also {
                     it.setData(mount, user)
-                    XPopup.Builder(context).Z(true).N(true)
-                        .M(true).H(false).I(false)
-                        .O(false).f0(false).r(it).uc()
+                    XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true).autoFocusEditText(false).autoOpenSoftInput(false)
+                        .enableDrag(false).isViewMode(false).asCustom(it).show()
                 }
             }
         }

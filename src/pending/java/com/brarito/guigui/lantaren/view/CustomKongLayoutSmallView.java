@@ -110,7 +110,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         } else {
             listAdapter = currentAdapter;
         }
-        listAdapter.B1(CollectionsKt.b6(list));
+        listAdapter.setList(CollectionsKt.toMutableList(list));
     }
 
 

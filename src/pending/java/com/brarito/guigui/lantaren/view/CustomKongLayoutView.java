@@ -145,7 +145,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.Z();
+                CollectionsKt.throwIndexOverflow();
             }
             ImageView imageView = (ImageView) next;
             // Image views beyond the entry count are not touched; they keep their previous image

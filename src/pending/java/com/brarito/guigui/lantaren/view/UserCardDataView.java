@@ -380,7 +380,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
     public YonghuCardViewDataBinding createBinding(Context context, ViewGroup parent) {
         // attachToRoot is true, so the inflated layout becomes a child of the given parent, which
         // is this view.
-        return YonghuCardViewDataBinding.inflateAndAttach(
+        return YonghuCardViewDataBinding.inflate(
                 LayoutInflater.from(context), parent, true);
     }
 }

@@ -92,14 +92,14 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
     }
 
     @Override
-    public UserCardRelationBinding inflateBinding(Context context, ViewGroup container) {
+    public UserCardRelationBinding createBinding(Context context, ViewGroup container) {
         // Attaching to the container makes the inflated layout a child of this FrameLayout, so
         // initBinding needs no addView.
         return UserCardRelationBinding.inflate(LayoutInflater.from(context), container, true);
     }
 
     private void initBinding(Context context, AttributeSet attrs) {
-        binding = inflateBinding(context, this);
+        binding = createBinding(context, this);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.CodeVerifyPresenter;
-import app.auth.LoginPresenter;
+import app.auth.LoginPresenter2;
 import app.binding.ActivityPhoneLoginBinding;
 import app.gift2.LantaRenManager;
 import app.login.view.LoginCodeFragment;
@@ -44,7 +44,7 @@ import java.util.List;
  * started on open, except on an emulator.
  */
 public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding> implements AccountContract.PhoneView, LoginContract.LoginView {
-    public LoginPresenter loginPresenter;
+    public LoginPresenter2 loginPresenter;
     public CodeVerifyPresenter verifyCodePresenter;
 
     public LoginPagerAdapter adapter;
@@ -77,7 +77,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     public final void initPresenters() {
         if (loginPresenter == null) {
-            setLoginPresenter(new LoginPresenter(this, this));
+            setLoginPresenter(new LoginPresenter2(this, this));
         }
         if (verifyCodePresenter == null) {
             verifyCodePresenter = new CodeVerifyPresenter(this);
@@ -180,10 +180,10 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         if (codeInputFragment.isCounting()) {
             Toaster.show(GuiHelper.getAppString(R.string.text_please_try_again_in_one_minute));
         } else {
-            // begin(7) is closed by report(7, ...) in onAccountSaved with "0", or in
+            // trackStep(7) is closed by report(7, ...) in onAccountSaved with "0", or in
             // onAccountError with the error type.
             EventTracker.INSTANCE
-                    .begin(7);
+                    .trackStep(7);
             LoadingDialog.getInstance(this)
                     .show();
             verifyCodePresenter.onPasswordSubmit(phone, "");
@@ -204,14 +204,14 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     public final void onLoginPhone(String phone, String code) {
         LoadingDialog.getInstance(this)
                 .show();
-        LoginPresenter presenter = getLoginPresenter();
+        LoginPresenter2 presenter = getLoginPresenter();
         if (presenter != null) {
             presenter.onAccountLogin(phone, code);
         }
     }
 
     @Override
-    public void onLoginError(int type, int code, BaseBean<?> friendData) {
+    public void onLoginError(int type, int code, BaseBean friendData) {
         LoadingDialog.getInstance(this)
                 .dismiss();
         codeInputFragment.clearInput();
@@ -233,7 +233,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                         .getToken());
         UserSession.getInstance()
                 .onLoginSuccess(user);
-        ActivityNavigator.start(HomeActivity.class);
+        navigator.start(HomeActivity.class);
         MatchingHelper.getInstance()
                 .checkAccountRegistration();
         finish();
@@ -273,19 +273,19 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LoginPresenter presenter = getLoginPresenter();
+        LoginPresenter2 presenter = getLoginPresenter();
         // Results go to the presenter and are dropped only if none was set.
         if (presenter != null) {
             presenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    public final LoginPresenter getLoginPresenter() {
-        LoginPresenter loginPresenter = this.loginPresenter;
+    public final LoginPresenter2 getLoginPresenter() {
+        LoginPresenter2 loginPresenter = this.loginPresenter;
         return loginPresenter;
     }
 
-    public final void setLoginPresenter(LoginPresenter loginPresenter) {
+    public final void setLoginPresenter(LoginPresenter2 loginPresenter) {
         this.loginPresenter = loginPresenter;
     }
 

@@ -34,7 +34,7 @@ import app.dialog2.RiskStatementDialog;
 
 import app.rongcloud.RongCloudManager;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import login.HostUrlContract;
 
@@ -61,7 +61,7 @@ import image.target.CustomDrawableTarget;
 
 import db.EventTracker;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import ui.LoginSession;
 
@@ -86,7 +86,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class SplashActivity extends BaseActivity<SplashBinding> implements HostUrlContract.HostListener, ClickConsumer<View> {
+public class SplashActivity extends BaseActivity<SplashBinding> implements HostUrlContract.HostUrlView, ClickConsumer<View> {
     public static final int COUNTDOWN_SECONDS = 4;
     public static final String LOG_TAG = "SplashActivity__";
     public static final String EXTRA_ROUTER_PAGE = "ROUTER_PAGE";//路由页面
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
     public static final String EXTRA_FIRST_OPEN_APP = "FIRST_OPEN_APP";
 
     public int adIndex;
-    public HostUrlContract.HostPresenter navPresenter;
+    public HostUrlContract.HostUrlPresenterContract navPresenter;
     public boolean openAdLink = false;
     public static final String EXTRA_DATA_ROOM_ID = "DATA_ROOM_ID";
     public int roomId;
@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
                 Intent friendApplyIntent = new Intent(this, FriendApplyActivity.class);
                 startActivities(new Intent[]{homeIntent, friendApplyIntent});
             } else {
-                Class<?> targetPage = this.routePage;
+                Class targetPage = this.routePage;
                 if (targetPage == null) {
                     targetPage = HomeActivity.class;
                     Logger.warn("SplashActivity__", "routePage is null, using default HomeActivity.class");
@@ -219,11 +219,11 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
             if (UserSession.getInstance().hasToken() && UserSession.getInstance().getVipLevel() >= 5 && UserSession.getInstance().getUser().vipState && TimeUtils.isBirthdayToday(UserSession.getInstance().getUser().getBirthday())) {
                 ImageUtil.loadBasic(((SplashBinding)this.binding).ivHeader, UrlManager.getImageUrl(UserSession.getInstance().getUser().headPic));
                 ((SplashBinding)this.binding).tvName.setText(UserSession.getInstance().getUser().nickName);
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(String.format(this.getString(R.string.splash_birthday_image), TimeUtils.getDaysUntilBirthday()))
-                        .apply(CenterCrop.INSTANCE).into(new CustomDrawableTarget<Drawable>() {
+                        .transform(new CenterCrop()).into(new CustomDrawableTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 ((SplashBinding)SplashActivity.this.binding).ivAdPic.setImageDrawable(resource);
                                 ((SplashBinding)SplashActivity.this.binding).ivHeader.setVisibility(View.VISIBLE);
                                 ((SplashBinding)SplashActivity.this.binding).tvName.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
         } else {
             Logger.init();
             NotificationChannels.createChannels();
-            RiskStatementDialog.showIfNeeded(new RiskStatementDialog.RiskCallback() {
+            RiskStatementDialog.show(new RiskStatementDialog.RiskCallback() {
                 @Override
                 public void onAgree() {
                     SplashActivity.this.initSdks();

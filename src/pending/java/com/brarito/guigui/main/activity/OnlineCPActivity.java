@@ -187,8 +187,8 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         });
 
         binding.recyclerView.notifyAdapterDataChanged();
-        binding.recyclerView.getSmartRefreshLayout().d0();
-        binding.recyclerView.getSmartRefreshLayout().M(false);
+        binding.recyclerView.getSmartRefreshLayout().autoRefresh();
+        binding.recyclerView.getSmartRefreshLayout().setEnableLoadMore(false);
         // Seeds the list with the followed-rooms placeholder so that section shows before the
         // friend list arrives.
         binding.recyclerView.addItem("");

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.PayResultBinding;
 
-import event.PayResultEvent;
+import events.PayResultEvent;
 
 import app.util.Logger;
 import app.util.PagUtils;

@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 
 import kotlin.io.CloseableKt;
 
-import common.UrlHelper;
+import helper.UrlHelper;
 
 import app.binding.ActivityUserDetailImagePreviewBinding;
 
@@ -117,9 +117,9 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     public static final void showSaveResult(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
         LoadingDialog.of(userDetailImagePreviewActivity).dismiss();
         if (success) {
-            Toaster.show(CommonUtils.getString(R.string.text_save_success));
+            Toaster.show(GuiHelper.getAppString(R.string.text_save_success));
         } else {
-            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+            Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
         }
     }
 
@@ -176,7 +176,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         if (decodeResource != null) {
             saveBitmap(decodeResource);
         } else {
-            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+            Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
         }
     }
 
@@ -198,9 +198,9 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
         if (self) {
             ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.VISIBLE);
             if (this.source == 1) {
-                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(CommonUtils.getString(R.string.text_change_the_profile_picture));
+                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(GuiHelper.getAppString(R.string.text_change_the_profile_picture));
             } else {
-                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(CommonUtils.getString(R.string.text_change_background));
+                ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setText(GuiHelper.getAppString(R.string.text_change_background));
             }
         } else {
             ((ActivityUserDetailImagePreviewBinding) this.binding).tvChange.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
                 // Without the scan, the file written directly to disk would not show up in gallery
                 // apps right away.
                 MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
-                Toaster.show(CommonUtils.getString(R.string.text_save_success));
+                Toaster.show(GuiHelper.getAppString(R.string.text_save_success));
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
@@ -295,7 +295,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
-            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+            Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
         }
     }
 
@@ -319,7 +319,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             }
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream);
-                Toaster.show(CommonUtils.getString(R.string.text_save_success));
+                Toaster.show(GuiHelper.getAppString(R.string.text_save_success));
             } catch (Throwable th) {
                 CloseableKt.closeFinally(openOutputStream, th);
                 throw th;
@@ -327,7 +327,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             CloseableKt.closeFinally(openOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
-            Toaster.show(CommonUtils.getString(R.string.text_save_failed));
+            Toaster.show(GuiHelper.getAppString(R.string.text_save_failed));
         }
     }
 

@@ -30,15 +30,15 @@ class BanWarningDialog(context: Context) : CenterPopupView(context) {
                 // warningBean.
                 dialog.setData(userWarningBean)
                 XPopup.Builder(context)
-                    .Z(true)
-                    .N(false)
-                    .M(false)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .uc()
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .autoFocusEditText(false)
+                    .autoOpenSoftInput(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

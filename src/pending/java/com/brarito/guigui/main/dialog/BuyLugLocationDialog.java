@@ -38,7 +38,7 @@ public final class BuyLugLocationDialog extends CenterPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = DialogBuyLugLocationBinding.bind(getPopupImplView());
         if (binding != null) {
             if (binding.tvDiamond != null) {
@@ -52,19 +52,19 @@ public final class BuyLugLocationDialog extends CenterPopupView {
         if (binding != null) {
             if (binding.tvCancel != null) {
                 ViewClicks.clicks(binding.tvCancel, (view -> {
-                    I9();
+                    dismiss();
                 }));
             }
         }
         if (binding != null) {
             if (binding.tvQuick != null) {
-                // The callback is optional and runs before I9(), so it still sees the popup in its
+                // The callback is optional and runs before dismiss(), so it still sees the popup in its
                 // current state.
                 ViewClicks.clicks(binding.tvQuick, (view -> {
                     if (onClickCallBack != null) {
                         onClickCallBack.onClick();
                     }
-                    I9();
+                    dismiss();
                 }));
             }
         }

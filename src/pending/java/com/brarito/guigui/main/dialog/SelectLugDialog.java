@@ -65,7 +65,7 @@ public final class SelectLugDialog extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         // Registers before loadContracts below so the ContractsChangedEvent it leads to can reach
         // onEvent; cc() unregisters.
         EventBusUtil.registerSafely(this);
@@ -99,9 +99,9 @@ public final class SelectLugDialog extends BottomPopupView {
                 if (currentUserId != null && userSimpleInfo.getUser().getUserId() == currentUserId) {
                     return;
                 }
-                // The callback's result decides whether I9() runs; false keeps the popup as it is.
+                // The callback's result decides whether dismiss() runs; false keeps the popup as it is.
                 if (onCLickCallBack.invoke(userSimpleInfo)) {
-                    I9();
+                    dismiss();
                 }
             });
         }
@@ -196,7 +196,7 @@ public final class SelectLugDialog extends BottomPopupView {
 
     @Override
     public void onDismiss() {
-        super.cc();
+        super.onDismiss();
         EventBusUtil.unregisterSafely(this);
     }
 

@@ -306,7 +306,7 @@ public class GifView extends FrameLayout {
 
         MovieResourceEvent movieResourceEvent= new MovieResourceEvent();
 
-        EventBus.getDefault().q(movieResourceEvent);
+        EventBus.getDefault().post(movieResourceEvent);
 
         if (resUrl.startsWith("emoj")){
             showAssetResource(resUrl);

@@ -122,7 +122,7 @@ public final class RoomMatchCpWallActivity extends BaseActivity<RoomMatchCpWallB
     private void populateWall() {
         // Without a header view the header step is skipped, but the list rows are still set.
         if (headerView != null) {
-            BaseQuickAdapter.F(matchCpWallAdapter, headerView, 0, 0, 6, null);
+            matchCpWallAdapter.addHeaderView(headerView);
         }
 
         // Six rows, suffixed 0 to 5.

@@ -44,8 +44,8 @@ public final class CardiacSelectionDialog extends CenterPopupView {
 
    @Override
    public void onCreate(){
-       // Views are looked up here, so the view fields stay null until bc runs.
-       super.bc();
+       // Views are looked up here, so the view fields stay null until onCreate runs.
+       super.onCreate();
 
        this.selfHeader = (OvalImageView) this.findViewById(R.id.ivSelfHeader);
        this.otherHeader = (OvalImageView) this.findViewById(R.id.ivOtherHeader);

@@ -31,13 +31,13 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
 
         // The cast requires recycleView in this layout to be a MaxHeightRecyclerView, otherwise it
         // throws ClassCastException.
         this.recycler = (MaxHeightRecyclerView) this.findViewById(R.id.recycleView);
 
-        // Reuses the adapter if bc runs again.
+        // Reuses the adapter if onCreate runs again.
         if (this.adapter == null) {
             this.adapter = new HoldHandsAdapter();
         }

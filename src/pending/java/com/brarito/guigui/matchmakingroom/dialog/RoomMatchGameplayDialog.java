@@ -19,7 +19,7 @@ public final class RoomMatchGameplayDialog extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
 
         gameplayImage = (ImageView) this.findViewById(R.id.ivGameplay);
         if (gameplayImage != null) {

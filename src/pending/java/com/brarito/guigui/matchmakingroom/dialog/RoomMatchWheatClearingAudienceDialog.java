@@ -42,7 +42,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
 
         this.btmNum = (TextView) this.findViewById(R.id.tv_btm_num);
         this.btmApplyUpMai = (TextView) this.findViewById(R.id.tv_btm_apply_up_mai);
@@ -67,7 +67,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
 
     /** 设置适配器 */
     private void setupAdapters() {
-        // Existing adapters are kept if bc runs again.
+        // Existing adapters are kept if onCreate runs again.
         if (this.btmMaiAdapter == null) {
             this.btmMaiAdapter = new ApplyUpMaiAdapter();
         }
@@ -125,7 +125,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
 
     private void showGameplayDialog() {
         XPopup.Builder builder = new XPopup.Builder(getContext())
-                .dismissOnTouchOutside(false)
+                .enableDrag(false)
                 .isDestroyOnDismiss(true);
 
         // A new RoomMatchGameplayDialog is built on every tap, so nothing from an earlier one

@@ -640,7 +640,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private void showCommentLongPopup(View view) {
         PostCommentLongPopup commentPopup = new PostCommentLongPopup(this, postInfo, selectedComment, true);
         new DialogBuilder.Builder(this).setCancelable(false).setOffsetX(20).setOffsetY(100).setCancelOnTouchOutside(false)
-                .setAnimationStyle(PopupAnimType.ScrollAlphaFromLeftTop).attachTo(view)
+                .setAnimationStyle(PopupAnimation.ScrollAlphaFromLeftTop).attachTo(view)
                 .setContent(commentPopup);
         commentPopup.setDeleteCallBack(new PostCommentLongPopup.MenuCallback() {
             @Override
@@ -1045,7 +1045,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
      * 打开图片预览
      */
     private void showPhotoPreview(int position, List<String> mediaUrls, SparseArray<ImageView> previewViews) {
-        PhotoPreview photoPreview = PhotoPreview.K(MomentDetailActivity.this).h(0).g((p, u, v) -> ImageUtil.loadBasic(v, UrlManager.getImageUrl((String) u))).u(mediaUrls).d(position).f(false).l(new PhotoLongClickListener() {
+        PhotoPreview photoPreview = PhotoPreview.with(MomentDetailActivity.this).indicatorType(0).imageLoader((p, u, v) -> ImageUtil.loadBasic(v, UrlManager.getImageUrl((String) u))).sources(mediaUrls).defaultShowPosition(position).fullScreen(false).onLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(int position, FrameLayout flContainer, ImageView imageView) {
                 if (isSelfPost) {
@@ -1055,8 +1055,8 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 }
                 return true;
             }
-        }).b();
-        photoPreview.I(previewViews::get);
+        }).build();
+        photoPreview.show(previewViews::get);
     }
 
     /**
@@ -1233,7 +1233,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private void showPostCopyPopup(MomentPostBean bean, View view) {
         PostCopyPopup copyPopup = new PostCopyPopup(this);
         new DialogBuilder.Builder(this).setCancelable(false).setOffsetX(20).setOffsetY(100).setCancelOnTouchOutside(false)
-                .setAnimationStyle(PopupAnimType.ScrollAlphaFromLeftTop).attachTo(view)
+                .setAnimationStyle(PopupAnimation.ScrollAlphaFromLeftTop).attachTo(view)
                 .setContent(copyPopup);
         copyPopup.setCopyCallBack(() -> copyPostText(bean));
         copyPopup.setView(view);

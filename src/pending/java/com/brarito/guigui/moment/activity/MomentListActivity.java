@@ -262,13 +262,13 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
         XPopup.Builder builder = new XPopup.Builder(this);
         builder.hasShadowBg(Boolean.valueOf(false)).offsetY(20)
-                .m0(100).M
+                .offsetX(100).dismissOnBackPressed
                         (Boolean.valueOf(false)).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
-                .F(anchorView)
+                .atView(anchorView)
                 .asCustom(popup);
         popup.setCopyCallBack(() -> copyPostText(post));
         popup.setView(anchorView);
-        popup.hc();
+        popup.show();
     }
 
     /**
@@ -446,8 +446,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         this.loadFirstPage();
         this.bindUserInfo();
         this.refreshPostMessage();
-        this.binding.refreshLayout.j(refreshLayout -> MomentListActivity.this.onRefresh(refreshLayout));
-        this.adapter.s0().J(new LoadMoreView());
+        this.binding.refreshLayout.setOnRefreshListener(refreshLayout -> MomentListActivity.this.onRefresh(refreshLayout));
+        this.adapter.s0().J(new SimpleLoadMoreView());
         this.adapter.s0().F(true);
         this.adapter.s0().I(false);
         this.adapter.s0().a(new OnLoadMoreListener() {
@@ -456,7 +456,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                 MomentListActivity.this.loadNextPage();
             }
         });
-        this.binding.refreshLayout.M(false);
+        this.binding.refreshLayout.setEnableLoadMore(false);
         // Example: a status-bar value of 24 gives dp2pxSystem(382). Past that many pixels of
         // scroll the toolbar turns opaque and the title appears.
         this.scrollThreshold = ScreenUtils.dp2pxSystem(406 - ScreenUtils
@@ -554,15 +554,15 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
             public void onImageClick(int position, List<String> pics, SparseArray<ImageView>
                     imageViews, int postUserID) {
                 // 点击图片
-                PhotoPreview.K(MomentListActivity.this)
-                        .h(0)
-                        .g((i, source, view) -> {
+                PhotoPreview.with(MomentListActivity.this)
+                        .indicatorType(0)
+                        .imageLoader((i, source, view) -> {
                             ImageUtil.loadUrl(view, UrlManager.getImageUrl((String) source), R.mipmap
                                     .ic_default_send_pic);
                         })
-                        .u(pics)
-                        .d(position).f(false)
-                        .l(new OnLongClickListener() {
+                        .sources(pics)
+                        .defaultShowPosition(position).fullScreen(false)
+                        .onLongClickListener(new OnLongClickListener() {
                             @Override
                             public boolean onLongClick(int position, FrameLayout frameLayout, ImageView iv) {
 
@@ -578,8 +578,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                                 return true;
                             }
                         })
-                        .b()
-                        .I(imageViews::get);
+                        .build()
+                        .show(imageViews::get);
             }
 
             @Override
@@ -746,8 +746,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     @Override
     public void showMoments(MomentListBean list) {
         LoadingDialog.getInstance(this).dismiss();
-        this.binding.refreshLayout.S();
-        this.binding.refreshLayout.s();
+        this.binding.refreshLayout.finishLoadMore();
+        this.binding.refreshLayout.finishRefresh();
         adapter.s0().G(true);
         if (this.lastPostTime == 0L) {
             RefreshTimeStore.instance.saveRefreshTime(0, System.currentTimeMillis());
@@ -812,7 +812,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * instead. hasCover records which case applied. The click on the background frame is bound
      * again on every first-page load.
      */
-    public final void bindTopPost(MomentTopPostBean post) {
+    public final void bindTopPost(TopPostBean post) {
         this.backgroundImage = (ImageView) this.headerView
                 .findViewById(R.id.ivBackground);
         this.promptText = (TextView) this.headerView.findViewById(R.id.tvPrompt);
@@ -871,8 +871,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     public void showListError(int code) {
         RefreshTimeStore.instance.saveRefreshTime(code, System.currentTimeMillis());
         LoadingDialog.getInstance(this).dismiss();
-        this.binding.refreshLayout.S();
-        this.binding.refreshLayout.s();
+        this.binding.refreshLayout.finishLoadMore();
+        this.binding.refreshLayout.finishRefresh();
         this.adapter.s0().z();
         this.adapter.s0().y();
         // In every error callback here, 200007 gets its own blocked-feature text; all other codes
@@ -1164,9 +1164,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         PostCommentLongPopup popup = new PostCommentLongPopup(this, postBean, comment, false);
         XPopup.Builder builder = new XPopup.Builder(this);
         builder.hasShadowBg(Boolean.valueOf(false)).offsetY(20)
-                .m0(100).M
+                .offsetX(100).dismissOnBackPressed
                         (Boolean.valueOf(false)).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
-                .F(view)
+                .atView(view)
                 .asCustom(popup);
         popup.setDeleteCallBack(new PostCommentLongPopup.MenuCallback() {
             @Override
@@ -1200,7 +1200,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         popup.setView(view
         );
 
-        popup.hc();
+        popup.show();
     }
 
 
@@ -1514,7 +1514,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        PhotoPreview.K(this).b().f();
+        PhotoPreview.with(this).build().dismiss();
 
     }
 
@@ -1533,7 +1533,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEvent(PostMessageChangedEvent event) {
+    public void onEvent(PostMessageRefreshEvent event) {
         this.refreshPostMessage();
     }
 

@@ -85,7 +85,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     lateinit var postListPresenter: PostListPresenter
     private var pageIndex = 0
     private var currentYear = 0
-    private var items = ArrayList<PostListItem>()
+    private var items = ArrayList<ListItem>()
     private var mediaPicker: PhotoPickPresenter? = null
     private var uploadPresenter: PostSendPresenter? = null
     private var deletePresenter: MomentDeletePresenter? = null
@@ -188,8 +188,8 @@ class PostListActivity : BaseActivity<PostListBinding>(),
 
     private fun finishRefresh() {
         LoadingDialog.get(this).dismiss()
-        binding.refreshLayout.S()
-        binding.refreshLayout.s()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun initToolbar() {
@@ -252,7 +252,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     }
 
     override fun showPosts(
-        resultList: ArrayList<PostListItem>,
+        resultList: ArrayList<ListItem>,
         yonghuInfo: PostUserBean?
     ) {
         finishRefresh()
@@ -269,7 +269,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // sees one removal and one insertion.
         if (pageIndex == 0) {
             binding.toolbar.setTitle(yonghuInfo?.nickName)
-            binding.refreshLayout.M(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             if (adapter.getItemCount() > 0) {
                 adapter.notifyItemRangeRemoved(0, adapter.getItemCount())
             }
@@ -279,13 +279,13 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             adapter.notifyItemRangeInserted(0, items.size)
         } else {
             if (resultList.size == 0) {
-                binding.refreshLayout.b0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 return
             }
             // A lone limit line on a later page is still appended after the paging call, so it
             // appears at the bottom.
             if (resultList.size == 1 && resultList[0] is PostListLimitLineInfo) {
-                binding.refreshLayout.b0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // Captured before addAll so the insertion range starts at the first new row. Example:
             // 20 rows plus 5 new rows notifies positions 20 to 24.
@@ -317,7 +317,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         })
     }
 
-    inner class PostAdapter : RecyclerView.Adapter<BindingViewHolder<PostListItem, *>>() {
+    inner class PostAdapter : RecyclerView.Adapter<BindingViewHolder<ListItem, *>>() {
         override fun getItemViewType(position: Int): Int {
             return items[position].itemType
         }
@@ -325,7 +325,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BindingViewHolder<PostListItem, *> {
+        ): BindingViewHolder<ListItem, *> {
             when (viewType) {
                 101 -> {
                     val binding = ItemPostListYonghuInfoBinding.inflate(
@@ -358,7 +358,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         }
 
         override fun onBindViewHolder(
-            holder: BindingViewHolder<PostListItem, *>,
+            holder: BindingViewHolder<ListItem, *>,
             position: Int
         ) {
             holder.bind(
@@ -377,10 +377,10 @@ class PostListActivity : BaseActivity<PostListBinding>(),
      * other users get a description of the limit.
      */
     inner class LimitLineHolder(viewBinding: ItemPostListLimitLineBinding) :
-        BindingViewHolder<PostListItem, ItemPostListLimitLineBinding>(
+        BindingViewHolder<ListItem, ItemPostListLimitLineBinding>(
             viewBinding
         ) {
-        override fun bind(data: PostListItem, position: Int) {
+        override fun bind(data: ListItem, position: Int) {
             val info = data as PostListLimitLineInfo
             if (isSelf) {
                 binding.actionText.visibility = View.VISIBLE
@@ -430,10 +430,10 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     }
 
     inner class TopInfoHolder(viewBinding: ItemPostListYonghuInfoBinding) :
-        BindingViewHolder<PostListItem, ItemPostListYonghuInfoBinding>(
+        BindingViewHolder<ListItem, ItemPostListYonghuInfoBinding>(
             viewBinding
         ) {
-        override fun bind(data: PostListItem, position: Int) {
+        override fun bind(data: ListItem, position: Int) {
             val info = data as PostListTopInfo
             ImageUtil.loadWithRadius(
                 binding.ivUserPic,
@@ -494,8 +494,8 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     }
 
     inner class AddPostHolder(viewBinding: ItemPostListAddBinding) :
-        BindingViewHolder<PostListItem, ItemPostListAddBinding>(viewBinding) {
-        override fun bind(data: PostListItem, position: Int) {
+        BindingViewHolder<ListItem, ItemPostListAddBinding>(viewBinding) {
+        override fun bind(data: ListItem, position: Int) {
             // Every assignment here runs on each bind, so a recycled row never keeps state from
             // the previous post.
             binding.locationText.visibility = View.GONE
@@ -558,7 +558,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
 
     override fun showPhotoEmpty() {
         LoadingDialog.get(this).dismiss()
-        binding.refreshLayout.d0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -579,16 +579,16 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             // After a post is sent the list returns to the top before refreshing, so the new post
             // is in view.
             binding.recyclerView.scrollToPosition(0)
-            binding.refreshLayout.d0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
     inner class ContentItemHolder(viewBinding: ItemPostListContentBinding) :
-        BindingViewHolder<PostListItem, ItemPostListContentBinding>(
+        BindingViewHolder<ListItem, ItemPostListContentBinding>(
             viewBinding
         ) {
         private var postBean: PostBean? = null
-        override fun bind(data: PostListItem, position: Int) {
+        override fun bind(data: ListItem, position: Int) {
             val bean = data as PostBean
             postBean = bean
             // The owner's view adds the visibility icon and the review-state label. Other users
@@ -784,7 +784,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             ) { v: View? -> (data as PostBean).post?.let { detail -> deletePost(detail) } }
         }
 
-        private fun onItemClick(data: PostListItem, v: View?) {
+        private fun onItemClick(data: ListItem, v: View?) {
             val bean: PostBean = data as PostBean
             // In select mode a tap toggles the row's selection. It updates the bean, the icon and
             // selectedPostIds together so they stay in step.
@@ -816,7 +816,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 } else {
                     // Built from loaded rows only, so posts on pages not yet fetched are not in
                     // the preview.
-                    val temp: ArrayList<PostListItem> = ArrayList<PostListItem>()
+                    val temp: ArrayList<ListItem> = ArrayList<ListItem>()
                     for (item in items) {
                         if (item.itemType == 104) {
                             val obj = item as PostBean
@@ -1152,7 +1152,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
          * offset divided by this value.
          */
         private val TOOLBAR_FADE_DISTANCE =
-            SizeUtils.dp2pxSystem(290f)
+            ScreenUtils.dp2pxSystem(290f)
 
         fun start(
             router: ActivityNavigator,

@@ -213,7 +213,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                     result.add(PostListPreviewBean(s, bean, i++, totalCount))
                 }
             }
-            emitter.h(result)
+            emitter.onNext(result)
         }
     }
 

@@ -24,7 +24,7 @@ import notice.PostMessageRefreshEvent;
 
 import moments.PostDeletePopup;
 
-import widget.LoadMoreEndView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.List;
 
@@ -159,7 +159,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     }
     PostMessageAdapter messageAdapter = this.getMessageAdapter();
     // Each load-more trigger fetches the next page after the one already shown.
-    messageAdapter.s0().J(new LoadMoreEndView());
+    messageAdapter.s0().J(new SimpleLoadMoreView());
     messageAdapter.s0().a(() -> {
       loadMoreData(this);
     });

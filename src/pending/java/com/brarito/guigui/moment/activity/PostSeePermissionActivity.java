@@ -192,12 +192,12 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
         case 3:
           partPrivateIds = names;
           ((PostSeePermissionBinding) binding).partPrivateNamesText
-              .setText(NameFormatter.format$default(NameFormatter.INSTANCE, names, false, 2, null));
+              .setText(PrivacyFormatter.formatter.format(names, false));
           break;
         case 4:
           shieldIds = names;
           ((PostSeePermissionBinding) binding).shieldNamesText
-              .setText(NameFormatter.format$default(NameFormatter.INSTANCE, names, false, 2, null));
+              .setText(PrivacyFormatter.formatter.format(names, false));
           break;
       }
     }
@@ -205,11 +205,11 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
 
   public final void refreshSummary() {
     ((PostSeePermissionBinding) binding).partPrivateNamesText
-        .setText(NameFormatter
-            .format$default(NameFormatter.INSTANCE, partPrivateIds, false, 2, null));
+        .setText(PrivacyFormatter.formatter
+            .format(partPrivateIds, false));
     ((PostSeePermissionBinding) binding).shieldNamesText
-        .setText(NameFormatter
-            .format$default(NameFormatter.INSTANCE, shieldIds, false, 2, null));
+        .setText(PrivacyFormatter.formatter
+            .format(shieldIds, false));
   }
 
   @Override

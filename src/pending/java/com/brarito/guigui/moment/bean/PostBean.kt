@@ -2,9 +2,9 @@ package com.brarito.guigui.moment.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import adapter.AppContext
+import moment.item.ListItem
 
-class PostBean() : Parcelable, AppContext {
+class PostBean() : Parcelable, ListItem {
     var likes: ArrayList<MomentLikeBean>? = null
     var commentsCount = 0
     var comments: ArrayList<MomentCommentBean>? = null

@@ -41,12 +41,12 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
     }
 
     /**
-     * After super.I9(), the row highlighted by setView is reset to transparent. With no view set,
-     * only super.I9() runs.
+     * After super.dismiss(), the row highlighted by setView is reset to transparent. With no view set,
+     * only super.dismiss() runs.
      */
     @Override
-    public void initPopupContent() {
-        super.I9();
+    public void dismiss() {
+        super.dismiss();
         if (backgroundView != null )
             backgroundView.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
     }
@@ -56,7 +56,7 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
      */
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         copyMenu = findViewById(R.id.menu_copy);
         deleteMenu = findViewById(R.id.menu_delete);
         ViewClicks.clicks(copyMenu, this);
@@ -96,19 +96,19 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
 
     @Override
     public void accept(View view) throws Exception {
-        // Both menus run the optional callback and then I9(), so the popup closes even when no
+        // Both menus run the optional callback and then dismiss(), so the popup closes even when no
         // callback is set.
         int id = view.getId();
         if (id == R.id.menu_copy) {
             if (callback != null) {
                 callback.onCopy();
             }
-            I9();
+            dismiss();
         } else if (id == R.id.menu_delete) {
             if (callback != null) {
                 callback.onDelete();
             }
-            I9();
+            dismiss();
         }
     }
 
@@ -136,7 +136,7 @@ public class PostCommentLongPopup extends AttachPopupView implements Consumer<Vi
     }
 
     /**
-     * A null view is accepted. It clears backgroundView, so I9() has nothing to reset.
+     * A null view is accepted. It clears backgroundView, so dismiss() has nothing to reset.
      */
     public void setView(View view) {
         if (view != null) {

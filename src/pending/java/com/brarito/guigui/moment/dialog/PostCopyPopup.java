@@ -27,11 +27,11 @@ public final class PostCopyPopup extends AttachPopupView implements Consumer<Vie
     }
 
     /**
-     * Resets the highlighted row to transparent after super.I9().
+     * Resets the highlighted row to transparent after super.dismiss().
      */
     @Override
-    public void initPopupContent() {
-        super.I9();
+    public void dismiss() {
+        super.dismiss();
         if (backgroundView != null)
             backgroundView.setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent));
     }
@@ -39,7 +39,7 @@ public final class PostCopyPopup extends AttachPopupView implements Consumer<Vie
     @Override
     public void onCreate() {
         // popup_copy must contain menu_copy.
-        super.bc();
+        super.onCreate();
         TextView copyMenu = this.findViewById(R.id.menu_copy);
         ViewClicks.clicks(copyMenu, this);
     }
@@ -47,13 +47,13 @@ public final class PostCopyPopup extends AttachPopupView implements Consumer<Vie
     @Override
     public void accept(View view) {
         // Null views and other ids are ignored. A copy click runs the optional callback, then
-        // I9().
+        // dismiss().
         if (view != null && view.getId() == R.id.menu_copy) {
             if (copyCallBack != null) {
                 this.copyCallBack.onCopy();
             }
 
-            I9();
+            dismiss();
         }
 
     }

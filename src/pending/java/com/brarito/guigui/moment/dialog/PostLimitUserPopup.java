@@ -42,7 +42,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements Consume
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.initViews();
     }
 
@@ -63,7 +63,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements Consume
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.v_limit_dialog_back) {
-            this.I9();
+            this.dismiss();
         }
     }
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.AppUtils;
-import rc.ClickUtils;
+import utils.ClickUtils;
 import rc.EventBusUtils;
 import rc.ImageUtils;
 import rc.JumpUtils;
@@ -51,18 +51,18 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
 
     private void initBanner() {
         List<ShopBannerItemBean> sbbList = ShopBannerManager.getInstance().getShopBanners();
-        mBinding.banner.setImageLoader(new com.youth.banner.loader.ImageLoaderInterface() {
+        mBinding.banner.setAdapter(new com.youth.banner.adapter.BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
-            public View createImageView(android.content.Context context) {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { android.content.Context context = parent.getContext();
                 NiceImageView iv = new NiceImageView(context);
                 iv.setCornerRadius(8);
-                return iv;
+                iv.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(iv) { };
             }
 
             @Override
-            public void displayImage(android.content.Context context, Object path, View imageView) {
+            public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object path, int position, int size) { View imageView = holder.itemView;
                 ImageView iv = (ImageView) imageView;
-                // path is the item from the list passed to setImages, so it is always a
+                // path is the item from the list passed to setDatas, so it is always a
                 // ShopBannerItemBean here.
                 ShopBannerItemBean bean = (ShopBannerItemBean) path;
                 ImageUtils.load(iv, ImageUrlUtils.format(bean.pic));
@@ -80,7 +80,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
         // A null or empty list hides the banner and never calls start().
         if (sbbList != null && sbbList.size() > 0) {
             mBinding.banner.setVisibility(View.VISIBLE);
-            mBinding.banner.setImages(sbbList);
+            mBinding.banner.setDatas(sbbList);
             mBinding.banner.start();
         } else {
             mBinding.banner.setVisibility(View.GONE);

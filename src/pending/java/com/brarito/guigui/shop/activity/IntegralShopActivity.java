@@ -30,7 +30,7 @@ import m7.ImageUrlUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
-import rc.ClickUtils;
+import utils.ClickUtils;
 import rc.ImageUtils;
 import rc.JumpUtils;
 import app.util.LogUtils;
@@ -118,18 +118,18 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopBinding> impl
             }
         });
 
-        // The loader must be set before setImages and start below. Each image gets rounded corners
+        // The loader must be set before setDatas and start below. Each image gets rounded corners
         // and opens its item's targetUrl on click.
-        mBinding.banner.setImageLoader(new com.youth.banner.loader.ImageLoaderInterface() {
+        mBinding.banner.setAdapter(new com.youth.banner.adapter.BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
-            public View createImageView(android.content.Context context) {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) { android.content.Context context = parent.getContext();
                 NiceImageView iv = new com.brarito.guigui.common.views.NiceImageView(context);
                 iv.setCornerRadius(16);
-                return iv;
+                iv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(iv) { };
             }
 
             @Override
-            public void displayImage(android.content.Context context, Object path, View imageView) {
+            public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object path, int position, int size) { View imageView = holder.itemView;
                 ImageView iv = (ImageView) imageView;
                 IntegralBannerItemBean bean = (IntegralBannerItemBean) path;
                 ImageUtils.load(iv, ImageUrlUtils.format(bean.pic));
@@ -146,7 +146,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopBinding> impl
         // A null or empty banner list hides the banner and never starts it.
         if (list != null && list.size() > 0) {
             mBinding.banner.setVisibility(View.VISIBLE);
-            mBinding.banner.setImages(list);
+            mBinding.banner.setDatas(list);
             mBinding.banner.start();
         } else {
             mBinding.banner.setVisibility(View.GONE);

@@ -345,7 +345,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
 
         @Override
         public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
-            return new GoodsViewHolder(GoodsItemBinding.inflateAttached(this.inflater, this.parent, false));
+            return new GoodsViewHolder(GoodsItemBinding.inflate(this.inflater, this.parent, false));
         }
 
         public void onGoodsClick(ShopInfoBean shopInfoBean, int position) {

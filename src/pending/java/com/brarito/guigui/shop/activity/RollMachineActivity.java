@@ -446,7 +446,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             luckTimes = rollResult.getLuckTimes();
             BackpackManager.getInstance().getPrimaryLuckInfoOrDefault().setLuckTimes(luckTimes);
 
-            EventBus.getDefault().q(new GoodsUpdateEvent(2));
+            EventBus.getDefault().post(new GoodsUpdateEvent(2));
 
             refreshRollButtons();
         }

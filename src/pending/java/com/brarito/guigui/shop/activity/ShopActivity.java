@@ -23,7 +23,7 @@ import com.brarito.guigui.shop.bean.DressUpMallBean;
 import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
 import com.brarito.guigui.userCenter.activity.MyWalletActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.adapter.BannerAdapter;
 
 import db.AnalyticsManager;
 
@@ -189,17 +189,17 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
      * start it.
      */
     private void showBanners(List<ShopBannerItemBean> data) {
-        binding.banner.setImageLoader(new ImageLoaderInterface<View>() {
+        binding.banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
-            public View createImageView(Context context) {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { Context context = parent.getContext();
                 NiceImageView imageView = new NiceImageView(context);
                 imageView.setCornerRadius(8);
-                return imageView;
+                imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(imageView) { };
             }
 
             @Override
-            public void displayImage(Context context, Object path, View imageView) {
-                // The cast holds because setImages receives the ShopBannerItemBean list. Any other
+            public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object path, int position, int size) { View imageView = holder.itemView;
+                // The cast holds because setDatas receives the ShopBannerItemBean list. Any other
                 // element type would throw ClassCastException.
                 final ShopBannerItemBean item = (ShopBannerItemBean) path;
                 ImageLoader.load((ImageView) imageView, ImageUrlBuilder.build(item.pic));
@@ -217,7 +217,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
 
         if (data != null && data.size() > 0) {
             binding.banner.setVisibility(View.VISIBLE);
-            binding.banner.setImages(data);
+            binding.banner.setDatas(data);
             binding.banner.start();
         } else {
             binding.banner.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.brarito.guigui.shop.bean.DressUpMallBean;
 import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
 import com.brarito.guigui.userCenter.activity.MyWalletActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.adapter.BannerAdapter;
 
 import db.AnalyticsManager;
 
@@ -165,11 +165,11 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
      * items.
      */
     private void showBanners(List<ShopBannerItemBean> datas) {
-        binding.banner.setImageLoader(new ImageLoaderInterface() {
+        binding.banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
-            public void displayImage(Context context, Object path, View imageView) {
+            public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object path, int position, int size) { View imageView = holder.itemView;
                 final ImageView targetView = (ImageView) imageView;
-                // The cast holds only because setImages receives the ShopBannerItemBean list
+                // The cast holds only because setDatas receives the ShopBannerItemBean list
                 // itself. Passing URLs or other objects would throw here.
                 final ShopBannerItemBean bannerItemBean = (ShopBannerItemBean) path;
                 ImageLoader.load(targetView, ImageUrlBuilder.build(bannerItemBean.pic));
@@ -184,16 +184,16 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
             }
 
             @Override
-            public View createImageView(Context context) {
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { Context context = parent.getContext();
                 NiceImageView niceImageView = new NiceImageView(context);
                 niceImageView.setCornerRadius(8);
-                return niceImageView;
+                niceImageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(niceImageView) { };
             }
         });
         binding.banner.setIndicatorGravity(6);
         if (datas != null && datas.size() > 0) {
             binding.banner.setVisibility(View.VISIBLE);
-            binding.banner.setImages(datas);
+            binding.banner.setDatas(datas);
             binding.banner.start();
         } else {
             binding.banner.setVisibility(View.GONE);

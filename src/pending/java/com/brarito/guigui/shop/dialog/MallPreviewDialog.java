@@ -75,7 +75,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
 
         binding = DialogMallPriveview2Binding.bind(getPopupImplView());
 
@@ -91,8 +91,8 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
     }
 
     @Override
-    public void initPopupContent() {
-        super.I9();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -154,12 +154,12 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 Logger.log(TAG , "赠送==="+selectedBean.getGoodsShopId());
 
                 // Sending does not buy anything here. The selected option goes to the relation
-                // wall, and I9 is called straight away.
+                // wall, and dismiss() is called straight away.
                 RouteHelper.openRelationWall(getContext(), selectedBean, 2, 1);
-                I9();
+                dismiss();
                 break;
             case R.id.ivClose:
-                I9();
+                dismiss();
                 break;
             case R.id.tv_vip:
                 MembershipDetailDialog dialog = new MembershipDetailDialog(getContext());
@@ -174,12 +174,12 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
     /**
      * This needs binding, so it can only run after bc. setData must be called first, or the dialog
-     * shows the data error and calls I9.
+     * shows the data error and calls dismiss().
      */
     public void refreshGoodsInfo() {
         if (goodsInfo == null) {
             Toaster.show(GuiHelper.getString(R.string.data_error));
-            I9();
+            dismiss();
             return;
         }
 
@@ -521,14 +521,14 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         dialog.setData(goodsInfo);
         new com.lxj.xpopup.XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
-                .M(true)
-                .H(false)
-                .I(false)
-                .O(false)
-                .f0(false)
-                .r(dialog)
-                .hc();
+                .autoFocusEditText(false)
+                .autoOpenSoftInput(false)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog)
+                .show();
     }
 
     /**
@@ -572,7 +572,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         }
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
-        I9();
+        dismiss();
     }
 
     @Override
@@ -594,7 +594,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 GuiHelper.showErrorCode(code);
                 break;
         }
-        // I9 is called after every error, including the two handled codes.
-        I9();
+        // dismiss() is called after every error, including the two handled codes.
+        dismiss();
     }
 }

@@ -138,8 +138,8 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
     }
 
     @Override
-    public void initPopupContent() {
-        super.I9();
+    public void dismiss() {
+        super.dismiss();
     }
     /**
      * Must be called before the popup is built, because initViews reads goodsInfo and its first
@@ -150,7 +150,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
     }
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         // The binding must exist before initViews and the listeners below, since every one of them
         // reads it.
         binding = DialogMallPropsPriveview2Binding.bind(getPopupImplView());
@@ -312,12 +312,12 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
                 // Sending does not go through the presenter or show the loading dialog; the
                 // quantity is handed on to the relation wall.
                 RouteHelper.openRelationWall(getContext(),goodsBean, 2, quantity);
-                I9();
+                dismiss();
                 break;
             }
             case R.id.ivClose: {
                 KeyboardUtils.hideKeyboard(binding.etNum);
-                I9();
+                dismiss();
                 break;
             }
             case R.id.tv_vip: {
@@ -462,7 +462,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
         // amounts.
         EventCenter.getDefault().post(new GoodsChangedEvent());
 
-        I9();
+        dismiss();
 
     }
     private void updateQuantityButtons() {
@@ -549,7 +549,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
             default:
                 GuiHelper.showRequestFailedToast(code);
         }
-        I9();
+        dismiss();
 
     }
 
@@ -581,7 +581,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
                 .enableDrag(false)
                 .moveUpToKeyboard(false)
                 .asCustom(dialog)
-                .hc();
+                .show();
     }
 
     private void ensureQuantityNotEmpty() {

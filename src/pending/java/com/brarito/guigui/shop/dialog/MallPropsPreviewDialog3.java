@@ -74,19 +74,19 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
         dialog.setData(goodsInfo);
         new com.lxj.xpopup.XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(true)
-                .M(true)
-                .H(false)
-                .I(false)
-                .O(false)
-                .f0(false)
-                .r(dialog)
-                .hc();
+                .autoFocusEditText(false)
+                .autoOpenSoftInput(false)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog)
+                .show();
     }
 
     @Override
     public void onDismiss() {
-        super.cc();
+        super.onDismiss();
     }
 
     public void setData(ShopGoodsInfoListBean goodsInfo) {
@@ -95,7 +95,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = MallPropsPreviewBinding.bind(getPopupImplView());
         initViews();
         binding.etQuantity.addTextChangedListener(new TextWatcher() {
@@ -295,7 +295,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
             }
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
-        I9();
+        dismiss();
     }
     @Override
     public void onDressUpSuccess(int goodsShopId) {
@@ -321,7 +321,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
                 GuiHelper.showRequestFailedToast(code);
                 break;
         }
-        I9();
+        dismiss();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
         switch (view.getId()) {
             case R.id.ivClose:
                 KeyboardUtils.hideKeyboard(binding.etQuantity);
-                I9();
+                dismiss();
                 break;
             case R.id.llRoot:
                 KeyboardUtils.hideKeyboard(binding.etQuantity);
@@ -387,7 +387,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
                 Logger.info(tag, "赠送===" + selectedSku.getGoodsShopId());
                 RouteHelper.openRelationWall(getContext(), selectedSku, 2, quantity);
 
-                I9();
+                dismiss();
                 break;
             case R.id.tv_vip:
                 MembershipDetailDialog membershipDetailDialog = new MembershipDetailDialog(getContext());

@@ -24,15 +24,15 @@ class TransferCardNoDialog(context: Context) : CenterPopupView(context) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = TransferCardNoDialog(context)
                 XPopup.Builder(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .uc()
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .autoFocusEditText(false)
+                    .autoOpenSoftInput(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

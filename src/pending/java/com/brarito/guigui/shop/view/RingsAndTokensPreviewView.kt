@@ -39,7 +39,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
      * Inflated during construction with attachToParent true, so the layout is added to this
      * FrameLayout before the init block runs.
      */
-    private var binding: ViewPagerRingsTokensPreviewBinding? = inflateBinding(context, this)
+    private var binding: ViewPagerRingsTokensPreviewBinding? = createBinding(context, this)
 
     /**
      * Property initializers and init blocks run in source order. This block must stay below the
@@ -109,7 +109,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         context: Context?, group: ViewGroup?
     ): ViewPagerRingsTokensPreviewBinding {
         return ViewPagerRingsTokensPreviewBinding.inflate(LayoutInflater.from(context), group, true)

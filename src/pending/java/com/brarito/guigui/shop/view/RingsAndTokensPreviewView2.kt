@@ -44,7 +44,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
     init {
         // Inflating with attachToRoot true adds the layout to this FrameLayout. This must run
         // before initAdapter, which reads viewPager from the binding.
-        binding = inflate(context, this)
+        binding = createBinding(context, this)
         initAdapter()
     }
 
@@ -53,7 +53,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         binding?.viewPager?.adapter = adapter
     }
 
-    override fun inflate(context: Context?, root: ViewGroup?): ViewPagerRingsTokensPreviewBinding {
+    override fun createBinding(context: Context?, root: ViewGroup?): ViewPagerRingsTokensPreviewBinding {
         return ViewPagerRingsTokensPreviewBinding.inflate(LayoutInflater.from(context), root, true)
     }
 

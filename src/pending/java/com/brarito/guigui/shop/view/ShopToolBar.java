@@ -70,7 +70,7 @@ public class ShopToolBar extends FrameLayout implements Consumer<View>, BindingV
             return;
         }
         // Inflated with attachToRoot false, so the root is added by hand on the next line.
-        binding = inflateBinding(context, this);
+        binding = createBinding(context, this);
         this.addView(binding.getRoot());
         ViewClicks.clicks(binding.ivBack, this);
         ViewClicks.clicks(binding.llMyPackage, this);
@@ -141,7 +141,7 @@ public class ShopToolBar extends FrameLayout implements Consumer<View>, BindingV
     }
 
     @Override
-    public ShopToolbarBinding inflateBinding(Context context, ViewGroup viewGroup) {
+    public ShopToolbarBinding createBinding(Context context, ViewGroup viewGroup) {
         return ShopToolbarBinding.inflate(LayoutInflater.from(context), viewGroup, false);
     }
 

@@ -152,7 +152,7 @@ public final class BlackGoldClubActivity extends BaseActivity<ActivityBlackGoldc
      * on tab 2.
      */
     public final void showLeaderDesDialog() {
-        (new com.lxj.xpopup.XPopup.Builder(this)).isDestroyOnDismiss(true).dismissOnBackPressed(true).M(true).O(false).f0(false).r(new BlackGoldLeaderDesDialog(this)).hc();
+        (new com.lxj.xpopup.XPopup.Builder(this)).isDestroyOnDismiss(true).dismissOnTouchOutside(true).dismissOnBackPressed(true).enableDrag(false).isViewMode(false).asCustom(new BlackGoldLeaderDesDialog(this)).show();
     }
 
     @Override

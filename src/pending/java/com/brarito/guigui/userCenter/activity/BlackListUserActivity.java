@@ -76,7 +76,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
 
         // Refresh restarts paging. offset goes to 0 and blackList to null, so the next
         // showBlackList builds a new list instead of appending.
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
@@ -86,14 +86,14 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         });
 
         // Load-more reuses the offset left by the previous showBlackList.
-        binding.refreshLayout.I(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 listPresenter.removeFromBlackList(offset, PAGE_SIZE);
             }
         });
 
-        binding.refreshLayout.d0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
             blackList = null;
             adapter.notifyDataSetChanged();
 
-            binding.refreshLayout.b0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding.statusView.c();
             // The last page is reached once the next offset covers the total
@@ -148,10 +148,10 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
                 // With total 45 the offsets go 0→20→40. Then 45 <= 60, so offset becomes 45 and no
                 // further page is offered.
                 this.offset = root.total;
-                binding.refreshLayout.b0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 this.offset = offset + PAGE_SIZE;
-                binding.refreshLayout.M(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
 
             if (this.blackList == null) {
@@ -164,8 +164,8 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
     }
 
     private void resetRefreshLayout() {
-        binding.refreshLayout.S();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

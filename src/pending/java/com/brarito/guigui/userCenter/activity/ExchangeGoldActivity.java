@@ -131,9 +131,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
     public final void showExchangeSuccess(ExchangeGoldBean bean, String change, double exchangeRate) {
         ExchangeResultSuccessDialog successDialog = new ExchangeResultSuccessDialog(this);
         successDialog.setData(bean, change, exchangeRate);
-        new Popup.DialogBuilder(this).setDestroyOnDismiss(true).setDismissOnBackPressed(true).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false).setHasBlurBg(false).setAutoOpenSoftInput(false).setMoveUpToKeyboard(true)
-                .build(successDialog).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .hasShadowBg(false).hasBlurBg(false).autoOpenSoftInput(false).moveUpToKeyboard(true)
+                .asCustom(successDialog).show();
         // Clearing the field runs the watcher, which resets the view and disables the button.
         binding.etExchangeChiliNum.setText("");
     }

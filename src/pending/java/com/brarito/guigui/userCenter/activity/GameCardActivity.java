@@ -100,8 +100,8 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         if (binding != null) {
             binding.recyclerView.setAdapter(adapter);
 
-            binding.refreshLayout.M(false);
-            binding.refreshLayout.f0(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
 
         // 游戏列表
@@ -566,7 +566,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             // Splits the ids on commas and looks up each part, appending a space after every
             // label. For example, "3,5" gives the label for 3, a space, the label for 5 and a
             // trailing space.
-            for (String id : StringsKt.V4(ids, new String[]{","}, false, 0, 6, (Object) null)) {
+            for (String id : StringsKt.split(ids, new String[]{","}, false, 0)) {
                 sb.append(findGameInfoValue(gameId, type, SafeTypeParser.INSTANCE.toInt(id))).append(" ");
             }
         }

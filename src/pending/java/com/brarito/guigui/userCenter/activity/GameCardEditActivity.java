@@ -214,7 +214,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
                 // Each id text is matched against the listed items. Unmatched ids are dropped and
                 // repeated ids collapse into one map entry. For example, "4,7" with only item 4
                 // listed selects just 4.
-                for (String idText : (List<String>) kotlin.text.StringsKt.V4(selectedIds, new String[]{","}, false, 0, 6, null)) {
+                for (String idText : (List<String>) kotlin.text.StringsKt.split(selectedIds, new String[]{","}, false, 0)) {
                     GameCardItemBean.GameCardTypeInfo matchedInfo = null;
                     Iterator<? extends GameCardItemBean.GameCardTypeInfo> it2 = list.iterator();
                     while (it2.hasNext()) {
@@ -305,7 +305,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         for (Integer key : keys) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.Z();
+                CollectionsKt.throwIndexOverflow();
             }
             stringBuffer.append(key.intValue());
             if (index != this.locationSelections.size() - 1) {

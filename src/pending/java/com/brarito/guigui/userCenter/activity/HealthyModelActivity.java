@@ -61,7 +61,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
     public final void refreshViews() {
         // Only the mode flag decides the layout: the back button is hidden only while the mode is
         // open, and both branches set the same seven views to opposite states.
-        if (UserStateHelper.instance.isHealthyModelOpen()) {
+        if (HealthyManager.instance().isBeginHealthyModel()) {
             //青少年模式已开启
             binding.toolbar.hideBackButton();
             binding.closedStateView.setVisibility(View.INVISIBLE);
@@ -87,7 +87,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the mode closed every key behaves normally; only an open mode turns back into a
         // double-press exit.
-        if (!UserStateHelper.instance.isHealthyModelOpen()) {
+        if (!HealthyManager.instance().isBeginHealthyModel()) {
             return super.onKeyDown(keyCode, event);
         }
 
@@ -97,7 +97,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
                 if (SessionManager.getInstance().isActive()) {
                     SessionManager.getInstance().stop();
                 }
-                ActivityStackManager.getInstance().exitApp();
+                ActivityStack.getInstance().exitAll();
             } else {
                 //提示退出
                 Toaster.show(R.string.quit_app_agin_desc);

@@ -521,7 +521,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         }
         // Created last because its results arrive through showMemberships and showEmpty, which use
         // the adapter set up above.
-        this.presenter = new MembershipCenterPresenter(this, this);
+        this.presenter = new PaymentPresenter(this, this);
         this.presenter.loadMemberships();
     }
 

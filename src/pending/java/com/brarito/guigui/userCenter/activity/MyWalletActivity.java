@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pager.BindingViewHolder;
-import anim.AnimUtil;
+import report.RechargeStats;
 import app.api.ApiObserver;
 import app.binding.ChiliRechargePriceBinding;
 import app.binding.MyWalletBinding;
@@ -34,7 +34,7 @@ import event.TimeFormatter;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 import plugin.loader.PluginLoader;
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 import app.presenter2.BalanceGoodsPresenter;
 import app.presenter2.RechargePresenter;
 import app.presenter2.ValuePresenter2;
@@ -246,8 +246,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                     GuiHelper.getAppString(R.string.text_wall_explanatory_copy),
                     GuiHelper.getAppString(R.string.text_wall_explanatory_copy_1));
         }
-        Popups.DialogBuilder dialogBuilder = new Popups.DialogBuilder(this);
-        dialogBuilder.destroyOnDismiss(true).dismissOnTouchOutside(true).enableDrag(false).moveUpToKeyboard(false).asCustom(dialog).show();
+        XPopup.Builder dialogBuilder = new XPopup.Builder(this);
+        dialogBuilder.isDestroyOnDismiss(true).dismissOnTouchOutside(true).enableDrag(false).moveUpToKeyboard(false).asCustom(dialog).show();
     }
 
     public final boolean checkChildPayAgreement() {
@@ -263,10 +263,10 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
 
     public final void showRechargeAgreementDialog(int action, RechargeListItemBean readyPayItem, int targetPayType) {
         RechargeAgreementDialog agreementDialog = new RechargeAgreementDialog(this);
-        Popups.DialogBuilder dialogBuilder = new Popups.DialogBuilder(this);
+        XPopup.Builder dialogBuilder = new XPopup.Builder(this);
         // Touching outside does not dismiss this dialog; it closes only through the close or
         // confirm callbacks.
-        dialogBuilder.destroyOnDismiss(true).dismissOnTouchOutside(false).enableDrag(false).moveUpToKeyboard(true).asCustom(agreementDialog).show();
+        dialogBuilder.isDestroyOnDismiss(true).dismissOnTouchOutside(false).enableDrag(false).moveUpToKeyboard(true).asCustom(agreementDialog).show();
 
         agreementDialog.setOnClickCallback(new RechargeAgreementDialog.AgreementCallback() {
             @Override
@@ -387,7 +387,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         rechargeList = ResourceDownloadManager.getInstance().getRechargeLists();
         // This passes whether any recharge options have loaded yet. The adapter also copes with a
         // null list.
-        AnimUtil.INSTANCE.update(false,
+        RechargeStats.INSTANCE.report(false,
                 rechargeList != null && !rechargeList.isEmpty());
         walletAdapter.notifyDataSetChanged();
 
@@ -610,7 +610,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            ChiliRechargePriceBinding binding = ChiliRechargePriceBinding.inflateWithParent(
+            ChiliRechargePriceBinding binding = ChiliRechargePriceBinding.inflate(
                     LayoutInflater.from(viewGroup.getContext()),
                     viewGroup,
                     false);

@@ -126,7 +126,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         }else {
             binding.failedView.setEmptyText(getString(R.string.room_history_no_data));
         }
-        binding.refreshLayout.j(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@androidx.annotation.NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 // Each refresh builds new presenters before loading, so no earlier presenter
@@ -134,8 +134,8 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
                 initPresenterAndLoad();
             }
         });
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.d0();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     @Override
     public void showFollowList(MyFollowRespBean responseBody) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // A null response or a null follow list leaves the previous rooms in place, and the empty
         // view then reflects those.
         if (responseBody != null && responseBody.getFollow() != null) {
@@ -195,7 +195,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     @Override
     public void showFollowRooms(List<MyFollowRespBean.RoomShowInfoBean> rooms) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // History rooms are shown in the order given, not sorted. A null list gives zero rows and
         // the empty view.
         this.rooms = rooms;
@@ -242,7 +242,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     @Override
     public void showEmpty() {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         updateEmptyState();
     }
 

@@ -363,10 +363,10 @@ public class ReportActivity extends BaseActivity<ReportBinding>
             public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 switch (viewType) {
                     case TYPE_PIC:
-                        return new PicHolder(ReportPhotoListBinding.inflateWithParent(
+                        return new PicHolder(ReportPhotoListBinding.inflate(
                                 LayoutInflater.from(parent.getContext()), parent, false));
                     case TYPE_ADD:
-                        return new AddPicHolder(ReportAddPhotoBinding.inflateWithParent(
+                        return new AddPicHolder(ReportAddPhotoBinding.inflate(
                                 LayoutInflater.from(parent.getContext()), parent, false));
                     default:
                         return null;

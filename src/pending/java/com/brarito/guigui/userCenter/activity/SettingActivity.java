@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
      * Runs on the main thread, so it can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NotifyStateEvent event) {
+    public void onEvent(LoginStatusEvent event) {
         refreshNotifyState();
     }
 

@@ -60,7 +60,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         // dialog stays until a VerifyResultEvent dismisses it.
         codeFragment = PhoneVerifyFragment.newInstance((phone, code) -> {
             LoadingDialog.getInstance(VerifyIdentityActivity.this).show();
-            org.greenrobot.eventbus.EventBus.getDefault().q(new PhoneCodeEvent(code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneCodeEvent(code));
         });
         pagerAdapter = new VerifyPagerAdapter();
         binding.viewPager.setAdapter(pagerAdapter);

@@ -132,29 +132,29 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
             int colorAccent = GuiHelper.getAppColor(R.color.c_text_main_color);
             datePicker = new TimePickerBuilder(this, (date, v) -> {
                 onDateSelected(date, v);
-            }).r(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j(getString(R.string.cancel))
-                .A(getString(R.string.save))
-                .k(18)
-                .H(18)
-                .v(true)
-                .e(false)
-                .z(GuiHelper.getAppColor(R.color.c_242323))
-                .i(GuiHelper.getAppColor(R.color.c_242323))
-                .C(GuiHelper.getAppColor(R.color.c_sub_title))
-                .i(GuiHelper.getAppColor(R.color.c_242323))
-                .n(GuiHelper.getAppColor(R.color.c_eeeeee))
-                .F(colorAccent)
-                .h(colorAccent)
-                .x(startDate, endDate)
-                .d(false)
-                .f(false)
-                .b();
+            }).setLabel(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.save))
+                .setContentTextSize(18)
+                .setTitleSize(18)
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setSubmitColor(GuiHelper.getAppColor(R.color.c_242323))
+                .setCancelColor(GuiHelper.getAppColor(R.color.c_242323))
+                .setTextColorOut(GuiHelper.getAppColor(R.color.c_sub_title))
+                .setCancelColor(GuiHelper.getAppColor(R.color.c_242323))
+                .setDividerColor(GuiHelper.getAppColor(R.color.c_eeeeee))
+                .setTitleBgColor(colorAccent)
+                .setBgColor(colorAccent)
+                .setRangDate(startDate, endDate)
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
         }
         Calendar now = Calendar.getInstance();
-        datePicker.I(now);
-        datePicker.x();
+        datePicker.setDate(now);
+        datePicker.show();
     }
 
 

@@ -4,7 +4,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 import app.util.JsonUtil;
 
-import goods.NumInfoItem;
+import java.util.HashMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -183,8 +183,8 @@ public class BillRespBean {
          * Parses the same extend string as a JSON array. Extend holds either an object or an
          * array, so only the getter matching its shape gives a useful result.
          */
-        public List<NumInfoItem> getGoodsNumInfoList() {
-            return JsonUtil.parseList(extend, NumInfoItem.class);
+        public List<HashMap> getGoodsNumInfoList() {
+            return JsonUtil.parseList(extend, HashMap.class);
         }
 
         public String getExtend() {

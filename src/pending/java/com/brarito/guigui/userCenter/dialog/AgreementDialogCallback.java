@@ -24,7 +24,7 @@ public final class AgreementDialogCallback implements ConfirmVipAgreementDialog.
     @Override
     public void onAgree() {
         // Checking the box here means later submits pay directly without asking again.
-        DialogMembershipDetailBinding binding = this.detailDialog.binding2;
+        DialogMembershipDetailBinding binding = this.detailDialog.binding;
         if (binding != null && binding.ivSelectState != null) {
             binding.ivSelectState.setSelected(true);
         }
@@ -44,13 +44,13 @@ public final class AgreementDialogCallback implements ConfirmVipAgreementDialog.
             }
         }
 
-        this.dialog.I9();
+        this.dialog.dismiss();
     }
 
     @Override
     public void onClose() {
         // The box stays unchecked, so the next submit opens the agreement dialog again.
         Toaster.show(GuiHelper.getAppString(R.string.text_please_read_and_check_the_agreement));
-        this.dialog.I9();
+        this.dialog.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class BanVerifyDialog extends CenterPopupView {
    }
 
    public static final void onCloseClick(BanVerifyDialog dialog, View view) {
-      dialog.I9();
+      dialog.dismiss();
    }
 
    public static final void onConfirmClick(BanVerifyDialog dialog, View view) {
@@ -48,7 +48,7 @@ public final class BanVerifyDialog extends CenterPopupView {
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       this.binding = BanVerifyDialogBinding.bind(this.getPopupImplView());
       ViewClicks.clicks(this.binding.tvCancel, (view) -> {
          onCloseClick(this, view);

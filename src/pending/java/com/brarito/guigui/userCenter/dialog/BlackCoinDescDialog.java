@@ -21,7 +21,7 @@ public final class BlackCoinDescDialog extends AttachPopupView {
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       this.binding = BlackCoinDescBinding.bind(this.getPopupImplView());
    }
 

@@ -36,7 +36,7 @@ public final class BlackGoldEntryPromptDialog extends CenterPopupView {
    }
 
    public static final void onCloseClick(BlackGoldEntryPromptDialog dialog, View view) {
-      dialog.I9();
+      dialog.dismiss();
    }
 
    public static final void onRechargeClick(BlackGoldEntryPromptDialog dialog, View view) {
@@ -46,7 +46,7 @@ public final class BlackGoldEntryPromptDialog extends CenterPopupView {
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       this.binding = BlackGoldEntryPromptBinding.bind(this.getPopupImplView());
       LevelData info = this.blackGoldInfo;
       String levelName;

@@ -118,7 +118,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
 
    @Override
    public void onCreate() {
-      super.bc();
+      super.onCreate();
       this.binding = DialogBlackGoldGoodsBuyBinding.bind(this.getPopupImplView());
       // The presenter must exist before any buy click, because accept drops the request when it is
       // null.
@@ -148,7 +148,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
          Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
       }
 
-      this.I9();
+      this.dismiss();
    }
 
    @Override
@@ -172,7 +172,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
       }
 
       EventBus.getDefault().post(new GoodsChangedEvent());
-      this.I9();
+      this.dismiss();
    }
 
    @Override
@@ -221,7 +221,7 @@ public final class BlackGoldGoodsBuy2Dialog extends CenterPopupView implements C
             }
          }
       } else {
-         this.I9();
+         this.dismiss();
       }
    }
 

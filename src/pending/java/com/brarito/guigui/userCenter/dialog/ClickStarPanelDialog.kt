@@ -566,11 +566,11 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<StarPanelDialogBinding
             BackpackManager.getInstance().requestPackages(false);
         }
 
-        // The launch is in GlobalScope, so RefreshGiftEvent is still posted 2000 ms later even
+        // The launch is in GlobalScope, so RefreshLightGiftEvent is still posted 2000 ms later even
         // though the dialog is dismissed right after.
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
                 delay(2000)
-                EventBus.f().q(RefreshGiftEvent())
+                EventBus.getDefault().post(RefreshLightGiftEvent())
         }
 
         dismiss();

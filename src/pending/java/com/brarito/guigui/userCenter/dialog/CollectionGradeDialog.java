@@ -65,7 +65,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = CollectionGradeDialogBinding.bind(getPopupImplView());
         mPresenter = new ReceiveLevelRewardPresenter(this);
 
@@ -109,7 +109,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
     }
 
     protected void onConfirmClick(View v) {
-        I9();
+        dismiss();
     }
 
     @Override
@@ -125,10 +125,10 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
             mAdapter.notifyItemChanged(selectedPosition);
         }
 
-        // The backpack is refreshed and the caller notified before I9 runs.
+        // The backpack is refreshed and the caller notified before dismiss() runs.
         BackpackManager.getInstance().requestPackages(false);
         callback.invoke();
-        I9();
+        dismiss();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class CollectionLightGiftDialog extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.binding = CollectionLightGiftDialogBinding.bind(this.getPopupImplView());
         // The adapter calls back into updateTotalPrice so the price label follows its changes.
         this.adapter = new GiftPanelAdapter(() -> {
@@ -162,7 +162,7 @@ public final class CollectionLightGiftDialog extends BottomPopupView {
 
                 if (!selected.isEmpty()) {
                     this.callback.invoke(selected);
-                    this.I9();
+                    this.dismiss();
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.text_please_choose_at_least_one_gift));
                 }
@@ -178,7 +178,7 @@ public final class CollectionLightGiftDialog extends BottomPopupView {
             Toaster.show(GuiHelper.getAppString(R.string.text_please_choose_at_least_one_gift));
         } else {
             this.callback.invoke(selected);
-            this.I9();
+            this.dismiss();
         }
 
     }

@@ -38,7 +38,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.binding = ConfirmVipAgreementBinding.bind(getPopupImplView());
         String serviceText = GuiHelper.getAppString(R.string.text_membership_center_agree_1);
         String subscribeText = GuiHelper.getAppString(R.string.text_membership_center_agree_2);

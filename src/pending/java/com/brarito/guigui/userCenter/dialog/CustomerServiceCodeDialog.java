@@ -39,7 +39,7 @@ public final class CustomerServiceCodeDialog extends CenterPopupView implements 
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         this.binding = CustomerServiceCodeDialogBinding.bind(this.getPopupImplView());
         // Both taps are handled by accept below.
         ViewClicks.clicks(binding.ivOff, this);
@@ -51,7 +51,7 @@ public final class CustomerServiceCodeDialog extends CenterPopupView implements 
     public void accept(@Nullable View v) {
         Integer vId = v != null ? v.getId() : null;
         if ((vId != null && vId == R.id.ivOff) || (vId != null && vId == R.id.ivBtn)) {
-            this.I9();
+            this.dismiss();
         }
     }
 

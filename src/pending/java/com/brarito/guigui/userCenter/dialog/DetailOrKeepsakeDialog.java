@@ -196,7 +196,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
             Intrinsics.checkNotNullParameter(userRelationRespondBean, "userRelationRespondBean");
             DetailOrKeepsakeDialog detailOrKeepsakeDialog = new DetailOrKeepsakeDialog(context);
             detailOrKeepsakeDialog.setData(baseUserInfo, userContractInfoBean, userRelationRespondBean);
-            new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(detailOrKeepsakeDialog).show();
+            new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).autoFocusEditText(false).autoOpenSoftInput(Boolean.FALSE).enableDrag(false).isViewMode(false).asCustom(detailOrKeepsakeDialog).show();
         }
     }
 }

@@ -394,7 +394,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
             }
         });
 
-        new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true).dismissOnBackPressed(Boolean.FALSE).M(Boolean.FALSE).O(false).f0(false).r(idSuoAndUpdateNumDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).enableDrag(false).isViewMode(false).asCustom(idSuoAndUpdateNumDialog).show();
 
     }
 

@@ -44,7 +44,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
      */
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = IdLockUpdateDialogBinding.bind(getPopupImplView());
         presenter = new SurfingEditPresenter(this);
         ViewClicks.clicks(binding.ivCancel, this);
@@ -68,9 +68,9 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
         // A null view gives a null id, so no branch runs.
         Integer id = view != null ? Integer.valueOf(view.getId()) : null;
         if (id != null && id == R.id.ivOff) {
-            I9();
+            dismiss();
         } else if (id != null && id == R.id.ivCancel) {
-            I9();
+            dismiss();
         } else if (id != null && id == R.id.ivOk) {
             submitEdit();
         }
@@ -125,7 +125,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
         if (updateCallback != null){
             updateCallback.onFailure();
         }
-        I9();
+        dismiss();
         LoadingDialog.obtain(getContext()).dismiss();
     }
 
@@ -140,7 +140,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
         if (updateCallback != null){
             updateCallback.onSuccess();
         }
-        I9();
+        dismiss();
         LoadingDialog.obtain(getContext()).dismiss();
     }
 

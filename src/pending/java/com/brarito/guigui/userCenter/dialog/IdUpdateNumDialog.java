@@ -193,7 +193,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         Context context1 = getContext();
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context1).isDestroyOnDismiss(true);
         Boolean no = Boolean.FALSE;
-        builder.dismissOnBackPressed(no).M(no).O(false).f0(false).r(dialog).hc();
+        builder.dismissOnTouchOutside(no).dismissOnBackPressed(no).enableDrag(false).isViewMode(false).asCustom(dialog).show();
     }
 
     private final void setUpdateUi(int count) {

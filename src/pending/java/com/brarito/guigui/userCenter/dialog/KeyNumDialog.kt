@@ -29,8 +29,8 @@ class KeyNumDialog(context: Context) : BottomPopupView(context) {
 
 
 
-    override fun bb() {
-        super.bb()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogKeyNumBinding.bind(popupImplView)
         val gridLayoutManager = GridLayoutManager(context, 3)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

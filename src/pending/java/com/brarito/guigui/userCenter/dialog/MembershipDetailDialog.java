@@ -119,7 +119,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
 
     @Override
     public void bindClickListeners() {
-        DialogMembershipDetailBinding binding = this.binding2;
+        DialogMembershipDetailBinding binding = this.binding;
         // The presenter only exists when an owner activity is set, which showInActivity does.
         // Without it, loading, selection and payment never happen, because every later call checks
         // for null.
@@ -247,7 +247,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
 
     public final void showInActivity(@NotNull Activity activity) {
         setOwnerActivity(activity);
-        DialogMembershipDetailBinding binding = this.binding2;
+        DialogMembershipDetailBinding binding = this.binding;
         if (binding != null && binding.purchaseLayout != null) {
             binding.purchaseLayout.setVisibility(View.GONE);
         }
@@ -267,20 +267,20 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
         payType = type;
         // Any value other than 2 highlights Alipay.
         if (type == 2) {
-            DialogMembershipDetailBinding binding = this.binding2;
+            DialogMembershipDetailBinding binding = this.binding;
             if (binding != null && binding.vWxPay != null) {
                 binding.vWxPay.setBackgroundResource(R.mipmap.bg_membership_pay_type);
             }
-            DialogMembershipDetailBinding binding2 = this.binding2;
+            DialogMembershipDetailBinding binding2 = this.binding;
             if (binding2 != null && binding2.vAlipay != null) {
                 binding2.vAlipay.setBackgroundResource(R.drawable.bg_efeff7_r8);
             }
         } else {
-            DialogMembershipDetailBinding binding3 = this.binding2;
+            DialogMembershipDetailBinding binding3 = this.binding;
             if (binding3 != null && binding3.vAlipay != null) {
                 binding3.vAlipay.setBackgroundResource(R.mipmap.bg_membership_pay_type);
             }
-            DialogMembershipDetailBinding binding4 = this.binding2;
+            DialogMembershipDetailBinding binding4 = this.binding;
             if (binding4 != null && binding4.vWxPay != null) {
                 binding4.vWxPay.setBackgroundResource(R.drawable.bg_efeff7_r8);
             }
@@ -314,11 +314,11 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
         ConfirmVipAgreementDialog dialog = new ConfirmVipAgreementDialog(context);
         new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
-                .dismissOnBackPressed(Boolean.FALSE)
-                .O(false)
-                .f0(false)
-                .r(dialog)
-                .hc();
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog)
+                .show();
         // Agreeing in this dialog checks the box and places the order. Closing it only shows a
         // reminder.
         dialog.setOnClickCallback(new AgreementDialogCallback(dialog, this));
@@ -368,13 +368,13 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
             String string = getContext().getString(R.string.text_membership_center_submit);
             // The (int) cast drops any fraction. For example, a price of 29.9 shows as " ¥ 29".
             String str = String.format(string, Arrays.copyOf(new Object[]{" ¥ " + (int) membershipBean.getShowPrice()}, 1));
-            DialogMembershipDetailBinding binding = this.binding2;
+            DialogMembershipDetailBinding binding = this.binding;
             if (binding != null && binding.tvSubmit != null) {
                 // The enlarged span starts right after the first "¥". In "Pay ¥ 29" that is index
                 // 5.
                 binding.tvSubmit.setText(SpanUtils.buildSizeSpan(str, 1.5F, StringsKt.indexOf(str, "¥", 0, false) + 1));
             }
-            DialogMembershipDetailBinding binding2 = this.binding2;
+            DialogMembershipDetailBinding binding2 = this.binding;
             if (binding2 != null && binding2.tvProductDesc != null) {
                 binding2.tvProductDesc.setText(membershipBean.getProductDesc());
             }
@@ -535,7 +535,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
         DialogMembershipDetailBinding binding;
         switch (view.getId()) {
             case R.id.iv_select_state:
-                binding = this.binding2;
+                binding = this.binding;
                 if (binding != null && binding.ivSelectState != null) {
                     boolean selected = binding.ivSelectState.isSelected();
                     // Toggling here only records agreement. It never starts a payment.
@@ -543,7 +543,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
                 }
                 break;
             case R.id.tv_submit:
-                binding = this.binding2;
+                binding = this.binding;
                 // A checked box with a selection and a presenter places the order. A checked box
                 // without a selection does nothing. Only an unchecked box opens the agreement
                 // dialog.
@@ -587,14 +587,14 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
     }
 
     public static final void syncBannerPosition(MembershipDetailDialog dialog) {
-        DialogMembershipDetailBinding binding = dialog.binding2;
+        DialogMembershipDetailBinding binding = dialog.binding;
         if (binding != null && binding.banner != null) {
             // The banner item index runs one ahead of the data position, while the indicator takes
             // the data position itself. Both must be kept in step.
             binding.banner.setCurrentItem(dialog.currentIndex + 1, false);
         }
 
-        DialogMembershipDetailBinding current = dialog.binding2;
+        DialogMembershipDetailBinding current = dialog.binding;
         if (current != null) {
             Banner banner = current.banner;
             if (banner != null) {

@@ -29,7 +29,7 @@ public final class MyWallDescrDialog extends CenterPopupView {
      * 消失
      */
     private void dismissOnClick(View v) {
-        I9();
+        dismiss();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyWallDescrDialog extends CenterPopupView {
      */
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = DialogMyWallDescrBinding.bind(getPopupImplView());
 
         ViewClicks.clicks(binding.ivClose, v -> dismissOnClick(v));

@@ -36,7 +36,7 @@ public final class RechargeAgreementDialog extends CenterPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
         binding = DialogRechargeAgreementBinding.bind(getPopupImplView());
         final String agreeDialogCont = GuiHelper.getAppString(R.string.yonghu_recharge_agree);
         // The format string needs a %s placeholder. Without it indexOf returns -1 and setSpan

@@ -71,8 +71,8 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
         this.contractInfo = contractInfo
     }
 
-    override fun bc() {
-        super.bc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogRingTokenDetailBinding.bind(popupImplView)
         ViewClicks.clicks(binding.ivClose, this)
         updateView()
@@ -93,8 +93,8 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
         I9()
     }
 
-    override fun cc() {
-        super.cc()
+    override fun onDismiss() {
+        super.onDismiss()
         EventBusUtil.unregisterSafely(this)
     }
 
@@ -110,7 +110,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = RingTokenDetailDialog(context)
                 dialog.setData(data, baseUserInfo, contractInfo)
-                Dialogs.DialogBuilder(context)
+                XPopup.Builder(context)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(true)
                     .enableDrag(true)
@@ -383,7 +383,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
     }
 
     /**
-     * Registers for events on each show; the matching unregister is in cc().
+     * Registers for events on each show; the matching unregister is in onDismiss().
      */
     override fun show(): BasePopupView {
         EventBusUtil.registerSafely(this)

@@ -155,7 +155,7 @@ class RingTokenListDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(goodsNumEvent: GoodsNumEvent?) {
+    fun onEvent(goodsNumEvent: GoodsSelectedEvent?) {
         goodsNumEvent ?: return
         var isChange = false
         dataList.forEach {

@@ -37,12 +37,12 @@ class RingTokenPreviewDialog(context: Context) : BottomPopupView(context),
                 val ringTokenPreviewDialog = RingTokenPreviewDialog(context)
                 ringTokenPreviewDialog.setData(data)
                 val builder =
-                    PopupHelper.DialogBuilder(context).setDismissOnTouchOutside(true)
-                        .setHasShadowBg(true).setHasStatusBar(true)
-                        .setHasBlur(false)
-                        .setAutoOpenSoftInput(false)
-                        .setAnimated(false)
-                        .setAutoDismiss(false)
+                    XPopup.Builder(context).dismissOnTouchOutside(true)
+                        .hasShadowBg(true).hasStatusBar(true)
+                        .hasBlurBg(false)
+                        .autoOpenSoftInput(false)
+                        .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                        .autoDismiss(false)
                         .asCustom(ringTokenPreviewDialog)
                 builder.show()
             }

@@ -15,7 +15,7 @@ public final class UseRelationCardDialog extends BottomPopupView {
 
     @Override
     public void onCreate() {
-        super.bc();
+        super.onCreate();
     }
 
     @Override

@@ -60,12 +60,12 @@ class UseTheRingTokenToConfirmDialog(context: Context) : CenterPopupView(context
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = UseTheRingTokenToConfirmDialog(context)
                 dialog.setArguments(goodsInfo, userRelation, info)
-                PopupHelper.DialogBuilder(context).setDismissOnTouchOutside(true)
-                    .setHasShadowBg(true).setHasStatusBar(true)
-                    .setHasBlur(false)
-                    .setAutoOpenSoftInput(false)
-                    .setAnimated(false)
-                    .setAutoDismiss(false)
+                XPopup.Builder(context).dismissOnTouchOutside(true)
+                    .hasShadowBg(true).hasStatusBar(true)
+                    .hasBlurBg(false)
+                    .autoOpenSoftInput(false)
+                    .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.NoAnimation)
+                    .autoDismiss(false)
                     .asCustom(dialog).show()
             }
         }

@@ -44,15 +44,15 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
                 // userDetail only once, when it fills the views.
                 dialog.setPreviewData(dressItem, userDetail)
                 XPopup.Builder(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .uc()
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .autoFocusEditText(false)
+                    .autoOpenSoftInput(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
 
@@ -112,7 +112,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
     override fun accept(view: View?) {
         when (view?.id) {
             R.id.ivClose -> {
-                E9()
+                dismiss()
             }
         }
     }
@@ -125,8 +125,8 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
         this.userDetail = userDetail
     }
 
-    override fun oc() {
-        super.oc()
+    override fun onCreate() {
+        super.onCreate()
         // binding is lateinit, so it must be assigned here before the update helpers below touch
         // it.
         binding = DialogUserDetailCarPriveviewBinding.bind(popupImplView)
@@ -154,8 +154,8 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
 
     }
 
-    override fun pc() {
-        super.pc()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int {

@@ -72,7 +72,7 @@ public class UserTagView extends FrameLayout {
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new TagViewHolder(ItemYonghuCardTagBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            return new TagViewHolder(ItemYonghuCardTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override

@@ -286,7 +286,7 @@ public class GuiGui implements GuiGuiModule {
      */
     @Override
     public BaseRecyclerAdapter.BaseViewHolder2 createRoomHolder(Context context, ViewGroup parent) {
-        VoiceRecommendRoomBinding roomBinding = VoiceRecommendRoomBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        VoiceRecommendRoomBinding roomBinding = VoiceRecommendRoomBinding.inflate(LayoutInflater.from(context), parent, false);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         roomBinding.getRoot().setLayoutParams(params);
         RoomViewHolder viewHolder = new RoomViewHolder(roomBinding);

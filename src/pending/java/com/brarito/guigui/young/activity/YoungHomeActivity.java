@@ -70,7 +70,7 @@ public final class YoungHomeActivity
                     break;
                 case MSG_USAGE_REMINDER:
                     // When the check returns false the reminder is not re-posted, and counting
-                    // stops until a UsageVerifyEvent restarts it.
+                    // stops until a YoungVerifiedEvent restarts it.
                     if (LoginSession.INSTANCE.checkYoungVerify(router, true)) {
                         restartUsageTimer();
                     }
@@ -224,7 +224,7 @@ public final class YoungHomeActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(UsageVerifyEvent event) {
+    public final void onEvent(YoungVerifiedEvent event) {
         Logger.debug(TAG5, "使用提醒验证通过，继续开始累计使用时长");
         restartUsageTimer();
     }

@@ -27,7 +27,7 @@ import com.telvavan.yindui.push.banner.manager.TopBannerManager;
 import com.telvavan.yindui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
-import com.telvavan.yindui.lantaren.view.WaveView;
+import com.brarito.guigui.lantaren.view.WaveView;
 import com.umeng.analytics.MobclickAgent;
 
 import app.event.RefreshEvent;

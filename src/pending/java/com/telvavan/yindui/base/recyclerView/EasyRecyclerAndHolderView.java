@@ -16,7 +16,7 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.common.views.FailedView;
 
-import ek.e_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +115,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
 
     public void finishRefresh() {
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().e();
+            getSmartRefreshLayout().autoRefresh();
         }
     }
 
@@ -241,13 +241,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
                 index = pageBean.getList().size();
             }
             if (getSmartRefreshLayout() != null) {
-                getSmartRefreshLayout().d();
+                getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else {
             index += getPageSize();
             if (getSmartRefreshLayout() != null) {
                 // Load-more is re-enabled while more pages remain.
-                getSmartRefreshLayout().s(true);
+                getSmartRefreshLayout().setEnableLoadMore(true);
             }
         }
         finishLoading();
@@ -304,8 +304,8 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     @Override
     public void finishLoading() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.b();
-            smartRefreshLayout.h();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -447,7 +447,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         // A decoration and an observer are added only when the factory supplies a header view. The
         // observer forwards every adapter change to the factory together with that decoration.
         if (getHolderFactory().createHeaderView((ViewGroup) this) != null) {
-            e_2 decoration = new e_2(adapter);
+            StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(adapter);
             recyclerView.a(decoration);
 
             adapter.a(new RecyclerView.AdapterDataObserver() {
@@ -489,20 +489,20 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         if (useSmartRefresh) {
             smartRefreshLayout = new SmartRefreshLayout(getContext());
             smartRefreshLayout.setLayoutParams(layoutParams);
-            smartRefreshLayout.l(autoLoadMore);
-            smartRefreshLayout.s(enableLoadMore);
+            smartRefreshLayout.setEnableAutoLoadMore(autoLoadMore);
+            smartRefreshLayout.setEnableLoadMore(enableLoadMore);
             View smartReView = recyclerView;
             smartRefreshLayout.addView(smartReView);
             // Refresh and load-more go through this view's onRefresh and onLoadMore, which forward
             // to refreshListener only when one is set.
-            smartRefreshLayout.a(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 
-            smartRefreshLayout.a(new OnRefreshListener() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);

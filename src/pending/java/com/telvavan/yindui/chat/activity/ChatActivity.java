@@ -1428,7 +1428,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // Friend state 4 hides the accept and refuse buttons on every invitation card. Their click
         // handlers also check it.
         friendInfo.setFriendState(4);
-        EventBus.getDefault().c(new FriendStateChangedEvent(Integer.valueOf(userId).intValue()));
+        EventBus.getDefault().post(new FriendStateChangedEvent(Integer.valueOf(userId).intValue()));
         if (pendingGiftMessage != null) { // 将消息改为已领取
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
             ImManager.getInstance().updateReceivedStatus(pendingGiftMessage.rongCloudMessageId, status, null);
@@ -1486,7 +1486,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CHAT_SETTING && data != null) {
             int flag = data.getIntExtra("DATA_HANDLE_TYPE", 0);
             if (flag == 1) {
-                EventBus.getDefault().c(new CloseChatEvent());
+                EventBus.getDefault().post(new CloseChatEvent());
                 finish();
             } else {
                 needRefresh = true;
@@ -1543,9 +1543,9 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // ClearChatEvent. LeaveChatEvent goes out only for a changed draft with no history change.
         // ChatRefreshEvent is always sent, and all three are posted before super.onDestroy.
         if (needRefresh) {
-            EventBus.getDefault().c(new ClearChatEvent(userId));
+            EventBus.getDefault().post(new ClearChatEvent(userId));
         } else if (!draftText.equals(text)) {
-            EventBus.getDefault().c(new LeaveChatEvent(userId));
+            EventBus.getDefault().post(new LeaveChatEvent(userId));
         }
         EventBus.getDefault().post(new ChatRefreshEvent());
         super.onDestroy();

@@ -35,7 +35,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // send nothing.
                 if (connected != isConnected) {
                     connected = isConnected;
-                    EventBus.getDefault().c(new NetworkStatusEvent(isConnected));
+                    EventBus.getDefault().post(new NetworkStatusEvent(isConnected));
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import com.telvavan.yindui.R;
 import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.telvavan.yindui.lantaren.view.NickPendantView;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
@@ -106,18 +106,18 @@ public class ActivityWindowViews extends RelativeLayout {
     }
 
     private void setupBanner(Banner banner) {
-        banner.setOffscreenPageLimit(10);
+        banner.getViewPager2().setOffscreenPageLimit(10);
 
         //设置图片加载器
-        banner.setImages(activityList);
-        banner.setImageLoader(new ImageLoaderInterface() {
+        banner.setDatas(activityList);
+        banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(activityList) {
             @Override
-            public View createImageView(Context context) {
-                return View.inflate(context, R.layout.item_view_activity_window, null);
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { Context context = parent.getContext();
+                View item = View.inflate(context, R.layout.item_view_activity_window, null); item.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(item) { };
             }
 
             @Override
-            public void displayImage(Context context, Object item, View view) {
+            public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object item, int position, int size) { View view = holder.itemView; Context context = view.getContext();
                 NickPendantView niceIcon = view.findViewById(R.id.nice_icon);
                 // The icon is a square at 90% of the view width; for example, 300 px gives 270 x
                 // 270.

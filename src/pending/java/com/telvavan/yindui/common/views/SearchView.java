@@ -354,9 +354,9 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                 tab.setNewDate(results);
                 tab.finishLoading();
                 if (noMore) {
-                    tab.getSmartRefreshLayout().s(false);
+                    tab.getSmartRefreshLayout().setEnableLoadMore(false);
                 } else {
-                    tab.getSmartRefreshLayout().s(true);
+                    tab.getSmartRefreshLayout().setEnableLoadMore(true);
                 }
             }
         }
@@ -389,7 +389,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.IVi
                     tab.addData(rs);
                 }
                 if (noMore) {
-                    tab.getSmartRefreshLayout().s(false);
+                    tab.getSmartRefreshLayout().setEnableLoadMore(false);
                 }
                 tab.notifyAdapterChanged();
                 tab.finishLoading();

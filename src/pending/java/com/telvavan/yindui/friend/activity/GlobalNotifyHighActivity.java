@@ -58,7 +58,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
         binding.recyclerView.setAdapter(adapter);
         // Created before the refresh listener is attached, because both callbacks call into it.
         presenter = new GlobalNotifyPresenterImpl(this);
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load-more both pass 2, so later pages come from the same list as the
@@ -72,7 +72,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
             }
         });
         // Called last in initView, after the adapter and presenter exist.
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
     @Override
     public void onNotifyListLoaded(List<GlobalNotifyBean> notifyList, boolean isLastPage) {
         binding.failedView.hide();
-        binding.refreshLayout.e(true);
-        binding.refreshLayout.a(isLastPage);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.setNoMoreData(isLastPage);
         // Replaces the list reference instead of copying it. The adapter reads this field
         // directly, so the full redraw below is needed.
         this.notifyList = notifyList;
@@ -103,8 +103,8 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onLoadMoreSuccess(List<GlobalNotifyBean> notifyList, boolean isLastPage) {
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.a(isLastPage);
+        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshLayout.setNoMoreData(isLastPage);
         // Appends to the list kept from the last full load, so new rows follow the existing ones.
         this.notifyList.addAll(notifyList);
         adapter.notifyDataSetChanged();
@@ -122,13 +122,13 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onLoadMoreEnded(int code) {
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void onLoadFailed(int code) {
         binding.failedView.show();
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
 

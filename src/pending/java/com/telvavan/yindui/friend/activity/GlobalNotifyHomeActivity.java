@@ -58,7 +58,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         adapter = new HomeNotifyAdapter();
         binding.recyclerView.setAdapter(adapter);
         presenter = new GlobalNotifyPresenterImpl(this);
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads both the paged list and the top notice. Load-more only pages
@@ -79,7 +79,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             }
         });
         // Called last in initView, after the adapter and presenter exist.
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
     @Override
     public void onNotifyListLoaded(List<GlobalNotifyBean> notifyList, boolean isLastPage) {
         binding.failedView.hide();
-        binding.refreshLayout.e(true);
-        binding.refreshLayout.a(isLastPage);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.setNoMoreData(isLastPage);
         // Replaces the list reference. The adapter reads this field, so the whole set is redrawn.
         this.notifyList = notifyList;
         adapter.notifyDataSetChanged();
@@ -109,8 +109,8 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onLoadMoreSuccess(List<GlobalNotifyBean> notifyList, boolean isLastPage) {
-        binding.refreshLayout.i(true);
-        binding.refreshLayout.a(isLastPage);
+        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshLayout.setNoMoreData(isLastPage);
         // Appends to the list kept from the last full load.
         this.notifyList.addAll(notifyList);
         adapter.notifyDataSetChanged();
@@ -134,13 +134,13 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onLoadMoreEnded(int code) {
-        binding.refreshLayout.i(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void onLoadFailed(int code) {
         binding.failedView.show();
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
 

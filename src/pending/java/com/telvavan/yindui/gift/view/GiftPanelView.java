@@ -301,7 +301,7 @@ public class GiftPanelView extends FrameLayout implements ClickListener<View>, I
             viewBinding.tabTitle.addTab(customTab);
         }
 
-        viewBinding.tabTitle.a(new TabLayout.OnTabSelectedListener() {
+        viewBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 // The pager moves only when its position differs. This stops this listener and

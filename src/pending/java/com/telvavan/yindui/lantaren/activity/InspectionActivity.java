@@ -44,7 +44,7 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
     public void refreshTopNotice() {
         // This is the same call the failed view's retry makes, so a notice refresh and a retry
         // take one path.
-        binding.recyclerView.getSmartRefreshLayout().e();
+        binding.recyclerView.getSmartRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
         binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
-                binding.recyclerView.getSmartRefreshLayout().e();
+                binding.recyclerView.getSmartRefreshLayout().autoRefresh();
             }
         });
     }

@@ -170,7 +170,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         selectedSongs.remove(song);
         adapter.notifyDataSetChanged();
         // The event is built only after the list and the adapter have been updated.
-        EventBus.getDefault().c(new SongRemovedEvent(song));
+        EventBus.getDefault().post(new SongRemovedEvent(song));
     }
 
     @Override

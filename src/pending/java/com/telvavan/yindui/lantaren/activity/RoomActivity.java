@@ -181,7 +181,7 @@ public class RoomActivity extends SliceActivity {
 
         @Override
         public void onMicPositionChanged(int position) {
-            EventBus.getDefault().c(new MicPositionEvent(position));
+            EventBus.getDefault().post(new MicPositionEvent(position));
         }
 
         @Override
@@ -201,7 +201,7 @@ public class RoomActivity extends SliceActivity {
         public void onMicStateChanged(MicInfo micInfo, int status, int onlineStatus) {
 
             //麦位状态刷新
-            EventBus.getDefault().c(new MicStateEvent(micInfo, status, onlineStatus));
+            EventBus.getDefault().post(new MicStateEvent(micInfo, status, onlineStatus));
 
         }
 
@@ -209,12 +209,12 @@ public class RoomActivity extends SliceActivity {
         public void onUserJoined(UserInfo user, RoomInfo RoomInfo) {
 
             //用户进入房间
-            EventBus.getDefault().c(new UserJoinEvent(user, RoomInfo));
+            EventBus.getDefault().post(new UserJoinEvent(user, RoomInfo));
         }
 
         @Override
         public void onMicLockChanged(int i, boolean isLock) {
-            EventBus.getDefault().c(new MicLockEvent(i, isLock));
+            EventBus.getDefault().post(new MicLockEvent(i, isLock));
         }
     };
     public LongPressHelper longPressHelper = new LongPressHelper();
@@ -470,55 +470,55 @@ public class RoomActivity extends SliceActivity {
         // both sets of calls. dp values are converted per device, e.g. 330 dp at density 3 gives
         // 990 px.
         if (slice.equals(backgroundPanel)) {
-            attrs.a(id, 3, 0, 3);
-            attrs.e(id, 3, DimenUtil.dp2px(330));
+            attrs.connect(id, 3, 0, 3);
+            attrs.setMargin(id, 3, DimenUtil.dp2px(330));
         }
 
         //用户资料卡片
         if (slice.equals(userCardPanel)) {
-            attrs.a(id, 3, 0, 3);
+            attrs.connect(id, 3, 0, 3);
         }
 
         //房间在线人数面板
         if (slice.equals(onlineUserPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         //麦位列表区域
         if (slice.equals(seatPanel)) {
-            attrs.a(id, 3, 0, 3);
-            attrs.e(id, 3, DimenUtil.dp2px(34));
+            attrs.connect(id, 3, 0, 3);
+            attrs.setMargin(id, 3, DimenUtil.dp2px(34));
         }
 
         //消息区域
         if (slice.equals(messagePanel)) {
-            attrs.a(id, 3, 0, 3);
+            attrs.connect(id, 3, 0, 3);
         }
 
         if (slice.equals(noticePanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(tipPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
         //语音麦位视图
         if (ResUtils.isCompactMode()) {
             if (slice.equals(voiceSeatPanel)) {
-                attrs.a(id, 4, 0, 4);
+                attrs.connect(id, 4, 0, 4);
             }
         } else {
             if (slice.equals(voiceSeatPanel)) {
-                attrs.a(id, 4, 0, 4);
-                attrs.a(id, 1, 0, 1);
-                attrs.a(id, 2, 0, 2);
-                attrs.a(id, 3, 0, 3);
+                attrs.connect(id, 4, 0, 4);
+                attrs.connect(id, 1, 0, 1);
+                attrs.connect(id, 2, 0, 2);
+                attrs.connect(id, 3, 0, 3);
             }
         }
 
         //底部状态栏
         if (slice.equals(bottomBar)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(chatPanel)) {
@@ -526,24 +526,24 @@ public class RoomActivity extends SliceActivity {
 
         //输入框
         if (slice.equals(inputPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         //表情面板
         if (slice.equals(emojiPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(bannerPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         //麦位面板
         if (slice.equals(micPanel)) {
-            attrs.a(id, 2, 0, 2);
-            attrs.a(id, 4, 0, 4);
-            attrs.e(id, 2, DimenUtil.dp2px(16));
-            attrs.e(id, 4, DimenUtil.dp2px(53));
+            attrs.connect(id, 2, 0, 2);
+            attrs.connect(id, 4, 0, 4);
+            attrs.setMargin(id, 2, DimenUtil.dp2px(16));
+            attrs.setMargin(id, 4, DimenUtil.dp2px(53));
         }
 
         if (slice.equals(sideBarPanel)) {
@@ -556,29 +556,29 @@ public class RoomActivity extends SliceActivity {
         }
 
         if (slice.equals(floatPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(dialogPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(rankPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         if (slice.equals(giftPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         //游戏主面板
         if (slice.equals(gamePanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
 
         //点歌模块
         if (slice.equals(songPanel)) {
-            attrs.a(id, 4, 0, 4);
+            attrs.connect(id, 4, 0, 4);
         }
     }
 
@@ -643,7 +643,7 @@ public class RoomActivity extends SliceActivity {
         }
 
         if (backgroundPanel != null && backgroundPanel.isShowing()) {
-            EventBus.getDefault().c(new BackgroundPanelEvent(false));
+            EventBus.getDefault().post(new BackgroundPanelEvent(false));
             return;
         }
 
@@ -728,7 +728,7 @@ public class RoomActivity extends SliceActivity {
             // Returning true without calling super consumes this back press. The message panel is
             // restored to state 1 before any panel in onBackPressed is considered.
             if (messagePanel != null && messagePanel.getShowState() != 1) {
-                EventBus.getDefault().c(new MessagePanelStateEvent(1));
+                EventBus.getDefault().post(new MessagePanelStateEvent(1));
                 return true;
             }
         }

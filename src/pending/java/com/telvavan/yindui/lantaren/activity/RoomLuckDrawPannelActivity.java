@@ -34,7 +34,7 @@ import com.telvavan.yindui.shop.activity.IntegralShopActivity;
 import com.telvavan.yindui.userCenter.activity.MyWalletActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
-import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.LuckGoodsTurntableDatas;
 import com.brarito.guigui.lantaren.bean.resp.RoomLuckRanksInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserAndRoomLuckRanks;
@@ -237,9 +237,9 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             case R.id.ftv_id_giftbackpack: //我的背包
                 // Posts events to open the gift panel on the backpack tab, then closes this panel
                 // so that it shows.
-                org.greenrobot.eventbus.EventBus.getDefault().c(new OpenGiftPanelEvent(null));
-                org.greenrobot.eventbus.EventBus.getDefault().c(new GiftPackageReadChangedEvent(false));
-                org.greenrobot.eventbus.EventBus.getDefault().c(new GiftPanelTabEvent(10021));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OpenGiftPanelEvent(null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GiftPackageReadChangedEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GiftPanelTabEvent(10021));
                 KeyValueStore.getInstance().record("room_roll_gift_my_package");
                 finish();
                 break;
@@ -484,13 +484,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             boolean hasUseCertificate = luckTimes > 0;
             updateLuckTimes(luckGoodsInfoBean.getLuckTimes());
             if (hasUseCertificate) {
-                org.greenrobot.eventbus.EventBus.getDefault().c(new TicketChangedEvent(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TicketChangedEvent(3));
             }
             if (luckGoodsInfoBean.getLuckList().size() != 0) {
                 // A non-empty result marks the gift package as unread. The flag persists, so
                 // refreshUnreadBadge shows the badge again on the next open.
                 SpUtil.getInstance().putBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT", true);
-                org.greenrobot.eventbus.EventBus.getDefault().c(new GiftPackageReadChangedEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GiftPackageReadChangedEvent(true));
                 refreshUnreadBadge();
             }
 

@@ -33,7 +33,7 @@ import od.EasyAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pe.ManagerAction;
+import manage.ManagerAction;
 
 import rj.RoomManagerPresenter;
 

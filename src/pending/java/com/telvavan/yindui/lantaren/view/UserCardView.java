@@ -618,7 +618,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
                 // The card is dismissed before the gift panel event is posted.
                 notifyCardDismiss();
                 EventBus.getDefault().post(new DismissUserCardEvent());
-                EventBus.getDefault().c(new ShowGiftPanelEvent(userInfo));
+                EventBus.getDefault().post(new ShowGiftPanelEvent(userInfo));
                 KeyValueStore.getInstance().record("user_card_gift");
                 break;
             case R.id.tv_invite:
@@ -634,7 +634,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
             case R.id.iv_more:
                 notifyCardDismiss();
                 EventBus.getDefault().post(new DismissUserCardEvent());
-                EventBus.getDefault().c(new ShowUserMenuEvent(userInfo));
+                EventBus.getDefault().post(new ShowUserMenuEvent(userInfo));
                 break;
             // Clicks on the card body are swallowed so the card stays open.
             case R.id.slice_room_user_card:

@@ -26,7 +26,7 @@ import contract.AccountLoginContract;
 import login.VerifyContract;
 
 import app.binding.ActivityAccountSelectBinding;
-import databinding.ItemAccountSelectBinding;
+import app.binding.ItemAccountSelectBinding;
 
 import dialog.LoadingDialog;
 

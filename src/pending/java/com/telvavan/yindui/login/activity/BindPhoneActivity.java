@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().c(new BindSuccessEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BindSuccessEvent());
                 break;
 
             case TYPE_CHANGE:

@@ -323,7 +323,7 @@ public class LoginUserSelectActivity extends BaseActivity<ActivityLoginUserSelec
         LoadingDialog.get(this).dismiss();
         UserManager.getInstance().saveToken(token);
         UserManager.getInstance().saveUser(user);
-        org.greenrobot.eventbus.EventBus.getDefault().c(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
         activityHelper.start(HomeActivity.class);
         finish();
     }

@@ -140,8 +140,8 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
 
         });
         binding.recyclerView.notifyAdapterChanged();
-        binding.recyclerView.getSmartRefreshLayout().e();
-        binding.recyclerView.getSmartRefreshLayout().s(false);
+        binding.recyclerView.getSmartRefreshLayout().autoRefresh();
+        binding.recyclerView.getSmartRefreshLayout().setEnableLoadMore(false);
         // The header row is added before any friend data arrives, so followed rooms start loading
         // at once. Later results replace the whole list, so both result handlers put "" first
         // again.
@@ -428,7 +428,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                     @Override
                     public void accept(View view) throws Exception {
                         // Hands SwitchPageEvent(1) to EventBus.f() and then closes this screen.
-                        EventBus.getDefault().c(new SwitchPageEvent(1));
+                        EventBus.getDefault().post(new SwitchPageEvent(1));
                         finish();
                     }
                 });

@@ -88,7 +88,7 @@ public class HealthyManager {
         // HealthyModelEvents are posted in total.
         saveHealthyPassword("");
         SpUtil.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
-        EventBus.getDefault().c(new HealthyModelEvent());
+        EventBus.getDefault().post(new HealthyModelEvent());
     }
 
     /**
@@ -98,7 +98,7 @@ public class HealthyManager {
     public void saveHealthyPassword(String str) {
         SpUtil.getInstance().putString(BEGINHEALTHYPASSWORD, str);
         openHealthyModel();
-        EventBus.getDefault().c(new HealthyModelEvent());
+        EventBus.getDefault().post(new HealthyModelEvent());
     }
 
     public String getHealthyPassword() {

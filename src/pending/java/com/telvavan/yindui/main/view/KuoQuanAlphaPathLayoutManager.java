@@ -46,13 +46,13 @@ public class KuoQuanAlphaPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void a(@NonNull View child, int left, int top, int right, int bottom) {
-        super.a(child, left, top, right, bottom);
+    public void layoutDecorated(@NonNull View child, int left, int top, int right, int bottom) {
+        super.layoutDecorated(child, left, top, right, bottom);
         LogUtil.d("xxxxxx", "child:" + child.toString() + "left:" + left + "--top:" + top + "--right:" + right + "--bottom:" + bottom);
         LogUtil.d("xxxxxx", "--------------------------------");
         if ((left > leftBound) && (left < rightBound)) {
             if (lastViewHash == 0) {
-                g(0);
+                onScrollStateChanged(0);
             }
             // ITEM_SWITCH fires only when the selected child changes during a scroll.
             if (lastViewHash != child.hashCode()) {
@@ -78,8 +78,8 @@ public class KuoQuanAlphaPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void g(int scrollState) {
-        super.g(scrollState);
+    public void onScrollStateChanged(int scrollState) {
+        super.onScrollStateChanged(scrollState);
         // Any nonzero state counts as scrolling.
         scrolling = scrollState != 0;
     }

@@ -24,7 +24,7 @@ import com.telvavan.yindui.databinding.IntegralShopActivityBinding;
 import com.telvavan.yindui.databinding.ItemViewIntegralBinding;
 import com.telvavan.yindui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.adapter.BannerAdapter;
 
 import androidx.annotation.Nullable;
 
@@ -75,16 +75,16 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
         });
 
                 //轮播图
-                binding.banner.setImageLoader(new ImageLoaderInterface() {
+                binding.banner.setAdapter(new BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
                     @Override
-                    public View createImageView(Context context) {
+                    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) { Context context = parent.getContext();
                         NiceImageView niceImageView = new NiceImageView(context);
                         niceImageView.setCornerRadius(16);
-                        return niceImageView;
+                        niceImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1)); return new androidx.recyclerview.widget.RecyclerView.ViewHolder(niceImageView) { };
                     }
 
                     @Override
-                    public void displayImage(Context context, Object data, View imageView) {
+                    public void onBindView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object data, int position, int size) { View imageView = holder.itemView;
                         ImageView img = (ImageView) imageView;
                         // Every item handed to the banner must be an IntegralBannerItemBean, or
                         // this cast throws.
@@ -107,7 +107,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
                 if (bannerDataBeans != null && bannerDataBeans.size() > 0) {
                     binding.banner.setVisibility(View.VISIBLE);
                     //设置banner数据
-                    binding.banner.setImages(bannerDataBeans);
+                    binding.banner.setDatas(bannerDataBeans);
                     // 开启轮播
                     binding.banner.start();
                 } else {
@@ -165,7 +165,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopActivityBindi
         exchangeDialog.dismiss();
         refreshTopNotice();
         LoadingManager.getInstance().refresh(false);
-        EventBus.getDefault().c(new ShopUpdateEvent(true));
+        EventBus.getDefault().post(new ShopUpdateEvent(true));
     }
 
     //点击弹出兑换弹窗

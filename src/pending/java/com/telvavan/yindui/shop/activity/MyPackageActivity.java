@@ -450,7 +450,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 WornGoodsManager.getInstance().setHeadgear(headPackage);
             }
             // 发送通知，更新头像挂件
-            org.greenrobot.eventbus.EventBus.getDefault().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (headPackage != null) {
                     // State 2 means not worn and 1 means worn, as read by updateExpireTime and the
@@ -493,7 +493,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 WornGoodsManager.getInstance().setChatBubble(bubblePackage);
             }
             // 发送通知，更新聊天气泡
-            org.greenrobot.eventbus.EventBus.getDefault().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (bubblePackage != null) {
                     bubblePackage.setGoodsState(2);
@@ -516,7 +516,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
             }
 
             // 发送通知，更新
-            org.greenrobot.eventbus.EventBus.getDefault().c(new UserInfoChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoChangedEvent());
             if (action == ACTION_UNINSTALL) {
                 if (nikePackage != null) {
                     nikePackage.setGoodsState(2);
@@ -550,7 +550,7 @@ public class MyPackageActivity extends BaseActivity<ActivityMyPackageBinding> im
                 // The amount replaces the balance rather than adding to it, and one event is
                 // posted for each matching entry.
                 BalanceManager.getInstance().setBalance(item.getGoodsNum());
-                org.greenrobot.eventbus.EventBus.getDefault().c(new UserInfoChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoChangedEvent());
             }
         }
         binding.shopToolbar.refreshBalance();

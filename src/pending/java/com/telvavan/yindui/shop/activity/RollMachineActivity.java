@@ -19,7 +19,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityRollMachineBinding;
 import com.telvavan.yindui.shop.bean.RollResultBean;
-import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import config.ImageUrlHelper;
@@ -313,7 +313,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             luckTimes = rollResult.getLuckTimes();
             //  更新本地数据的砸蛋次数
             LuckInfoManager.getInstance().getLuckTimesInfo().setLuckTimes(luckTimes);
-            EventBus.getDefault().c(new UserInfoUpdateEvent(2));
+            EventBus.getDefault().post(new UserInfoUpdateEvent(2));
             refreshRollButtons();
         }
 

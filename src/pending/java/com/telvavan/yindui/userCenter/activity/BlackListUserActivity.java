@@ -13,7 +13,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityBlackListBinding;
 import com.telvavan.yindui.databinding.ItemBlackListContentBinding;
-import com.telvavan.yindui.userCenter.bean.BlackListBean;
+import com.brarito.guigui.userCenter.bean.BlackListBean;
 
 import app.mvp.BlackListContract;
 import contract.RemoveBlackListContract;
@@ -93,7 +93,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         adapter = new BlackListAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the offset and the list makes the next successful load replace the
@@ -104,14 +104,14 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             }
         });
 
-        binding.refreshLayout.a(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more continues from the offset reached by the previous success.
                 listPresenter.loadBlackList(page, PAGE_SIZE);
             }
         });
-        binding.refreshLayout.e();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -126,7 +126,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             binding.failedView.showEmpty();
             blackList = null;
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -135,10 +135,10 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         // 60, it is set to 45 and no more pages are offered.
         if (data.total <= page + PAGE_SIZE) {
             page = data.total;
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             page = page + PAGE_SIZE;
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
 
         if (blackList == null) {
@@ -153,8 +153,8 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     }
 
     private void refreshTopNotice() {
-        binding.refreshLayout.b();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class ContractDetailActivity
         // The redraw below turns the edit button and the item rows back to view mode.
         editing = false;
         ContractCache.getInstance().save(contractList);
-        EventBus.getDefault().c(new ContractUpdateEvent());
+        EventBus.getDefault().post(new ContractUpdateEvent());
         adapter.notifyDataSetChanged();
     }
 

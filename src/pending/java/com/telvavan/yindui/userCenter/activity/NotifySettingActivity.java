@@ -51,7 +51,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         // cannot send an update. The type strings used below must match those in applySettingValue
         // and refreshSwitch.
         binding.switchFollowRoomFan.setChecked(settingInfo.pushFollow);
-        binding.switchFollowRoomFan.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchFollowRoomFan.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
@@ -59,7 +59,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
             }
         });
         binding.switchAddFriend.setChecked(settingInfo.pushAddFriend);
-        binding.switchAddFriend.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchAddFriend.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
@@ -67,7 +67,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
             }
         });
         binding.switchNewMessage.setChecked(settingInfo.pushFriendMessage);
-        binding.switchNewMessage.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchNewMessage.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
@@ -75,7 +75,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
             }
         });
         binding.switchApp.setChecked(settingInfo.pushSystem);
-        binding.switchApp.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchApp.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
 
@@ -84,7 +84,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         });
 
         binding.switchRoomNewVisitor.setChecked(settingInfo.userFirstJoinTips);
-        binding.switchRoomNewVisitor.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchRoomNewVisitor.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
                 //房间进新人通知

@@ -50,7 +50,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         binding.switchDisturb.setChecked(settingInfo.disturb);
         // The checked state is set before the listener is attached, so the initial value sends no
         // request.
-        binding.switchDisturb.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchDisturb.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("150", isChecked);
@@ -59,7 +59,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
 
         // 不想公开在线状态
         binding.switchHidden.setChecked(settingInfo.onlineHidden);
-        binding.switchHidden.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchHidden.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("151", isChecked);
@@ -68,7 +68,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
 
         // 不想公开足迹
         binding.switchTrack.setChecked(settingInfo.track);
-        binding.switchTrack.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchTrack.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("152", isChecked);
@@ -76,7 +76,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         });
 
         binding.switchCallMe.setChecked(settingInfo.cpDisturb);
-        binding.switchCallMe.a(new RMSwitch.RMSwitchObserver() {
+        binding.switchCallMe.addSwitchObserver(new RMSwitch.RMSwitchObserver() {
             @Override
             public void onCheckStateChange(RMSwitch checkedSwitch, boolean isChecked) {
                 updateSetting("153", isChecked);

@@ -65,7 +65,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<PrizeHistoryPrese
             public void onClick(View v) {
                 // Tapping the failed view makes the same call loadData uses to start the first
                 // load.
-                binding.easyrecyclerandholderview.getSmartRefreshLayout().e();
+                binding.easyrecyclerandholderview.getSmartRefreshLayout().autoRefresh();
             }
         });
     }
@@ -81,7 +81,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<PrizeHistoryPrese
 
     @Override
     public void loadData() {
-        binding.easyrecyclerandholderview.getSmartRefreshLayout().e();
+        binding.easyrecyclerandholderview.getSmartRefreshLayout().autoRefresh();
     }
 
     @Override

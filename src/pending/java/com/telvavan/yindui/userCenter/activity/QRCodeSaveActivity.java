@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import utils.AsyncUtils;
-import utils.BitmapSaver;
+import app.util.BitmapSaver;
 import utils.DimenUtil;
 import utils.ImagePicker;
 import utils.QrCodeUtil;

@@ -145,8 +145,8 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             }
         });
 
-        binding.refreshLayout.s(false);
-        binding.refreshLayout.e();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
     }
 
     private void refreshTopNotice() {
@@ -183,10 +183,10 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             deleteItem.l(DimenUtil.dpToPx(80.0f));
             deleteItem.setHeight(-1);
-            deleteItem.a(R.color.c_e03520);
+            deleteItem.setBackground(R.color.c_e03520);
             deleteItem.h(ResUtils.getColor(R.color.c_text_main_color));
             //设置侧滑菜单内容
-            deleteItem.a(getString(R.string.cancel_follow));
+            deleteItem.setBackground(getString(R.string.cancel_follow));
             //添加一侧的侧滑
             rightMenu.addMenuItem(deleteItem);
         }
@@ -250,7 +250,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     public void onLoadFailed() {
         // The previous roomList is kept on failure, so the empty view reflects the last loaded
         // data.
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
         refreshEmptyView();
     }
 
@@ -382,7 +382,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
 
     @Override
     public void onRoomsLoaded(List<MyFollowRespBean.RoomShowInfoBean> rooms) {
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
         // Rooms from the history call are shown in the order they arrive. Only the follow list is
         // sorted.
         roomList = rooms;
@@ -399,7 +399,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         // user is currently in, its follow flag is cleared and a RoomFollowEvent is posted.
         if (roomInfo != null && roomList.get(notCurPosition).getRoomId() == roomInfo.getRoomId()) {
             roomInfo.setFollow(false);
-            EventBus.getDefault().c(new RoomFollowEvent(UserInfo.buildSelf(), roomInfo));
+            EventBus.getDefault().post(new RoomFollowEvent(UserInfo.buildSelf(), roomInfo));
         }
         // The row is removed from the local list rather than the list being reloaded.
         roomList.remove(notCurPosition);
@@ -423,7 +423,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
      *******/
     @Override
     public void onFollowLoaded(MyFollowRespBean resp) {
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
         // A null response or follow list leaves roomList as it was, but the adapter and empty view
         // still refresh.
         if (resp != null && resp.getFollow() != null) {

@@ -29,7 +29,7 @@ import com.telvavan.yindui.databinding.ItemReportAddPhotoBinding;
 import com.telvavan.yindui.databinding.ItemReportBinding;
 import com.telvavan.yindui.databinding.ItemReportHeaderBinding;
 import com.telvavan.yindui.databinding.ItemReportPhotoListBinding;
-import com.telvavan.yindui.userCenter.bean.PicListBean;
+import com.brarito.guigui.userCenter.bean.PicListBean;
 
 import dialog.ConfirmDialog2;
 import dialog.LoadingDialog;

@@ -16,7 +16,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivitySpreadApplicationBinding;
 import com.telvavan.yindui.databinding.ItemSpreadGiftWallBinding;
 import com.brarito.guigui.login.bean.UserLevelBean;
-import com.telvavan.yindui.userCenter.bean.LuckHistoryInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import dialog.LoadingDialog;

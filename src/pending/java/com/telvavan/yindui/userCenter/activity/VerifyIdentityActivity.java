@@ -70,7 +70,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
                 LoadingDialog.with(VerifyIdentityActivity.this).show();
                 // The second step bypasses the presenter. Its outcome is handled in onEvent, which
                 // also dismisses this loading dialog.
-                org.greenrobot.eventbus.EventBus.getDefault().c(new SubmitVerifyEvent(realName));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitVerifyEvent(realName));
             }
         });
 

@@ -27,7 +27,7 @@ import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
 import com.telvavan.yindui.databinding.ItemWithdrawBillBinding;
 import com.telvavan.yindui.userCenter.bean.DiamondWithdrawListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import com.telvavan.yindui.userCenter.bean.resp.WithdrawSignBean;
+import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
 
 import hf.ConfirmDialog;
 import dialog.LoadingDialog;

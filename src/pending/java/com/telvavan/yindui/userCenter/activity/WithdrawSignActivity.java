@@ -17,7 +17,7 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityWithdrawSignBinding;
-import com.telvavan.yindui.userCenter.bean.resp.WithdrawSignBean;
+import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
 
 import androidx.annotation.Nullable;
 
@@ -233,29 +233,29 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
                         break;
                 }
                 refreshSubmitState();
-            }).a("年", "月", "日", "时", "分", "秒")
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a(getString(R.string.cancel))
-                    .b(getString(R.string.save))
-                    .d(18)
-                    .n(18)
-                    .e(true)
-                    .b(false)
-                    .i(ResUtils.getColor(R.color.c_242323))
-                    .c(ResUtils.getColor(R.color.c_242323))
-                    .k(ResUtils.getColor(R.color.c_sub_title))
-                    .c(ResUtils.getColor(R.color.c_242323))
-                    .e(ResUtils.getColor(R.color.c_eeeeee))
-                    .l(textColorCenter)
-                    .b(textColorCenter)
-                    .a(start, end)
-                    .a(false)
-                    .c(false)
-                    .a();
+            }).setLabel("年", "月", "日", "时", "分", "秒")
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setCancelText(getString(R.string.cancel))
+                    .setSubmitText(getString(R.string.save))
+                    .setContentTextSize(18)
+                    .setTitleSize(18)
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setSubmitColor(ResUtils.getColor(R.color.c_242323))
+                    .setCancelColor(ResUtils.getColor(R.color.c_242323))
+                    .setTextColorOut(ResUtils.getColor(R.color.c_sub_title))
+                    .setCancelColor(ResUtils.getColor(R.color.c_242323))
+                    .setDividerColor(ResUtils.getColor(R.color.c_eeeeee))
+                    .setTitleBgColor(textColorCenter)
+                    .setBgColor(textColorCenter)
+                    .setRangDate(start, end)
+                    .isCenterLabel(false)
+                    .isDialog(false)
+                    .build();
         }
         Calendar calendar = Calendar.getInstance();
-        datePicker.a(calendar);
-        datePicker.l();
+        datePicker.setDate(calendar);
+        datePicker.show();
     }
 
     private void showExpiryEndOptions() {

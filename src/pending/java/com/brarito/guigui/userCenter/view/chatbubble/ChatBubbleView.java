@@ -83,7 +83,7 @@ public class ChatBubbleView extends FrameLayout {
     }
 
     public final void initView(Context context, @Nullable AttributeSet attrs) {
-        binding = RoomChatMessageBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = RoomChatMessageBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ChatBubbleView);
             bubbleType = ta.getInt(1, 0);

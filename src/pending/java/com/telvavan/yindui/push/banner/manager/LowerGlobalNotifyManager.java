@@ -91,7 +91,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
             return;
         }
         if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
-            EventBus.getDefault().c(new BannerAlertEvent(true));
+            EventBus.getDefault().post(new BannerAlertEvent(true));
         }
         enqueue(event);
     }

@@ -175,7 +175,7 @@ public class TopBannerManager implements LifecycleObserver {
             return;
         }
         if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
-            EventBus.getDefault().c(new BannerAlertEvent(true));
+            EventBus.getDefault().post(new BannerAlertEvent(true));
         }
         enqueue(notificationBanner);
     }
@@ -191,7 +191,7 @@ public class TopBannerManager implements LifecycleObserver {
         } else {
             // With no usable activity the message is skipped, and the finish event keeps the queue
             // moving.
-            EventBus.getDefault().c(new BannerFinishEvent());
+            EventBus.getDefault().post(new BannerFinishEvent());
         }
     }
 
@@ -199,7 +199,7 @@ public class TopBannerManager implements LifecycleObserver {
         if (allow) {
             showView(activity, bannerView);
         } else {
-            EventBus.getDefault().c(new BannerFinishEvent());
+            EventBus.getDefault().post(new BannerFinishEvent());
         }
     }
 
@@ -219,7 +219,7 @@ public class TopBannerManager implements LifecycleObserver {
             } catch (Exception e) {
 
             } finally {
-                EventBus.getDefault().c(new BannerFinishEvent());
+                EventBus.getDefault().post(new BannerFinishEvent());
                 currentView = null;
             }
         }
@@ -238,7 +238,7 @@ public class TopBannerManager implements LifecycleObserver {
             @Override
             public void run() {
                 dismiss(false);
-                EventBus.getDefault().c(new BannerFinishEvent());
+                EventBus.getDefault().post(new BannerFinishEvent());
             }
         }, bannerView.getPlayTime());
     }
@@ -265,7 +265,7 @@ public class TopBannerManager implements LifecycleObserver {
             boolean allow = bannerView.bindData(banner);
             showIfAllowed((AppCompatActivity) activity, bannerView, allow);
         } else {
-            EventBus.getDefault().c(new BannerFinishEvent());
+            EventBus.getDefault().post(new BannerFinishEvent());
         }
     }
 

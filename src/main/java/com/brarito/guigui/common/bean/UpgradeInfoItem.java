@@ -1,0 +1,65 @@
+package com.brarito.guigui.common.bean;
+
+/**
+ * The newest app version the server offers: its code and name, what changed, where the package is
+ * downloaded from, and its state (2 = the upgrade is forced).
+ */
+public class UpgradeInfoItem {
+
+    public int versionCode;
+    public String versionName;
+    public String versionDesc;
+    public String appUrl;
+    public int versionState;
+
+    public UpgradeInfoItem(int versionCode, String versionName, String versionDesc, String appUrl, int versionState) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.versionDesc = versionDesc;
+        this.appUrl = appUrl;
+        this.versionState = versionState;
+    }
+
+    public UpgradeInfoItem() {
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public String getVersionDesc() {
+        return versionDesc;
+    }
+
+    public void setVersionDesc(String versionDesc) {
+        this.versionDesc = versionDesc;
+    }
+
+    public String getAppUrl() {
+        return appUrl;
+    }
+
+    public void setAppUrl(String appUrl) {
+        this.appUrl = appUrl;
+    }
+
+    public int getVersionState() {
+        return versionState;
+    }
+
+    public void setVersionState(int versionState) {
+        this.versionState = versionState;
+    }
+}

@@ -1,0 +1,63 @@
+package lantaren.contract;
+
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+
+import app.api.ApiObserver;
+import app.mvp3.BaseView;
+
+/**
+ * A room's kicked-user (black) list: loading it page by page and taking a user off it.
+ */
+public interface RoomMemberContract {
+
+    interface View extends BaseView {
+        void showFirstUser(UserInfoRespBean user);
+
+        void showFirstUserFailed(int code);
+
+        void showPage(PageBean<UserInfoRespBean> page);
+
+        void showPageFailed();
+
+        void onActionSuccess();
+
+        void onActionFailed();
+    }
+
+    interface Presenter {
+        /** Loads the first users (up to requestCount) of the list. */
+        void loadUsers(int roomId, String roomPassword, int requestCount);
+
+        void loadUsersPage(int roomId, String roomPassword, int pageIndex, int pageSize);
+
+        /** Takes the user off the list. */
+        void sendAction(int roomId, String roomPassword, String userId);
+    }
+
+    interface Model {
+        void getUserPage(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
+                         ApiObserver<PageBean<UserInfoRespBean>> observer);
+
+        void postUserAction(int roomId, String roomPassword, String userId, ApiObserver observer);
+    }
+
+    /** Model backed by the room black-list APIs. */
+    interface KickModel extends Model {
+        void getVoiceBlackList(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
+                               ApiObserver<PageBean<UserInfoRespBean>> observer);
+
+        void unkick(int roomId, String roomPassword, String userId, ApiObserver observer);
+
+        @Override
+        default void getUserPage(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
+                                 ApiObserver<PageBean<UserInfoRespBean>> observer) {
+            getVoiceBlackList(roomId, roomPassword, requestCount, pageIndex, pageSize, observer);
+        }
+
+        @Override
+        default void postUserAction(int roomId, String roomPassword, String userId, ApiObserver observer) {
+            unkick(roomId, roomPassword, userId, observer);
+        }
+    }
+}
