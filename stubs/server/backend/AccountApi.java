@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in: the calls of the launch and login flow (version switches, static resources, device
- * token, SMS codes, phone login, the logged-in user, account creation and keep-alive), with their state in memory:
- * users by mobile number, login tokens and the SMS codes sent. Field names are those the app's api/service methods
- * send; replies carry the fields its beans read.
+ * token, SMS codes, phone login, the logged-in user, account creation, also when the profile step is skipped, and
+ * keep-alive), with their state in memory: users by mobile number, login tokens and the SMS codes sent. Field names
+ * are those the app's api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -83,6 +83,7 @@ public final class AccountApi {
         server.on("login_third", this::loginThird);
         server.on("user_self", request -> userJson(registeredUser(request)));
         server.on("create_account", this::createAccount);
+        server.on("user_skip_attr", this::createAccount);
         server.on("user_online_keep", this::keepOnline);
         server.on("login_time", this::keepOnline);
     }
@@ -131,7 +132,8 @@ public final class AccountApi {
         if (!mobile.matches("1\\d{10}")) {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "invalid mobile number");
         }
-        smsCodes.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        // Four digits: the code page fills one box per digit and logs in when all four are filled.
+        smsCodes.put(mobile, String.format("%04d", random.nextInt(10_000)));
         return new LinkedHashMap<String, Object>();
     }
 
@@ -161,6 +163,7 @@ public final class AccountApi {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("token", token);
         bean.put("thirdTokenInfo", null);
+        bean.put("teenageMode", false);
         return bean;
     }
 

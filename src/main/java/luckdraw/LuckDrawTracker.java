@@ -46,6 +46,16 @@ public final class LuckDrawTracker {
         resultShown = false;
     }
 
+    /** The wheel's prizes were loaded and shown. */
+    public synchronized void onDataReady() {
+        Log.i(TAG, "panel ready, opened from " + source);
+    }
+
+    /** The user pressed draw for count draws. */
+    public synchronized void onDraw(int count) {
+        Log.i(TAG, "draw x" + count + " from " + source);
+    }
+
     /** @param code 0 when the draw succeeded, else the server's error code */
     public synchronized void report(int drawMode, int code) {
         if (code == 0) {

@@ -85,6 +85,10 @@ public class LoadingDialog extends Dialog {
         return instance;
     }
 
+    public static LoadingDialog get(Context context) {
+        return getInstance(context);
+    }
+
     /**
      * Also cancels any pending delayed dismiss.
      */

@@ -45,7 +45,7 @@ import app.event2.CodeMessageEventJ;
 import app.event2.IntValueEventE;
 
 import sticky.StickyHeaderAdapter;
-import stickyheader.StickyHeaderDecoration;
+import sticky.StickyHeaderDecoration;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;

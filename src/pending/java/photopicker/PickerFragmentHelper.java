@@ -34,7 +34,7 @@ public class PickerFragmentHelper {
         PhotoPickerFragment fragment = findFragment(fm);
         if (fragment == null) {
             fragment = new PhotoPickerFragment();
-            fm.beginTransaction().k(fragment,TAG).r();
+            fm.beginTransaction().add(fragment,TAG).commitAllowingStateLoss();
             fm.executePendingTransactions();
         }
         return fragment;

@@ -30,7 +30,18 @@ public final class LoginSession {
     public static final int NIGHT_START_HOUR = 22;
     public static final int NIGHT_END_HOUR = 6;
 
+    /** Whether the youth-mode tip has been shown in this run of the app. */
+    private boolean popupShown;
+
     private LoginSession() {
+    }
+
+    public boolean isPopupShown() {
+        return popupShown;
+    }
+
+    public void markPopupShown() {
+        popupShown = true;
     }
 
     public boolean isYoungMode() {

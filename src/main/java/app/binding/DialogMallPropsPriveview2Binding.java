@@ -21,17 +21,17 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_mall_props_priveview2, each looked up once by bind. Every field is set
- * only in the constructor, and rootLayout is the same object as rootView.
+ * only in the constructor, and llRoot is the same object as rootView.
  */
 public final class DialogMallPropsPriveview2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatEditText editNum;
+  public final AppCompatEditText etNum;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView ivCurrency;
 
   @NonNull
   public final Button ivAdd;
@@ -40,28 +40,28 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivPic;
+  public final ImageView ivGoodsPic;
 
   @NonNull
-  public final Button ivReductionOf;
+  public final Button ivReduce;
 
   @NonNull
-  public final LinearLayout llBuy;
+  public final LinearLayout llPrice;
 
   /**
    * Not looked up by ID: bind fills it with the root view itself, so it always equals rootView.
    */
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout llRoot;
 
   @NonNull
   public final TextView tvBuy;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView tvDesc;
 
   @NonNull
-  public final FontTextView tvFragmentNum;
+  public final FontTextView tvPrice;
 
   @NonNull
   public final TextView tvGoodsType;
@@ -73,13 +73,13 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
   public final TextView tvSend;
 
   @NonNull
-  public final TextView tvSource;
+  public final TextView tvStateTip;
 
   @NonNull
   public final ShapeTextView tvTitle;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView tvGoodsName;
 
   @NonNull
   public final TextView tvVip;
@@ -88,7 +88,7 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
   public final View vLine;
 
   @NonNull
-  public final View viewBg;
+  public final View llQuantity;
 
   public DialogMallPropsPriveview2Binding(@NonNull LinearLayout rootView,
       @NonNull AppCompatEditText editNum, @NonNull ImageView imageIcon, @NonNull Button ivAdd,
@@ -99,26 +99,26 @@ public final class DialogMallPropsPriveview2Binding implements ViewBinding {
       @NonNull TextView tvSource, @NonNull ShapeTextView tvTitle, @NonNull TextView tvUserName,
       @NonNull TextView tvVip, @NonNull View vLine, @NonNull View viewBg) {
     this.rootView = rootView;
-    this.editNum = editNum;
-    this.imageIcon = imageIcon;
+    this.etNum = editNum;
+    this.ivCurrency = imageIcon;
     this.ivAdd = ivAdd;
     this.ivClose = ivClose;
-    this.ivPic = ivPic;
-    this.ivReductionOf = ivReductionOf;
-    this.llBuy = llBuy;
-    this.rootLayout = rootLayout;
+    this.ivGoodsPic = ivPic;
+    this.ivReduce = ivReductionOf;
+    this.llPrice = llBuy;
+    this.llRoot = rootLayout;
     this.tvBuy = tvBuy;
-    this.tvDescription = tvDescription;
-    this.tvFragmentNum = tvFragmentNum;
+    this.tvDesc = tvDescription;
+    this.tvPrice = tvFragmentNum;
     this.tvGoodsType = tvGoodsType;
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvSend = tvSend;
-    this.tvSource = tvSource;
+    this.tvStateTip = tvSource;
     this.tvTitle = tvTitle;
-    this.tvUserName = tvUserName;
+    this.tvGoodsName = tvUserName;
     this.tvVip = tvVip;
     this.vLine = vLine;
-    this.viewBg = viewBg;
+    this.llQuantity = viewBg;
   }
 
   @Override

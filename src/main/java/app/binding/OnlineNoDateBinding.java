@@ -19,12 +19,12 @@ public final class OnlineNoDateBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView failedView;
   @androidx.annotation.NonNull
-  public final TextView chuCp;
+  public final TextView tvAction;
   public OnlineNoDateBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView failedView,
       @androidx.annotation.NonNull TextView chuCp) {
     this.rootView = rootView;
     this.failedView = failedView;
-    this.chuCp = chuCp;
+    this.tvAction = chuCp;
   }
 
   @Override

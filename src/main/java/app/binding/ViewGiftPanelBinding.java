@@ -119,7 +119,7 @@ public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBind
     public final ViewPager viewPager;
 
     @androidx.annotation.NonNull
-    public final View viewPopup;
+    public final View viewTop;
 
     /**
      * All arguments are positional, and there are seven each of ImageView, LinearLayout and
@@ -176,7 +176,7 @@ public final class ViewGiftPanelBinding implements androidx.viewbinding.ViewBind
         this.tvTotalValue = tvTotalValueOfBackpack;
         this.tvTreasureNotifyContent = tvTreasureNotifyContent;
         this.viewPager = viewPager;
-        this.viewPopup = viewPopup;
+        this.viewTop = viewPopup;
     }
 
     @Override

@@ -33,49 +33,49 @@ public final class ViewRoomLevelAnimBinding implements ViewBinding {
      * parameters. Changing the layout's root type therefore means changing both fields.
      */
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout maskLayout;
 
     @NonNull
-    public final FrameLayout flUpgrade;
+    public final FrameLayout upgradeContainer;
 
     @NonNull
-    public final ImageView ivProtectedNameplate;
+    public final ImageView nobleIcon;
 
     @NonNull
-    public final OvalImageView ivProtectedPic;
+    public final OvalImageView nobleAvatar;
 
     @NonNull
-    public final ImageView ivWealthCharmIcon;
+    public final ImageView levelIcon;
 
     @NonNull
-    public final OvalImageView ivWealthCharmUpgradePic;
+    public final OvalImageView cardAvatar;
 
     @NonNull
-    public final LinearLayout llWealthCharmUpgrade;
+    public final LinearLayout levelCard;
 
     @NonNull
-    public final PAGView pagProtectedNameplate;
+    public final PAGView nobleEnterPag;
 
     @NonNull
-    public final PAGView pagView;
+    public final PAGView nobleUpgradePag;
 
     @NonNull
-    public final RelativeLayout rlNobleProtected;
+    public final RelativeLayout nobleEnterLayout;
 
     @NonNull
-    public final FontTextView tvProtectedDesc;
+    public final FontTextView nobleName;
 
     @NonNull
-    public final FontTextView tvProtectedName;
+    public final FontTextView nobleNickName;
 
     @NonNull
-    public final FontTextView tvUpgradeDesc;
+    public final FontTextView upgradeDesc;
 
     @NonNull
-    public final FontTextView tvWealthCharmDesc;
+    public final FontTextView levelDesc;
 
     @NonNull
-    public final FontTextView tvWealthCharmUpgradeName;
+    public final FontTextView cardNickName;
 
     public ViewRoomLevelAnimBinding(@NonNull FrameLayout root, @NonNull FrameLayout rootFrame,
             @NonNull FrameLayout flUpgrade,
@@ -87,21 +87,21 @@ public final class ViewRoomLevelAnimBinding implements ViewBinding {
             @NonNull FontTextView tvUpgradeDesc, @NonNull FontTextView tvWealthCharmDesc,
             @NonNull FontTextView tvWealthCharmUpgradeName) {
         this.root = root;
-        this.rootFrame = rootFrame;
-        this.flUpgrade = flUpgrade;
-        this.ivProtectedNameplate = ivProtectedNameplate;
-        this.ivProtectedPic = ivProtectedPic;
-        this.ivWealthCharmIcon = ivWealthCharmIcon;
-        this.ivWealthCharmUpgradePic = ivWealthCharmUpgradePic;
-        this.llWealthCharmUpgrade = llWealthCharmUpgrade;
-        this.pagProtectedNameplate = pagProtectedNameplate;
-        this.pagView = pagView;
-        this.rlNobleProtected = rlNobleProtected;
-        this.tvProtectedDesc = tvProtectedDesc;
-        this.tvProtectedName = tvProtectedName;
-        this.tvUpgradeDesc = tvUpgradeDesc;
-        this.tvWealthCharmDesc = tvWealthCharmDesc;
-        this.tvWealthCharmUpgradeName = tvWealthCharmUpgradeName;
+        this.maskLayout = rootFrame;
+        this.upgradeContainer = flUpgrade;
+        this.nobleIcon = ivProtectedNameplate;
+        this.nobleAvatar = ivProtectedPic;
+        this.levelIcon = ivWealthCharmIcon;
+        this.cardAvatar = ivWealthCharmUpgradePic;
+        this.levelCard = llWealthCharmUpgrade;
+        this.nobleEnterPag = pagProtectedNameplate;
+        this.nobleUpgradePag = pagView;
+        this.nobleEnterLayout = rlNobleProtected;
+        this.nobleName = tvProtectedDesc;
+        this.nobleNickName = tvProtectedName;
+        this.upgradeDesc = tvUpgradeDesc;
+        this.levelDesc = tvWealthCharmDesc;
+        this.cardNickName = tvWealthCharmUpgradeName;
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class ViewRoomLevelAnimBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootFrame is passed twice, so root and rootFrame are filled with the same view.
+            // rootFrame is passed twice, so root and maskLayout are filled with the same view.
             return new ViewRoomLevelAnimBinding(rootFrame, rootFrame, flUpgrade, ivProtectedNameplate, ivProtectedPic, ivWealthCharmIcon, ivWealthCharmUpgradePic, llWealthCharmUpgrade, pagProtectedNameplate, pagView, rlNobleProtected, tvProtectedDesc, tvProtectedName, tvUpgradeDesc, tvWealthCharmDesc, tvWealthCharmUpgradeName);
         }
         // getResourceName turns the numeric ID into its package:type/name form for the message. It

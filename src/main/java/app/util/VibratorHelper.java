@@ -26,4 +26,9 @@ public class VibratorHelper {
             v.vibrate(time);
         }
     }
+
+    /** Drops the vibrator service taken from the activity that called init. */
+    public void release() {
+        v = null;
+    }
 }

@@ -96,11 +96,11 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
                 }
             }
         }
-        mAdapter.C1(mAchievementLevelGoodsBeans);
-        mAdapter.E1((adapter, view, position) -> {
+        mAdapter.setNewInstance(mAchievementLevelGoodsBeans);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             clickedPosition = position;
             // The item at the tapped position is taken from the adapter and cast to the row type.
-            AchievementLevelGoodsBean mAchievementLevelGoodsBean = (AchievementLevelGoodsBean) mAdapter.p0(position);
+            AchievementLevelGoodsBean mAchievementLevelGoodsBean = (AchievementLevelGoodsBean) mAdapter.getItem(position);
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList
                     = mAchievementLevelGoodsBean.getAchievementRewardInfoBeanList();
             // Rewards of goods type 21 are left out. The first remaining reward is the one shown

@@ -208,7 +208,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(CollectionsKt.toMutableList(rewards));
+        rewardAdapter.setNewInstance(CollectionsKt.toMutableList(rewards));
         int whereabouts = firstReward.getWhereabouts();
         // Only the first listed reward decides the deposit label. Whereabouts 3 shows the
         // gift-wall text, and every other value, 2 included, shows the deposit-pack text.
@@ -276,7 +276,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         RewardAdapter rewardAdapter = new RewardAdapter();
         binding.rlReward.setAdapter(rewardAdapter);
         binding.rlReward.setLayoutManager(new LinearLayoutManager(getContext()));
-        rewardAdapter.C1(CollectionsKt.toMutableList(rewards));
+        rewardAdapter.setNewInstance(CollectionsKt.toMutableList(rewards));
         int whereabouts = firstReward.getWhereabouts();
         if (whereabouts != 2) {
             if (whereabouts != 3) {

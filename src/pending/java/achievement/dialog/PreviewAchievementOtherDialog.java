@@ -67,7 +67,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
 
     public static final void onItemClick(PreviewAchievementOtherDialog previewAchievementOtherDialog, BaseQuickAdapter quickAdapter, View view, int position) {
         SubAchievementAdapter subAchievementAdapter = previewAchievementOtherDialog.adapter;
-        selectedItem = (SubAchievementInfoList) subAchievementAdapter.p0(position);
+        selectedItem = (SubAchievementInfoList) subAchievementAdapter.getItem(position);
         previewAchievementOtherDialog.showSubAchievement(selectedItem);
         SubAchievementAdapter subAchievementAdapter2 = previewAchievementOtherDialog.adapter;
         // Redraws every row so the old selection loses its enabled state and the new one gains it.
@@ -213,10 +213,10 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         }
         showSubAchievement(selectedItem);
         SubAchievementAdapter subAchievementAdapter3 = this.adapter;
-        subAchievementAdapter3.C1(CollectionsKt.toMutableList((Collection) sorted));
+        subAchievementAdapter3.setNewInstance(CollectionsKt.toMutableList((Collection) sorted));
         SubAchievementAdapter subAchievementAdapter4 = this.adapter;
         PreviewAchievementOtherDialog dialog = this;
-        subAchievementAdapter4.I1((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
+        subAchievementAdapter4.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(dialog, quickAdapter, view, position));
         ((PreviewAchievementOtherDialogBinding) this.binding).ivClose.setOnClickListener(view -> onCloseClick(dialog, view));
     }
 

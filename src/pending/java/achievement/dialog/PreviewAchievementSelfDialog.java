@@ -156,7 +156,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
         // Integer.compare cannot overflow the way subtraction could.
         List<SubAchievementInfoList> sorted = new ArrayList<>(selectedSubAchievements);
         Collections.sort(sorted, (first, second) -> Integer.compare(first.getLevel(), second.getLevel()));
-        mAdapter.C1(sorted);
+        mAdapter.setNewInstance(sorted);
     }
 
     public static final class SubAchieveAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {

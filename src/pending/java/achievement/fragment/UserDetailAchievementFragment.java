@@ -330,10 +330,10 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
             // The footer is used only when viewing another user and the list, header rows
             // included, has more than 15 rows.
             if (!isSelf() && achieveList.size() > 15) {
-                adapter.U0(footView);
-                adapter.B(footView);
+                adapter.removeFooterView(footView);
+                adapter.addFooterView(footView);
             }
-            adapter.C1(achieveList);
+            adapter.setNewInstance(achieveList);
         } else {
             UserAchieveElement element = new UserAchieveElement();
             element.setItemTypes(1);
@@ -341,7 +341,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
             element.setRank(true);
             element.setTitleStr("");
             achieveList.add(0, element);
-            adapter.C1(achieveList);
+            adapter.setNewInstance(achieveList);
         }
     }
 
@@ -379,7 +379,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
         element.setRank(true);
         element.setTitleStr("");
         achieveList.add(0, element);
-        adapter.C1(achieveList);
+        adapter.setNewInstance(achieveList);
     }
 
     @Override
@@ -408,19 +408,19 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
         // Span sizes are looked up by position in achieveList, so achieveList must stay the same
         // list, in the same order, as the one handed to the adapter. Headers span all 4 columns;
         // achievement cells span 1, giving four per row.
-        adapter.s1((gridLayoutManager, viewType, position) -> achieveList.get(position).getSpanSize());
+        adapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> achieveList.get(position).getSpanSize());
         binding.rlAchievement.setAdapter(adapter);
 
         // Inflated against the RecyclerView without attaching, so it gets layout params for that
         // parent.
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.rlAchievement, false);
 
-        adapter.I1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // 标题项不响应点击
-            if (((UserAchieveElement) this.adapter.p0(position)).getItemType() == 1) {
+            if (((UserAchieveElement) this.adapter.getItem(position)).getItemType() == 1) {
                 return;
             }
-            UserAchieveElement element = (UserAchieveElement) this.adapter.p0(position);
+            UserAchieveElement element = (UserAchieveElement) this.adapter.getItem(position);
             // Your own page opens the unlock dialog; another user's page opens the read-only
             // detail dialog.
             if (isSelf()) {
@@ -432,7 +432,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
 
         // Only the rank view inside a row opens the ranking screen; other child clicks are
         // ignored.
-        adapter.E1((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.llRank) {
                 AchievementRankingActivity.Companion.launch(requireActivity());
             }

@@ -35,7 +35,7 @@ import app.api.ApiObserver;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 import app.gift2.BackpackManager;
-import scheduler.ResourceSchedulerUtils;
+import scheduler.SchedulerUtils;
 import scheduler.SchedulerUtils;
 import app.util.GuiHelper;
 import app.util.RxHelper;
@@ -492,9 +492,9 @@ public class HomeApi {
 
     public static void fetchStaticResource(String resourceId, ApiObserver<StaticResourceBean> apiObserver) {
         // There is no UrlManager lookup: resourceId is passed straight to staticResource. It also
-        // uses ResourceSchedulerUtils instead of SchedulerUtils, unlike every other call here.
+        // uses the same SchedulerUtils as every other call here.
         HttpManager.getInstance().getApiService().staticResource(resourceId)
-                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(ResourceSchedulerUtils.applySchedulers()).subscribe(apiObserver);
+                .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     /**

@@ -92,7 +92,7 @@ public class UserApi {
         String url = UrlManager.resolveUrlOrRelogin("create_account");
         HttpManager.getInstance()
                 .getApiService()
-                .getCurrentUser(url)
+                .refreshUserInfo(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
                 .subscribe(apiListener);

@@ -33,7 +33,7 @@ import app.mvp3.BasePresenter;
 import app.sdk.AliAuthManager;
 import app.sdk.QqManager;
 import app.session.UserSession;
-import app.wechat.WxApiHolder;
+import wechat.WxApiHolder;
 
 import login.LoginContract;
 import login.ProfileContract;
@@ -98,8 +98,8 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
     public void loadUserInfo() {
         // Set before the support check, so the failure notice below also reports type 11.
         loginType = 11;
-        if (AliAuthManager.getInstance().isOneClickSupported()) {
-            AliAuthManager.getInstance().startOneClickLogin();
+        if (AliAuthManager.getInstance().isEnvAvailable()) {
+            AliAuthManager.getInstance().startLogin();
         } else {
             Logger.info("AliAuthManager_", "该手机网络环境不支阿里持一键登录");
             forEachView(view -> {
@@ -130,7 +130,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         if (activity != null && !activity.isFinishing()) {
             // This dialog is closed by handleLoginError, handleLoginResult, handleUserData, or the
             // failed QQ result event.
-            LoadingDialog.of(activity).show();
+            LoadingDialog.getInstance(activity).show();
         }
         loginType = 9;
         QqManager.getInstance().login2();
@@ -138,7 +138,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
 
     @Override
     public void onPhoneLogin() {
-        PluginLoader.getInstance().getLoginService().startPhoneLogin();
+        PluginLoader.getInstance().getPlugin().configLoginPage();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         loginType = 7;
         // Failures with code 10022 or 20025 are reported to the view as input-code errors. Other
         // codes show the generic error message.
-        loginModel.loginWithPhone(account, code, new ApiObserver<TokenBean>() {
+        loginModel.loginByAccount(account, code, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
                 TokenBean tokenBean = data;
@@ -169,12 +169,12 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
     public final void loginWithAliToken(String token) {
         Logger.info(TAG, "阿里一键登录Token授权成功，开始尝试获取用户Token");
         if (activity != null && !activity.isFinishing()) {
-            LoadingDialog.of(activity).show();
+            LoadingDialog.getInstance(activity).show();
         }
         // If the session already holds a token, no one-click request is made and this method
         // returns here.
         if (hasTokenPresent()) return;
-        loginModel.loginWithOneClick(token, new ApiObserver<TokenBean>() {
+        loginModel.loginByQqCode(token, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
                 TokenBean tokenBean = data;
@@ -192,7 +192,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
 
     public final void requestWeChatUserToken(String mCode) {
         Logger.info(TAG, "微信登录Token授权成功，开始尝试获取用户Token");
-        loginModel.loginWithWeChat(mCode, new ApiObserver<TokenBean>() {
+        loginModel.loginByWechatCode(mCode, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
                 TokenBean tokenBean = data;
@@ -210,7 +210,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
 
     public final void requestQqUserToken(String openId, String accessToken) {
         Logger.info(TAG, "QQ登录Token授权成功，开始尝试获取用户Token");
-        loginModel.loginWithQq(openId, accessToken, new ApiObserver<TokenBean>() {
+        loginModel.loginByPhone(openId, accessToken, new ApiObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
                 trackLoginStatus(9, 0, "success");
@@ -235,7 +235,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
             public void onSuccess(Object data) {
                 AnalyticsLogger.INSTANCE.reportRegister(loginType, "0", "success");
                 if (activity != null && !activity.isFinishing()) {
-                    LoadingDialog.of(activity).dismiss();
+                    LoadingDialog.getInstance(activity).dismiss();
                 }
                 PrefsStore.getInstance().putBoolean("IS_REGISTER", true);
                 handleUserData(data);
@@ -304,7 +304,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     public final void handleUserData(Object data) {
         if (activity != null && !activity.isFinishing()) {
-            LoadingDialog.of(activity).dismiss();
+            LoadingDialog.getInstance(activity).dismiss();
         }
         String json = JsonUtil.toJson(data);
         User user = JsonUtil.parseObject(json, User.class);
@@ -319,7 +319,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     public final void handleLoginResult(int errCode, Object data, TokenBean tokenBean) {
         if (activity != null && !activity.isFinishing()) {
-            LoadingDialog.of(activity).dismiss();
+            LoadingDialog.getInstance(activity).dismiss();
         }
         switch (errCode) {
             case 20002: // 用户未注册
@@ -328,7 +328,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                 // QQ and WeChat first fetch the third-party profile and register with it. Any
                 // other type (phone, one-click) creates the account directly.
                 if (loginType == 9) {
-                    loginModel.getQqUserInfo(new ApiObserver<QQUserInfo>() {
+                    loginModel.fetchQqUserInfo(new ApiObserver<QQUserInfo>() {
                         @Override
                         public void onSuccess(QQUserInfo data) {
                             QQUserInfo qqUserInfo = data;
@@ -343,7 +343,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                         }
                     });
                 } else if (loginType == 8) {
-                    loginModel.getWeChatUserInfo(tokenBean, new ApiObserver<WeChatUserInfoBean>() {
+                    loginModel.fetchWeChatUserInfo(tokenBean, new ApiObserver<WeChatUserInfoBean>() {
                         @Override
                         public void onSuccess(WeChatUserInfoBean data) {
                             WeChatUserInfoBean weChatUserInfoBean = data;
@@ -358,7 +358,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                         }
                     });
                 } else {
-                    authSyncModel.createAccount(new ApiObserver<Object>() {
+                    authSyncModel.updateProfile(new ApiObserver<Object>() {
                         @Override
                         public void onSuccess(Object data) {
                             Object obj = data;
@@ -379,7 +379,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                                     Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                                     break;
                                 default:
-                                    GuiHelper.showErrorCode(errCode);
+                                    GuiHelper.showRequestFailedToast(errCode);
                                     break;
                             }
                         }
@@ -397,7 +397,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                 // Falls back to launching from the application context when the activity is gone
                 // or finishing.
                 if (activity != null && !activity.isFinishing()) {
-                    activity.presenterManager.startActivity(AccountSelectActivity.class, bundle);
+                    activity.navigator.start(AccountSelectActivity.class, bundle);
                 } else {
                     RouteHelper.startActivityWithBundle(App.appContext, AccountSelectActivity.class, bundle);
                 }
@@ -423,7 +423,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                 Toaster.show(GuiHelper.getAppString(R.string.text_Unable_to_log_in_using_the_current_device));
                 break;
             default:
-                GuiHelper.showErrorCode(errCode);
+                GuiHelper.showRequestFailedToast(errCode);
                 break;
         }
     }
@@ -480,7 +480,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         } else {
             // Closes the dialog opened in onQqLogin, since no request follows a failed QQ result.
             if (activity != null && !activity.isFinishing()) {
-                LoadingDialog.of(activity).dismiss();
+                LoadingDialog.getInstance(activity).dismiss();
             }
             forEachView(view -> {
                 notifyQqLoginFailed(view);
@@ -499,7 +499,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         // otherwise.
         if (event.success) {
             if (activity != null && !activity.isFinishing()) {
-                LoadingDialog.of(activity).show();
+                LoadingDialog.getInstance(activity).show();
             }
             requestWeChatUserToken(event.message);
             trackLoginStep(8, "0", "success");
@@ -526,7 +526,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     public void handleLoginError(int errCode, String errMsg) {
         if (activity != null && !activity.isFinishing()) {
-            LoadingDialog.of(activity).dismiss();
+            LoadingDialog.getInstance(activity).dismiss();
         }
         if (errCode == 10022 || errCode == 20025) {
             Toaster.show(GuiHelper.getAppString(R.string.text_input_code_err));
@@ -535,7 +535,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                 notifyPhoneLoginError(errCode, view);
             });
         } else {
-            GuiHelper.showErrorCode(errCode);
+            GuiHelper.showRequestFailedToast(errCode);
         }
     }
 
@@ -555,7 +555,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         // is true from here on.
         UserSession.getInstance().setToken(tokenBean.token);
         long loginStart = System.currentTimeMillis();
-        postLoginModel.fetchLoginUser(new ApiObserver<Object>() {
+        postLoginModel.loadVerifyState(new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 long loginEnd = System.currentTimeMillis();

@@ -79,9 +79,9 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
         ViewClicks.clicks(binding.tvGiveDress, this);
         adapter = new GoodsAdapter();
 
-        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(GoodsAdapter.TYPE_HEADER)
-                .h(false).l(null)
-                .g());
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(GoodsAdapter.TYPE_HEADER)
+                .enableDivider(false).setHeaderClickListener(null)
+                .create());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         // This lookup relies on every header being a goodsList entry that isHeaderTitle marks.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

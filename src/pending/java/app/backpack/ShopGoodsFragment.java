@@ -221,10 +221,10 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
             });
             binding.recyclerView.setLayoutManager(gridLayoutManager);
         }
-        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(GoodsAdapter.TYPE_HEADER)
-                .h(false)
-                .l(null)
-                .g());
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(GoodsAdapter.TYPE_HEADER)
+                .enableDivider(false)
+                .setHeaderClickListener(null)
+                .create());
         binding.recyclerView.setAdapter(adapter);
         // Shown before the requests start. The load, load-failure and exchange callbacks dismiss
         // it.
@@ -320,13 +320,13 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
         @Override
         public void onViewAttachedToWindow(@NonNull BindingViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.b(holder, this, TYPE_HEADER);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_HEADER);
         }
 
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
-            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.a(recyclerView, this, TYPE_HEADER);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_HEADER);
         }
     }
 

@@ -46,14 +46,14 @@ public final class ShopGoodsListFragment extends BaseFragment<MallListBinding> {
         ((MallListBinding) this.binding).recycleView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
         // Missing arguments and an empty list both take the empty-layout branch.
         if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
-            mallGlitzyAdapter.C1(parcelableArrayList);
+            mallGlitzyAdapter.setNewInstance(parcelableArrayList);
         } else {
-            mallGlitzyAdapter.j1(R.layout.guigui_empty_view);
+            mallGlitzyAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
 
         ShopGoodsListFragment dialog = this;
-        mallGlitzyAdapter.I1((adapter, view, position) -> {
-            ShopGoodsInfoListBean shopGoodsInfoListBean=mallGlitzyAdapter.p0(position);
+        mallGlitzyAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ShopGoodsInfoListBean shopGoodsInfoListBean=mallGlitzyAdapter.getItem(position);
             MallPreviewDialog.showDialog(dialog.getContext(), shopGoodsInfoListBean);
 
         });

@@ -29,49 +29,49 @@ public final class GraffitiPanelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CheckBox cbGraffitiNotice;
+  public final CheckBox graffitiNoticeCheckBox;
 
   @NonNull
-  public final GraffitiDrawView graffitiDrawView;
+  public final GraffitiDrawView drawView;
 
   @NonNull
-  public final ImageView ivGraffitiClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView ivGraffitiDel;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final ImageView ivGraffitiNoData;
+  public final ImageView noDataImage;
 
   @NonNull
-  public final ImageView ivGraffitiNoticeDesc;
+  public final ImageView noticeDescButton;
 
   @NonNull
-  public final ImageView ivGraffitiRevoke;
+  public final ImageView revokeButton;
 
   @NonNull
   public final LinearLayout llGraffitiContainer;
 
   @NonNull
-  public final LinearLayout llGraffitiPoint;
+  public final LinearLayout pointLayout;
 
   @NonNull
-  public final LinearLayout llMyBalance;
+  public final LinearLayout balanceLayout;
 
   @NonNull
-  public final RelativeLayout rlGraffitiLayout;
+  public final RelativeLayout panelLayout;
 
   @NonNull
-  public final TextView tvBalance;
+  public final TextView balanceText;
 
   @NonNull
-  public final TextView tvGraffitiDesc;
+  public final TextView descText;
 
   @NonNull
-  public final FontTextView tvGraffitiSend;
+  public final FontTextView sendText;
 
   @NonNull
-  public final ViewPager viewPagerGraffiti;
+  public final ViewPager viewPager;
 
   public GraffitiPanelBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox cbGraffitiNotice,
       @NonNull GraffitiDrawView graffitiDrawView, @NonNull ImageView ivGraffitiClose,
@@ -82,21 +82,21 @@ public final class GraffitiPanelBinding implements ViewBinding {
       @NonNull TextView tvBalance, @NonNull TextView tvGraffitiDesc,
       @NonNull FontTextView tvGraffitiSend, @NonNull ViewPager viewPagerGraffiti) {
     this.rootView = rootView;
-    this.cbGraffitiNotice = cbGraffitiNotice;
-    this.graffitiDrawView = graffitiDrawView;
-    this.ivGraffitiClose = ivGraffitiClose;
-    this.ivGraffitiDel = ivGraffitiDel;
-    this.ivGraffitiNoData = ivGraffitiNoData;
-    this.ivGraffitiNoticeDesc = ivGraffitiNoticeDesc;
-    this.ivGraffitiRevoke = ivGraffitiRevoke;
+    this.graffitiNoticeCheckBox = cbGraffitiNotice;
+    this.drawView = graffitiDrawView;
+    this.closeButton = ivGraffitiClose;
+    this.deleteButton = ivGraffitiDel;
+    this.noDataImage = ivGraffitiNoData;
+    this.noticeDescButton = ivGraffitiNoticeDesc;
+    this.revokeButton = ivGraffitiRevoke;
     this.llGraffitiContainer = llGraffitiContainer;
-    this.llGraffitiPoint = llGraffitiPoint;
-    this.llMyBalance = llMyBalance;
-    this.rlGraffitiLayout = rlGraffitiLayout;
-    this.tvBalance = tvBalance;
-    this.tvGraffitiDesc = tvGraffitiDesc;
-    this.tvGraffitiSend = tvGraffitiSend;
-    this.viewPagerGraffiti = viewPagerGraffiti;
+    this.pointLayout = llGraffitiPoint;
+    this.balanceLayout = llMyBalance;
+    this.panelLayout = rlGraffitiLayout;
+    this.balanceText = tvBalance;
+    this.descText = tvGraffitiDesc;
+    this.sendText = tvGraffitiSend;
+    this.viewPager = viewPagerGraffiti;
   }
 
   @Override

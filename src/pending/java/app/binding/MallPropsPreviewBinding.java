@@ -28,13 +28,13 @@ public final class MallPropsPreviewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @androidx.annotation.NonNull
-    public final AppCompatEditText editNum;
+    public final AppCompatEditText etQuantity;
 
     @androidx.annotation.NonNull
-    public final RingsAndTokensPreviewView goodsPreview;
+    public final RingsAndTokensPreviewView previewView;
 
     @androidx.annotation.NonNull
-    public final ImageView imageIcon;
+    public final ImageView ivCurrency;
 
     @androidx.annotation.NonNull
     public final Button ivAdd;
@@ -43,31 +43,31 @@ public final class MallPropsPreviewBinding implements ViewBinding {
     public final ImageView ivClose;
 
     @androidx.annotation.NonNull
-    public final ImageView ivLabelTag;
+    public final ImageView ivGrade;
 
     @androidx.annotation.NonNull
-    public final Button ivReductionOf;
+    public final Button ivMinus;
 
     @androidx.annotation.NonNull
-    public final LinearLayout llBuy;
+    public final LinearLayout llPrice;
 
     @androidx.annotation.NonNull
-    public final LinearLayout rootContainer;
+    public final LinearLayout llRoot;
 
     @androidx.annotation.NonNull
     public final TextView tvBuy;
 
     @androidx.annotation.NonNull
-    public final TextView tvCollectNum;
+    public final TextView tvCollectScore;
 
     @androidx.annotation.NonNull
-    public final TextView tvDescription;
+    public final TextView tvDesc;
 
     @androidx.annotation.NonNull
-    public final FontTextView tvFragmentNum;
+    public final FontTextView tvPrice;
 
     @androidx.annotation.NonNull
-    public final TextView tvGoodsName;
+    public final TextView tvName;
 
     @androidx.annotation.NonNull
     public final TextView tvOriginalPrice;
@@ -76,7 +76,7 @@ public final class MallPropsPreviewBinding implements ViewBinding {
     public final TextView tvSend;
 
     @androidx.annotation.NonNull
-    public final TextView tvSource;
+    public final TextView tvComingSoon;
 
     @androidx.annotation.NonNull
     public final ShapeTextView tvTitle;
@@ -85,7 +85,7 @@ public final class MallPropsPreviewBinding implements ViewBinding {
     public final TextView tvVip;
 
     @androidx.annotation.NonNull
-    public final View vLine;
+    public final View viewSpace;
 
     public MallPropsPreviewBinding(@androidx.annotation.NonNull LinearLayout rootView,
                                    @androidx.annotation.NonNull AppCompatEditText editNum,
@@ -111,30 +111,30 @@ public final class MallPropsPreviewBinding implements ViewBinding {
         // The constructor only stores references and checks nothing, so bind is the only place
         // that makes sure every argument exists.
         this.rootView = rootView;
-        this.editNum = editNum;
-        this.goodsPreview = goodsPreview;
-        this.imageIcon = imageIcon;
+        this.etQuantity = editNum;
+        this.previewView = goodsPreview;
+        this.ivCurrency = imageIcon;
         this.ivAdd = ivAdd;
         this.ivClose = ivClose;
-        this.ivLabelTag = ivLabelTag;
-        this.ivReductionOf = ivReductionOf;
-        this.llBuy = llBuy;
-        this.rootContainer = rootContainer;
+        this.ivGrade = ivLabelTag;
+        this.ivMinus = ivReductionOf;
+        this.llPrice = llBuy;
+        this.llRoot = rootContainer;
         this.tvBuy = tvBuy;
-        this.tvCollectNum = tvCollectNum;
-        this.tvDescription = tvDescription;
-        this.tvFragmentNum = tvFragmentNum;
-        this.tvGoodsName = tvGoodsName;
+        this.tvCollectScore = tvCollectNum;
+        this.tvDesc = tvDescription;
+        this.tvPrice = tvFragmentNum;
+        this.tvName = tvGoodsName;
         this.tvOriginalPrice = tvOriginalPrice;
         this.tvSend = tvSend;
-        this.tvSource = tvSource;
+        this.tvComingSoon = tvSource;
         this.tvTitle = tvTitle;
         this.tvVip = tvVip;
-        this.vLine = vLine;
+        this.viewSpace = vLine;
     }
 
     /**
-     * This is the same LinearLayout object that rootContainer holds.
+     * This is the same LinearLayout object that llRoot holds.
      */
     @androidx.annotation.NonNull
     @Override

@@ -143,7 +143,7 @@ public final class UserCardBinding2 implements ViewBinding {
   public final TextView tvOnWheat1;
 
   @NonNull
-  public final TextView tvOverlay;
+  public final TextView ivOverlay;
 
   @NonNull
   public final TextView tvRelationTab;
@@ -243,7 +243,7 @@ public final class UserCardBinding2 implements ViewBinding {
     this.tvLockerTab = tvLockerTab;
     this.tvOnWheat = tvOnWheat;
     this.tvOnWheat1 = tvOnWheat1;
-    this.tvOverlay = tvOverlay;
+    this.ivOverlay = tvOverlay;
     this.tvRelationTab = tvRelationTab;
     this.tvRemarkName = tvRemarkName;
     this.tvUserInfoExtra = tvUserInfoExtra;

@@ -29,7 +29,7 @@ public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
    * The root view itself.
    */
   @NonNull
-  public final FrameLayout root;
+  public final FrameLayout rootCopy;
 
   /**
    * The flWealthContainer view indicated by the ID 'fl_wealth_container'.
@@ -96,7 +96,7 @@ public final class ViewLevelUpgradeBannerBinding implements ViewBinding {
       @NonNull RelativeLayout rlNobleContainer, @NonNull MarqueeTextView tvDesc,
       @NonNull FontTextView tvWealthDesc, @NonNull FontTextView tvWealthName) {
     this.rootView = rootView;
-    this.root = root;
+    this.rootCopy = root;
     this.flWealthContainer = flWealthContainer;
     this.ivBannerBg = ivBannerBg;
     this.ivWealthIcon = ivWealthIcon;

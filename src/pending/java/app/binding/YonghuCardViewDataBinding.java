@@ -30,46 +30,46 @@ public final class YonghuCardViewDataBinding implements ViewBinding {
     public final GameCardView idGameCard;
 
     @NonNull
-    public final LinearLayout llCharm;
+    public final LinearLayout charmLayout;
 
     @NonNull
-    public final LinearLayout llDuration;
+    public final LinearLayout durationLayout;
 
     @NonNull
-    public final LinearLayout llIntimacy;
+    public final LinearLayout intimacyLayout;
 
     @NonNull
     public final LinearLayout llNum;
 
     @NonNull
-    public final LinearLayout llRoomFace;
+    public final LinearLayout roomFaceLayout;
 
     @NonNull
-    public final LinearLayout llSign;
+    public final LinearLayout signLayout;
 
     @NonNull
-    public final LinearLayout llWealth;
+    public final LinearLayout wealthLayout;
 
     @NonNull
     public final RecyclerView recyclePic;
 
     @NonNull
-    public final TextView tvCharmNum;
+    public final TextView charmNum;
 
     @NonNull
-    public final TextView tvDurationNum;
+    public final TextView durationNum;
 
     @NonNull
-    public final TextView tvIntimacyNum;
+    public final TextView intimacyNum;
 
     @NonNull
-    public final TextView tvRoomFansNum;
+    public final TextView roomFansNum;
 
     @NonNull
-    public final TextView tvSign;
+    public final TextView sign;
 
     @NonNull
-    public final TextView tvWealthNum;
+    public final TextView wealthNum;
 
     /**
      * Arguments follow the field order. Seven are LinearLayouts and six are TextViews, so swapped
@@ -86,20 +86,20 @@ public final class YonghuCardViewDataBinding implements ViewBinding {
             @NonNull TextView tvWealthNum) {
         this.rootView = rootView;
         this.idGameCard = idGameCard;
-        this.llCharm = llCharm;
-        this.llDuration = llDuration;
-        this.llIntimacy = llIntimacy;
+        this.charmLayout = llCharm;
+        this.durationLayout = llDuration;
+        this.intimacyLayout = llIntimacy;
         this.llNum = llNum;
-        this.llRoomFace = llRoomFace;
-        this.llSign = llSign;
-        this.llWealth = llWealth;
+        this.roomFaceLayout = llRoomFace;
+        this.signLayout = llSign;
+        this.wealthLayout = llWealth;
         this.recyclePic = recyclePic;
-        this.tvCharmNum = tvCharmNum;
-        this.tvDurationNum = tvDurationNum;
-        this.tvIntimacyNum = tvIntimacyNum;
-        this.tvRoomFansNum = tvRoomFansNum;
-        this.tvSign = tvSign;
-        this.tvWealthNum = tvWealthNum;
+        this.charmNum = tvCharmNum;
+        this.durationNum = tvDurationNum;
+        this.intimacyNum = tvIntimacyNum;
+        this.roomFansNum = tvRoomFansNum;
+        this.sign = tvSign;
+        this.wealthNum = tvWealthNum;
     }
 
     @Override

@@ -12,7 +12,7 @@ import contract.OnlineNumContract;
  * Fetches the online count and passes either the result or the failure's error code to the view.
  */
 public class OnlineNumPresenter extends BasePresenter<OnlineNumContract.View> implements OnlineNumContract.Presenter {
-    public OnlineNumContract.Model model;
+    public OnlineNumContract.Bridge model;
 
     public OnlineNumPresenter(OnlineNumContract.View view) {
         super(view);

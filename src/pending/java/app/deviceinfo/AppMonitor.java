@@ -224,7 +224,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
     public final List<EventEntity> queryEventsUntil(long limit) {
         log("queryLimit " + limit);
         // The query is built from limit and capped by maxSaveNum.
-        return DatabaseManager.getInstance().getDaoSession().getEventEntityDao().b0().M(EventEntityDao.Properties.Time.le(Long.valueOf(limit))).u(maxSaveNum).v();
+        return DatabaseManager.getInstance().getDaoSession().getEventEntityDao().queryBuilder().where(EventEntityDao.Properties.Time.le(Long.valueOf(limit))).limit(maxSaveNum).list();
     }
 
     public final void uploadEvents(String eventIds, final Function0<Unit> onSuccess, final Function0<Unit> fail, String uploadType) {
@@ -244,7 +244,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             return;
         }
         try {
-            DatabaseManager.getInstance().getDaoSession().getEventEntityDao().m((Iterable) it);
+            DatabaseManager.getInstance().getDaoSession().getEventEntityDao().deleteInTx((Iterable) it);
         } catch (Exception e) {
             e.printStackTrace();
         }

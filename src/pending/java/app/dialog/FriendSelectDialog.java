@@ -109,7 +109,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
      */
     private void filterFriends() {
         // keyword is kept in a field because row binding uses it for highlighting.
-        keyword = kotlin.text.StringsKt.G5(binding.etSearch.getText().toString()).toString();
+        keyword = kotlin.text.StringsKt.trim(binding.etSearch.getText().toString()).toString();
         // An empty search falls back to the full list and not to an empty result.
         if (TextUtils.isEmpty(keyword)) {
             showAllFriends();

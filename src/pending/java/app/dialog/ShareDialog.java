@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 
 import app.binding.ShareContent;
 
-import app.wechat.WxApiHolder;
+import wechat.WxApiHolder;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;

@@ -503,7 +503,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 }
             }
         });
-        getBinding().easyRecyclerAndHolderView.setViewHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
+        getBinding().easyRecyclerAndHolderView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return new SignAdapter(parent).create();
@@ -554,7 +554,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
             }
 
             @Override
-            public void bindData(final DailySignInfoBean.DailySignAndUserInfoBean info, int pos) {
+            public void bind(final DailySignInfoBean.DailySignAndUserInfoBean info, int pos) {
 
                 ImageUtil.loadBasic(getBinding().goodsIcon, UrlManager.getImageUrl(info.getGoodsIoc()));
                 // isSign 1 means received and 2 means missed, which shows the renew strip. Any

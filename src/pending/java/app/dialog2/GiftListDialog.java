@@ -22,8 +22,8 @@ import com.brarito.guigui.main.bean.AutoGraphBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import activity.ActivityStack;
-import app.adapter.BaseRecyclerAdapter;
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder2;
+import adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter.BaseViewHolder2;
 import app.binding.DialogLuckyDrawBinding;
 import app.binding.ItemSonAutographDialogBinding;
 import app.gift2.DialogQueueManager;
@@ -100,10 +100,10 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
         binding.goodsListView.setLayoutParams(linearParams);
 
 
-        binding.goodsListView.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.goodsListView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup root) {
-                return new GiftHolderFactory(root).createHolder();
+                return new GiftHolderFactory(root).create();
             }
         });
 
@@ -172,7 +172,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
         }
 
         @Override
-        public BaseViewHolder2 createHolder() {
+        public BaseViewHolder2 create() {
             ItemSonAutographDialogBinding binding = ItemSonAutographDialogBinding.inflate(inflater, parent, false);
             return new GiftItemHolder(binding);
         }

@@ -34,7 +34,7 @@ import app.util.ViewClicks;
 
 import dialog.BaseActionDialog;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import activity.ActivityStack;
 
@@ -88,9 +88,9 @@ public class RewardDialog extends BaseActionDialog<DialogRewardBinding> {
         // Only the close button dismisses it; touches outside are ignored.
         setCanceledOnTouchOutside(false);
 
-        binding.rewardList.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.rewardList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2<?> createHolder(int type, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int type, ViewGroup parent) {
                 return new RewardHolderFactory(parent).create();
             }
         });
@@ -156,7 +156,7 @@ public class RewardDialog extends BaseActionDialog<DialogRewardBinding> {
             }
 
             @Override
-            public void bindData(TaskRewardGoodsBean taskRewardGoodsBean, int position) {
+            public void bind(TaskRewardGoodsBean taskRewardGoodsBean, int position) {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsDeprecated(taskRewardGoodsBean.goodsId);
                 // For an unknown goodsId the image and name are left as they were.
                 if (goods != null) {

@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer;
 
 import dialog.BaseActionDialog;
 
-import app.adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Shows the list of cumulative sign-in rewards. The title also works as the confirm button.
@@ -87,10 +87,10 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
     public void bindClickListeners() {
         // A click on the title calls accept on this dialog.
         ViewClicks.clicks(binding.title, this);
-        binding.goodsList.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.goodsList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                return new GoodsAdapterFactory(parent).createItemHolder();
+                return new GoodsAdapterFactory(parent).create();
             }
         });
         // cumulativeBean and its goods list must be set before this runs. A null in either one
@@ -135,7 +135,7 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             // Each reward item is inflated into the parent this factory was built with.
             return new GoodsAdapterFactory.GoodsItemHolder(SignatureRewardBinding.inflate(inflater, parent, false));
         }
@@ -148,7 +148,7 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
             }
 
             @Override
-            public void bindData(RepairSignInfoBean.SignGoodsInfoBean dataResource, int position) {
+            public void bind(RepairSignInfoBean.SignGoodsInfoBean dataResource, int position) {
                 //物品 加载
                 ImageUtil.loadBasic(binding.goodsPic, UrlManager.getImageUrl(dataResource.getGoodsPic()));
                 //物品 名称

@@ -165,7 +165,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         if (requestDelayFactor < 30) {
             requestDelayFactor++;
         }
-        // Keys leave pendingResourceKeys only through onResourceUpdated, so each flush re-requests
+        // Keys leave pendingResourceKeys only through setResourceEnabled, so each flush re-requests
         // every key that has not yet succeeded. The size is re-read on every pass.
         for (int index = 0; index < this.pendingResourceKeys.size(); index++) {
             try {
@@ -562,7 +562,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public BackgroundItemBean getFirstBackground() {
-        List<BackgroundItemBean> list = DatabaseManager.getInstance().getDaoSession().getBackgroundDao().loadAll();
+        List<BackgroundItemBean> list = DatabaseManager.getInstance().getDaoSession().getBackgroundItemBeanDao().loadAll();
         if (list != null && list.size() != 0) {
             return list.get(0);
         }
@@ -570,7 +570,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public ActivityItemBean getFirstActivity() {
-        List<ActivityItemBean> list = DatabaseManager.getInstance().getDaoSession().getActivityDao().loadAll();
+        List<ActivityItemBean> list = DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao().loadAll();
         if (list != null && list.size() != 0) {
             return list.get(0);
         }
@@ -578,7 +578,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public final void downloadGoodsResources() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao().loadAll();
         if (loadAll != null && loadAll.size() != 0) {
             // The list is sorted by goodsId, highest first, so higher ids are enqueued first.
             Collections.sort(loadAll, new Comparator<GoodsItemBean>() {
@@ -610,11 +610,11 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     public static void fetchFirstAchievement(ObservableEmitter emitter) throws Exception {
         // There is no empty check here, unlike the other first-row helpers. On an empty table,
         // get(0) throws IndexOutOfBoundsException instead of producing null.
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getAchievementDao().loadAll().get(0));
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getAchievementItemBeanDao().loadAll().get(0));
     }
 
     public void downloadAllGoodsResources() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao().loadAll();
         if (loadAll != null && loadAll.size() != 0) {
             // This uses the same ordering as downloadGoodsResources but has no type or zip filter.
             Collections.sort(loadAll, new Comparator<GoodsItemBean>() {
@@ -635,7 +635,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchRoomTypeTags(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRoomTypeTagItemBeanDao().loadAll());
     }
 
     public void loadGoodsShows(ApiObserver<List<GoodsShowItemBean>> apiObserver) {
@@ -643,7 +643,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGoodsShows(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsShowDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsShowItemBeanDao().loadAll());
     }
 
     public void loadGoods(ApiObserver<List<GoodsItemBean>> apiObserver) {
@@ -651,16 +651,16 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGoods(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao().loadAll());
     }
 
     @Nullable
     public List<GiftItemBean> getGifts() {
-        return DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getGiftItemBeanDao().loadAll();
     }
 
     public static void fetchGifts(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGiftDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGiftItemBeanDao().loadAll());
     }
 
     public void loadGifts(ApiObserver<List<GiftItemBean>> apiObserver) {
@@ -668,14 +668,14 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public GlobalItemBean getGlobalConfig() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getGlobalDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getGlobalItemBeanDao().loadAll();
         // This never returns null. With no stored row, callers get a fresh GlobalItemBean.
         return (loadAll == null || loadAll.size() == 0) ? new GlobalItemBean() : (GlobalItemBean) loadAll.get(0);
     }
 
 
     public VipConifgItemBean getVipConfig() {
-        List<VipConifgItemBean> list = DatabaseManager.getInstance().getDaoSession().getVipConfigDao().loadAll();
+        List<VipConifgItemBean> list = DatabaseManager.getInstance().getDaoSession().getVipConifgItemBeanDao().loadAll();
         // Returns the first row whose vip state and vip type match the current user and whose
         // scene is 1. Returns null if no row matches.
         if (list.size() > 0) {
@@ -691,7 +691,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     @Nullable
     public ChannelConfigBean getChannelConfig2() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getGlobalDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getGlobalItemBeanDao().loadAll();
         // Unlike getGlobalConfig, this returns null when the global table is empty.
         if (loadAll == null || loadAll.size() == 0) {
             return null;
@@ -700,16 +700,16 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public List<GoldShopItem> getGoldShops() {
-        return DatabaseManager.getInstance().getDaoSession().getGoldShopDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getGoldShopItemDao().loadAll();
     }
 
     public LevelItemBean getFirstLevel() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getLevelDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getLevelItemBeanDao().loadAll();
         return (loadAll == null || loadAll.size() == 0) ? null : (LevelItemBean) loadAll.get(0);
     }
 
     public static void fetchFirstLevel(ObservableEmitter emitter) throws Exception {
-        List<LevelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelDao().loadAll();
+        List<LevelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelItemBeanDao().loadAll();
         if (loadAll == null || loadAll.size() == 0) {
             emitter.onNext(null);
         } else {
@@ -723,12 +723,12 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     //等级奖励
     public List<LevelRewardItemBean> getLevelRewards() {
-        return DatabaseManager.getInstance().getDaoSession().getLevelRewardDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getLevelRewardItemBeanDao().loadAll();
     }
 
     //等级奖励
     public static void fetchLevelRewards(ObservableEmitter emitter) throws Exception {
-        List<LevelRewardItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelRewardDao().loadAll();
+        List<LevelRewardItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLevelRewardItemBeanDao().loadAll();
         // An empty or null table yields an empty list, never null.
         if (loadAll == null || loadAll.isEmpty()) {
             //返回空集合
@@ -744,7 +744,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchFirstLuckyPage(ObservableEmitter emitter) throws Exception {
-        List<LuckyPageItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckyPageDao().loadAll();
+        List<LuckyPageItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckyPageItemBeanDao().loadAll();
         // An empty table yields null, so observers must handle a null bean.
         if (loadAll.size() > 0) {
             emitter.onNext(loadAll.get(0));
@@ -754,7 +754,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchFirstLuckScreen(ObservableEmitter emitter) throws Exception {
-        List<LuckScreenItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckScreenDao().loadAll();
+        List<LuckScreenItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getLuckScreenItemBeanDao().loadAll();
         if (loadAll.size() > 0) {
             emitter.onNext(loadAll.get(0));
         } else {
@@ -771,7 +771,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public GiftCastItemBean getFirstGiftCast() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getGiftCastDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getGiftCastItemBeanDao().loadAll();
         if (loadAll == null || loadAll.size() == 0) {
             return null;
         }
@@ -779,7 +779,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchPopupRulers(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getPopupRulerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getPopupRulerItemBeanDao().loadAll());
     }
 
     public void loadPopupRulers(ApiObserver<List<PopupRulerItemBean>> apiObserver) {
@@ -787,7 +787,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public PolicyItemBean getPolicy() {
-        List<PolicyItemBean> list = DatabaseManager.getInstance().getDaoSession().getPolicyDao().loadAll();
+        List<PolicyItemBean> list = DatabaseManager.getInstance().getDaoSession().getPolicyItemBeanDao().loadAll();
         if (list != null && list.size() != 0) {
             return list.get(0);
         }
@@ -802,14 +802,14 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // until the stored flag is set again.
         if (bean.show) {
             bean.show = false;
-            DatabaseManager.getInstance().getDaoSession().getPolicyDao().update(bean);
+            DatabaseManager.getInstance().getDaoSession().getPolicyItemBeanDao().update(bean);
             return true;
         }
         return false;
     }
 
     public static void fetchRandomDoors(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRandomDoorDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getRandomDoorItemBeanDao().loadAll());
     }
 
     public void loadRandomDoors(ApiObserver<List<RandomDoorItemBean>> apiObserver) {
@@ -818,7 +818,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     //第一个充值平台
     public static void fetchFirstRechargePlatform(ObservableEmitter emitter) throws Exception {
-        List<RechargePlatformBeanItem> loadAll = DatabaseManager.getInstance().getDaoSession().getRechargePlatformDao().loadAll();
+        List<RechargePlatformBeanItem> loadAll = DatabaseManager.getInstance().getDaoSession().getRechargePlatformBeanItemDao().loadAll();
         if (loadAll.size() > 0) {
             emitter.onNext(loadAll.get(0));
         } else {
@@ -832,7 +832,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public UpgradeInfoItem getUpgradeInfo() {
-        List loadAll = DatabaseManager.getInstance().getDaoSession().getUpgradeInfoDao().loadAll();
+        List loadAll = DatabaseManager.getInstance().getDaoSession().getUpgradeInfoItemDao().loadAll();
         if (loadAll == null || loadAll.size() == 0) {
             return null;
         }
@@ -841,7 +841,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     public GoldShopItem findGoldShopByGoodsId(int goodsId) {
         WhereCondition condition = GoldShopItemDao.Properties.GoodsId.eq(goodsId);
-        List<GoldShopItem> list = DatabaseManager.getInstance().getDaoSession().getGoldShopDao().queryBuilder().where(condition).list();
+        List<GoldShopItem> list = DatabaseManager.getInstance().getDaoSession().getGoldShopItemDao().queryBuilder().where(condition).list();
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -849,7 +849,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public GoodsItemBean findGoodsByIdAndType(int goodsId, int goodsType) {
-        List list = DatabaseManager.getInstance().getDaoSession().getGoodsDao().queryBuilder().where(GoodsItemBeanDao.Properties.GoodsId.eq(goodsId), GoodsItemBeanDao.Properties.GoodsType.eq(goodsType)).list();
+        List list = DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao().queryBuilder().where(GoodsItemBeanDao.Properties.GoodsId.eq(goodsId), GoodsItemBeanDao.Properties.GoodsType.eq(goodsType)).list();
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -882,20 +882,20 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     //话题
     public List<TopicItemBean> getTopics() {
-        return DatabaseManager.getInstance().getDaoSession().getTopicDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getTopicItemBeanDao().loadAll();
     }
 
     public List<FuncSwitchItemBean> getFuncSwitches() {
-        return DatabaseManager.getInstance().getDaoSession().getFuncSwitchDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getFuncSwitchItemBeanDao().loadAll();
     }
 
     public List<PersonalLabelItemBean> getPersonalLabels() {
-        List<PersonalLabelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getPersonalLabelDao().loadAll();
+        List<PersonalLabelItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getPersonalLabelItemBeanDao().loadAll();
         return loadAll == null ? null : loadAll;
     }
 
     public static void fetchCustomGoods(ObservableEmitter emitter) throws Exception {
-        List<CustomGoodsItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getCustomGoodsDao().loadAll();
+        List<CustomGoodsItemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getCustomGoodsItemBeanDao().loadAll();
         // An empty table yields null rather than an empty list, which is the opposite of
         // fetchLevelRewards.
         if (!loadAll.isEmpty()) {
@@ -910,7 +910,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public List<GameCardItemBean> getGameCards() {
-        return DatabaseManager.getInstance().getDaoSession().getGameCardDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getGameCardItemBeanDao().loadAll();
     }
 
     public List<GiftBiographyItem> getGiftBiographies(int goodsId) {
@@ -922,7 +922,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchGameConfigs(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGameConfigDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGameConfigItemDao().loadAll());
     }
 
     public void loadCollectionGoods(ApiObserver<List<CollectionGoodsItemBean>> apiObserver) {
@@ -930,15 +930,15 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchCollectionGoods(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getCollectionGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getCollectionGoodsItemBeanDao().loadAll());
     }
 
     public List<LabelItemBean> getLabels() {
-        return DatabaseManager.getInstance().getDaoSession().getLabelDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getLabelItemBeanDao().loadAll();
     }
 
     public List<HomeVoiceItem> getHomeVoices() {
-        return DatabaseManager.getInstance().getDaoSession().getHomeVoiceDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getHomeVoiceItemDao().loadAll();
     }
 
     public IdentificationItemBean getIdentificationById(String id) {
@@ -953,19 +953,19 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
 
     public List<IdentificationItemBean> getIdentifications() {
-        return DatabaseManager.getInstance().getDaoSession().getIdentificationDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getIdentificationItemBeanDao().loadAll();
     }
 
     public List<RechargeListItemBean> getRechargeLists() {
-        return DatabaseManager.getInstance().getDaoSession().getRechargeListDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getRechargeListItemBeanDao().loadAll();
     }
 
     public List<RoomRollUpdateItem> getRoomRollUpdates() {
-        return DatabaseManager.getInstance().getDaoSession().getRoomRollUpdateDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getRoomRollUpdateItemDao().loadAll();
     }
 
     public static void fetchFriendIces(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getFriendIceDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getFriendIceItemBeanDao().loadAll());
     }
 
     public void loadFriendIces(ApiObserver<List<FriendIceItemBean>> apiObserver) {
@@ -973,7 +973,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchHomeBanners(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getHomeBannerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getHomeBannerItemBeanDao().loadAll());
     }
 
     public void loadHomeBanners(ApiObserver<List<HomeBannerItemBean>> apiObserver) {
@@ -981,11 +981,11 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public List<IntegralBannerItemBean> getIntegralBanners() {
-        return DatabaseManager.getInstance().getDaoSession().getIntegralBannerDao().loadAll();
+        return DatabaseManager.getInstance().getDaoSession().getIntegralBannerItemBeanDao().loadAll();
     }
 
     public static void fetchShopBanners(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getShopBannerDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getShopBannerItemBeanDao().loadAll());
     }
 
     public void loadShopBanners(ApiObserver<List<ShopBannerItemBean>> apiObserver) {
@@ -994,7 +994,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
 
     public static void fetchGoldShops(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoldShopDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getGoldShopItemDao().loadAll());
     }
 
     public void loadGoldShops(ApiObserver<List<GoldShopItem>> apiObserver) {
@@ -1009,7 +1009,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractGoods(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractGoodsItemBeanDao().loadAll());
     }
 
     public void loadContractGoods(ApiObserver<List<ContractGoodsItemBean>> apiObserver) {
@@ -1017,7 +1017,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractRingTokenGoods(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsInfoItemBeanDao().loadAll());
     }
 
     public void loadContractRingTokenGoods(ApiObserver<List<ContractRingTokenGoodsInfoItemBean>> apiObserver) {
@@ -1025,7 +1025,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     public static void fetchContractUpgrades(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractUpgradeDao().loadAll());
+        emitter.onNext(DatabaseManager.getInstance().getDaoSession().getContractUpgradeItemBeanDao().loadAll());
     }
 
     public void loadContractUpgrades(ApiObserver<List<ContractUpgradeItemBean>> apiObserver) {
@@ -1036,8 +1036,8 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     public static void fetchFaces(ObservableEmitter emitter) throws Exception {
         // Face rows come first, followed by each emoji converted with toFaceBean. The merged list
         // is what observers receive.
-        List<FacetemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getFaceDao().loadAll();
-        Iterator it = DatabaseManager.getInstance().getDaoSession().getEmojiDao().loadAll().iterator();
+        List<FacetemBean> loadAll = DatabaseManager.getInstance().getDaoSession().getFacetemBeanDao().loadAll();
+        Iterator it = DatabaseManager.getInstance().getDaoSession().getEmojitemBeanDao().loadAll().iterator();
         while (it.hasNext()) {
             loadAll.add(((EmojitemBean) it.next()).toFaceBean());
         }
@@ -1051,7 +1051,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
 
     @Override
     public void showResource(String key) {
-        // Listeners hear false for this key when its request fails. onResourceUpdated sends the
+        // Listeners hear false for this key when its request fails. setResourceEnabled sends the
         // real changed flag when it succeeds.
         if ("recharge_android".equals(key)) {
             EventBus.getDefault().post(new TimeFormatter(false));
@@ -1070,7 +1070,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
     }
 
     @Override
-    public void onResourceUpdated(String key, boolean changed) {
+    public void setResourceEnabled(String key, boolean changed) {
         // The key is dropped from the pending list first, so the next flush no longer re-requests
         // it, whatever the switch below does.
         this.pendingResourceKeys.remove(key);
@@ -1083,7 +1083,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 }
                 break;
             case "luck_screen":
-                LuckyManager.INSTANCE.refreshLuckScreen();
+                LuckyManager.INSTANCE.loadScreen();
                 break;
             case "voice_type":
                 VoiceTypeManager.getInstance().refresh();
@@ -1092,11 +1092,11 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 downloadBackgroundResources();
                 break;
             case "contract_ring_token_goods_info":
-                TokenRingManager.INSTANCE.refreshRingTokenGoods();
+                TokenRingManager.INSTANCE.requestContractGoodsList();
                 break;
             case "gift":
                 if (changed) {
-                    GiftPanelManager.getInstance().refresh();
+                    GiftPanelManager.getInstance().loadGifts();
                 }
                 break;
             case "goods":
@@ -1105,7 +1105,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 downloadGoodsResources();
                 GoodsLockManager.INSTANCE.refresh();
                 if (changed) {
-                    GoodsManager.getInstance().refresh();
+                    GoodsManager.getInstance().refreshGoods();
                 }
                 break;
             case "level":
@@ -1119,20 +1119,20 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 }
                 break;
             case "goods_show":
-                TokenRingManager.INSTANCE.refreshGoodsShow();
+                TokenRingManager.INSTANCE.requestGoodsShowList();
                 break;
             case "popup_ruler":
-                PopupRulerManager.getInstance().refresh();
+                PopupRulerManager.getInstance().loadRulers();
                 break;
             case "luck_page":
                 downloadLuckyPageResource();
-                LuckyManager.INSTANCE.refreshLuckPage();
+                LuckyManager.INSTANCE.loadPage();
                 break;
             case "contract_goods":
-                ContractGoodsManager.getInstance().refresh();
+                ContractGoodsManager.getInstance().loadContracts();
                 break;
             case "contract_upgrade":
-                ContractUpgradeManager.getInstance().refresh();
+                ContractUpgradeManager.getInstance().loadContracts();
                 break;
             case "shop_version":
                 if (changed) {
@@ -1140,7 +1140,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 }
                 break;
             case "collect_card":
-                CollectionCardManager.INSTANCE.refresh();
+                CollectionCardManager.instance.loadGoods();
                 break;
             case "achievement":
                 downloadAchievementResources();

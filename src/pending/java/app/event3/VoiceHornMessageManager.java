@@ -101,8 +101,8 @@ public final class VoiceHornMessageManager {
                     // A null response keeps the previous messages.
                     messageList.clear();
                     messageList.addAll(arrayList);
-                    // The same list instance is passed to o every time, not a snapshot.
-                    INSTANCE.getMessageLiveData().o(messageList);
+                    // The same list instance is passed to postValue every time, not a snapshot.
+                    INSTANCE.getMessageLiveData().postValue(messageList);
                 }
             }
 
@@ -116,7 +116,7 @@ public final class VoiceHornMessageManager {
 
     public final void clearMessages() {
         messageList.clear();
-        messageLiveData.o(messageList);
+        messageLiveData.postValue(messageList);
     }
 
     public final void setAtUsers(@NotNull ArrayList<AtUser> atUserList) {

@@ -2,7 +2,7 @@ package app.friendlist;
 
 import app.api.ApiObserver;
 import app.friend.bridge.UserSearchBridge;
-import app.mvp.UserListContract;
+import app.friend.contract.UserListContract;
 import app.mvp3.BasePresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.friend.bean.QueryResult;

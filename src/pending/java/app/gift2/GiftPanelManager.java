@@ -42,7 +42,7 @@ public class GiftPanelManager {
         if (goodsItemInfo == null) return null;
 
         GiftInfo giftInfo = null;
-        if (goodsItemInfo.goodsType == 113) {
+        if (goodsItemInfo.goodsType == 112 || goodsItemInfo.goodsType == 113) {
             giftInfo = new ContractInfo();
         } else {
             giftInfo = new GiftInfo();

@@ -147,7 +147,7 @@ public class PartnerManager {
                 if (!TextUtils.isEmpty(traceId) && !PrefsStore.getInstance().getBoolean("TRACEID_ACTIVATION_" + traceId)) {
                     // The flag is set only in onSuccess, so a failed activation is reported again
                     // on the next call.
-                    UserApi2.reportDownloadActive(traceId, new ApiObserver<Object>() {
+                    UserApi2.reportDownloadTraceActive(traceId, new ApiObserver<Object>() {
                         @Override
                         public void onFailure(ApiException apiException) {
                             Logger.warn(PartnerManager.TAG, "激活失败_traceId:" + traceId);
@@ -175,7 +175,7 @@ public class PartnerManager {
         if (!TextUtils.isEmpty(traceId) && !PrefsStore.getInstance().getBoolean("TRACEID_USER_" + traceId)) {
             final User user = UserSession.getInstance().getUser();
             if (user != null) {
-                UserApi2.reportDownloadUser(traceId, String.valueOf(user.userId), new ApiObserver<Object>() {
+                UserApi2.reportDownloadTraceUser(traceId, String.valueOf(user.userId), new ApiObserver<Object>() {
                     @Override
                     public void onFailure(ApiException apiException) {
                         // The session is read again because the user may be gone when the reply

@@ -43,7 +43,7 @@ public class TitleManager {
         TitleBean titleBean = new TitleBean();
         titleBean.setUserId(userId);
         titleBean.setTitle(title);
-        titleBean.setId(titleDao.K(titleBean));
+        titleBean.setId(titleDao.insertOrReplace(titleBean));
         return titleBean;
     }
 
@@ -90,7 +90,7 @@ public class TitleManager {
                 // Move the title to the front of the recent list, dropping any older copy
                 for (TitleBean titleBean : recentTitles) {
                     if (titleBean.getTitle().equals(title)) {
-                        titleDao.g(titleBean);
+                        titleDao.delete(titleBean);
                         recentTitles.remove(titleBean);
                         // Leaving the loop right after remove avoids a
                         // ConcurrentModificationException from the for-each iterator.
@@ -103,7 +103,7 @@ public class TitleManager {
                 // Only one entry is added per call, so dropping the last one restores the cap: a
                 // ninth entry removes the oldest.
                 if (recentTitles.size() > MAX_RECENT_COUNT) {
-                    titleDao.g(recentTitles.remove(recentTitles.size() - 1));
+                    titleDao.delete(recentTitles.remove(recentTitles.size() - 1));
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CodeMessageEvent(userId, title));
                 observer.onSuccess(data);
@@ -122,12 +122,12 @@ public class TitleManager {
      */
     public void loadTitles() {
         titleDao = DatabaseManager.getInstance().getDaoSession().getTitleBeanDao();
-        recentTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.columnName + "=" +
+        recentTitles.addAll(titleDao.queryRaw("where " + TitleBeanDao.Properties.UserId.columnName + "=" +
                 UserSession.getInstance().getUser().userId));
         // saveRecentTitle inserts at index 0, so the front of this list is treated as most recent.
         Collections.reverse(recentTitles);
         // Rows stored with user id 0 hold the recommended titles
-        recommendTitles.addAll(titleDao.c0("where " + TitleBeanDao.Properties.UserId.columnName + "=0"));
+        recommendTitles.addAll(titleDao.queryRaw("where " + TitleBeanDao.Properties.UserId.columnName + "=0"));
         // The stored version goes to the server. On failure the cached recommended titles stay as
         // loaded.
         FriendApi.getFriendTitles(PrefsStore.getInstance().getInt("recommend_titles_version"), new ApiObserver<FriendTitleInfoBean>() {
@@ -136,7 +136,7 @@ public class TitleManager {
                 // The new version is saved before the list is rebuilt. Null titles leave the
                 // recommended list empty.
                 PrefsStore.getInstance().putInt("recommend_titles_version", friendTitleInfoBean.getVersion());
-                titleDao.m(recommendTitles);
+                titleDao.deleteInTx(recommendTitles);
                 recommendTitles.clear();
                 if (friendTitleInfoBean.getTitles() != null) {
                     for (String title : friendTitleInfoBean.getTitles()) {

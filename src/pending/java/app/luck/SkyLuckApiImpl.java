@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.SkyLuckContract.SkyLuckModel;
+import contract.LuckListContract.SkyLuckModel;
 
 import com.brarito.guigui.lantaren.bean.resp.RoomSkyLuckBean;
 

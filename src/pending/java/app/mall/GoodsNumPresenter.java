@@ -8,7 +8,7 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 
-import app.mvp.GoodsNumContract;
+import contract.GoodsNumContract;
 
 import model.GoodsNumModel;
 

@@ -10,7 +10,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import java.util.List;
 
-import app.mvp.LuckContract;
+import contract.LuckContract;
 
 import model.LuckModel;
 
@@ -26,7 +26,7 @@ public class LuckPresenter extends BasePresenter<LuckContract.View> implements L
     }
 
     @Override
-    public void requestLuckTimes(int configId) {
+    public void requestLuckInfo(int configId) {
         // The times result for configId is passed to the views unchanged; a failure reports only
         // its code.
         this.model.getLuckTimes(configId, new ApiObserver<UserLuckTimesInfoBean>() {
@@ -53,7 +53,7 @@ public class LuckPresenter extends BasePresenter<LuckContract.View> implements L
     }
 
     @Override
-    public void requestLuckHistory(int configId) {
+    public void requestLuckList(int configId) {
         // The history list goes to the views exactly as returned, with no filtering or null check.
         this.model.getLuckHistory(configId, new ApiObserver<List<LuckHistoryInfoBean>>() {
             @Override
@@ -83,7 +83,7 @@ public class LuckPresenter extends BasePresenter<LuckContract.View> implements L
      * result or the failure code, and nothing is retried here.
      */
     @Override
-    public void requestRoll(int configId, int tenMultipy) {
+    public void roll(int configId, int tenMultipy) {
         this.model.roll(configId, tenMultipy, new ApiObserver<RollResultBean>() {
             @Override
             public void onSuccess(final RollResultBean result) {

@@ -20,22 +20,22 @@ public final class PostMessageStore {
     @org.jetbrains.annotations.Nullable
     public final List<PostMessageBean> listPage(int userId, int page) {
         // page is zero-based: page 0 holds the first 20 rows, page 2 starts after 40.
-        return DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).E(PostMessageBeanDao.Properties.CreateTime).z(page * 20).u(20).v();
+        return DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).orderDesc(PostMessageBeanDao.Properties.CreateTime).offset(page * 20).limit(20).list();
     }
 
     public final void insert(@org.jetbrains.annotations.NotNull PostMessageBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().n(new PostMessageBean[]{data});
+        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().insertInTx(new PostMessageBean[]{data});
     }
 
     public final void delete(@org.jetbrains.annotations.NotNull PostMessageBean messageBean) {
         Intrinsics.checkNotNullParameter(messageBean, "messageBean");
-        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().F(messageBean);
+        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().delete(messageBean);
     }
 
     public final void update(@org.jetbrains.annotations.NotNull PostMessageBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().q0(new PostMessageBean[]{data});
+        DatabaseManager.getInstance().getDaoSession().getPostMessageBeanDao().updateInTx(new PostMessageBean[]{data});
     }
 
     @org.jetbrains.annotations.Nullable
@@ -44,7 +44,7 @@ public final class PostMessageStore {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // No order is applied, so with several matches which one comes first is not fixed; no
         // match gives null.
-        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).M(PostMessageBeanDao.Properties.CommentId.eq(commentId)).M(PostMessageBeanDao.Properties.PostId.eq(postId)).v();
+        List<PostMessageBean> countUnread = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.CommentId.eq(commentId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
         if (!countUnread.isEmpty()) {
             return countUnread.get(0);
         }
@@ -55,13 +55,13 @@ public final class PostMessageStore {
     public final List<PostMessageBean> listByPostId(int userId, int postUserId, @org.jetbrains.annotations.NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // All three fields must match; no messages give an empty list.
-        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).M(PostMessageBeanDao.Properties.PostUserId.eq(postUserId)).M(PostMessageBeanDao.Properties.PostId.eq(postId)).v();
+        List<PostMessageBean> findPostMsg = DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).where(PostMessageBeanDao.Properties.PostUserId.eq(postUserId)).where(PostMessageBeanDao.Properties.PostId.eq(postId)).list();
         Intrinsics.checkNotNullExpressionValue(findPostMsg, "list(...)");
         return findPostMsg;
     }
 
     public final void deleteByUserId(int userId) {
         // Removes every message stored for userId, across all pages.
-        DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).M(PostMessageBeanDao.Properties.UserId.eq(userId)).h().g();
+        DatabaseManager.getInstance().getDaoSession().queryBuilder(PostMessageBean.class).where(PostMessageBeanDao.Properties.UserId.eq(userId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

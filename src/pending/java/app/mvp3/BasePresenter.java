@@ -15,7 +15,7 @@ public class BasePresenter<T extends BaseView> {
     public List<WeakReference<T>> views = new ArrayList<>();
 
     public interface ViewAction<T> {
-         void apply(T view);
+         void run(T view);
     }
 
     /**
@@ -33,7 +33,7 @@ public class BasePresenter<T extends BaseView> {
             // remaining views still run.
             if (weakView.get() != null) {
                 try {
-                    action.apply(weakView.get());
+                    action.run(weakView.get());
                 } catch (Exception e) {
                     Logger.error("Presenter异常：" + e.getMessage());
                 }

@@ -104,7 +104,7 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
         super(view);
         this.activity = activity;
         //注册微信回调
-        WxApiHolder.getInstance().register(activity);
+        WxApiHolder.getInstance().init(activity);
         // The WeChat registration and the event bus registration are both undone in onDestroy.
         EventBusUtil.registerSafely(this);
     }
@@ -433,7 +433,7 @@ public class PaymentPresenter extends BasePresenter<MembershipContract.Membershi
 
     @Override
     public void onDestroy() {
-        WxApiHolder.getInstance().unregister();
+        WxApiHolder.getInstance().release();
         EventBusUtil.unregisterSafely(this);
         // Only the timeout is removed. A queued Alipay result is still delivered.
         if (handler != null) {

@@ -138,7 +138,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
         this.model = new PayOrderApiImpl();
         this.activity = activity;
-        WxApiHolder.getInstance().register(activity);
+        WxApiHolder.getInstance().init(activity);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.contract.GifPanelContract;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -383,14 +383,14 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
             return new EmojiViewHolder(parent).build();
         }
 
-        public class EmojiViewHolder extends BaseRecyclerAdapter.BaseViewHolder2.BindingViewHolder<EmojInfo, EmojListItemBinding> {
+        public class EmojiViewHolder extends BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<EmojInfo, EmojListItemBinding> {
 
             public EmojiViewHolder(ViewGroup parent) {
                 super(parent);
             }
 
             @Override
-            public void bindItem(EmojListItemBinding binding, EmojInfo item, int position) {
+            public void bind(EmojListItemBinding binding, EmojInfo item, int position) {
                 if (item.isOnline()) {
                     ImageUtil.loadBasic(binding.ivEmoj, UrlManager.getImageUrl(item.getEmojPic()));
                 } else {

@@ -23,7 +23,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 import org.json.JSONObject;
 
 import activity.ActivityStack;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.image2.UrlManager;
 
 import app.util.JsonUtil;
@@ -128,7 +128,7 @@ public class AliAuthManager {
                 Logger.log(TAG, "onTokenFailed::" + s);
 
                 TokenRet tokenRet = JsonUtil.parseObject(s, TokenRet.class);
-                EventCenter.get().post(new TokenResult(false, tokenRet));
+                EventBus.getDefault().post(new TokenResult(false, tokenRet));
             }
 
             @Override
@@ -146,7 +146,7 @@ public class AliAuthManager {
                 // the dialog and posts a failure.
                 switch (tokenRet.getCode()) {
                     case "600000":
-                        EventCenter.get().post(new TokenResult(true, tokenRet));
+                        EventBus.getDefault().post(new TokenResult(true, tokenRet));
                         release();
                         break;
                     case "600001":
@@ -163,7 +163,7 @@ public class AliAuthManager {
                         break;
                     default:
                         AliAuthManager.this.setLoginDialogVisible(false);
-                        EventCenter.get().post(new TokenResult(false, tokenRet));
+                        EventBus.getDefault().post(new TokenResult(false, tokenRet));
                         break;
                 }
             }
@@ -370,7 +370,7 @@ public class AliAuthManager {
         if (visible) {
             LoadingDialog.show(a);
         } else {
-            LoadingDialog.hide(a);
+            LoadingDialog.dismiss(a);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import activity.ActivityStack;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.util.GuiHelper;
 
 import app.auth.model.BoolMessageResult;
@@ -131,9 +131,9 @@ public class QqManager implements IUiListener {
                     getTencent().setAccessToken(token, expires);
                     getTencent().setOpenId(openId);
                 }
-                EventCenter.get().post(new BoolMessageResult(true, GuiHelper.getAppString(R.string.text_login_success)));
+                EventBus.getDefault().post(new BoolMessageResult(true, GuiHelper.getAppString(R.string.text_login_success)));
             } catch (Exception e) {
-                EventCenter.get().post(new BoolMessageResult(false, e.getMessage()));
+                EventBus.getDefault().post(new BoolMessageResult(false, e.getMessage()));
             }
         }
     }
@@ -150,16 +150,16 @@ public class QqManager implements IUiListener {
         if (jsonResponse.length() == 0) {
             postShareFailure(GuiHelper.getAppString(R.string.text_share_failure));
         } else {
-            EventCenter.get().post(new FlagMessageResult(true, GuiHelper.getAppString(R.string.text_share_success)));
+            EventBus.getDefault().post(new FlagMessageResult(true, GuiHelper.getAppString(R.string.text_share_success)));
         }
     }
 
     private void postLoginFailure(String message) {
-        EventCenter.get().post(new BoolMessageResult(false, message));
+        EventBus.getDefault().post(new BoolMessageResult(false, message));
     }
 
     private void postShareFailure(String message) {
-        EventCenter.get().post(new FlagMessageResult(false, message));
+        EventBus.getDefault().post(new FlagMessageResult(false, message));
     }
 
     /**

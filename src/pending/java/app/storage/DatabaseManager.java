@@ -40,7 +40,7 @@ public class DatabaseManager {
             // The HTTP cache is emptied in the same step, so both stores start empty together
             // after an upgrade.
             HttpDataCache.clearAll();
-            l(db);
+            onCreate(db);
         }
     }
 
@@ -77,7 +77,7 @@ public class DatabaseManager {
     public void initDatabase() {
         openHelper = new OpenHelper(App.appContext, DB_NAME, null);
         try {
-            daoSession = new DaoMaster(openHelper.k()).newSession();
+            daoSession = new DaoMaster(openHelper.getWritableDb()).newSession();
         } catch (Exception e) {
             // the session stays unset and is opened again on the next request
         }
@@ -86,7 +86,7 @@ public class DatabaseManager {
     public void refreshDaoSession() {
         // Does nothing until initDatabase has created the helper.
         if (null != openHelper) {
-            daoSession = new DaoMaster(openHelper.k()).newSession();
+            daoSession = new DaoMaster(openHelper.getWritableDb()).newSession();
         }
     }
 

@@ -31,7 +31,7 @@ import app.util.TimeUtils;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
 
-import fm.i_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -408,12 +408,12 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                  */
                 int diamondGoodNum = 0;
                 binding.nameText.setText(String.format(BillFragment.this.getString(R.string.text_exchange_coin), "" + bean.getGoodsNum()));
-                List<i_2> goodsNumInfoList = bean.getGoodsNumInfoList();
+                List<LinkedTreeMap> goodsNumInfoList = bean.getGoodsNumInfoList();
                 // The list must be non-null, and each entry's goodsType and goodsNum must be
                 // Doubles. amountText is rewritten on every pass with the goodsNum of the last
                 // goodsType 101 entry seen so far. A list with no 101 entry shows 0, and an empty
                 // list leaves amountText unchanged.
-                for (i_2 goodsNumInfo : goodsNumInfoList) {
+                for (LinkedTreeMap goodsNumInfo : goodsNumInfoList) {
                     if (((Double) goodsNumInfo.get("goodsType")).intValue() == 101) {
                         diamondGoodNum = ((Double) goodsNumInfo.get("goodsNum")).intValue();
                         binding.typeIcon.setImageResource(R.mipmap.ic_color_diamond);
@@ -442,8 +442,8 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
                 binding.typeIcon.setVisibility(View.GONE);
                 binding.nameText.setText(String.format(BillFragment.this.getString(R.string.text_withdraw_money), "" + bean.getGoodsNum()));
                 int diamondGoodNum = 0;
-                List<i_2> goodsNumInfoList2 = bean.getGoodsNumInfoList();
-                for (i_2 goodsNumInfo2 : goodsNumInfoList2) {
+                List<LinkedTreeMap> goodsNumInfoList2 = bean.getGoodsNumInfoList();
+                for (LinkedTreeMap goodsNumInfo2 : goodsNumInfoList2) {
                     if (((Double) goodsNumInfo2.get("goodsType")).intValue() == 101) {
                         diamondGoodNum = ((Double) goodsNumInfo2.get("goodsNum")).intValue();
                         binding.goodsIcon.setImageResource(R.mipmap.ic_color_diamond);

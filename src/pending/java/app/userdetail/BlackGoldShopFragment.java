@@ -365,17 +365,17 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         if (classificationList != null && !classificationList.isEmpty()) {
             ShopGoodsClassificationInfoBeanListBean classification = classificationList.get(0);
             if (classification == null) {
-                mAdapter.j1(R.layout.guigui_empty_view);
+                mAdapter.setEmptyView(R.layout.guigui_empty_view);
             } else {
                 Collection<ShopGoodsInfoListBean> goodsList = classification.getShopGoodsInfoList();
                 if (goodsList != null && !goodsList.isEmpty()) {
-                    mAdapter.C1(kotlin.collections.CollectionsKt.toMutableList(goodsList));
+                    mAdapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(goodsList));
                 } else {
-                    mAdapter.j1(R.layout.guigui_empty_view);
+                    mAdapter.setEmptyView(R.layout.guigui_empty_view);
                 }
             }
         } else {
-            mAdapter.j1(R.layout.guigui_empty_view);
+            mAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
     }
 
@@ -455,7 +455,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(this.mAdapter);
-        this.mAdapter.E1((adapter, view, position) -> onItemChildClick(BlackGoldShopFragment.this, adapter, view, position));
+        this.mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(BlackGoldShopFragment.this, adapter, view, position));
         initAnimators();
     }
 
@@ -464,7 +464,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * ignored.
      */
     public static final void onItemChildClick(BlackGoldShopFragment blackGoldShopFragment, BaseQuickAdapter adapter, View view, int position) {
-        ShopGoodsInfoListBean shopGoodsInfoListBean = (ShopGoodsInfoListBean) blackGoldShopFragment.mAdapter.p0(position);
+        ShopGoodsInfoListBean shopGoodsInfoListBean = (ShopGoodsInfoListBean) blackGoldShopFragment.mAdapter.getItem(position);
         int id2 = view.getId();
         if (id2 == R.id.ivBg || id2 == R.id.tvBuy) {
             blackGoldShopFragment.buyGoods(shopGoodsInfoListBean);

@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import ui.decoration.StickyHeaderDecoration;
+import sticky.StickyHeaderDecoration;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import app.mvp2.BaseFragment;
 
 import ui.adapter.IndexedListAdapter;
 
-import app.widget.StickyHeaderDecoration;
+import sticky.StickyHeaderDecoration;
 
 import dialog.LoadingDialog;
 

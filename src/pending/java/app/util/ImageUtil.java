@@ -40,7 +40,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import image.target.CustomDrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -565,7 +565,7 @@ public class ImageUtil {
     public static void loadBitmapAsync(ImageView view, String url, int id, Emitter e) throws Exception {
         ImageLoader.with(view.getContext())
                 .load(url)
-                .into(new CustomDrawableTarget<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> animation) {

@@ -59,7 +59,7 @@ public class NotificationChannels {
 
         NotificationManager manager = (NotificationManager) App.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        NotificationChannel channel = NotificationChannelFactory.createChannel(id, name, importance);
+        NotificationChannel channel = new NotificationChannel(id, name, importance);
         if (!vibrate) {
             // vibrate=false only clears the sound; vibration settings are not touched here.
             channel.setSound(null, null);

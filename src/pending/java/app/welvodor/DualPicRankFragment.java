@@ -64,7 +64,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
     @Override
     public void showTotalError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
@@ -124,7 +124,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         adapter = new TwoPicRankAdapter(7);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.y(createFootView());
+        adapter.addFooterView(createFootView());
         binding.refreshLayout.setEnableLoadMore(false);
         // The second argument is 3 for the week periods and 4 for the month periods. The flag set
         // in the switch above chooses between requestCurrentRank and requestLastRank.
@@ -157,10 +157,10 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
 
         // Each row holds two users: iv_pic_one opens getTargetId() and iv_pic_two opens
         // getTargetId1(). Other child views do nothing.
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void  onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.X().get(i);
+                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.getData().get(i);
                 final int id = view.getId();
                 switch (id) {
                     case R.id.iv_pic_one:
@@ -201,11 +201,11 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
         // A null bean, a null list or an empty list hands the empty layout to the adapter and
         // returns before T0(), so the header and list calls are skipped.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
 
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> topThree;
         final List<RankTargetInfoBeanListBean> list;
         // With more than three entries, both parts are subList views of the bean's list, not
@@ -217,8 +217,8 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
             topThree = new ArrayList<>(bean.getRankTargetInfoBeanList());
             list = new ArrayList<>();
         }
-        adapter.t1(createHeaderView(topThree));
-        adapter.C1(list);
+        adapter.setHeaderView(createHeaderView(topThree));
+        adapter.setNewInstance(list);
     }
 
     private View createHeaderView(List<RankTargetInfoBeanListBean> topThree) {
@@ -234,7 +234,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
     @Override
     public void showListError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 

@@ -85,10 +85,10 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         // A null bean, a null list or an empty list all show the empty layout and leave the target
         // info untouched.
         if (listAllBean == null || listAllBean.getRankTargetInfoBeanList() == null || listAllBean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> topThree, others;
         List<RankTargetInfoBeanListBean> list = listAllBean.getRankTargetInfoBeanList();
         // The first three entries go into the header view and the rest go to the adapter. For
@@ -102,8 +102,8 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
             others = new ArrayList<>();
         }
 
-        adapter.t1(createTopThreeView(topThree));
-        adapter.C1(others);
+        adapter.setHeaderView(createTopThreeView(topThree));
+        adapter.setNewInstance(others);
     }
 
     private void showTargetInfo(RankTargetInfoBean bean) {
@@ -155,7 +155,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         adapter = new TwoPicRankAdapter(8);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.y(createFooterView());
+        adapter.addFooterView(createFooterView());
 
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -184,11 +184,11 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
             }
         });
         binding.refreshLayout.autoRefresh();
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Each row holds two targets, and the tapped picture decides which id is opened.
-                RankTargetInfoBeanListBean item = LeaderBoardAnnouncementFragment.this.adapter.X().get(position);
+                RankTargetInfoBeanListBean item = LeaderBoardAnnouncementFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_pic_one:
                         onTargetClick(item.getTargetId());
@@ -212,14 +212,14 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
     @Override
     public void showTotalError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 
     @Override
     public void showListError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.toastErrorCode(code);
     }
 

@@ -82,7 +82,7 @@ import app.event.RefreshUserEvent;
 import badge.FollowRoomRedDotEvent;
 import event.RedDotEvent;
 import event.RedDotStateEvent;
-import badge.ShopRedDotEvent;
+import app.shop.ShopNewTipEvent;
 import io.reactivex.functions.Consumer;
 import level.LevelData;
 import account.AccountManager;
@@ -752,7 +752,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ShopRedDotEvent event) {
+    public void onEvent(ShopNewTipEvent event) {
         // The dot has just become visible, so the aggregate is posted as true without recomputing
         // it.
         binding.mallDot.setVisibility(View.VISIBLE);

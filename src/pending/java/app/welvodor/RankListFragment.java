@@ -121,10 +121,10 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         //没有榜单信息
         if (list == null || list.getRankTargetInfoBeanList() == null || list.getRankTargetInfoBeanList().isEmpty()) {
             //集合为空,设置为空布局
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         } else {
-            adapter.T0();
+            adapter.removeEmptyView();
         }
         //获取到榜单信息
         List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = list.getRankTargetInfoBeanList();
@@ -143,8 +143,8 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
             copy_2 = new ArrayList<>();
         }
         //显示大佬数据
-        adapter.t1(createTopRankView(copy_1));
-        adapter.C1(copy_2);
+        adapter.setHeaderView(createTopRankView(copy_1));
+        adapter.setNewInstance(copy_2);
     }
 
     private void showSelfRank(RankTargetInfoBean list) {
@@ -216,7 +216,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         }
         adapter = new SinglePicRankAdapter(5);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.y(createFooterView());
+        adapter.addFooterView(createFooterView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
@@ -248,10 +248,10 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
         });
         binding.refreshLayout.autoRefresh();
 
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) RankListFragment.this.adapter.X().get(position);
+                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) RankListFragment.this.adapter.getData().get(position);
                 // Only taps on iv_pic open a profile. The item is read at the clicked position.
                 if (view.getId() == R.id.iv_pic) {
                     openUserProfile(bean.getTargetId());
@@ -272,7 +272,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     public void showTotalError(int errorCode) {
         binding.refreshLayout.finishRefresh();
         // Both error callbacks show the empty layout and a toast for the code.
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
@@ -286,7 +286,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     @Override
     public void showListError(int errorCode) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(errorCode);
     }
 }

@@ -70,10 +70,10 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         // A null board, a null list or an empty list returns here, before T0 runs and before any
         // header is built.
         if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> topThree;
         List<RankTargetInfoBeanListBean> tail;
         List<RankTargetInfoBeanListBean> ranks = board.getRankTargetInfoBeanList();
@@ -87,8 +87,8 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
             topThree = new ArrayList<>(ranks);
             tail = new ArrayList<>();
         }
-        adapter.t1(createTopThreeHeader(topThree));
-        adapter.C1(tail);
+        adapter.setHeaderView(createTopThreeHeader(topThree));
+        adapter.setNewInstance(tail);
     }
 
     private void showTargetInfo(RankTargetInfoBean info) {
@@ -153,7 +153,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
 
         adapter = new SinglePicRankAdapter(11);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.y(createFooterView());
+        adapter.addFooterView(createFooterView());
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -188,10 +188,10 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
         // Runs after j(...) so the listener above is already in place.
         binding.refreshLayout.autoRefresh();
 
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RankTargetInfoBeanListBean bean = RankListFragment4.this.adapter.X().get(position);
+                RankTargetInfoBeanListBean bean = RankListFragment4.this.adapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_pic) {
                     openProfile(bean.getTargetId());
@@ -236,14 +236,14 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     public void showListError(int error) {
         // Same handling as onLoadError.
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
     public void showTotalError(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 

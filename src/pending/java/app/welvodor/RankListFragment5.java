@@ -77,11 +77,11 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         // A null bean, a null list and an empty list all show the empty layout and return before
         // any header or rows are set.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
         //绘制排行榜
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> beans = bean.getRankTargetInfoBeanList();
         List<RankTargetInfoBeanListBean> topRank, contentRank;
         // The first three entries go to the header and the rest to the list. With 10 entries, 3 go
@@ -94,8 +94,8 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
             topRank = new ArrayList<>(beans);
             contentRank = new ArrayList<>();
         }
-        adapter.t1(createRankHeaderView(topRank));
-        adapter.C1(contentRank);
+        adapter.setHeaderView(createRankHeaderView(topRank));
+        adapter.setNewInstance(contentRank);
     }
 
     private void showMyRank(RankTargetInfoBean bean) {
@@ -124,7 +124,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     @Override
     public void showTotalError(int errorCode) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
     }
 
@@ -178,7 +178,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         // posted events. Change them together.
         adapter = new SinglePicRankAdapter(12);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.y(createFooterView());
+        adapter.addFooterView(createFooterView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
@@ -223,11 +223,11 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
             }
         });
         binding.refreshLayout.autoRefresh();
-        adapter.E1(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter2, @NonNull View view, int position) {
                 // The bean is read from the outer adapter field, not from adapter2.
-                RankTargetInfoBeanListBean bean = RankListFragment5.this.adapter.X().get(position);
+                RankTargetInfoBeanListBean bean = RankListFragment5.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_pic:
                         openProfile(bean.getTargetId());
@@ -274,7 +274,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     @Override
     public void showListError(int errorCode) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showError(errorCode);
     }
 

@@ -70,10 +70,10 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         // A null board, a null list or an empty list returns here, before T0 runs and before any
         // header is built.
         if (board == null || board.getRankTargetInfoBeanList() == null || board.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> topThree;
         List<RankTargetInfoBeanListBean> tail;
         List<RankTargetInfoBeanListBean> ranks = board.getRankTargetInfoBeanList();
@@ -87,8 +87,8 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
             topThree = new ArrayList<>(ranks);
             tail = new ArrayList<>();
         }
-        adapter.t1(createTopThreeHeader(topThree));
-        adapter.C1(tail);
+        adapter.setHeaderView(createTopThreeHeader(topThree));
+        adapter.setNewInstance(tail);
     }
 
     private void showTargetInfo(RankTargetInfoBean info) {
@@ -155,7 +155,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         adapter = new TwoPicRankAdapter(9);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.y(createFooterView());
+        adapter.addFooterView(createFooterView());
 
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
@@ -189,10 +189,10 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
         // Runs after j(...) so the listener above is already in place.
         binding.refreshLayout.autoRefresh();
 
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RankTargetInfoBeanListBean bean = RankListVipFragment.this.adapter.X().get(position);
+                RankTargetInfoBeanListBean bean = RankListVipFragment.this.adapter.getData().get(position);
                 // The first picture opens getTargetId and the second opens getTargetId1 for the
                 // same row.
                 switch (view.getId()) {
@@ -245,14 +245,14 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     public void showListError(int error) {
         // Same handling as onLoadError.
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
     public void showTotalError(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(error);
     }
 

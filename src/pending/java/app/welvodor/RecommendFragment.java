@@ -65,10 +65,10 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RecommendLugBean data = RecommendFragment.this.adapter.p0(position);
+                RecommendLugBean data = RecommendFragment.this.adapter.getItem(position);
                 UserInfo user = data.getUser();
                 // Stored before the switch so showSuccess refreshes this row. A second
                 // click before the reply overwrites it, and then only the later row is refreshed.
@@ -117,23 +117,23 @@ public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implem
         binding.refreshLayout.finishRefresh();
         // Null and an empty list are handled the same way.
         if (datas == null || datas.size() == 0) {
-            adapter.j1(R.layout.guigui_empty_view);
+            adapter.setEmptyView(R.layout.guigui_empty_view);
         } else {
             // The foot view is passed to these two calls only when there are 10 or more items.
             // With 1 to 9 items neither call runs. Both calls get the single view inflated in
             // initData.
             if (datas.size() >= 10) {
-                adapter.U0(footView);
-                adapter.y(footView);
+                adapter.removeFooterView(footView);
+                adapter.addFooterView(footView);
             }
-            adapter.C1(datas);
+            adapter.setNewInstance(datas);
         }
     }
 
     @Override
     public void onLoadRecommendFailed(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.guigui_empty_view);
+        adapter.setEmptyView(R.layout.guigui_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 

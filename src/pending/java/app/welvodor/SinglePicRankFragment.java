@@ -65,7 +65,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
     @Override
     public void showTotalError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 
@@ -124,7 +124,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
 
         adapter = new SinglePicRankAdapter(6);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.y(createFootView());
+        adapter.addFooterView(createFootView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         // The second argument is 3 for the week periods and 4 for the month periods. The flag
@@ -159,10 +159,10 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
 
         // Only clicks on iv_pic open a profile. The item at i is cast to
         // RankTargetInfoBeanListBean.
-        adapter.E1(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.X().get(i);
+                RankTargetInfoBeanListBean bean = (RankTargetInfoBeanListBean) adapter.getData().get(i);
                 final int id = view.getId();
                 if (id == R.id.iv_pic) {
                     openTargetProfile(bean.getTargetId());
@@ -198,11 +198,11 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
         // A null bean, a null list or an empty list hands the empty layout to the adapter and
         // returns before T0() and the header call.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.j1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
 
-        adapter.T0();
+        adapter.removeEmptyView();
         List<RankTargetInfoBeanListBean> topThree;
         final List<RankTargetInfoBeanListBean> list;
         // With more than three entries, both parts are subList views of the bean's list, not
@@ -214,8 +214,8 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
             topThree = new ArrayList<>(bean.getRankTargetInfoBeanList());
             list = new ArrayList<>();
         }
-        adapter.t1(createHeaderView(topThree));
-        adapter.C1(list);
+        adapter.setHeaderView(createHeaderView(topThree));
+        adapter.setNewInstance(list);
     }
 
     public final View createHeaderView(List<RankTargetInfoBeanListBean> topThree) {
@@ -231,7 +231,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
     @Override
     public void showListError(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.j1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         GuiHelper.showRequestFailedToast(code);
     }
 

@@ -141,13 +141,13 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         dismiss();
     }
 
-    public static class GoodsViewHolder extends BaseRecyclerAdapter.BaseViewHolder2.BindingViewHolder<GoodsEntry, ItemTreasureGoodsBinding> {
+    public static class GoodsViewHolder extends BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<GoodsEntry, ItemTreasureGoodsBinding> {
         public GoodsViewHolder(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        public void bindView(ItemTreasureGoodsBinding itemBinding, GoodsEntry goodsEntry, int position) {
+        public void bind(ItemTreasureGoodsBinding itemBinding, GoodsEntry goodsEntry, int position) {
             // Holders are recycled, so the type label is made visible again before the branches
             // below may hide it.
             itemBinding.tvGoodsType.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
             binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
                 @Override
                 public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                    return new GoodsViewHolder(parent).toViewHolder();
+                    return new GoodsViewHolder(parent).build();
                 }
             });
 
@@ -679,7 +679,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return new GoodsViewHolder(parent) {
                     @Override
-                    public void bindView(ItemTreasureGoodsBinding itemBinding, TreasureLuckDialog.GoodsEntry goodsEntry, int position) {
+                    public void bind(ItemTreasureGoodsBinding itemBinding, TreasureLuckDialog.GoodsEntry goodsEntry, int position) {
                         super.bindView(itemBinding, goodsEntry, position);
                         // GoodsEntry has no equals override, so contains() matches by reference.
                         // An entry from an older pack never counts as selected, which is why
@@ -713,7 +713,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                             }
                         });
                     }
-                }.toViewHolder();
+                }.build();
             }
         });
     }

@@ -103,7 +103,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             HornMessageSlice.this.handler.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
             HornMessageSlice.this.mData.clear();
             HornMessageSlice.this.mData.addAll(list);
-            HornMessageSlice.this.mAdapter.z1(HornMessageSlice.this.mData);
+            HornMessageSlice.this.mAdapter.setList(HornMessageSlice.this.mData);
             // The list is non-empty here, so the last index is at least 0; this jump has no
             // animation, unlike the tick's scroll.
             linearLayoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
@@ -112,7 +112,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
          }
       });
       // Every position opens the same dialog; adapter and position are ignored.
-      this.mAdapter.I1((adapter, view, position) -> showSpeakersDialog());
+      this.mAdapter.setOnItemClickListener((adapter, view, position) -> showSpeakersDialog());
       LiveData<ArrayList<VoiceHornMessageBean>> pendingLiveData = VoiceHornMessageManager.INSTANCE.getPendingLiveData();
       activity = this.getActivity();
       // Each batch is queued, and a new dispatch starts only when none is running, so batches
@@ -183,7 +183,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
                this.removeMessages(HornMessageSlice.this.MESSAGE_WHAT);
                if (list != null) {
                   HornMessageSlice.this.mData.addAll(list);
-                  HornMessageSlice.this.mAdapter.z1(HornMessageSlice.this.mData);
+                  HornMessageSlice.this.mAdapter.setList(HornMessageSlice.this.mData);
                   View recycleView = ((RoomHornBinding)HornMessageSlice.this.binding).recycleView;
                   // When a layout is still pending, the scroll waits for it, so the new last
                   // position exists in the laid-out list.

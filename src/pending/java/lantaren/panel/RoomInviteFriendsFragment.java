@@ -428,7 +428,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                     @Override
                     public void accept(byte[] bytes) throws Exception {
                         LoadingDialog.get(getActivity5()).dismiss();
-                        WxApiHolder.getInstance().shareWebPage(title, content, thumb, bytes);
+                        WxApiHolder.getInstance().shareToWeChat(title, content, thumb, bytes);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 /**
  * Bottom slice with one ranking page per tab. A ShowRankingEvent refreshes the pages and shows the
@@ -136,19 +136,19 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createHeaderHolder(int viewType, ViewGroup parent) {
-                return new ContributionHeaderFactory(parent).createHolder();
+                return new ContributionHeaderFactory(parent).create();
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder(int viewType, ViewGroup parent) {
-                return new RankingItemFactory(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new RankingItemFactory(parent).create();
             }
         });
         // The footer holders bind Integer items, the same element type as the placeholder lists.
         listView.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createFooterHolder(int viewType, ViewGroup parent) {
-                return new PlaceholderFactory(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int viewType, ViewGroup parent) {
+                return new PlaceholderFactory(parent).create();
             }
         });
         listView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
@@ -245,7 +245,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new RankingItemHolder(RankingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -256,7 +256,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
             }
 
             @Override
-            public void bindItem(RankingListRespBean rankingListRespBean, int position) {
+            public void bind(RankingListRespBean rankingListRespBean, int position) {
                 // Layout positions 0 to 2 get the medal background and icon and hide the number.
                 // Every later row shows the plain background with its number.
                 switch (getLayoutPosition()) {
@@ -319,7 +319,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new ContributionHeaderHolder(RankingHolderBinding.inflate(inflater, parent, false));
         }
 
@@ -330,10 +330,10 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
             }
 
             @Override
-            public void bindItem(Integer rankingListRespBean, int position) {
+            public void bind(Integer rankingListRespBean, int position) {
                 // The tag is the Integer boxed from RankTab.type, so this unboxing cast holds. A
                 // tag of any other type fails here.
-                int type =(int) getOwnerView().getTag();
+                int type =(int) getRecyclerView().getTag();
                 // There is no default case. A type outside 1 to 4 leaves whatever text the views
                 // already hold.
                 switch (type){
@@ -366,7 +366,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new PlaceholderHolder(ActionFooterBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false));
         }
@@ -380,13 +380,13 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
             }
 
             @Override
-            public void bindItem(Integer rankingListRespBean, int position) {
+            public void bind(Integer rankingListRespBean, int position) {
                 // The cast requires the owning view to be an EasyRecyclerAndHolderView. Pages
                 // built by createRankingList always are.
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        ((EasyRecyclerAndHolderView)getOwnerView()).finishRefresh();
+                        ((EasyRecyclerAndHolderView)getRecyclerView()).finishRefresh();
                     }
                 });
             }

@@ -113,7 +113,7 @@ public final class PostSendModel implements PhotoPublishContract.PhotoRequest{
             System.currentTimeMillis();
             // CompressCallback carries photo and callback, so either outcome of compression
             // continues into uploadPostMedia.
-            top.zibin.luban.Luban.n(context).p(photo.path).l(200).i(candidate -> isCompressibleImage(candidate)).t(new CompressCallback(photo, callback)).m();
+            top.zibin.luban.Luban.with(context).load(photo.path).ignoreBy(200).filter(candidate -> isCompressibleImage(candidate)).setCompressListener(new CompressCallback(photo, callback)).launch();
         } 
         else {
             Logger.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);

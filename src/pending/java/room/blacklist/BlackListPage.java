@@ -210,20 +210,20 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createHeaderHolder(int viewType, ViewGroup parent) {
-                searchHolder = (SearchHeaderCreator.SearchHeaderHolder) new SearchHeaderCreator(parent).createHolder();
+                searchHolder = (SearchHeaderCreator.SearchHeaderHolder) new SearchHeaderCreator(parent).create();
                 return searchHolder;
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder(int viewType, ViewGroup parent) {
-                return new UserRowCreator(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new UserRowCreator(parent).create();
             }
 
         });
         addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createFooterHolder(int viewType, ViewGroup parent) {
-                return new ActionFooterCreator(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int viewType, ViewGroup parent) {
+                return new ActionFooterCreator(parent).create();
             }
         });
 
@@ -315,7 +315,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new SearchHeaderHolder(TopBlackListSearchBinding.inflate(inflater, parent, false));
         }
 
@@ -416,7 +416,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new ActionFooterHolder(ActionFooterBinding.inflate(inflater, parent, false));
         }
 
@@ -439,7 +439,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                                 searchHolder.search();
                             }
                         } else {
-                            getHostView().finishRefresh();
+                            getRecyclerView().finishRefresh();
                         }
                     }
                 });
@@ -457,7 +457,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new UserRowHolder(ItemBlackListBinding.inflate(inflater, parent, false));
         }
 
@@ -497,7 +497,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                         } else {
                             selectedIds.add("" + userInfo.getUserId());
                         }
-                        getHostView().notifyAdapterDataChanged();
+                        getRecyclerView().notifyAdapterDataChanged();
                         if (toolBar != null) {
                             toolBar.setMenuEnable(selectedIds.size() > 0);
                         }

@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter.BaseViewHolder2;
-import recycler.BaseRecyclerAdapter.FooterFactory;
-import recycler.BaseRecyclerAdapter.ItemFactory;
-import recycler.BaseRecyclerAdapter.RefreshListener;
+import adapter.BaseRecyclerAdapter.BaseViewHolder2;
+import adapter.BaseRecyclerAdapter.FooterFactory;
+import adapter.BaseRecyclerAdapter.ItemFactory;
+import adapter.BaseRecyclerAdapter.RefreshListener;
 
 import lantaren.presenter.BlackListSimplePresenter;
 
@@ -136,7 +136,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
         super.initView();
         setHolderFactory(new ItemFactory() {
             @Override
-            public BaseViewHolder2 createItemHolder(int position, ViewGroup parent) {
+            public BaseViewHolder2 createViewHolder(int position, ViewGroup parent) {
                 //其他的
                 return new UserHolderFactory(parent).create();
             }
@@ -284,7 +284,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
         LoadingDialog.dismissLoading(getBaseActivity());
     }
 
-    public class UserHolderFactory extends BaseViewHolder2.Factory {
+    public class UserHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public UserHolderFactory(ViewGroup
                                          root) {
@@ -303,7 +303,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             }
 
             @Override
-            public void bindData(UserInfoRespBean data, int
+            public void bind(UserInfoRespBean data, int
                     position) {
                 final UserInfo info = data.toUserInfo();
                 GuiHelper.setVipNameColor(binding.tvName, info.useRedName, R.color.c_text_main_color);
@@ -329,7 +329,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                         } else {
                             selectedIds.add(info.getUserId() + "");
                         }
-                        getHolderView().notifyAdapterDataChanged();
+                        getRecyclerView().notifyAdapterDataChanged();
                         if (toolBar != null) {
                             toolBar.setMenuEnable(selectedIds.size() > 0);
                         }
@@ -339,7 +339,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
         }
     }
 
-    public class EmptyHolderFactory extends BaseViewHolder2.Factory {
+    public class EmptyHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public EmptyHolderFactory(ViewGroup
                                           root) {
@@ -360,7 +360,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             }
 
             @Override
-            public void bindData(Integer data, int
+            public void bind(Integer data, int
                     position) {
                 binding.stateView.showEmpty();
                 ViewClicks.clicks(itemView, new Consumer<View>() {
@@ -373,14 +373,14 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                                 searchHolder.search();
                             }
                         } else
-                            getHolderView().finishRefresh();
+                            getRecyclerView().finishRefresh();
                     }
                 });
             }
         }
     }
 
-    public class SearchHolderFactory extends BaseViewHolder2.Factory {
+    public class SearchHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public SearchHolderFactory(ViewGroup
                                            root) {
@@ -401,7 +401,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             }
 
             @Override
-            public void bindData(Object data, int
+            public void bind(Object data, int
                     position) {
                 binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override

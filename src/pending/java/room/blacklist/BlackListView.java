@@ -37,10 +37,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import recycler.BaseRecyclerAdapter.BaseViewHolder2;
-import recycler.BaseRecyclerAdapter.FooterFactory;
-import recycler.BaseRecyclerAdapter.ItemFactory;
-import recycler.BaseRecyclerAdapter.RefreshListener;
+import adapter.BaseRecyclerAdapter.BaseViewHolder2;
+import adapter.BaseRecyclerAdapter.FooterFactory;
+import adapter.BaseRecyclerAdapter.ItemFactory;
+import adapter.BaseRecyclerAdapter.RefreshListener;
 
 import app.gift2.LantaRenManager;
 
@@ -145,7 +145,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
         super.initView();
         setHolderFactory(new ItemFactory() {
             @Override
-            public BaseViewHolder2 createItemHolder(int position, ViewGroup parent) {
+            public BaseViewHolder2 createViewHolder(int position, ViewGroup parent) {
                 //其他的
                 return new UserHolderFactory(parent).create();
             }
@@ -291,7 +291,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
         EventBus.getDefault().post(message);
     }
 
-    public class UserHolderFactory extends BaseViewHolder2.Factory {
+    public class UserHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public UserHolderFactory(ViewGroup
                                          root) {
@@ -310,7 +310,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
             }
 
             @Override
-            public void bindData(UserInfoRespBean data, int
+            public void bind(UserInfoRespBean data, int
                     position) {
                 final com.brarito.guigui.login.bean.UserInfo info = data.toUserInfo();
                 GuiHelper.setVipNameColor(binding.tvName, info.useRedName, R.color.c_text_main_color);
@@ -336,7 +336,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
                         } else {
                             selectedIds.add(info.getUserId() + "");
                         }
-                        getHolderView().notifyAdapterDataChanged();
+                        getRecyclerView().notifyAdapterDataChanged();
                         if (toolBar != null) {
                             toolBar.setMenuEnable(selectedIds.size() > 0);
                         }
@@ -346,7 +346,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
         }
     }
 
-    public class EmptyHolderFactory extends BaseViewHolder2.Factory {
+    public class EmptyHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public EmptyHolderFactory(ViewGroup
                                           root) {
@@ -367,7 +367,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
             }
 
             @Override
-            public void bindData(Integer data, int
+            public void bind(Integer data, int
                     position) {
                 binding.stateView.showEmpty();
                 ViewClicks.clicks(itemView, new Consumer<View>() {
@@ -378,14 +378,14 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
                         if (searching) {
                             searchHolder.search();
                         } else
-                            getHolderView().finishRefresh();
+                            getRecyclerView().finishRefresh();
                     }
                 });
             }
         }
     }
 
-    public class SearchHolderFactory extends BaseViewHolder2.Factory {
+    public class SearchHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
 
         public SearchHolderFactory(ViewGroup
                                            root) {
@@ -406,7 +406,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
             }
 
             @Override
-            public void bindData(Object data, int
+            public void bind(Object data, int
                     position) {
                 binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override

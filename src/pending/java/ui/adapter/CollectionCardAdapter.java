@@ -351,7 +351,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                     binding.rewardList.setLayoutManager(rewardItems.size() < 5 ? new GridLayoutManager(binding.rewardList.getContext(), Math.max(rewardItems.size(), 1)) :
                         new GridLayoutManager(binding.rewardList.getContext(), 5));
                     binding.rewardList.setAdapter(rewardAdapter);
-                    rewardAdapter.x(rewardItems);
+                    rewardAdapter.addData(rewardItems);
                 }
             }
 

@@ -104,10 +104,10 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
         // empty.
         resetAmount();
 
-        binding.rvNumberKeys.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.rvNumberKeys.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int itemType, ViewGroup parent) {
-                return new AmountItemHolder(parent).getHolder();
+                return new AmountItemHolder(parent).build();
             }
         });
         binding.rvNumberKeys.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -122,10 +122,10 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
         });
         binding.rvNumberKeys.setNewDate(Arrays.asList(numberKeys));
 
-        binding.rvPresetAmounts.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.rvPresetAmounts.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int itemType, ViewGroup parent) {
-                return new AmountItemHolder(parent).getHolder();
+                return new AmountItemHolder(parent).build();
             }
         });
         binding.rvPresetAmounts.setNewDate(Arrays.asList(presetAmounts));
@@ -243,14 +243,14 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
         EventBus.getDefault().post(new UserTargetEvent(null));
     }
 
-    public class AmountItemHolder extends BaseRecyclerAdapter.BaseViewHolder2.ItemHolder<Integer, KeysoftInputPriceBinding> {
+    public class AmountItemHolder extends BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<Integer, KeysoftInputPriceBinding> {
 
         public AmountItemHolder(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        public void convert(KeysoftInputPriceBinding itemBinding, Integer item, int position) {
+        public void bind(KeysoftInputPriceBinding itemBinding, Integer item, int position) {
             if (item >= 50) {
                 ShapeBuilder.create().solidColor(R.color.c_1affffff).radius(6).stroke(1, R.color.c_66ffffff).into(itemBinding.getRoot());
                 // 使用预设金额

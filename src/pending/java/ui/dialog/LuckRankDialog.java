@@ -50,7 +50,7 @@ import dialog.BaseActionDialog;
 
 import contract.LuckRankContract;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -124,7 +124,7 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new RoomRankViewHolder(LuckRankItemBinding.inflate(inflater, parent, false));
         }
 
@@ -189,7 +189,7 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new UserRankViewHolder(LuckRankItemBinding.inflate(inflater, parent, false));
         }
 
@@ -455,14 +455,14 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
         recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int position, ViewGroup viewGroup) {
-                return new UserRankAdapter(viewGroup).createViewHolder();
+                return new UserRankAdapter(viewGroup).create();
             }
         });
 
         recyclerView.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<RoomLuckRanksInfoBean.RoomLuckRankInfoBean>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int column, ViewGroup parent) {
-                return new RoomRankAdapter(parent).createViewHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int column, ViewGroup parent) {
+                return new RoomRankAdapter(parent).create();
             }
         });
         recyclerView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {

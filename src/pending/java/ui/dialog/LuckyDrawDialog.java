@@ -29,7 +29,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean;
 
 import dialog.BaseActionDialog;
 
-import app.adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.api.ApiObserver;
 import app.binding.DialogLuckyDrawBinding;
 import app.binding.LucydrawResultGiftBinding;
@@ -97,10 +97,10 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
     public void bindListeners() {
         // Outside taps don't close the result. It closes through the confirm click in accept.
         setCanceledOnTouchOutside(false);
-        binding.luckList.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.luckList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 create(int viewType, ViewGroup parent) {
-                return new LuckGoodsHolderFactory(parent).createViewHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new LuckGoodsHolderFactory(parent).create();
             }
         });
         ViewClicks.clicks(binding.buttonImage, this);
@@ -335,7 +335,7 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new LuckGoodsViewHolder(LucydrawResultGiftBinding.inflate(inflater, parent, false));
         }
 
@@ -359,7 +359,7 @@ public class LuckyDrawDialog extends BaseActionDialog<DialogLuckyDrawBinding> im
             }
 
             @Override
-            public void bindItem(UserLuckGoodsInfoBean.LuckInfoBean luckInfo, int position) {
+            public void bind(UserLuckGoodsInfoBean.LuckInfoBean luckInfo, int position) {
                 ImageUtil.loadDefault(binding.giftPic, UrlManager.getImageUrl(luckInfo.getPic()));
                 binding.giftName.setText(luckInfo.getName());
                 binding.giftNum.setText("x" + luckInfo.getNum());

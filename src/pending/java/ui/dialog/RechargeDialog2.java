@@ -105,16 +105,16 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
         binding.tvDiamondGetTitle.setText(BalanceManager.getInstance().getDiamondBalanceText());
 
         //通用底部模块
-        binding.ryRecharge.setFooterFactory(new BaseRecyclerAdapter.FooterFactory<Integer>() {
+        binding.ryRecharge.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createFooter(int i, ViewGroup viewGroup) {
-                return new CustomAmountHolder(viewGroup).toViewHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int i, ViewGroup viewGroup) {
+                return new CustomAmountHolder(viewGroup).build();
             }
         });
-        binding.ryRecharge.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.ryRecharge.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createItem(int i, ViewGroup viewGroup) {
-                return new PriceHolder(viewGroup).toViewHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
+                return new PriceHolder(viewGroup).build();
             }
         });
 
@@ -293,7 +293,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
     }
 
     /** 充值列表中的具体金额条目。 */
-    public class PriceHolder extends BaseRecyclerAdapter.BaseViewHolder2.ItemHolder<RechargeListItemBean, ItemDialogChiliRechargePriceBinding> {
+    public class PriceHolder extends BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<RechargeListItemBean, ItemDialogChiliRechargePriceBinding> {
 
         private boolean firstCharge;
         private FirstRechargeStateBeanRecord matchedRecord;
@@ -410,7 +410,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
     }
 
     /** 底部的自定义金额与立即充值条目。 */
-    public class CustomAmountHolder extends BaseRecyclerAdapter.BaseViewHolder2.ItemHolder<Integer, ItemDialogChiliRechargePriceBinding> {
+    public class CustomAmountHolder extends BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<Integer, ItemDialogChiliRechargePriceBinding> {
         public CustomAmountHolder(ViewGroup parent) {
             super(parent);
             binding.tvCustomMoney.setVisibility(View.VISIBLE);

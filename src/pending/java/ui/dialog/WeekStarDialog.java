@@ -44,7 +44,7 @@ import app.util.NetworkType;
 import app.util.SafeTypeParser;
 import app.util.ScreenUtils;
 import event.GoodsChangedEvent;
-import app.wechat.WxApiHolder;
+import wechat.WxApiHolder;
 import dialog.BaseActionDialog;
 import dialog.ListDialog;
 import dialog.LoadingDialog;

@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.telvavan.yindui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.main.view.WonderfulActivitiesReadView;
 
-import app.adapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import app.binding.WonderfulActivitiesBinding;
 import app.binding.WonderfulItemBinding;
 import app.download.ResourceDownloadManager;
@@ -59,14 +59,14 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
         binding.container.setMinimumHeight(ScreenUtils.getRealScreenHeight() / 2);
         binding.recyclerView.setFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 create(int viewType, ViewGroup parent) {
-                return new BaseRecyclerAdapter.BaseViewHolder2.BindingViewHolder<ActivityItemBean.ActivityEnterItem, WonderfulItemBinding>(parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<ActivityItemBean.ActivityEnterItem, WonderfulItemBinding>(parent) {
 
                     @Override
                     public void bind(WonderfulItemBinding itemBinding, final ActivityItemBean.ActivityEnterItem item, int position) {
                         ImageUtil.loadDefault(itemBinding.iconView, UrlManager.getImageUrl(UrlManager.getImageUrl(item.icon)));
 
-                        ViewClicks.clicks(holder.itemView, new Consumer<View>() {
+                        ViewClicks.clicks(viewHolder.itemView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 RouteHelper.handleDeepLink(WonderfulActivitiesDialog.this.getContext(),UrlManager.resolveUrlOrRelogin(item.url));
@@ -74,7 +74,7 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
                             }
                         });
                     }
-                }.getHolder();
+                }.build();
             }
         });
 

@@ -76,6 +76,26 @@ public class XPopup {
             return this;
         }
 
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            popupInfo.hasStatusBar = hasStatusBar;
+            return this;
+        }
+
+        public Builder hasBlurBg(boolean hasBlurBg) {
+            popupInfo.hasBlurBg = hasBlurBg;
+            return this;
+        }
+
+        public Builder isDarkTheme(boolean isDarkTheme) {
+            popupInfo.isDarkTheme = isDarkTheme;
+            return this;
+        }
+
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss;
+            return this;
+        }
+
         public Builder atView(View view) {
             popupInfo.atView = view;
             return this;

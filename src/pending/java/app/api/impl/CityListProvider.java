@@ -31,7 +31,7 @@ public class CityListProvider implements ProvinceContract.ProvinceModel {
                 com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.appContext)));
 
                 List<ProvinceItemBean> cityList = new ArrayList<>();
-                // The plist root must be a ck.e_2 and each entry a ck.h_2. Otherwise the casts
+                // The plist root must be an NSArray and each entry an NSDictionary. Otherwise the casts
                 // throw ClassCastException.
                 com.dd.plist.NSArray dict = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(App.appContext.getAssets().open("city.plist"));
                 for (int i = 0; i < dict.count(); i++) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.brarito.guigui.base.activity.SliceActivity;
 
@@ -155,7 +155,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
 
     public abstract void onContentReady();
 
-    public void onPopupEvent(d_2 popupEvent, int position) {
+    public void onPopupEvent(ConstraintSet popupEvent, int position) {
 
     }
 

@@ -266,7 +266,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         if (messages != null && !messages.isEmpty()) {
             MegaphoneAdapter adapter = fragment.messageAdapter;
             if (adapter != null) {
-                adapter.z1(messages);
+                adapter.setList(messages);
             }
             // After a delete the list stays where the user was.
             if (!fragment.isDeleting) {
@@ -276,7 +276,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         }
         MegaphoneAdapter adapter = fragment.messageAdapter;
         if (adapter != null) {
-            adapter.j1(R.layout.guigui_empty_view);
+            adapter.setEmptyView(R.layout.guigui_empty_view);
         }
         return Unit.INSTANCE;
     }
@@ -302,7 +302,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             }
             MegaphoneAdapter adapter = fragment.messageAdapter;
             if (adapter != null) {
-                adapter.x(list);
+                adapter.addData(list);
             }
             RecyclerView recyclerView = fragment.binding.recycleView;
             // Scrolling before the first layout has no effect, so it waits for the next layout.
@@ -365,7 +365,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         CacheUserSimpleInfo info = null;
         VoiceHornMessageBean bean;
         if (messageAdapter != null) {
-            bean = (VoiceHornMessageBean) messageAdapter.p0(position);
+            bean = (VoiceHornMessageBean) messageAdapter.getItem(position);
         } else {
             bean = null;
         }
@@ -416,7 +416,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         MegaphoneAdapter messageAdapter = fragment.messageAdapter;
         VoiceHornMessageBean item;
         if (messageAdapter != null) {
-            item = (VoiceHornMessageBean) messageAdapter.p0(position);
+            item = (VoiceHornMessageBean) messageAdapter.getItem(position);
         } else {
             item = null;
         }
@@ -739,7 +739,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     public void onMessageRemoved(String messageId) {
         MegaphoneAdapter adapter = this.messageAdapter;
         if (adapter != null) {
-            adapter.S0(this.selectedPosition);
+            adapter.removeAt(this.selectedPosition);
         }
     }
 
@@ -906,13 +906,13 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         MegaphoneAdapter adapter = this.messageAdapter;
         if (adapter != null) {
             MegaphoneListFragment fragment = this;
-            adapter.E1((quickAdapter, view, position) -> onItemChildClick(fragment, quickAdapter, view, position));
+            adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(fragment, quickAdapter, view, position));
         }
 
         adapter = this.messageAdapter;
         if (adapter != null) {
             MegaphoneListFragment fragment = this;
-            adapter.G1((quickAdapter, view, position) -> onItemChildLongClick(fragment, quickAdapter, view, position));
+            adapter.setOnItemChildLongClickListener((quickAdapter, view, position) -> onItemChildLongClick(fragment, quickAdapter, view, position));
         }
 
         adapter = this.messageAdapter;

@@ -78,11 +78,11 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(roomManagerAdapter);
-        roomManagerAdapter.E1((adapter, view, position) -> {
-            if (position < 0 || position > roomManagerAdapter.X().size()) {
+        roomManagerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (position < 0 || position > roomManagerAdapter.getData().size()) {
                 return;
             }
-            UserInfo user = (UserInfo) roomManagerAdapter.p0(position);
+            UserInfo user = (UserInfo) roomManagerAdapter.getItem(position);
             int i = view.getId();
             if (i == R.id.iv_head) {
                 NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 1);
@@ -129,8 +129,8 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         // user is read from it before the adapter changes. refreshList then reloads the rows from
         // RoomManagerStore.
         LoadingDialog.getInstance(getContext()).dismiss();
-        UserInfo user = roomManagerAdapter.p0(index);
-        roomManagerAdapter.P0(user);
+        UserInfo user = roomManagerAdapter.getItem(index);
+        roomManagerAdapter.remove(user);
         FriendAction.DELETE.setUser(user);
         roomManagerAdapter.notifyItemChanged(index);
         refreshList();
@@ -170,10 +170,10 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
             }
             if (h != null) {
                 h.setEmptyText(GuiHelper.getAppString(R.string.no_data));
-                roomManagerAdapter.k1(h);
+                roomManagerAdapter.setEmptyView(h);
             }
         } else {
-            roomManagerAdapter.C1(managerList);
+            roomManagerAdapter.setNewInstance(managerList);
         }
     }
 

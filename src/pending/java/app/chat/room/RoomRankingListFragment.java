@@ -88,8 +88,8 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         binding.rankingList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rankingList.setAdapter(mAdapter);
 
-        mAdapter.E1((adapter, view, position) -> {
-            RankingListRespBean item = mAdapter.p0(position);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            RankingListRespBean item = mAdapter.getItem(position);
             // Only the avatar is handled. If a dialog was set, dismiss() is called on it before the
             // user's detail page opens.
             if (view.getId() == R.id.id_iv_head) {
@@ -119,7 +119,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         }
         if (emptyView != null) {
             emptyView.setEmptyText(GuiHelper.getAppString(R.string.no_data));
-            mAdapter.k1(emptyView);
+            mAdapter.setEmptyView(emptyView);
         }
     }
 
@@ -138,7 +138,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         if (rankingList.isEmpty()) {
             showEmptyView();
         } else {
-            mAdapter.C1(rankingList);
+            mAdapter.setNewInstance(rankingList);
         }
 
     }

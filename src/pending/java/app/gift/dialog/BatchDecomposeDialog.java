@@ -123,8 +123,8 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
         // Handles the select-all toggle coming from the item decoration. It flips the header at
         // that position and applies it through selectItem, the same as the header's own click
         // listener does.
-        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.b_3(ItemAdapter.TYPE_HEADER).j(R.id.tv_all_selected)
-                .l(new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener() {
+        binding.recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(ItemAdapter.TYPE_HEADER).setClickIds(R.id.tv_all_selected)
+                .setHeaderClickListener(new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener() {
                     @Override
                     public void onHeaderClick(View parent, int viewType, int position) {
 
@@ -145,7 +145,7 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
                             selectItem(item);
                         }
                     }
-                }).g());
+                }).create());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         // Headers take all SPAN_COUNT columns, so each grade group starts on a new row under its
         // own header. Every other item takes one column, four per row.

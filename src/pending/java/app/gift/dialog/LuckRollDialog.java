@@ -24,7 +24,7 @@ import app.util.ViewClicks;
 
 import dialog.BaseDialog;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import io.reactivex.functions.Consumer;
 
@@ -73,7 +73,7 @@ public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements Consu
             }
 
             @Override
-            public void bindData(RollResultBean.LuckListBean data, int position) {
+            public void bind(RollResultBean.LuckListBean data, int position) {
                 ImageUtil.loadDefault(binding.pic,UrlManager.getImageUrl(data.getPic()));
                 binding.name.setText(data.getName());
                 // The star count is grade + 1, so grade 0 shows one star.
@@ -96,9 +96,9 @@ public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements Consu
 
     @Override
     public void bindListeners() {
-        binding.rollList.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.rollList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 onCreateViewHolder(int viewType, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 // A new factory is built for every view holder.
                 return new RollListAdapterHolder(parent).create();
             }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import image.target.CustomDrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import image.transition.ImageTransition;
 
@@ -219,7 +219,7 @@ public class GiftDetailView extends FrameLayout {
             binding.strokeImage.setVisibility(INVISIBLE);
             ImageLoader.with(getContext())
                     .load(UrlManager.getImageUrl(giftWallInfo.goodsPic))
-                    .into(new CustomDrawableTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                             // Only a BitmapDrawable yields a bitmap for setBitmapAsync, so any

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.common.bean.GameConfigItem;
 
-import app.binding.ItemGameSelectBinding;
+import app.binding.DialogGameSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
     @org.jetbrains.annotations.NotNull
     public GameViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ItemGameSelectBinding inflateWithParent = ItemGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        DialogGameSelectBinding inflateWithParent = DialogGameSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         ConstraintLayout root = inflateWithParent.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

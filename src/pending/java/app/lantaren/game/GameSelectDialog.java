@@ -18,7 +18,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hjq.toast.Toaster;
 
-import app.binding.DialogGameSelectBinding;
+import app.binding.DialogGameSelectBinding2;
 
 import dialog.TipDialog;
 
@@ -42,7 +42,7 @@ import app.util.GuiHelper;
  */
 public class GameSelectDialog extends BottomSheetDialog {
 
-    public DialogGameSelectBinding binding;
+    public DialogGameSelectBinding2 binding;
     public GameListAdapter adapter;
 
     public GameSelectDialog(@NonNull Context context) {
@@ -52,7 +52,7 @@ public class GameSelectDialog extends BottomSheetDialog {
 
     public final void initView() {
         setCanceledOnTouchOutside(true);
-        binding = DialogGameSelectBinding.inflate(LayoutInflater.from(getContext()), null, false);
+        binding = DialogGameSelectBinding2.inflate(LayoutInflater.from(getContext()), null, false);
         setContentView(binding.getRoot());
         binding.btnCloseGame.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,10 +58,10 @@ public final class RoomMatchHostFragment extends BaseLazyFragment<FragmentRoomMa
             // list is left untouched.
             EmptyView emptyView = this.getContext() != null ? new EmptyView(this.getContext()) : null;
             if (emptyView != null) {
-                this.roomManagerAdapter.k1(emptyView);
+                this.roomManagerAdapter.setEmptyView(emptyView);
             }
         } else {
-            this.roomManagerAdapter.C1(managers);
+            this.roomManagerAdapter.setNewInstance(managers);
         }
     }
 

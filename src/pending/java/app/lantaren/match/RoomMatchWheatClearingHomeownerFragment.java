@@ -64,7 +64,7 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
         super.lazyLoad();
         // The literal 1 is the same value as TAB_EMPTY. A null or 0 tabType takes the list branch.
         if (this.tabType != null && this.tabType == 1) {
-            this.ownerAdapter.j1(R.layout.item_wheat_clearing_owner_empty);
+            this.ownerAdapter.setEmptyView(R.layout.item_wheat_clearing_owner_empty);
         } else {
             List mList = new ArrayList();
             // This fills the list with six labels, suffixed 0 to 5.
@@ -73,7 +73,7 @@ public final class RoomMatchWheatClearingHomeownerFragment extends BaseLazyFragm
                 mList.add(label);
             }
 
-            this.ownerAdapter.C1(mList);
+            this.ownerAdapter.setNewInstance(mList);
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.StrokeEditText;
+import com.brarito.guigui.common.views.SeparatedEditText;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.hjq.toast.Toaster;
 
@@ -36,13 +36,13 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
     public void initView() {
         ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).ivBack, this);
         ViewClicks.clicks(((FragmentLoginCodeBinding) this.binding).tvReGetCode, this);
-        ((FragmentLoginCodeBinding) this.binding).etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {
+        ((FragmentLoginCodeBinding) this.binding).etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence changeText) {
             }
 
             @Override
-            public void onInputComplete(CharSequence text) {
+            public void onComplete(CharSequence text) {
                 String phone;
                 LoginActivity activity;
                 // The code is dropped silently when there is no number or no host activity.
@@ -85,7 +85,7 @@ public final class LoginCodeFragment extends BaseFragment<FragmentLoginCodeBindi
         if (current == null) {
             return;
         }
-        current.etCode.clearText();
+        current.etCode.clear();
     }
 
     @Override

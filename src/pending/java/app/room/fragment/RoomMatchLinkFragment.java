@@ -53,7 +53,7 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.binding.rvBottomMic.setLayoutManager(gridLayoutManager);
         this.binding.rvBottomMic.setAdapter(btmAdapter);
-        btmAdapter.x(data);
+        btmAdapter.addData(data);
 
 
         List<MicInfo> data1 = new ArrayList<>();
@@ -68,7 +68,7 @@ public final class RoomMatchLinkFragment extends BaseSlice<RoomActivity, SliceRo
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
         this.binding.rvTopMic.setLayoutManager(gridLayoutManager1);
         this.binding.rvTopMic.setAdapter(topAdapter);
-        topAdapter.x(data1);
+        topAdapter.addData(data1);
 
     }
 

@@ -496,7 +496,7 @@ public class SystemMessageHandler implements MessageListener {
 
                 ArrayList<VoiceHornMessageBean> list = new ArrayList<>();
                 list.add(voiceHornMessageBean);
-                VoiceHornMessageManager.INSTANCE.getPendingLiveData().o(list);
+                VoiceHornMessageManager.INSTANCE.getPendingLiveData().postValue(list);
 
                 // The count grows by one for each received horn. For example, 4 becomes 5, and
                 // that 5 is what NewHornNumEvent carries.
@@ -521,7 +521,7 @@ public class SystemMessageHandler implements MessageListener {
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j).getId().equals(messageId)) {
                         list.remove(j);
-                        VoiceHornMessageManager.INSTANCE.getStatusLiveData().o(list);
+                        VoiceHornMessageManager.INSTANCE.getMessageLiveData().postValue(list);
                         break;
                     }
                 }

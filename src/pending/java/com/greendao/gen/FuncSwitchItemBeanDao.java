@@ -95,7 +95,7 @@ public class FuncSwitchItemBeanDao extends AbstractDao<FuncSwitchItemBean, Void>
             stmt.bindString(1, key);
         }
         // STATE is a primitive int and is always bound, which matches its NOT NULL column.
-        stmt.f(2, entity.getState());
+        stmt.bindLong(2, entity.getState());
     }
 
     @Override

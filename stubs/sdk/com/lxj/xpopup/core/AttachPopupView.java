@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup.core.AttachPopupView): a popup shown next to the view it was
-// built with (XPopup.Builder.atView): below it when there is room, otherwise above it.
+// built with (XPopup.Builder.atView): below it when there is room, otherwise above it; always
+// above it when isShowUpToTarget() says so.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -11,6 +12,11 @@ import android.view.WindowManager;
 public class AttachPopupView extends BasePopupView {
     public AttachPopupView(Context context) {
         super(context);
+    }
+
+    /** Whether the popup goes above its anchor even when there is room below. */
+    protected boolean isShowUpToTarget() {
+        return false;
     }
 
     @Override
@@ -32,7 +38,8 @@ public class AttachPopupView extends BasePopupView {
         int below = location[1] + anchor.getHeight();
         WindowManager.LayoutParams params = window.getAttributes();
         params.x = location[0] + popupInfo.offsetX;
-        params.y = (below + getMeasuredHeight() <= screenHeight ? below : Math.max(0, location[1] - getMeasuredHeight()))
+        boolean fitsBelow = !isShowUpToTarget() && below + getMeasuredHeight() <= screenHeight;
+        params.y = (fitsBelow ? below : Math.max(0, location[1] - getMeasuredHeight()))
                 + popupInfo.offsetY;
         window.setAttributes(params);
     }

@@ -143,6 +143,15 @@ public abstract class BasePopupView extends FrameLayout {
             if (Boolean.FALSE.equals(popupInfo.hasShadowBg)) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
+            if (popupInfo.hasBlurBg) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+            }
+            if (!popupInfo.hasStatusBar) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            }
+            if (popupInfo.isDarkTheme) {
+                window.setNavigationBarColor(Color.BLACK);
+            }
             if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             } else if (Boolean.TRUE.equals(popupInfo.isMoveUpToKeyboard)) {

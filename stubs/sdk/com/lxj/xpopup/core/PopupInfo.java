@@ -26,6 +26,15 @@ public class PopupInfo {
 
     public boolean isLightStatusBar;
 
+    public boolean hasStatusBar = true;
+
+    public boolean hasBlurBg;
+
+    public boolean isDarkTheme;
+
+    /** Whether the popup's own confirm/cancel actions also dismiss it. */
+    public Boolean autoDismiss = true;
+
     public View atView;
 
     public PopupAnimation popupAnimation;

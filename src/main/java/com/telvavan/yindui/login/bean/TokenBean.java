@@ -6,6 +6,8 @@ public class TokenBean implements Serializable {
 
     public ThirdTokenInfoBean thirdTokenInfo;
     public String token;
+    /** Whether the account is in teenage (youth) mode, sent with the login token. */
+    public boolean teenageMode;
 
     public static final long serialVersionUID = -5015828017162850268L;
 

@@ -69,7 +69,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
      * the add-friend button opens the apply dialog.
      */
     public final void handleItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        AchievementRankInfoBean item = (AchievementRankInfoBean) this.mRankAdapter.p0(i);
+        AchievementRankInfoBean item = (AchievementRankInfoBean) this.mRankAdapter.getItem(i);
         int id = view.getId();
         if (id == R.id.iv_pic) {
             NewUserDetailActivity.startWithApplyType(this, item.getUserId(), 0, 0);
@@ -137,7 +137,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         // showRankList adds it only when enough rows arrive.
         this.footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, ((ActivityAchievementRankingBinding) this.binding).rvRank, false);
         AchievementRankAdapter achievementRankAdapter2 = this.mRankAdapter;
-        achievementRankAdapter2.E1((adapter, view, i) -> handleItemChildClick(adapter, view, i));
+        achievementRankAdapter2.setOnItemChildClickListener((adapter, view, i) -> handleItemChildClick(adapter, view, i));
     }
 
     /**
@@ -279,13 +279,13 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
             // Blocked users are removed before the rows are handed to the adapter.
             List<AchievementRankInfoBean> filteredList = BlackListManager3.getInstance().filterBlocked(list);
             AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
-            achievementRankAdapter.C1(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredList));
+            achievementRankAdapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredList));
             // The footer check uses the unfiltered size, so 10 entries still add the footer after
             // some are filtered out.
             if (list.size() >= 10) {
                 AchievementRankAdapter achievementRankAdapter2 = this.mRankAdapter;
                 View view = this.footView;
-                achievementRankAdapter2.U0(view);
+                achievementRankAdapter2.removeFooterView(view);
                 AchievementRankAdapter achievementRankAdapter3 = this.mRankAdapter;
                 View view2 = this.footView;
                 achievementRankAdapter3.addFooterView(view2);
@@ -294,7 +294,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
             return;
         }
         AchievementRankAdapter achievementRankAdapter4 = this.mRankAdapter;
-        achievementRankAdapter4.j1((int) R.layout.layout_achievement_rank_empty_view);
+        achievementRankAdapter4.setEmptyView((int) R.layout.layout_achievement_rank_empty_view);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         // With no data, the own-rank card is hidden along with showing the empty list.
         if (achievementRankBean == null) {
             AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
-            achievementRankAdapter.j1((int) R.layout.layout_achievement_rank_empty_view);
+            achievementRankAdapter.setEmptyView((int) R.layout.layout_achievement_rank_empty_view);
             ((ActivityAchievementRankingBinding) this.binding).clMyRank.setVisibility(8);
             return;
         }
@@ -375,7 +375,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(i);
         AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
-        achievementRankAdapter.j1((int) R.layout.layout_achievement_rank_empty_view);
+        achievementRankAdapter.setEmptyView((int) R.layout.layout_achievement_rank_empty_view);
         ((ActivityAchievementRankingBinding) this.binding).clMyRank.setVisibility(8);
     }
 

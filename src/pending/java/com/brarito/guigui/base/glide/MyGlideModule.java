@@ -32,7 +32,7 @@ public class MyGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // GlideUrl loads get an OkHttp-backed loader built from the client that HttpClientFactory
         // returns.
-        registry.y(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(HttpClientFactory.createHttpClient()));
     }
 

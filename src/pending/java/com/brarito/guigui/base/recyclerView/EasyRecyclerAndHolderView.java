@@ -21,12 +21,12 @@ import com.brarito.guigui.common.views.FailedView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import decoration.StickyHeaderDecoration;
+import sticky.StickyHeaderDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -64,7 +64,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView
      */
     public boolean dataChanged;
 
-    public BaseRecyclerAdapter.Companion adapter;
+    public BaseRecyclerAdapter adapter;
 
     public boolean smartRefreshEnabled;
     public boolean horizontal;
@@ -167,7 +167,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView
         LayoutParams rereLayoutParams = new LayoutParams(getLayoutParams().width, getLayoutParams().height);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutParams(rereLayoutParams);
-        adapter = new BaseRecyclerAdapter.Companion(this);
+        adapter = new BaseRecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
 
 
@@ -573,7 +573,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView
      * A null holder adds no view and no BELOW rule, so the content then starts at the top.
      */
     public final void addTopTagHolderView(RelativeLayout.LayoutParams pLayoutParams) {
-        BaseRecyclerAdapter.BaseViewHolder2 viewHolder = holderFactory.createTopTagHolder(0, this);
+        BaseRecyclerAdapter.BaseViewHolder2 viewHolder = holderFactory.createHeaderHolder(0, this);
         setTopTagHolderView(viewHolder);
         if (viewHolder != null) {
             viewHolder.attach(this);

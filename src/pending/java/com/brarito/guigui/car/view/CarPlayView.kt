@@ -28,8 +28,8 @@ import kotlinx.coroutines.withTimeout
 import org.libpag.PAGImage
 import org.libpag.PAGView
 
-import utils.ColorUtils
-import utils.FileDownloader
+import android.graphics.Color
+import app.util.DownloadUtil
 import utils.FileNameUtils
 import utils.ImageUtils
 import app.util.LogUtils
@@ -191,12 +191,12 @@ class CarPlayView @JvmOverloads constructor(
                         // composition needs these editable slots.
                         pagFile.getTextData(0).let { textData ->
                             textData.text = task.userInfo.nickName
-                            textData.fillColor = ColorUtils.parseColor(res.carInfo.carBannerCopyWritingNameColor)
+                            textData.fillColor = Color.parseColor(res.carInfo.carBannerCopyWritingNameColor)
                             pagFile.replaceText(0, textData)
                         }
                         pagFile.getTextData(1).let { textData ->
                             textData.text = res.carInfo.carBannerCopyWriting
-                            textData.fillColor = ColorUtils.parseColor(res.carInfo.carBannerCopyWritingColor)
+                            textData.fillColor = Color.parseColor(res.carInfo.carBannerCopyWritingColor)
                             pagFile.replaceText(1, textData)
                         }
                         res.certifyIcon?.let {
@@ -436,7 +436,7 @@ class CarPlayView @JvmOverloads constructor(
             if (file.exists()) {
                 continuation.resume(file) // 文件已存在，直接恢复协程
             } else {
-                FileDownloader.getInstance().download(url, object : FileDownloader.Callback() {
+                DownloadUtil.getInstance().downloadFile(url, object : DownloadUtil.DownloadCallback() {
                     override fun onFailure(e: Throwable) {
                         // A failed animation download propagates out of loadResources and ends the
                         // whole play through handleError. Avatar and certify icon failures resume
@@ -491,7 +491,7 @@ class CarPlayView @JvmOverloads constructor(
                 } else {
                     // The cache name comes from the stored path, but the download uses the full
                     // URL built from it.
-                    FileDownloader.getInstance().download(UrlUtils.getFullUrl(goodsItemBean.goodsResourceWap), object : FileDownloader.Callback() {
+                    DownloadUtil.getInstance().downloadFile(UrlUtils.getFullUrl(goodsItemBean.goodsResourceWap), object : DownloadUtil.DownloadCallback() {
                         override fun onFailure(e: Throwable) {
                             continuation.resume(null)
                         }

@@ -286,7 +286,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
                                 } else if (next.selected) {
                                     SelectedPhotos.remove(next);
                                 }
-                                this.adapter.s();
+                                this.adapter.notifyDataSetChanged();
                                 updateCompleteButton();
                                 break;
                             }
@@ -301,7 +301,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
                     finishWithResult();
                     return;
                 }
-                this.adapter.s();
+                this.adapter.notifyDataSetChanged();
                 updateCompleteButton();
             } else if (16 == requestCode) {
                 handlePhotoSelected((Photo) intent.getParcelableExtra("keyOfEasyPhotosResult"));
@@ -325,14 +325,14 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
     public final void loadFolder(int index) {
         this.photoArrayList.clear();
         this.photoArrayList.addAll(this.album.getPhotos(index));
-        this.adapter.s();
+        this.adapter.notifyDataSetChanged();
         this.binding.recyclerView.scrollToPosition(0);
     }
 
     public final void hideActionBar() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.C();
+            supportActionBar.hide();
         }
     }
 

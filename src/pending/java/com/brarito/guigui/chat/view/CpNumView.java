@@ -176,7 +176,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
 
     public void stopAnimation() {
         if (binding != null) {
-            binding.svgaCpLimit.E();
+            binding.svgaCpLimit.stopAnimation();
         }
     }
 
@@ -267,7 +267,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                             animating = false;
                             // After the tier animation ends it is stopped and hidden, leaving the
                             // static icon for this tier.
-                            binding.svgaCpLimit.E();
+                            binding.svgaCpLimit.stopAnimation();
                             binding.svgaCpLimit.setVisibility(INVISIBLE);
                             binding.ivCpLimit.setImageResource(limitIcons[3]);
                         }
@@ -301,7 +301,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                         @Override
                         public void onRepeat() {
                             animating = false;
-                            binding.svgaCpLimit.E();
+                            binding.svgaCpLimit.stopAnimation();
                             binding.svgaCpLimit.setVisibility(INVISIBLE);
                             binding.ivCpLimit.setImageResource(limitIcons[2]);
                         }
@@ -333,7 +333,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                         @Override
                         public void onRepeat() {
                             animating = false;
-                            binding.svgaCpLimit.E();
+                            binding.svgaCpLimit.stopAnimation();
                             binding.svgaCpLimit.setVisibility(INVISIBLE);
                             binding.ivCpLimit.setImageResource(limitIcons[1]);
                         }

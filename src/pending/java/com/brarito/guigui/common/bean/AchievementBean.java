@@ -16,6 +16,6 @@ public class AchievementBean extends StaticResourceBean.StaticResourceItem<Achie
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getAchievementDao();
+        return DatabaseManager.getInstance().getDaoSession().getAchievementItemBeanDao();
     }
 }

@@ -18,7 +18,7 @@ public class ActivityOpenBean extends StaticResourceBean.StaticResourceItem<Acti
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getActivityEntranceDao();
+        return DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao();
     }
 
     @Override

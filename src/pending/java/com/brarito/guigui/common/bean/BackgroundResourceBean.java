@@ -16,6 +16,6 @@ public class BackgroundResourceBean extends StaticResourceBean.StaticResourceIte
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getBackgroundDao();
+        return DatabaseManager.getInstance().getDaoSession().getBackgroundItemBeanDao();
     }
 }

@@ -16,6 +16,6 @@ public class BannerRoomBean extends StaticResourceBean.StaticResourceItem<List<B
 
     @Override
     public AbstractDao getDbDao() {
-        return ja.a_2.c().b().y();
+        return app.storage.DatabaseManager.getInstance().getDaoSession().getBannerRoomItemBeanDao();
     }
 }

@@ -15,6 +15,6 @@ public class CarBean extends StaticResourceBean.StaticResourceItem<List<CarItemB
 
     @Override
     public AbstractDao getDbDao() {
-        return ja.a_2.c().b().z();
+        return app.storage.DatabaseManager.getInstance().getDaoSession().getCarItemBeanDao();
     }
 }

@@ -18,6 +18,6 @@ public class CollectionGoodsBean extends StaticResourceBean.StaticResourceItem<A
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getCollectionCardDao();
+        return DatabaseManager.getInstance().getDaoSession().getCollectionGoodsItemBeanDao();
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class ContractGoodsBean extends StaticResourceBean.StaticResourceItem<List<ContractGoodsItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getContractGoodsBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getContractGoodsItemBeanDao();
     }
 
     @Override

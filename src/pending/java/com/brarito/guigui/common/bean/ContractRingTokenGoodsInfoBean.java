@@ -13,7 +13,7 @@ public class ContractRingTokenGoodsInfoBean extends StaticResourceBean.StaticRes
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsInfoBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getContractRingTokenGoodsInfoItemBeanDao();
     }
 
     @Override

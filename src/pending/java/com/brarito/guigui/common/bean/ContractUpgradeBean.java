@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class ContractUpgradeBean extends StaticResourceBean.StaticResourceItem<List<ContractUpgradeItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getContractUpgradeBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getContractUpgradeItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class CustomGoodsBean extends StaticResourceBean.StaticResourceItem<ArrayList<CustomGoodsItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getCustomGoodsBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getCustomGoodsItemBeanDao();
     }
 
     @Override

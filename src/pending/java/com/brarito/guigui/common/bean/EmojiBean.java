@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class EmojiBean extends StaticResourceBean.StaticResourceItem<List<EmojitemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getEmojiBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getEmojitemBeanDao();
     }
 
     @Override

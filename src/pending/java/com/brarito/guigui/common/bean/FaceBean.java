@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class FaceBean extends StaticResourceBean.StaticResourceItem<List<FacetemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getFaceBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getFacetemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class FriendIceBean extends StaticResourceBean.StaticResourceItem<List<FriendIceItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getFriendIceBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getFriendIceItemBeanDao();
     }
 
     @Override

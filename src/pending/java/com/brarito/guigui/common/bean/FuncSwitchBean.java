@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class FuncSwitchBean extends StaticResourceBean.StaticResourceItem<List<FuncSwitchItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getFuncSwitchBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getFuncSwitchItemBeanDao();
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class GameCardBean extends StaticResourceBean.StaticResourceItem<List<GameCardItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGameCardBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getGameCardItemBeanDao();
     }
 
     @Override

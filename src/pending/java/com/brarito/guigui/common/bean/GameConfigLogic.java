@@ -12,7 +12,7 @@ import app.storage.DatabaseManager;
 public class GameConfigLogic extends StaticResourceBean.StaticResourceItem<List<GameConfigItem>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGameConfigLogicDao();
+        return DatabaseManager.getInstance().getDaoSession().getGameConfigItemDao();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class GiftBiographyBean extends StaticResourceBean.StaticResourceItem<Lis
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGiftBiographyBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getGiftBiographyItemDao();
     }
 
     @Override

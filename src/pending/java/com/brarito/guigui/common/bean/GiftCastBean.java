@@ -11,7 +11,7 @@ public class GiftCastBean extends StaticResourceBean.StaticResourceItem<GiftCast
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGiftCastBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getGiftCastItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.storage.DatabaseManager;
 public class GiftCastListBean extends StaticResourceBean.StaticResourceItem<List<TopicItemBean>> {
    @Override
    public AbstractDao getDbDao(){
-       return DatabaseManager.getInstance().getDaoSession().getGiftCastListBeanDao();
+       return DatabaseManager.getInstance().getDaoSession().getGiftCastItemBeanDao();
     }
     @Override
     public String getStaticResourceType(){

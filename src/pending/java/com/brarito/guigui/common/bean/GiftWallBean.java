@@ -11,7 +11,7 @@ public class GiftWallBean extends StaticResourceBean.StaticResourceItem<GiftWall
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGiftWallBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getGiftWallItemBeanDao();
     }
 
     @Override

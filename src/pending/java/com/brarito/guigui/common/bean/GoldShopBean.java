@@ -13,7 +13,7 @@ import app.storage.DatabaseManager;
 public class GoldShopBean extends StaticResourceBean.StaticResourceItem<List<GoldShopItem>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGoldShopDao();
+        return DatabaseManager.getInstance().getDaoSession().getGoldShopItemDao();
     }
 
     @Override

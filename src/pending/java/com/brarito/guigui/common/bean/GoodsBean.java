@@ -13,7 +13,7 @@ import app.storage.DatabaseManager;
 public class GoodsBean extends StaticResourceBean.StaticResourceItem<List<GoodsItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getGoodsDao();
+        return DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao();
     }
 
     @Override

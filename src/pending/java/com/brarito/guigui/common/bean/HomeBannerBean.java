@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class HomeBannerBean extends StaticResourceBean.StaticResourceItem<List<HomeBannerItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getHomeBannerBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getHomeBannerItemBeanDao();
     }
 
     @Override

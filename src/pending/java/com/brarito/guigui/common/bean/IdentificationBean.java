@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class IdentificationBean extends StaticResourceBean.StaticResourceItem<List<IdentificationItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getIdentificationBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getIdentificationItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class IntegralBannerBean extends StaticResourceBean.StaticResourceItem<List<IntegralBannerItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getIntegralBannerBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getIntegralBannerItemBeanDao();
     }
 
     @Override

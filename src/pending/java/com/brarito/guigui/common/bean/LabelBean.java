@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class LabelBean extends StaticResourceBean.StaticResourceItem<List<LabelItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getLabelBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getLabelItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class LevelRewardBean extends StaticResourceBean.StaticResourceItem<List<LevelRewardItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getLevelRewardBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getLevelRewardItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class LuckScreenBean extends StaticResourceBean.StaticResourceItem<List<LuckScreenItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getLuckScreenBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getLuckScreenItemBeanDao();
     }
 
     @Override

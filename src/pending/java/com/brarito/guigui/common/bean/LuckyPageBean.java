@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class LuckyPageBean extends StaticResourceBean.StaticResourceItem<List<LuckyPageItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getLuckyPageBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getLuckyPageItemBeanDao();
     }
 
     @Override

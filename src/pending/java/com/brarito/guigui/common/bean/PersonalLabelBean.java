@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class PersonalLabelBean extends StaticResourceBean.StaticResourceItem<List<PersonalLabelItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getPersonalLabelBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getPersonalLabelItemBeanDao();
     }
 
     @Override

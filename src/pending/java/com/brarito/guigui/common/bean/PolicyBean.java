@@ -10,7 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class PolicyBean extends StaticResourceBean.StaticResourceItem<PolicyItemBean> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getPolicyBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getPolicyItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class PopupRulerBean extends StaticResourceBean.StaticResourceItem<List<PopupRulerItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getPopupRulerBeanDao();
+        return DatabaseManager.getInstance().getDaoSession().getPopupRulerItemBeanDao();
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class RandomDoorBean extends StaticResourceBean.StaticResourceItem<List<RandomDoorItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getRandomDoorDao();
+        return DatabaseManager.getInstance().getDaoSession().getRandomDoorItemBeanDao();
     }
 
     @Override

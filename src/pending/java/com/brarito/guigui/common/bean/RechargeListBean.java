@@ -12,7 +12,7 @@ public class RechargeListBean  extends StaticResourceBean.StaticResourceItem<Lis
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getRechargeListDao();
+        return DatabaseManager.getInstance().getDaoSession().getRechargeListItemBeanDao();
     }
 
     @Override

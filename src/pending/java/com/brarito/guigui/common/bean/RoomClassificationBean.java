@@ -16,6 +16,6 @@ public class RoomClassificationBean extends StaticResourceBean.StaticResourceIte
 
     @Override
     public AbstractDao getDbDao() {
-        return ja.a_2.c().b().o0();
+        return app.storage.DatabaseManager.getInstance().getDaoSession().getRoomClassificationItemBeanDao();
     }
 }

@@ -6,7 +6,7 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 
 import java.util.List;
 
-import ti.d0_2;
+import app.util.JsonUtil;
 
 public class RoomClassificationItemBean {
     private int index;
@@ -93,7 +93,7 @@ public class RoomClassificationItemBean {
             // A null list and an empty list are both stored as "", so an empty list does not
             // survive a round trip.
             if (entityProperty != null && !entityProperty.isEmpty()) {
-                return d0_2.f(entityProperty);
+                return JsonUtil.toJson(entityProperty);
             }
             return "";
         }
@@ -105,7 +105,7 @@ public class RoomClassificationItemBean {
             if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             }
-            return d0_2.b(databaseValue, RoomMatchInfosBean.class);
+            return JsonUtil.parseObject(databaseValue, RoomMatchInfosBean.class);
         }
     }
 }

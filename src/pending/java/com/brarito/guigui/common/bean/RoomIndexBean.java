@@ -16,6 +16,6 @@ public class RoomIndexBean extends StaticResourceBean.StaticResourceItem<List<Ro
 
     @Override
     public AbstractDao getDbDao() {
-        return ja.a_2.c().b().p0();
+        return app.storage.DatabaseManager.getInstance().getDaoSession().getRoomIndexItemBeanDao();
     }
 }

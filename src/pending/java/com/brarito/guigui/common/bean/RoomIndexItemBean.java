@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ti.d0_2;
+import app.util.JsonUtil;
 
 public class RoomIndexItemBean {
     private int index;
@@ -103,7 +103,7 @@ public class RoomIndexItemBean {
             // Null and empty lists are both stored as "", and "" reads back as null, so callers of
             // getRoomMatchInfos must expect null.
             if (entityProperty != null && !entityProperty.isEmpty()) {
-                return d0_2.f(entityProperty);
+                return JsonUtil.toJson(entityProperty);
             }
             return "";
         }
@@ -113,7 +113,7 @@ public class RoomIndexItemBean {
             if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             }
-            return d0_2.b(databaseValue, RoomMatchInfosBean.class);
+            return JsonUtil.parseObject(databaseValue, RoomMatchInfosBean.class);
         }
     }
 }

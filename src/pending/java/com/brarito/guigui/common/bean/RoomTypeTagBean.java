@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class RoomTypeTagBean extends StaticResourceBean.StaticResourceItem<List<RoomTypeTagItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getRoomTypeTagDao();
+        return DatabaseManager.getInstance().getDaoSession().getRoomTypeTagItemBeanDao();
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ShopBannerBean  extends StaticResourceBean.StaticResourceItem<List<
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getShopBannerDao();
+        return DatabaseManager.getInstance().getDaoSession().getShopBannerItemBeanDao();
     }
 
     @Override

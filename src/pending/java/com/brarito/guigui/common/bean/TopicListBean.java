@@ -12,7 +12,7 @@ public class TopicListBean  extends StaticResourceBean.StaticResourceItem<List<T
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getTopicListDao();
+        return DatabaseManager.getInstance().getDaoSession().getTopicItemBeanDao();
     }
 
     @Override

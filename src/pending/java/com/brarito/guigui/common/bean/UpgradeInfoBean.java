@@ -11,7 +11,7 @@ public class UpgradeInfoBean extends StaticResourceBean.StaticResourceItem<Upgra
 
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getUpgradeInfoDao();
+        return DatabaseManager.getInstance().getDaoSession().getUpgradeInfoItemDao();
     }
 
     @Override

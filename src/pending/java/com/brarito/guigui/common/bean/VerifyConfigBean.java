@@ -17,7 +17,7 @@ public class VerifyConfigBean extends StaticResourceBean.StaticResourceItem<List
 
     @Override
     public AbstractDao getDbDao() {
-        return ja.a_2.c().b().y0();
+        return app.storage.DatabaseManager.getInstance().getDaoSession().getVerifyConfigItemBeanDao();
     }
 
 }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class VipConfigBean extends StaticResourceBean.StaticResourceItem<List<VipConifgItemBean>> {
     @Override
     public AbstractDao getDbDao() {
-        return DatabaseManager.getInstance().getDaoSession().getVipConfigDao();
+        return DatabaseManager.getInstance().getDaoSession().getVipConifgItemBeanDao();
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.hjq.toast.Toaster;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import roomsearch.RoomSearchContract;
 
@@ -282,7 +282,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
         });
         rv.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createFooterHolder(int position, ViewGroup container) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int position, ViewGroup container) {
                 return (new MoreViewHolderFactory(container)).create();
             }
         });
@@ -388,7 +388,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
                 }
 
                 this.binding.redDotView.setVisibility(room.red ? VISIBLE : GONE);
-                this.binding.doorSvgaView.F(true);
+                this.binding.doorSvgaView.stopAnimation(true);
                 // A door id of 0, or one unknown to GoodsManager, falls back to the default door.
                 // Otherwise an animation resource wins over the static image.
                 if (room.doorId == 0) {
@@ -564,7 +564,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
             });
             this.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
                 @Override
-                public BaseRecyclerAdapter.BaseViewHolder2 createFooterHolder(int position, ViewGroup container) {
+                public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int position, ViewGroup container) {
                     return (new MoreViewHolderFactory(container)).create();
                 }
             });

@@ -84,17 +84,17 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
             public long getItemId(int position) {
                 // The item id is the user type, not a unique user id. Rows sharing a type share
                 // one header, and the Long-typed header holder shows that value as a role.
-                return ((UserInfo) getAdapter().getList().get(position)).getUserType();
+                return ((UserInfo) getRecyclerView().getList().get(position)).getUserType();
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createTypeHolder(ViewGroup parent) {
-                return new UserTypeHolderFactory(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 getStickyHeader(ViewGroup parent) {
+                return new UserTypeHolderFactory(parent).create();
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createInfoHolder(int type, ViewGroup parent) {
-                return new UserInfoHolderFactory(parent).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int type, ViewGroup parent) {
+                return new UserInfoHolderFactory(parent).create();
             }
         });
         binding.recyclerView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
@@ -122,7 +122,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new UserInfoViewHolder(ItemRoomManagerBinding.inflate(inflater, parent, false));
         }
 
@@ -168,7 +168,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new UserTypeViewHolder(ItemOwnerBinding.inflate(inflater, parent, false));
         }
 

@@ -170,7 +170,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         startRoomId = LantaRenManager.getInstance().getCurrentRoomId();
         startType = LantaRenManager.getInstance().getRoomType2();
         roomPresenter = new RoomFragmentManager(this);
-        if (IdCheckHelper.INSTANCE.joinCheckDue()) {
+        if (IdCheckHelper.INSTANCE.needsJoinCheck()) {
             IdentityVerifyDialog identityVerifyDialog = new IdentityVerifyDialog(this);
             identityVerifyDialog.show();
         }

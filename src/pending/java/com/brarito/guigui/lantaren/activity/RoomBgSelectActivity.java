@@ -44,7 +44,7 @@ import room.RoomManager;
 import utils.AppUtils;
 import utils.ClickUtils;
 import utils.ImagePicker;
-import utils.ImageUtils;
+import app.util.ImageUtil;
 import app.util.ScreenUtils;
 
 /**
@@ -268,7 +268,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
 
         @Override
         public void bind(BackgroundItemBean.BackgroundContentBean background, int position) {
-            ImageUtils.load(itemBinding.ivBackground, UrlUtils.getFullUrl(background.backgroundIcon));
+            ImageUtil.loadBasic(itemBinding.ivBackground, UrlUtils.getFullUrl(background.backgroundIcon));
             // INVISIBLE rather than GONE keeps every cell's layout the same size.
             if (background.isDynamic()) {
                 itemBinding.ivDynamic.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
     // Integer items are drawn by the footer holder; the placeholder lists below rely on this.
     binding.recyclerView.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
       @Override
-      public BaseRecyclerAdapter.BaseViewHolder2 createFooterViewHolder(int viewType, ViewGroup parent) {
+      public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int viewType, ViewGroup parent) {
         return new FooterViewFactory(parent).create();
       }
     });

@@ -14,7 +14,7 @@ import app.binding.DialogUserCardCraPreviewBinding
 
 import goods.GoodsTypeUtils
 
-import image.ImageUrlUtils
+import app.image2.UrlManager
 
 import io.reactivex.functions.Consumer
 
@@ -53,7 +53,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
     }
     private fun loadIcon() {
         ImageLoader.load(
-            binding.ivIcon, ImageUrlUtils.getSizedUrl(mount?.goodsIoc, 200)
+            binding.ivIcon, UrlManager.buildImageUrl(mount?.goodsIoc, 200)
         )
     }
     /**
@@ -76,7 +76,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
             } else {
                 binding.ivGradeLabel.visibility = View.VISIBLE
                 ImageLoader.load(
-                    binding.ivGradeLabel, ImageUrlUtils.getUrl(label.labelIcon)
+                    binding.ivGradeLabel, UrlManager.getImageUrl(label.labelIcon)
                 )
             }
         }

@@ -38,7 +38,7 @@ import app.base.slice.BaseSlice;
 import app.binding.ItemSkyReadPackageBinding;
 import app.binding.SliceRoomSkyReadpackageShowBinding;
 
-import app.recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +297,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new PacketViewHolder(ItemSkyReadPackageBinding.inflate(inflater, parent, false));
         }
 
@@ -311,7 +311,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
             }
 
             @Override
-            public void bindData(RedPacketItem itemData, int pos) {
+            public void bind(RedPacketItem itemData, int pos) {
                 // The item must be set before bind, because updateView checks holder.item == this.
                 this.item = itemData;
                 itemData.bind(this);
@@ -384,7 +384,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
-                return new PacketHolderFactory(viewGroup).createViewHolder();
+                return new PacketHolderFactory(viewGroup).create();
             }
         });
         final SmoothScrollLayoutManager manager = new SmoothScrollLayoutManager(getActivity5(), RecyclerView.HORIZONTAL, true);

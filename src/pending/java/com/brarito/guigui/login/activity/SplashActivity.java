@@ -57,7 +57,7 @@ import app.session.UserSession;
 
 import activity.ActivityStack;
 
-import image.target.CustomDrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import db.EventTracker;
 
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
                 ((SplashBinding)this.binding).tvName.setText(UserSession.getInstance().getUser().nickName);
                 Glide.with(this)
                         .load(String.format(this.getString(R.string.splash_birthday_image), TimeUtils.getDaysUntilBirthday()))
-                        .transform(new CenterCrop()).into(new CustomDrawableTarget<Drawable>() {
+                        .transform(new CenterCrop()).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 ((SplashBinding)SplashActivity.this.binding).ivAdPic.setImageDrawable(resource);

@@ -66,7 +66,7 @@ import event.PendingCountRefreshEvent;
 import event.RedDotEvent;
 import event.RedDotStateEvent;
 import app.event.RefreshEvent;
-import event.ScrollStateEvent;
+import app.event.ScrollStateEvent;
 import event.TabSwitchEvent;
 
 import io.rong.imlib.RongIMClient;
@@ -114,7 +114,7 @@ import app.callback.ResultCallback;
 
 import app.rongcloud.RongCloudManager;
 
-import app.deviceinfo.DeviceInfo;
+import app.util.DeviceInfo;
 
 import app.image2.UrlManager;
 
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         handler.sendEmptyMessageDelayed(MSG_ONLINE_TIMEOUT, onlineRefreshDelay);
         //如果不是青少年或当前在首页，则不显示
         if (!PluginLoader.getInstance().getPlugin().enableTeenMode() || getCurrentTab() == HOME_PAGE_INDEX) {
-            binding.onlineCpLayout.setVisibility(View.GONE);
+            binding.clOnlineCp.setVisibility(View.GONE);
         }
     }
 
@@ -190,12 +190,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
      * 消息tab 再次点击刷新，否则切换到消息tab
      */
     private void onMessageTabTapped() {
-        if (binding.messageLayout.isSelected()) {
+        if (binding.rlMessage.isSelected()) {
             if (messageFragment != null) {
                 messageFragment.onPrepare();
             }
         } else {
-            onTabSelected(binding.messageLayout);
+            onTabSelected(binding.rlMessage);
         }
     }
 
@@ -204,12 +204,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
      * 语音房tab点击刷新/选择
      */
     private void onVoiceTabTapped() {
-        if (binding.voiceLayout.isSelected()) {
+        if (binding.rlVoice.isSelected()) {
             if (voiceFragment != null) {
                 voiceFragment.onPrepare();
             }
         } else {
-            onTabSelected(binding.voiceLayout);
+            onTabSelected(binding.rlVoice);
         }
     }
 
@@ -223,43 +223,43 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         //如果是青少年且不在首页
         if (PluginLoader.getInstance().getPlugin().enableTeenMode() && getCurrentTab() != HOME_PAGE_INDEX) {
             //停止动画
-            binding.onlineFriendView.pause();
+            binding.onlineFriendView.stopAnimation();
             return;
         }
         //如果在线人数小于等于0
         if (onlineNumBean.getNum() <= 0) {
-            binding.onlineCpLayout.setVisibility(View.GONE);
+            binding.clOnlineCp.setVisibility(View.GONE);
             //停止动画
-            binding.onlineFriendView.pause();
+            binding.onlineFriendView.stopAnimation();
             return;
         }
         //在线人数大于0且头像列表不为空
         if (onlineNumBean.getNum() > 0 && onlineNumBean.getHeadPicList() != null && onlineNumBean.getHeadPicList().size() > 0) {
-            binding.onlineCpLayout.setVisibility(View.VISIBLE);
+            binding.clOnlineCp.setVisibility(View.VISIBLE);
             if (onlineNumBean.getHeadPicList().size() == 1) {
-                binding.headOneImage.setVisibility(View.VISIBLE);
-                binding.headMoreLayout.setVisibility(View.GONE);
+                binding.ivHeadOne.setVisibility(View.VISIBLE);
+                binding.clIvHeadMore.setVisibility(View.GONE);
                 binding.onlineFriendView.setVisibility(View.GONE);
-                binding.onlineFriendView.pause();
+                binding.onlineFriendView.stopAnimation();
 
-                ImageUtil.loadUrl(binding.headOneImage, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(0)), R.mipmap.ic_pic_default_oval);
+                ImageUtil.loadUrl(binding.ivHeadOne, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(0)), R.mipmap.ic_pic_default_oval);
             } else if (onlineNumBean.getHeadPicList().size() == 2) {
-                binding.headOneImage.setVisibility(View.GONE);
+                binding.ivHeadOne.setVisibility(View.GONE);
                 binding.onlineFriendView.setVisibility(View.GONE);
-                binding.headMoreLayout.setVisibility(View.VISIBLE);
-                binding.onlineFriendView.pause();
+                binding.clIvHeadMore.setVisibility(View.VISIBLE);
+                binding.onlineFriendView.stopAnimation();
 
-                ImageUtil.loadUrl(binding.moreHeadOneImage, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(0)), R.mipmap.ic_pic_default_oval);
-                ImageUtil.loadUrl(binding.moreHeadTwoImage, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(1)), R.mipmap.ic_pic_default_oval);
+                ImageUtil.loadUrl(binding.ivMoreHeadOne, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(0)), R.mipmap.ic_pic_default_oval);
+                ImageUtil.loadUrl(binding.ivMoreHeadTwo, UrlManager.getImageUrl(onlineNumBean.getHeadPicList().get(1)), R.mipmap.ic_pic_default_oval);
             } else {
-                binding.headOneImage.setVisibility(View.GONE);
-                binding.headMoreLayout.setVisibility(View.GONE);
+                binding.ivHeadOne.setVisibility(View.GONE);
+                binding.clIvHeadMore.setVisibility(View.GONE);
                 binding.onlineFriendView.setVisibility(View.VISIBLE);
                 binding.onlineFriendView.setHeaderList(onlineNumBean.getHeadPicList());
             }
-            binding.onlineCpNumText.setText(String.format(GuiHelper.getAppString(R.string.d_ge), onlineNumBean.getNum()));
+            binding.tvOnlineCpNum.setText(String.format(GuiHelper.getAppString(R.string.d_ge), onlineNumBean.getNum()));
         } else {
-            binding.onlineCpLayout.setVisibility(View.GONE);
+            binding.clOnlineCp.setVisibility(View.GONE);
         }
     }
 
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             LoadingDialog.getInstance(this).show();// 正在加载中
             // The chat opens 2000 ms later. pendingChatId is read when the runnable runs, then
             // cleared so a later retry does not open it again.
-            binding.onlineCpNumText.postDelayed(new Runnable() {
+            binding.tvOnlineCpNum.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ChatActivity.start(HomeActivity.this, pendingChatId);
@@ -350,7 +350,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         Logger.i("SplashActivity__", "splashRoomId = " + roomId + ", isJump = " + isJump + ",where = " + where);
         if (isJump) {
             LoadingDialog.getInstance(this).show();
-            binding.onlineCpNumText.postDelayed(new Runnable() {
+            binding.tvOnlineCpNum.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     RouteHelper.joinRoom(HomeActivity.this, roomId, 0, "");
@@ -371,7 +371,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         // shown.
         LoginSession loginSession = LoginSession.instance;
         if (loginSession.isLoggedIn()) {
-            navigator.navigateTo(YoungHomeActivity.class);
+            navigator.start(YoungHomeActivity.class);
             return;
         }
         // The popup shows 1000 ms later and at most once, guarded by the session's popup flag.
@@ -392,15 +392,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         RelativeLayout targetTab;
         switch (tabPosition) {
             case HOME_MSG_LIST_INDEX:
-                targetTab = binding.messageLayout;
+                targetTab = binding.rlMessage;
                 break;
 
             case HOME_CP_LINE_INDEX:
-                targetTab = binding.welvoDorLayout;
+                targetTab = binding.rlWelvoDor;
                 break;
 
             case HOME_MINE_INDEX:
-                targetTab = binding.meLayout;
+                targetTab = binding.rlMe;
                 break;
 
             case HOME_PAGE_INDEX:
@@ -422,7 +422,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             if (openSysNotice) {
                 updatePostRemindDot();
             } else {
-                binding.unReadPostText.setVisibility(View.GONE);
+                binding.tvUnReadPost.setVisibility(View.GONE);
             }
         }
     }
@@ -438,12 +438,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         PostSendMessageBean bean = JsonUtil.parseObject(json, PostSendMessageBean.class);
         if (bean != null) {
             if (!bean.isRead()) {
-                binding.unReadPostText.setVisibility(View.VISIBLE);
+                binding.tvUnReadPost.setVisibility(View.VISIBLE);
             } else {
-                binding.unReadPostText.setVisibility(View.GONE);
+                binding.tvUnReadPost.setVisibility(View.GONE);
             }
         } else {
-            binding.unReadPostText.setVisibility(View.GONE);
+            binding.tvUnReadPost.setVisibility(View.GONE);
         }
     }
 
@@ -467,24 +467,24 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     private void showBottomBar() {
         // A show request during the hide animation is ignored, because the bar is still VISIBLE
         // until that animation ends.
-        if (binding.createRoomLayout.getVisibility() != View.VISIBLE) {
+        if (binding.rlCreateRoom.getVisibility() != View.VISIBLE) {
             // The bar is only ever shown on the voice (home) tab.
             if (currentTab != HOME_PAGE_INDEX) {
                 return;
             }
             if (showAnimation == null) {
-                showAnimation = new TranslateAnimation(0, 0, binding.createRoomLayout.getHeight(), 0);
+                showAnimation = new TranslateAnimation(0, 0, binding.rlCreateRoom.getHeight(), 0);
                 showAnimation.setDuration(100);
                 showAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
             }
-            binding.createRoomLayout.setVisibility(View.VISIBLE);
-            binding.createRoomLayout.startAnimation(showAnimation);
+            binding.rlCreateRoom.setVisibility(View.VISIBLE);
+            binding.rlCreateRoom.startAnimation(showAnimation);
         }
     }
 
     private void hideBottomBar() {
         // GONE is only set in onAnimationEnd, so the bar stays VISIBLE while it slides out.
-        if (binding.createRoomLayout.getVisibility() == View.GONE) {
+        if (binding.rlCreateRoom.getVisibility() == View.GONE) {
             return;
         }
         // Prevents restarting the hide animation while it is already running.
@@ -495,7 +495,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         if (hideAnimation == null) {
             // The slide distance uses the bar height at the first call only. Later height changes
             // do not affect the cached animation.
-            hideAnimation = new TranslateAnimation(0, 0, 0, binding.createRoomLayout.getHeight());
+            hideAnimation = new TranslateAnimation(0, 0, 0, binding.rlCreateRoom.getHeight());
             hideAnimation.setDuration(100);
             hideAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
             hideAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    binding.createRoomLayout.setVisibility(View.GONE);
+                    binding.rlCreateRoom.setVisibility(View.GONE);
                     isBottomBarAnimating = false;
                 }
 
@@ -515,14 +515,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 }
             });
         }
-        binding.createRoomLayout.startAnimation(hideAnimation);
+        binding.rlCreateRoom.startAnimation(hideAnimation);
     }
 
     /**
      * 重置悬浮图标状态的辅助方法
      */
     private void resetFloatingIcon() {
-        binding.voiceRefreshImage.setVisibility(View.GONE);
+        binding.ivVoiceRefresh.setVisibility(View.GONE);
         PluginLoader.getInstance().getPlugin().setIconVisible(binding.voiceDefaultImage);
         binding.voiceDefaultImage.setScaleX(1.0f);
         binding.voiceDefaultImage.setScaleY(1.0f);
@@ -538,7 +538,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         // view state across tab switches.
         if (openPageState == 1) {
             //开启找Cp需要添加找Cp布局
-            binding.welvoDorLayout.setVisibility(View.VISIBLE);
+            binding.rlWelvoDor.setVisibility(View.VISIBLE);
             voiceFragment = PluginLoader.getInstance().getPlugin().createHomeFragment();
             welvoDorFragment = MatchTabsFragment.newInstance();
             messageFragment = ConversationListFragment.newInstance(100);
@@ -549,7 +549,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             transaction.add(R.id.id_fl_container, meFragment);
         } else {
             //不开启找Cp需要隐藏找Cp布局
-            binding.welvoDorLayout.setVisibility(View.GONE);
+            binding.rlWelvoDor.setVisibility(View.GONE);
             voiceFragment = PluginLoader.getInstance().getPlugin().createHomeFragment();
             messageFragment = ConversationListFragment.newInstance(100);
             meFragment = PluginLoader.getInstance().getPlugin().createMeFragment();
@@ -615,9 +615,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 // "friend_page". If the key appears more than once, the last match wins.
                 if (!itemBeans.isEmpty()) {
                     for (int i = 0; i < itemBeans.size(); i++) {
-                        String currentKey = itemBeans.get(i).getKey();
+                        String currentKey = itemBeans.get(i).key;
                         if (currentKey.equals("friend_page")) {
-                            friendPageState = itemBeans.get(i).getState();
+                            friendPageState = itemBeans.get(i).state;
                         }
                     }
                     //初始化Fragment和Tab
@@ -628,16 +628,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         });
 
         //设置点击事件监听器
-        ViewClicks.clicks(binding.onlineCpLayout, this);
-        ViewClicks.clicks(binding.quickRoomText, this);
-        ViewClicks.clicks(binding.gangUpText, this);
-        ViewClicks.clicksWithDelay(binding.voiceLayout, this, 0);
-        ViewClicks.clicksWithDelay(binding.messageLayout, this, 0);
-        ViewClicks.clicksWithDelay(binding.welvoDorLayout, this, 0);
-        ViewClicks.clicksWithDelay(binding.meLayout, this, 0);
-        ViewClicks.clicks(binding.voiceRefreshImage, this);
+        ViewClicks.clicks(binding.clOnlineCp, this);
+        ViewClicks.clicks(binding.txQuickRoom, this);
+        ViewClicks.clicks(binding.tvGangUp, this);
+        ViewClicks.clicksWithDelay(binding.rlVoice, this, 0);
+        ViewClicks.clicksWithDelay(binding.rlMessage, this, 0);
+        ViewClicks.clicksWithDelay(binding.rlWelvoDor, this, 0);
+        ViewClicks.clicksWithDelay(binding.rlMe, this, 0);
+        ViewClicks.clicks(binding.ivVoiceRefresh, this);
 
-        ViewClicks.clicks(binding.addRoomText, new Consumer<View>() {
+        ViewClicks.clicks(binding.txAddRoom, new Consumer<View>() {
             @Override
             public void accept(@NonNull View view) throws Exception {
                 // When a create check is needed, identity verification comes first; otherwise the
@@ -675,7 +675,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             tryJumpToChat("create");
         }
         //显示用户协议弹框
-        if (ResourceDownloadManager.getInstance().markPolicyShown()) {
+        if (ResourceDownloadManager.getInstance().consumePolicyShow()) {
             new UserAgreementDialog(this).show();
         }
         //需要显示更新弹框
@@ -697,14 +697,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             params.setMargins(0, ScreenUtils.dp2pxSystem(5), ScreenUtils.dp2pxSystem(5), 0);
 
             redTimerView.setLayoutParams(params);
-            binding.homeEnterView.addView(redTimerView);
+            binding.idHomeEnter.addView(redTimerView);
 
             GrandCeremonyRedView view = new GrandCeremonyRedView(this);
             view.setLayoutParams(params);
-            binding.homeEnterView.addView(view);
+            binding.idHomeEnter.addView(view);
 
 
-            binding.homeEnterView.setConsumer(new ActionEnterView.ActivityClickConsumer() {
+            binding.idHomeEnter.setConsumer(new ActionEnterView.ActivityClickConsumer() {
                 @Override
                 public void onActivityClick(ActivityItemBean.ActivityEnterItem activityEnterItem) {
                     // Any activity tap stops the grand-ceremony timer and requests fresh red-dot
@@ -727,7 +727,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         checkNickName();
 
         // 收集设备信息
-        DeviceInfo.INSTANCE.collectAsync(getApplicationContext());
+        DeviceInfo.collectAsync(getApplicationContext());
 
         // 注册零点刷新广播
         DateChangedReceiver changedReceiver = new DateChangedReceiver();
@@ -759,7 +759,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             if (binding != null) {
                 User user = UserSession.getInstance().getUser();
                 ImageUtil.loadWithRadius(
-                        binding.meIconImage,
+                        binding.ivMeIcon,
                         UrlManager.buildImageUrl(user.getHeadPic(), 200),
                         R.mipmap.ic_pic_default_oval
                 );
@@ -877,7 +877,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 VoiceRandomManager.INSTANCE.requestRandomRoom(this);
                 break;
             case R.id.cl_online_cp:
-                navigator.navigateTo(OnlineCPActivity.class);
+                navigator.start(OnlineCPActivity.class);
                 break;
             default:
                 onTabSelected(v);
@@ -913,7 +913,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MatchingHelper.WelvoDorEvent event) {
         // Switch to the find-Cp tab before running the event's action.
-        onTabSelected(binding.welvoDorLayout);
+        onTabSelected(binding.rlWelvoDor);
         event.execute(this);
     }
 
@@ -927,7 +927,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         if (PluginLoader.getInstance().getPlugin().isAvatarBorderEnabled()) {
             // Only type 3 reloads the me-tab icon, and only when avatar borders are enabled.
             if (headPicChangeEvent.type == 3) {
-                ImageUtil.loadWithRadius(binding.meIconImage, UrlManager.getImageUrl(UserSession.getInstance().getUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
+                ImageUtil.loadWithRadius(binding.ivMeIcon, UrlManager.getImageUrl(UserSession.getInstance().getUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
             }
         }
     }
@@ -953,7 +953,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             handler.sendEmptyMessageDelayed(MSG_ONLINE_TIMEOUT, onlineRefreshDelay);
         }
         if (binding != null) {
-            binding.onlineFriendView.resume();
+            binding.onlineFriendView.startAnimationLoop();
         }
     }
 
@@ -964,7 +964,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             handler.removeMessages(MSG_ONLINE_TIMEOUT);
         }
         if (binding != null) {
-            binding.onlineFriendView.pause();
+            binding.onlineFriendView.stopAnimation();
         }
         Log.e("HOMEACTIV", "onPause");
     }
@@ -990,7 +990,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             binding.voiceDefaultImage.setVisibility(View.GONE);
             binding.voiceDefaultImage.setScaleX(1);
             binding.voiceDefaultImage.setScaleY(1);
-            PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
+            PluginLoader.getInstance().getPlugin().showImage(binding.ivVoiceRefresh);
             return;
         }
         isTimerShown = event.show;
@@ -1027,10 +1027,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             welvoDorFragment = null;
         }
         if (binding != null) {
-            binding.homeEnterView.release();
+            binding.idHomeEnter.release();
         }
         if (binding != null) {
-            binding.onlineFriendView.pause();
+            binding.onlineFriendView.stopAnimation();
         }
     }
 
@@ -1059,12 +1059,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                         // the default icon at full size.
                         localBinding.voiceDefaultImage.setScaleX(1);
                         localBinding.voiceDefaultImage.setScaleY(1);
-                        PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
+                        PluginLoader.getInstance().getPlugin().showImage(binding.ivVoiceRefresh);
                         // The refresh icon grows from scale 0 to 1 over 100 ms, right after the
                         // default icon has shrunk over 100 ms.
-                        binding.voiceRefreshImage.setScaleX(0);
-                        binding.voiceRefreshImage.setScaleY(0);
-                        binding.voiceRefreshImage.animate()
+                        binding.ivVoiceRefresh.setScaleX(0);
+                        binding.ivVoiceRefresh.setScaleY(0);
+                        binding.ivVoiceRefresh.animate()
                                 .scaleX(1f).scaleY(1f)
                                 .setDuration(100)
                                 .start();
@@ -1085,7 +1085,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedDotEvent event) {
-        binding.unReadMeNumText.setVisibility(event.visible ? View.VISIBLE : View.INVISIBLE);
+        binding.tvUnReadMeNum.setVisibility(event.visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -1147,12 +1147,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
 
     public void onTabSelected(View v) {
         // 切换底部4个按钮选中状态
-        binding.messageLayout.setSelected(false);
-        binding.welvoDorLayout.setSelected(false);
-        binding.voiceLayout.setSelected(false);
-        binding.meLayout.setSelected(false);
+        binding.rlMessage.setSelected(false);
+        binding.rlWelvoDor.setSelected(false);
+        binding.rlVoice.setSelected(false);
+        binding.rlMe.setSelected(false);
         if (PluginLoader.getInstance().getPlugin().isAvatarBorderEnabled()) {
-            binding.meIconImage.setBorderColor(GuiHelper.getAppColor(R.color.c_transparent));
+            binding.ivMeIcon.setBorderColor(GuiHelper.getAppColor(R.color.c_transparent));
         }
         v.setSelected(true);
         // Switching tabs always hides the refresh icon. The voice case below brings it back while
@@ -1177,10 +1177,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 transaction.hide(voiceFragment).show(welvoDorFragment).hide(messageFragment).hide(meFragment);
 
                 if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
-                    binding.homeEnterView.setVisibility(View.GONE);
-                    binding.onlineCpLayout.setVisibility(View.GONE);
+                    binding.idHomeEnter.setVisibility(View.GONE);
+                    binding.clOnlineCp.setVisibility(View.GONE);
                 }
-                binding.onlineFriendView.pause();
+                binding.onlineFriendView.stopAnimation();
                 break;
 
             case R.id.rl_me: // 我的
@@ -1191,7 +1191,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 currentTab = HOME_MINE_INDEX;
                 hideBottomBar();
                 if (PluginLoader.getInstance().getPlugin().isAvatarBorderEnabled()) {
-                    binding.meIconImage.setBorderColor(GuiHelper.getAppColor(R.color.c_73EEB2));
+                    binding.ivMeIcon.setBorderColor(GuiHelper.getAppColor(R.color.c_73EEB2));
                 }
                 // welvoDorFragment exists only when friendPageState is 1, so it is left out of the
                 // transaction otherwise. The field must match the value passed to setupTabs; both
@@ -1203,10 +1203,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 }
 
                 if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
-                    binding.homeEnterView.setVisibility(View.GONE);
-                    binding.onlineCpLayout.setVisibility(View.GONE);
+                    binding.idHomeEnter.setVisibility(View.GONE);
+                    binding.clOnlineCp.setVisibility(View.GONE);
                 }
-                binding.onlineFriendView.pause();
+                binding.onlineFriendView.stopAnimation();
                 break;
             case R.id.rl_message: // 消息
                 if (messageFragment == null) {
@@ -1223,10 +1223,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 MessageTabTracker.INSTANCE.markRead();
 
                 if (PluginLoader.getInstance().getPlugin().enableTeenMode()) {
-                    binding.homeEnterView.setVisibility(View.GONE);
-                    binding.onlineCpLayout.setVisibility(View.GONE);
+                    binding.idHomeEnter.setVisibility(View.GONE);
+                    binding.clOnlineCp.setVisibility(View.GONE);
                 }
-                binding.onlineFriendView.pause();
+                binding.onlineFriendView.stopAnimation();
                 break;
 
             case R.id.rl_voice: // 语音
@@ -1237,16 +1237,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 currentTab = HOME_PAGE_INDEX;
                 showBottomBar();
                 if (isTimerShown) {
-                    PluginLoader.getInstance().getPlugin().showImage(binding.voiceRefreshImage);
+                    PluginLoader.getInstance().getPlugin().showImage(binding.ivVoiceRefresh);
                     binding.voiceDefaultImage.setVisibility(View.GONE);
-                    binding.voiceRefreshImage.setVisibility(View.VISIBLE);
+                    binding.ivVoiceRefresh.setVisibility(View.VISIBLE);
                 }
                 if (friendPageState == 1) {
                     transaction.show(voiceFragment).hide(welvoDorFragment).hide(messageFragment).hide(meFragment);
                 } else {
                     transaction.show(voiceFragment).hide(messageFragment).hide(meFragment);
                 }
-                binding.homeEnterView.setVisibility(View.VISIBLE);
+                binding.idHomeEnter.setVisibility(View.VISIBLE);
                 onlinePresenter.loadOnlineNum();
                 break;
         }
@@ -1264,24 +1264,24 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
                 // The message count takes priority over the post-remind dot. When the count is
                 // zero or the call fails, the moment dot decides instead.
                 if (unreadCount > 0) {
-                    binding.unReadPostText.setVisibility(View.GONE);
-                    binding.unReadMessageNumText.setVisibility(View.VISIBLE);
+                    binding.tvUnReadPost.setVisibility(View.GONE);
+                    binding.tvUnReadMessageNum.setVisibility(View.VISIBLE);
                     // Counts above 99 are capped in the badge text: 150 shows "99+", 42 shows
                     // "42".
                     if (unreadCount > 99) {
-                        binding.unReadMessageNumText.setText("99+");
+                        binding.tvUnReadMessageNum.setText("99+");
                     } else {
-                        binding.unReadMessageNumText.setText(String.valueOf(unreadCount));
+                        binding.tvUnReadMessageNum.setText(String.valueOf(unreadCount));
                     }
                 } else {
-                    binding.unReadMessageNumText.setVisibility(View.GONE);
+                    binding.tvUnReadMessageNum.setVisibility(View.GONE);
                     updateMomentRedDot();
                 }
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                binding.unReadMessageNumText.setVisibility(View.GONE);
+                binding.tvUnReadMessageNum.setVisibility(View.GONE);
                 updateMomentRedDot();
             }
         });

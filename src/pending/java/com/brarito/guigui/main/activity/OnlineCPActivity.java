@@ -38,7 +38,7 @@ import app.image2.UrlManager;
 import app.gift2.GoodsManager;
 import app.gift2.UserRemarkManager;
 import app.chat.FriendListPresenter;
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import relation.ui.RelationHelper;
 import app.session.UserSession;
 import app.util.GuiHelper;
@@ -148,7 +148,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
 
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public long getItemType(int position) {
+            public long getItemId(int position) {
                 // 判定 Adapter 给定位置的数据类型
                 Object item = getRecyclerView().getItem(position);
                 // Only Integer gets its own type code here. All other entries report String's hash
@@ -161,13 +161,13 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createFooterHolder(ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 getStickyHeader(ViewGroup parent) {
                 // 创建 Header
                 return new CpTitleHolder(parent).build();
             }
 
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder(int viewType, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 // 创建列表数据 ViewHolder
                 return new FriendHolder(parent).build();
             }
@@ -245,7 +245,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             // 指定关注房间列表 Item ViewHolder 创建器
             binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
                 @Override
-                public BaseRecyclerAdapter.BaseViewHolder2 createItemHolder(int viewType, ViewGroup parent) {
+                public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                     return new RoomHolder(parent).build();
                 }
             });

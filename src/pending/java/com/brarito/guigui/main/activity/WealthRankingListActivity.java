@@ -30,7 +30,7 @@ public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding
         // The ranking fragment goes into fl_rootView here, after super.onCreate. initData is left
         // empty and adds nothing.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.f(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
+        fragmentTransaction.add(R.id.fl_rootView, ServiceLocator.getInstance().getFragmentFactory().createWealthRankingFragment());
         fragmentTransaction.commitAllowingStateLoss();
     }
 }

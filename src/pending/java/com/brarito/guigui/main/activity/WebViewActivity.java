@@ -65,7 +65,7 @@ import app.level.LevelUtils;
 
 import app.image2.UrlManager;
 
-import app.wechat.WxApiHolder;
+import wechat.WxApiHolder;
 
 import app.sdk.QqManager;
 

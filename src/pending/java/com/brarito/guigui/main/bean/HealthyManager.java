@@ -10,14 +10,14 @@ import com.brarito.guigui.userCenter.activity.HealthyModelActivity;
 
 import event.HealthyModelChangedEvent;
 
-import healthy.HealthyModelTipDialog;
+import young.dialog.YoungModeTipDialog;
 
 import navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
 import utils.DateUtils;
-import utils.PreferenceUtils;
+import app.util.PrefsStore;
 import account.UserManager;
 
 public class HealthyManager {
@@ -49,18 +49,18 @@ public class HealthyManager {
      */
     private boolean checkOneOpen() {
         String date = DateUtils.formatDate(System.currentTimeMillis());
-        return PreferenceUtils.getInstance().getBoolean(ONEOPENAPPKEY + date);
+        return PrefsStore.getInstance().getBoolean(ONEOPENAPPKEY + date);
     }
     private void oneOpened() {
         String date = DateUtils.formatDate(System.currentTimeMillis());
-        PreferenceUtils.getInstance().putBoolean(ONEOPENAPPKEY+date,true);
+        PrefsStore.getInstance().putBoolean(ONEOPENAPPKEY+date,true);
     }
 
     /**
      * Returns true while the current time is before the stored snooze end.
      */
     private boolean islastNotify(){
-        long lastPassTime = PreferenceUtils.getInstance().getLong(LASTNOTIFY);
+        long lastPassTime = PrefsStore.getInstance().getLong(LASTNOTIFY);
         if(System.currentTimeMillis() < lastPassTime){
             return true;
         }else{
@@ -74,7 +74,7 @@ public class HealthyManager {
         // (2,419,200,000) would overflow unless written with a long literal.
         long oneWeek = 1000 * 60 * 60 * 24 * 7;
         long lastTime = oneWeek + System.currentTimeMillis();
-        PreferenceUtils.getInstance().putLong(LASTNOTIFY,lastTime);
+        PrefsStore.getInstance().putLong(LASTNOTIFY,lastTime);
     }
 
     /**
@@ -93,7 +93,7 @@ public class HealthyManager {
                         return;
                     }
                     if (!isBeginHealthyModel() && !checkOneOpen() && !islastNotify()){
-                        HealthyModelTipDialog.show(activity);
+                        YoungModeTipDialog.showDialog(activity);
                         oneOpened();
                     }
                 }
@@ -102,13 +102,13 @@ public class HealthyManager {
     }
 
     public void saveHealthyPassword(String password) {
-        PreferenceUtils.getInstance().putString(BEGINHEALTHYPASSWORD, password);
+        PrefsStore.getInstance().putString(BEGINHEALTHYPASSWORD, password);
         openHealthyModel();
         EventBus.getDefault().post(new HealthyModelChangedEvent());
     }
 
     private void openHealthyModel() {
-        PreferenceUtils.getInstance().putBoolean(BEGINHEALTHYMODELKEY, true);
+        PrefsStore.getInstance().putBoolean(BEGINHEALTHYMODELKEY, true);
     }
 
     /**
@@ -116,15 +116,15 @@ public class HealthyManager {
      */
     public void closeHealthyModel() {
         saveHealthyPassword("");
-        PreferenceUtils.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
+        PrefsStore.getInstance().putBoolean(BEGINHEALTHYMODELKEY, false);
         EventBus.getDefault().post(new HealthyModelChangedEvent());
     }
 
     public String getHealthyPassword() {
-        return PreferenceUtils.getInstance().getString(BEGINHEALTHYPASSWORD);
+        return PrefsStore.getInstance().getString(BEGINHEALTHYPASSWORD);
     }
 
     public boolean isBeginHealthyModel() {
-        return PreferenceUtils.getInstance().getBoolean(BEGINHEALTHYMODELKEY);
+        return PrefsStore.getInstance().getBoolean(BEGINHEALTHYMODELKEY);
     }
 }

@@ -86,11 +86,11 @@ public final class SelectLugDialog extends BottomPopupView {
         }
 
         if (adapter != null) {
-            adapter.I1((baseAdapter, view, position) -> {
+            adapter.setOnItemClickListener((baseAdapter, view, position) -> {
                 if (adapter == null) {
                     return;
                 }
-                UserContractInfoBean userSimpleInfo = adapter.p0(position);
+                UserContractInfoBean userSimpleInfo = adapter.getItem(position);
                 if (userSimpleInfo == null) {
                     return;
                 }
@@ -118,11 +118,11 @@ public final class SelectLugDialog extends BottomPopupView {
         // data.
         if (userContractInfoBeans.size() == 0) {
             if (adapter != null) {
-                adapter.j1(R.layout.guigui_empty_view);
+                adapter.setEmptyView(R.layout.guigui_empty_view);
             }
         } else {
             if (adapter != null) {
-                adapter.C1(userContractInfoBeans);
+                adapter.setNewInstance(userContractInfoBeans);
             }
         }
     }

@@ -130,7 +130,7 @@ public final class RoomMatchCpWallActivity extends BaseActivity<RoomMatchCpWallB
         for (int i = 0; i < 6; i ++) {
             data.add("柜柜" + i);
         }
-        matchCpWallAdapter.C1(data);
+        matchCpWallAdapter.setNewInstance(data);
     }
 
     public static final class Launcher {

@@ -85,8 +85,8 @@ public final class CardiacSelectionDialog extends CenterPopupView {
             this.recycler.setAdapter(this.adapter);
         }
 
-        this.adapter.C1(this.items);
-        this.adapter.I1((itemAdapter, v, position) -> {
+        this.adapter.setNewInstance(this.items);
+        this.adapter.setOnItemClickListener((itemAdapter, v, position) -> {
              this.onItemSelected(this, itemAdapter, v, position);
         });
     }

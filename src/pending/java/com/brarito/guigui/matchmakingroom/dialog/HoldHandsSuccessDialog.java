@@ -56,7 +56,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
             mList.add("柜柜" + i);
         }
 
-        this.adapter.C1(mList);
+        this.adapter.setNewInstance(mList);
 
     }
 

@@ -100,9 +100,9 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
         List<String> data1 = new ArrayList<>();
         // An empty list gives the bottom adapter the empty-state layout instead of rows.
         if (data1.isEmpty()) {
-            this.btmMaiAdapter.j1(R.layout.item_apply_up_mai_empty_layout);
+            this.btmMaiAdapter.setEmptyView(R.layout.item_apply_up_mai_empty_layout);
         } else {
-            this.btmMaiAdapter.C1(data1);
+            this.btmMaiAdapter.setNewInstance(data1);
         }
 
 
@@ -112,7 +112,7 @@ public final class RoomMatchWheatClearingAudienceDialog extends BottomPopupView 
             mList.add("柜柜" + i);
         }
 
-        this.topMaiAdapter.x(mList);
+        this.topMaiAdapter.addData(mList);
 
     }
 

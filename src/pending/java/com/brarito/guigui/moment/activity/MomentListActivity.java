@@ -324,7 +324,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
     @Override
     public void showLiked(@NonNull String result) {
-        this.adapter.P0(this.selectedPost);
+        this.adapter.remove(this.selectedPost);
     }
 
     /**
@@ -439,18 +439,18 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         this.changeCoverText = (TextView) this.headerView
                 .findViewById(R.id.tvChangeCover);
         ViewClicks.clicks(this.changeCoverText, this);
-        this.adapter.R0();
-        this.adapter.C(this.headerView);
+        this.adapter.removeAllHeaderView();
+        this.adapter.addHeaderView(this.headerView);
         // Closed again by showMoments or showListError.
         LoadingDialog.getInstance(this).show();
         this.loadFirstPage();
         this.bindUserInfo();
         this.refreshPostMessage();
         this.binding.refreshLayout.setOnRefreshListener(refreshLayout -> MomentListActivity.this.onRefresh(refreshLayout));
-        this.adapter.s0().J(new SimpleLoadMoreView());
-        this.adapter.s0().F(true);
-        this.adapter.s0().I(false);
-        this.adapter.s0().a(new OnLoadMoreListener() {
+        this.adapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        this.adapter.getLoadMoreModule().setAutoLoadMore(true);
+        this.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 MomentListActivity.this.loadNextPage();
@@ -543,9 +543,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                                                                  });
 
 
-        this.adapter.E1((quickAdapter, view, position) ->
+        this.adapter.setOnItemChildClickListener((quickAdapter, view, position) ->
                 MomentListActivity.this.onPostItemClick(quickAdapter, view, position));
-        this.adapter.G1((quickAdapter, view, position) ->
+        this.adapter.setOnItemChildLongClickListener((quickAdapter, view, position) ->
                 MomentListActivity.this.onPostItemLongClick(quickAdapter, view, position));
         this.adapter.setListener(new MomentListAdapter.MomentItemListener() {
             // Opens the picture viewer at the tapped index. Long press on a picture is handled
@@ -626,7 +626,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
             @Override
             public void onCommentLongClick(int commentPosition, int postPosition,
                                            MomentCommentBean comment, View view) {
-                MomentPostBean post = MomentListActivity.this.adapter.p0(postPosition).getPost();
+                MomentPostBean post = MomentListActivity.this.adapter.getItem(postPosition).getPost();
                 MomentListActivity.this.showCommentLongPressMenu(commentPosition, postPosition,
                         comment, post, view);
             }
@@ -721,7 +721,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      */
     @Override
     public void showSettingsDone() {
-        List<MomentCommentBean> list = this.adapter.p0(deletePostPosition).getComments();
+        List<MomentCommentBean> list = this.adapter.getItem(deletePostPosition).getComments();
         Iterator<MomentCommentBean> iterator = list.iterator();
         while (iterator.hasNext()) {
             MomentCommentBean item = iterator.next();
@@ -748,23 +748,23 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         LoadingDialog.getInstance(this).dismiss();
         this.binding.refreshLayout.finishLoadMore();
         this.binding.refreshLayout.finishRefresh();
-        adapter.s0().G(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (this.lastPostTime == 0L) {
             RefreshTimeStore.instance.saveRefreshTime(0, System.currentTimeMillis());
             bindTopPost(list.getTopPost());
-            this.adapter.z1(list.getPosts());
+            this.adapter.setList(list.getPosts());
             if (list.getPosts() != null && list.getPosts().size() > 0) {
 
                 updatePostSendRemind(list.getPosts());
             }
         } else {
-            this.adapter.x(list.getPosts());
+            this.adapter.addData(list.getPosts());
         }
 
         if (list.getPosts().size() == 0) {
-            this.adapter.s0().z();
+            this.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            this.adapter.s0().y();
+            this.adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         List<MomentPostsListBean> posts = list.getPosts();
@@ -873,8 +873,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         LoadingDialog.getInstance(this).dismiss();
         this.binding.refreshLayout.finishLoadMore();
         this.binding.refreshLayout.finishRefresh();
-        this.adapter.s0().z();
-        this.adapter.s0().y();
+        this.adapter.getLoadMoreModule().loadMoreEnd();
+        this.adapter.getLoadMoreModule().loadMoreComplete();
         // In every error callback here, 200007 gets its own blocked-feature text; all other codes
         // get the generic failure message.
         if (code == 200007) {
@@ -1043,10 +1043,10 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     public final void onPostItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
 
-        this.selectedPost = this.adapter.p0(position);
+        this.selectedPost = this.adapter.getItem(position);
 
-        MomentPostBean post = this.adapter.p0(position).getPost();
-        this.likes = this.adapter.p0(position).getLikes();
+        MomentPostBean post = this.adapter.getItem(position).getPost();
+        this.likes = this.adapter.getItem(position).getLikes();
         this.isLiked = MomentSettingManager.instance.isLikedByMe(this.likes);
         switch (view.getId()) {
             case R.id.tv_delete:
@@ -1073,7 +1073,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      */
     public final boolean onPostItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
-        MomentPostBean post = this.adapter.p0(position).getPost();
+        MomentPostBean post = this.adapter.getItem(position).getPost();
         int id = view.getId();
         if (id != R.id.ivUserHeader) {
             if (id == R.id.tvContents) {
@@ -1171,7 +1171,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         popup.setDeleteCallBack(new PostCommentLongPopup.MenuCallback() {
             @Override
             public void onDelete() {
-                List<MomentCommentBean> commentBeans = adapter.p0(postPosition).getComments();
+                List<MomentCommentBean> commentBeans = adapter.getItem(postPosition).getComments();
                 List<Integer> userTree;
                 // Ids of the users in this post's comments go with the delete request.
                 userTree = MomentSettingManager.instance.getCommentUserIds(commentBeans);
@@ -1271,7 +1271,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * the whole list.
      */
     private void addComment(@NonNull MomentCommentBean bean) {
-        this.adapter.X().get(commentPostPosition).getComments().add(bean);
+        this.adapter.getData().get(commentPostPosition).getComments().add(bean);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -1292,9 +1292,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * showComment arrives.
      */
     private void sendComment() {
-        MomentPostBean post = this.adapter.p0(this.commentPostPosition).getPost();
+        MomentPostBean post = this.adapter.getItem(this.commentPostPosition).getPost();
         String text = Objects.requireNonNull(this.binding.etComment.getText()).toString();
-        List<MomentCommentBean> comments = this.adapter.p0(this.commentPostPosition).getComments();
+        List<MomentCommentBean> comments = this.adapter.getItem(this.commentPostPosition).getComments();
         List<Integer> userIds = MomentSettingManager.instance.getCommentUserIds(comments);
         if (post != null) {
             if (this.replyComment == null) {
@@ -1323,8 +1323,8 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * item click.
      */
     private void sendLike() {
-        MomentPostBean post = this.adapter.p0(this.likePosition).getPost();
-        List<MomentLikeBean> likeList = this.adapter.p0(this.likePosition).getLikes();
+        MomentPostBean post = this.adapter.getItem(this.likePosition).getPost();
+        List<MomentLikeBean> likeList = this.adapter.getItem(this.likePosition).getLikes();
         List<Integer> userIds = MomentSettingManager.instance.getLikeUserIds(likeList);
         if (post != null) {
             if (this.isLiked) {
@@ -1367,7 +1367,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * page.
      */
     private void loadFirstPage() {
-        this.adapter.s0().G(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.lastPostTime = 0L;
         this.momentListPresenter.cancelFetchMoments(this.lastPostTime);
     }
@@ -1390,7 +1390,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * nickname and head picture, or with no user when nobody is logged in.
      */
     public final void toggleLike() {
-        List<MomentPostsListBean> data = this.adapter.X();
+        List<MomentPostsListBean> data = this.adapter.getData();
         if (this.isLiked) {
             Iterator<MomentLikeBean> it = data.get(this.likePosition).getLikes().iterator();
             List<MomentLikeBean> arrL = new ArrayList<>();
@@ -1545,7 +1545,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     )
     public void onEvent(PostCommentAddEvent event) {
         int i = 0;
-        List<MomentPostsListBean> data = this.adapter.X();
+        List<MomentPostsListBean> data = this.adapter.getData();
         while (i < data.size()) {
 
             String postId = data.get(i).getPost().getPostId();
@@ -1570,7 +1570,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     public void onEvent(PostSelLikeEvent event) {
 
         int i = 0;
-        List<MomentPostsListBean> data = this.adapter.X();
+        List<MomentPostsListBean> data = this.adapter.getData();
         while (i < data.size()) {
 
             String postId = data.get(i).getPost().getPostId();
@@ -1623,7 +1623,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     public void onEvent(PostCommentDelEvent event) {
 
         int i = 0;
-        List<MomentPostsListBean> data = this.adapter.X();
+        List<MomentPostsListBean> data = this.adapter.getData();
         while (i < data.size()) {
 
             String postId = data.get(i).getPost().getPostId();

@@ -159,8 +159,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     }
     PostMessageAdapter messageAdapter = this.getMessageAdapter();
     // Each load-more trigger fetches the next page after the one already shown.
-    messageAdapter.s0().J(new SimpleLoadMoreView());
-    messageAdapter.s0().a(() -> {
+    messageAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+    messageAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
       loadMoreData(this);
     });
 
@@ -169,12 +169,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
     // A header click opens the sender's profile. The other two listeners handle a long press
     // (delete popup) and a tap (open the post).
-    messageAdapter.E1(
+    messageAdapter.setOnItemChildClickListener(
         (adapter, v, position) -> onHeaderClick(this, adapter, v, position));
 
-    messageAdapter.K1((adapter, v, position) -> onMessageLongClick(this, adapter, v, position));
+    messageAdapter.setOnItemLongClickListener((adapter, v, position) -> onMessageLongClick(this, adapter, v, position));
 
-    messageAdapter.I1((adapter, v, position) -> onMessageClick(this, adapter, v, position));
+    messageAdapter.setOnItemClickListener((adapter, v, position) -> onMessageClick(this, adapter, v, position));
   }
 
   /**
@@ -192,7 +192,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
     Intrinsics.checkNotNullParameter(view, "view");
-    PostMessageBean postMessage = (PostMessageBean) activity.getMessageAdapter().X().get(position);
+    PostMessageBean postMessage = (PostMessageBean) activity.getMessageAdapter().getData().get(position);
     // Only the avatar view reacts. Other child clicks at this position are ignored.
     if (view.getId() == R.id.ivHeader) {
       NewUserDetailActivity.startWithApplyType(activity, postMessage.getUserInfo().getUserId(), 0, 0);
@@ -202,15 +202,15 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
   public static final boolean onMessageLongClick(PostMessageActivity activity, BaseQuickAdapter adapter,
       View view, int position) {
     Intrinsics.checkNotNullParameter(view, "view");
-    PostMessageBean bean = activity.getMessageAdapter().p0(position);
+    PostMessageBean bean = activity.getMessageAdapter().getItem(position);
     // The popup is attached to the pressed row and shown above it.
     PostDeletePopup postDeletePopup = new PostDeletePopup(activity);
     postDeletePopup.setListener(new PostDeletePopup.PostDeleteListener() {
 
       @Override
       public void onDelete() {
-        activity.getMessageAdapter().P0(bean);
-        PostMessageStore.INSTANCE.insert(bean);
+        activity.getMessageAdapter().remove(bean);
+        PostMessageStore.INSTANCE.delete(bean);
       }
     });
     postDeletePopup.attachTo(view);
@@ -222,7 +222,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       PostMessageActivity activity, BaseQuickAdapter adapter, View view,
       int position) {
     Intrinsics.checkNotNullParameter(view, "view");
-    PostMessageBean bean = activity.getMessageAdapter().p0(position);
+    PostMessageBean bean = activity.getMessageAdapter().getItem(position);
     // A post flagged as deleted cannot be opened, so a tip dialog appears instead of the detail
     // page.
     if (bean.getIsDelPost()) {
@@ -240,20 +240,20 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       @Override
       public void onFailure(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
-        getMessageAdapter().s0().y();
+        getMessageAdapter().getLoadMoreModule().loadMoreEnd(false);
+        getMessageAdapter().getLoadMoreModule().loadMoreComplete();
       }
 
       @Override
       public void onSuccess(List<? extends PostMessageBean> t) {
         Intrinsics.checkNotNullParameter(t, "t");
         if (t.isEmpty()) {
-          com.chad.library.adapter.base.module.BaseLoadMoreModule.B(getMessageAdapter().s0(), false, 1, null);
+          getMessageAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
-          getMessageAdapter().s0().y();
+          getMessageAdapter().getLoadMoreModule().loadMoreComplete();
         }
         // The result is appended either way. An empty list adds no rows.
-        getMessageAdapter().x(t);
+        getMessageAdapter().addData(t);
       }
     }, emitter -> fetchMore(this, emitter));
   }
@@ -282,7 +282,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
       public void onFailure(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
-        getMessageAdapter().j1(R.layout.post_mesage_empty);
+        getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
       }
 
       @Override
@@ -290,12 +290,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         Intrinsics.checkNotNullParameter(t, "t");
         LoadingDialog.get(PostMessageActivity.this).dismiss();
         if (t.isEmpty()) {
-          getMessageAdapter().j1(R.layout.post_mesage_empty);
-          getMessageAdapter().z1(t);
+          getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
+          getMessageAdapter().setList(t);
           ((PostMessageBinding) binding).clearText.setEnabled(false);
           ((PostMessageBinding) binding).clearText.setTextColor(ResourceHelper.getColor(R.color.c_4dffffff));
         } else {
-          getMessageAdapter().z1(t);
+          getMessageAdapter().setList(t);
           ((PostMessageBinding) binding).clearText.setEnabled(true);
           ((PostMessageBinding) binding).clearText.setTextColor(ResourceHelper.getColor(R.color.c_eeeeee));
         }

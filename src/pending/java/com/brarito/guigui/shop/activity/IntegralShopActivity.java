@@ -16,7 +16,7 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import e8.RedDotManager;
 
-import f7.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.binding.IntegralShopBinding;
 import app.binding.ItemIntegralGoodsBinding;
@@ -110,9 +110,9 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopBinding> impl
         presenter = new IntegralShopPresenter(this);
         presenter.loadGoods(5);
         initToolbar();
-        mBinding.recyclerView.setViewHolderFactory(new BaseRecyclerAdapter.HolderFactory() {
+        mBinding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.ViewHolder createViewHolder(int viewType, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 // Every view type gets the same goods holder.
                 return new GoodsHolderFactory(parent).create();
             }
@@ -226,24 +226,24 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopBinding> impl
     /**
      * item 适配器
      */
-    public class GoodsHolderFactory extends BaseRecyclerAdapter.ViewHolder.Factory {
+    public class GoodsHolderFactory extends BaseRecyclerAdapter.BaseViewHolder2.BaseViewHolderFactory {
 
         public GoodsHolderFactory(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        public BaseRecyclerAdapter.ViewHolder create() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new GoodsViewHolder(ItemIntegralGoodsBinding.inflate(inflater, parent, false));
         }
 
-        public class GoodsViewHolder extends BaseRecyclerAdapter.ViewHolder<ShopInfoBean, ItemIntegralGoodsBinding> {
+        public class GoodsViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<ShopInfoBean, ItemIntegralGoodsBinding> {
             public GoodsViewHolder(ItemIntegralGoodsBinding binding) {
                 super(binding);
             }
 
             @Override
-            public void bindData(ShopInfoBean bean, int position) {
+            public void bind(ShopInfoBean bean, int position) {
                 // Visibility is reset first because holders are recycled. One hidden by state 0
                 // would otherwise stay hidden for the next item.
                 binding.ivUpState.setVisibility(View.VISIBLE);

@@ -118,10 +118,10 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
         presenter = new ShopGoodsPresenter(this);
         presenter.loadGoods(5);
         initView();
-        binding.easyRecyclerView.setHolderCreator(new BaseRecyclerAdapter.HolderCreator() {
+        binding.easyRecyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 onCreateViewHolder(int viewType, ViewGroup viewGroup) {
-                return new GoodsItemCreator(viewGroup).createHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup viewGroup) {
+                return new GoodsItemCreator(viewGroup).create();
             }
         });
 
@@ -258,7 +258,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             }
 
             @Override
-            public void bindData(ShopInfoBean shopInfoBean, int position) {
+            public void bind(ShopInfoBean shopInfoBean, int position) {
                 // Grade 1 and every grade outside 2–5 fall to the default background. Grades 2–5
                 // each map to their own drawable.
                 switch (shopInfoBean.getGoodsGrade()) {
@@ -344,7 +344,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new GoodsViewHolder(GoodsItemBinding.inflate(this.inflater, this.parent, false));
         }
 

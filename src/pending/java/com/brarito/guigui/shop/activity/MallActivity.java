@@ -145,12 +145,12 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
   }
 
   public final void loadBanners() {
-    ResourceDownloadManager.getInstance().loadShopBanners(new ApiObserver<List<? extends ShopBannerItemBean>>() {
+    ResourceDownloadManager.getInstance().loadShopBanners(new ApiObserver<List<ShopBannerItemBean>>() {
       @Override public void onFailure(ApiException e) {
         // On failure a null list is passed on, which hides the banner instead of leaving it empty.
         applyBannerList(MallActivity.this, null);
       }
-      @Override public void onSuccess(List<? extends ShopBannerItemBean> result) {
+      @Override public void onSuccess(List<ShopBannerItemBean> result) {
         applyBannerList(MallActivity.this, result);
       }
     });
@@ -345,7 +345,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         navigator.startActivity(MyWalletActivity.class);
       }
     } else {
-      getOnBackPressedDispatcher().p();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 }

@@ -62,8 +62,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import activity.ActivityStack;
 
-import contract.RollContract.RollPresenter;
-import contract.RollContract.RollView;
+import contract.LuckContract;
+import contract.LuckContract;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -82,7 +82,7 @@ import java.util.List;
  * shown only once.
  */
 public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding>
-        implements Consumer<View>, RollView {
+        implements Consumer<View>, LuckContract.View {
     public static final String LOG_TAG = "RollMachineActivity___";
 
     /**
@@ -96,11 +96,11 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         }
     }
 
-    private RollPresenter presenter;
+    private LuckContract.Presenter presenter;
     private int luckTimes;
     /**
      * Maps roll count (1 or 10) to the diamond price, kept as text. It is shown in the price
-     * labels and parsed back for the balance check. Null until onLuckTimesLoaded runs.
+     * labels and parsed back for the balance check. Null until onLuckTimesSuccess runs.
      */
     private SparseArray<String> goodsNumByLuckTimes;
 
@@ -192,7 +192,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
                 }
 
                 // While the server reply is still pending, y() is called on svgaRollPlayOne again.
-                // Once onRollResult has stored a result, it is shown.
+                // Once onRollSuccess has stored a result, it is shown.
                 if (rollResult == null) {
                     binding.svgaRollPlayOne.startAnimation();
                 } else {
@@ -489,13 +489,13 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
 
     // region presenter callbacks
     @Override
-    public void onLoadFailed(int err) {
+    public void onLuckTimesFailed(int err) {
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(err);
     }
 
     @Override
-    public void onRollError(int err) {
+    public void onRollFailed(int err) {
         // The reset runs first, so the buttons work again whichever message follows. Code 120003
         // shows a toast, 60003 opens recharge, and anything else shows the generic toast.
         resetRollState();
@@ -514,7 +514,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     @Override
-    public void onLuckTimesLoaded(UserLuckTimesInfoBean luckTimesInfo) {
+    public void onLuckTimesSuccess(UserLuckTimesInfoBean luckTimesInfo) {
         LoadingDialog.getInstance(this).dismiss();
 
         // The map is rebuilt on every load, so old prices are dropped. If two entries share a roll
@@ -537,7 +537,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
      * showRollResult.
      */
     @Override
-    public void onRollResult(RollResultBean response) {
+    public void onRollSuccess(RollResultBean response) {
         this.rollResult = response;
 
         // 同步物品数量
@@ -572,12 +572,12 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     @Override
-    public void onRollProgress(int i) {
+    public void onLuckHistoryFailed(int i) {
 
     }
 
     @Override
-    public void showLuckHistory(List<LuckHistoryInfoBean> data) {
+    public void onLuckHistorySuccess(List<LuckHistoryInfoBean> data) {
         final List<String> historyList = new ArrayList<>();
         for (LuckHistoryInfoBean historyInfo : data) {
             // Each line fills the nickname, prize name and count into text_roll_tile.

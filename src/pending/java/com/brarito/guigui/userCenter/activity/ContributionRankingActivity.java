@@ -25,7 +25,7 @@ import dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import app.presenter2.ToggleSettingPresenter;
 import app.presenter2.UserWorthTopPresenter;
@@ -114,15 +114,15 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
                 presenter2.checkToggle("155", isChecked);
             }
         });
-        binding.rankList.setItemFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.rankList.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int type, ViewGroup parent) {
                 return new RankItemFactory(parent).create();
             }
         });
-        binding.rankList.setFooterFactory(new BaseRecyclerAdapter.FooterFactory<Integer>() {
+        binding.rankList.addArrayConvertViewHolder(new BaseRecyclerAdapter.FooterFactory<Integer>() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int type, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int type, ViewGroup parent) {
                 return new FooterItemFactory(parent).create();
             }
         });

@@ -28,7 +28,7 @@ import app.ui.decoration.SpaceItemDecoration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder2;
+import adapter.BaseRecyclerAdapter.BaseViewHolder2;
 
 import app.gift2.PersonalLabelManager;
 import app.personal.label.LabelSelectable;
@@ -332,7 +332,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
         @NonNull
         @Override
         public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new LabelViewHolderFactory(parent).createViewHolder();
+            return new LabelViewHolderFactory(parent).create();
         }
     }
 
@@ -343,7 +343,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
         }
 
         @Override
-        public BaseViewHolder2 createViewHolder() {
+        public BaseViewHolder2 create() {
             return new LabelViewHolder(LabelItemBinding.inflate(inflater, parent, false));
         }
 
@@ -354,7 +354,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
             }
 
             @Override
-            public void onBindData(PersonalLabelItemBean data, int position) {
+            public void bind(PersonalLabelItemBean data, int position) {
                 ShapeBuilder.newBuilder().setCornerRadius(8f).setSolidColor(R.color.c_2b2d30).build(binding.container);
 
                 binding.labelText.setText(data.labelName);

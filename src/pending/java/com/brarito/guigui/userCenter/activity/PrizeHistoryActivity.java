@@ -73,9 +73,9 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
         binding.easyRecyclerAndHolderView.setPageSize(30);
         binding.easyRecyclerAndHolderView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int viewType, ViewGroup viewGroup) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup viewGroup) {
                 // A new factory is bound to the parent for each holder created.
-                return new ItemHolderFactory(viewGroup).createViewHolder();
+                return new ItemHolderFactory(viewGroup).create();
             }
         });
 
@@ -111,7 +111,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             ItemPrizehistoryContainerBinding rankOnlineContainerBinding = ItemPrizehistoryContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new PrizeItemHolder(rankOnlineContainerBinding);
         }
@@ -124,7 +124,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
             }
 
             @Override
-            public void bindData(LuckGoodsInfoBean bean, int position) {
+            public void bind(LuckGoodsInfoBean bean, int position) {
                 // Fills the format string with the item name, then its count. The order must match
                 // the placeholders in the string resource.
                 String content = String.format(getBaseContext().getResources().getString(R.string.text_item_luckhistory), bean.getName(), bean.getNum());

@@ -170,7 +170,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WxApiHolder.getInstance().unregister();
+        WxApiHolder.getInstance().release();
         QqManager.getInstance().release();
     }
 
@@ -236,7 +236,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
 
     @Override
     public void bindViews() {
-        WxApiHolder.getInstance().register(this);
+        WxApiHolder.getInstance().init(this);
         QqManager.getInstance().init(this);
         ViewClicks.clicks(binding.ivCheckOne, this);
         ViewClicks.clicks(binding.tvPrizeHistory, this);
@@ -244,7 +244,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
         binding.rvLuckGoods.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                return new LuckItemViewFactory(parent).createHolder();
+                return new LuckItemViewFactory(parent).create();
             }
         });
     }
@@ -297,7 +297,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new LuckItemViewHolder(LuckItemBinding.inflate(inflater, parent, false));
         }
 
@@ -307,10 +307,10 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
             }
 
             @Override
-            public void bindData(UserLuckGoodsInfoBean.LuckInfoBean u, int position) {
+            public void bind(UserLuckGoodsInfoBean.LuckInfoBean u, int position) {
                 // The pic value is passed through UrlManager.getImageUrl before loading.
-                ImageUtil.loadDefault(itemBinding.ivGoodsPic, UrlManager.getImageUrl(u.getPic()));
-                itemBinding.tvGoodsName.setText(u.getName());
+                ImageUtil.loadDefault(binding.ivGoodsPic, UrlManager.getImageUrl(u.getPic()));
+                binding.tvGoodsName.setText(u.getName());
             }
         }
     }

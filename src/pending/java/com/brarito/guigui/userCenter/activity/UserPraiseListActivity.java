@@ -55,7 +55,7 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                return new PraiseViewFactory(parent).createHolder();
+                return new PraiseViewFactory(parent).create();
             }
         });
         binding.recyclerView.setPageSize(20);
@@ -107,7 +107,7 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
         }
 
         @Override
-        public BaseRecyclerAdapter.BaseViewHolder2 createHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new PraiseViewHolder(PraiseItemBinding.inflate(inflater, parent, false));
         }
 
@@ -117,30 +117,30 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
             }
 
             @Override
-            public void bindData(UserPraiseListBean bean, int position) {
+            public void bind(UserPraiseListBean bean, int position) {
                 // The avatar click opens the praising user's detail page with apply-type arguments
                 // 0 and 1.
-                itemBinding.ivHead.setHead(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
-                ViewClicks.clicks(itemBinding.ivHead, new ClickConsumer<View>() {
+                binding.ivHead.setHead(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
+                ViewClicks.clicks(binding.ivHead, new ClickConsumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         NewUserDetailActivity.startWithApplyType(UserPraiseListActivity.this, bean.getUser().getUserId(),  0, 1);
                     }
                 });
-                itemBinding.tvNickName.setText(bean.getUser().getNickName());
-                itemBinding.sexView.setSex(bean.getUser().getSex());
-                itemBinding.userInfoExtraView.setUserInfoExtra(bean.getUser());
+                binding.tvNickName.setText(bean.getUser().getNickName());
+                binding.sexView.setSex(bean.getUser().getSex());
+                binding.userInfoExtraView.setUserInfoExtra(bean.getUser());
                 // Users hidden from online status show the stealth text instead of their last
                 // active time.
                 if (bean.getUser().isOnlineHidden()) {
-                    itemBinding.tvLastActive.setText(R.string.text_in_stealth);
+                    binding.tvLastActive.setText(R.string.text_in_stealth);
                 } else {
                     String lastLoginTime = TimeUtils.formatActiveTime(bean.getUser().getLastActiveTimeRefresh());
-                    itemBinding.tvLastActive.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), lastLoginTime));
+                    binding.tvLastActive.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), lastLoginTime));
                 }
                 // Worth is joined to the suffix with no space: a worth of 5 gives "5" followed by
                 // the suffix text.
-                itemBinding.tvPraiseCount.setText(bean.getWorth() + getString(R.string.text_Second_thumbs_up));
+                binding.tvPraiseCount.setText(bean.getWorth() + getString(R.string.text_Second_thumbs_up));
             }
         }
     }

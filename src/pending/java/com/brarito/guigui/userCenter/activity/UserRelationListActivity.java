@@ -206,12 +206,12 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         } else {
             BaseQuickAdapter relationAdapter = this.adapter;
             if (relationAdapter != null) {
-                relationAdapter.removeAllFooterView();
+                relationAdapter.removeEmptyView();
             }
             BaseQuickAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // The adapter gets its own copy of the filtered list built here.
-                listAdapter.setList(new ArrayList<>(shownContracts));
+                listAdapter.setNewInstance(new ArrayList<>(shownContracts));
             }
         }
     }

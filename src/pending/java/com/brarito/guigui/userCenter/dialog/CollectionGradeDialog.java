@@ -76,13 +76,13 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
 
         ViewClicks.clicks(binding.ivClose, this::onConfirmClick);
 
-        mAdapter.E1(this::onItemChildClick);
+        mAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
         // An empty list passes the empty-view layout to the adapter instead of rows.
         if (dataList.isEmpty()) {
-            mAdapter.j1(R.layout.guigui_empty_view);
+            mAdapter.setEmptyView(R.layout.guigui_empty_view);
         } else {
-            mAdapter.C1(dataList);
+            mAdapter.setNewInstance(dataList);
         }
     }
 
@@ -100,7 +100,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvState) {
             selectedPosition = position;
-            LevelListRewardBean bean = (LevelListRewardBean) mAdapter.p0(position);
+            LevelListRewardBean bean = (LevelListRewardBean) mAdapter.getItem(position);
             // The loading dialog stays up until getReceiveLevelRewardSuccess or showLevelReward
             // dismisses it.
             LoadingDialog.obtain(getContext()).show();

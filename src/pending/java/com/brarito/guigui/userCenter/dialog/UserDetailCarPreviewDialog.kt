@@ -11,7 +11,7 @@ import com.brarito.guigui.userCenter.bean.UserDetailBean
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding.DialogUserDetailCarPriveviewBinding
 import app.constants.ItemBinder
-import image.ImageUtils
+import app.image2.UrlManager
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -104,7 +104,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
                 binding.ivGrade.visibility = View.GONE
             } else {
                 binding.ivGrade.visibility = View.VISIBLE
-                ImageLoader.load(binding.ivGrade, ImageUtils.url(labelIcon))
+                ImageLoader.load(binding.ivGrade, UrlManager.getImageUrl(labelIcon))
             }
         }
     }
@@ -139,7 +139,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
         // full-screen preview.
         val userInfo = UserInfo.buildUserDetail(userDetail)
 
-        ImageLoader.load(binding.ivCarPic, ImageUtils.thumb(dressItem?.goodsIoc, 200))
+        ImageLoader.load(binding.ivCarPic, UrlManager.buildImageUrl(dressItem?.goodsIoc, 200))
         ViewClickHelper.bind(binding.ivPlay) { view ->
             showFullScreenPlayCar(this@UserDetailCarPreviewDialog, userInfo, view)
         }

@@ -22,7 +22,7 @@ import app.util.ViewClicks;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelSelect
         recyclerView = EasyRecyclerAndHolderView.Builder.create(context).build();
         recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createHolder(int itemtype, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int itemtype, ViewGroup parent) {
                 return new LabelRowCreator(parent).create();
             }
         });
@@ -121,7 +121,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelSelect
 
 
             @Override
-            public void bindData(PersonalLabelItemBean labelBean, int position) {
+            public void bind(PersonalLabelItemBean labelBean, int position) {
                 // A row whose dataId is 0 shows no title, only its chips.
                 if (labelBean.dataId != 0) {
                     binding.tvTitle.setText(labelBean.labelName);

@@ -39,6 +39,6 @@ public class MyGlideModule extends AppGlideModule {
         OkHttpClient okHttpClient = HttpClientProvider.getOkHttpClient();
         // Glide loads GlideUrl models to InputStream through the app's shared OkHttpClient, so image
         // requests use the same client as other network calls.
-        registry.c(GlideUrl.class, InputStream.class,new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(okHttpClient));
+        registry.append(GlideUrl.class, InputStream.class,new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

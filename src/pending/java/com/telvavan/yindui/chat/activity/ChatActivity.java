@@ -342,8 +342,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             }
         });
 
-        mBinding.refreshLayout.s(false);
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // The cursor is the id of the message at index 0, which is the oldest one held, or 0
             // when the store is empty, the same value the first load uses.
             int lastMessageId = messageStore.getMessages().size() > 0 ? messageStore.getMessages().get(0).rongCloudMessageId : 0;
@@ -946,11 +946,11 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         if (mBinding.refreshLayout == null) {
             return;
         }
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.finishRefresh();
         // A null or empty page stops here and is the only case that passes false to h. firstLoad
         // stays true, so the next non-empty page is still handled as the first one.
         if (messages == null || messages.size() == 0) {
-            mBinding.refreshLayout.h(false);
+            mBinding.refreshLayout.finishRefresh(false);
             return;
         }
         // The read time is updated on every later page. On the first load it is updated only when
@@ -1099,7 +1099,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         if (mBinding.refreshLayout == null) {
             return;
         }
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -19,6 +19,6 @@ public class FaceBean extends StaticResourceBean.StaticResourceItem<List<Facetem
 
     @Override
     public AbstractDao getDbDao() {
-        return DbManager.getInstance().getDaoSession().getFaceBeanDao();
+        return DbManager.getInstance().getDaoSession().getFacetemBeanDao();
     }
 }

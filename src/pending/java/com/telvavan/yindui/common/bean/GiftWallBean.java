@@ -18,7 +18,7 @@ public class GiftWallBean extends StaticResourceBean.StaticResourceItem<GiftWall
 
     @Override
     public AbstractDao getDbDao() {
-        return DbManager.getInstance().getDaoSession().getGiftWallBeanDao();
+        return DbManager.getInstance().getDaoSession().getGiftWallItemBeanDao();
     }
 
 }

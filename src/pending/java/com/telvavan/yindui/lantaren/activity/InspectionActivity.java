@@ -25,9 +25,9 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import kj.RoomContract;
+import room.contract.RoomContract;
 
-import od.EasyRecyclerAdapter.BaseHolder;
+import holder.BaseHolder;
 import od.EasyRecyclerAdapter.HolderFactory;
 import od.EasyRecyclerAdapter.RefreshListener;
 

@@ -27,7 +27,7 @@ import click.ClickListener;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
-import com.telvavan.yindui.common.views.lucyturntable.WheelSurfView;
+import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 import com.telvavan.yindui.databinding.PopuIntegralBinding;
 import com.telvavan.yindui.databinding.SliceRoomLuckdrawPannelBinding;
 import com.telvavan.yindui.shop.activity.IntegralShopActivity;

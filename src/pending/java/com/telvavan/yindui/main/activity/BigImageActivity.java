@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cj.DimenUtil;
-import cj.FileSaveUtils;
-import cj.ImageDownloader;
+import app.util.BitmapSaver;
+import app.util.DownloadUtil;
 import cj.ImagePicker;
 import cj.ResUtils;
 import cj.ToastUtil;
@@ -94,13 +94,13 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 // and saved directly; remote images are downloaded first.
                 if (!imagePath.startsWith("http")) {
                     File file = new File(imagePath);
-                    emitter.onNext(FileSaveUtils.saveToAlbum(file, file.getName()));
+                    emitter.onNext(BitmapSaver.saveImage(file, file.getName()));
                     return;
                 }
-                ImageDownloader.getInstance().download(imagePath, new ImageDownloader.DownloadCallback() {
+                DownloadUtil.getInstance().downloadFile(imagePath, new DownloadUtil.DownloadCallback() {
                     @Override
                     public void onSuccess(File file, String copyName) {
-                        boolean b = FileSaveUtils.saveToAlbum(file, copyName);
+                        boolean b = BitmapSaver.saveImage(file, copyName);
                         emitter.onNext(b);
                     }
 
@@ -110,7 +110,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                     }
                 });
             }
-        }).subscribeOn(Schedulers.io()).create(AndroidSchedulers.mainThread()).b(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();

@@ -101,9 +101,9 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                     // the bitmap. The callbacks switch it off again.
                     binding.picView.setDrawingCacheEnabled(true);
                     binding.picView.buildDrawingCache();
-                    emitter.b(BitmapFileUtil.saveBitmap(binding.picView.getDrawingCache(), "roomCustomBg").getPath());
+                    emitter.onNext(BitmapFileUtil.saveBitmap(binding.picView.getDrawingCache(), "roomCustomBg").getPath());
                 }
-            }).subscribeOn(Schedulers.io()).create(AndroidSchedulers.mainThread()).b(new Consumer<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void subscribe(String file) throws Exception {
                     LoadingDialog.get(PicCropActivity.this).dismiss();

@@ -287,7 +287,7 @@ public class GifView extends FrameLayout {
     public void setMovieResource(String path) {
         // The shown event is posted before loading starts, so listeners hear of it even when the
         // load later fails silently.
-        EventBus.getDefault().q(new GifShownEvent());
+        EventBus.getDefault().post(new GifShownEvent());
         // Follows the same "emoj" prefix rule as AnimationGifView. A null path throws here.
         if (path.startsWith("emoj")) {
             loadLocalMedia(path);

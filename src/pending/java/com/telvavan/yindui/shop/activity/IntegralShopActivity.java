@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import mj.ShopUpdateEvent;
 
-import od.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import di.ExchangeDialog;
 

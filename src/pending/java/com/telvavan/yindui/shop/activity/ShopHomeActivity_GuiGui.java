@@ -334,7 +334,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ShopHomeBinding> imple
                     break;
             }
         }
-        EventBus.getDefault().q(new GoodsCountEvent());
+        EventBus.getDefault().post(new GoodsCountEvent());
 
     }
 

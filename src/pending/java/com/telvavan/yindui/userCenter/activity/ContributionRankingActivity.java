@@ -24,7 +24,7 @@ import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 
 import dialog.LoadingDialog;
 import account.UserManager;
-import od.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 import oi.NotifySettingContract;
 import oi.SettingPresenter;
 import io.reactivex.functions.Consumer;

@@ -61,7 +61,7 @@ public class ChatTipManager implements LifecycleObserver {
 
         tipView = dialog;
         windowManager = activity.getWindowManager();
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         try {
             windowManager.addView(dialog, createLayoutParams());
         } catch (Exception ignored) {

@@ -112,7 +112,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         currentBanner = null;
         currentBanner = bannerView;
         windowManager = activity.getWindowManager();
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
 
         try {
             windowManager.addView(bannerView, createLayoutParams());

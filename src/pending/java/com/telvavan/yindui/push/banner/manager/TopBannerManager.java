@@ -225,7 +225,7 @@ public class TopBannerManager implements LifecycleObserver {
         }
         currentView = bannerView;
         windowManager = activity.getWindowManager();
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
 
         try {
             windowManager.addView(bannerView, createLayoutParams());

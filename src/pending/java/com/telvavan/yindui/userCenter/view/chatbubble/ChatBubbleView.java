@@ -201,7 +201,7 @@ public class ChatBubbleView extends FrameLayout {
                     }
                     SparseArray<BubbleCache.BubbleResource> array = new SparseArray<>();
                     array.put(chatMessage.getBubbleFlag(), bubbleResource);
-                    emitter.b(array);
+                    emitter.onNext(array);
                 });
 
                 // each corner tries three animation files in turn and hides itself if none exists

@@ -32,16 +32,16 @@ public final class GiftDetailInfoBinding implements ViewBinding {
     public final FrameLayout flImgContainer;
 
     @NonNull
-    public final ImageView ivBackBg;
+    public final ImageView backBg;
 
     @NonNull
-    public final ImageView ivGiftPic;
+    public final ImageView giftPic;
 
     @NonNull
-    public final ImageView ivPositiveBg;
+    public final ImageView positiveBg;
 
     @NonNull
-    public final ImageView ivStroke;
+    public final ImageView strokeImage;
 
     @NonNull
     public final LinearLayout llGiftPrice;
@@ -50,25 +50,25 @@ public final class GiftDetailInfoBinding implements ViewBinding {
     public final RelativeLayout rlPositive;
 
     @NonNull
-    public final Rotate3dFrameLayout rotateFrameLayout;
+    public final Rotate3dFrameLayout rotateFrame;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView tvGiftDesc;
+    public final TextView giftDesc;
 
     @NonNull
-    public final TextView tvGiftDetailState;
+    public final TextView giftDetailState;
 
     @NonNull
-    public final TextView tvGiftName;
+    public final TextView giftName;
 
     @NonNull
-    public final FontTextView tvGiftNum;
+    public final FontTextView giftNum;
 
     @NonNull
-    public final FontTextView tvWorthNum;
+    public final FontTextView worthNum;
 
     @NonNull
     public final NoScrollViewPager viewPager;
@@ -82,19 +82,19 @@ public final class GiftDetailInfoBinding implements ViewBinding {
             @NonNull NoScrollViewPager viewPager) {
         this.rootView = rootView;
         this.flImgContainer = flImgContainer;
-        this.ivBackBg = ivBackBg;
-        this.ivGiftPic = ivGiftPic;
-        this.ivPositiveBg = ivPositiveBg;
-        this.ivStroke = ivStroke;
+        this.backBg = ivBackBg;
+        this.giftPic = ivGiftPic;
+        this.positiveBg = ivPositiveBg;
+        this.strokeImage = ivStroke;
         this.llGiftPrice = llGiftPrice;
         this.rlPositive = rlPositive;
-        this.rotateFrameLayout = rotateFrameLayout;
+        this.rotateFrame = rotateFrameLayout;
         this.tabLayout = tabLayout;
-        this.tvGiftDesc = tvGiftDesc;
-        this.tvGiftDetailState = tvGiftDetailState;
-        this.tvGiftName = tvGiftName;
-        this.tvGiftNum = tvGiftNum;
-        this.tvWorthNum = tvWorthNum;
+        this.giftDesc = tvGiftDesc;
+        this.giftDetailState = tvGiftDetailState;
+        this.giftName = tvGiftName;
+        this.giftNum = tvGiftNum;
+        this.worthNum = tvWorthNum;
         this.viewPager = viewPager;
     }
 

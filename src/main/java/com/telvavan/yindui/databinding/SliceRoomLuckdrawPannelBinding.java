@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.common.views.lucyturntable.WheelSurfView;
+import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
