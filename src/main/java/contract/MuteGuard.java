@@ -21,37 +21,20 @@ public interface MuteGuard {
 
     interface MuteGuardApi {
         /** Closes the room's public chat. */
-        void enterRoom();
+        void closeMessage();
 
         /** Opens the room's public chat again. */
-        void leaveRoom();
+        void openMessage();
 
         boolean isCloseMessageEnabled();
-
-        default void closeMessage() {
-            enterRoom();
-        }
-
-        default void openMessage() {
-            leaveRoom();
-        }
 
         default boolean isMessageOpen() {
             return !isCloseMessageEnabled();
         }
     }
 
-    interface MuteGuardModel {
-        void switchCloseMessage(int roomId, int roomType, boolean close, ApiObserver observer);
-    }
-
     /** Model that stores the switch as a room attribute. */
-    interface MuteModel extends MuteGuardModel {
-        void updateGiftFlag(int roomId, int roomType, boolean close, ApiObserver observer);
-
-        @Override
-        default void switchCloseMessage(int roomId, int roomType, boolean close, ApiObserver observer) {
-            updateGiftFlag(roomId, roomType, close, observer);
-        }
+    interface MuteModel {
+        void switchCloseMessage(int roomId, int roomType, boolean close, ApiObserver observer);
     }
 }

@@ -26,24 +26,10 @@ public interface PlayContract {
          * the tags alone.
          */
         void updateRoomInfo(String tagId, JSONObject jsonObject);
-
-        /** Same as updateRoomInfo, for the settings dialog. */
-        default void updateRoomSettings(String tagId, JSONObject jsonObject) {
-            updateRoomInfo(tagId, jsonObject);
-        }
-    }
-
-    interface Model {
-        void updateRoomInfo(String tagId, JSONObject jsonObject, ApiObserver<Object> observer);
     }
 
     /** Model backed by the room admin update API. */
-    interface PlayModel extends Model {
-        void updateRoomAdmin(String tagId, JSONObject jsonObject, ApiObserver observer);
-
-        @Override
-        default void updateRoomInfo(String tagId, JSONObject jsonObject, ApiObserver<Object> observer) {
-            updateRoomAdmin(tagId, jsonObject, observer);
-        }
+    interface PlayModel {
+        void updateRoomInfo(String tagId, JSONObject jsonObject, ApiObserver<Object> observer);
     }
 }

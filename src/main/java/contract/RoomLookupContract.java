@@ -21,9 +21,5 @@ public interface RoomLookupContract {
     /** Model backed by the horn message delete API. */
     interface HornDeleteModel {
         void deleteHornMessage(String id, ApiObserver<Object> observer);
-
-        default void requestRoomById(String id, ApiObserver<Object> observer) {
-            deleteHornMessage(id, observer);
-        }
     }
 }

@@ -50,32 +50,16 @@ public interface SongListContract {
         void loadLocalSongs(Context context);
     }
 
-    interface SongListModel {
-        void getSongList(ApiObserver<List<SongInfo>> observer);
+    /** Model backed by the stored song list. */
+    interface SongModel {
+        void getSongs(ApiObserver<List<SongInfo>> observer);
 
         void addSongs(List<SongInfo> songs, ApiObserver observer);
 
         void addSong(SongInfo song, ApiObserver<Integer> observer);
 
-        void deleteSong(SongInfo song, ApiObserver observer);
-
-        void scanLocalSongs(Context context, ApiObserver<List<SongInfo>> observer);
-    }
-
-    /** Model backed by the stored song list. */
-    interface SongModel extends SongListModel {
-        void getSongs(ApiObserver<List<SongInfo>> observer);
-
         void removeSong(SongInfo song, ApiObserver observer);
 
-        @Override
-        default void getSongList(ApiObserver<List<SongInfo>> observer) {
-            getSongs(observer);
-        }
-
-        @Override
-        default void deleteSong(SongInfo song, ApiObserver observer) {
-            removeSong(song, observer);
-        }
+        void scanLocalSongs(Context context, ApiObserver<List<SongInfo>> observer);
     }
 }

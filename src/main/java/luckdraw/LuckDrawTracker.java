@@ -15,7 +15,8 @@ public final class LuckDrawTracker {
     public enum Source {
         BANNER(1),
         GIFT(2),
-        LUCKROOM(3);
+        LUCKROOM(3),
+        VOICE(4);
 
         private final int from;
 

@@ -28,27 +28,11 @@ public interface FollowCallbacks {
         void followUser(int roomId, int roomType);
 
         void unfollowUser(int roomId, int roomType);
-
-        default void followRoom(int roomId, int roomType) {
-            followUser(roomId, roomType);
-        }
-
-        default void unfollowRoom(int roomId, int roomType) {
-            unfollowUser(roomId, roomType);
-        }
     }
 
     interface FollowModel {
-        void followVoice(int roomId, int roomType, ApiObserver observer);
+        void follow(int roomId, int roomType, ApiObserver observer);
 
-        void unfollowVoice(int roomId, int roomType, ApiObserver observer);
-
-        default void follow(int roomId, int roomType, ApiObserver observer) {
-            followVoice(roomId, roomType, observer);
-        }
-
-        default void unfollow(int roomId, int roomType, ApiObserver observer) {
-            unfollowVoice(roomId, roomType, observer);
-        }
+        void unfollow(int roomId, int roomType, ApiObserver observer);
     }
 }

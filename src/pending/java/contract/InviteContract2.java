@@ -23,14 +23,6 @@ public interface InviteContract2 {
     interface InvitePresenter extends OnlineUserContract.InvitePresenter {
         @Override
         List<UserInfo> getUserList();
-
-        default List<UserInfo> getUsers() {
-            return getUserList();
-        }
-
-        default List<UserInfo> getOnlineUsers() {
-            return getUserList();
-        }
     }
 
     interface InviteModel {

@@ -11,51 +11,39 @@ import app.mvp3.BaseView;
 public interface ManagerOperateContract {
 
     interface ManagerOperateView extends BaseView {
-        /** optionRole is the role that was asked for. */
-        void onSetUserRoleSuccess(int optionRole);
+        /** The manager at this list position was removed. */
+        void onRemoveSuccess(int index);
 
-        void onSetUserRoleFailed(int code);
+        /** Removing a manager failed with this code. */
+        void onManagerFailed(int code);
 
-        void onKickUserSuccess(UserInfo userInfo);
+        /** This user was made a manager. */
+        void onManagerError(UserInfo userInfo);
 
-        void onKickUserFailed(int code);
+        /** Making a user a manager failed with this code. */
+        void onManagerUpdated(int code);
     }
 
     interface ManagerOperateApi {
-        void setUserRole(int roomId, int userId, UserInfo userInfo, int optionRole);
+        /** Removes the manager; index is handed back to the views on success. */
+        void setUserRole(int roomId, int userId, UserInfo userInfo, int index);
 
+        /** Makes the user a manager. */
         void kickUser(int roomId, int userId, UserInfo userInfo);
     }
 
-    interface View extends BaseView {
-        void onRoleUpdated(UserInfo userInfo);
-
-        void showRoleError(int code);
-
-        void onInviteSuccess(int index);
-
-        void showInviteError(int code);
-    }
-
     interface Presenter {
+        /** Makes the user a manager. */
         void updateMemberRole(int roomId, int memberId, UserInfo userInfo);
 
+        /** Removes the manager; index is handed back to the views on success. */
         void inviteMember(int roomId, int memberId, UserInfo userInfo, int index);
     }
 
+    /** Model backed by the room admin add/remove APIs. */
     interface ManagerOperateModel {
         void addVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver observer);
 
         void removeVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver observer);
-
-        /** Makes the user a manager of the room. */
-        default void setUserRole(int roomId, int userId, UserInfo user, ApiObserver observer) {
-            addVoiceAdmin(roomId, userId, user, observer);
-        }
-
-        /** Removes the user from the room's managers. */
-        default void kickUser(int roomId, int userId, UserInfo user, ApiObserver observer) {
-            removeVoiceAdmin(roomId, userId, user, observer);
-        }
     }
 }

@@ -37,9 +37,5 @@ public interface OnlineUserContract {
     /** Model backed by the room's user list API. */
     interface UserListModel {
         void getVoiceSystemAdminList(int roomId, int roomType, ApiObserver<List<UserInfoRespBean>> observer);
-
-        default void fetchUsers(int roomId, int roomType, ApiObserver<List<UserInfoRespBean>> observer) {
-            getVoiceSystemAdminList(roomId, roomType, observer);
-        }
     }
 }

@@ -34,17 +34,8 @@ public interface RankingContract {
         void loadRankingsForView(EasyRecyclerAndHolderView listView, int roomId, String range, int pageNum);
     }
 
-    interface Model {
-        void loadRankings(int roomId, String range, int pageNum, ApiObserver<List<RankingListRespBean>> observer);
-    }
-
     /** Model backed by the room consumption ranking API. */
-    interface RankingModel extends Model {
-        void getConsumeRankList(int roomId, String range, int pageNum, ApiObserver<List<RankingListRespBean>> observer);
-
-        @Override
-        default void loadRankings(int roomId, String range, int pageNum, ApiObserver<List<RankingListRespBean>> observer) {
-            getConsumeRankList(roomId, range, pageNum, observer);
-        }
+    interface RankingModel {
+        void loadRankings(int roomId, String range, int pageNum, ApiObserver<List<RankingListRespBean>> observer);
     }
 }

@@ -58,15 +58,7 @@ public interface RoomUserContract {
         void leaveMic(int roomId, int micId, UserInfo user, int position);
 
         /** Declines the mic invitation of the current room. */
-        void loadRoomInfo();
-
-        default void inviteToMic(int roomId, int micId, UserInfo user, int position) {
-            leaveMic(roomId, micId, user, position);
-        }
-
-        default void declineMicInvite() {
-            loadRoomInfo();
-        }
+        void declineMicInvite();
     }
 
     interface IPresenter {
@@ -86,20 +78,8 @@ public interface RoomUserContract {
         void muteMic(int roomId, int micId, UserInfo user);
     }
 
-    interface Model {
-        void loadUserDetail(int userId, ApiObserver<UserDetailBean> observer);
-
-        void leaveMic(int roomId, int micId, UserInfo user, int position, ApiObserver observer);
-
-        void joinMic(int roomId, int micId, UserInfo user, long interval, ApiObserver observer);
-
-        void muteMic(int roomId, int micId, UserInfo user, ApiObserver observer);
-
-        void loadRoomInfo(int roomId, int roomType, ApiObserver observer);
-    }
-
     /** Model backed by the room's mic and kick APIs. */
-    interface UserInfoModel extends Model {
+    interface UserInfoModel {
         void getUserDetail(int userId, ApiObserver<UserDetailBean> observer);
 
         void inviteMicrophone(int roomId, int micId, UserInfo user, int position, ApiObserver observer);
@@ -109,30 +89,5 @@ public interface RoomUserContract {
         void kickFromMicrophone(int roomId, int micId, UserInfo user, ApiObserver observer);
 
         void refuseMicrophoneInvite(int roomId, int roomType, ApiObserver observer);
-
-        @Override
-        default void loadUserDetail(int userId, ApiObserver<UserDetailBean> observer) {
-            getUserDetail(userId, observer);
-        }
-
-        @Override
-        default void leaveMic(int roomId, int micId, UserInfo user, int position, ApiObserver observer) {
-            inviteMicrophone(roomId, micId, user, position, observer);
-        }
-
-        @Override
-        default void joinMic(int roomId, int micId, UserInfo user, long interval, ApiObserver observer) {
-            kickUser(roomId, micId, user, interval, observer);
-        }
-
-        @Override
-        default void muteMic(int roomId, int micId, UserInfo user, ApiObserver observer) {
-            kickFromMicrophone(roomId, micId, user, observer);
-        }
-
-        @Override
-        default void loadRoomInfo(int roomId, int roomType, ApiObserver observer) {
-            refuseMicrophoneInvite(roomId, roomType, observer);
-        }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogConfirmBinding;
 
@@ -63,7 +63,7 @@ public class ConfirmDialog
         if (dismissOnClick) dismiss();
     }
 
-    public ConfirmDialog(@NonNullParam Context context) {
+    public ConfirmDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogNoticeBinding;
 
@@ -51,7 +51,7 @@ public class NoticeDialog
         if (dismissOnClick) dismiss();
     }
 
-    public NoticeDialog(@NonNullParam Context context) {
+    public NoticeDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -21,9 +21,5 @@ public interface UserActionContract {
     /** Model backed by the horn ban API. */
     interface HornBanModel {
         void banUserHornMessage(int type, long userId, ApiObserver<Object> observer);
-
-        default void performAction(int type, long userId, ApiObserver<Object> observer) {
-            banUserHornMessage(type, userId, observer);
-        }
     }
 }

@@ -22,4 +22,21 @@ public interface RoomSeatContract {
 
         void showSeatStatus(int id);
     }
+
+    /** Open/close (clear) of the seat fire and gift values: type 1 clears fire, type 2 clears gifts. */
+    interface SeatPresenterContract {
+        void closeSeat(int roomId, int onMicId, int seatEntityId);
+
+        void openSeat(int roomId, int onMicId, int seatEntityId);
+    }
+
+    interface SeatModel {
+        void switchSeat(int type, int roomId, int onMicId, int seatEntityId, ApiObserver<Object> observer);
+    }
+
+    interface SeatView extends BaseView {
+        void onSeatSwitched(int seatEntityId);
+
+        void onSeatSwitchFailed(int errorCode);
+    }
 }

@@ -24,9 +24,5 @@ public interface HornContract {
 
     interface RoomPlayListModel {
         void getPlayList(int roomId, String roomType, ApiObserver<List<RoomPlayInfo>> observer);
-
-        default void getRoomPlayList(int roomId, String roomType, ApiObserver<List<RoomPlayInfo>> observer) {
-            getPlayList(roomId, roomType, observer);
-        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.achievement.AchievementManager;
-import base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.image2.UrlManager;
 import app.gift2.LabelCache;
 import app.util.GuiHelper;
@@ -35,7 +35,7 @@ import java.util.Optional;
 /**
  * 成就状态集合
  */
-public final class AchievementAdapter extends BaseMultiItemAdapter<UserAchieveElement, BaseViewHolder> {
+public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchieveElement, BaseViewHolder> {
 
     /**
      * Rank shown in the title row. It stays 0 until setRank gets a value, and 0 displays as

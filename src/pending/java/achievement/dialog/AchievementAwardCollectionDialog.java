@@ -160,7 +160,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
 
         public AchievementAwardAdapter() {
             super(R.layout.item_achievement_award_collection, null);
-            s(R.id.flPic, R.id.tvReceive);
+            addChildClickViewIds(R.id.flPic, R.id.tvReceive);
         }
 
         @Override
@@ -270,7 +270,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
                     }
                 }
                 // The dash line is hidden only when this item is the last row.
-                if (r0(item) + 1 == getItemCount()) {
+                if (getItemPosition(item) + 1 == getItemCount()) {
                     helper.setGone(R.id.dashLine, true);
                 }else{
                     helper.setGone(R.id.dashLine, false);

@@ -228,13 +228,13 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     public static final class SubAchievementAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {
         public SubAchievementAdapter() {
             super(R.layout.item_preview_achievement_other, null, 2, null);
-            s(R.id.llPic);
+            addChildClickViewIds(R.id.llPic);
         }
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, SubAchievementInfoList subAchievementInfoList) {
             LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.llPic);
-            linearLayout.setEnabled(r0(subAchievementInfoList) == 0);
+            linearLayout.setEnabled(getItemPosition(subAchievementInfoList) == 0);
             SubAchievementInfoList selected = PreviewAchievementOtherDialog.getSelectedItem();
             // This call decides the final enabled state: only the row equal to the selected item
             // stays enabled.

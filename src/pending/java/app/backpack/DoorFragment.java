@@ -235,7 +235,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
          * BadgeViewHolder for that same item.
          */
         @Override
-        public long e(int position) {
+        public long getHeaderId(int position) {
             return goods.get(position).getComparatorid();
         }
 
@@ -255,13 +255,13 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
         }
 
         @Override
-        public BindingViewHolder c(ViewGroup parent) {
+        public BindingViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             GoodsPackageHeaderBinding headBinding = GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BadgeViewHolder(headBinding);
         }
 
         @Override
-        public void d(BindingViewHolder holder, int position) {
+        public void onBindHeaderViewHolder(BindingViewHolder holder, int position) {
             holder.bind(goods.get(position), position);
         }
 

@@ -15,16 +15,16 @@ import com.brarito.guigui.R;
  * ViewBinding for {@code R.layout.item_yonghu_detail_medal_holder}.
  *
  * <p>The root ConstraintLayout contains the {@code view_show_medal} view,
- * exposed as a bound {@code MedalShowBinding}.
+ * exposed as a bound {@code MedalItemIconBinding}.
  */
 public final class UserMedalHolderBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final MedalShowBinding medalView;
+    @NonNull public final MedalItemIconBinding medalView;
 
     public UserMedalHolderBinding(@NonNull ConstraintLayout root,
-                                  @NonNull MedalShowBinding medalView) {
+                                  @NonNull MedalItemIconBinding medalView) {
         this.root = root;
         this.medalView = medalView;
     }
@@ -61,8 +61,8 @@ public final class UserMedalHolderBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + name);
         }
         // Only the include's root is checked here. Views inside it are resolved by
-        // MedalShowBinding.bind.
-        MedalShowBinding medalView = MedalShowBinding.bind(medalInclude);
+        // MedalItemIconBinding.bind.
+        MedalItemIconBinding medalView = MedalItemIconBinding.bind(medalInclude);
         // A root that is not a ConstraintLayout fails this cast with ClassCastException.
         return new UserMedalHolderBinding((ConstraintLayout) view, medalView);
     }

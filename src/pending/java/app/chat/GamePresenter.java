@@ -6,7 +6,7 @@ import com.brarito.guigui.main.bean.UserGameCertificationsBean;
 import com.brarito.guigui.main.bean.UserGamePartnerPositionsBean;
 
 import app.api.ApiObserver;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.contract.GameContract;
 import data.InfoTable;
 import app.data.MessageList;
@@ -49,7 +49,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
                view.onOperationSuccess();
                // The refresh event is posted only after the view has been told the operation
                // succeeded.
-               EventDispatcher.getDefault().post(new RefreshEvent());
+               EventBus.getDefault().post(new RefreshEvent());
             });
          }
 
@@ -123,7 +123,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
                            // If the certification has no gameId, -1 is sent.
                            updateSortOrder(userGameCertificationsBean.getGameId() != null ? userGameCertificationsBean.getGameId() : -1, sortInfoList);
                         } else {
-                           EventDispatcher.getDefault().post(new RefreshEvent());
+                           EventBus.getDefault().post(new RefreshEvent());
                         }
                      }
                   }
@@ -144,7 +144,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
          public void onSuccess(Object data) {
             forEachView(view -> {
                view.onToggleSuccess();
-               EventDispatcher.getDefault().post(new RefreshEvent());
+               EventBus.getDefault().post(new RefreshEvent());
             });
          }
 
@@ -162,7 +162,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
          public void onSuccess(Object data) {
             forEachView(view -> {
                view.onOperationSuccess();
-               EventDispatcher.getDefault().post(new RefreshEvent());
+               EventBus.getDefault().post(new RefreshEvent());
             });
          }
 

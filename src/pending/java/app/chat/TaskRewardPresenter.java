@@ -9,7 +9,7 @@ import com.brarito.guigui.main.bean.UserTaskInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
 import app.api.ApiObserver;
-import app.contract.HomeVoiceContract;
+import contract.HomeVoiceContract;
 import app.dialog2.RewardDialog;
 import app.gift2.BackpackManager;
 import app.gift2.GoodsManager;
@@ -32,7 +32,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
     public List<TaskRewardGoodsBean> taskRewards;
     public UserTaskInfoBean userTaskInfo;
     public long requestTime;
-    public HomeVoiceContract.Model model;
+    public HomeVoiceContract.Bridge model;
 
     public TaskRewardPresenter(HomeVoiceContract.HomeVoiceView view) {
         super(view);
@@ -44,7 +44,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
 
     @Override
     public void loadUserTaskInfo() {
-        model.fetchUserTasks(new ApiObserver<List<UserTaskInfoBean>>() {
+        model.fetchTaskGroupUserInfo(new ApiObserver<List<UserTaskInfoBean>>() {
             @Override
             public void onSuccess(List<UserTaskInfoBean> bean) {
                 forEachView(view -> {
@@ -67,7 +67,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
 
     @Override
     public void loadTaskRewards(UserTaskInfoBean userTaskInfo) {
-        model.fetchTaskRewards(userTaskInfo.groupId, new ApiObserver<List<TaskRewardGoodsBean>>() {
+        model.fetchTaskRewardGoods(userTaskInfo.groupId, new ApiObserver<List<TaskRewardGoodsBean>>() {
             @Override
             public void onSuccess(List<TaskRewardGoodsBean> bean) {
                 forEachView(view -> {
@@ -91,13 +91,13 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
         // One field shared by all calls: a second call made before the first returns restarts the
         // clock for both reports.
         requestTime = System.currentTimeMillis();
-        model.fetchRoomList(pageNum, pageSize, showLoading, tag, new ApiObserver<RoomListRespBean>() {
+        model.searchRooms(pageNum, pageSize, showLoading, tag, new ApiObserver<RoomListRespBean>() {
             @Override
             public void onSuccess(RoomListRespBean bean) {
                 // A successful load is reported as code "0" with the elapsed milliseconds.
                 StatisticsTracker.reporter.report("0",System.currentTimeMillis()-requestTime);
                 forEachView(view -> {
-                    view.showRoomList(bean);
+                    view.onRoomListLoaded(bean);
                     // Runs only on success, after the list is shown. A failed load neither counts
                     // toward nor resets the reward counter.
                     handleLoadingState(showLoading);
@@ -107,7 +107,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
             @Override
             public void onFailure(ApiException e) {
                 StatisticsTracker.reporter.report(String.valueOf(e.getCode()),System.currentTimeMillis()-requestTime);
-                forEachView(view -> view.showRoomListError(e.getCode()));
+                forEachView(view -> view.onRoomListError(e.getCode()));
             }
         });
     }
@@ -172,7 +172,7 @@ public class TaskRewardPresenter extends BasePresenter<HomeVoiceContract.HomeVoi
 
     @Override
     public void receiveTask(String taskId) {
-        model.receiveReward(taskId + "", new ApiObserver<List<TaskRewardGoodsBean>>() {
+        model.receiveTaskGoods(taskId + "", new ApiObserver<List<TaskRewardGoodsBean>>() {
             @Override
             public void onSuccess(List<TaskRewardGoodsBean> data) {
                 forEachView(view -> {

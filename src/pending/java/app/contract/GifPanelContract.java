@@ -21,33 +21,23 @@ public interface GifPanelContract {
         void onSendEmojiSuccess(int emojiId, int num);
 
         void onSendEmojiFailed(int code);
+
+        /** The panel switched to the tab at this index. */
+        void onPageSelected(int tabIndex);
     }
 
     interface GifPanelPresenter {
         void loadEmojis();
 
         void sendEmoji(int roomId, int roomType, int emojiId, int vip);
-
-        default void requestEmojiList() {
-            loadEmojis();
-        }
     }
 
     interface GifPanelModel {
         /** Emoji groups by group name. */
-        void loadEmojMap(ApiObserver<Map<String, List<EmojInfo>>> observer);
+        void loadEmojis(ApiObserver<Map<String, List<EmojInfo>>> observer);
 
         /** Sends a room message of messageType with text as the sender user. */
-        void sendRoomMessage(int roomId, int roomType, int messageType, UserInfo user, String text, int vip,
+        void sendEmoji(int roomId, int roomType, int messageType, UserInfo user, String text, int vip,
                              ApiObserver<String> observer);
-
-        default void loadEmojis(ApiObserver<Map<String, List<EmojInfo>>> observer) {
-            loadEmojMap(observer);
-        }
-
-        default void sendEmoji(int roomId, int roomType, int messageType, UserInfo user, String text, int vip,
-                               ApiObserver<String> observer) {
-            sendRoomMessage(roomId, roomType, messageType, user, text, vip, observer);
-        }
     }
 }

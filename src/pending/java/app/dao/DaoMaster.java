@@ -201,7 +201,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String name) {
         // Opens the named database through DevOpenHelper, so an older file on the device is wiped
         // and recreated before the session is returned.
-        Database db = new DevOpenHelper(context, name).k();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

@@ -48,8 +48,8 @@ public final class VisitTraceManager {
         final boolean accessHiddenSwitch = UserSession.getInstance().getUser().getSetting().accessHiddenSwitch;
         HttpManager.getInstance().getApiService().
                 userVisit(url, toUserId, visitType, accessHiddenSwitch).map(new HttpManager.BaseBeanUnwrapper<>()).
-                t0(SchedulerUtils.applySchedulers()).
-                d(new ApiObserver<Object>() {
+                compose(SchedulerUtils.applySchedulers()).
+                subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         log("upload success toUserId = " + toUserId + ", type = " + visitType);

@@ -33,7 +33,7 @@ public class ExchangeResultDialog extends BaseDialog
         // The window may be null, so the style is applied only when it exists.
         final Window window = getWindow();
         if (window != null) {
-            WindowUtils.applyStyle(window);
+            WindowUtils.setupWindow(window);
         }
     }
 

@@ -295,7 +295,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
                 public void onUnlock(int goodsLockLevel) {
                     // Unlocking on a page updates the shared info, then refreshes the steps and
                     // the icon. It then passes a GiftWallInfoEvent with the updated info to
-                    // org.greenrobot.eventbus.EventBus.f().q.
+                    // org.greenrobot.eventbus.EventBus.getDefault().post.
                     giftWallInfo.goodsLockLevel = goodsLockLevel;
                     updateSteps(giftWallInfo.goodsLockLevel);
                     showLevelIcon(goodsLockLevel);

@@ -30,7 +30,7 @@ import app.util.ImageUtil;
 import app.util.PathUtils;
 import app.util.SvgaUtils;
 import app.util.TimeUtils;
-import app.utils.UrlUtils;
+import app.util.HashUtils;
 import app.util.ViewClicks;
 
 import io.reactivex.functions.Consumer;
@@ -132,7 +132,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     } else {
                         binding.animGoodsIcon.setVisibility(View.GONE);
                         binding.animGoodsSvga.setVisibility(View.VISIBLE);
-                        File goodsFile = new File(PathUtils.getGoodsDir() + "/" + UrlUtils.toFileName(goodsItemBean.goodsResourceAnimation));
+                        File goodsFile = new File(PathUtils.getGoodsDir() + "/" + HashUtils.toFileName(goodsItemBean.goodsResourceAnimation));
                         SvgaUtils.loadFile(binding.animGoodsSvga, goodsFile);
                     }
                     String expire2 = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());

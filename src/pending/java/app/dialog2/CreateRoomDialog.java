@@ -24,7 +24,7 @@ import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import nullness.NotNullValue;
+import androidx.annotation.NonNull;
 
 import events.BusSubscribe;
 
@@ -51,8 +51,8 @@ import track.RoomEntrance;
 import account.AccountManager;
 import utils.AppUtils;
 import utils.ClickUtils;
-import utils.EventBusUtils;
-import utils.JsonUtils;
+import app.util.EventBusUtil;
+import app.util.JsonUtil;
 import utils.RoomJumpUtils;
 import app.util.ScreenUtils;
 
@@ -67,12 +67,12 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
 
     public CreateRoomContract.Presenter presenter;
 
-    public CreateRoomDialog(@NotNullValue Context context) {
+    public CreateRoomDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
         getWindow().setGravity(Gravity.BOTTOM);
         // Stays registered until dismiss unregisters it. A dialog that is built but never
         // dismissed keeps receiving events.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
         presenter = new CreateRoomPresenter(this);
     }
 
@@ -191,7 +191,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /**
@@ -254,7 +254,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
             // When it is present the user enters that room and the dialog closes.
             Object dataInfo = exception.getDataInfo();
             if (dataInfo != null) {
-                RoomInfo mRoomInfo = JsonUtils.fromJson(JsonUtils.toJson(dataInfo), RoomInfo.class);
+                RoomInfo mRoomInfo = JsonUtil.fromJson(JsonUtil.toJson(dataInfo), RoomInfo.class);
                 RoomManager.getInstance().setRoomInfo(mRoomInfo);
                 RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
                 // Uses the type selected when the response arrives, which may differ from the one
@@ -298,13 +298,13 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         }
 
         @Override
-        @NotNullValue
-        public BindingViewHolder onCreateViewHolder(@NotNullValue ViewGroup parent, int viewType) {
+        @NonNull
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new RoomTypeViewHolder(RoomTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NotNullValue BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(roomTypes.get(position), position);
         }
     }
@@ -355,13 +355,13 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         }
 
         @Override
-        @NotNullValue
-        public BindingViewHolder onCreateViewHolder(@NotNullValue ViewGroup parent, int viewType) {
+        @NonNull
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new TagViewHolder(TagItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NotNullValue BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(selectedType.getTagInfoBeans().get(position), position);
         }
     }

@@ -33,7 +33,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
             @Override
             public void onSuccess(Object data) {
 
-                // The user id is sent as a string. FriendListChangedEvent is handed to EventBus.f().q
+                // The user id is sent as a string. FriendListChangedEvent is handed to EventBus.getDefault().post
                 // only if this clear succeeds; errors are dropped.
                 RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(userId), new ResultCallback<Boolean>() {
                     @Override

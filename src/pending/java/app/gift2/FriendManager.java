@@ -27,7 +27,7 @@ import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.PrefsStore;
 import friend.FriendListChangedEvent;
-import friendevent.FriendListUpdateEvent;
+import app.friendevent.FriendListUpdateEvent;
 import friendevent.FriendsChangedEvent;
 import friendevent.RemoveApplyEvent;
 import friendevent.RemoveFriendEvent;

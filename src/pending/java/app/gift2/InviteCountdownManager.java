@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event2.LogoutEvent;
 import app.event2.RoomExitEvent;
-import contract.FriendContract;
+import app.contract.FriendContract;
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import lantaren.presenter.RoomControlPresenter;

@@ -2,12 +2,12 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.ManageContract.ManageModel;
+import contract.ManageContract.ManageModel;
 
 public class BasicApiImpl implements ManageModel {
     @Override
-    public void setTemporaryRecommend(int position, long timeSub, ApiObserver<Object> callback) {
-        VoiceApi.setTemporaryRecommend(position, timeSub, callback);
+    public void setTemporaryRecommend(int position, int roomType, long timeSub, ApiObserver<Object> callback) {
+        VoiceApi.setTemporaryRecommend(position, roomType, timeSub, callback);
     }
 
     @Override

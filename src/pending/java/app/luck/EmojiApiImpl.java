@@ -17,12 +17,12 @@ public class EmojiApiImpl implements GifPanelModel {
     public static Map<String, List<EmojInfo>> emojiGroups;
 
     @Override
-    public void loadEmojMap(ApiObserver<Map<String, List<EmojInfo>>> callback) {
+    public void loadEmojis(ApiObserver<Map<String, List<EmojInfo>>> callback) {
         EmojManager.getInstance().loadEmojMap(callback);
     }
 
     @Override
-    public void sendRoomMessage(int micId, int type, int chance, UserInfo user, String name, int tax, ApiObserver<String> callback) {
+    public void sendEmoji(int micId, int type, int chance, UserInfo user, String name, int tax, ApiObserver<String> callback) {
         VoiceApi.sendRoomMessage(micId, type, user, 0, chance, name, tax, callback);
     }
 

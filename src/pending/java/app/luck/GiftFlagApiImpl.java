@@ -14,7 +14,7 @@ public class GiftFlagApiImpl implements MuteModel {
     public static final String GIFT_FLAG_KEY = "63";
 
     @Override
-    public void updateGiftFlag(int micId, int type, boolean isOn, ApiObserver callback) {
+    public void switchCloseMessage(int micId, int type, boolean isOn, ApiObserver callback) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(GIFT_FLAG_KEY, isOn + "");

@@ -16,17 +16,17 @@ import java.util.List;
 public class HornApiImpl implements ChatSenderModel {
 
     @Override
-    public void sendVoiceMessage(int wallet, int voice_id, String room_id, String inRoom, int microId, ApiObserver<String> callback) {
+    public void sendText(int wallet, int voice_id, String room_id, String inRoom, int microId, ApiObserver<String> callback) {
         VoiceApi.sendVoiceMessage(wallet, voice_id, 0, 1, room_id, inRoom, microId, callback);
     }
 
     @Override
-    public void sendHornMessage(int imgType, int type, String latFrom, int wallet, List<AtUser> neckType, String content, ApiObserver<ArrayList<VoiceHornResponse>> callback) {
+    public void sendHorn(int imgType, int type, String latFrom, int wallet, List<AtUser> neckType, String content, ApiObserver<ArrayList<VoiceHornResponse>> callback) {
         VoiceApi.sendHornMessage(imgType, type, latFrom, wallet, neckType, content, callback);
     }
 
     @Override
-    public void sendPictureMessage(int micId, int chance, UserInfo user, File comment, SafeApiObserver<String> callback) {
+    public void sendImage(int micId, int chance, UserInfo user, File comment, SafeApiObserver<String> callback) {
         VoiceApi.sendPictureMessage(micId, chance, user, 0, 3, comment, callback);
     }
 }

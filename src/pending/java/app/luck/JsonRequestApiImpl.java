@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class JsonRequestApiImpl implements PlayModel {
     @Override
-    public void updateRoomAdmin(String room, JSONObject tag, ApiObserver callback) {
+    public void updateRoomInfo(String room, JSONObject tag, ApiObserver callback) {
         VoiceApi.updateRoomAdmin(room, UserInfo.buildSelf(), tag, callback);
     }
 }

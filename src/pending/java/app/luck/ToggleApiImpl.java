@@ -9,12 +9,12 @@ import com.brarito.guigui.login.bean.UserInfo;
 public class ToggleApiImpl implements FollowModel {
 
     @Override
-    public void unfollowVoice(int type, int id, ApiObserver callback) {
+    public void unfollow(int type, int id, ApiObserver callback) {
         VoiceApi.unfollowVoice(type, id, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void followVoice(int type, int id, ApiObserver callback) {
+    public void follow(int type, int id, ApiObserver callback) {
         VoiceApi.followVoice(type, id, UserInfo.buildSelf(), callback);
     }
 }

@@ -62,7 +62,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
     @Override
     public long getAnimationDuration(@NonNull RecyclerView recyclerView, int animationType, float startDx, float targetDx) {
         this.isDragging = true;
-        return super.g(recyclerView, animationType, startDx, targetDx);
+        return super.getAnimationDuration(recyclerView, animationType, startDx, targetDx);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
         if (2 == actionState && (dragListener = this.listener) != null) {
             dragListener.setDragActive(true);
         }
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
@@ -144,14 +144,14 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
         } else {
             this.listener.setInDeleteZone(false);
         }
-        super.w(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Undoes the 1.05 scale, then clears drag state before reporting the end.
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1.0f, 1.05f, 1.0f, 50L, true);
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         resetDragState();
         DragListener dragListener = this.listener;
         if (dragListener != null) {

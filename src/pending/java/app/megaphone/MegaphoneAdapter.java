@@ -48,8 +48,8 @@ public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBea
 
     public MegaphoneAdapter() {
         super(R.layout.item_megaphone_list, null);
-        s(R.id.iv_user_header, R.id.tvDel,R.id.tvBannedToPost);
-        t(R.id.tvDesc,R.id.iv_user_header);
+        addChildClickViewIds(R.id.iv_user_header, R.id.tvDel,R.id.tvBannedToPost);
+        addChildLongClickViewIds(R.id.tvDesc,R.id.iv_user_header);
     }
 
     public void setAtUserClickListener(AtUserClickListener clickCallBack) {
@@ -162,7 +162,7 @@ public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBea
         }
 
         if (baseConversation.getHornMessageIndex() > 1) {
-            Drawable drawable = W().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
+            Drawable drawable = getContext().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             int startPoint = builder.length();
             int endPoint;

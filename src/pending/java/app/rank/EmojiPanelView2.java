@@ -81,7 +81,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
     }
 
     @Override
-    public void onPageCountChanged(int pageCount) {
+    public void onSendEmojiFailed(int pageCount) {
     }
 
     public GifPanelContract.GifPanelPresenter getGifPanelPresenter() {
@@ -89,7 +89,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
     }
 
     @Override
-    public void onScrolled(int scrolledDx, int scrolledDy) {
+    public void onSendEmojiSuccess(int scrolledDx, int scrolledDy) {
         if (gifCallback != null) {
             gifCallback.onScrolled(scrolledDx, scrolledDy);
         }

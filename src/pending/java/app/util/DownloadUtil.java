@@ -227,7 +227,7 @@ public class DownloadUtil {
             Toaster.show(R.string.data_error);
             return;
         }
-        LoadingDialog.getDialog(context).show();
+        LoadingDialog.getInstance(context).show();
 
         io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Boolean>() {
                     @Override
@@ -268,7 +268,7 @@ public class DownloadUtil {
                     public void accept(Boolean s) throws Exception {
                         // Both handlers dismiss the loading dialog. A false result and the error
                         // path both show the failure toast.
-                        LoadingDialog.getDialog(context).dismiss();
+                        LoadingDialog.getInstance(context).dismiss();
                         if (s) {
                             Toaster.show(R.string.text_save_success);
                         } else {
@@ -279,7 +279,7 @@ public class DownloadUtil {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LoadingDialog.getDialog(context).dismiss();
+                        LoadingDialog.getInstance(context).dismiss();
                         Toaster.show(R.string.text_save_failed);
                     }
                 });

@@ -252,7 +252,7 @@ public class GuiHelper {
     public static void onVerifyConfirmed(ReasonCallback callback, Long banDuration, String violationType, BanVerifyDialog finalDialog1) {
         if (callback != null) {
             callback.onReasonSelected(banDuration, violationType);
-            finalDialog1.dismissDialog();
+            finalDialog1.dismiss();
         }
     }
 
@@ -623,7 +623,7 @@ public class GuiHelper {
         textView.setText(num == 0 ? "1" : num + "");
         ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder().useOvalShape();
         if (isSelf) {
-            if (num == 0 && LantaRenManager.getInstance().isRoomOwner()) {
+            if (num == 0 && LantaRenManager.getInstance().isCurrentRoomOwner()) {
                 if (UserSession.getInstance().getUser().getSex() == 1) {
                     shapeBuilder.setSolidColor(R.color.c_52c4f9);
                 } else {
@@ -718,7 +718,7 @@ public class GuiHelper {
     }
 
     public static boolean shouldShowGiftEffects() {
-        return !ModeState.instance.isActiveInMode() && isGiftEffectsEnabled();
+        return !ModeState.INSTANCE.isActiveInMode() && isGiftEffectsEnabled();
     }
 
     /**
@@ -984,7 +984,7 @@ public class GuiHelper {
                 }
 
                 FragmentLauncher fragmentLauncher = builder.build();
-                fragmentLauncher.setResultListener(new FragmentLauncher.SimpleResultListener() {
+                fragmentLauncher.launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
                     public void onFailure(Throwable e) {
                         Toaster.show(getAppString(R.string.permission_denied_desc));
@@ -1069,7 +1069,7 @@ public class GuiHelper {
                         break;
                 }
                 FragmentLauncher fragmentLauncher = builder.build();
-                fragmentLauncher.setResultListener(listener);
+                fragmentLauncher.launchFragment(listener);
             }
 
             @Override
@@ -1198,41 +1198,41 @@ public class GuiHelper {
                     public void onConfirm(ConfirmDialog dialog) {
                         FollowGuidePresenter followGuidePresenter = new FollowGuidePresenter(new FollowCallbacks.FollowView() {
                             @Override
-                            public void onUnfollowSuccess() {
+                            public void onUnfollowed() {
 
                             }
 
                             @Override
-                            public void onUnfollowFailed(int msgType) {
+                            public void showUnfollowError(int msgType) {
 
                             }
 
                             @Override
-                            public void onFollowFailed(int code) {
+                            public void showFollowError(int code) {
                                 Toaster.show(getAppString(R.string.text_Focus_on_failure));
                                 dialog.dismiss();
-                                LantaRenManager.getInstance().exitRoom();
+                                LantaRenManager.getInstance().quitRoom();
                             }
 
                             @Override
-                            public void onUserInfoLoaded(UserInfo userInfo) {
+                            public void displayGuide(UserInfo userInfo) {
 
                             }
 
                             @Override
-                            public void onFollowSuccess() {
-                                LantaRenManager.getInstance().exitRoom();
+                            public void onFollowed() {
+                                LantaRenManager.getInstance().quitRoom();
                                 Toaster.show(R.string.follow_success);
                                 dialog.dismiss();
                             }
 
                         });
-                        followGuidePresenter.followRoom(LantaRenManager.getInstance().getRoomId(), LantaRenManager.getInstance().getRoomType());
+                        followGuidePresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2());
                     }
                 }).setCancelListener(new ConfirmDialog.OnCancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
-                        LantaRenManager.getInstance().exitRoom();
+                        LantaRenManager.getInstance().quitRoom();
                     }
                 })
                 .show();
@@ -1464,7 +1464,7 @@ public class GuiHelper {
             completion += 20;
         }
         String ids = other.getLabels();
-        if (PersonalLabelManager.getInstance().findLabel(ids) != null) {
+        if (!PersonalLabelManager.getInstance().getLabelsForIds(ids).isEmpty()) {
             completion += 20;
         }
         return completion;

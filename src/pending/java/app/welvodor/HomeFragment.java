@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
             }
         });
         binding.refreshLayout.setEnableAutoLoadMore(true);
-        binding.statusView.c();
+        binding.statusView.hideEmptyImage();
         binding.emptyView.setVisibility(View.VISIBLE);
         presenter.loadRoomList(0, PAGE_SIZE, true, tagItem == null ? "" : tagItem.getTagId());
     }
@@ -194,13 +194,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         if (banners.size() == 0 && (bean == null || (bean.index == 0 && (bean.list == null || bean.list.size() == 0)))) {
             binding.refreshLayout.setEnableLoadMore(false);
             rooms.clear();
-            binding.statusView.e();
+            binding.statusView.showFailedState();
             adapter.notifyDataSetChanged();
             return;
         } else {
             binding.refreshLayout.setEnableLoadMore(true);
         }
-        binding.statusView.c();
+        binding.statusView.hideEmptyImage();
         if (isRefreshing) {
             isRefreshing = false;
             this.rooms.clear();
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         // The error view shows only when there is nothing at all to display. Rooms already loaded
         // stay on screen.
         if ((rooms == null || rooms.size() == 0) && banners.size() == 0) {
-            binding.statusView.f();
+            binding.statusView.showRetryState();
             rooms.clear();
             adapter.notifyDataSetChanged();
         }

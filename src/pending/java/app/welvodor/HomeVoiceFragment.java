@@ -27,7 +27,7 @@ import app.binding.HomeFootViewBinding;
 import app.binding.ItemBannerBinding;
 import app.binding.VoiceRecommendRoomBinding;
 import app.chat.TaskRewardPresenter;
-import app.contract.HomeVoiceContract;
+import contract.HomeVoiceContract;
 import app.download.ResourceDownloadManager;
 import app.event.RefreshEvent;
 import app.event.ScrollStateEvent;
@@ -140,7 +140,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshing = true;
                 scrollDistance = 0;
-                presenter.loadRooms(page = 0, PAGE_SIZE, true, "");
+                presenter.loadRoomList(page = 0, PAGE_SIZE, true, "");
                 ResourceDownloadManager.getInstance().startDownload("banner");
                 // 下拉刷新需要重置一下
                 EventBus.getDefault().post(new RefreshEvent(false));
@@ -153,7 +153,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more asks for the current page. page only advances when a response holds at
                 // least one room, so an empty page is requested again next time.
-                presenter.loadRooms(page, PAGE_SIZE, false, "");
+                presenter.loadRoomList(page, PAGE_SIZE, false, "");
             }
         });
 
@@ -196,7 +196,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         RxHelper.postDelayed2(new Runnable() {
             @Override
             public void run() {
-                presenter.loadRooms(0, PAGE_SIZE, true, "");
+                presenter.loadRoomList(0, PAGE_SIZE, true, "");
             }
         }, 500);
 

@@ -151,7 +151,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                 // runs from (540, -162) to (540, 1662).
                 path.moveTo(ScreenUtils.dp2pxRounded(binding.rvUserList.getContext(), 180), ScreenUtils.dp2pxRounded(binding.rvUserList.getContext(), -108) / 2);
                 path.lineTo(ScreenUtils.dp2pxRounded(binding.rvUserList.getContext(), 180), top + ScreenUtils.dp2pxRounded(binding.rvUserList.getContext(), 108) / 2);
-                pathLayoutManager.v0(path);
+                pathLayoutManager.updatePath(path);
                 if (top != 0) {
                     pathLayoutManager.scrollToPosition(0);
                     binding.rvUserList.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -213,7 +213,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                     if (++currentPosition >= userList.size()) {
                         currentPosition = 0;
                     }
-                    pathLayoutManager.p0(currentPosition);
+                    pathLayoutManager.smoothScrollToPosition(currentPosition);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                     if (++currentPosition >= userList.size()) {
                         currentPosition = 0;
                     }
-                    pathLayoutManager.p0(currentPosition);
+                    pathLayoutManager.smoothScrollToPosition(currentPosition);
                 }
             }
         });
@@ -617,9 +617,9 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
     public final AlphaPathLayoutManager createPathLayoutManager() {
         AlphaPathLayoutManager pathLayoutManager = new AlphaPathLayoutManager(getContext(), null,
                 ScreenUtils.dp2pxSystem(108), LinearLayout.VERTICAL);
-        pathLayoutManager.o0(2);
-        pathLayoutManager.f0(true);
-        pathLayoutManager.g0(0.5f);
+        pathLayoutManager.setScrollMode(2);
+        pathLayoutManager.setAutoSelect(true);
+        pathLayoutManager.setAutoSelectFraction(0.5f);
         return pathLayoutManager;
     }
 }

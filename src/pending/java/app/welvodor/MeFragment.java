@@ -79,7 +79,7 @@ import dialog.TwoButtonDialog;
 import event.GoodsChangedEvent;
 import event.HeadPicChangeEvent;
 import app.event.RefreshUserEvent;
-import badge.FollowRoomRedDotEvent;
+import reddot.FollowRoomRedDotEvent;
 import event.RedDotEvent;
 import event.RedDotStateEvent;
 import app.shop.ShopNewTipEvent;

@@ -79,9 +79,9 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     private AlphaPathLayoutManager createLayoutManager() {
         AlphaPathLayoutManager manager = new AlphaPathLayoutManager(getContext(), null,
                 ScreenUtils.dp2pxSystem(108), 1);
-        manager.o0(2);
-        manager.f0(true);
-        manager.g0(0.5f);
+        manager.setScrollMode(2);
+        manager.setAutoSelect(true);
+        manager.setAutoSelectFraction(0.5f);
         return manager;
     }
 
@@ -208,7 +208,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                         ScreenUtils.dp2pxRounded(binding.idRvUserList.getContext(), -108) / 2);
                 path.lineTo(ScreenUtils.dp2pxRounded(binding.idRvUserList.getContext(), 180),
                         ScreenUtils.dp2pxRounded(binding.idRvUserList.getContext(), 108) / 2 + height);
-                layoutManager.v0(path);
+                layoutManager.updatePath(path);
                 // Before the first measure the height is 0. The listener stays registered, and the
                 // path is rebuilt, until a non-zero height is seen. After that, later height
                 // changes do not rebuild the path.
@@ -281,7 +281,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                 if (currentPosition >= users.size()) {
                     currentPosition = 0;
                 }
-                layoutManager.p0(currentPosition);
+                layoutManager.smoothScrollToPosition(currentPosition);
             }
         });
         binding.ivCpClose.setOnClickListener(new View.OnClickListener() {
@@ -306,7 +306,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                 if (currentPosition >= users.size()) {
                     currentPosition = 0;
                 }
-                layoutManager.p0(currentPosition);
+                layoutManager.smoothScrollToPosition(currentPosition);
             }
         });
 

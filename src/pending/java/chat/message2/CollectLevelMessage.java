@@ -31,7 +31,7 @@ public class CollectLevelMessage extends UnilateralMessage {
     }
 
     /**
-     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.f().q.
+     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.getDefault().post.
      */
     @Override
     public void postEvent() {

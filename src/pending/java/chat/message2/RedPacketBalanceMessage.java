@@ -37,7 +37,7 @@ public class RedPacketBalanceMessage extends UnilateralMessage {
     }
 
     /**
-     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.f().q.
+     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.getDefault().post.
      */
     @Override
     public void postEvent() {

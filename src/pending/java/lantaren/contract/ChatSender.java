@@ -43,24 +43,11 @@ public interface ChatSender {
     }
 
     interface ChatSenderModel {
-        void sendVoiceMessage(int roomId, int roomType, String text, String userJson, int vip, ApiObserver<String> observer);
+        void sendText(int roomId, int roomType, String text, String userJson, int vip, ApiObserver<String> observer);
 
-        void sendHornMessage(int roomId, int type, String content, int consumeType, List<AtUser> atUsers, String userJson,
+        void sendHorn(int roomId, int type, String content, int consumeType, List<AtUser> atUsers, String userJson,
                              ApiObserver<ArrayList<VoiceHornResponse>> observer);
 
-        void sendPictureMessage(int roomId, int roomType, UserInfo user, File file, SafeApiObserver<String> observer);
-
-        default void sendText(int roomId, int roomType, String text, String userJson, int vip, ApiObserver<String> observer) {
-            sendVoiceMessage(roomId, roomType, text, userJson, vip, observer);
-        }
-
-        default void sendHorn(int roomId, int type, String content, int consumeType, List<AtUser> atUsers, String userJson,
-                              ApiObserver<ArrayList<VoiceHornResponse>> observer) {
-            sendHornMessage(roomId, type, content, consumeType, atUsers, userJson, observer);
-        }
-
-        default void sendImage(int roomId, int roomType, UserInfo user, File file, SafeApiObserver<String> observer) {
-            sendPictureMessage(roomId, roomType, user, file, observer);
-        }
+        void sendImage(int roomId, int roomType, UserInfo user, File file, SafeApiObserver<String> observer);
     }
 }

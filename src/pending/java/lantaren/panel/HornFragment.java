@@ -152,7 +152,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     }
 
     @Override
-    public void onSendError(int code) {
+    public void onSendHornFailed(int code) {
         // Resets first so the combo closes and the controls come back before the message is shown.
         resetState();
         switch (code) {
@@ -197,12 +197,12 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     }
 
     @Override
-    public void onFileReady(File file, int type) {
+    public void onImageUploadProgress(File file, int type) {
 
     }
 
     @Override
-    public void onTextPair(String pgtMessage, String txtMessage) {
+    public void onSendImageSuccess(String pgtMessage, String txtMessage) {
 
     }
 
@@ -212,7 +212,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     }
 
     @Override
-    public void onTimeTick(int elapsed) {
+    public void onSendMessageFailed(int elapsed) {
 
     }
 
@@ -236,12 +236,12 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     }
 
     @Override
-    public void onTextSent(String message) {
+    public void onSendTextSuccess(String message) {
 
     }
 
     @Override
-    public void onHornListReceived(ArrayList<VoiceHornResponse> list) {
+    public void onSendHornSuccess(ArrayList<VoiceHornResponse> list) {
         // Repeats the AtInputEvent steps but keeps hornText and atUsers, so the next tap resends
         // the same message with the next count.
         BackpackManager.getInstance().applyHornNums(list);

@@ -304,7 +304,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, text.length(), 17);
             builder.append(text);
             SpannableString space = new SpannableString(" ");
-            Drawable comboDrawable = W().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
+            Drawable comboDrawable = getContext().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
             // ImageSpan draws with the drawable's bounds, so without them the icon would have zero
             // size.
             comboDrawable.setBounds(0, 0, comboDrawable.getIntrinsicWidth(), comboDrawable.getIntrinsicHeight());

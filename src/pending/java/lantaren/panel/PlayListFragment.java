@@ -48,7 +48,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import dialog.ConfirmDialog;
 
@@ -386,7 +386,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
         dismiss3();
     }
@@ -427,12 +427,12 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         set.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent24 event24) {
         show9();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EnabledEvent event) {
         // locked mirrors the event flag, and the volume bar is disabled for as long as the flag is
         // true.

@@ -96,7 +96,7 @@ import app.mvp3.BasePresenter;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;
 import app.stats.CallTracker;
-import app.stats.DrawSource;
+import luckdraw.LuckDrawTracker;
 import jump.JumpContext;
 import app.textspan.DrawableCenterSpan;
 import app.textspan.ViewSpan;
@@ -1152,7 +1152,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             ViewClicks.clicks(flContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    RoomLuckDrawPannelActivity.launchWithSlideAnimation(getSliceActivity(), DrawSource.Source.VOICE);
+                    RoomLuckDrawPannelActivity.launchWithSlideAnimation(getSliceActivity(), LuckDrawTracker.Source.VOICE);
                 }
             });
 
@@ -2725,7 +2725,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     // The request is sent only when a current room exists and is not yet followed.
                     // The content is then set to "true", so a rebind keeps the followed state.
                     if (roomInfo != null && !roomInfo.isFollow()) {
-                        followPresenter.followRoom(roomInfo.getRoomId(), roomInfo.getRoomType());
+                        followPresenter.followUser(roomInfo.getRoomId(), roomInfo.getRoomType());
                         message.setContent(String.valueOf(true));
                         followStateText.setEnabled(false);
                         followStateText.setText(R.string.text_followed_room);
@@ -2774,7 +2774,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     if (LantaRenManager.getInstance().getCurrentRoom().isFollow()) {
                         return;
                     }
-                    followPresenter.followRoom(info.getRoomId(), info.getRoomType());
+                    followPresenter.followUser(info.getRoomId(), info.getRoomType());
 
                     followStateText.setEnabled(false);
                     followStateText.setText(R.string.text_followed_room);
@@ -2809,7 +2809,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 @Override
                 public void accept(View view) throws Exception {
                     // Sends the invite and marks the message, so a rebind shows the invited state.
-                    micPresenter.inviteToMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getCurrentRoomType(), message.getSender(), 0);
+                    micPresenter.leaveMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getCurrentRoomType(), message.getSender(), 0);
                     message.setContent(String.valueOf(true));
                     followStateText.setEnabled(false);
                     followStateText.setText(R.string.text_invited);

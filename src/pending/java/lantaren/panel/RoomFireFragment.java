@@ -92,7 +92,7 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
     }
 
     @Override
-    public void onSwitchSucceeded(int roomId) {
+    public void onSeatSwitched(int roomId) {
         // After a success the mic profits are reset and PositionEvent(3) is posted. This panel
         // also receives that event and refreshes its buttons.
         LoadingDialog.obtain(getHostActivity()).dismiss();
@@ -101,13 +101,13 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
     }
 
     @Override
-    public void onSwitchFailed(int errorCode) {
+    public void onSeatSwitchFailed(int errorCode) {
         LoadingDialog.obtain(getHostActivity()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onUpdateFailed(ApiException exception) {
         LoadingDialog.obtain(getHostActivity()).dismiss();
         // Code 605 gets the ban toast built from the exception. Any other code gets the generic
         // failure toast.
@@ -123,7 +123,7 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
      * when it is off. With no current room, only the dialog is dismissed.
      */
     @Override
-    public void onSwitchResult() {
+    public void onUpdateSuccess() {
         LoadingDialog.obtain(getHostActivity()).dismiss();
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {

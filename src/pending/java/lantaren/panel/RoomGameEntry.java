@@ -130,7 +130,7 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
 
         // Skipped while binding is null.
         if (binding != null) {
-            binding.activity.h();
+            binding.aw_activity.release();
         }
     }
 }

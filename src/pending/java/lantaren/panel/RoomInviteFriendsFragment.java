@@ -54,7 +54,7 @@ import relation.ui.RelationHelper;
 import lantaren.presenter.RoomControlPresenter;
 import lantaren.presenter.UserListPresenter;
 
-import contract.FriendContract;
+import app.contract.FriendContract;
 import contract.InviteContract2;
 
 import io.rong.imlib.model.Message;
@@ -285,12 +285,12 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     @Override
-    public void onStop() {
+    public void onInviteSent() {
 
     }
 
     @Override
-    public void onInviteResult(int roomId, String userId) {
+    public void onInviteStatus(int roomId, String userId) {
         GuiHelper.showRequestFailedToast(roomId);
         for (int i = 0; i < friends.size(); i++) {
             // userId must parse as an integer, or Integer.valueOf throws NumberFormatException.
@@ -304,22 +304,22 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     @Override
-    public void onUserInfoUpdated(UserInfo userInfo) {
+    public void onUserInfo(UserInfo userInfo) {
         refreshUserItem(userInfo.getUserId());
     }
 
     @Override
-    public void onFriendsEmpty() {
+    public void onCountdownStart() {
 
     }
 
     @Override
-    public void onUserStateChanged(int userId) {
+    public void onIntValue(int userId) {
         refreshUserItem(userId);
     }
 
     @Override
-    public void onInviteSent(String userId) {
+    public void onInviteResult(String userId) {
         for (int i = 0; i < friends.size(); i++) {
             if (friends.get(i).getUserId() == Integer.valueOf(userId)) {
                 // Marking the friend as invited makes a later bind show the disabled "invited"
@@ -336,7 +336,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     @Override
-    public void onRoomEmptyEvent() {
+    public void onInviteRefresh() {
 
     }
 
@@ -354,7 +354,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     @Override
-    public void onUserLeft(int userId) {
+    public void onInviteFailed(int userId) {
 
     }
 
@@ -370,7 +370,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         final String content = String.format(GuiHelper.getAppString(R.string.text_Wait_for_you_in_your_room), roomInfo.getOwner().getSurfing());
         // Share link for the room. For example, room 123, surfing 456 and 3 online users give
         // "…?room_id=123&surfing=456&room_online_num=3&_at=2".
-        final String thumb = UrlManager.resolveUrlOrRelogin("app_share") + "?room_id=" + roomInfo.getRoomId() + "&surfing=" + roomInfo.getOwner().getSurfing() + "&room_online_num=" + invitePresenter.getOnlineUsers().size() + "&_at=2";
+        final String thumb = UrlManager.resolveUrlOrRelogin("app_share") + "?room_id=" + roomInfo.getRoomId() + "&surfing=" + roomInfo.getOwner().getSurfing() + "&room_online_num=" + invitePresenter.getUserList().size() + "&_at=2";
         // Shown before either branch. The WeChat branch dismisses it on both success and failure.
         LoadingDialog.get(getActivity5()).show();
         switch (view.getId()) {
@@ -504,7 +504,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 //UserInfo 等同friendInfo
                 UserInfo info = new UserInfo();
                 info.setUserId(friendInfo.getUserId());
-                if (invitePresenter.getOnlineUsers().contains(info)) {
+                if (invitePresenter.getUserList().contains(info)) {
                     binding.tvInvite.setVisibility(View.GONE);
                     binding.tvInRoom.setVisibility(View.VISIBLE);
                 } else {
@@ -532,7 +532,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 public void accept(View view) throws Exception {
                     // In room type 2, no invite is sent once 2 users are online.
                     if ((LantaRenManager.getInstance().getRoomType2()) == 2) {
-                        if (invitePresenter.getOnlineUsers().size() >= 2) {
+                        if (invitePresenter.getUserList().size() >= 2) {
                             Toaster.show(R.string.room_people_max_desc);
                             return;
                         }

@@ -322,7 +322,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
         leavePresenter = (GiftPanelContract.ApplyPresenter) ((App) getActivity5().getApplication()).getManagerWithConfig(ApplyFriendPresenter.class, this);
 
         // The list is first filled with the presenter's current users.
-        refreshMembers(joinPresenter.getUsers());
+        onUserListChanged(joinPresenter.getUserList());
     }
 
     // ==================== 业务方法 ====================
@@ -385,7 +385,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void refreshMembers(List<UserInfo> users) {
+    public void onUserListChanged(List<UserInfo> users) {
         // Users are filtered first. With no current room the list is left unchanged and the
         // adapter is not notified.
         users = GuiHelper.filterUsersByType(users);
@@ -468,7 +468,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void onUserEnter(UserInfo user) {
+    public void onUserInfo(UserInfo user) {
         RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
         // Owner arrival and departure do not change the list, because row 0 is always the owner.
         // Only ownerShown changes and row 0 is rebound.
@@ -486,7 +486,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void onUserLeave(int uid) {
+    public void onIntValue(int uid) {
         RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
         if (room != null && uid == room.getUserId()) {
             ownerShown = false;
@@ -544,7 +544,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
-        refreshMembers(joinPresenter.getUsers());
+        onUserListChanged(joinPresenter.getUserList());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

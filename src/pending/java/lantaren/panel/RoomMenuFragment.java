@@ -271,7 +271,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onCommonError(int code) {
+    public void showActionError(int code) {
         GuiHelper.showRequestFailedToast(code);
     }
 
@@ -288,17 +288,17 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onOpSuccess() {
+    public void onActionSuccess() {
         Toaster.show(R.string.text_room_op_success);
     }
 
     @Override
-    public void onRoomOpSuccess() {
+    public void onBanSuccess() {
         Toaster.show(R.string.text_room_op_success);
     }
 
     @Override
-    public void onOpError() {
+    public void onMessageSwitchFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -431,7 +431,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * activity backed out instead of updating the menu. The success toast shows in both cases.
      */
     @Override
-    public void onFollowSuccess() {
+    public void onFollowed() {
         if (exitPending) {
             LantaRenManager.getInstance().quitRoom();
             hide(false);
@@ -458,7 +458,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onUnfollowSuccess() {
+    public void onUnfollowed() {
         LoadingDialog.with(getHostActivity()).dismiss();
         // Without a current room, only the loading dialog is dismissed and no toast is shown.
         if (LantaRenManager.getInstance().getCurrentRoom() == null) return;
@@ -483,7 +483,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * always ends with leaving.
      */
     @Override
-    public void onFollowError(int code) {
+    public void showFollowError(int code) {
         if (exitPending) {
             LantaRenManager.getInstance().quitRoom();
             hide(false);
@@ -495,7 +495,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onUnfollowError(int code) {
+    public void showUnfollowError(int code) {
         LoadingDialog.with(getHostActivity()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
@@ -541,12 +541,12 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onUserRemoved(UserInfo user) {
+    public void displayGuide(UserInfo user) {
 
     }
 
     @Override
-    public void onRangeChanged(int from, int to) {
+    public void onModeChanged(int from, int to) {
 
     }
 
@@ -744,7 +744,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
 
     /**
      * Confirmation before unfollowing. The loading dialog shown after the request is dismissed by
-     * onUnfollowSuccess or onUnfollowError.
+     * onUnfollowed or showUnfollowError.
      */
     private void showUnfollowConfirm() {
         GuiHelper.showSingleOptionDialog(getHostActivity(), GuiHelper.getAppString(R.string.text_cancel_follow_confirm),
@@ -1015,7 +1015,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * toast.
      */
     @Override
-    public void onErrorCode(int errorCode) {
+    public void showBanError(int errorCode) {
         if (errorCode != 160002) {
             GuiHelper.showRequestFailedToast(errorCode);
         } else {

@@ -58,7 +58,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     }
 
     @Override
-    public void onUsersLoaded(List<UserInfo> list) {
+    public void onUserListChanged(List<UserInfo> list) {
         refreshUsers();
     }
 
@@ -167,7 +167,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
         if (UserSession.getInstance().getUser() == null || removedUserId == UserSession.getInstance().getUser().userId) {
             return;
         }
-        onUserLeft(removedUserId);
+        onIntValue(removedUserId);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
         ViewClicks.clicks(binding.expandButton, this);
         ViewClicks.clicks(binding.expandArea, this);
         // Initial fill. Later updates come from presenter callbacks and MicEvent.
-        onUsersLoaded(presenter.getUserList());
+        onUserListChanged(presenter.getUserList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,7 +198,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     }
 
     @Override
-    public void onUserJoined(UserInfo user) {
+    public void onUserInfo(UserInfo user) {
         // Always inserted at the front with no duplicate check.
         users.add(0, user);
         adapter.notifyItemInserted(0);
@@ -206,7 +206,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     }
 
     @Override
-    public void onUserLeft(int user) {
+    public void onIntValue(int user) {
         for (int index = 0; index < users.size(); index++) {
             if (users.get(index).getUserId() == user) {
                 users.remove(index);

@@ -100,7 +100,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
         descPresenter = new RoomSettingsPresenter(this);
         playListPresenter = new RoomPlayListController(this);
 
-        // The result comes back through setPlayList or resetPlayList. Both rebuild playList with
+        // The result comes back through onRoomPlayListLoaded or onRoomPlayListFailed. Both rebuild playList with
         // the custom entry first.
         playListPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), String.valueOf(LantaRenManager.getInstance().getRoomMode()));
 
@@ -253,7 +253,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onUpdateSuccess() {
         // The loading dialog is dismissed on both success and error, matching the show in accept.
         LoadingDialog.get(getHostActivity()).dismiss();
         EventBus.getDefault().post(new PlayDescSavedEvent());
@@ -267,7 +267,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     }
 
     @Override
-    public void onError(ApiException exception) {
+    public void onUpdateFailed(ApiException exception) {
         LoadingDialog.get(getHostActivity()).dismiss();
         // Codes 605 and 40046 each get their own message. Every other code goes to the generic
         // request-failed toast.
@@ -284,7 +284,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     }
 
     @Override
-    public void resetPlayList() {
+    public void onRoomPlayListFailed() {
         // Leaves only the custom entry, so index 0 is still valid.
         playList.clear();
         RoomPlayInfo tempInfo = new RoomPlayInfo();
@@ -295,7 +295,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     }
 
     @Override
-    public void setPlayList(List<RoomPlayInfo> list) {
+    public void onRoomPlayListLoaded(List<RoomPlayInfo> list) {
         playList.clear();
         RoomPlayInfo tempInfo = new RoomPlayInfo();
         tempInfo.setPlayName(getHostActivity().getResources().getString(R.string.text_custom_play));

@@ -167,17 +167,17 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
     }
 
     @Override
-    public void onRankingLoaded(List<RankingListRespBean> data) {
+    public void showRankings(List<RankingListRespBean> data) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void showRankingsError() {
 
     }
 
     @Override
-    public void fillRankingList(EasyRecyclerAndHolderView view, List<RankingListRespBean> data) {
+    public void showRankingsForView(EasyRecyclerAndHolderView view, List<RankingListRespBean> data) {
         // A null list and an empty list are handled the same way. Both give a single-item
         // placeholder list.
         if (data == null || data.size() == 0) {
@@ -201,11 +201,11 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
     }
 
     /**
-     * Same placeholder shape as the empty-data case in fillRankingList, a list holding one
+     * Same placeholder shape as the empty-data case in showRankingsForView, a list holding one
      * Integer.
      */
     @Override
-    public void fillPlaceholder(EasyRecyclerAndHolderView view) {
+    public void showRankingsErrorForView(EasyRecyclerAndHolderView view) {
         List<Integer> data = new ArrayList<>();
         data.add(1);
         view.setNewDate(data);

@@ -91,19 +91,19 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
     };
 
     @Override
-    public void onRefresh(EasyRecyclerAndHolderView rc) {
+    public void showRankingsErrorForView(EasyRecyclerAndHolderView rc) {
     }
 
     @Override
-    public void onEmpty() {
+    public void showRankingsError() {
     }
 
     @Override
-    public void onDataLoaded(EasyRecyclerAndHolderView rc, List<RankingListRespBean> beans) {
+    public void showRankingsForView(EasyRecyclerAndHolderView rc, List<RankingListRespBean> beans) {
     }
 
     @Override
-    public void onFollowSucceeded() {
+    public void onFollowed() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Only the text uses the stored count plus one, for example 10 shows 11. getRoomFollowNum
         // itself is not changed here.
@@ -116,13 +116,13 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
     }
 
     @Override
-    public void onFollowFailed(int errorCode) {
+    public void showFollowError(int errorCode) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
-    public void onUnfollowSuccess() {
+    public void onUnfollowed() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         updateFollowButton(true, false);
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
@@ -134,13 +134,13 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
     }
 
     @Override
-    public void onUnfollowFailed(int errorCode) {
+    public void showUnfollowError(int errorCode) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
-    public void onUserUpdated(UserInfo user) {
+    public void displayGuide(UserInfo user) {
     }
 
     /**
@@ -286,7 +286,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
 
     // 显示房间排名前三的头像
     @Override
-    public void showRankTop3(List<RankingListRespBean> beans) {
+    public void showRankings(List<RankingListRespBean> beans) {
         // 无排名
         if (null == beans || beans.size() == 0) {
             binding.idFlRank.setVisibility(View.GONE);

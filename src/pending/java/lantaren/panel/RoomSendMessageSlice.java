@@ -166,7 +166,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onHornSent(ArrayList<VoiceHornResponse> response) {
+    public void onSendHornSuccess(ArrayList<VoiceHornResponse> response) {
         Toaster.show(GuiHelper.getAppString(R.string.text_horn_message_send_success));
         BackpackManager.getInstance().applyHornNums(response);
         if (megaphoneMessage != null) {
@@ -195,10 +195,10 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 megaphoneMessage.setText(binding.inputField.getText().toString());
                 megaphoneMessage.setAtUsers(atUsers);
                 // The send gets a copy of atUsers, so later watcher edits and the clear in
-                // onHornSent do not reach the request.
+                // onSendHornSuccess do not reach the request.
                 chatSender.sendHorn(packageInfoBean.getGoodsId(), content, 1, new ArrayList<>(atUsers));
             }
-            // The text stays in the field until onHornSent clears it, so a failed horn send keeps
+            // The text stays in the field until onSendHornSuccess clears it, so a failed horn send keeps
             // the input.
             resetInputState();
         }
@@ -215,7 +215,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onHornErrorCode(int code) {
+    public void onSendHornFailed(int code) {
         switch (code) {
             case 60003://物品不足
                 showUnderHornDialog();
@@ -230,7 +230,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onSendTextErrorCode(int code) {
+    public void onSendMessageFailed(int code) {
         switch (code) {
             case 40011:
                 Toaster.show(R.string.forbidden_key_desc);
@@ -252,7 +252,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onUploadProgress(File localFile, int progress) {
+    public void onImageUploadProgress(File localFile, int progress) {
 
     }
 
@@ -354,7 +354,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onSendRoomMessage(String messageContent, String messageType) {
+    public void onSendImageSuccess(String messageContent, String messageType) {
         if (firstMessage) {
             EventBus.getDefault().post(new MarkerEvent2());
             firstMessage = false;
@@ -501,7 +501,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onSendSuccess(String result) {
+    public void onSendTextSuccess(String result) {
 
     }
 

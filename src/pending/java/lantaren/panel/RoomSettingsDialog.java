@@ -182,7 +182,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
             }
             // The tag id is passed only when a tag was picked; otherwise null is passed. The
             // loading dialog is closed in both result callbacks.
-            presenter3.updateRoomSettings(tagChanged ? selectedTagId : null, params);
+            presenter3.updateRoomInfo(tagChanged ? selectedTagId : null, params);
             LoadingDialog.get(getActivity5()).show();
         }
     }
@@ -455,7 +455,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     }
 
     @Override
-    public void onUpdateRoomSettingsSuccess() {
+    public void onUpdateSuccess() {
         LoadingDialog.get(getActivity5()).dismiss();
         if (passwordChanged) {
             // Each changed switch posts 1 when on and 2 when off.
@@ -480,7 +480,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     }
 
     @Override
-    public void onUpdateRoomSettingsFailed(ApiException exception) {
+    public void onUpdateFailed(ApiException exception) {
         LoadingDialog.get(getActivity5()).dismiss();
         // Code 605 goes to the ban notice and 40045 gets its own message. Every other code gets
         // the generic failure toast.

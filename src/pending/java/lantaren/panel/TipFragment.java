@@ -13,7 +13,7 @@ import app.base.slice.BaseSlice;
 import app.binding.RoomWarningBinding;
 import app.util.ScreenUtils;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import chat.message2.RoomCountdownMessage;
 
@@ -52,7 +52,7 @@ public class TipFragment extends BaseSlice<RoomActivity, RoomWarningBinding> {
         return RoomWarningBinding.inflate(inflater,container,false) ;
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomCountdownMessage message) {
         binding.content.setText(message.message);
         showView(false);

@@ -11,19 +11,19 @@ import app.util.GuiHelper;
 /**
  * Handles member role changes and mic invites. The model instance comes from ModelPresenter.
  */
-public class MicPresenter2 extends ModelPresenter<InfoActionApiImpl, ManagerOperateContract.View> implements ManagerOperateContract.Presenter {
+public class MicPresenter2 extends ModelPresenter<InfoActionApiImpl, ManagerOperateContract.ManagerOperateView> implements ManagerOperateContract.Presenter {
 
     @Override
     public void updateMemberRole(int roomId, int memberId, UserInfo userInfo) {
-        model.updateRole(roomId, memberId, userInfo, new ApiObserver() {
+        model.addVoiceAdmin(roomId, memberId, userInfo, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
-               forEachView(getView ->getView.onRoleUpdated(userInfo));
+               forEachView(getView ->getView.onManagerError(userInfo));
             }
 
             @Override
             public void onFailure(ApiException apiException) {
-             forEachView(getView ->getView.showRoleError(apiException.getCode()));
+             forEachView(getView ->getView.onManagerUpdated(apiException.getCode()));
             }
         });
     }
@@ -31,10 +31,10 @@ public class MicPresenter2 extends ModelPresenter<InfoActionApiImpl, ManagerOper
     @Override
     public void inviteMember(int roomId, int memberId, UserInfo userInfo, int index) {
         // index is not sent to the model. It is only handed back to the views on success.
-        model.invite(roomId, memberId, userInfo, new ApiObserver() {
+        model.removeVoiceAdmin(roomId, memberId, userInfo, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
-             forEachView(getView ->getView.onInviteSuccess(index));
+             forEachView(getView ->getView.onRemoveSuccess(index));
             }
 
             @Override
@@ -42,7 +42,7 @@ public class MicPresenter2 extends ModelPresenter<InfoActionApiImpl, ManagerOper
                 // Unlike a role update, a failed invite also shows the generic request-failed
                 // toast before the views get the code.
                 GuiHelper.showRequestFailedToast(apiException.getCode());
-                forEachView(getView ->getView.showInviteError(apiException.getCode()));
+                forEachView(getView ->getView.onManagerFailed(apiException.getCode()));
             }
         });
     }

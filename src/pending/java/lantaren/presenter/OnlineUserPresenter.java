@@ -34,6 +34,6 @@ public class OnlineUserPresenter
         int roomId = LantaRenManager.getInstance().getCurrentRoomId();
         int type = LantaRenManager.getInstance().getRoomType2();
 
-        model.fetchUsers(roomId, type, new UserListCallback(this));
+        model.getVoiceSystemAdminList(roomId, type, new UserListCallback(this));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class RankingPresenter extends BasePresenter<RankingContract.View> implements RankingContract.Presenter {
 
-    public RankingContract.Model model;
+    public RankingContract.RankingModel model;
 
     public RankingPresenter(RankingContract.View view) {
         super(view);

@@ -33,7 +33,7 @@ public class RoomAdminPresenter
      */
     @Override
     public void addAdmin(int userId) {
-        model.addAdmin(userId, new ApiObserver<Object>() {
+        model.revokeCleanMicrophoneName(userId, new ApiObserver<Object>() {
             @Override public void onSuccess(Object result) {
                 forEachView(v -> v.onActionSuccess());
             }
@@ -45,7 +45,7 @@ public class RoomAdminPresenter
 
     @Override
     public void removeAdmin(int userId) {
-        model.removeAdmin(userId, new ApiObserver<Object>() {
+        model.revokeCleanMicrophonePic(userId, new ApiObserver<Object>() {
             @Override public void onSuccess(Object result) {
                 forEachView(v -> v.onActionSuccess());
             }
@@ -57,7 +57,7 @@ public class RoomAdminPresenter
 
     @Override
     public void muteUser(int userId, long muteTime) {
-        model.muteUser(userId, muteTime, new ApiObserver<Object>() {
+        model.revokeDisableMicrophone(userId, muteTime, new ApiObserver<Object>() {
             @Override public void onSuccess(Object result) {
                 forEachView(v -> v.onActionSuccess());
             }
@@ -72,7 +72,7 @@ public class RoomAdminPresenter
      */
     @Override
     public void kickUser(int roomId, int userId) {
-        model.kickUser(roomId, userId, new ApiObserver<Object>() {
+        model.revokeRoomWarning(roomId, userId, new ApiObserver<Object>() {
             @Override public void onSuccess(Object result) {
                 forEachView(v -> v.onActionSuccess());
             }
@@ -88,7 +88,7 @@ public class RoomAdminPresenter
      */
     @Override
     public void banUser(int roomId, int userId, long banTime) {
-        model.banUser(roomId, userId, banTime, new ApiObserver<Object>() {
+        model.setTemporaryRecommend(roomId, userId, banTime, new ApiObserver<Object>() {
             @Override public void onSuccess(Object result) {
                 forEachView(v -> v.onBanSuccess());
             }

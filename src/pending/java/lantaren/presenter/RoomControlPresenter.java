@@ -9,7 +9,7 @@ import app.gift2.LantaRenManager;
 import app.luck.ActionApiImpl;
 import app.mvp3.BasePresenter;
 
-import contract.FriendContract;
+import app.contract.FriendContract;
 
 public class RoomControlPresenter
         extends BasePresenter<FriendContract.InviteCallback>
@@ -24,23 +24,23 @@ public class RoomControlPresenter
 
     @Override
     public void changeRoomName(int roomId, String roomCode, String newName) {
-        model.changeRoomName(roomId, roomCode, newName, new ApiObserver() {
+        model.inviteToVoice(roomId, roomCode, newName, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 // newName is echoed back on both success and failure, so the view knows which name
                 // the result refers to.
-                forEachView(v -> v.showRenameSuccess(newName));
+                forEachView(v -> v.onInviteResult(newName));
             }
             @Override
             public void onFailure(ApiException e) {
-                forEachView(v -> v.showRenameError(e.getCode(), newName));
+                forEachView(v -> v.onInviteStatus(e.getCode(), newName));
             }
         });
     }
 
     /**
-     * Only the room owner may issue this request; a result of 1 shows the
-     * dismiss prompt, anything else is reported as a failure.
+     * Only the room owner may issue this request; a result of 1 reports a
+     * random invitation as possible, anything else as not possible now.
      */
     @Override
     public void leaveRoom() {
@@ -52,21 +52,21 @@ public class RoomControlPresenter
         }
 
         // The room type is sent as a string, for example type 3 becomes "3".
-        model.checkOwner(roomInfo.getRoomId(), roomInfo.getRoomType() + "",
+        model.getRandomButton(roomInfo.getRoomId(), roomInfo.getRoomType() + "",
                 new ApiObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
                         // A request error and a result other than 1 both end in the same
-                        // onLeaveFailed callback.
+                        // onInviteRefresh callback.
                         if (result == 1) {
-                            forEachView(v -> v.showDismissPrompt());
+                            forEachView(v -> v.onInviteSent());
                         } else {
-                            forEachView(v -> v.onLeaveFailed());
+                            forEachView(v -> v.onInviteRefresh());
                         }
                     }
                     @Override
                     public void onFailure(ApiException e) {
-                        forEachView(v -> v.onLeaveFailed());
+                        forEachView(v -> v.onInviteRefresh());
                     }
                 });
     }
@@ -79,15 +79,15 @@ public class RoomControlPresenter
             return;
         }
 
-        model.dismissRoom(roomInfo.getRoomId(), roomInfo.getRoomType() + "",
+        model.sendRandomInvitation(roomInfo.getRoomId(), roomInfo.getRoomType() + "",
                 new ApiObserver() {
                     @Override
                     public void onSuccess(Object result) {
-                        forEachView(v -> v.onDismissed());
+                        forEachView(v -> v.onCountdownStart());
                     }
                     @Override
                     public void onFailure(ApiException e) {
-                        forEachView(v -> v.onDismissFailed(e.getCode()));
+                        forEachView(v -> v.onInviteFailed(e.getCode()));
                     }
                 });
     }

@@ -28,7 +28,7 @@ public final class RoomLookupPresenter extends BasePresenter<RoomLookupContract.
     @Override
     public void loadRoomById(
             @NotNull String id) {
-        this.model.requestRoomById(id, new ApiObserver<Object>() {
+        this.model.deleteHornMessage(id, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // The result is ignored. The views receive the id that was requested.

@@ -32,7 +32,7 @@ import app.gift2.LantaRenManager;
  * asking.
  */
 public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener> implements MuteGuard.MuteGuardApi {
-    public MuteGuard.MuteGuardModel model = new GiftFlagApiImpl();
+    public MuteGuard.MuteModel model = new GiftFlagApiImpl();
     /**
      * Read once when the presenter is built and never changed here. It is always the first
      * argument given to onModeChanged.
@@ -44,7 +44,7 @@ public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener
     }
 
     @Override
-    public void enterRoom() {
+    public void closeMessage() {
         // true is sent here and false in leaveRoom. Everything else in the request comes from the
         // current room.
         model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType2(),true,new ApiObserver() {
@@ -75,7 +75,7 @@ public class RoomModePresenter extends BasePresenter<MuteGuard.MuteGuardListener
     }
 
     @Override
-    public void leaveRoom() {
+    public void openMessage() {
         model.switchCloseMessage(LantaRenManager.getInstance().getCurrentRoomId(),LantaRenManager.getInstance().getRoomType2(),false,new ApiObserver() {
             @Override
             public void onSuccess(Object result) {

@@ -27,7 +27,7 @@ public class RoomPlayListController extends BasePresenter<HornContract.HornView>
 
     @Override
     public void loadRoomPlayList(int roomId, String group) {
-        model.getRoomPlayList(roomId, group, new ApiObserver<List<RoomPlayInfo>>() {
+        model.getPlayList(roomId, group, new ApiObserver<List<RoomPlayInfo>>() {
             @Override
             public void onSuccess(List<RoomPlayInfo> bean) {
                 // The list is passed on without any checks, so the view handles empty or null

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * the session room info, so the two copies stay equal.
  */
 public class RoomSettingsPresenter extends BasePresenter<PlayContract.PlayView> implements PlayContract.PlayPresenter {
-    public PlayContract.Model model;
+    public PlayContract.PlayModel model;
 
     public RoomSettingsPresenter(PlayContract.PlayView view) {
         super(view);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> implements RoomUserContract.Presenter {
 
-    public RoomUserContract.Model model;
+    public RoomUserContract.UserInfoModel model;
 
     public RoomUserPresenter(RoomUserContract.View view) {
         // Chains to the no-arg constructor, so the model exists and the EventBus registration is
@@ -51,7 +51,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
             forEachView(RoomUserContract.View::closeRoom);
             return;
         }
-        model.loadUserDetail(uid, new ApiObserver<UserDetailBean>() {
+        model.getUserDetail(uid, new ApiObserver<UserDetailBean>() {
             @Override
             public void onFailure(ApiException apiException) {
                 forEachView(RoomUserContract.View::closeRoom);
@@ -66,7 +66,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
 
     @Override
     public void leaveMic(int roomId, int micInfoId, UserInfo user, int pos) {
-        model.leaveMic(roomId, micInfoId, user, pos, new ApiObserver() {
+        model.inviteMicrophone(roomId, micInfoId, user, pos, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 forEachView(roomActivityContractView -> roomActivityContractView.onMicLeft());
@@ -81,7 +81,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
 
     @Override
     public void joinMic(int roomId, int micInfoId, UserInfo user, long specialId) {
-        model.joinMic(roomId, micInfoId, user, specialId, new ApiObserver() {
+        model.kickUser(roomId, micInfoId, user, specialId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 // Logs with 0 on success and with the ApiException code on failure.
@@ -112,7 +112,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
 
     @Override
     public void muteMic(int roomId, int state, UserInfo user) {
-        model.muteMic(roomId, state, user, new ApiObserver() {
+        model.kickFromMicrophone(roomId, state, user, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 CylaRaLogger.getInstance().logStepDownMic(roomId, user.getUserId(), 0);
@@ -136,10 +136,10 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
     }
 
     @Override
-    public void loadRoomInfo() {
+    public void declineMicInvite() {
         // The room id and room type are read from LantaRenManager at call time rather than passed
         // in.
-        model.loadRoomInfo(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), new ApiObserver() {
+        model.refuseMicrophoneInvite(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 forEachView(roomActivityContractView -> roomActivityContractView.onRoomInfoLoaded());

@@ -16,7 +16,7 @@ import app.mvp3.BasePresenter;
 import contract.SongListContract;
 
 public class SongListPresenter extends BasePresenter<SongListContract.SongListView> implements SongListContract.SongListPresenterContract {
-    public SongListContract.SongListModel model = new SongApiImpl();
+    public SongListContract.SongModel model = new SongApiImpl();
     /**
      * Fixed key names kept as shared constants on this presenter.
      */
@@ -30,7 +30,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
     @Override
     public void loadSongList() {
         // Remote list of songs. Local files come from loadLocalSongs instead.
-        model.getSongList(new ApiObserver<List<SongInfo>>() {
+        model.getSongs(new ApiObserver<List<SongInfo>>() {
             @Override
             public void onSuccess(List<SongInfo> sl) {
                 forEachView(view->{
@@ -92,7 +92,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
 
     @Override
     public void deleteSong(SongInfo song) {
-        model.deleteSong(song, new ApiObserver() {
+        model.removeSong(song, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 forEachView(view->{

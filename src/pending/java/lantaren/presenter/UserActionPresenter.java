@@ -27,7 +27,7 @@ public final class UserActionPresenter extends BasePresenter<UserActionContract.
 
     @Override
     public void performAction(int type, long userId) {
-        model.performAction(type, userId, new ApiObserver<Object>() {
+        model.banUserHornMessage(type, userId, new ApiObserver<Object>() {
 
             @Override
             public void onSuccess(Object data) {

@@ -27,7 +27,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
                             final int status, UserInfo userInfo,
                             final int optionRole) {
         // optionRole is not sent to the model; it is only echoed back to the views on success.
-        model.setUserRole(roomId, status, userInfo, new ApiObserver<Object>() {
+        model.removeVoiceAdmin(roomId, status, userInfo, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 postRoleSuccess(
@@ -37,7 +37,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
 
             private static void notifyRoleSuccess(int optionRole,
                                                   ManagerOperateContract.ManagerOperateView managerOperateView) {
-                managerOperateView.onSetUserRoleSuccess(optionRole);
+                managerOperateView.onRemoveSuccess(optionRole);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
 
             private static void notifyRoleError(ApiException e,
                                                 ManagerOperateContract.ManagerOperateView managerOperateView) {
-                managerOperateView.onSetUserRoleFailed(e.getCode());
+                managerOperateView.onManagerFailed(e.getCode());
             }
         });
     }
@@ -67,7 +67,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
 
     @Override
     public void kickUser(int roomId, final int status, final UserInfo userInfo) {
-        model.kickUser(roomId, status, userInfo, new ApiObserver<Object>() {
+        model.addVoiceAdmin(roomId, status, userInfo, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 postKickSuccess(
@@ -78,7 +78,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
             private static void notifyKickSuccess(UserInfo userInfo,
                                                   ManagerOperateContract.ManagerOperateView view) {
                 // The same UserInfo that was passed in is handed back to the views.
-                view.onKickUserSuccess(userInfo);
+                view.onManagerError(userInfo);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class UserControlPresenter extends BasePresenter<ManagerOperateContract.M
 
             private static void notifyKickError(ApiException e,
                                                 ManagerOperateContract.ManagerOperateView view) {
-                view.onKickUserFailed(e.getCode());
+                view.onManagerUpdated(e.getCode());
             }
         });
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import utils.AppUtils;
-import utils.JsonUtils;
+import app.util.JsonUtil;
 import app.util.TimeUtils;
 
 public final class RelationHelper {
@@ -444,7 +444,7 @@ public final class RelationHelper {
          }
          // dataInfo is serialised to JSON and parsed back as RelationCodeError so its remaining
          // time can be read, then formatted into the invitation-sent template.
-         String remainTime = TimeUtils.formatRemainTime(JsonUtils.parseObject(JsonUtils.toJson(dataInfo), RelationCodeError.class).getRemainTime());
+         String remainTime = TimeUtils.formatRemainTime(JsonUtil.parseObject(JsonUtil.toJson(dataInfo), RelationCodeError.class).getRemainTime());
          String template = AppUtils.getAppString(R.string.invitation_sent);
          Toaster.show(String.format(template, remainTime));
       } else if (errorCode != null && errorCode == 130026) {

@@ -111,11 +111,11 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
             tvSource.setVisibility(View.GONE);
             // Type 101 shows the colour diamond. Type 100 and every other type show the green one.
             if (item.getConsumeGoodsType() == 100) {
-                imageIcon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+                imageIcon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
             } else if (item.getConsumeGoodsType() == 101) {
-                imageIcon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_color_diamond));
+                imageIcon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_color_diamond));
             } else {
-                imageIcon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+                imageIcon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
             }
             tvFragmentNum.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
         } else {
@@ -163,7 +163,7 @@ public final class MallCardAdapter extends BaseQuickAdapter<ShopGoodsInfoListBea
             for (String labelId : arrayList) {
                 LabelItemBean labelItemBean = LabelCache.getInstance().getLabelById(labelId);
                 if (labelItemBean != null) {
-                    View view = LayoutInflater.from(W()).inflate(R.layout.item_image_tag_layout, null, false);
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.item_image_tag_layout, null, false);
                     ImageUtil.loadBasic((ImageView) view.findViewById(R.id.ivTag), UrlManager.getImageUrl(labelItemBean.labelIcon));
                     // Each label icon is 24dp square with a 5dp end margin.
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ScreenUtils.dp2pxSystem(24.0f), ScreenUtils.dp2pxSystem(24.0f));

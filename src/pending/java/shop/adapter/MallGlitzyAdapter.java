@@ -109,10 +109,10 @@ public final class MallGlitzyAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
       fragmentLayout.setVisibility(View.VISIBLE);
       source.setVisibility(View.GONE);
       if (item.getConsumeGoodsType() == 100) //绿钻
-        icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+        icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
       else if (item.getConsumeGoodsType() == 101) //钻石
-        icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_color_diamond));
-      else icon.setImageDrawable(W().getResources().getDrawable(R.mipmap.ic_green_diamond));
+        icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_color_diamond));
+      else icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
       fragmentNum.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
     } else {
       fragmentLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class MallGlitzyAdapter extends BaseQuickAdapter<ShopGoodsInfoListB
         LabelItemBean itemBean = LabelCache.getInstance().getLabelById((String) str);
         if (itemBean != null) {
           // No parent at inflate time, so size and margin come from lp alone.
-          View view = LayoutInflater.from(W()).inflate(R.layout.item_image_tag_layout, null, false);
+          View view = LayoutInflater.from(getContext()).inflate(R.layout.item_image_tag_layout, null, false);
           ImageView ivTag = view.findViewById(R.id.ivTag);
           ImageUtil.loadBasic(ivTag, UrlManager.getImageUrl(itemBean.labelIcon));
           FlexboxLayout.LayoutParams lp = new FlexboxLayout.LayoutParams(ScreenUtils.dp2pxSystem(24.0F), ScreenUtils.dp2pxSystem(24.0F));

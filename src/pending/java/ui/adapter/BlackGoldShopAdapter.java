@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.image2.UrlManager;
 import app.level.LevelCache;
@@ -22,11 +22,11 @@ import level.LevelData;
 /**
  * Shop item cell. Child clicks are reported for tvBuy and ivBg only.
  */
-public final class BlackGoldShopAdapter extends BaseItemAdapter<ShopGoodsInfoListBean, BaseViewHolder> {
+public final class BlackGoldShopAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, BaseViewHolder> {
     public BlackGoldShopAdapter() {
         // Kotlin default-argument constructor: only the layout is given
-        super(R.layout.item_black_gold_shop, null, 2, null);
-        addClickViewIds(R.id.tvBuy, R.id.ivBg);
+        super(R.layout.item_black_gold_shop);
+        addChildClickViewIds(R.id.tvBuy, R.id.ivBg);
     }
 
     @Override

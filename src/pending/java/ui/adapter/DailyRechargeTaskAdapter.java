@@ -31,7 +31,7 @@ public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMi
 
     public DailyRechargeTaskAdapter() {
         super(R.layout.item_daily_recharge_tasks_layout, null, 2, null);
-        s(R.id.ivBtn);
+        addChildClickViewIds(R.id.ivBtn);
     }
 
     @Override

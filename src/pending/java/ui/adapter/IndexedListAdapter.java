@@ -32,7 +32,7 @@ public class IndexedListAdapter<T extends IndexedListAdapter.IndexedItem> extend
 
     // 吸顶标题的分组 id：索引首字符
     @Override
-    public long e(int position) {
+    public long getHeaderId(int position) {
         // The group id is the first char of the index, widened to long. An empty index string
         // throws here, so every item needs a non-empty index.
         return items.get(position).getIndex().charAt(0);
@@ -40,14 +40,14 @@ public class IndexedListAdapter<T extends IndexedListAdapter.IndexedItem> extend
 
     // 创建吸顶标题
     @Override
-    public BindingViewHolder c(ViewGroup parent) {
+    public BindingViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         ItemCityListHeaderBinding binding = ItemCityListHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TextViewHolder(binding);
     }
 
     // 绑定吸顶标题
     @Override
-    public void d(BindingViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(BindingViewHolder holder, int position) {
         // The header shows the full index string of the item at this position.
         holder.bind(items.get(position).getIndex(), position);
     }

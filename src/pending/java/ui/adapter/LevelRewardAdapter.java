@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
@@ -19,11 +19,11 @@ import app.image2.UrlManager;
  * Binds one level-reward row. Only ivBtn is registered for child clicks, so taps elsewhere on the
  * row send no item-child click.
  */
-public final class LevelRewardAdapter extends BaseItemAdapter<LevelRewardItemBean, BaseViewHolder> {
+public final class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardItemBean, BaseViewHolder> {
     public LevelRewardAdapter() {
         // Kotlin default-argument constructor: only the layout is given
-        super(R.layout.item_level_privilege_layout, null, 2, null);
-        addClickViewIds(R.id.ivBtn);
+        super(R.layout.item_level_privilege_layout);
+        addChildClickViewIds(R.id.ivBtn);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.binding.PermanentDerssBinding;
 import app.gift2.LabelCache;
 import app.image2.UrlManager;
 import app.pager.BindingViewHolder;
-import app.util.ClickUtil;
+import app.util.ViewClicks;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.Logger;
@@ -240,7 +240,7 @@ public final class PermanentDressAdapter extends RecyclerView.Adapter<BindingVie
             }
             // The listener is set again on each bind so it captures this bind's item, which may be
             // null.
-            ClickUtil.click(itemView, view -> onPreviewClick(goodsInfoBean));
+            ViewClicks.clicks(itemView, view -> onPreviewClick(goodsInfoBean));
         }
 
         /**

@@ -25,7 +25,7 @@ public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean
      */
     public PrivilegeAdapter() {
         super(R.layout.item_available_privilege_layput, null, 2, null);
-        s(R.id.ivBtn);
+        addChildClickViewIds(R.id.ivBtn);
     }
 
     /**

@@ -1,7 +1,9 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind.view.WheelView), which Maven
 // Central doesn't serve: a vertical wheel of text items. Dragging scrolls it, and on release it
 // snaps to the nearest item, which becomes the current item. Its handler runs the scroll steps
-// posted by timer tasks (invalidate, fling, scroll end).
+// posted by timer tasks (invalidate, fling, scroll end). The centre item is drawn in the centre
+// colour between two divider lines, the others in the outer colour; a label may follow each item,
+// or only the centre one.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -33,7 +35,21 @@ public class WheelView extends View {
 
     public static final int MSG_SCROLL_END = 3000;
 
-    private static final int VISIBLE_ITEMS = 5;
+    private int visibleItems = 5;
+
+    private float lineSpacing = 1.6f;
+
+    private int textColorCenter = Color.DKGRAY;
+
+    private int textColorOut = Color.GRAY;
+
+    private int dividerColor = Color.LTGRAY;
+
+    private int textXOffset;
+
+    private String label;
+
+    private boolean centerLabelOnly = true;
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
@@ -80,7 +96,57 @@ public class WheelView extends View {
         super(context, attrs);
         paint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setColor(Color.DKGRAY);
+    }
+
+    public void setTextColorCenter(int color) {
+        textColorCenter = color;
+        invalidate();
+    }
+
+    public void setTextColorOut(int color) {
+        textColorOut = color;
+        invalidate();
+    }
+
+    public void setDividerColor(int color) {
+        dividerColor = color;
+        invalidate();
+    }
+
+    /** The text size in sp. */
+    public void setTextSize(float size) {
+        paint.setTextSize(size * getResources().getDisplayMetrics().scaledDensity);
+        requestLayout();
+    }
+
+    /** How many items the wheel is tall. */
+    public void setItemsVisibleCount(int count) {
+        visibleItems = Math.max(1, count);
+        requestLayout();
+    }
+
+    /** An item's height as a multiple of the text height. */
+    public void setLineSpacingMultiplier(float multiplier) {
+        lineSpacing = Math.max(1f, multiplier);
+        requestLayout();
+    }
+
+    /** Moves the text right (or left, when negative) by this many pixels. */
+    public void setTextXOffset(int offset) {
+        textXOffset = offset;
+        invalidate();
+    }
+
+    /** Text shown after the items, such as a unit. */
+    public void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
+
+    /** Whether the label follows only the centre item rather than every item. */
+    public void isCenterLabel(boolean centerOnly) {
+        centerLabelOnly = centerOnly;
+        invalidate();
     }
 
     public void setItems(List<?> newItems) {
@@ -123,7 +189,7 @@ public class WheelView extends View {
 
     public float getItemHeight() {
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * 1.6f;
+        return (metrics.descent - metrics.ascent) * lineSpacing;
     }
 
     public float getTotalScrollY() {
@@ -208,7 +274,7 @@ public class WheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (getItemHeight() * VISIBLE_ITEMS);
+        int height = (int) (getItemHeight() * visibleItems);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -221,8 +287,8 @@ public class WheelView extends View {
         float itemHeight = getItemHeight();
         float centre = getHeight() / 2f;
         float scroll = totalScrollY / itemHeight;
-        int first = (int) Math.floor(scroll) - VISIBLE_ITEMS / 2 - 1;
-        for (int i = first; i <= first + VISIBLE_ITEMS + 2; i++) {
+        int first = (int) Math.floor(scroll) - visibleItems / 2 - 1;
+        for (int i = first; i <= first + visibleItems + 2; i++) {
             int position = initPosition + i;
             if (loop) {
                 position = ((position % count) + count) % count;
@@ -230,9 +296,18 @@ public class WheelView extends View {
                 continue;
             }
             float y = centre + (i - scroll) * itemHeight;
+            boolean atCentre = Math.abs(y - centre) < itemHeight / 2;
+            paint.setColor(atCentre ? textColorCenter : textColorOut);
             paint.setAlpha(Math.max(40, 255 - (int) (Math.abs(y - centre) / centre * 215)));
-            canvas.drawText(String.valueOf(items.get(position)), getWidth() / 2f, y - (paint.descent() + paint.ascent()) / 2, paint);
+            String text = String.valueOf(items.get(position));
+            if (label != null && (atCentre || !centerLabelOnly)) {
+                text += label;
+            }
+            canvas.drawText(text, getWidth() / 2f + textXOffset, y - (paint.descent() + paint.ascent()) / 2, paint);
         }
+        paint.setColor(dividerColor);
+        canvas.drawLine(0, centre - itemHeight / 2, getWidth(), centre - itemHeight / 2, paint);
+        canvas.drawLine(0, centre + itemHeight / 2, getWidth(), centre + itemHeight / 2, paint);
     }
 
     @Override

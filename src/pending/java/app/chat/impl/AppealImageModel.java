@@ -25,7 +25,7 @@ public final class AppealImageModel implements PhotoContract.PhotoPresenter {
         // 1024 * 1024 = 5,242,880 limit and then uploaded. Otherwise m is reported at once, with
         // no request.
         if (TextUtils.isEmpty(photo.url)) {
-            MediaUtils.compressImageAsync(photo.d(), 5 * 1024 * 1024, new CompressCallback(photo, index, callback));
+            MediaUtils.compressImageAsync(photo.getPath(), 5 * 1024 * 1024, new CompressCallback(photo, index, callback));
         } else {
             Logger.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);
             callback.onSuccess(photo.url);

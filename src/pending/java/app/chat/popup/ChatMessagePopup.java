@@ -27,7 +27,7 @@ import contract.SessionContract;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
 
-import event.MessageDeletedEvent;
+import chatevent.MessageDeletedEvent;
 import event.NoticeTipPopup;
 
 import org.greenrobot.eventbus.EventBus;

@@ -51,8 +51,8 @@ import app.util.KeyboardVisibilityHelper;
 import app.util.Logger;
 import app.util.ViewClicks;
 
-import lantaren.contract.ChatCallback;
-import lantaren.contract.ChatEvents;
+import contract.RoomLookupContract;
+import app.contract.UserActionContract;
 import lantaren.contract.ChatSender;
 import lantaren.presenter.RoomChatPresenter;
 import lantaren.presenter.RoomLookupPresenter;
@@ -76,7 +76,7 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBinding> implements Consumer<View>, ChatSender.ChatSenderListener, KeyboardVisibilityHelper.KeyboardListener, ChatCallback.Listener, ChatEvents.Listener {
+public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBinding> implements Consumer<View>, ChatSender.ChatSenderListener, KeyboardVisibilityHelper.KeyboardListener, RoomLookupContract.View, UserActionContract.UserActionView {
 
     public static final Companion Companion = new Companion();
 
@@ -392,7 +392,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 fragment.isDeleting = true;
                 RoomLookupPresenter hornPresenter = fragment.hornPresenter;
                 if (hornPresenter != null) {
-                    hornPresenter.deleteMessage(messageId);
+                    hornPresenter.loadRoomById(messageId);
                 }
             }
         }
@@ -555,7 +555,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     @Override
-    public void onSendFailed(int resultCode) {
+    public void onSendHornFailed(int resultCode) {
         // Read before resetInput, which sets pageNumber back to 1.
         int sentCount = this.pageNumber;
         this.resetInput();
@@ -624,7 +624,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     @Override
-    public void onRequestError(int resultCode) {
+    public void showLoadError(int resultCode) {
         GuiHelper.toastErrorCode(resultCode);
     }
 
@@ -736,7 +736,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
      * match the deleted message.
      */
     @Override
-    public void onMessageRemoved(String messageId) {
+    public void onRoomIdLoaded(String messageId) {
         MegaphoneAdapter adapter = this.messageAdapter;
         if (adapter != null) {
             adapter.removeAt(this.selectedPosition);
@@ -763,28 +763,28 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     @Override
-    public void onFileFailed(int resultCode) {
+    public void onSendMessageFailed(int resultCode) {
     }
 
     @Override
-    public void onFileSaved(String localPath) {
+    public void onSendTextSuccess(String localPath) {
     }
 
     @Override
-    public void onMessageFileSaved(String messageId, String localPath) {
+    public void onSendImageSuccess(String messageId, String localPath) {
     }
 
     @Override
-    public void onBanHornSuccess() {
+    public void onActionSuccess() {
         Toaster.show("喇叭禁言成功");
     }
 
     @Override
-    public void onFileLoaded(File file, int index) {
+    public void onImageUploadProgress(File file, int index) {
     }
 
     @Override
-    public void onBanHornFailed(int resultCode) {
+    public void onActionFailed(int resultCode) {
         GuiHelper.toastErrorCode(resultCode);
     }
 
@@ -934,7 +934,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
      * Each success moves the combo on a step and restarts its countdown.
      */
     @Override
-    public void onSendSucceeded(ArrayList<VoiceHornResponse> data) {
+    public void onSendHornSuccess(ArrayList<VoiceHornResponse> data) {
         // Post-increment: the label shows this send's number, and pageNumber becomes the next one.
         int sentCount = this.pageNumber++;
         this.binding.tvComboCount.setText(String.valueOf(sentCount));

@@ -213,7 +213,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         public RoomManagerAdapter() {
             super(R.layout.item_room_manager_and_host, null);
             // The click listener in initData branches on these two view ids.
-            s(R.id.tv_manager_state, R.id.iv_head);
+            addChildClickViewIds(R.id.tv_manager_state, R.id.iv_head);
         }
 
         @Override
@@ -221,7 +221,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
             // Every row offers only removal, so the label and styling are the same for all
             // managers.
             holder.setText(R.id.tv_manager_state, R.string.text_remove);
-            holder.setTextColor(R.id.tv_manager_state, W().getResources().getColor(R.color.c_text_main_color));
+            holder.setTextColor(R.id.tv_manager_state, getContext().getResources().getColor(R.color.c_text_main_color));
             holder.setBackgroundResource(R.id.tv_manager_state, R.drawable.bg_ff566a_r24);
             UserPicView ivHead = holder.getView(R.id.iv_head);
             ivHead.setUserInfoWithGoodsSimple(item.getHeadPic(), item.getUserState(), item.getHeadgearId(), item.isNewUser());

@@ -103,7 +103,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
 
     @Override
-    public void onRefresh(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView) {
+    public void showRankingsErrorForView(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView) {
         binding.refreshLayout.finishRefresh();
         showEmptyView();
     }
@@ -124,14 +124,14 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     }
 
     @Override
-    public void onLoadError() {
+    public void showRankingsError() {
 
         binding.refreshLayout.finishRefresh();
         showEmptyView();
     }
 
     @Override
-    public void onRankingLoaded(@NotNull List<RankingListRespBean> rankingList) {
+    public void showRankings(@NotNull List<RankingListRespBean> rankingList) {
 
         binding.refreshLayout.finishRefresh();
         // An empty result shows the empty view and does not pass the empty list to the adapter.
@@ -144,7 +144,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     }
 
     @Override
-    public void onLoadMoreComplete(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView, @Nullable List<RankingListRespBean> list) {
+    public void showRankingsForView(@Nullable EasyRecyclerAndHolderView easyRecyclerAndHolderView, @Nullable List<RankingListRespBean> list) {
         binding.refreshLayout.finishRefresh();
     }
 
@@ -188,7 +188,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
     public final class RankingListAdapter extends BaseQuickAdapter<RankingListRespBean, BaseViewHolder> {
         public RankingListAdapter() {
             super(R.layout.item_room_rink_list, null, 2, null);
-            s(R.id.id_iv_head);
+            addChildClickViewIds(R.id.id_iv_head);
         }
 
         @Override
@@ -201,10 +201,10 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
             TextView wealth = (TextView) holder.getView(R.id.id_tv_wealth);
             View line = holder.getView(R.id.viewLine);
             // The rank shown is r0(item) plus one, so 0 shows as "1".
-            rankText.setText(String.valueOf(r0(item) + 1));
+            rankText.setText(String.valueOf(getItemPosition(item) + 1));
             // The first three rows get medal art and hide the number and divider. Later rows show
             // them. Each branch sets all four views because holders are reused.
-            switch (r0(item)) {
+            switch (getItemPosition(item)) {
                 case 0:
                     itemBg.setBackgroundResource(R.mipmap.bg_room_rank_one);
                     rankIcon.setVisibility(View.VISIBLE);

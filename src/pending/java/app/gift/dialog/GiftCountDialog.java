@@ -161,15 +161,15 @@ public class GiftCountDialog extends BaseActionDialog<DialogDecomposeHeadBinding
             // never passes goodsNum.
             case R.id.iv_circle:
                 // 加
-                if (binding.seekBar.getRangeSeekBarState()[0].b < binding.seekBar.getMaxProgress()) {
-                    binding.seekBar.setProgress((int)binding.seekBar.getRangeSeekBarState()[0].b+1);
+                if (binding.seekBar.getRangeSeekBarState()[0].value < binding.seekBar.getMaxProgress()) {
+                    binding.seekBar.setProgress((int)binding.seekBar.getRangeSeekBarState()[0].value+1);
                 }
                 break;
             // Steps down only while the value is above 1, matching the floor enforced in o.
             case R.id.tv_minus:
                 // 减
-                if (binding.seekBar.getRangeSeekBarState()[0].b > 1) {
-                    binding.seekBar.setProgress((int)binding.seekBar.getRangeSeekBarState()[0].b-1);
+                if (binding.seekBar.getRangeSeekBarState()[0].value > 1) {
+                    binding.seekBar.setProgress((int)binding.seekBar.getRangeSeekBarState()[0].value-1);
                 }
                 break;
             default:

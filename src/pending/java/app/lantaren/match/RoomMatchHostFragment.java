@@ -75,7 +75,7 @@ public final class RoomMatchHostFragment extends BaseLazyFragment<FragmentRoomMa
             // Every row gets the same remove label, text colour and background, whatever the
             // user's state.
             holder.setText(R.id.tv_manager_state, R.string.text_remove);
-            holder.setTextColor(R.id.tv_manager_state, this.W().getResources().getColor(R.color.c_text_main_color));
+            holder.setTextColor(R.id.tv_manager_state, this.getContext().getResources().getColor(R.color.c_text_main_color));
             holder.setBackgroundResource(R.id.tv_manager_state, R.drawable.bg_33ff0000_r16);
             ((UserPicView)holder.getView(R.id.iv_head)).setUserInfoWithGoodsSimple(item.getHeadPic(), item.getUserState(), item.getHeadgearId(), item.isNewUser());
             ((UserInfoExtraView)holder.getView(R.id.tv_user_info_extra)).setUserInfoExtra(item);

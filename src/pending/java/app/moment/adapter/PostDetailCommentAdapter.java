@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.widget.ClickableTextMovement;
 
-import app.annot.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.image2.UrlManager;
 
@@ -55,7 +55,7 @@ public class PostDetailCommentAdapter extends BaseMomentQuickAdapter<MomentComme
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolder holder, MomentCommentBean comment) {
+    public void convert(@NonNull BaseViewHolder holder, MomentCommentBean comment) {
         super.convert(holder, comment);
         headerImage = holder.getView(R.id.commentHeader);
         nickNameView = holder.getView(R.id.tvNickName);

@@ -5,7 +5,7 @@ import com.brarito.guigui.moment.bean.MomentLikeBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annot.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.image2.UrlManager;
 
@@ -19,7 +19,7 @@ public class PostDetailLikeAdapter extends BaseMomentQuickAdapter<MomentLikeBean
     }
 
     @Override
-    public void convert(@NonNullParam BaseViewHolder holder, MomentLikeBean item) {
+    public void convert(@NonNull BaseViewHolder holder, MomentLikeBean item) {
         // getUser() must be non-null. The avatar loads with an oval placeholder.
         super.convert(holder, item);
         ShapeImageView header = holder.getView(R.id.likeHeader);

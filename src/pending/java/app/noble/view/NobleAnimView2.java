@@ -33,7 +33,7 @@ import app.level.LevelCache;
 
 import app.noble.NobleRewardDialog;
 
-import app.noble.event.NobleAnimFinishedEvent;
+import event.NobleAnimFinishedEvent;
 
 import app.util.BitmapUtils;
 import app.util.Logger;

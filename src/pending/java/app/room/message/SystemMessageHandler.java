@@ -30,7 +30,7 @@ import event.HeadPicChangeEvent;
 import userevent.PicVerifyEvent;
 import userevent.ReloadEvent;
 import userevent.RoomPicChangeEvent;
-import userevent.TimeFormatter;
+import app.event.TimeFormatter;
 
 import app.message.bean.AchievementMessage;
 import app.message.bean.AchievementMessage2;

@@ -26,7 +26,7 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter<RecommendLug
 
     public RecommendPartnerAdapter() {
         super(R.layout.item_recommend_partner, null, 2, null);
-        s(R.id.tvTrampHouse, R.id.tvAddFriend, R.id.id_iv_head);
+        addChildClickViewIds(R.id.tvTrampHouse, R.id.tvAddFriend, R.id.id_iv_head);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
     public SinglePicRankAdapter(int mLayoutResId) {
         super(R.layout.item_announcement_one_pic);
         this.mode = mLayoutResId;
-        s(R.id.iv_pic);
+        addChildClickViewIds(R.id.iv_pic);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
-        super.N(helper, item);
+        super.convert(helper, item);
 
         TextView tvName = helper.getView(R.id.tvName);
         ColorNameView colorNameView = helper.getView(R.id.colorNameView);
@@ -106,7 +106,7 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
             colorNameView.setVisibility(View.GONE);
             helper.setText(R.id.tvName, item.getName());
         }
-        ImageUtil.loadUrlInContext(W(),
+        ImageUtil.loadUrlInContext(getContext(),
                 helper.getView(R.id.iv_pic),
                 UrlManager.buildImageUrl(item.getPic(), 200), R.mipmap.ic_pic_default_oval);
         helper.setText(R.id.tvDifferNum, String.valueOf(item.getGap()));
@@ -120,9 +120,9 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
      */
     public final void applyNameColor(ColorNameView nameView, boolean redName, int defaultColor) {
         if (redName) {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
+            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 13.0f), defaultColor);
+            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), defaultColor);
         }
     }
 }

@@ -43,7 +43,7 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
     public TwoPicRankAdapter(int mLayoutResId) {
         super(R.layout.item_announcement_two_pic);
         this.mode = mLayoutResId;
-        s(R.id.iv_pic_one, R.id.iv_pic_two);
+        addChildClickViewIds(R.id.iv_pic_one, R.id.iv_pic_two);
     }
 
     /**
@@ -52,15 +52,15 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
      */
     private void applyNameColor(ColorNameView nameView, boolean redName, int defaultColor) {
         if (redName) {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
+            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(W(), 13.0f), defaultColor);
+            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), defaultColor);
         }
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, RankTargetInfoBeanListBean item) {
-        super.N(helper, item);
+        super.convert(helper, item);
 
         TextView tvNameOne = helper.getView(R.id.tvNameOne);
         ColorNameView colorNameView1 = helper.getView(R.id.colorNameView1);
@@ -170,10 +170,10 @@ public class TwoPicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoBean
         }
         // Each avatar loads from its own picture, getPic() or getPic1(), with the same size
         // argument and the same default drawable.
-        ImageUtil.loadUrlInContext(W(),
+        ImageUtil.loadUrlInContext(getContext(),
                 helper.getView(R.id.iv_pic_one),
                 UrlManager.buildImageUrl(item.getPic(), 200), R.mipmap.ic_pic_default_oval);
-        ImageUtil.loadUrlInContext(W(),
+        ImageUtil.loadUrlInContext(getContext(),
                 helper.getView(R.id.iv_pic_two),
                 UrlManager.buildImageUrl(item.getPic1(), 200), R.mipmap.ic_pic_default_oval);
         helper.setText(R.id.tvDifferNum, String.valueOf(item.getGap()));

@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 import utils.ClickUtils;
 import app.util.LogUtils;
-import rc.SpHelper;
+import app.util.PrefsStore;
 
 import dialog.LoadingDialog;
 
@@ -89,7 +89,7 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
         }
 
         // 闪光灯开关切换
-        boolean currentStatus = SpHelper.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+        boolean currentStatus = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
         // The stored state is applied before the listener is attached, so restoring it does not
         // write the value back.
         mBinding.switchFlash.setChecked(currentStatus);
@@ -97,9 +97,9 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SpHelper.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", true);
+                    PrefsStore.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", true);
                 } else {
-                    SpHelper.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+                    PrefsStore.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
                 }
             }
         });

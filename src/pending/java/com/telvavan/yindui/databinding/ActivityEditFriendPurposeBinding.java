@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.WarpLinearLayout;
+import com.brarito.guigui.common.views.WarpLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.telvavan.yindui.common.views.SearchView;
-import com.telvavan.yindui.common.views.WarpLinearLayout;
+import com.brarito.guigui.common.views.WarpLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

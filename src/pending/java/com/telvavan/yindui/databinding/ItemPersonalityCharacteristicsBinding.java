@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.WarpLinearLayout;
+import com.brarito.guigui.common.views.WarpLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

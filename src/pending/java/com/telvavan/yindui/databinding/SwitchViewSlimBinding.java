@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.userCenter.view.swtich.SquareImageView;
+import com.brarito.guigui.userCenter.view.swtich.SquareImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
-import com.telvavan.yindui.lantaren.view.MarqueeTextView;
+import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
 /**
  * Holds typed references to the views of R.layout.view_global_notify_high. Here llGlobalNotify is

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.lantaren.view.MarqueeTextView;
+import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
 /**
  * Holds typed references to the views of R.layout.view_global_notify_lower. Its llGlobalNotify is

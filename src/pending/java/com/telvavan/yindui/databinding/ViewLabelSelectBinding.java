@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.WarpLinearLayout;
+import com.brarito.guigui.common.views.WarpLinearLayout;
 
 /**
  * Typed reference to the WarpLinearLayout in R.layout.view_label_select. The layout's root view

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.lantaren.view.MarqueeTextView;
+import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
 import org.libpag.PAGView;
 

@@ -18,7 +18,7 @@ import ge.KeyValueStore;
 
 import org.greenrobot.eventbus.EventBus;
 
-import wg.AuthEvent;
+import app.auth.model.AuthEvent;
 
 import yj.WxApiManager;
 

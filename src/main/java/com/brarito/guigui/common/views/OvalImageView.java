@@ -2,6 +2,8 @@ package com.brarito.guigui.common.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -10,12 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An image view that shows its picture inside the oval that fills its padded bounds (a circle
- * when the view is square), as used for head pictures.
+ * when the view is square), as used for head pictures, with an optional ring of a border color
+ * (2dp) around it.
  */
 public class OvalImageView extends AppCompatImageView {
 
     private final Path clipPath = new Path();
     private final RectF ovalRect = new RectF();
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderColor = Color.TRANSPARENT;
 
     public OvalImageView(Context context) {
         super(context);
@@ -39,5 +44,19 @@ public class OvalImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (Color.alpha(borderColor) != 0) {
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+            borderPaint.setColor(borderColor);
+            float half = borderPaint.getStrokeWidth() / 2;
+            ovalRect.inset(half, half);
+            canvas.drawOval(ovalRect, borderPaint);
+        }
+    }
+
+    /** The ring's color; a transparent color (the default) draws no ring. */
+    public void setBorderColor(int color) {
+        borderColor = color;
+        invalidate();
     }
 }

@@ -45,7 +45,7 @@ import app.gift2.GoodsManager
 
 import callback.ApiCallback
 
-import net.UrlUtils
+import app.image2.UrlManager
 
 import java.io.File
 
@@ -491,7 +491,7 @@ class CarPlayView @JvmOverloads constructor(
                 } else {
                     // The cache name comes from the stored path, but the download uses the full
                     // URL built from it.
-                    DownloadUtil.getInstance().downloadFile(UrlUtils.getFullUrl(goodsItemBean.goodsResourceWap), object : DownloadUtil.DownloadCallback() {
+                    DownloadUtil.getInstance().downloadFile(UrlManager.getImageUrl(goodsItemBean.goodsResourceWap), object : DownloadUtil.DownloadCallback() {
                         override fun onFailure(e: Throwable) {
                             continuation.resume(null)
                         }
@@ -510,7 +510,7 @@ class CarPlayView @JvmOverloads constructor(
             if (userInfo.headPic.isEmpty()) {
                 continuation.resume(null) // 没有头像，直接恢复协程
             } else {
-                val img = UrlUtils.getSizedUrl(userInfo.headPic, 200)
+                val img = UrlManager.buildImageUrl(userInfo.headPic, 200)
                 LogUtils.log(TAG, "loadHeadImage: $img")
                 ImageUtils.downloadImage(context, img, object : ImageLoader.DownloadListener {
                     override fun onFailure() {

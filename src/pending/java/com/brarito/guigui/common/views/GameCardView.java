@@ -46,7 +46,7 @@ import app.util.SafeTypeParser;
 
 import dialog.ListDialog;
 
-import adapter.QuickListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -857,14 +857,14 @@ public final class GameCardView extends RelativeLayout {
          * Lists the partner slots of one card, keeping its game id and banner page for the
          * dialogs.
          */
-        public final class LugLocationAdapter extends QuickListAdapter<UserGamePartnerPositionsBean, BaseViewHolder> {
+        public final class LugLocationAdapter extends BaseQuickAdapter<UserGamePartnerPositionsBean, BaseViewHolder> {
 
             @Nullable
             public final Integer gameId;
             public int position;
 
             public LugLocationAdapter(@Nullable Integer num, int i) {
-                super(R.layout.item_lug_location_layout, null, 2, null);
+                super(R.layout.item_lug_location_layout);
                 this.gameId = num;
                 this.position = i;
             }

@@ -39,7 +39,7 @@ import dialog.SimpleTwoButtonDialog;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 import app.event2.BackpackRefreshEvent;
-import event.GiftRefreshEvent;
+import giftevent.GiftRefreshEvent;
 import event.GoodsChangedEvent;
 import functions.ClickConsumer;
 import app.image2.UrlManager;
@@ -1491,13 +1491,13 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
     }
 
     @Override
-    public void onUserList(List<UserInfo> dataArray) {
+    public void onUserListChanged(List<UserInfo> dataArray) {
 
 
     }
 
     @Override
-    public void onCount(int count) {
+    public void onIntValue(int count) {
     }
 
     @Override

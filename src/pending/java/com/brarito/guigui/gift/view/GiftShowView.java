@@ -48,7 +48,7 @@ import app.util.ImageUtil;
 import app.util.Logger;
 import app.util.ScreenUtils;
 
-import events.GoodsTypeEvent;
+import gift.event.GoodsTypeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

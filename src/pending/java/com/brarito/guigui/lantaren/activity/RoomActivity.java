@@ -45,7 +45,7 @@ import jump.JumpContext;
 import app.room.RoomFragmentManager;
 import app.session.UserSession;
 import app.storage.DatabaseManager;
-import time.TimeFormatter;
+import app.event.TimeFormatter;
 import app.util.GuiHelper;
 import app.util.Logger;
 import app.util.MmkvStore;

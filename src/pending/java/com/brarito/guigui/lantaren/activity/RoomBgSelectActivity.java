@@ -30,7 +30,7 @@ import dialog.LoadingDialog;
 
 import holder.BaseHolder;
 
-import http.UrlUtils;
+import app.image2.UrlManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -268,7 +268,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
 
         @Override
         public void bind(BackgroundItemBean.BackgroundContentBean background, int position) {
-            ImageUtil.loadBasic(itemBinding.ivBackground, UrlUtils.getFullUrl(background.backgroundIcon));
+            ImageUtil.loadBasic(itemBinding.ivBackground, UrlManager.getImageUrl(background.backgroundIcon));
             // INVISIBLE rather than GONE keeps every cell's layout the same size.
             if (background.isDynamic()) {
                 itemBinding.ivDynamic.setVisibility(View.VISIBLE);

@@ -19,11 +19,11 @@ import app.gift2.GoodsManager
 import java.io.File
 import utils.FileUtils
 import app.image.ImageLoader
-import utils.ResourceUtils
+import utils.AppUtils
 import utils.StorageUtils
 import adapter.BaseRecyclerAdapter
 import app.binding.ActivityTestBinding
-import net.UrlUtils
+import app.image2.UrlManager
 import account.UserManager
 
 class TestActivty : BaseActivity<ActivityTestBinding>() {
@@ -136,7 +136,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
 
             // Every row reads the same user, so all rows share one avatar and nickname.
             val u = UserManager.getInstance().user
-            ImageLoader.load(ivHeader, UrlUtils.getUrl(u.headPic), R.mipmap.ic_default_main)
+            ImageLoader.load(ivHeader, UrlManager.getImageUrl(u.headPic), R.mipmap.ic_default_main)
 
             val content = SpannableStringBuilder()
             // 前两条只显示普通颜色的昵称
@@ -145,7 +145,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                 content.append(u.nickName)
                 content.setSpan(
                     ForegroundColorSpan(
-                        ResourceUtils.getColor(R.color.c_73EEB2)
+                        AppUtils.getColor(R.color.c_73EEB2)
                     ), 0, content.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
@@ -169,7 +169,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                             // still follow it.
                             content.setSpan(
                                 ForegroundColorSpan(
-                                    ResourceUtils.getColor(R.color.c_transparent)
+                                    AppUtils.getColor(R.color.c_transparent)
                                 ), 0, content.length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
@@ -179,7 +179,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                             content.append(u.nickName)
                             content.setSpan(
                                 ForegroundColorSpan(
-                                    ResourceUtils.getColor(R.color.c_73EEB2)
+                                    AppUtils.getColor(R.color.c_73EEB2)
                                 ), 0, content.length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
@@ -188,7 +188,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                         pagUserName.visibility = View.GONE
                         content.append(u.nickName)
                         content.setSpan(
-                            ForegroundColorSpan(ResourceUtils.getColor(R.color.c_73EEB2)),
+                            ForegroundColorSpan(AppUtils.getColor(R.color.c_73EEB2)),
                             0,
                             content.length,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -199,7 +199,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                     content.append(u.nickName)
                     content.setSpan(
                         ForegroundColorSpan(
-                            ResourceUtils.getColor(R.color.c_73EEB2)
+                            AppUtils.getColor(R.color.c_73EEB2)
                         ), 0, content.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
@@ -212,7 +212,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
             var start = content.length
             content.append("：")
             content.setSpan(
-                ForegroundColorSpan(ResourceUtils.getColor(R.color.c_73EEB2)),
+                ForegroundColorSpan(AppUtils.getColor(R.color.c_73EEB2)),
                 start, content.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -221,7 +221,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
             content.append(item)
             content.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor(R.color.c_ffffff)
+                    AppUtils.getColor(R.color.c_ffffff)
                 ), start, content.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -61,7 +61,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    }
 
    @Override
-   public void onFireSettingLoaded() {
+   public void onUpdateSuccess() {
       // Reads the current room rather than the response. It then raises GifSettingEvent 1 when
       // gifs are shown and 2 when they are hidden.
       LoadingDialog.obtain(this.getActivity()).dismiss();
@@ -74,7 +74,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    }
 
    @Override
-   public void onSeatsReset(int settings) {
+   public void onSeatSwitched(int settings) {
       LoadingDialog.obtain(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and GifSettingEvent 3 is raised.
@@ -82,7 +82,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    }
 
    @Override
-   public void onError(int errorCode) {
+   public void onSeatSwitchFailed(int errorCode) {
       LoadingDialog.obtain(this.getActivity()).dismiss();
       GuiHelper.showRequestFailedToast(errorCode);
    }
@@ -92,7 +92,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
     * exception only dismisses the loading dialog.
     */
    @Override
-   public void onSettingError(ApiException e) {
+   public void onUpdateFailed(ApiException e) {
       LoadingDialog.obtain(this.getActivity()).dismiss();
       Integer code;
       if (e != null) {
@@ -285,7 +285,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
    /**
     * Clearing calls openSeat for the current room and room type with 0. Loading stays up until
-    * onSeatsReset or onError.
+    * onSeatSwitched or onSeatSwitchFailed.
     */
    public static final void onClearGifConfirmed(RoomGifsSettingDialog dialog, ConfirmDialog confirmDialog) {
       LoadingDialog.obtain(dialog.getActivity()).show();

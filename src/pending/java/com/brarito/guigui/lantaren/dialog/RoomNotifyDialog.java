@@ -237,7 +237,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onUpdateSuccess() {
         LoadingDialog.getDialog(getContext()).dismiss();
         dismiss();
         // The success message depends on whether the plugin auto-approves the description.
@@ -249,7 +249,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onUpdateFailed(ApiException e) {
         LoadingDialog.getDialog(getContext()).dismiss();
         // 40046 shows the room_desc_contain_key message and 605 goes to the ban notice; any other
         // code falls back to the generic failure toast.

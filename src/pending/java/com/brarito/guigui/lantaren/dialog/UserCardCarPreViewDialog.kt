@@ -26,8 +26,8 @@ import label.LabelManager
 
 import app.image.ImageLoader
 import app.util.LogUtils
-import utils.ResourceUtils
-import utils.ViewClickHelper
+import utils.AppUtils
+import app.util.ViewClicks
 
 import com.lxj.xpopup.XPopup
 
@@ -41,7 +41,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
         // Must run before anything touches binding; loadGradeLabel and loadIcon read the lateinit
         // field and would throw if called first.
         binding = DialogUserCardCraPreviewBinding.bind(popupImplView)
-        ViewClickHelper.setOnClick(binding.ivClose, this)
+        ViewClicks.clicks(binding.ivClose, this)
         binding.tvName.text = mount?.goodsName
         // A null goodsType leaves the type text null rather than calling getTypeName.
         binding.tvType.text = mount?.goodsType?.let { GoodsTypeUtils.getTypeName(it) }
@@ -63,7 +63,7 @@ class UserCardCarPreViewDialog(context: Context) : CenterPopupView(context), Con
         // A null goodsGrade is formatted as the text "null", so the label lookup below uses that
         // key.
         val format: String = String.format(
-            ResourceUtils.getString(R.string.text_grade_d), mount?.goodsGrade
+            AppUtils.getString(R.string.text_grade_d), mount?.goodsGrade
         )
         LogUtils.log("grade", format)
         val label: LabelItemBean? = LabelManager.getInstance().getLabel(format)

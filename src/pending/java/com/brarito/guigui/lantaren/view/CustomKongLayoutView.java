@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.image.ImageLoader;
-import utils.ViewClickHelper;
+import app.util.ViewClicks;
 
 @SourceDebugExtension({"SMAP\nCustomKongLayoutView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,154:1\n1878#2,3:155\n*S KotlinDebug\n*F\n+ 1 CustomKongLayoutView.kt\ncom/byet/guigui/lantaren/view/CustomKongLayoutView\n*L\n103#1:155,3\n*E\n"})
 public final class CustomKongLayoutView extends FrameLayout implements BindingInflater<KongLayoutViewBinding> {
@@ -130,7 +130,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindingIn
     public final void bindImageClick(final ImageView imageView, final RoomIndexItemBean roomIndexItemBean) {
         // The listener is read when the click happens, so a listener set after binding still
         // receives the click.
-        ViewClickHelper.setOnClick(imageView, clickedView -> onImageClicked(this, roomIndexItemBean, clickedView));
+        ViewClicks.clicks(imageView, clickedView -> onImageClicked(this, roomIndexItemBean, clickedView));
     }
 
     public final void bindImageGroup(View view, List<? extends ImageView> list, List<? extends RoomIndexItemBean> list2) {

@@ -114,7 +114,7 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.GifPan
     }
 
     @Override
-    public void onEmojiListLoaded(Map<String, List<EmojInfo>> result) {
+    public void onEmojisLoaded(Map<String, List<EmojInfo>> result) {
         // Builds the shown list as the recent items followed by the "normal" list. A missing
         // "normal" key leaves only the recent items.
         List<EmojInfo> data = null;
@@ -161,7 +161,7 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.GifPan
     }
 
     @Override
-    public void onEmojiLoadFailed(int code) {
+    public void onSendEmojiFailed(int code) {
     }
 
     @Override
@@ -172,7 +172,7 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.GifPan
     }
 
     @Override
-    public void onPageScrolled(int position, int positionOffset) {
+    public void onSendEmojiSuccess(int position, int positionOffset) {
         if (callback != null) {
             callback.onPageScrolled(position, positionOffset);
         }
@@ -203,7 +203,7 @@ public class GifPanelView extends FrameLayout implements GifPanelContract.GifPan
     }
 
     public void requestEmojiList() {
-        presenter.requestEmojiList();
+        presenter.loadEmojis();
     }
 
 

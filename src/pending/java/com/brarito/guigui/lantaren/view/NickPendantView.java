@@ -130,7 +130,7 @@ public class NickPendantView extends RelativeLayout {
         }
     }
 
-    public static class SvgaCallback implements SVGAParser.ParseCallback {
+    public static class SvgaCallback implements SVGAParser.ParseCompletion {
         public final WeakReference<NickPendantView> viewRef;
 
         public SvgaCallback(NickPendantView view) {

@@ -362,20 +362,20 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType16(userInfo.nameCardId);
         if (goodsItemBean != null) {
             binding.appAnimView.setVisibility(VISIBLE);
-            binding.appAnimView.q(goodsItemBean, 0);
+            binding.appAnimView.playSvgaGoods(goodsItemBean, 0);
         } else {
             binding.appAnimView.setVisibility(GONE);
         }
-        binding.ivUserPic.h(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(),
+        binding.ivUserPic.setUserInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(),
                 ScreenUtils.dp2pxSystem(3), R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
         binding.ivUserPic.setAuthenticateIcon(userInfo.getCertificateId());
 
         ViewClicks.clicks(binding.ivUserPic, this);
 
-        binding.vipLevel.e(LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 6), userInfo.getVipType(), userInfo.isVipState());
+        binding.vipLevel.setVipInfo(LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 6), userInfo.getVipType(), userInfo.isVipState());
         int richLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 1);
         int charmLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 2);
-        binding.wealthAndCharm.a(richLevel, charmLevel, ScreenUtils.dp2pxSystem(22), ScreenUtils.dp2pxSystem(2));
+        binding.wealthAndCharm.applyBadgeImages(richLevel, charmLevel, ScreenUtils.dp2pxSystem(22), ScreenUtils.dp2pxSystem(2));
 
         // Only values starting with '#' reach Color.parseColor. Anything else, including null or
         // empty, falls back to c_999999.
@@ -527,7 +527,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                         }
                     }
 
-                    binding.ivUserHeader.h(userInfo.getHeadPic(), userInfo.getUserState()
+                    binding.ivUserHeader.setUserInfo(userInfo.getHeadPic(), userInfo.getUserState()
                             , userInfo.getHeadgearId(), ScreenUtils.dp2pxSystem(3),
                             R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
                     binding.ivUserHeader.setAuthenticateIcon(userInfo.certificateId);
@@ -535,7 +535,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                     // The click handler below captures user, so the partner avatar opens the
                     // profile of the contract it was bound with.
                     CacheUserSimpleInfo user = bean.getUser();
-                    binding.ivCpHeader.h(user.getHeadPic(), user.getUserState(), user.getHeadgearId(),
+                    binding.ivCpHeader.setUserInfo(user.getHeadPic(), user.getUserState(), user.getHeadgearId(),
                             ScreenUtils.dp2pxSystem(3), R.mipmap.ic_pic_default_oval, user.isNewUser());
                     binding.ivCpHeader.setAuthenticateIcon(user.getCertificateId());
                     ViewClicks.clicks(binding.ivCpHeader, new ClickConsumer<View>() {
@@ -600,9 +600,9 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                         binding.tvRemarkName.setText(String.format(GuiHelper.getAppString(R.string.text_remark_name), userInfo.getNickName()));
                     }
 
-                    // b reports whether the colorful name was applied. On false, the animated or
+                    // applyColorName reports whether the colorful name was applied. On false, the animated or
                     // plain path below takes over.
-                    isColor = binding.colorNameView.b(colorNameInfo, nickName);
+                    isColor = binding.colorNameView.applyColorName(colorNameInfo, nickName);
                     if (isColor) {
                         binding.userNameView.setVisibility(GONE);
                         binding.ivGlitzyName.setVisibility(GONE);
@@ -657,10 +657,10 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         // nickname through text_remark_name. Without one, only the nickname is shown.
         if (TextUtils.isEmpty(str)) {
             binding.tvRemarkName.setVisibility(GONE);
-            binding.userNameView.f(userInfo.getNickName(), userInfo.useRedName);
+            binding.userNameView.setPlainName(userInfo.getNickName(), userInfo.useRedName);
         } else {
             binding.tvRemarkName.setVisibility(VISIBLE);
-            binding.userNameView.f(str, userInfo.useRedName);
+            binding.userNameView.setPlainName(str, userInfo.useRedName);
             binding.tvRemarkName.setText(String.format(GuiHelper.getAppString(R.string.text_remark_name), userInfo.getNickName()));
         }
     }

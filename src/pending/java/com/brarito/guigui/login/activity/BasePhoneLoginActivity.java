@@ -292,10 +292,10 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
     public void onPause() {
         super.onPause();
         BasePhoneLoginActivity.LoginPagerAdapter adapter = this.pagerAdapter;
-        // e() is the page count and v() is the page at an index. Only the visible page gets the
+        // getCount() is the page count and getItem() is the page at an index. Only the visible page gets the
         // lifecycle call.
-        if (adapter != null && adapter.e() > 0) {
-            this.pagerAdapter.v(this.binding.viewPager.getCurrentItem()).onPause();
+        if (adapter != null && adapter.getCount() > 0) {
+            this.pagerAdapter.getItem(this.binding.viewPager.getCurrentItem()).onPause();
         }
 
     }
@@ -304,8 +304,8 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
     public void onResume() {
         super.onResume();
         BasePhoneLoginActivity.LoginPagerAdapter adapter = this.pagerAdapter;
-        if (adapter != null && adapter.e() > 0) {
-            this.pagerAdapter.v(this.binding.viewPager.getCurrentItem()).onResume();
+        if (adapter != null && adapter.getCount() > 0) {
+            this.pagerAdapter.getItem(this.binding.viewPager.getCurrentItem()).onResume();
         }
 
     }

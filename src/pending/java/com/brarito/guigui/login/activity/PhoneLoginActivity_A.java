@@ -62,7 +62,7 @@ public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
 
         // The loading dialog and both requests run only when EmulatorDetectUtil.b returns false.
         // Otherwise nothing is requested here.
-        if (!EmulatorDetectUtil.b(this)) {
+        if (!EmulatorDetectUtil.isEmulator(this)) {
             LoadingDialog.get(this).show();
 
             presenter.requestLoginParams();

@@ -17,7 +17,7 @@ import decoration.SelectionDecoration
 import dialog.createLoadingDialog
 import kotlinx.coroutines.launch
 import app.util.LogUtils
-import utils.ViewClickHelper
+import app.util.ViewClicks
 
 class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBinding>() {
 
@@ -60,7 +60,7 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
             "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"
         )
 
-        ViewClickHelper.setOnClickListener(binding.backView) {
+        ViewClicks.clicks(binding.backView) {
             onBackClick(it)
         }
 

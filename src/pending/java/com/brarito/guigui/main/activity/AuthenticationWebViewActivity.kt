@@ -35,7 +35,7 @@ import web.H5Listener
 import wealth.WealthUtils
 import user.AppUserManager
 import device.AppDeviceInfo
-import config.SpHelper
+import app.util.PrefsStore
 import security.AppSafety
 
 class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebViewBinding>() {
@@ -115,7 +115,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
         binding.titleBar.visibility = View.VISIBLE
         setStatusBarStyle(108)
         binding.rootLayout.fitsSystemWindows = true
-        url = SpHelper.getString("liveDetection")
+        url = PrefsStore.getInstance().getString("liveDetection")
         if (TextUtils.isEmpty(url)) {
             finish()
             return

@@ -378,7 +378,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         // This runs on every resume and on every YoungModeEvent.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!loginSession.isPopupShown()) {
-                YoungModeTipDialog.show(this);
+                YoungModeTipDialog.showDialog(this);
                 loginSession.markPopupShown();
             }
         }, 1000);

@@ -41,7 +41,7 @@ import contract.RoomMatchContract;
 import utils.ActionUtil;
 import utils.AppUtils;
 import utils.ClickBinder;
-import utils.EventBusHelper;
+import app.util.EventBusUtil;
 import utils.HeadgearNavigator;
 import app.image.ImageLoader;
 import app.util.SvgaUtils;
@@ -109,7 +109,7 @@ public class RoomMatchView extends FrameLayout implements Consumer<View>, RoomMa
         } catch (Exception ignored) {
         }
         // Registered here so both onEvent methods receive events from construction on.
-        EventBusHelper.register(this);
+        EventBusUtil.registerSafely(this);
         binding = RoomMatchViewBinding.inflate(LayoutInflater.from(context), this, false);
         presenter = new RoomMatchPresenter(this);
         addView(binding.getRoot());

@@ -37,7 +37,7 @@ import utils.DownloadManager;
 import utils.DownloadPathUtils;
 import app.util.LogUtils;
 import utils.SpUtils;
-import utils.ViewClickHelper;
+import app.util.ViewClicks;
 
 public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForceBinding> implements io.reactivex.functions.Consumer<View> {
     @NonNull
@@ -56,7 +56,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
     public final void setupViews() {
         this.binding.btnUpgrade.setVisibility(View.VISIBLE);
         this.binding.progressLayout.setVisibility(View.GONE);
-        ViewClickHelper.setClickListener(this.binding.btnUpgrade, this);
+        ViewClicks.clicks(this.binding.btnUpgrade, this);
         UpgradeInfoItem currentItem = this.upgradeInfoItem;
         String content = null;
         if (currentItem != null) {
@@ -71,8 +71,8 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
             this.binding.closeLayout.setVisibility(View.GONE);
         } else {
             this.binding.closeLayout.setVisibility(View.VISIBLE);
-            ViewClickHelper.setClickListener(this.binding.closeLayout, this);
-            ViewClickHelper.setClickListener(this.binding.ivClose, this);
+            ViewClicks.clicks(this.binding.closeLayout, this);
+            ViewClicks.clicks(this.binding.ivClose, this);
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

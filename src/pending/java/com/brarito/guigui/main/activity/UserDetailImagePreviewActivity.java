@@ -50,7 +50,7 @@ import app.image.ImageLoader;
 import utils.ImageSaveHelper;
 import utils.PictureHelper;
 import utils.SdkVersionUtils;
-import utils.ViewClickHelper;
+import app.util.ViewClicks;
 
 /**
  * Full-screen preview of one profile image, from either a URL or a drawable resource. It offers
@@ -220,18 +220,18 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             }
         }
         final UserDetailImagePreviewActivity userDetailImagePreviewActivity = this;
-        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).ivBack, view -> {
+        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).ivBack, view -> {
             onBackClick(userDetailImagePreviewActivity, view);
         });
         // A tap anywhere outside a handled child closes the preview, the same as the back button.
-        ViewClickHelper.setOnClick(this.binding.getRoot(), view -> {
+        ViewClicks.clicks(this.binding.getRoot(), view -> {
             onCloseClick(userDetailImagePreviewActivity, view);
         });
-        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).tvSave, view -> {
+        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).tvSave, view -> {
             // Saving starts only after the permission request succeeds; see PermissionCallback.
             requestSavePermission(userDetailImagePreviewActivity, view);
         });
-        ViewClickHelper.setOnClick(((ActivityUserDetailImagePreviewBinding) this.binding).tvChange, view -> {
+        ViewClicks.clicks(((ActivityUserDetailImagePreviewBinding) this.binding).tvChange, view -> {
             onPickClick(userDetailImagePreviewActivity, view);
         });
     }

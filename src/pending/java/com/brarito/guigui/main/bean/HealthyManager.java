@@ -16,7 +16,7 @@ import navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import utils.DateUtils;
+import app.util.TimeUtils;
 import app.util.PrefsStore;
 import account.UserManager;
 
@@ -48,11 +48,11 @@ public class HealthyManager {
      * starts unset.
      */
     private boolean checkOneOpen() {
-        String date = DateUtils.formatDate(System.currentTimeMillis());
+        String date = TimeUtils.formatDate(System.currentTimeMillis());
         return PrefsStore.getInstance().getBoolean(ONEOPENAPPKEY + date);
     }
     private void oneOpened() {
-        String date = DateUtils.formatDate(System.currentTimeMillis());
+        String date = TimeUtils.formatDate(System.currentTimeMillis());
         PrefsStore.getInstance().putBoolean(ONEOPENAPPKEY+date,true);
     }
 

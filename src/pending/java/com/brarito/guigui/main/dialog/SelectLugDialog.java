@@ -28,7 +28,7 @@ import app.util.EventBusUtil;
 
 import dialog.LoadingDialog;
 
-import event.ContractsChangedEvent;
+import events.ContractsChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

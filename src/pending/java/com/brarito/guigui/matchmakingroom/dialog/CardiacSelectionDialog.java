@@ -130,7 +130,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         @Override
         public void convert(BaseViewHolder holder, String item) {
             holder.setText(R.id.tvMicName, item);
-            if (selectedIndex == r0(item)) {
+            if (selectedIndex == getItemPosition(item)) {
                 // setGone(id, false) shows the mark; true hides it.
                 holder.setGone(R.id.ivSelect, false);
             } else {

@@ -78,7 +78,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         if (addressView != null) {
             // A null result or address clears the address text instead of leaving the old one.
             RegeocodeAddress address = result == null ? null : result.getRegeocodeAddress();
-            addressView.setText(address == null ? null : address.s());
+            addressView.setText(address == null ? null : address.getFormatAddress());
         }
     }
 
@@ -115,11 +115,11 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         AMapLocationClient client = this.mlocationClient;
         if (client != null) {
             if (client != null) {
-                client.p();
+                client.stopLocation();
             }
             AMapLocationClient currentClient = this.mlocationClient;
             if (currentClient != null) {
-                currentClient.h();
+                currentClient.onDestroy();
             }
         }
         this.mlocationClient = null;
@@ -140,7 +140,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         ActivityMapDetailBinding binding = this.binding;
         // Each lifecycle forward is skipped when the binding or its map view is not there.
         if (!(binding == null || (mapView = binding.mapView) == null)) {
-            mapView.b();
+            mapView.onDestroy();
         }
     }
 
@@ -150,7 +150,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         MapView mapView;
         ActivityMapDetailBinding binding = this.binding;
         if (!(binding == null || (mapView = binding.mapView) == null)) {
-            mapView.d();
+            mapView.onPause();
         }
     }
 
@@ -160,7 +160,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         MapView mapView;
         ActivityMapDetailBinding binding = this.binding;
         if (!(binding == null || (mapView = binding.mapView) == null)) {
-            mapView.e();
+            mapView.onResume();
         }
     }
 
@@ -171,7 +171,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
         MapView mapView;
         ActivityMapDetailBinding binding = this.binding;
         if (!(binding == null || (mapView = binding.mapView) == null)) {
-            mapView.f(bundle);
+            mapView.onSaveInstanceState(bundle);
         }
     }
 
@@ -187,10 +187,10 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             this.mListener = listener;
             this.mlocationClient = new AMapLocationClient(this);
             AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
-            aMapLocationClientOption.E0(true);
+            aMapLocationClientOption.setOnceLocation(true);
             AMapLocationClient client = this.mlocationClient;
             if (client != null) {
-                client.k(this);
+                client.setLocationListener(this);
             }
             client = this.mlocationClient;
             if (client != null) {
@@ -198,7 +198,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             }
             client = this.mlocationClient;
             if (client != null) {
-                client.n();
+                client.startLocation();
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -219,7 +219,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             if (!(binding == null || (mapView = binding.mapView) == null)) {
                 // Hands the saved-state bundle to the map view before any map call below. The
                 // bundle may be null on a first start.
-                mapView.a(bundle);
+                mapView.onCreate(bundle);
             }
             Double latitude = null;
             // Each extra is read and null-checked on its own. With no extras, or a missing key,
@@ -259,7 +259,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             if (!(binding == null || (mapView = binding.mapView) == null)) {
                 AMap map = mapView.getMap();
                 if (map != null) {
-                    map.A(CameraUpdateFactory.m(18.0f));
+                    map.moveCamera(CameraUpdateFactory.zoomTo(18.0f));
                 }
             }
             LatLng latLng = new LatLng(latitude == null ? 0.0d : latitude.doubleValue(), longitude == null ? 0.0d : longitude.doubleValue());
@@ -277,14 +277,14 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             if (!(binding == null || (mapView = binding.mapView) == null)) {
                 AMap map3 = mapView.getMap();
                 if (map3 != null) {
-                    map3.A(cameraUpdate);
+                    map3.moveCamera(cameraUpdate);
                 }
             }
             GeocodeSearch geocodeSearch = new GeocodeSearch(mapDetailActivity);
             geocodeSearch.setOnGeocodeSearchListener(this);
             // Reverse-geocodes the same point within a 200 m radius, with coordinates in the
             // "autonavi" system. The result arrives in onRegeocodeSearched.
-            geocodeSearch.b(new RegeocodeQuery(new LatLonPoint(latitude == null ? 0.0d : latitude.doubleValue(), longitude == null ? 0.0d : longitude.doubleValue()), 200.0f, "autonavi"));
+            geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(latitude == null ? 0.0d : latitude.doubleValue(), longitude == null ? 0.0d : longitude.doubleValue()), 200.0f, "autonavi"));
             binding = mapDetailActivity.binding;
             mapView = binding == null ? null : binding.mapView;
             AMap map4 = mapView == null ? null : mapView.getMap();
@@ -297,7 +297,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             mapView = binding == null ? null : binding.mapView;
             AMap map5 = mapView == null ? null : mapView.getMap();
             if (map5 != null) {
-                map5.I(true);
+                map5.setMyLocationEnabled(true);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

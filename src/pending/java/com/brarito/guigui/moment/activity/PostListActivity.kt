@@ -53,7 +53,7 @@ import moment.presenter.PostSendPresenter
 import app.session.UserSession
 import app.image2.UrlManager
 import app.util.AndroidVersion
-import utils.ClickUtil
+import app.util.ViewClicks
 import app.util.FragmentLauncher
 import app.util.GuiHelper
 import app.util.ImageUtil
@@ -170,11 +170,11 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             binding.supertubeLayout.visibility = View.VISIBLE
             binding.batchDeletionLayout.visibility = View.GONE
             binding.batchDeletionText.visibility = View.VISIBLE
-            ClickUtil.clicks(binding.banPostText, this)
-            ClickUtil.clicks(binding.resetBackgroundText, this)
-            ClickUtil.clicks(binding.cancelText, this)
-            ClickUtil.clicks(binding.batchDeletionText, this)
-            ClickUtil.clicks(binding.deleteText, this)
+            ViewClicks.clicks(binding.banPostText, this)
+            ViewClicks.clicks(binding.resetBackgroundText, this)
+            ViewClicks.clicks(binding.cancelText, this)
+            ViewClicks.clicks(binding.batchDeletionText, this)
+            ViewClicks.clicks(binding.deleteText, this)
         } else {
             binding.supertubeLayout.visibility = View.GONE
             binding.batchDeletionLayout.visibility = View.GONE
@@ -386,7 +386,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 binding.actionText.visibility = View.VISIBLE
                 binding.limitText.textSize = 14f
                 binding.limitText.text = GuiHelper.appString(R.string.content_friend_no_see)
-                ClickUtil.clicks(binding.actionText) { v: View? ->
+                ViewClicks.clicks(binding.actionText) { v: View? ->
                     router.start(
                         MomentSeeRangeSettingActivity::class.java
                     )
@@ -469,7 +469,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             binding.tvNickName.text = info.user.nickName
             binding.tvUserDesc.text = info.user.userDesc
             if (isSelf) {
-                ClickUtil.clicks(binding.flBackground) { v: View? ->
+                ViewClicks.clicks(binding.flBackground) { v: View? ->
                     val builder = FragmentLauncher.Builder.newBuilder(this@PostListActivity)
                     // Android 13 and later use READ_MEDIA_IMAGES; older versions need the external
                     // storage permissions instead.
@@ -499,7 +499,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             // Every assignment here runs on each bind, so a recycled row never keeps state from
             // the previous post.
             binding.locationText.visibility = View.GONE
-            ClickUtil.clicks(binding.addLayout) { v: View? -> openPicker() }
+            ViewClicks.clicks(binding.addLayout) { v: View? -> openPicker() }
         }
 
         fun openPicker() {
@@ -773,13 +773,13 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             } else {
                 binding.selectIcon.setBackgroundResource(R.mipmap.ic_report_unselect)
             }
-            ClickUtil.clicks(
+            ViewClicks.clicks(
                 binding.contentLayout
             ) { v: View? -> onItemClick(data, v) }
-            ClickUtil.clicks(
+            ViewClicks.clicks(
                 binding.moreTextTop
             ) { v: View? -> (data as PostBean).post?.let { detail -> deletePost(detail) } }
-            ClickUtil.clicks(
+            ViewClicks.clicks(
                 binding.moreText
             ) { v: View? -> (data as PostBean).post?.let { detail -> deletePost(detail) } }
         }

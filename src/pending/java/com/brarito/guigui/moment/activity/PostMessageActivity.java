@@ -32,7 +32,7 @@ import app.binding.PostMessageBinding;
 
 import io.reactivex.ObservableEmitter;
 
-import util.ResourceHelper;
+import utils.AppUtils;
 import app.util.RxHelper;
 import app.util.ViewClicks;
 import app.util.PrefsStore;
@@ -293,11 +293,11 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
           getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
           getMessageAdapter().setList(t);
           ((PostMessageBinding) binding).clearText.setEnabled(false);
-          ((PostMessageBinding) binding).clearText.setTextColor(ResourceHelper.getColor(R.color.c_4dffffff));
+          ((PostMessageBinding) binding).clearText.setTextColor(AppUtils.getColor(R.color.c_4dffffff));
         } else {
           getMessageAdapter().setList(t);
           ((PostMessageBinding) binding).clearText.setEnabled(true);
-          ((PostMessageBinding) binding).clearText.setTextColor(ResourceHelper.getColor(R.color.c_eeeeee));
+          ((PostMessageBinding) binding).clearText.setTextColor(AppUtils.getColor(R.color.c_eeeeee));
         }
       }
     }, emitter -> fetchFirstPage(this, emitter));
@@ -348,9 +348,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
    */
   private final void showInvisibleDialog() {
     ConfirmDialog confirmDialog = new ConfirmDialog(this);
-    confirmDialog.setExtraText(ResourceHelper.getString(R.string.tip));
-    confirmDialog.setMessageText(ResourceHelper.getString(R.string.text_post_invisible));
-    confirmDialog.setConfirmText(ResourceHelper.getString(R.string.text_confirm));
+    confirmDialog.setExtraText(AppUtils.getString(R.string.tip));
+    confirmDialog.setMessageText(AppUtils.getString(R.string.text_post_invisible));
+    confirmDialog.setConfirmText(AppUtils.getString(R.string.text_confirm));
     confirmDialog.setCancelVisibility(8);
     confirmDialog.setConfirmListener(dialog -> dismissTipDialog(dialog));
     confirmDialog.show();
@@ -377,10 +377,10 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
   public final void showClearDialog() {
     ConfirmDialog confirmDialog = new ConfirmDialog(this);
-    confirmDialog.setExtraText(ResourceHelper.getString(R.string.tip));
-    confirmDialog.setMessageText(ResourceHelper.getString(R.string.text_del_all_message));
-    confirmDialog.setConfirmText(ResourceHelper.getString(R.string.text_confirm));
-    confirmDialog.setCancelText(ResourceHelper.getString(R.string.cancel));
+    confirmDialog.setExtraText(AppUtils.getString(R.string.tip));
+    confirmDialog.setMessageText(AppUtils.getString(R.string.text_del_all_message));
+    confirmDialog.setConfirmText(AppUtils.getString(R.string.text_confirm));
+    confirmDialog.setCancelText(AppUtils.getString(R.string.cancel));
     confirmDialog.setCancelListener(dialog -> dismissConfirmDialog(dialog));
     confirmDialog.setConfirmListener(dialog -> confirmDeleteAll(this, dialog));
     confirmDialog.show();

@@ -16,7 +16,7 @@ import helper.PrivacyFormatter;
 
 import navigation.ActivityNavigator;
 
-import util.ResourceHelper;
+import utils.AppUtils;
 import app.util.ViewClicks;
 
 import kotlin.Unit;
@@ -111,7 +111,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     }
 
     ((PostSeePermissionBinding) binding).toolbar.prepareMenu();
-    ((PostSeePermissionBinding) binding).toolbar.setMenuText(ResourceHelper.getString(R.string.finish), view -> {
+    ((PostSeePermissionBinding) binding).toolbar.setMenuText(AppUtils.getString(R.string.finish), view -> {
       // Invalid input keeps the page open, and the toast has already been shown.
       if (validateInput()) return;
 
@@ -218,10 +218,10 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     // validates first and keeps both the dialog and the page open if the input is invalid.
     if (hasChanged()) {
       ConfirmDialog confirmDialog = new ConfirmDialog(this);
-      confirmDialog.setExtraText(ResourceHelper.getString(R.string.tip));
-      confirmDialog.setMessageText(ResourceHelper.getString(R.string.save_see_limit_desc));
-      confirmDialog.setConfirmText(ResourceHelper.getString(R.string.save));
-      confirmDialog.setCancelText(ResourceHelper.getString(R.string.cancel));
+      confirmDialog.setExtraText(AppUtils.getString(R.string.tip));
+      confirmDialog.setMessageText(AppUtils.getString(R.string.save_see_limit_desc));
+      confirmDialog.setConfirmText(AppUtils.getString(R.string.save));
+      confirmDialog.setCancelText(AppUtils.getString(R.string.cancel));
       confirmDialog.setCancelListener(dialog -> {
         dialog.dismiss();
         super.onBackPressed();

@@ -28,7 +28,7 @@ import faceverify.FaceVerifier;
 
 import realname.RealNameDialog;
 
-import utils.LogUtil;
+import app.util.LogUtils;
 import utils.PermissionHelper;
 import app.util.text.StringUtils;
 
@@ -87,7 +87,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
       finish();
       return;
     }
-    LogUtil.i(TAG, "AppVerifyActivity authenticationUser" + authenticationUser);
+    LogUtils.i(TAG, "AppVerifyActivity authenticationUser" + authenticationUser);
 
     userId = Objects.requireNonNull(authenticationUser).getUserId();
     requestCode = getIntent().getIntExtra(REQUEST_CODE_KEY, 0);
@@ -128,7 +128,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
    */
   public final void dispatchVerify(String fromType, AuthenticationUser authenticationUser) {
     if (TextUtils.isEmpty(fromType)) {
-      LogUtil.i(TAG, "继续弹出人脸失败,fromType为空");
+      LogUtils.i(TAG, "继续弹出人脸失败,fromType为空");
       finish();
       return;
     }
@@ -146,7 +146,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
         break;
 
       default:
-        LogUtil.i(TAG, "无需继续弹出人脸");
+        LogUtils.i(TAG, "无需继续弹出人脸");
         finish();
         break;
     }
@@ -154,14 +154,14 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
   }
 
   public final void initFaceVerifier() {
-    LogUtil.i(TAG, "initWebViewLauncher_");
+    LogUtils.i(TAG, "initWebViewLauncher_");
     faceVerifier = new FaceVerifier(this, new FaceVerifyListener() {
       @Override
       public void onResult(int resultCode, boolean success) {
         if (success) {
           verified = true;
         }
-        LogUtil.i(TAG, "人脸识别通过 , " + success);
+        LogUtils.i(TAG, "人脸识别通过 , " + success);
         // In the combined face-and-mobile mode, a failed face result keeps the screen open so the
         // user can still choose mobile verification. Every other mode finishes on any result.
         if (getIntent().getIntExtra(INTO_TYPE_KEY, 0) != INTO_TYPE_FACE_AND_MOBILE || success) {
@@ -210,7 +210,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
       public void onSuccess() {
         verified = true;
         // 分发 fromType 至需要继续弹出弹窗的地方
-        LogUtil.i(TAG, "实名完成 fromType" + fromType + " whiteList:" + authenticationUser.isWhiteList());
+        LogUtils.i(TAG, "实名完成 fromType" + fromType + " whiteList:" + authenticationUser.isWhiteList());
         dispatchVerify(fromType, authenticationUser);
       }
     });
@@ -237,7 +237,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
       @Override
       public void onSuccess() {
         verified = true;
-        LogUtil.i(TAG, "手机识别通过");
+        LogUtils.i(TAG, "手机识别通过");
         if (UserManager.getInstance().getUserInfo().userId > 0) {
           UserManager.getInstance().setAuthRequired(false);
         }

@@ -37,7 +37,7 @@ import functions.ClickConsumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.FlashSwitchEvent;
+import chatevent.FlashSwitchEvent;
 
 import plugin.loader.PluginLoader;
 

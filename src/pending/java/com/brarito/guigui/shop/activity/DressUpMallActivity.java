@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import utils.AppUtils;
 import utils.ClickUtils;
-import rc.EventBusUtils;
+import app.util.EventBusUtil;
 import rc.ImageUtils;
 import rc.JumpUtils;
 
@@ -99,7 +99,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -111,7 +111,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
     public void initData(@Nullable Bundle savedInstanceState) {
         // Paired with unregister in onDestroy. While registered, GoldChangedEvent updates tvGold
         // on the main thread.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
         ShopStateManager.getInstance().refresh();
         mBinding.tvGold.setText(ShopManager.getInstance().getUserGold());
 

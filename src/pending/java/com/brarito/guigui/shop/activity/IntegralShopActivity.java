@@ -35,7 +35,7 @@ import rc.ImageUtils;
 import rc.JumpUtils;
 import app.util.LogUtils;
 import rc.ShapeUtils;
-import rc.ToastUtils;
+import com.hjq.toast.Toaster;
 
 import tb.IntegralShopContract;
 
@@ -181,7 +181,7 @@ public class IntegralShopActivity extends BaseActivity<IntegralShopBinding> impl
 
     @Override
     public void showError(int i) {
-        ToastUtils.show(R.string.text_room_op_error);
+        Toaster.show(R.string.text_room_op_error);
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.gift.dialog.GoodsPackDialog;
 import app.image2.HttpManager;
 import app.image2.UrlManager;
 
-import luckdraw.LuckDrawType;
+import luckdraw.LuckDrawTracker;
 
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
@@ -386,7 +386,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                         createExchangeFailDialog.dismiss();
                         // With too few stars, confirming sends the user to the lucky draw panel in
                         // the LUCKROOM scene instead of opening the relation wall.
-                        RoomLuckDrawPannelActivity.launchWithSlideAnimation(LuckyRoomActivity.this, LuckDrawType.Scene.LUCKROOM);
+                        RoomLuckDrawPannelActivity.launchWithSlideAnimation(LuckyRoomActivity.this, LuckDrawTracker.Source.LUCKROOM);
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import db.GoodsCache;
 
 import event.GoodsChangedEvent;
 
-import g.MaybeNull;
+import androidx.annotation.Nullable;
 
 import app.binding.PackageActivityBinding;
 
@@ -78,7 +78,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
     private CardPackageTab nikePresenter;
 
     @Override
-    public void onInitView(@MaybeNull Bundle savedInstanceState) {
+    public void onInitView(@Nullable Bundle savedInstanceState) {
         initListeners();
         binding.goods_num_view.init();
 
@@ -752,7 +752,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             return presenters.length;
         }
 
-        @MaybeNull
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             // Indexed in step with presenters; both arrays hold four entries.
@@ -762,7 +762,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
         /**
          * Returns null, so the adapter keeps no saved state of its own for the pages.
          */
-        @MaybeNull
+        @Nullable
         @Override
         public Parcelable saveState() {
             return null;

@@ -173,7 +173,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         LoadingDialog.get(this).dismiss();
         for (GoodsNumInfoBean bean : goodsNumInfoList) {
             // Only goods type 106 is stored from the decompose reply. Each match posts its own
-            // GoodsChangedEvent through EventBus.f().q.
+            // GoodsChangedEvent through EventBus.getDefault().post.
             if (bean.getGoodsType() == 106) {
                 GoodsNumStore.getInstance().setGoodsNum(106, bean.getGoodsNum());
                 EventBus.getDefault().post(new GoodsChangedEvent());

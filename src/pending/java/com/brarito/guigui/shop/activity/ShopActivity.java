@@ -47,7 +47,7 @@ import rf.MallContract;
 import utils.AppUtils;
 import tg.HeadgearNavigator;
 import tg.ClickBinder;
-import tg.EventBusHelper;
+import app.util.EventBusUtil;
 import app.image.ImageLoader;
 
 import uf.FirstTabFragment;
@@ -94,7 +94,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
     public void onInitView(@Nullable Bundle savedInstanceState) {
         // Registered here so onEvent can refresh the gold balance. It is paired with the
         // unregister call in onDestroy.
-        EventBusHelper.register(this);
+        EventBusUtil.registerSafely(this);
         presenter = new ShopPresenter(this);
 
         AnalyticsManager.getInstance().start();
@@ -236,7 +236,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public class ShopPagerAdapter extends FragmentPagerAdapter {

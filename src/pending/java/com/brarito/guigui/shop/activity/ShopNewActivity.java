@@ -44,7 +44,7 @@ import contract.shop.ShopView;
 
 import utils.AppUtils;
 import utils.ClickBinder;
-import utils.EventBusHelper;
+import app.util.EventBusUtil;
 import utils.HeadgearNavigator;
 import app.image.ImageLoader;
 
@@ -109,7 +109,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        EventBusHelper.register(this);
+        EventBusUtil.registerSafely(this);
 
         presenter = new ShopPresenter(this);
 
@@ -227,7 +227,7 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
         tabMediator.detach();
         // This pairs with the register in initView. Without it, events would keep reaching a
         // destroyed activity.
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         super.onDestroy();
     }
 

@@ -49,7 +49,7 @@ import app.constants.ItemBinder;
 import app.session.UserSession;
 import app.download.BalanceManager;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import popup.PopupFactory;
 
@@ -460,7 +460,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
         // The event is posted after all balances have been updated, so listeners see the new
         // amounts.
-        EventCenter.getDefault().post(new GoodsChangedEvent());
+        EventBus.getDefault().post(new GoodsChangedEvent());
 
         dismiss();
 

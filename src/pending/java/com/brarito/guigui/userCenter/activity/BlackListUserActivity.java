@@ -136,13 +136,13 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
 
         // A null response or a zero total clears the list.
         if (root == null || root.total == 0) {
-            binding.statusView.e();
+            binding.statusView.showFailedState();
             blackList = null;
             adapter.notifyDataSetChanged();
 
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            binding.statusView.c();
+            binding.statusView.hideEmptyImage();
             // The last page is reached once the next offset covers the total
             if (root.total <= offset + PAGE_SIZE) {
                 // With total 45 the offsets go 0→20→40. Then 45 <= 60, so offset becomes 45 and no
@@ -193,7 +193,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
         adapter.notifyDataSetChanged();
         // An emptied list shows the same status view as an empty response.
         if (blackList.size() == 0) {
-            binding.statusView.e();
+            binding.statusView.showFailedState();
         }
 
         // The selection goes with the removed rows, so the toolbar action returns to disabled.
@@ -210,7 +210,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
     @Override
     public void showRemoveResult(int result) {
         resetRefreshLayout();
-        binding.statusView.f();
+        binding.statusView.showRetryState();
     }
 
     public class BlackItemAdapter extends RecyclerView.Adapter<BindingViewHolder> {

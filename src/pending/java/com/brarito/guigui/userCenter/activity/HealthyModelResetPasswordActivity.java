@@ -30,7 +30,7 @@ import presenters.ResetHealthyPasswordPresenter;
 
 import dialog.LoadingDialog;
 
-import utils.ResourceUtils;
+import utils.AppUtils;
 
 import app.mvp2.BaseFragment;
 
@@ -117,7 +117,7 @@ public class HealthyModelResetPasswordActivity
 
     @Override
     public void onCodeSent() {
-        Toaster.show(ResourceUtils.getString(R.string.text_Sent_successfully));
+        Toaster.show(AppUtils.getString(R.string.text_Sent_successfully));
         // Moves to the input page, then hands it the current user's mobile number.
         binding.viewPager.setCurrentItem(1, true);
 
@@ -200,7 +200,7 @@ public class HealthyModelResetPasswordActivity
          */
 
         if (resetPasswordFragment.isCountingDown()) {
-            Toaster.show(ResourceUtils.getString(R.string.text_Try_again_in_one_minute));
+            Toaster.show(AppUtils.getString(R.string.text_Try_again_in_one_minute));
         } else {
             LoadingDialog.with(this).show();
             presenter.sendVerifyCode();
@@ -249,16 +249,16 @@ public class HealthyModelResetPasswordActivity
         super.onPause();
         // Only the page being shown is paused or resumed; the count check keeps an empty list from
         // being indexed.
-        if (pagerAdapter != null && pagerAdapter.e() > 0) {
-            pagerAdapter.v(binding.viewPager.getCurrentItem()).onPause();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (pagerAdapter != null && pagerAdapter.e() > 0) {
-            pagerAdapter.v(binding.viewPager.getCurrentItem()).onResume();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 }

@@ -30,7 +30,7 @@ import app.mvp.BalanceGoodsContract;
 import app.mvp.RechargeContract;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
-import event.TimeFormatter;
+import app.event.TimeFormatter;
 import app.download.BalanceManager;
 import app.download.ResourceDownloadManager;
 import plugin.loader.PluginLoader;

@@ -164,7 +164,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             // The menu button is 80 dp wide, converted to pixels for the current screen.
-            deleteItem.z(ScreenUtils.dp2px(80.0F));
+            deleteItem.setWidth(ScreenUtils.dp2px(80.0F));
             deleteItem.setHeight(-1);
             // 设置菜单背景色
             deleteItem.setBackground(R.color.c_e03520);
@@ -177,7 +177,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     };
 
     @Override
-    public void onUserInfoLoaded(UserInfo userInfo) {
+    public void displayGuide(UserInfo userInfo) {
 
     }
 
@@ -204,17 +204,17 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     }
 
     @Override
-    public void onRoomRemovedAt(int position) {
+    public void showFollowError(int position) {
 
     }
 
     @Override
-    public void onCancelled() {
+    public void onFollowed() {
 
     }
 
     @Override
-    public void onCancelFollowSuccess() {
+    public void onUnfollowed() {
         LoadingDialog.with(this).dismiss();
         RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
         // The room id is read before the row is removed, because removal shifts every later row
@@ -233,7 +233,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     }
 
     @Override
-    public void onCancelFollowFailed(int code) {
+    public void showUnfollowError(int code) {
         LoadingDialog.with(this).dismiss();
         // On failure the row stays in the list and only the loading dialog is closed.
         updateEmptyState();
@@ -284,7 +284,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
                 // Any exception from the row lookup or the request is dropped. The loading dialog
                 // only appears if the unfollow call returns normally.
                 try {
-                    unfollowPresenter.unfollowRoom(rooms.get(selectedPosition).getRoomId(), rooms.get(selectedPosition).getRoomType());
+                    unfollowPresenter.unfollowUser(rooms.get(selectedPosition).getRoomId(), rooms.get(selectedPosition).getRoomType());
                     LoadingDialog.with(RecentlyBrowseActivity.this).show();
                 }catch (Exception e){
 

@@ -83,7 +83,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding> {
         BaseFragmentPage fragment = ServiceLocator.getInstance().getFragmentProvider().createFragment(pageType, userId, applyType, typePosition);
         getSupportFragmentManager()
                 .beginTransaction()
-                .f(R.id.fl_container, fragment)
-                .q();
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.DialogCollectionRewardResultBinding
 import app.image2.UrlManager
 import app.util.ImageUtil
@@ -53,7 +53,7 @@ class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) 
 
     override fun getImplLayoutId(): Int = R.layout.dialog_collection_reward_result
 
-    inner class RewardItemAdapter : QuickAdapter<CollectionRewardItemBean, BaseViewHolder>(
+    inner class RewardItemAdapter : BaseQuickAdapter<CollectionRewardItemBean, BaseViewHolder>(
         R.layout.item_collection_card_reward_data_dialog,
     ) {
         override fun convert(holder: BaseViewHolder, item: CollectionRewardItemBean) {

@@ -94,7 +94,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
 
     @NotNull
     @Override
-    public Animation y5() {
+    public Animation getEnterAnimation() {
         // Starts one full real-screen height below its resting place and slides up over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(0f, 0f, ScreenUtils.getRealScreenHeight(), 0f);
         animation.setDuration(200L);
@@ -103,7 +103,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
 
     @NotNull
     @Override
-    public Animation B3() {
+    public Animation getExitAnimation() {
         // Mirror of the enter animation: slides down by one full real-screen height over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(0f, 0f, 0f, ScreenUtils.getRealScreenHeight());
         animation.setDuration(200L);

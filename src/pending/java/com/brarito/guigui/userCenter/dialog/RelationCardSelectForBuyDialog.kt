@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.service.VoiceApi
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import functions.ClickConsumer
 import com.brarito.guigui.R
 import com.brarito.guigui.base.request.exception.ApiException
@@ -319,7 +319,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
                 MyOutfitManager.getInstance().setOutfitCount(bean.goodsId, bean.goodsNum)
             }
             BalanceManager.getInstance().upsertGoodsWithDiamonds(bean.goodsType, bean.goodsNum.toDouble())
-            EventDispatcher.getInstance().post(GoodsChangedEvent())
+            EventBus.getDefault().post(GoodsChangedEvent())
         }
 
         Toaster.show(GuiHelper.getAppString(R.string.text_relation_apply_success))
@@ -418,7 +418,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
                 }
             }
         }
-        EventDispatcher.getInstance().post(GoodsChangedEvent())
+        EventBus.getDefault().post(GoodsChangedEvent())
         Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase))
         adapter.notifyItemChanged(selectedPosition)
     }

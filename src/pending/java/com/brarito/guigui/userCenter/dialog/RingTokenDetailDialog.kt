@@ -90,7 +90,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
             getString(R.string.text_ring_token_bind_time),
             formatTime(ringToken?.createTime ?: 0)
         )
-        I9()
+        dismiss()
     }
 
     override fun onDismiss() {
@@ -237,7 +237,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
 
     override fun accept(v: View?) {
         if (v?.id == R.id.ivClose) {
-            I9()
+            dismiss()
         } else if (v?.id == R.id.tvBuyOther) {
             // The click is ignored unless shopGoodsState is 0, matching the "look forward" text
             // shown for other states.
@@ -418,7 +418,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
         if(type!=0){
             ringToken?.goodsNum=1
         }
-        I9()
+        dismiss()
     }
 
     override fun onItemChanged(goodsId: Int) {
@@ -471,7 +471,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),
         // refresh.
         UserRelationManager.getInstance().loadContracts()
         EventBus.getDefault().post(CpAdapter(index, type, seatNo));
-        I9();
+        dismiss();
     }
 
     override fun showSeatStatus(code: Int) {

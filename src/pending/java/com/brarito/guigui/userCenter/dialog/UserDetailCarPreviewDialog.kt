@@ -20,8 +20,8 @@ import app.gift2.GoodsManager
 import manager.LabelManager
 import app.image.ImageLoader
 import app.util.Logger
-import utils.ResourceUtils
-import utils.ViewClickHelper
+import utils.AppUtils
+import app.util.ViewClicks
 import com.lxj.xpopup.XPopup
 
 /**
@@ -82,17 +82,17 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
             // An empty or missing collectScore falls back to goodsWorth.
             if (attr == null || TextUtils.isEmpty(attr.collectScore)) {
                 binding.tvCollectionPoint.visibility = View.VISIBLE
-                binding.tvCollectionPoint.text = String.format(ResourceUtils.getString(R.string.text_collection_point), bean.goodsWorth)
+                binding.tvCollectionPoint.text = String.format(AppUtils.getString(R.string.text_collection_point), bean.goodsWorth)
             } else {
                 binding.tvCollectionPoint.visibility = View.VISIBLE
-                binding.tvCollectionPoint.text = String.format(ResourceUtils.getString(R.string.text_collection_point), attr.collectScore)
+                binding.tvCollectionPoint.text = String.format(AppUtils.getString(R.string.text_collection_point), attr.collectScore)
             }
         }
     }
 
     private fun updateGradeLabel() {
         //更新Dress等级标签
-        val labelKey = String.format(ResourceUtils.getString(R.string.text_grade_d), dressItem?.goodsGrade)
+        val labelKey = String.format(AppUtils.getString(R.string.text_grade_d), dressItem?.goodsGrade)
         Logger.put("grade", labelKey)
         val label = LabelManager.instance().getLabel(labelKey)
         // The grade icon is removed (GONE) when there is no label or its icon is empty.
@@ -130,7 +130,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
         // binding is lateinit, so it must be assigned here before the update helpers below touch
         // it.
         binding = DialogUserDetailCarPriveviewBinding.bind(popupImplView)
-        ViewClickHelper.bind(binding.ivClose, this)
+        ViewClicks.clicks(binding.ivClose, this)
 
         binding.tvTitle.text = dressItem?.goodsName
         binding.tvGoodsName.text = dressItem?.goodsName
@@ -140,7 +140,7 @@ class UserDetailCarPreviewDialog(context: Context) : BottomPopupView(context), C
         val userInfo = UserInfo.buildUserDetail(userDetail)
 
         ImageLoader.load(binding.ivCarPic, UrlManager.buildImageUrl(dressItem?.goodsIoc, 200))
-        ViewClickHelper.bind(binding.ivPlay) { view ->
+        ViewClicks.clicks(binding.ivPlay) { view ->
             showFullScreenPlayCar(this@UserDetailCarPreviewDialog, userInfo, view)
         }
         //更新Dress等级标签

@@ -159,15 +159,15 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     }
 
     public void notifyAdapterChanged() {
-        if (adapter != null) adapter.h();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     public void notifyItemInserted(int position) {
-        if (adapter != null) adapter.f(position);
+        if (adapter != null) adapter.notifyItemInserted(position);
     }
 
     public void notifyItemRemoved(int position) {
-        if (adapter != null) adapter.g(position);
+        if (adapter != null) adapter.notifyItemRemoved(position);
     }
 
     /**
@@ -208,7 +208,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
 
     public void notifyItemChangedAt(int position) {
         // Requires setHolderFactory to have run, since adapter is created there.
-        adapter.e(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -314,7 +314,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
      */
     public void clearData() {
         list.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public void showFailedViewIfEmpty() {
@@ -414,7 +414,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         if (recyclerView != null) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
-                ((GridLayoutManager) layoutManager).a(spanSizeLookup);
+                ((GridLayoutManager) layoutManager).setSpanSizeLookup(spanSizeLookup);
             }
         }
     }
@@ -448,9 +448,9 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         // observer forwards every adapter change to the factory together with that decoration.
         if (getHolderFactory().createHeaderView((ViewGroup) this) != null) {
             StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(adapter);
-            recyclerView.a(decoration);
+            recyclerView.addItemDecoration(decoration);
 
-            adapter.a(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     getHolderFactory().onChanged(decoration);

@@ -142,7 +142,7 @@ import we.EmojiAdapter;
 import we.EmojiInput;
 import we.GifAdapter;
 
-import wf.FriendStateEvent;
+import chatevent.FriendStateEvent;
 
 import xd.ImManager;
 
@@ -164,7 +164,7 @@ import ze.MessageRangeEvent;
 import ze.ReadEvent;
 import ze.ReceiveFailEvent;
 import ze.UpdateMessageEvent;
-import ze.WithdrawEvent;
+import chatevent.WithdrawEvent;
 
 /**
  * One-to-one chat with the user whose id arrives in DATA_USER_ID. messageStore holds the messages
@@ -274,7 +274,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             @Override
             public void run() {
                 if (mBinding.etInputContent != null) {
-                    cn.dreamtobe.kpswitch.util.KeyboardUtil.b(mBinding.etInputContent);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(mBinding.etInputContent);
                 }
             }
         }, 200);
@@ -338,7 +338,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // item's index is passed to the list so the latest message stays in reach.
         mBinding.refreshLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (bottom < oldBottom) {
-                mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+                mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
             }
         });
 
@@ -369,7 +369,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
 
             @Override
             public void onEmojiClick(EmojInfo emojiItemBean) {
-                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mBinding.llPanelContainer);
                 mBinding.ivOpenFace.setSelected(false);
                 // The gif types sent from this class, 2 for emoji, 3 for topic and 4 for list
                 // items, match the gifType branches in the message holders.
@@ -388,8 +388,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         gifFace.setLayoutParams(layoutParams);
         gifFace.setImageResource(R.mipmap.ic_chat_face_gif);
 
-        mBinding.llChatFace.tabLayoutFace.b(0).a(commonFace);
-        mBinding.llChatFace.tabLayoutFace.b(1).a(gifFace);
+        mBinding.llChatFace.tabLayoutFace.getTabAt(0).setCustomView(commonFace);
+        mBinding.llChatFace.tabLayoutFace.getTabAt(1).setCustomView(gifFace);
     }
 
     /**
@@ -617,7 +617,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         mBinding.recyclerView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 mBinding.ivOpenFace.setSelected(false);
-                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mBinding.llPanelContainer);
             }
             // Returning false leaves the touch to the list, so scrolling and item clicks still
             // work.
@@ -669,7 +669,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         //关闭表情面板
         mBinding.ivOpenFace.setSelected(false);
         //收起面板和键盘
-        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mBinding.llPanelContainer);
         mBinding.giftPanel.showPanel();
     }
 
@@ -878,9 +878,9 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // store here.
         CustomChatHistoryBean bean = CustomChatHistoryBean.createSystemMessage(messageText);
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
         if (mBinding.recyclerView != null) {
-            mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+            mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -894,8 +894,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         String encode = ExtraHelper.encode(UserInfo.buildSelf(bean.duration, 0));
         bean.message_extern = encode;
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         messageSender.sendMessage(userId, bean, false);
     }
 
@@ -904,8 +904,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         String encode = ExtraHelper.encode(UserInfo.buildSelf(bean.duration, type));
         bean.message_extern = encode;
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         messageSender.sendMessage(userId, bean, false);
     }
 
@@ -925,8 +925,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // The bubble is taken from the current user at send time, not at bind time.
         bean.chatBubbleId = UserManager.getInstance().getUser().chatBubbleId;
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         messageSender.sendMessage(userId, bean, false);
     }
 
@@ -935,8 +935,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         String encode = ExtraHelper.encode(UserInfo.buildSelf(bean.duration, 0));
         bean.message_extern = encode;
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         messageSender.sendMessage(userId, bean, false);
     }
 
@@ -971,18 +971,18 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         }
         // Only the range 0 to messages.size() is reported to the adapter, which matches the items
         // just put in front. Older rows move down by the same count.
-        messageAdapter.c(0, messages.size());
+        messageAdapter.notifyItemRangeInserted(0, messages.size());
         // This block runs once per screen, on the first non-empty page. It picks the layout
         // manager flag from the page size (more than MIN_SCROLL_COUNT, so 12 or more, passes
         // true), moves to the last index, and only then checks for unread messages.
         if (firstLoad) {
             if (messages.size() > MIN_SCROLL_COUNT) {
-                layoutManager.h(true);
+                layoutManager.setStackFromEnd(true);
             } else {
-                layoutManager.h(false);
+                layoutManager.setStackFromEnd(false);
             }
             firstLoad = false;
-            mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+            mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
             checkUnreadMessages();
         }
     }
@@ -1028,7 +1028,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             case R.id.iv_menu_topic:
                 hideGifList();
                 mBinding.ivOpenFace.setSelected(false);
-                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mBinding.llPanelContainer);
                 mBinding.viewTopicPanel.showPanel();
                 break;
             case R.id.iv_menu_album:
@@ -1105,11 +1105,11 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
     @Override
     public void refreshMessageStatus(CustomChatHistoryBean bean, boolean isFile) {
         if (messageStore.getMessages().size() > MIN_SCROLL_COUNT) {
-            if (layoutManager != null && !layoutManager.b0()) {
-                layoutManager.h(true);
+            if (layoutManager != null && !layoutManager.getStackFromEnd()) {
+                layoutManager.setStackFromEnd(true);
             }
         } else {
-            layoutManager.h(false);
+            layoutManager.setStackFromEnd(false);
         }
         // 发送亲密值+1
         friendInfo.setFriendIntegral(friendInfo.getFriendIntegral().intValue() + 1);
@@ -1123,12 +1123,12 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             if (messageStore.getMessages().get(i).equals(bean)) {
                 if (messageStore.getMessages().get(i).messageSendStatus != Message.SentStatus.READ) {
                     messageStore.getMessages().get(i).messageSendStatus = Message.SentStatus.SENT;
-                    messageAdapter.e(i);
+                    messageAdapter.notifyItemChanged(i);
                     // Non-file sends scroll to the last index. File sends instead write SENT to
                     // the IM store by message id.
                     if (!isFile) {
                         if (mBinding.recyclerView != null) {
-                            mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+                            mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                         }
                     } else {
                         ImManager.getInstance().updateSentStatus(messageStore.getMessages().get(i).rongCloudMessageId, Message.SentStatus.SENT);
@@ -1205,11 +1205,11 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             if (messageStore.getMessages().get(i).equals(bean)) {
                 messageStore.getMessages().get(i).messageSendStatus = Message.SentStatus.FAILED;
                 ImManager.getInstance().updateSentStatus(messageStore.getMessages().get(i).rongCloudMessageId, Message.SentStatus.FAILED);
-                messageAdapter.e(i);
+                messageAdapter.notifyItemChanged(i);
                 if (!isFile) {
                     needRefresh = true;
                     if (mBinding.recyclerView != null) {
-                        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+                        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
                     }
                 }
             }
@@ -1270,8 +1270,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // button.
         ImManager.getInstance().insertOutgoingMessage(userId, Message.SentStatus.SENT, giftMessage.toGiftMessage(), null);
         messageStore.add(giftMessage);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         needRefresh = true;
     }
 
@@ -1381,7 +1381,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             pendingGiftMessage.receiveState = status.getFlag();
             int index = messageStore.getMessages().indexOf(pendingGiftMessage);
             if (index >= 0) {
-                messageAdapter.e(index);
+                messageAdapter.notifyItemChanged(index);
             }
         }
         sendTextMessage(ResUtils.getString(R.string.new_user_gift_get_desc));
@@ -1407,7 +1407,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         if ((event.getAction() == KeyEvent.ACTION_UP)) {
             // 按下返回按钮，是否需要关闭表情面板
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && (mBinding.llPanelContainer.getVisibility() == View.VISIBLE)) {
-                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.a(mBinding.llPanelContainer);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(mBinding.llPanelContainer);
                 return true;
             }
         }
@@ -1435,7 +1435,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             pendingGiftMessage.receiveState = status.getFlag();
             int index = messageStore.getMessages().indexOf(pendingGiftMessage);
             if (index >= 0) {
-                messageAdapter.e(index);
+                messageAdapter.notifyItemChanged(index);
             }
         }
         sendTextMessage(getString(R.string.agree_add_depth_friend_desc));
@@ -1453,7 +1453,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             pendingGiftMessage.receiveState = status.getFlag();
             int index = messageStore.getMessages().indexOf(pendingGiftMessage);
             if (index >= 0) {
-                messageAdapter.e(index);
+                messageAdapter.notifyItemChanged(index);
             }
         }
         sendTextMessage(getString(R.string.refuse_add_depth_friend_desc));
@@ -1491,12 +1491,12 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             } else {
                 needRefresh = true;
                 messageStore.clear();
-                messageAdapter.h();
+                messageAdapter.notifyDataSetChanged();
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CHAT_SETTING) {
             needRefresh = true;
             messageStore.clear();
-            messageAdapter.h();
+            messageAdapter.notifyDataSetChanged();
         }
 
     }
@@ -1567,8 +1567,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // already on screen.
         ImManager.getInstance().updateReadTime(bean.sendUserId, Math.max(bean.receiveTime, bean.sendTime) + 10000L);
         messageStore.add(bean);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         ImManager.getInstance().markConversationRead(userId, new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
@@ -1611,7 +1611,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         }
         // The adapter's h runs only when at least one status changed.
         if (count > 0) {
-            messageAdapter.h();
+            messageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1621,15 +1621,15 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
         // The store removes by object while the adapter is told the event position, so both must
         // refer to the same item.
         messageStore.remove(event.message);
-        messageAdapter.g(event.position);
+        messageAdapter.notifyItemRemoved(event.position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddMessageEvent event) {
         needRefresh = true;
         messageStore.add(event.message);
-        messageAdapter.f(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.m(messageAdapter.getItemCount() - 1);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1642,7 +1642,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             public void onSuccess(Boolean aBoolean) {
                 CustomChatHistoryBean bean = CustomChatHistoryBean.createSystemMessage(getString(R.string.self_withdraw_message));
                 messageStore.set(event.position, bean);
-                messageAdapter.e(event.position);
+                messageAdapter.notifyItemChanged(event.position);
             }
 
             @Override
@@ -1666,7 +1666,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
             return;
         }
         messageStore.set(modifyIndex, event.message);
-        messageAdapter.e(modifyIndex);
+        messageAdapter.notifyItemChanged(modifyIndex);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1690,7 +1690,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                 // 444 is the mark that SelfMessageHolder reads to show a placeholder instead of
                 // the image. Only the newest entry with this id is marked.
                 messageStore.getMessages().get(i).receiveState = 444;
-                messageAdapter.e(i);
+                messageAdapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -1881,7 +1881,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                         if (menuDialog == null) {
                             menuDialog = new MessageMenu(ChatActivity.this, userId);
                         }
-                        menuDialog.setMessage(true, bean, J0());
+                        menuDialog.setMessage(true, bean, getAdapterPosition());
                         menuDialog.showAt(mBinding.flAllMessage);
                         return false;
                     }
@@ -2238,7 +2238,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> imple
                         if (menuDialog == null) {
                             menuDialog = new MessageMenu(ChatActivity.this, userId);
                         }
-                        menuDialog.setMessage(false, bean, J0());
+                        menuDialog.setMessage(false, bean, getAdapterPosition());
                         menuDialog.showAt(mBinding.flAllMessage);
                         return false;
                     }

@@ -275,7 +275,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         }
 
         // The list and counters are set before adapter.h() is called.
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         exCount = 0;
         breakCount = 0;
         beBrokenCount = 0;
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         } else {
             breakCount -= 1;
         }
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

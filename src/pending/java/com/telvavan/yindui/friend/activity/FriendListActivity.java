@@ -30,8 +30,8 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
         listFragment = FriendListFragment.newInstance(200);
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.fl_container, listFragment)
-                .e();
+                .add(R.id.fl_container, listFragment)
+                .commit();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
             goodsInfo = (SendGoodInfo) activityHelper.getBundle().getSerializable(KEY_GOODS_INFO);
         }
         fragment = RelationWallFragmentFactory.create(goodsInfo);
-        getSupportFragmentManager().beginTransaction().a(R.id.fl_container, fragment).e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
     }
 
     @Override

@@ -104,9 +104,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import qg.NobleInfo;
 
-import qi.BalanceUpdateEvent;
+import app.state.BalanceUpdateEvent;
 import qi.FirstRechargeStateEvent;
-import qi.PackageUpdateEvent;
+import app.event.PackageUpdateEvent;
 import qi.RechargeSuccessEvent;
 
 import rj.InvitePresenter;

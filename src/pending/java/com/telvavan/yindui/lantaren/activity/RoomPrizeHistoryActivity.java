@@ -16,7 +16,7 @@ import com.telvavan.yindui.databinding.ActivityRoomprizehistoryBinding;
 import com.telvavan.yindui.databinding.ItemGoodsHolderviewBinding;
 import com.telvavan.yindui.databinding.ItemWinningRecordBinding;
 import com.telvavan.yindui.databinding.ViewHolderNodateBinding;
-import com.telvavan.yindui.lantaren.bean.WinningHistoryBean;
+import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

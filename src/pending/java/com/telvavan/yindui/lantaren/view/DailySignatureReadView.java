@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.telvavan.yindui.common.views.BaseReadView;
-import com.telvavan.yindui.main.bean.DailySignInfoBean;
-import com.telvavan.yindui.main.bean.RepairSignInfoBean;
+import com.brarito.guigui.main.bean.DailySignInfoBean;
+import com.brarito.guigui.main.bean.RepairSignInfoBean;
 
 import androidx.annotation.Nullable;
 

@@ -301,7 +301,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         // Only the visible page is told of the pause. The count check avoids indexing an empty
         // list.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onPause();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         super.onResume();
         // Only the visible page is told of the resume, with the same guard as onPause.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onResume();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 }

@@ -296,7 +296,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     public void onPause() {
         super.onPause();
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onPause();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
@@ -304,7 +304,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     public void onResume() {
         super.onResume();
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onResume();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 

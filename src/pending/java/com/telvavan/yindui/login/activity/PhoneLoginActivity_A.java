@@ -35,7 +35,7 @@ public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
     public void onCreate4(@Nullable Bundle savedInstanceState) {
         super.onCreate4(savedInstanceState);
         applyStatusBarStyle(105);
-        if (!EmulatorDetectUtil.a(this)) {
+        if (!EmulatorDetectUtil.isEmulator(this)) {
             LoadingDialog.get(this).show();
             verifyCodePresenter.start();
             verifyCodePresenter.loadCountryCodes();

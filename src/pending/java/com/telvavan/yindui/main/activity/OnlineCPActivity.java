@@ -427,7 +427,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 ViewClickBinder.setOnClick(binding.tvChuCp, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        // Hands SwitchPageEvent(1) to EventBus.f() and then closes this screen.
+                        // Hands SwitchPageEvent(1) to EventBus.getDefault() and then closes this screen.
                         EventBus.getDefault().post(new SwitchPageEvent(1));
                         finish();
                     }

@@ -22,7 +22,7 @@ import channel.ChannelUtil;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.brarito.guigui.base.application.App;
-import com.telvavan.yindui.bussinessModel.api.bean.PartnerNewGiftStateBean;
+import com.brarito.guigui.bussinessModel.api.bean.PartnerNewGiftStateBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.databinding.ActivityWebviewBinding;
 import com.telvavan.yindui.databinding.DialogShareSelectBinding;

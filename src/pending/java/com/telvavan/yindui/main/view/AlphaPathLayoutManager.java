@@ -30,11 +30,11 @@ public class AlphaPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void a(@NonNull View child, int left, int top, int right, int bottom) {
-        super.a(child, left, top, right, bottom);
+    public void layoutDecorated(@NonNull View child, int left, int top, int right, int bottom) {
+        super.layoutDecorated(child, left, top, right, bottom);
         // Scale drops by 0.2 for each 2*scaleRange px between the child's vertical centre and
-        // s()/2. For example, scaleRange 100 at distance 100 gives 1 - 0.5*0.2 = 0.9.
-        float scale = 1 - ((1f * Math.abs(top + child.getHeight() / 2 - s() / 2)) / (2 * scaleRange)) * 0.2f;
+        // getHeight()/2. For example, scaleRange 100 at distance 100 gives 1 - 0.5*0.2 = 0.9.
+        float scale = 1 - ((1f * Math.abs(top + child.getHeight() / 2 - getHeight() / 2)) / (2 * scaleRange)) * 0.2f;
         child.setPivotX(DimenUtil.dpToPx(24));
         child.setPivotY(child.getHeight() / 2);
         child.setScaleX(scale);
@@ -43,7 +43,7 @@ public class AlphaPathLayoutManager extends PathLayoutManager {
         // alpha. All others get 0.5.
         if (scale > 0.96f) {
             if (lastViewHash == 0) {
-                g(0);
+                onScrollStateChanged(0);
             }
             // The selected child is tracked by hashCode. ITEM_SWITCH fires only while scrolling,
             // so a plain layout pass does not trigger it.
@@ -60,8 +60,8 @@ public class AlphaPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void g(int scrollState) {
-        super.g(scrollState);
+    public void onScrollStateChanged(int scrollState) {
+        super.onScrollStateChanged(scrollState);
         // Any nonzero state counts as scrolling.
         scrolling = scrollState != 0;
     }

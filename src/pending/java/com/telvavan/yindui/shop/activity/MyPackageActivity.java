@@ -49,7 +49,7 @@ import base.PageFragment;
 
 import account.UserManager;
 
-import event.UserInfoChangedEvent;
+import app.event.UserInfoChangedEvent;
 
 import io.reactivex.functions.Consumer;
 

@@ -22,7 +22,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     public void initView(@Nullable Bundle savedInstanceState) {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createDescFragment());
+        transaction.add(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createDescFragment());
         transaction.commitAllowingStateLoss();
 
     }

@@ -53,7 +53,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     public void initView(@Nullable Bundle savedInstanceState) {
         // Hosts the user-info fragment supplied by the app config's fragment factory.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createUserInfoFragment());
+        transaction.add(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createUserInfoFragment());
         transaction.commitAllowingStateLoss();
     }
 }

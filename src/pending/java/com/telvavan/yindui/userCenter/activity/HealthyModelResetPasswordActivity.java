@@ -158,7 +158,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
         super.onPause();
         // Only the visible page is told to pause or resume; the other page gets neither call.
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onPause();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
@@ -166,7 +166,7 @@ public class HealthyModelResetPasswordActivity extends AbstractBaseActivity<Rese
     public void onResume() {
         super.onResume();
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            pagerAdapter.a(binding.viewPager.getCurrentItem()).onResume();
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 

@@ -132,9 +132,9 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
     private void setupRecycler() {
         //初始化标签拖动类
-        binding.idRecyclerview.setLayoutManager(ChipsLayoutManager.a(this).a());
+        binding.idRecyclerview.setLayoutManager(ChipsLayoutManager.newBuilder(this).build());
         binding.idRecyclerview.setAdapter(createAdapter());
-        binding.idRecyclerview.a(new SpacingDecoration(DimenUtil.dpToPx(10.0F), DimenUtil.dpToPx(10.0F)));
+        binding.idRecyclerview.addItemDecoration(new SpacingDecoration(DimenUtil.dpToPx(10.0F), DimenUtil.dpToPx(10.0F)));
         dragTouchHelper.attachToRecyclerView(binding.idRecyclerview);
 
     }
@@ -158,7 +158,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
                         ((Vibrator) getSystemService(Service.VIBRATOR_SERVICE)).vibrate(70);
                     }
-                    super.a(viewHolder, actionState);
+                    super.onSelectedChanged(viewHolder, actionState);
 
                 }
 
@@ -188,8 +188,8 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
                 @Override
                 public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                    int fromPosition = source.J0();
-                    int toPosition = target.J0();
+                    int fromPosition = source.getAdapterPosition();
+                    int toPosition = target.getAdapterPosition();
                     // Adjacent swaps move one item and shift the others by one place, so dragging
                     // index 0 to 3 turns A,B,C,D into B,C,D,A. The list must change before the
                     // adapter is told of the move.
@@ -202,20 +202,20 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
                             Collections.swap(selectedLabels, i, i - 1);
                         }
                     }
-                    adapter.a(fromPosition, toPosition);
+                    adapter.notifyItemMoved(fromPosition, toPosition);
                     return true;
                 }
 
                 @Override
-                public void b(RecyclerView.ViewHolder source, int toPosition) {
+                public void onSwiped(RecyclerView.ViewHolder source, int toPosition) {
 
                 }
 
                 @Override
-                public void a(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+                public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                     // Everything is rebound after a drag ends, because each holder keeps the
                     // position it was bound with.
-                    super.a(recyclerView, viewHolder);
+                    super.clearView(recyclerView, viewHolder);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -181,12 +181,12 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
-            deleteItem.l(DimenUtil.dpToPx(80.0f));
+            deleteItem.setWidth(DimenUtil.dpToPx(80.0f));
             deleteItem.setHeight(-1);
             deleteItem.setBackground(R.color.c_e03520);
-            deleteItem.h(ResUtils.getColor(R.color.c_text_main_color));
+            deleteItem.setTextColor(ResUtils.getColor(R.color.c_text_main_color));
             //设置侧滑菜单内容
-            deleteItem.setBackground(getString(R.string.cancel_follow));
+            deleteItem.setText(getString(R.string.cancel_follow));
             //添加一侧的侧滑
             rightMenu.addMenuItem(deleteItem);
         }
@@ -386,7 +386,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         // Rooms from the history call are shown in the order they arrive. Only the follow list is
         // sorted.
         roomList = rooms;
-        roomAdapter.h();
+        roomAdapter.notifyDataSetChanged();
         refreshEmptyView();
     }
 
@@ -403,7 +403,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         }
         // The row is removed from the local list rather than the list being reloaded.
         roomList.remove(notCurPosition);
-        roomAdapter.g(notCurPosition);
+        roomAdapter.notifyItemRemoved(notCurPosition);
         notCurPosition = 0;
         refreshEmptyView();
     }
@@ -430,7 +430,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             //排序
             roomList = sortRoomsByOnlineNum(resp.getFollow());
         }
-        roomAdapter.h();
+        roomAdapter.notifyDataSetChanged();
         refreshEmptyView();
     }
 

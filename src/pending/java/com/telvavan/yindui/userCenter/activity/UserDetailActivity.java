@@ -70,6 +70,6 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding> 
         PageFragment pageFragment = AppConfigManager.getInstance().getRouter()
                 .createPage(pageType, targetUserId, applyType);
         getSupportFragmentManager().beginTransaction()
-                .a(R.id.fl_container, pageFragment).e();
+                .add(R.id.fl_container, pageFragment).commit();
     }
 }

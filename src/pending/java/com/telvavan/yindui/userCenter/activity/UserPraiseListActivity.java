@@ -10,7 +10,7 @@ import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.telvavan.yindui.databinding.ActivityGetPraiseListBinding;
 import com.telvavan.yindui.databinding.ItemUserPraiseContentBinding;
-import com.telvavan.yindui.userCenter.bean.resp.UserPraiseListBean;
+import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
 
 import easyrecycler.EasyRecycler;
 

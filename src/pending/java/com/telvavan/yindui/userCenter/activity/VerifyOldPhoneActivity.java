@@ -47,7 +47,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
         verifyPresenter = new PhoneLoginPresenterImpl(this);
 
         verifyCodeFragment = CodeFragment.newInstance(this, true);
-        getSupportFragmentManager().beginTransaction().a(R.id.fl_container, verifyCodeFragment).e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, verifyCodeFragment).commit();
     }
 
     @Override

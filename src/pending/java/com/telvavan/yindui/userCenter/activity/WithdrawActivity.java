@@ -25,7 +25,7 @@ import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.bean.GlobalItemBean;
 import com.telvavan.yindui.databinding.ActivityWithdrawBinding;
 import com.telvavan.yindui.databinding.ItemWithdrawBillBinding;
-import com.telvavan.yindui.userCenter.bean.DiamondWithdrawListBean;
+import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
 

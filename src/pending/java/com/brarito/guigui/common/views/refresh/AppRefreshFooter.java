@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import constant.AppContext;
-import constant.BaseMessage;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import app.util.GuiHelper;
 
@@ -70,8 +70,8 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
 
     @NonNull
     @Override
-    public AppContext getSpinnerStyle() {
-        return AppContext.TRANSLATE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.TRANSLATE;
     }
 
     @NonNull
@@ -134,7 +134,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull BaseMessage oldState, @NonNull BaseMessage newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Once no more data is flagged, state changes leave the views alone, so the bottom-line
         // text and hidden animation view stay put.
         if (noMoreData) {

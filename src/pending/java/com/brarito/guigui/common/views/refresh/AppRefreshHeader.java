@@ -18,8 +18,8 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import constant.AppContext;
-import constant.BaseMessage;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import app.util.GuiHelper;
 
@@ -71,8 +71,8 @@ public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @NonNull
     @Override
-    public AppContext getSpinnerStyle() {
-        return AppContext.TRANSLATE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.TRANSLATE;
     }
 
     @NonNull
@@ -126,7 +126,7 @@ public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull BaseMessage oldState, @NonNull BaseMessage newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
         // States not listed leave the views unchanged. ReleaseToRefresh only swaps the text and
         // keeps whatever visibility the earlier state set.

@@ -98,8 +98,8 @@ public class GraffitiDrawView extends View {
             }
         }
         LoadingDialog.getInstance(getContext()).show();
-        com.bumptech.glide.Glide.with(getContext()).load(UrlManager.getImageUrl(bean.getGoodsIcon())).w0(DrawCoordinates.ICON_SIZE)
-                .n1(new SimpleTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(getContext()).load(UrlManager.getImageUrl(bean.getGoodsIcon())).override(DrawCoordinates.ICON_SIZE)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         LoadingDialog.getInstance(GraffitiDrawView.this.getContext()).dismiss();

@@ -256,7 +256,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
                     }
                 }
 
-                pagerAdapter.l();
+                pagerAdapter.notifyDataSetChanged();
             }
         });
 
@@ -409,7 +409,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         }
 
         if (pagerAdapter != null) {
-            pagerAdapter.l();
+            pagerAdapter.notifyDataSetChanged();
         }
         buildPageIndicator();
     }
@@ -475,7 +475,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         public void notifyDataSetChanged() {
             // Besides the pager's own refresh, every attached page's list is redrawn, since
             // selection and counts show on all pages.
-            super.l();
+            super.notifyDataSetChanged();
             for (RecyclerView page : pageViews.values()) {
                 page.getAdapter().notifyDataSetChanged();
             }
@@ -634,11 +634,11 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
                         if (gift.getVipLock() <= 0) {
                             selectedGift = gift;
                             GraffitiPanelView.this.binding.drawView.selectGift(selectedGift, gift.getTabType() == 10021);
-                            pagerAdapter.l();
+                            pagerAdapter.notifyDataSetChanged();
                         } else if (UserSession.getInstance().getUser().vipState) {
                             selectedGift = gift;
                             GraffitiPanelView.this.binding.drawView.selectGift(selectedGift, gift.getTabType() == 10021);
-                            pagerAdapter.l();
+                            pagerAdapter.notifyDataSetChanged();
                         } else {
                             showMembershipDialog();
                             GiftSoundPlayer.INSTANCE.track(GiftSoundPlayer.Event.MEMBER_INTERCEPT.getValue(), buildTrackParams(null));
@@ -678,7 +678,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
 
         setVisibility(View.VISIBLE);
         // Redrawn so the highlight follows the new selectedGift.
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
         binding.panelLayout.setVisibility(View.VISIBLE);
         binding.drawView.selectGift(selectedGift, selectedGift.getTabType() == 10021);
         binding.drawView.setNumPerStroke(num);

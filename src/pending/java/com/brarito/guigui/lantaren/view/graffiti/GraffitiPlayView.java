@@ -234,8 +234,8 @@ public class GraffitiPlayView extends View {
             }
 
             Glide.with(App.appContext).load(UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200))
-                    .w0(DrawCoordinates.REQUEST_OPTION)
-                    .n1(new SimpleTarget<Drawable>() {
+                    .override(DrawCoordinates.REQUEST_OPTION)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The load can finish after finishRunnable has cleared the list.

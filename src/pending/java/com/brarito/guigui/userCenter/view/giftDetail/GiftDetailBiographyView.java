@@ -143,7 +143,7 @@ public class GiftDetailBiographyView extends FrameLayout {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Each page is its own panel. Its unlock callback stores the new level, refills the
-            // stars and posts a GiftUnlockEvent via EventBus.f().
+            // stars and posts a GiftUnlockEvent via EventBus.getDefault().
             ClickStarPanelDialog clickStarPanelDialog = new ClickStarPanelDialog(getContext());
             clickStarPanelDialog.setUnLockCallback(new ClickStarPanelDialog.PlaceholderHolder() {
                 @Override

@@ -30,7 +30,7 @@ public class LabelDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
         // 0 为空闲状态，其余状态表示开始拖动
         if (actionState != 0 && viewHolder instanceof DragStateHolder) {
             ((DragStateHolder) viewHolder).onDragStart();
@@ -50,7 +50,7 @@ public class LabelDragCallback extends ItemTouchHelper.Callback {
                   @NonNull RecyclerView.ViewHolder viewHolder) {
         // 恢复放大
         AnimationHelper.scaleView(viewHolder.itemView, 1.05f, 1f, 1.05f, 1f, 50, true);
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof DragStateHolder) {
             ((DragStateHolder) viewHolder).onDragEnd();
         }
@@ -69,7 +69,7 @@ public class LabelDragCallback extends ItemTouchHelper.Callback {
             return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
         }
     }
-    @Override public boolean t() { return true; }
+    @Override public boolean isLongPressDragEnabled() { return true; }
 
     // 回调接口
     public interface OnItemMoveListener {

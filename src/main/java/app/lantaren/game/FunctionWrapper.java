@@ -20,7 +20,7 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
         // Equal to another object that is both Observer and FunctionAdapter when both wrap equal functions.
         // hashCode uses the same function, keeping the two consistent.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -33,7 +33,7 @@ public final class FunctionWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

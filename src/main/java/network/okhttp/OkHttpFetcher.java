@@ -93,24 +93,24 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         if (Log.isLoggable(TAG, 3)) {
             Log.d(TAG, "OkHttp failed to obtain result", e);
         }
-        this.callback.c(e);
+        this.callback.onLoadFailed(e);
     }
 
     @Override // okhttp3.Callback
     public void onResponse(@NonNull Call call, @NonNull Response response) {
-        // The body is kept even for error codes so that b() can close it later.
+        // The body is kept even for error codes so that cleanup() can close it later.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
             // OkHttp reports a content length of -1 when it is unknown.
             long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
             InputStream contentStream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.stream = contentStream;
-            this.callback.e(contentStream);
+            this.callback.onDataReady(contentStream);
             return;
         }
         // Any status outside 200..299 becomes an HttpException carrying the status message and
         // code.
-        this.callback.c(new HttpException(response.message(), response.code()));
+        this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
     }
 
     @Override // com.bumptech.glide.load.data.DataFetcher

@@ -1,0 +1,7 @@
+package app.friendevent;
+
+/**
+ * EventBus message: The friend list or the friend applications changed. It carries no data.
+ */
+public class FriendListUpdateEvent {
+}
