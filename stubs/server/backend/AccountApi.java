@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in: the calls of the launch and login flow (version switches, static resources, device
- * token, SMS codes, phone login, the logged-in user, account creation, also when the profile step is skipped, and
- * keep-alive), with their state in memory: users by mobile number, login tokens and the SMS codes sent. Field names
- * are those the app's api/service methods send; replies carry the fields its beans read.
+ * token, SMS codes, phone login, the logged-in user, account creation, also when the profile step is skipped,
+ * keep-alive and youth mode), with their state in memory: users by mobile number, login tokens, the SMS codes sent
+ * and each user's youth-mode password. Field names are those the app's api/service methods send; replies carry the
+ * fields its beans read.
  */
 package backend;
 
@@ -29,6 +30,9 @@ public final class AccountApi {
 
     public static final int CODE_BAD_REQUEST = 400;
 
+    /** BaseBean code the youth-mode pages read as a wrong password (PasswordPresenter). */
+    public static final int CODE_WRONG_PASSWORD = 10003;
+
     /** register_type of a login with mobile number and SMS code (ThirdPartyLoginApi.loginByAccount). */
     public static final int REGISTER_TYPE_MOBILE = 7;
 
@@ -40,6 +44,8 @@ public final class AccountApi {
         public final long createTime = System.currentTimeMillis();
         public String nickName;
         public long lastOnline;
+        /** The youth-mode password while youth (teenage) mode is on, else null. */
+        public String teenagePassword;
 
         User(int userId, String mobile, int registerType) {
             this.userId = userId;
@@ -86,6 +92,10 @@ public final class AccountApi {
         server.on("user_skip_attr", this::createAccount);
         server.on("user_online_keep", this::keepOnline);
         server.on("login_time", this::keepOnline);
+        server.on("teenage_mode_state", request -> registeredUser(request).teenagePassword != null);
+        server.on("teenage_mode_open", this::openTeenageMode);
+        server.on("teenage_mode_check", this::checkTeenagePassword);
+        server.on("teenage_mode_close", this::closeTeenageMode);
     }
 
     /** The SMS code last sent to a mobile number, or null: what the user would read on the phone. */
@@ -163,7 +173,7 @@ public final class AccountApi {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("token", token);
         bean.put("thirdTokenInfo", null);
-        bean.put("teenageMode", false);
+        bean.put("teenageMode", login.user != null && login.user.teenagePassword != null);
         return bean;
     }
 
@@ -180,6 +190,30 @@ public final class AccountApi {
 
     private Object keepOnline(BackendServer.Request request) throws BackendServer.ApiError {
         registeredUser(request).lastOnline = System.currentTimeMillis();
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object openTeenageMode(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        String password = required(request, "password");
+        if (user.teenagePassword != null) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "youth mode is already on");
+        }
+        user.teenagePassword = password;
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object checkTeenagePassword(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        return user.teenagePassword != null && user.teenagePassword.equals(required(request, "password"));
+    }
+
+    private Object closeTeenageMode(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        if (user.teenagePassword == null || !user.teenagePassword.equals(required(request, "password"))) {
+            throw new BackendServer.ApiError(CODE_WRONG_PASSWORD, "wrong password");
+        }
+        user.teenagePassword = null;
         return new LinkedHashMap<String, Object>();
     }
 

@@ -62,24 +62,8 @@ public interface MicContract {
         void forbidMic(int userId, int roomId, int micId);
     }
 
-    interface MicModel {
-        void closeMic(int roomId, int userId, int micId, ApiObserver observer);
-
-        void resetMicProfit(int roomId, int userId, int micId, ApiObserver observer);
-
-        void getAccuProfit(int roomId, int micId, ApiObserver<AccuProfitRespBean> observer);
-
-        void inviteToMic(int userId, int roomId, int micId, long time, ApiObserver observer);
-
-        void muteMic(int userId, int roomId, int micId, ApiObserver observer);
-
-        void lockMicSeat(int userId, int roomId, int micId, ApiObserver observer);
-
-        void forbidMic(int userId, int roomId, int micId, ApiObserver observer);
-    }
-
     /** Model backed by the mic seat APIs. */
-    interface ProfitModel extends MicModel {
+    interface ProfitModel {
         void lockMicrophone(int a, int b, int c, ApiObserver observer);
 
         void unlockMicrophone(int a, int b, int c, ApiObserver observer);
@@ -92,34 +76,6 @@ public interface MicContract {
 
         void setMicrophoneSubMode(int a, int b, int c, ApiObserver observer);
 
-        @Override
-        default void closeMic(int roomId, int userId, int micId, ApiObserver observer) {
-            lockMicrophone(roomId, userId, micId, observer);
-        }
-
-        @Override
-        default void resetMicProfit(int roomId, int userId, int micId, ApiObserver observer) {
-            setMicrophoneSubMode(roomId, userId, micId, observer);
-        }
-
-        @Override
-        default void inviteToMic(int userId, int roomId, int micId, long time, ApiObserver observer) {
-            startMicrophoneTime(userId, roomId, micId, time, observer);
-        }
-
-        @Override
-        default void muteMic(int userId, int roomId, int micId, ApiObserver observer) {
-            banMicrophoneVoice(userId, roomId, micId, observer);
-        }
-
-        @Override
-        default void lockMicSeat(int userId, int roomId, int micId, ApiObserver observer) {
-            unlockMicrophone(userId, roomId, micId, observer);
-        }
-
-        @Override
-        default void forbidMic(int userId, int roomId, int micId, ApiObserver observer) {
-            unbanMicrophoneVoice(userId, roomId, micId, observer);
-        }
+        void getAccuProfit(int roomId, int micId, ApiObserver<AccuProfitRespBean> observer);
     }
 }

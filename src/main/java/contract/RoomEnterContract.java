@@ -24,10 +24,5 @@ public interface RoomEnterContract {
     interface NormalRoomModel {
         void matchVoiceGameCertification(String roomId, String password, String source, String channel,
                                          ApiObserver<NormalRoomInfo> observer);
-
-        default void enterRoom(String roomId, String password, String source, String channel,
-                               ApiObserver<NormalRoomInfo> observer) {
-            matchVoiceGameCertification(roomId, password, source, channel, observer);
-        }
     }
 }

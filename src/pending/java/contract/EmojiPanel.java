@@ -12,6 +12,9 @@ import app.mvp3.BaseView;
 public interface EmojiPanel {
 
     interface EmojiPanelListener extends BaseView {
+        /** Whether the queried user is banned from messages. */
+        void setBanned(boolean banned);
+
         void showLoadFailure();
 
         void showSelfBanned(boolean banned);
@@ -34,36 +37,12 @@ public interface EmojiPanel {
         void unbanUser(UserInfo userInfo);
     }
 
-    interface EmojiPanelModel {
-        void fetchUserInfo(int roomId, int roomType, int userId, ApiObserver<UserInfoRespBean> observer);
-
-        /** Bans the user's messages until banTime. */
-        void banUser(int roomId, int roomType, UserInfo user, long banTime, ApiObserver observer);
-
-        void unbanUser(int roomId, int roomType, UserInfo user, ApiObserver observer);
-    }
-
     /** Model backed by the room message-ban APIs. */
-    interface EmojiModel extends EmojiPanelModel {
+    interface EmojiModel {
         void getVoiceUserInfo(int roomId, int roomType, int userId, ApiObserver<UserInfoRespBean> observer);
 
         void banVoiceMessage(int roomId, int roomType, UserInfo user, long banTime, ApiObserver observer);
 
         void unbanVoiceMessage(int roomId, int roomType, UserInfo user, ApiObserver observer);
-
-        @Override
-        default void fetchUserInfo(int roomId, int roomType, int userId, ApiObserver<UserInfoRespBean> observer) {
-            getVoiceUserInfo(roomId, roomType, userId, observer);
-        }
-
-        @Override
-        default void banUser(int roomId, int roomType, UserInfo user, long banTime, ApiObserver observer) {
-            banVoiceMessage(roomId, roomType, user, banTime, observer);
-        }
-
-        @Override
-        default void unbanUser(int roomId, int roomType, UserInfo user, ApiObserver observer) {
-            unbanVoiceMessage(roomId, roomType, user, observer);
-        }
     }
 }

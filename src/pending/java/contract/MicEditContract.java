@@ -32,13 +32,5 @@ public interface MicEditContract {
         void uploadMicrophonePic(int roomId, String owner, int roomType, File picture, SafeApiObserver observer);
 
         void setMicrophoneName(int roomId, int roomType, int micId, String name, ApiObserver observer);
-
-        default void modifyMicPic(int roomId, String owner, int roomType, File picture, SafeApiObserver observer) {
-            uploadMicrophonePic(roomId, owner, roomType, picture, observer);
-        }
-
-        default void modifyMicName(int roomId, int roomType, int micId, String name, ApiObserver observer) {
-            setMicrophoneName(roomId, roomType, micId, name, observer);
-        }
     }
 }

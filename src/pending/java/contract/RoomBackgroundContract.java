@@ -30,26 +30,10 @@ public interface RoomBackgroundContract {
         void applyRoomBackground(int roomId, BackgroundItemBean.BackgroundContentBean bean, int source);
     }
 
-    interface Model {
-        void upload(File background, SafeApiObserver<Object> observer);
-
-        void applyBackground(int roomId, String backgroundId, int source, ApiObserver<Object> observer);
-    }
-
     /** Model backed by the room background APIs. */
-    interface BackgroundModel extends Model {
+    interface BackgroundModel {
         void updateBackground(File background, SafeApiObserver<Object> observer);
 
         void chooseBackground(int roomId, String backgroundId, int source, ApiObserver<Object> observer);
-
-        @Override
-        default void upload(File background, SafeApiObserver<Object> observer) {
-            updateBackground(background, observer);
-        }
-
-        @Override
-        default void applyBackground(int roomId, String backgroundId, int source, ApiObserver<Object> observer) {
-            chooseBackground(roomId, backgroundId, source, observer);
-        }
     }
 }

@@ -21,17 +21,8 @@ public interface RoomJoinContract {
         void joinRoom(String roomCode, int roomType, String password);
     }
 
-    interface RoomJoinModel {
-        void joinRoom(String roomCode, int roomType, String password, ApiObserver<Object> observer);
-    }
-
     /** Model backed by the room join API. */
-    interface ContactModel extends RoomJoinModel {
+    interface ContactModel {
         void addVoice(String roomCode, int roomType, String password, ApiObserver<Object> observer);
-
-        @Override
-        default void joinRoom(String roomCode, int roomType, String password, ApiObserver<Object> observer) {
-            addVoice(roomCode, roomType, password, observer);
-        }
     }
 }

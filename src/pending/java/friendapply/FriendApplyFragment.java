@@ -85,7 +85,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
     private void refreshEmptyState() {
 
         if (friends.size() == 0) {
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
         } else {
             binding.failedView.hide();
         }

@@ -185,7 +185,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                         Bundle bundle = new Bundle();
                         bundle.putString("DATA_ID", String.valueOf(friendInfoBean.getUserId()));
                         bundle.putInt("DATA_TYPE", 1);
-                        loadingDialog.startActivity(ReportActivity.class, bundle);
+                        loadingDialog.start(ReportActivity.class, bundle);
                         break;
                     case 1:
                         GuiHelper.showConfirmDialog(getContext(), getString(R.string.delete_friend_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
@@ -352,7 +352,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         if (friendList != null && friendList.size() != 0) {
             binding.failedView.hide();
         } else {
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
         }
         adapter.notifyDataSetChanged();
         updateFriendCount();
@@ -534,7 +534,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         if (friendList != null && friendList.size() != 0) {
             binding.failedView.hide();
         } else {
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
         }
         adapter.notifyDataSetChanged();
         adapter.notifyItemRangeRemoved(0, friendList.size());

@@ -590,14 +590,14 @@ public class BackpackFragment2 extends BaseLazyFragment<BackpackBinding> impleme
                     binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
                 }else {
                     String time = TimeUtils.formatTime(item.getExpireTime());
-                    SpannableString span = SpanUtils.createSpan(time, 0.9f, SpanUtils.getSpanColor(time));
+                    SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.expireText.setText(span);
                 }
             } else if (item.getExpireTime() == 0) {
                 binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
             } else {
                 String time = TimeUtils.formatTime(item.getGoodsExpireTime());
-                SpannableString span = SpanUtils.createSpan(time, 0.9f, SpanUtils.getSpanColor(time));
+                SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                 binding.expireText.setText(span);
             }
             binding.numText.setText("x"+item.getGoodsNum());

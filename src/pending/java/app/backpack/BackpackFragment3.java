@@ -140,7 +140,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
     public void loadGoods(boolean showLoading) {
         if (showLoading) {
-            LoadingDialog.with(requireActivity()).show();
+            LoadingDialog.getInstance(requireActivity()).show();
         }
 
         // The type is sent as the string "3". Only results for type 3 are handled in onWearResult
@@ -159,7 +159,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
     @Override
     public void onPackagesLoaded(List<PackageInfoBean> data) {
-        LoadingDialog.with(requireActivity()).dismiss();
+        LoadingDialog.getInstance(requireActivity()).dismiss();
         // Clear the old selection before the rebuild, so a reload cannot keep pointing at an item
         // that is no longer shown.
         selectedPosition = -1;
@@ -193,7 +193,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     return;
                 }
                 // Dismissed in onWearResult or onError.
-                LoadingDialog.with(requireActivity()).show();
+                LoadingDialog.getInstance(requireActivity()).show();
                 presenter.sendGoods(selectedGoods.getUserGoodsId(), ACTION_WEAR, selectedGoods.getGoodsType());
                 break;
             case R.id.id_head_tv_uninstall:
@@ -201,11 +201,11 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     Toaster.show(GuiHelper.getAppString(R.string.text_please_reselect));
                     return;
                 }
-                LoadingDialog.with(requireActivity()).show();
+                LoadingDialog.getInstance(requireActivity()).show();
                 presenter.sendGoods(selectedGoods.getUserGoodsId(), ACTION_REMOVE, selectedGoods.getGoodsType());
                 break;
             case R.id.tv_give_dress:
-                navigator.startActivity(RollMachineActivity.class);
+                loadingDialog.startActivity(RollMachineActivity.class);
                 break;
         }
     }
@@ -221,7 +221,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_wear_successfully));
         }
-        LoadingDialog.with(requireActivity()).dismiss();
+        LoadingDialog.getInstance(requireActivity()).dismiss();
         // Only headgear of type 3 updates the session and reloads. Other types just show the
         // toast.
         if (3 == goodsType) {
@@ -276,13 +276,13 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
 
     @Override
     public void onError(int code) {
-        LoadingDialog.with(requireActivity()).dismiss();
+        LoadingDialog.getInstance(requireActivity()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void onLoadFailed(int code) {
-        LoadingDialog.with(requireActivity()).dismiss();
+        LoadingDialog.getInstance(requireActivity()).dismiss();
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String text = TimeUtils.formatTime(item.getExpireTime());
-                    SpannableString spannableString = SpanUtils.buildSpan(text, 0.9f, SpanUtils.colorFor(text));
+                    SpannableString spannableString = SpanUtils.sizeSpan(text, 0.9f, SpanUtils.indexOfLastNonDigit(text));
                     binding.tvDate.setText(spannableString);
                 }
             } else {
@@ -540,7 +540,7 @@ public class BackpackFragment3 extends BaseLazyFragment<FragmentDoorBinding> imp
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String text = TimeUtils.formatTime(item.getGoodsExpireTime());
-                    SpannableString spannableString = SpanUtils.buildSpan(text, 0.9f, SpanUtils.colorFor(text));
+                    SpannableString spannableString = SpanUtils.sizeSpan(text, 0.9f, SpanUtils.indexOfLastNonDigit(text));
                     binding.tvDate.setText(spannableString);
                 }
 

@@ -330,13 +330,13 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
                     binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                     String suf = TimeUtils.formatTime(data.getExpireTime());
                     // The suffix of the formatted time is drawn at 0.9 of the text size.
-                    SpannableString spannableString = SpanUtils.createSpan(suf, 0.9F, SpanUtils.getSuffixStart(suf));
+                    SpannableString spannableString = SpanUtils.sizeSpan(suf, 0.9F, SpanUtils.indexOfLastNonDigit(suf));
                     binding.expireText.setText(spannableString);
                 }
             } else {
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String suf = TimeUtils.formatTime(data.getGoodsExpireTime());
-                SpannableString spannableString = SpanUtils.createSpan(suf, 0.9F, SpanUtils.getSuffixStart(suf));
+                SpannableString spannableString = SpanUtils.sizeSpan(suf, 0.9F, SpanUtils.indexOfLastNonDigit(suf));
                 binding.expireText.setText(spannableString);
             }
 

@@ -52,14 +52,14 @@ public final class DressUpMallFragment extends BaseLazyFragment<MallFragmentBind
         // 检查数据源是否为null或为空
         if (classifications == null || classifications.isEmpty()) {
             binding.failedView.setVisibility(View.VISIBLE);
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager2.setVisibility(View.GONE);
             return;
         }
 
         binding.failedView.setVisibility(View.GONE);
-        binding.failedView.hideEmpty();
+        binding.failedView.hideEmptyImage();
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager2.setVisibility(View.VISIBLE);
         // Keeps one page on each side of the current one created, so neighbouring classifications
@@ -171,7 +171,7 @@ public final class DressUpMallFragment extends BaseLazyFragment<MallFragmentBind
             List<ShopGoodsInfoListBean> shopGoodsInfoList = items.get(position).getShopGoodsInfoList();
             // The goods are copied into an ArrayList because the page fragment stores them with
             // Bundle.putParcelableArrayList, which only accepts ArrayList.
-            return DressUpGoodsFragment.companion.newInstance(new ArrayList<>(shopGoodsInfoList));
+            return ShopGoodsListFragment.FACTORY.create(new ArrayList<>(shopGoodsInfoList));
         }
 
         @Override

@@ -79,12 +79,12 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
                 // An empty category shows the goods empty view in place of the grid; the category
                 // list stays visible.
                 if (shopGoodsInfoListBeans.size() == 0) {
-                    binding.goodsEmptyView.show();
+                    binding.goodsEmptyView.showFailedState();
                     binding.goodsEmptyView.setEmptyText(getString(R.string.no_data));
                     binding.goodsEmptyView.setEmptyImage(R.mipmap.icon_app_empty);
                     binding.goodsRecyclerView.setVisibility(View.GONE);
                 } else {
-                    binding.goodsEmptyView.hide();
+                    binding.goodsEmptyView.hideEmptyImage();
                     binding.goodsRecyclerView.setVisibility(View.VISIBLE);
                     getGoodsAdapter(MallDressUpFragment.this).updateGoods(shopGoodsInfoListBeans);
 
@@ -128,7 +128,7 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
     @Override
     public void onItemChanged(int itemType) {
         LoadingDialog.get(getContext()).dismiss();
-        binding.emptyView.show();
+        binding.emptyView.showFailedState();
         binding.contentLayout.setVisibility(View.GONE);
     }
 
@@ -138,13 +138,13 @@ public class MallDressUpFragment extends BaseFragment<MallDressUpBinding> implem
         // A null bean or no categories shows the page-wide empty view and hides the whole content
         // layout.
         if (dressUpMallBean == null || dressUpMallBean.getShopGoodsClassificationInfoBeanList().size() == 0) {
-            binding.emptyView.show();
+            binding.emptyView.showFailedState();
             binding.emptyView.setEmptyText(getString(R.string.no_data));
             binding.emptyView.setEmptyImage(R.mipmap.icon_app_empty);
             binding.contentLayout.setVisibility(View.GONE);
             return;
         }
-        binding.emptyView.hide();
+        binding.emptyView.hideEmptyImage();
         binding.contentLayout.setVisibility(View.VISIBLE);
         //服装
         List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList = dressUpMallBean.getShopGoodsClassificationInfoBeanList();

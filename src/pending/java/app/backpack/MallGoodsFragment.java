@@ -68,12 +68,12 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
         // swaps the grid for the no-data view. Otherwise the grid is shown and given both values.
         classAdapter.setListener((goodsInfoList, position) -> {
             if (goodsInfoList.size() == 0) {
-                binding.failedView.show();
+                binding.failedView.showFailedState();
                 binding.failedView.setEmptyText(getString(R.string.no_data));
                 binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
                 binding.rlGoods.setVisibility(View.GONE);
             } else {
-                binding.failedView.hide();
+                binding.failedView.hideEmptyImage();
                 binding.rlGoods.setVisibility(View.VISIBLE);
                 // Inside a Java lambda, this is still the fragment, so the static accessor gets
                 // this fragment's grid adapter.
@@ -111,7 +111,7 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
     @Override
     public void onItemChanged(int position) {
         LoadingDialog.getInstance(getContext()).dismiss();
-        binding.failedViewAlt.show();
+        binding.failedView1.showFailedState();
         binding.llContents.setVisibility(View.GONE);
     }
 
@@ -123,13 +123,13 @@ public class MallGoodsFragment extends BaseFragment<DressUpMallBinding> implemen
     public void onDressUpItemSelected(int position, DressUpMallBean dressUpMallBean) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (dressUpMallBean == null) {
-            binding.failedViewAlt.show();
+            binding.failedView1.showFailedState();
             binding.failedView.setEmptyText(getString(R.string.no_data));
             binding.failedView.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
             binding.llContents.setVisibility(View.GONE);
             return;
         }
-        binding.failedViewAlt.hide();
+        binding.failedView1.hideEmptyImage();
         binding.llContents.setVisibility(View.VISIBLE);
         // This is the bean's own list. The loop below changes its classification objects in place,
         // so the bean keeps only live goods afterwards.

@@ -66,12 +66,12 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
         // refilled.
         classAdapter.setListener(goodsInfoList -> {
             if (goodsInfoList.size() == 0) {
-                binding.failedView.show();
+                binding.failedView.showFailedState();
                 binding.failedView.setEmptyText(getString(R.string.no_data));
                 binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
                 binding.rlGoods.setVisibility(View.GONE);
             } else {
-                binding.failedView.hide();
+                binding.failedView.hideEmptyImage();
                 binding.rlGoods.setVisibility(View.VISIBLE);
                 // Inside the lambda, this is the fragment, so this is the fragment's own simple
                 // adapter.
@@ -89,13 +89,13 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
      */
     public void showGoodsList(List<ShopGoodsClassificationInfoBeanListBean> goodsList) {
         if (goodsList == null||goodsList.size()==0) {
-            binding.failedView1.show();
+            binding.failedView1.showFailedState();
             binding.failedView1.setEmptyText(getString(R.string.no_data));
             binding.failedView1.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
             binding.llContents.setVisibility(View.GONE);
             return;
         }
-        binding.failedView1.hide();
+        binding.failedView1.hideEmptyImage();
         binding.llContents.setVisibility(View.VISIBLE);
         List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanList2=new ArrayList<>();
         // keep only goods that have not expired yet, and only classifications that still have goods
@@ -140,13 +140,13 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
         // Unlike the dress-up page, a non-null bean with no classifications also gets the empty
         // state rather than an empty adapter.
         if (dressUpMallBean == null||dressUpMallBean.getShopGoodsClassificationInfoBeanList().size()==0) {
-            binding.failedView1.show();
+            binding.failedView1.showFailedState();
             binding.failedView1.setEmptyText(getString(R.string.no_data));
             binding.failedView1.setEmptyImage(com.brarito.guigui.R.mipmap.icon_app_empty);
             binding.llContents.setVisibility(View.GONE);
             return;
         }
-        binding.failedView1.hide();
+        binding.failedView1.hideEmptyImage();
         binding.llContents.setVisibility(View.VISIBLE);
         // This is the bean's own list, so the filter below replaces or clears goods lists on the
         // bean's classification objects.
@@ -184,7 +184,7 @@ public class MallPropsPageFragment extends BaseFragment<DressPropsMallBinding> i
     @Override
     public void onItemChanged(int position) {
         LoadingDialog.getInstance(getContext()).dismiss();
-        binding.failedView1.show();
+        binding.failedView1.showFailedState();
         binding.llContents.setVisibility(View.GONE);
     }
 

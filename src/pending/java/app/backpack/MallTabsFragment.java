@@ -99,7 +99,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
     public final void showTabs(int position, List<? extends ShopGoodsClassificationInfoBeanListBean> classifications) {
         if (classifications != null && !classifications.isEmpty()) {
             binding.failedView.setVisibility(View.GONE);
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.viewPager2.setVisibility(View.VISIBLE);
 
@@ -125,7 +125,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
 
         } else {
             binding.failedView.setVisibility(View.VISIBLE);
-            binding.failedView.show();
+            binding.failedView.showFailedState();
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager2.setVisibility(View.GONE);
         }
@@ -148,7 +148,7 @@ public final class MallTabsFragment extends BaseLazyFragment<MallFragmentBinding
             List shopGoodsInfoList = this.classificationList.get(position).getShopGoodsInfoList();
             // The page gets its own ArrayList of the goods, so changing the page's list does not
             // change the bean's list. The items themselves are shared.
-            return MallPropsFragment.Companion.newInstance(new ArrayList(shopGoodsInfoList));
+            return MallPropsFragment.FACTORY.newInstance(new ArrayList(shopGoodsInfoList));
         }
 
         @Override

@@ -65,7 +65,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     public void onPackagesLoaded(List<PackageInfoBean> data) {
         // Selection is cleared before rebuilding so an index from the old list is not reused on
         // the new rows.
-        LoadingDialog.getDialog(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         selectedPosition = -1;
         selectedGoods = null;
 
@@ -262,14 +262,14 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
                     binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     String s = TimeUtils.formatExpireTime(item.getExpireTime());
                     // Digits are drawn at 0.9 of the text size.
-                    SpannableString spannableString = SpanUtils.setRelativeSize(s, 0.9f, SpanUtils.getNumberIndexes(s));
+                    SpannableString spannableString = SpanUtils.sizeSpan(s, 0.9f, SpanUtils.indexOfLastNonDigit(s));
                     binding.tvExpireTime.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                     binding.tvExpireTime.setText(spannableString);
                 }
             } else {
                 binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String s = TimeUtils.formatExpireTime(item.getGoodsExpireTime());
-                SpannableString spannableString = SpanUtils.setRelativeSize(s, 0.9f, SpanUtils.getNumberIndexes(s));
+                SpannableString spannableString = SpanUtils.sizeSpan(s, 0.9f, SpanUtils.indexOfLastNonDigit(s));
                 binding.tvExpireTime.setText(spannableString);
             }
             binding.tvGoodsNum.setText("" + item.getGoodsNum());
@@ -355,7 +355,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     public void onLoadFailed(int postion) {
 
         // Redraws with the current list, so rows from the last successful load stay on screen.
-        LoadingDialog.getDialog(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         adapter.notifyDataSetChanged();
     }
 

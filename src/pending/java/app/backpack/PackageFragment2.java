@@ -646,7 +646,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                     binding.date.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getExpireTime());
-                    SpannableString span1 = SpanUtils.buildSpan(time, 0.9f, SpanUtils.getColor(time));
+                    SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.date.setText(span1);
                 }
             } else {
@@ -654,7 +654,7 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
                     binding.date.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getGoodsExpireTime());
-                    SpannableString span1 = SpanUtils.buildSpan(time, 0.9f, SpanUtils.getColor(time));
+                    SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.date.setText(span1);
                 }
             }

@@ -330,13 +330,13 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
                     binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                     String text = TimeUtils.formatTime(goods.getExpireTime());
                     // The text from findUnitIndex onward is drawn at 0.9 of its normal size.
-                    SpannableString spText = SpanUtils.buildSizeSpan(text, 0.9f, SpanUtils.findUnitIndex(text));
+                    SpannableString spText = SpanUtils.sizeSpan(text, 0.9f, SpanUtils.indexOfLastNonDigit(text));
                     binding.expireText.setText(spText);
                 }
             } else {
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String text = TimeUtils.formatTime(goods.getGoodsExpireTime());
-                SpannableString spText = SpanUtils.buildSizeSpan(text, 0.9f, SpanUtils.findUnitIndex(text));
+                SpannableString spText = SpanUtils.sizeSpan(text, 0.9f, SpanUtils.indexOfLastNonDigit(text));
                 binding.expireText.setText(spText);
             }
             binding.countText.setText(goods.getGoodsNum() + "");

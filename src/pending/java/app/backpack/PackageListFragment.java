@@ -464,7 +464,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(data.getExpireTime());
-                    SpannableString span = SpanUtils.buildSizedSpan(time, 0.9f, SpanUtils.getColorFor(time));
+                    SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.tvDate.setText(span);
                 }
             } else {
@@ -472,7 +472,7 @@ public class PackageListFragment extends BaseLazyFragment<PackageListBinding> im
                     binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(data.getGoodsExpireTime());
-                    SpannableString span = SpanUtils.buildSizedSpan(time, 0.9f, SpanUtils.getColorFor(time));
+                    SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                     binding.tvDate.setText(span);
                 }
             }

@@ -87,9 +87,9 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onGoodsLoaded(List<ShopInfoBean> goodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {//无数据
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
         } else {
-            binding.stateView.hide();
+            binding.stateView.hideEmptyImage();
             this.goodsList.addAll(goodsList);
             sortAndInsertHeaders();
         }
@@ -115,7 +115,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onGoodsLoadFailed(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
         }
     }
 
@@ -123,9 +123,9 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onPrizeListSuccess(List<ShopInfoBean> moreGoodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (moreGoodsList == null || moreGoodsList.size() == 0) {//无数据
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
         } else {
-            binding.stateView.hide();
+            binding.stateView.hideEmptyImage();
             goodsList.addAll(moreGoodsList);
             sortAndInsertHeaders();
         }
@@ -135,7 +135,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public void onPrizeListFailed(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
         }
     }
 
@@ -403,7 +403,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     ViewClicks.clicks(binding.actionButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            hostActivity.launch(RollMachineActivity.class);
+                            loadingDialog.start(RollMachineActivity.class);
                         }
                     });
                 }
@@ -485,7 +485,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 String time = TimeUtils.formatRemainTime(shopInfoBean.getGoodsExpireTime());
-                SpannableString span = SpanUtils.createScaledSpan(time, 0.9f, SpanUtils.getSuffixStart(time));
+                SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                 binding.expireText.setText(span);
             }
         }
@@ -531,7 +531,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
             } else {
                 binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String time = TimeUtils.formatRemainTime(shopInfoBean.getGoodsExpireTime());
-                SpannableString span = SpanUtils.createScaledSpan(time, 0.9f, SpanUtils.getSuffixStart(time));
+                SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
                 binding.expireText.setText(span);
                 binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
             }
@@ -599,13 +599,13 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                     ViewClicks.clicks(binding.getButton, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            hostActivity.launch(RollMachineActivity.class);
+                            loadingDialog.start(RollMachineActivity.class);
                         }
                     });
                     ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            hostActivity.launch(RollMachineActivity.class);
+                            loadingDialog.start(RollMachineActivity.class);
                         }
                     });
                 }

@@ -52,14 +52,14 @@ public final class ShopMallFragment extends BaseLazyFragment<MallFragmentBinding
         // 检查数据源是否为null或为空
         if (classifications == null || classifications.isEmpty()) {
             binding.failedView.setVisibility(View.VISIBLE);
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager2.setVisibility(View.GONE);
             return;
         }
 
         binding.failedView.setVisibility(View.GONE);
-        binding.failedView.hideEmpty();
+        binding.failedView.hideEmptyImage();
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager2.setVisibility(View.VISIBLE);
         // Keeps one page on each side of the current one created, so neighbouring classifications

@@ -55,7 +55,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
     public void loadRepairSign(int number) {
         // number is passed to the bridge unchanged. The same holds for loadSignList and
         // loadRepairList.
-        this.model.fetchRepairSign(number, new ApiObserver<RepairSignInfoBean>() {
+        this.model.repairDailySign(number, new ApiObserver<RepairSignInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 forEachView((view) -> {
@@ -74,7 +74,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
     @Override
     public void loadSignList(int number) {
-        this.model.fetchSignList(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
+        this.model.doDailySign(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 forEachView((view) -> {
@@ -93,7 +93,7 @@ public class DailySignPresenter extends BasePresenter<Listeners.OnSignListener> 
 
     @Override
     public void loadRepairList(int number) {
-        this.model.fetchRepairList(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
+        this.model.doCumulativeSign(number, new ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 forEachView((view) -> {

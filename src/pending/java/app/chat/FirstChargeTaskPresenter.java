@@ -6,7 +6,7 @@ import com.brarito.guigui.main.bean.FirstChargeTask;
 import java.util.List;
 
 import app.api.ApiObserver;
-import app.contract.FirstChargeContract;
+import contract.FirstChargeContract;
 import app.mvp3.BasePresenter;
 import bridge.main.FirstChargeTaskBridge;
 
@@ -23,7 +23,7 @@ public class FirstChargeTaskPresenter extends BasePresenter<FirstChargeContract.
 
     @Override
     public void loadTasks(String localFirstCharge) {
-        model.fetchTasks(localFirstCharge, new ApiObserver<List<FirstChargeTask>>() {
+        model.fetchFirstChargeTasks(localFirstCharge, new ApiObserver<List<FirstChargeTask>>() {
             @Override
             public void onSuccess(List<FirstChargeTask> data) {
                 forEachView(view -> view.showTasks(data));

@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.main.bean.RoomListRespBean;
 
 import app.api.ApiObserver;
-import app.contract.RoomListContract;
+import contract.RoomListContract;
 import app.mvp3.BasePresenter;
 import bridge.main.RoomListBridge;
 

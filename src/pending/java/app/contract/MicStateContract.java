@@ -28,27 +28,11 @@ public interface MicStateContract {
         void sendMicState(int roomId, SparseArray<MicInfo> infos);
     }
 
-    interface MicStateModel {
-        void updateMicState(int roomId, String state, ApiObserver<Object> observer);
+    /** Model backed by the mic display API and the room's seat list. */
+    interface MicCheckModel {
+        void setMicrophoneDisplayStatus(int roomId, String state, ApiObserver<Object> observer);
 
         /** Index of the seat the user sits on, 0 when none. */
         int getMicIndex(int userId);
-    }
-
-    /** Model backed by the mic display API and the room's seat list. */
-    interface MicCheckModel extends MicStateModel {
-        void setMicrophoneDisplayStatus(int roomId, String state, ApiObserver<Object> observer);
-
-        int findMicIdOfUser(int userId);
-
-        @Override
-        default void updateMicState(int roomId, String state, ApiObserver<Object> observer) {
-            setMicrophoneDisplayStatus(roomId, state, observer);
-        }
-
-        @Override
-        default int getMicIndex(int userId) {
-            return findMicIdOfUser(userId);
-        }
     }
 }

@@ -42,13 +42,5 @@ public interface UserPageContract {
         void removeUser(int userId, ApiObserver observer);
 
         void getUserInfoPage(int roomId, int pageNum, int pageSize, ApiObserver<UserInfoPageRespBean> observer);
-
-        default void setUserInfo(int roomId, int micId, UserInfo user, ApiObserver<Integer> observer) {
-            checkUser(roomId, micId, user, observer);
-        }
-
-        default void loadUserPage(int roomId, int pageNum, int pageSize, ApiObserver<UserInfoPageRespBean> observer) {
-            getUserInfoPage(roomId, pageNum, pageSize, observer);
-        }
     }
 }

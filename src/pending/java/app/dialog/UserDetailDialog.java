@@ -28,7 +28,7 @@ import app.presenter2.UserDetailPresenter;
 import app.util.Logger;
 import app.util.ViewClicks;
 
-import app.callback.UserInfoCallback;
+import callback.UserInfoCallback;
 
 import io.reactivex.functions.Consumer;
 

@@ -26,7 +26,7 @@ import com.hjq.toast.Toaster;
 
 import androidx.annotation.NonNull;
 
-import events.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.gift2.RoomTypeTagManager;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.pager.BindingViewHolder;
 import ban.BanToastHelper;
-import callback.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import contract.CreateRoomContract;
 import dialog.BaseActionDialog;
 import activity.ActivityStack;
@@ -56,7 +56,7 @@ import app.util.JsonUtil;
 import utils.RoomJumpUtils;
 import app.util.ScreenUtils;
 
-public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> implements ThrowingConsumer<View>, CreateRoomContract.View {
+public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> implements Consumer<View>, CreateRoomContract.View {
 
 
     public List<RoomTypeTagItemBean> roomTypes;
@@ -237,7 +237,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
      * Rebuilds the lists when the type and tag data is posted, which fills roomTypes if the dialog
      * opened before it was loaded. The selection is not recomputed.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomTypeTagBean event) {
         setupLists();
     }
@@ -331,7 +331,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
                 }
                 tagAdapter.notifyDataSetChanged();
             }
-            ClickUtils.setOnClick(itemView, new ThrowingConsumer<View>() {
+            ClickUtils.setOnClick(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // selectedTagId is not reset here, so if the new type has tags, create stays
@@ -375,7 +375,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         public void bind(RoomTypeTagItemBean.TagInfoBeansBean item, int position) {
             binding.tagName.setText(item.getName());
             binding.tagName.setSelected(selectedTagId.equals(item.getRoomTagId()));
-            ClickUtils.setOnClick(itemView, new ThrowingConsumer<View>() {
+            ClickUtils.setOnClick(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     selectedTagId = item.getRoomTagId();

@@ -81,7 +81,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
 
     @Override
-    public void onDailySignLoaded(DailySignInfoBean dailySignInfoBean) {
+    public void getDailySignListSuccess(DailySignInfoBean dailySignInfoBean) {
         LoadingDialog.hide(getContext());
         getBinding().llTagContainer.setVisibility(View.VISIBLE);
         getBinding().failedView.hideEmptyState();
@@ -370,7 +370,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     }
 
     @Override
-    public void onReceiveRewardSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> signGoods) {
+    public void onLoadRepairListSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> signGoods) {
 
         DailySignatureReadView.postRefreshEvent();
 
@@ -382,7 +382,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     }
 
     @Override
-    public void onCheckInSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> signGoods) {
+    public void onLoadSignListSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> signGoods) {
 
         RepairSignInfoBean.SignGoodsInfoBean goodsInfo = signGoods.get(0);
 
@@ -433,7 +433,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onLoadSignListFailed() {
         hideLoading();
         LoadingDialog.hide(getContext());
     }
@@ -448,7 +448,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     }
 
     @Override
-    public void onSignError(int errorCode) {
+    public void onRepairSignFailed(int errorCode) {
         hideLoading();
         LoadingDialog.hide(getContext());
         // Only code 60003 shows a toast, with the insufficient balance text. Other codes only
@@ -467,7 +467,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadRepairListFailed() {
         hideLoading();
         LoadingDialog.hide(getContext());
     }

@@ -1,6 +1,6 @@
 package app.friendlist;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiObserver;
 import app.friend.bridge.AccountBridge;
 import app.friend.contract.FriendOperationContract;
@@ -27,11 +27,11 @@ public class FriendOperationPresenter extends BasePresenter<FriendOperationContr
 
         // begin and finish are keyed by userAccount, so every update closes its measurement once,
         // with "0" on success or the error code on failure.
-        Analytics.instance.begin(userAccount);
+        Analytics.INSTANCE.begin(userAccount);
         model.updateAccount(userAccount, newValue, new ApiObserver() {
             @Override
             public void onSuccess(Object data) {
-                Analytics.instance.finish(userAccount, "0");
+                Analytics.INSTANCE.finish(userAccount, "0");
                 forEachView((view) -> {
                     // settingType is never sent to the model; it only tells the view which setting
                     // changed.
@@ -41,7 +41,7 @@ public class FriendOperationPresenter extends BasePresenter<FriendOperationContr
 
             @Override
             public void onFailure(ApiException e) {
-                Analytics.instance.finish(userAccount, String.valueOf(e.getCode()));
+                Analytics.INSTANCE.finish(userAccount, String.valueOf(e.getCode()));
                 forEachView((view) -> {
                     view.onAcceptFailed(e.getCode());
                 });

@@ -58,15 +58,15 @@ public class AppMemoryManager {
         if (size < 1024) {
             return size + "B";
         } else {
-            double KB = NumberUtils.round(size / 1024, 2);
+            double KB = NumberUtils.roundDouble(size / 1024, 2);
             if (KB < 1024) {
                 return KB + "KB";
             } else {
-                double M = NumberUtils.round(KB / 1024, 2);
+                double M = NumberUtils.roundDouble(KB / 1024, 2);
                 if (M < 1024) {
                     return M + "M";
                 } else {
-                    double G = NumberUtils.round(M / 1024, 2);
+                    double G = NumberUtils.roundDouble(M / 1024, 2);
                     return G + "G";
                 }
             }

@@ -904,7 +904,7 @@ public class LantaRenManager {
 
     public void showJoinRoomError(int code, Object attr) {
         // The loading dialog is dismissed before any message is shown, whatever the code.
-        LoadingDialog.obtain(App.appContext).dismiss();
+        LoadingDialog.getInstance(App.appContext).dismiss();
         switch (code) {
             case 40010:
                 Toaster.show(R.string.text_join_room_kick_error_desc);

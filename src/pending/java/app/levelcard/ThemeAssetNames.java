@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.download.ResourceDownloadManager;
-import app.util.ResourceDirs;
+import app.util.PathUtils;
 
 /**
  * File names inside a level resource folder and the JSON keys of its color.txt. The fields are
@@ -48,7 +48,7 @@ public class ThemeAssetNames {
     public static String readColorFile(String path) {
         String colorName = ResourceDownloadManager.getInstance().getBaseName(path);
         colorName = colorName + File.separator + "color.txt";
-        File file = new File(ResourceDirs.getLevelDir(),colorName);
+        File file = new File(PathUtils.getLevelDir(),colorName);
         byte[] data = new byte[(int)file.length()];
         try {
             FileInputStream input = null;

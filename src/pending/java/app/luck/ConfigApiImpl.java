@@ -12,7 +12,7 @@ public class ConfigApiImpl implements MicCheckModel {
     }
 
     @Override
-    public int findMicIdOfUser(int manager) {
+    public int getMicIndex(int manager) {
         return LantaRenManager.getInstance().findMicIdOfUser(manager);
     }
 }

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.RedOpenContract.RedOpenModel;
+import contract.CodeCheckContract.RedOpenModel;
 
 public class CountApiImpl implements RedOpenModel {
     @Override

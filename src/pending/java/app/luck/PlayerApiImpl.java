@@ -1,7 +1,7 @@
 package app.luck;
 
 import app.api.ApiObserver;
-import app.contract.PlayerContract.PlayerModel;
+import lantaren.contract.PlayerContract.PlayerModel;
 import app.gift2.PlayerManager;
 
 import com.brarito.guigui.bussinessModel.bean.SongInfo;
@@ -10,8 +10,8 @@ import java.util.List;
 
 public class PlayerApiImpl implements PlayerModel {
     @Override
-    public void refreshSongs(ApiObserver callback) {
-        PlayerManager.getInstance().refreshSongs(callback);
+    public void clearSongs(ApiObserver callback) {
+        PlayerManager.getInstance().clearSongs(callback);
     }
 
     @Override
@@ -35,8 +35,13 @@ public class PlayerApiImpl implements PlayerModel {
     }
 
     @Override
-    public void playAt(int position) {
-        PlayerManager.getInstance().getPlayer().playAt(position);
+    public void switchPlayMode() {
+        PlayerManager.getInstance().getPlayer().switchPlayMode();
+    }
+
+    @Override
+    public void setVolume(int position) {
+        PlayerManager.getInstance().getPlayer().setVolume(position);
     }
 
     @Override

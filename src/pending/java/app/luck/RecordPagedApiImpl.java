@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.MicPunishContract.MicPunishModel;
+import app.contract.MicBanContract.MicPunishModel;
 
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;

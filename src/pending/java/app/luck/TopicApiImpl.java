@@ -17,22 +17,22 @@ public class TopicApiImpl implements TopicModel {
     public static final String TOPIC_FLAG_KEY = "62";
 
     @Override
-    public void selectTalk(int id, int muted, int micId, ApiObserver callback) {
+    public void addTopic(int id, int muted, int micId, ApiObserver callback) {
         VoiceApi.selectTalk(id, muted, micId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void applyTalk(int id, int muted, int micId, ApiObserver callback) {
+    public void setCurrentTopic(int id, int muted, int micId, ApiObserver callback) {
         VoiceApi.applyTalk(id, muted, micId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void getSelectTopicList(int anInt, int userId, ApiObserver<List<RoomSelectTopicBean>> apiObserver) {
+    public void getTopicList(int anInt, int userId, ApiObserver<List<RoomSelectTopicBean>> apiObserver) {
         VoiceApi.getSelectTopicList(anInt, userId, apiObserver);
     }
 
     @Override
-    public void updateTopicFlag(int id, int muted, boolean recording, ApiObserver callback) {
+    public void setShowTalk(int id, int muted, boolean recording, ApiObserver callback) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(TOPIC_FLAG_KEY, recording + "");

@@ -10,12 +10,12 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 public class UserPageApiImpl implements KickModel {
     @Override
-    public void unkick(int micId, String userId, String masterUserId, ApiObserver callback) {
+    public void postUserAction(int micId, String userId, String masterUserId, ApiObserver callback) {
         VoiceApi.unkick(micId, userId, masterUserId, UserInfo.buildSelf(), callback);
     }
 
     @Override
-    public void getVoiceBlackList(int page, String startTime, int isPhone, int micId, int manager, ApiObserver<PageBean<UserInfoRespBean>> callback) {
+    public void getUserPage(int page, String startTime, int isPhone, int micId, int manager, ApiObserver<PageBean<UserInfoRespBean>> callback) {
         VoiceApi.getVoiceBlackList(page, startTime, isPhone, micId, manager, callback);
     }
 }

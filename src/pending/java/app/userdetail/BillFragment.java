@@ -97,7 +97,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.statusView.showContent();
+        binding.statusView.hideEmptyImage();
 
         binding.refreshLayout.autoRefresh();
     }
@@ -115,7 +115,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         if (bean == null || bean.getTotal() == 0) {
             offset = 0;
             adapter.clearItems();
-            binding.statusView.showEmpty();
+            binding.statusView.showFailedState();
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -124,7 +124,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         if (offset == 0) {
             adapter.clearItems();
         }
-        binding.statusView.showContent();
+        binding.statusView.hideEmptyImage();
 
         // This is the last page when the total fits within the current offset plus one page. For
         // example, with a total of 250: the load at offset 0 sees 250 > 100 and moves offset to
@@ -151,7 +151,7 @@ public class BillFragment extends BaseFragment<FragmentBillBinding> implements B
         // This resets paging so the next load requests the first page.
         offset = 0;
         adapter.clearItems();
-        binding.statusView.showEmptyState();
+        binding.statusView.showFailedState();
     }
 
     private void resetRefreshState() {

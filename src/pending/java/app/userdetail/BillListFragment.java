@@ -184,7 +184,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         this.adapter = new BillAdapter();
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.statusView.showContent();
+        this.binding.statusView.hideEmptyImage();
         this.binding.refreshLayout.autoRefresh();
     }
 
@@ -196,7 +196,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         if (billRespBeans == null || billRespBeans.getTotal() == 0) {
             this.offset = 0;
             this.adapter.clearItems();
-            this.binding.statusView.showError();
+            this.binding.statusView.showRetryState();
             this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -205,7 +205,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         if (this.offset == 0) {
             this.adapter.clearItems();
         }
-        this.binding.statusView.showContent();
+        this.binding.statusView.hideEmptyImage();
         // offset still holds the start of the page just received. For example, with total 250 and
         // offset 100, 250 > 200, so offset moves to 200 and loading more stays on; with offset
         // 200, 250 <= 300 ends paging.
@@ -227,7 +227,7 @@ public class BillListFragment extends BaseFragment<FragmentBillBinding> implemen
         // Resetting offset makes the next load-more start again from the first page.
         this.offset = 0;
         this.adapter.clearItems();
-        this.binding.statusView.showEmpty();
+        this.binding.statusView.showFailedState();
     }
 
     @Override

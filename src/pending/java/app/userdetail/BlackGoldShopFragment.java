@@ -136,7 +136,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         } else if (valueOf != null && valueOf.intValue() == R.id.tvBlackCoin) {
             toggleBlackCoinHint();
         } else if (valueOf != null && valueOf.intValue() == R.id.ivBlackCoinAdd) {
-            navigator.toActivity(MyWalletActivity.class);
+            loadingDialog.start(MyWalletActivity.class);
         }
     }
 

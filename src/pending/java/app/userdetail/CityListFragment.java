@@ -87,7 +87,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                     // still showing when the activity finishes.
                     LoadingDialog.get(CityListFragment.this.getContext()).show();
                     // When opened only to pick a city, hand the choice back instead of saving it
-                    if (CityListFragment.this.activityHelper.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
+                    if (CityListFragment.this.loadingDialog.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
                         Intent intent = new Intent();
                         intent.putExtra("DATA_CITY_NAME", CityListFragment.this.cityName);
                         CityListFragment.this.getActivity().setResult(-1, intent);

@@ -124,7 +124,7 @@ public final class CollectionCardListFragment extends BaseLazyFragment<FragmentC
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.emptyView.setEmptyText(GuiHelper.getAppString(R.string.yonghu_data_error));
-            binding.emptyView.showEmpty();
+            binding.emptyView.showFailedState();
             return;
         }
         LoadingDialog.getInstance(getContext()).show();
@@ -138,11 +138,11 @@ public final class CollectionCardListFragment extends BaseLazyFragment<FragmentC
         if (dataList.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
-            binding.emptyView.showEmpty();
+            binding.emptyView.showFailedState();
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            binding.emptyView.hideEmpty();
+            binding.emptyView.hideEmptyImage();
             // The adapter receives a mutable copy of dataList.
             mAdapter.setItems(CollectionsKt.toMutableList(dataList));
         }
@@ -170,7 +170,7 @@ public final class CollectionCardListFragment extends BaseLazyFragment<FragmentC
         Toaster.show(format);
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.showEmpty();
+        binding.emptyView.showFailedState();
     }
 
     @Override

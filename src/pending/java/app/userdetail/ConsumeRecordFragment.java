@@ -88,7 +88,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         adapter = new ConsumeAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.stateView.hide();
+        binding.stateView.hideEmptyImage();
         binding.refreshLayout.autoRefresh();
     }
 
@@ -104,7 +104,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         // from the first page.
         offset = 0;
         adapter.clearItems();
-        binding.stateView.showFailed();
+        binding.stateView.showRetryState();
 
     }
 
@@ -114,7 +114,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         if (billRespBean != null && billRespBean.getTotal() != 0) {
             // Only a first-page reply replaces existing rows; later pages are appended.
             if (offset == 0) adapter.clearItems();
-            binding.stateView.hide();
+            binding.stateView.hideEmptyImage();
 
             // This compares the total with the end of the page just requested. With a total of
             // 250, the first two replies move offset from 0 to 100 and then to 200; the third
@@ -133,7 +133,7 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
             // A null reply or a total of zero shows the empty state and resets paging.
             offset = 0;
             adapter.clearItems();
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
 
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }

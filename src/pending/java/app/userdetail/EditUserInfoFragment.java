@@ -311,7 +311,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
 
             //生日
             case R.id.rl_birthday: {
-                showBirthdayPicker(new TimeSelectListener() {
+                showBirthdayPicker(new OnTimeSelectListener() {
 
                     @Override
                     public void onTimeSelected(Date date, View v) {
@@ -442,7 +442,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
                         kgList.indexOf(userInfo.getWeight() + "kg")
                 };
                 showDoubleOptionsPicker(getString(R.string.text_Height_and_weight),
-                        cmList, kgList, new OptionsSelectListener() {
+                        cmList, kgList, new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -470,7 +470,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
                 // The current value is matched against the displayed strings. A stored value that
                 // is not one of these strings gives -1.
                 int selectIndex = bloodTypeList.indexOf(currentBloodType);
-                showSingleOptionsPicker(getString(R.string.text_Blood_type), bloodTypeList, new OptionsSelectListener() {
+                showSingleOptionsPicker(getString(R.string.text_Blood_type), bloodTypeList, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The list is written only when the choice differs from the current value,
@@ -738,13 +738,13 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
     //==========================================工具方法=============================================
 
     private void showDoubleOptionsPicker(String title, List<String> optionsItems1, List<String> optionsItems2,
-                                         OptionsSelectListener optionsSelectListener, int... selectIndex) {
+                                         OnOptionsSelectListener optionsSelectListener, int... selectIndex) {
         // Passing null for the third list keeps the picker to at most two wheels.
         showOptionsPicker(title, optionsItems1, optionsItems2, null, optionsSelectListener, selectIndex);
     }
 
     private void showSingleOptionsPicker(String title, List<String> optionsItems1,
-                                         OptionsSelectListener optionsSelectListener, int... selectIndex) {
+                                         OnOptionsSelectListener optionsSelectListener, int... selectIndex) {
         // Passing null for the second list gives a single wheel.
         showDoubleOptionsPicker(title, optionsItems1, null, optionsSelectListener, selectIndex);
     }
@@ -792,7 +792,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
         for (PersonalLabelItemBean bean : labels) {
             strLabels.add(bean.labelName);
         }
-        showSingleOptionsPicker(title, strLabels, new OptionsSelectListener() {
+        showSingleOptionsPicker(title, strLabels, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 PersonalLabelItemBean bean = labels.get(options1);
@@ -803,9 +803,9 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
 
 
     private void showOptionsPicker(final String title, List<String> optionsItems1, List<String> optionsItems2, List<String> optionsItems3,
-                                   OptionsSelectListener optionsSelectListener, int... selectIndex) {
+                                   OnOptionsSelectListener optionsSelectListener, int... selectIndex) {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(getContext(), optionsSelectListener)
-                .setLayoutRes(R.layout.pickerview_custom_opyions, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_opyions, new CustomListener() {
                     @Override
                     public void layout(View v) {
                         TextView tvTitle = v.findViewById(R.id.tvTitle);
@@ -859,7 +859,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
         optionsPicker.show();
     }
 
-    private void showBirthdayPicker(TimeSelectListener timeSelectListener) {
+    private void showBirthdayPicker(OnTimeSelectListener timeSelectListener) {
 
         // The picker is built only once per fragment, so the date range and the TimeSelectListener
         // passed on the first call are the ones kept. Listeners passed on later calls are ignored.
@@ -876,7 +876,7 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
             endDate.set(year - 18, month, day);
 
             timePicker = new TimePickerBuilder(getContext(), timeSelectListener).setLayoutRes(R.layout.pickerview_custom_time,
-                    new CustomLayoutListener() {
+                    new CustomListener() {
                         @Override
                         public void layout(View v) {
                             TextView tvSubmit = v.findViewById(R.id.tvSave);
@@ -893,15 +893,15 @@ public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> impl
                     }).setLabel(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .isDialog(true)
-                    .setCenterLabel(false)
+                    .isCenterLabel(false)
                     .setItemVisibleCount(18)
                     .setLineSpacing(2.0F)
                     .setOffset(0)
                     .setTextColorCenter(GuiHelper.getAppColor(R.color.c_40ffffff))
                     .setTextColorOut(GuiHelper.getAppColor(R.color.c_ffffff))
                     .setDividerColor(GuiHelper.getAppColor(R.color.c_2d2b40))
-                    .setRangeDate(startDate, endDate)
-                    .setCyclic(false)
+                    .setRangDate(startDate, endDate)
+                    .isCyclic(false)
                     .setTouchable(false)
                     .build();
         }

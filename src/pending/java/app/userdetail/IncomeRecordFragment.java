@@ -77,7 +77,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         adapter = new IncomeAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.stateView.hide();
+        binding.stateView.hideEmptyImage();
         binding.refreshLayout.autoRefresh();
     }
 
@@ -93,7 +93,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         // the beginning.
         offset = 0;
         adapter.clearItems();
-        binding.stateView.showFailed();
+        binding.stateView.showRetryState();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
         if (billRespBean != null && billRespBean.getTotal() != 0) {
             // Only a first-page reply replaces the rows; later pages are appended.
             if (offset == 0) adapter.clearItems();
-            binding.stateView.hide();
+            binding.stateView.hideEmptyImage();
 
             // With a total of 150, the first reply (150 > 100) moves offset to 100; the second
             // reply meets 150 <= 200.
@@ -120,7 +120,7 @@ public class IncomeRecordFragment extends BaseFragment<FragmentBillBinding> impl
             // A null reply or a total of zero shows the empty state and resets paging.
             offset = 0;
             adapter.clearItems();
-            binding.stateView.showEmpty();
+            binding.stateView.showFailedState();
 
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }

@@ -295,7 +295,7 @@ class UserDetailFragment : BaseLazyFragment<UserDetailGiftWallBinding>(), UserDe
                         (if (pageType == 11535) UserSession.getInstance().getUser()
                             .userId else userId)
                     )
-                    loadingDialog.startActivity(
+                    loadingDialog.start(
                         ContractDetailActivity::class.java, bundle
                     )
                 }

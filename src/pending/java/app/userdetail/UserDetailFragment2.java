@@ -343,7 +343,7 @@ public class UserDetailFragment2 extends BaseLazyFragment<HonorDetailBinding> {
                 @Override
                 public void onItemSelected(ListDialog.ListItem item, int position) {
                     // The loading dialog is shown before the tab request is sent.
-                    LoadingDialog.obtain(getActivity()).show();
+                    LoadingDialog.getInstance(getActivity()).show();
                     if (loginUserId == 11535) {
                         presenter.selectDetailTab(pit.positionId, 0);
                     } else {
@@ -382,7 +382,7 @@ public class UserDetailFragment2 extends BaseLazyFragment<HonorDetailBinding> {
                 Bundle bundle = new Bundle();
                 int userId = loginUserId == 11535 ? UserSession.getInstance().getUser().userId : targetUserId;
                 bundle.putInt("user_id", userId);
-                loadingDialog.startActivity(ContractDetailActivity.class, bundle);
+                loadingDialog.start(ContractDetailActivity.class, bundle);
             }
         }
 

@@ -148,7 +148,7 @@ public class UserDetailRelationFragment
      * id; any other profile is fetched by parsing targetUserId.
      */
     private void loadUserData() {
-        LoadingDialog.obtain(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         if (targetType == 11535) {
             presenter.resetRelationState();
             presenter.fetchRelationData(UserSession.getInstance().getUser().userId);
@@ -207,7 +207,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showContractCount(int code) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // pendingContract is set by onEvent(ContractEvent) just before the accept or reject call,
         // so this callback relies on that event having come first. The contract type is read
         // before the field is cleared.
@@ -279,25 +279,25 @@ public class UserDetailRelationFragment
 
     @Override
     public void showUserInfo(UserInfo data) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_make_a_relation_accept));
         loadUserData();
     }
 
     @Override
     public void showInviteError(int code) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showExchangeError(ApiException e, int goodsId) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         RelationHelper.INSTANCE.handleRelationError(e, goodsId);
     }
 
     public final void sendRelationRequest(String userId, ShopGoodsInfoListBean goods) {
-        LoadingDialog.obtain(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         // Uses the goods id with the argument set 1, 2, 1. The guard invitation in
         // showGoodsSelectDialog is the only caller here that uses goodsSendId and 1, 1, 1.
         giftPresenter.reportExchange(userId, goods.getGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
@@ -329,7 +329,7 @@ public class UserDetailRelationFragment
                     if (BalanceManager.getInstance().getDiamondBalance() < goods.getConsumeGoodsNum()) {
                         GuiHelper.showRechargeWalletDialog(getContext());
                     } else {
-                        LoadingDialog.obtain(getContext()).show();
+                        LoadingDialog.getInstance(getContext()).show();
                         // Recorded before the purchase request because showGoodsNumList reads them
                         // when the purchase result arrives.
                         selectedGoods = goods;
@@ -360,7 +360,7 @@ public class UserDetailRelationFragment
             goodsDialog.setListener(new ContractGoodsDialog.OnGoodsSelectedListener() {
                 @Override
                 public void onGoodsSelected(ContractGoodsItemBean item) {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     giftPresenter.reportExchange(targetUserId, item.getGoodsSendId(), 1, 1, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
             });
@@ -384,7 +384,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showRemoveResult(int userId) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_remove_relation_success));
         UserRelationManager.getInstance().removeContract(userId);
         loadUserData();
@@ -408,7 +408,7 @@ public class UserDetailRelationFragment
                 if (BalanceManager.getInstance().getDiamondBalance() < goods.get(0).getConsumeGoodsNum()) {
                     GuiHelper.showRechargeWalletDialog(getContext());
                 } else {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     shopPresenter.purchase(goods.get(0).getGoodsShopId(), 1, goods.get(0).vipLock());
                 }
                 purchaseDialog.dismiss();
@@ -473,13 +473,13 @@ public class UserDetailRelationFragment
                         dialog.setUseListener(new ContractRelationDialog.UseListener() {
                             @Override
                             public void onUse() {
-                                LoadingDialog.obtain(getContext()).show();
+                                LoadingDialog.getInstance(getContext()).show();
                                 contractPresenter.upgradeContract(UserSession.getInstance().getUser().userId, userId, upgradeItem.getContractType(), upgradeItem.getToContractType());
                                 dialog.dismiss();
                             }
                         });
                     } else {
-                        LoadingDialog.obtain(getContext()).show();
+                        LoadingDialog.getInstance(getContext()).show();
                         contractPresenter.upgradeContract(UserSession.getInstance().getUser().userId, userId, upgradeItem.getContractType(), upgradeItem.getToContractType());
                     }
                     if (upgradeListDialog != null)
@@ -498,13 +498,13 @@ public class UserDetailRelationFragment
                     dialog.setUseListener(new ContractRelationDialog.UseListener() {
                         @Override
                         public void onUse() {
-                            LoadingDialog.obtain(getContext()).show();
+                            LoadingDialog.getInstance(getContext()).show();
                             giftPresenter.reportExchange(userId + "", goods.getGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                             dialog.dismiss();
                         }
                     });
                 } else {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     giftPresenter.reportExchange(userId + "", goods.getGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
                 if (upgradeListDialog != null)
@@ -530,12 +530,12 @@ public class UserDetailRelationFragment
                     RemoveRingTokenDialog.Companion.show(getContext(), user, new RemoveRingTokenDialog.RemoveRingTokenCallBack() {
                         @Override
                         public void onConfirm() {
-                            LoadingDialog.obtain(getContext()).show();
+                            LoadingDialog.getInstance(getContext()).show();
                             presenter.removeContract(user.getUser().getUserId(), user.getContractType());
                         }
                     });
                 } else {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     presenter.removeContract(user.getUser().getUserId(), user.getContractType());
                 }
                 // The action dialog closes at once even when the ring token dialog is still open.
@@ -545,14 +545,14 @@ public class UserDetailRelationFragment
 
             @Override
             public void onGuardConfirm() {
-                LoadingDialog.obtain(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 presenter.confirmGuard(user.getUser().getUserId());
                 actionDialog.dismiss();
             }
 
             @Override
             public void onFixConfirm() {
-                LoadingDialog.obtain(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 presenter.confirmFix(user.getUser().getUserId(), user.getContractType());
                 actionDialog.dismiss();
             }
@@ -564,35 +564,35 @@ public class UserDetailRelationFragment
         // A null result shows the error layout and leaves the previously stored relationInfo as it
         // was.
         if (relation == null) {
-            binding.errorLayout.setVisibility(View.VISIBLE);
+            binding.llError.setVisibility(View.VISIBLE);
             binding.recycleView.setVisibility(View.GONE);
             return;
         }
         // Kept so showContractInfo can pass it to the detail dialog.
         relationInfo = relation;
-        binding.errorLayout.setVisibility(View.GONE);
+        binding.llError.setVisibility(View.GONE);
         binding.recycleView.setVisibility(View.VISIBLE);
         adapter.setRelationInfo(relation);
         Logger.logInfo("UserRelationRespondBean", relation.toString());
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     @Override
     public void showErrorCode(int code) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showStatsEmpty() {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         BalanceManager.getInstance().fetchGoods();
         Toaster.show(getString(R.string.text_Successful_relationship_upgrade));
     }
 
     @Override
     public void showGoodsNumList(List<GoodsNumInfoBean> info) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // info must not be null. Each entry updates the diamond or goods store. Type 113 also
         // updates the outfit count and asks for the backpack to be reloaded.
         for (GoodsNumInfoBean item : info) {
@@ -660,7 +660,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showRelationError(int code) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuardManager.INSTANCE.handleGuardError(code);
         // GuardManager sees every code first. Only 130033 shows text_remove_guard together with
         // the recharge dialog; every other code shows text_remove_guard_1.
@@ -679,7 +679,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showRemoveGuardSuccess(int userId) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuardManager.INSTANCE.onGuardRemoved();
         Toaster.show(GuiHelper.getAppString(R.string.text_remove_guard_success));
         BalanceManager.getInstance().fetchGoods();
@@ -688,7 +688,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showStatsCount(int type) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // 130028 has its own message. Every other code falls back to the generic failure toast.
         if (type == 130028) {
             Toaster.show(getString(R.string.text_Nonexistence_of_relationship));
@@ -699,7 +699,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showTransferResult(int userId, int contractType) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_remove_relation_success));
         // Clears both the ordinary and the special contract for the user, since the result may
         // concern either.
@@ -710,19 +710,19 @@ public class UserDetailRelationFragment
 
     @Override
     public void showRenewResult(int userId) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.showRequestFailedToast(userId);
     }
 
     @Override
     public void showTerminateResult(int userId) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.showRequestFailedToast(userId);
     }
 
     @Override
     public void showGoodsNum(GoodsNumInfoBean goodsNumInfoBean) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // Only type 113 touches the backpack and the outfit count. All types update the balance
         // store and post GoodsChangedEvent.
         if (goodsNumInfoBean.getGoodsType() == 113) {
@@ -749,8 +749,8 @@ public class UserDetailRelationFragment
 
     @Override
     public void showAgreeResult(int userId) {
-        LoadingDialog.obtain(getContext()).dismiss();
-        binding.errorLayout.setVisibility(View.VISIBLE);
+        LoadingDialog.getInstance(getContext()).dismiss();
+        binding.llError.setVisibility(View.VISIBLE);
         binding.recycleView.setVisibility(View.GONE);
     }
 
@@ -813,7 +813,7 @@ public class UserDetailRelationFragment
 
     @Override
     public void showRelationRejected(UserInfo data) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_make_a_relation_reject));
         loadUserData();
     }
@@ -866,10 +866,10 @@ public class UserDetailRelationFragment
                 resetAdapter();
             }
         });
-        ViewClicks.clicks(binding.reloadText, new io.reactivex.functions.Consumer<View>() {
+        ViewClicks.clicks(binding.tvReload, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View any) throws Exception {
-                LoadingDialog.obtain(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 loadUserData();
             }
         });
@@ -1016,7 +1016,7 @@ public class UserDetailRelationFragment
                     dialog.setUseListener(new ContractRelationDialog.UseListener() {
                         @Override
                         public void onUse() {
-                            LoadingDialog.obtain(getContext()).show();
+                            LoadingDialog.getInstance(getContext()).show();
                             if (!isOwned) {
                                 if (BalanceManager.getInstance().getDiamondBalance() < upgradeInfo.getNum()) {
                                     GuiHelper.showRechargeWalletDialog(getContext());
@@ -1031,7 +1031,7 @@ public class UserDetailRelationFragment
                         }
                     });
                 } else {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     if (!isOwned) {
                         if (BalanceManager.getInstance().getDiamondBalance() < upgradeInfo.getNum()) {
                             GuiHelper.showRechargeWalletDialog(getContext());
@@ -1065,7 +1065,7 @@ public class UserDetailRelationFragment
                                         by.getContractType() != 3
                         )
         ) {
-            LoadingDialog.obtain(getContext()).show();
+            LoadingDialog.getInstance(getContext()).show();
             giftPresenter.reportExchange(userId + "", goods.getGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
         } else {
             ContractRelationDialog dialog = new ContractRelationDialog(getContext());
@@ -1073,7 +1073,7 @@ public class UserDetailRelationFragment
             dialog.setUseListener(new ContractRelationDialog.UseListener() {
                 @Override
                 public void onUse() {
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
                     giftPresenter.reportExchange(userId + "", goods.getGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     dialog.dismiss();
                 }
@@ -1098,7 +1098,7 @@ public class UserDetailRelationFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractEvent bean) {
-        LoadingDialog.obtain(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         // Stored for showContractCount, which reads its contract type. Action 1 accepts and action
         // 2 rejects.
         pendingContract = bean.processBean;

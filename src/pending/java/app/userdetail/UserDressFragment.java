@@ -107,7 +107,7 @@ public final class UserDressFragment extends BaseLazyFragment<UserDressBinding>
                                 List<PermanentDressBean> card,
                                 List<PermanentDressBean> colorName) {
         // Dismisses the loading dialog shown in lazyLoad before the three groups are filled.
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         showHeaderList(header);
         showCardList(card);
         showColorNameList(colorName);
@@ -228,7 +228,7 @@ public final class UserDressFragment extends BaseLazyFragment<UserDressBinding>
     public void showDressCount(int count) {
         // This path also closes the loading dialog, so the dialog from lazyLoad never stays open
         // when this result arrives instead of showDressGroups.
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         String appString = GuiHelper.getAppString(R.string.request_failed_desc);
         // Arrays.copyOf only builds a one-element varargs array, so the format receives the single
         // count argument.
@@ -261,7 +261,7 @@ public final class UserDressFragment extends BaseLazyFragment<UserDressBinding>
             return;
         }
         // The dialog shown here is closed by showDressGroups or showDressCount.
-        LoadingDialog.obtain(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         PermanentDressPresenter currentPresenter = this.presenter;
         currentPresenter.selectDress(this.userId, this.isSelf);
     }

@@ -174,20 +174,20 @@ public class UserPicWallFragment extends BaseLazyFragment<PicListBinding> implem
         if (isSelf) {
             if (binding == null) return;
             binding.failedView.setVisibility(View.GONE);
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
             binding.recyclerView.setVisibility(View.VISIBLE);
             if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             if (picList.size() == 0) {
                 if (binding == null) return;
                 binding.failedView.setVisibility(View.VISIBLE);
-                binding.failedView.showEmpty();
+                binding.failedView.showFailedState();
                 binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.photo_wall_empty_text));
                 binding.recyclerView.setVisibility(View.GONE);
             } else {
                 if (binding == null) return;
                 binding.failedView.setVisibility(View.GONE);
-                binding.failedView.hide();
+                binding.failedView.hideEmptyImage();
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 if (adapter != null) adapter.notifyDataSetChanged();
             }

@@ -242,7 +242,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     bindApplyButton(data);
                 } else {//显示用户关系
                     ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(0);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getColor(R.color.c_80ffffff));
+                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
                     // A null item type falls back to the apply button, and the early return skips
                     // the switch.
                     String type = data != null ? data.getContractItemType() : null;
@@ -252,31 +252,31 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                     }
                     switch (type) {
                         case "1":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_cp));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_cp));
                             break;
                         case "2":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_jy));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_jy));
                             break;
                         case "3":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_jm));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_jm));
                             break;
                         case "4":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_td));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_td));
                             break;
                         case "5":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_sf));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_sf));
                             break;
                         case "6":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_guardian));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_guardian));
                             break;
                         case "7":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_zacp));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_zacp));
                             break;
                         case "8":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_ydcp));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_ydcp));
                             break;
                         case "10":
-                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getString(R.string.text_my_my));
+                            ((ItemVisitorBinding) this.binding).tvApply.setText(GuiHelper.getAppString(R.string.text_my_my));
                             break;
                         default:
                             bindApplyButton(data);
@@ -297,11 +297,11 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 // handler.
                 if (FriendManager2.getInstance().hasFriend(data != null ? (int) data.getUserId() : 0)) {
                     ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(0);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getColor(R.color.c_80ffffff));
+                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
                     ((ItemVisitorBinding) this.binding).tvApply.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(data != null ? data.getSex() : 0));
                 } else {
                     ((ItemVisitorBinding) this.binding).tvApply.setBackgroundResource(R.drawable.sel_room_invite);
-                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getColor(R.color.sel_enable_222222_ffffff));
+                    ((ItemVisitorBinding) this.binding).tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_222222_ffffff));
                     // A recent apply disables the button and marks it selected. It then shows the
                     // already-accepted or already-applied text, depending on isRadiation.
                     if (FriendManager.getInstance().hasRecentApply(data != null ? (int) data.getUserId() : 0)) {
@@ -436,7 +436,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     @Override
     public void showError(int code) {
         // The loading dialog from the apply confirm is closed before any error toast.
-        LoadingDialog.getDialog(requireContext()).dismiss();
+        LoadingDialog.getInstance(requireContext()).dismiss();
         // Codes 30012 and 30020 have their own messages, and every other code goes to the generic
         // error toast.
         switch (code) {
@@ -444,10 +444,10 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 Toaster.show(R.string.text_apply_reach_limit);
                 return;
             case 30020:
-                Toaster.show(GuiHelper.getString(R.string.text_Application_information_contains_sensitive_information));
+                Toaster.show(GuiHelper.getAppString(R.string.text_Application_information_contains_sensitive_information));
                 return;
             default:
-                GuiHelper.toastErrorCode(code);
+                GuiHelper.showRequestFailedToast(code);
                 return;
         }
     }
@@ -469,7 +469,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                 public void onConfirm(String applyMessage) {
                     // The loading dialog shown here is dismissed by showSuccess or
                     // showError.
-                    LoadingDialog.getDialog(UserVisitorFragment.this.getContext()).show();
+                    LoadingDialog.getInstance(UserVisitorFragment.this.getContext()).show();
                     GiftPanelContract.ApplyPresenter applyPresenter = UserVisitorFragment.this.trackPresenter;
                     if (applyPresenter != null) {
                         // A null visitor sends user id 0.
@@ -496,7 +496,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
             }
             this.applyDialog = null;
         }
-        LoadingDialog.getDialog(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         VisitorAdapter visitorAdapter = this.adapter;
         if (visitorAdapter != null) {
             visitorAdapter.notifyDataSetChanged();
@@ -593,7 +593,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
     @Override
     public void showVisitorPage(int errorCode) {
         finishRefresh();
-        GuiHelper.toastErrorCode(errorCode);
+        GuiHelper.showRequestFailedToast(errorCode);
     }
 
     private final void finishRefresh() {

@@ -137,7 +137,7 @@ public final class VisitorFragment
                 @Override
                 public void onConfirm(String intro) {
                     // This loading dialog is dismissed again in showError or showSuccess.
-                    LoadingDialog.obtain(getContext()).show();
+                    LoadingDialog.getInstance(getContext()).show();
 
                     if (applyPresenter != null) {
                         // A null visitor sends user id 0.
@@ -153,7 +153,7 @@ public final class VisitorFragment
 
     @Override
     public void showError(int resultCode) {
-        LoadingDialog.obtain(requireContext()).dismiss();
+        LoadingDialog.getInstance(requireContext()).dismiss();
         // 30012 and 30020 get their own messages; every other code goes to the generic error
         // display.
         switch (resultCode) {
@@ -162,11 +162,11 @@ public final class VisitorFragment
                 break;
             }
             case 30020: {
-                Toaster.show(GuiHelper.getString(R.string.text_Application_information_contains_sensitive_information));
+                Toaster.show(GuiHelper.getAppString(R.string.text_Application_information_contains_sensitive_information));
                 break;
             }
             default: {
-                GuiHelper.showErrorCode(resultCode);
+                GuiHelper.showRequestFailedToast(resultCode);
             }
         }
     }
@@ -178,7 +178,7 @@ public final class VisitorFragment
             applyDialog.dismiss();
             applyDialog = null;
         }
-        LoadingDialog.obtain(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         if (adapter != null) {
             // Rebinds every row so the apply buttons reread FriendManager state after the request.
             adapter.notifyDataSetChanged();
@@ -191,24 +191,24 @@ public final class VisitorFragment
         // null, which is why other methods check them.
         presenter = new VisitorPresenter(this);
         applyPresenter = new ApplyFriendPresenter(this);
-        if (binding != null && binding.recyclerView != null) {
-            RecyclerView recyclerView = binding.recyclerView;
+        if (binding != null && binding.rvVisitor != null) {
+            RecyclerView recyclerView = binding.rvVisitor;
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         adapter = new VisitorAdapter();
-        if (binding != null && binding.recyclerView != null) {
-            RecyclerView recyclerView = binding.recyclerView;
+        if (binding != null && binding.rvVisitor != null) {
+            RecyclerView recyclerView = binding.rvVisitor;
             recyclerView.setAdapter(adapter);
         }
         // VIP users get no upsell. The agreement links and the upgrade button are wired only in
         // the non-VIP branch.
         if (UserSession.getInstance().getUser().vipState) {
-            if (binding != null && binding.vipGroup != null) {
-                binding.vipGroup.setVisibility(View.GONE);
+            if (binding != null && binding.gpRecharge != null) {
+                binding.gpRecharge.setVisibility(View.GONE);
             }
         } else {
-            if (binding != null && binding.vipGroup != null) {
-                binding.vipGroup.setVisibility(View.VISIBLE);
+            if (binding != null && binding.gpRecharge != null) {
+                binding.gpRecharge.setVisibility(View.VISIBLE);
             }
             String str1 = getString(R.string.text_membership_center_agree_1);
             String str2 = getString(R.string.text_membership_center_agree_2);
@@ -223,7 +223,7 @@ public final class VisitorFragment
 
                 @Override
                 public void onClick(View widget) {
-                    RouteHelper.openUrl(getActivity(), UrlManager.resolveUrlOrRelogin("vipService"));
+                    RouteHelper.openWebView(getActivity(), UrlManager.resolveUrlOrRelogin("vipService"));
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public final class VisitorFragment
                     // Keeps the link white and removes the underline that the default
                     // ClickableSpan drawing adds.
                     super.updateDrawState(paint);
-                    paint.setColor(GuiHelper.getColor(R.color.c_ffffff));
+                    paint.setColor(GuiHelper.getAppColor(R.color.c_ffffff));
                     paint.setUnderlineText(false);
                 }
             };
@@ -241,26 +241,26 @@ public final class VisitorFragment
 
                 @Override
                 public void onClick(View widget) {
-                    RouteHelper.openUrl(getActivity(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
+                    RouteHelper.openWebView(getActivity(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
                 }
 
                 @Override
                 public void updateDrawState(TextPaint paint) {
                     super.updateDrawState(paint);
-                    paint.setColor(GuiHelper.getColor(R.color.c_ffffff));
+                    paint.setColor(GuiHelper.getAppColor(R.color.c_ffffff));
                     paint.setUnderlineText(false);
                 }
             };
             ss.setSpan(clickableSpan2, startIndex2, startIndex2 + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            if (binding != null && binding.tvAgreement != null) {
+            if (binding != null && binding.tvTips != null) {
                 // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
-                binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+                binding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
             }
-            if (binding != null && binding.tvAgreement != null) {
-                binding.tvAgreement.setText(ss);
+            if (binding != null && binding.tvTips != null) {
+                binding.tvTips.setText(ss);
             }
-            if (binding != null && binding.btnOpenVip != null) {
-                View submitView = binding.btnOpenVip;
+            if (binding != null && binding.tvSubmit != null) {
+                View submitView = binding.tvSubmit;
                 submitView.setOnClickListener(view -> onUpgradeClick(VisitorFragment.this, view));
             }
 
@@ -306,21 +306,21 @@ public final class VisitorFragment
 
     @Override
     public void showVisitorTotal(VisitorTotalBean total) {
-        if (binding != null && binding.tvPhotosVisitNum != null) {
-            TextView textView = binding.tvPhotosVisitNum;
+        if (binding != null && binding.tvAlbumNumber != null) {
+            TextView textView = binding.tvAlbumNumber;
             // A null total clears all four counters. The Integer cast only supplies toString.
             textView.setText(total != null ? ((Integer) total.getPhotosVisitNum()).toString() : null);
         }
-        if (binding != null && binding.tvMomentsVisitNum != null) {
-            TextView textView = binding.tvMomentsVisitNum;
+        if (binding != null && binding.tvMomentNumber != null) {
+            TextView textView = binding.tvMomentNumber;
             textView.setText(total != null ? ((Integer) total.getMomentsVisitNum()).toString() : null);
         }
-        if (binding != null && binding.tvHomePageVisitNum != null) {
-            TextView textView = binding.tvHomePageVisitNum;
+        if (binding != null && binding.tvVisitorNumber != null) {
+            TextView textView = binding.tvVisitorNumber;
             textView.setText(total != null ? ((Integer) total.getHomePageVisitNum()).toString() : null);
         }
-        if (binding != null && binding.tvRelationVisitNum != null) {
-            TextView textView = binding.tvRelationVisitNum;
+        if (binding != null && binding.tvFriendshipNumber != null) {
+            TextView textView = binding.tvFriendshipNumber;
             textView.setText(total != null ? ((Integer)total.getRelationVisitNum()).toString() : null);
         }
     }
@@ -372,7 +372,7 @@ public final class VisitorFragment
     @Override
     public void showVisitorPage(int resultCode) {
         stopRefreshing();
-        GuiHelper.showErrorCode(resultCode);
+        GuiHelper.showRequestFailedToast(resultCode);
     }
 
     public final VisitorPresenter getPresenter() {
@@ -568,7 +568,7 @@ public final class VisitorFragment
                                 if (binding != null && binding.pagNickName != null) {
                                     // A font size of 14 is converted to pixels for the current
                                     // screen.
-                                    binding.pagNickName.showName(pagFile.getPath(), item.getNickName(), ScreenUtils.toPx(VisitorFragment.this.getContext(), 14));
+                                    binding.pagNickName.setPagText(pagFile.getPath(), item.getNickName(), ScreenUtils.toPx(VisitorFragment.this.getContext(), 14));
                                 }
                             } else {
                                 if (binding != null && binding.tvNickName != null) {
@@ -625,7 +625,7 @@ public final class VisitorFragment
                         binding.tvApply.setBackgroundResource(0);
                     }
                     if (binding != null && binding.tvApply != null) {
-                        binding.tvApply.setTextColor(GuiHelper.getColor(R.color.c_80ffffff));
+                        binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
                     }
                     String contractItemType = item != null ? item.getContractItemType() : null;
                     // A missing item type, or any value not listed below ("9" included), falls
@@ -637,47 +637,47 @@ public final class VisitorFragment
                         switch (contractItemType) {
                             case "1" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_cp));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_cp));
                                 }
                             }
                             case "2" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_zy));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_zy));
                                 }
                             }
                             case "3" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_jm));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_jm));
                                 }
                             }
                             case "4" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_td));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_td));
                                 }
                             }
                             case "5" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_sf));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_sf));
                                 }
                             }
                             case "6" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_guardian));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_guardian));
                                 }
                             }
                             case "7" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_zacp));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_zacp));
                                 }
                             }
                             case "8" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_ydcp));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_ydcp));
                                 }
                             }
                             case "10" -> {
                                 if (binding != null && binding.tvApply != null) {
-                                    binding.tvApply.setText(GuiHelper.getString(R.string.text_my_my));
+                                    binding.tvApply.setText(GuiHelper.getAppString(R.string.text_my_my));
                                 }
                             }
                             default -> {
@@ -716,7 +716,7 @@ public final class VisitorFragment
                         binding.tvApply.setBackgroundResource(0);
                     }
                     if (binding != null && binding.tvApply != null) {
-                        binding.tvApply.setTextColor(GuiHelper.getColor(R.color.c_80ffffff));
+                        binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.c_80ffffff));
                     }
                     if (binding != null && binding.tvApply != null) {
                         binding.tvApply.setText(PluginLoader.getInstance().getTextProvider().getSexText(item != null ? item.getSex() : 0));
@@ -726,7 +726,7 @@ public final class VisitorFragment
                         binding.tvApply.setBackgroundResource(R.drawable.sel_room_invite);
                     }
                     if (binding != null && binding.tvApply != null) {
-                        binding.tvApply.setTextColor(GuiHelper.getColor(R.color.sel_enable_ffffff_666666));
+                        binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_ffffff_666666));
                     }
                     boolean isApply = FriendManager.getInstance().isApplied(item != null ? (int) item.getUserId() : 0);
                     if (isApply) {

@@ -147,7 +147,7 @@ public final class WebViewFragment extends BaseLazyFragment<FragmentWebBinding> 
         // Carries the current user id, device code, system version and name, network type,
         // channel, a millisecond timestamp and the session token. The timestamp makes each built
         // URL differ.
-        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.getEquipmentName() + "&_t=200&_v=10902&_app=3&_s_v=" + DeviceInfo.getSystemVersion() + "&_s_n=" + DeviceInfo.getSystemName() + "&_net=" + NetworkType.current.name() + "&_c=" + GuiHelper.getChannel() + "&_at=2&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken();
+        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.getEquipmentName() + "&_t=200&_v=10902&_app=3&_s_v=" + DeviceInfo.getSystemVersion() + "&_s_n=" + DeviceInfo.getSystemName() + "&_net=" + NetworkType.current.name() + "&_c=" + GuiHelper.getChannelName() + "&_at=2&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken();
     }
 
     private String appendUserParams(String str) {

@@ -44,10 +44,10 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import g8.ByteCharsets;
-import g8.ResourceTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import r8.BaseBitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import r8.BlurTransformation;
 import r8.ImageTransformOptions;
 import r8.NoTransformation;
@@ -148,7 +148,7 @@ public class ImageUtil {
         ImageLoaderHelper.loadWithTransformation(getAppContext(), view, model, new NoTransformation());
     }
 
-    public static void loadInto(ImageView view, Object model, ResourceTransformation<Bitmap> transformation) {
+    public static void loadInto(ImageView view, Object model, Transformation<Bitmap> transformation) {
         ImageLoaderHelper.loadWithTransformation(getAppContext(), view, model, transformation);
     }
 
@@ -636,9 +636,9 @@ public class ImageUtil {
      * the background, and the bitmap, scaled to the background's width, is merged over it.
      * Portrait bitmaps pass through unchanged.
      */
-    public static class BlurVerticalTransformation extends BaseBitmapTransform {
+    public static class BlurVerticalTransformation extends BitmapTransformation {
         public static final String ID = "com.example.blurimage";
-        public final byte[] keyBytes = "com.example.blurimage".getBytes(ByteCharsets.CHARSET);
+        public final byte[] keyBytes = "com.example.blurimage".getBytes(Key.CHARSET);
         public ImageView view;
         public int defaultWidth;
         public int defaultHeight;
@@ -673,7 +673,7 @@ public class ImageUtil {
         }
 
         @Override
-        public void updateDigest(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             // The digest bytes are a constant shared with BlurHorizontalTransformation, so the
             // view and default sizes take no part in the cache key.
             messageDigest.update(keyBytes);
@@ -697,9 +697,9 @@ public class ImageUtil {
      * with the bitmap scaled to the background's height and merged over it. Landscape bitmaps pass
      * through unchanged.
      */
-    public static class BlurHorizontalTransformation extends BaseBitmapTransform {
+    public static class BlurHorizontalTransformation extends BitmapTransformation {
         public static final String ID = "com.example.blurimage";
-        public final byte[] keyBytes = "com.example.blurimage".getBytes(ByteCharsets.CHARSET);
+        public final byte[] keyBytes = "com.example.blurimage".getBytes(Key.CHARSET);
         public ImageView view;
         public int defaultWidth;
         public int defaultHeight;
@@ -734,7 +734,7 @@ public class ImageUtil {
         }
 
         @Override
-        public void updateDigest(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(keyBytes);
         }
 

@@ -459,7 +459,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
             // The prompt runs only once some receiver of this event supplies a Context. It then
             // waits 1500 ms on the main thread, clears pendingUpload and shows the prompt,
             // dropping any exception.
-            EventBus.getInstance().post(new MatchingHelper.ContextCallback() {
+            EventBus.getDefault().post(new MatchingHelper.ContextCallback() {
                 @Override
                 public void onContextReady(final Context context) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -504,7 +504,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
     public void accept(View view) throws Exception {
         int viewId = view.getId();
         if (viewId == R.id.rl_search) {
-            navigator.start(SearchActivity.class);
+            loadingDialog.start(SearchActivity.class);
         } else if (viewId == R.id.iv_home_king) {
             LeaderBoardActivity.start(requireActivity(), 0);
         }

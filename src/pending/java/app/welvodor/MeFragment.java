@@ -345,13 +345,13 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                 PersonalityReadView.clearUnread();
                 break;
             case R.id.ll_membership:
-                navigator.open(MembershipCenterActivity.class);
+                loadingDialog.open(MembershipCenterActivity.class);
                 break;
             case R.id.ll_user_manual:
                 UserManualActivity.Companion.start(getContext());
                 break;
             case R.id.ll_my_wallet:
-                navigator.open(MyWalletActivity.class);
+                loadingDialog.open(MyWalletActivity.class);
                 break;
             case R.id.ll_exchange:
                 new VerifyCodeDialog(getContext()).show();
@@ -365,7 +365,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                     updateRedDotState();
                 }
 
-                navigator.open(GlobalNotifyHomeActivity.class);
+                loadingDialog.open(GlobalNotifyHomeActivity.class);
                 break;
             // 黑金会员
             case R.id.ll_black_gold:
@@ -381,7 +381,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                 break;
             // 设置
             case R.id.ll_setting:
-                navigator.open(SettingActivity.class);
+                loadingDialog.open(SettingActivity.class);
                 break;
             // 我的房间
             case R.id.ll_my_room:
@@ -438,7 +438,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             case R.id.ll_recently_view:
                 Bundle browse = new Bundle();
                 browse.putInt(RecentlyBrowseActivity.TYPE_KEY, RecentlyBrowseActivity.TYPE_HISTORY);
-                navigator.openWithExtras(RecentlyBrowseActivity.class, browse);
+                loadingDialog.open(RecentlyBrowseActivity.class, browse);
                 break;
             case R.id.ll_my_follow_room:
                 if (binding.followRoomDot.getVisibility() == View.VISIBLE) {
@@ -451,7 +451,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
 
                 Bundle follow = new Bundle();
                 follow.putInt(RecentlyBrowseActivity.TYPE_KEY, RecentlyBrowseActivity.TYPE_FOLLOW);
-                navigator.openWithExtras(RecentlyBrowseActivity.class, follow);
+                loadingDialog.open(RecentlyBrowseActivity.class, follow);
                 break;
             case R.id.ll_noble_power:
                 RouteHelper.openWebView(getContext(), UrlManager.resolveUrlOrRelogin("nobility"));

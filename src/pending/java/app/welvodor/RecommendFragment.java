@@ -35,7 +35,7 @@ import contract.GiftPanelContract;
  * Recommendation list. A friend request sent from a row stays tied to that row through
  * clickedPosition until the presenter replies.
  */
-public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implements RecommendContract.RecommendView, GiftPanelContract.ApplyPresenterView {
+public class RecommendFragment extends BaseLazyFragment<RecommendBinding> implements RecommendContract.View, GiftPanelContract.ApplyPresenterView {
 
     public RecommendPresenter presenter;
 

@@ -520,7 +520,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                 confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        navigator.startActivity(EditUserInfoActivity.class);
+                        loadingDialog.startActivity(EditUserInfoActivity.class);
                     }
                 });
                 confirmDialog.show();
@@ -602,7 +602,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                         //已下载
                         binding.pagUserName.setVisibility(View.VISIBLE);
                         //播放特效
-                        binding.pagUserName.playPag(userNameFile.getPath(), user.getNickName(),5f);
+                        binding.pagUserName.setPagText(userNameFile.getPath(), user.getNickName(),5f);
                     } else {
                         //未下载
                         binding.idTvName.setVisibility(View.VISIBLE);

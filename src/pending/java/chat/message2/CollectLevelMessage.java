@@ -31,9 +31,8 @@ public class CollectLevelMessage extends UnilateralMessage {
     }
 
     /**
-     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.getDefault().post.
+     * Delivers this message to its subscribers through org.greenrobot.eventbus.EventBus.getDefault().post.
      */
-    @Override
     public void postEvent() {
         org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }

@@ -37,9 +37,8 @@ public class RedPacketBalanceMessage extends UnilateralMessage {
     }
 
     /**
-     * Replaces the inherited postEvent. This message is delivered only through org.greenrobot.eventbus.EventBus.getDefault().post.
+     * Delivers this message to its subscribers through org.greenrobot.eventbus.EventBus.getDefault().post.
      */
-    @Override
     public void postEvent() {
         org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }

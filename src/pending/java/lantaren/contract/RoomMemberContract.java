@@ -35,29 +35,11 @@ public interface RoomMemberContract {
         void sendAction(int roomId, String roomPassword, String userId);
     }
 
-    interface Model {
+    /** Model backed by the room black-list APIs. */
+    interface KickModel {
         void getUserPage(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
                          ApiObserver<PageBean<UserInfoRespBean>> observer);
 
         void postUserAction(int roomId, String roomPassword, String userId, ApiObserver observer);
-    }
-
-    /** Model backed by the room black-list APIs. */
-    interface KickModel extends Model {
-        void getVoiceBlackList(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
-                               ApiObserver<PageBean<UserInfoRespBean>> observer);
-
-        void unkick(int roomId, String roomPassword, String userId, ApiObserver observer);
-
-        @Override
-        default void getUserPage(int roomId, String roomPassword, int requestCount, int pageIndex, int pageSize,
-                                 ApiObserver<PageBean<UserInfoRespBean>> observer) {
-            getVoiceBlackList(roomId, roomPassword, requestCount, pageIndex, pageSize, observer);
-        }
-
-        @Override
-        default void postUserAction(int roomId, String roomPassword, String userId, ApiObserver observer) {
-            unkick(roomId, roomPassword, userId, observer);
-        }
     }
 }

@@ -51,31 +51,15 @@ public interface TopicContract {
     }
 
     interface TopicModel {
-        void getSelectTopicList(int roomId, int roomType, ApiObserver<List<RoomSelectTopicBean>> observer);
+        void getTopicList(int roomId, int roomType, ApiObserver<List<RoomSelectTopicBean>> observer);
 
         /** Queues a talk. */
-        void selectTalk(int roomId, int roomType, int talkId, ApiObserver observer);
+        void addTopic(int roomId, int roomType, int talkId, ApiObserver observer);
 
         /** Makes a talk the one shown. */
-        void applyTalk(int roomId, int roomType, int talkId, ApiObserver observer);
+        void setCurrentTopic(int roomId, int roomType, int talkId, ApiObserver observer);
 
         /** Shows or hides the room's talk card. */
-        void updateTopicFlag(int roomId, int roomType, boolean show, ApiObserver observer);
-
-        default void getTopicList(int roomId, int roomType, ApiObserver<List<RoomSelectTopicBean>> observer) {
-            getSelectTopicList(roomId, roomType, observer);
-        }
-
-        default void addTopic(int roomId, int roomType, int talkId, ApiObserver observer) {
-            selectTalk(roomId, roomType, talkId, observer);
-        }
-
-        default void setCurrentTopic(int roomId, int roomType, int talkId, ApiObserver observer) {
-            applyTalk(roomId, roomType, talkId, observer);
-        }
-
-        default void setShowTalk(int roomId, int roomType, boolean show, ApiObserver observer) {
-            updateTopicFlag(roomId, roomType, show, observer);
-        }
+        void setShowTalk(int roomId, int roomType, boolean show, ApiObserver observer);
     }
 }

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import dialog.ConfirmDialog;
 
-import contract.PlayerContract;
+import lantaren.contract.PlayerContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     public Handler handler = new Handler();
     /**
      * Index of the playing song in the list; -1 marks no row as playing. It is set only through
-     * onPlayModeChanged.
+     * setPlayState.
      */
     public int playingIndex = -1;
     /**
@@ -179,7 +179,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
     private void refreshControls() {
         //控制播放
-        if (PlayerManager.getInstance().getState() == 2 && PlayerManager.getInstance().getPlayerType() == 1002) {
+        if (PlayerManager.getInstance().getState() == 2 && PlayerManager.getInstance().getType() == 1002) {
             binding.playButton.setImageResource(R.mipmap.ic_play);
             binding.switchPlay.setChecked(true);
         } else {
@@ -210,7 +210,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
      * 显示歌曲列表
      */
     @Override
-    public void showSongs(List<SongInfo> data) {
+    public void setSongList(List<SongInfo> data) {
         // An empty or null result only swaps the visibility. songs keeps its previous contents.
         if (data == null || data.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     }
 
     @Override
-    public void showOpError() {
+    public void onPlaySongFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -235,7 +235,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
      * @param progress 当前进度
      */
     @Override
-    public void updateProgress(long max, long progress) {
+    public void setProgress(long max, long progress) {
         // The durations arrive in milliseconds and the bar stores seconds. For example, max 215000
         // gives a bar max of 215, and progress 61500 gives 61.
         binding.progressBar.setMax((int)(max/1000));
@@ -250,7 +250,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     }
 
     @Override
-    public void onPlayModeChanged(int mode, int playingIndex) {
+    public void setPlayState(int mode, int playingIndex) {
         this.playMode = mode;
         this.playingIndex = playingIndex;
         refreshControls();
@@ -313,7 +313,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
         @Override
         public void onBindViewHolder(@NotNullable PlayListViewHolder holder, final int position) {
-            // showSongs can replace songs before a posted notify runs, so a position past the
+            // setSongList can replace songs before a posted notify runs, so a position past the
             // current size is skipped instead of throwing.
             if(position>=songs.size()){
                 return;
@@ -393,7 +393,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
 
     @Override
-    public void showOpErrorToast() {
+    public void onRefreshFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -460,7 +460,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
                 }).show();
                 break;
             case R.id.iv_last:
-                presenter11.start();
+                presenter11.previous();
                 break;
             case R.id.iv_play:
                 // State 2 makes this button pause. Any other state tries to start playback.

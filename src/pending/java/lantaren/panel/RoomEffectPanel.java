@@ -66,7 +66,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
      * Created in onContentReady. The seek bar, the item list and every play/stop call depend on
      * it.
      */
-    public BackgroundMusicContract.MusicControl player;
+    public BackgroundMusicContract.Presenter player;
 
     @Override
     public RoomEffectBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -125,7 +125,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
     public void show9() {
         super.show9();
         // Re-syncs the slider with the player's current value every time the panel is shown.
-        binding.seekBar.setProgress(PlayerManager.getInstance().getPlayer().getProgress());
+        binding.seekBar.setProgress(PlayerManager.getInstance().getPlayer().getVolume());
         // Unless PlayerManager reports state 2 with type 1001, the highlighted row is reset to
         // STATE_DOWNLOADED. This stops a stale pause icon showing once playback has stopped
         // elsewhere.

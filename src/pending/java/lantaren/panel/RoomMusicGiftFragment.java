@@ -269,7 +269,7 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
 
         // Initial state only knows whether some music is current, so it always shows the
         // background-music label. Later SongEvents may replace it with a song name.
-        if (null != PlayerManager.getInstance().getCurrentMusic()) {
+        if (null != PlayerManager.getInstance().getCurrentSong()) {
             binding.llMusicPlayer.setVisibility(View.VISIBLE);
             binding.tvMusicName.setText(R.string.text_bg_music);
             SvgaUtils.loadAsset(binding.svgaMusicPlay, "room/music_play.svga");

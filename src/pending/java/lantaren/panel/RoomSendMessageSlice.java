@@ -58,7 +58,7 @@ import app.util.GuiHelper;
 import app.util.KeyboardUtils;
 import app.util.Logger;
 import app.util.ViewClicks;
-import widget.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 import contexts.ContextAndCode;
 import contexts.ContextHolder;
 import ui.dialog.SharePopup;
@@ -655,22 +655,22 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     private void showAtUserSelector() {
         AtUserListDialog atUserListDialog = new AtUserListDialog(getActivity5());
         atUserListDialog.setSourceType(2);
-        new PopupDialogs.DialogBuilder(getActivity5())
-                .setCancelable(true)
-                .setAutoDismiss(Boolean.FALSE)
-                .setCanceledOnTouchOutside(false)
-                .setAnimated(Boolean.TRUE)
-                .setFullWidth(false)
-                .setBackgroundDim(true)
-                .setContent(atUserListDialog).show();
+        new XPopup.Builder(getActivity5())
+                .dismissOnBackPressed(true)
+                .autoDismiss(Boolean.FALSE)
+                .dismissOnTouchOutside(false)
+                .moveUpToKeyboard(Boolean.TRUE)
+                .enableDrag(false)
+                .hasShadowBg(true)
+                .asCustom(atUserListDialog).show();
     }
 
     private void showUnderHornDialog() {
-        new PopupDialogs.DialogBuilder(getActivity5())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setBackgroundDim(true)
-                .setContent(new UnderHornDialog(getActivity5()))
+        new XPopup.Builder(getActivity5())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .asCustom(new UnderHornDialog(getActivity5()))
                 .show();
         // Clearing the input re-enters the watcher, which drops all mentions.
         binding.inputField.setText("");

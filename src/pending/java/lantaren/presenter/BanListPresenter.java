@@ -29,7 +29,7 @@ public class BanListPresenter
         extends BasePresenter<EmojiPanel.EmojiPanelListener>
         implements EmojiPanel.EmojiPanelApi {
 
-    public EmojiPanel.EmojiPanelModel model = new UserInfoApiImpl();
+    public EmojiPanel.EmojiModel model = new UserInfoApiImpl();
     public List<UserInfoRespBean> userList = new ArrayList<>();
 
     public BanListPresenter() {
@@ -50,7 +50,7 @@ public class BanListPresenter
                 v.setBanned(isBanned);
             });
         } else {
-            model.fetchUserInfo(
+            model.getVoiceUserInfo(
                     LantaRenManager.getInstance().getCurrentRoomId(),
                     LantaRenManager.getInstance().getRoomType2(),
                     userId,
@@ -79,7 +79,7 @@ public class BanListPresenter
         // A fixed ban duration is sent to the server. The same value is stored locally, so cached
         // queries report the user as banned.
         long banTime = 1094004736L;
-        model.banUser(
+        model.banVoiceMessage(
                 LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 userInfo, banTime,
@@ -106,7 +106,7 @@ public class BanListPresenter
 
     @Override
     public void unbanUser(UserInfo userInfo) {
-        model.unbanUser(
+        model.unbanVoiceMessage(
                 LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 userInfo,

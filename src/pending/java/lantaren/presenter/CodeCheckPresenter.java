@@ -12,7 +12,7 @@ public class CodeCheckPresenter
         extends BasePresenter<CodeCheckContract.CodeCheckView>
         implements CodeCheckContract.CodeCheckPresenter {
 
-    public CodeCheckContract.CodeCheckModel model;
+    public CodeCheckContract.RedOpenModel model;
 
     public CodeCheckPresenter(CodeCheckContract.CodeCheckView view) {
         super(view);
@@ -21,16 +21,16 @@ public class CodeCheckPresenter
 
     @Override
     public void checkCode(String code) {
-        // The server result is passed to the views unchanged, including null. A failure forwards
+        // The gold the server answers is passed to the views. A failure forwards
         // only its error code.
-        model.verifyCode(code, new ApiObserver<Integer>() {
+        model.updateRedOpen(code, new ApiObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
-                forEachView(v -> v.showCodeResult(result));
+                forEachView(v -> v.onOpenSuccess(result));
             }
             @Override
             public void onFailure(ApiException e) {
-                forEachView(v -> v.showCodeError(e.getCode()));
+                forEachView(v -> v.onCheckFailed(e.getCode()));
             }
         });
     }

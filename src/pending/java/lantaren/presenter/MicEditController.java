@@ -34,7 +34,7 @@ public class MicEditController extends BasePresenter<MicEditContract.MicEditView
     public void uploadMicAvatar(int roomId, String owner, int roomType, File avatarFile, int avatarId) {
         // Uses SafeApiObserver, so results arrive through onResult and onError instead of
         // onSuccess and onFailure.
-        model.modifyMicPic(roomId, owner, roomType, avatarFile, new SafeApiObserver() {
+        model.uploadMicrophonePic(roomId, owner, roomType, avatarFile, new SafeApiObserver() {
             @Override
             public void onResult(Object bean) {
                 forEachView(view -> view.onMicAvatarSuccess(avatarId));
@@ -91,7 +91,7 @@ public class MicEditController extends BasePresenter<MicEditContract.MicEditView
      */
     @Override
     public void updateMicName(int id, int roomType, int position, String name, int finalName) {
-        model.modifyMicName(id, roomType, position, name, new ApiObserver() {
+        model.setMicrophoneName(id, roomType, position, name, new ApiObserver() {
             @Override
             public void onSuccess(Object bean) {
                 forEachView(view -> view.onMicNameSuccess(finalName));

@@ -22,14 +22,14 @@ import app.track.RoomLeaveLogger;
 
 public class MicPresenter  extends BasePresenter<MicContract.MicView> implements MicContract.MicPresenterContract {
 
-    public MicContract.MicModel model = new ProfitApiImpl();
+    public MicContract.ProfitModel model = new ProfitApiImpl();
     public MicPresenter(MicContract.MicView view) {
         super(view);
     }
 
     @Override
     public void closeMic(int roomId,int uid,int muicId) {
-        model.closeMic(roomId,uid,muicId, new ApiObserver() {
+        model.lockMicrophone(roomId,uid,muicId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 // clearMicUser takes the user off this mic in the local cache and returns the
@@ -67,7 +67,7 @@ public class MicPresenter  extends BasePresenter<MicContract.MicView> implements
 
     @Override
     public void resetMicProfit(int roomId,int uid,int muicId) {
-        model.resetMicProfit(roomId,uid,muicId, new ApiObserver() {
+        model.setMicrophoneSubMode(roomId,uid,muicId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 // Only the local copy is zeroed, after the server confirms. Nothing here reloads
@@ -113,7 +113,7 @@ public class MicPresenter  extends BasePresenter<MicContract.MicView> implements
     @Override
     public void inviteToMic(int userId,int roomId,int muicId, long invitationTime) {
         // invitationTime is passed through unchanged. Success changes no local seat state.
-        model.inviteToMic(userId,roomId,muicId,invitationTime, new ApiObserver() {
+        model.startMicrophoneTime(userId,roomId,muicId,invitationTime, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 forEachView(view->{
@@ -132,7 +132,7 @@ public class MicPresenter  extends BasePresenter<MicContract.MicView> implements
 
     @Override
     public void muteMic(int userId,int roomId,int muicId) {
-        model.muteMic(userId,roomId,muicId, new ApiObserver() {
+        model.banMicrophoneVoice(userId,roomId,muicId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 MicInfo micinfo = LantaRenManager.getInstance().findMicInfo(muicId);
@@ -158,7 +158,7 @@ public class MicPresenter  extends BasePresenter<MicContract.MicView> implements
 
     @Override
     public void lockMicSeat(int userId,int roomId,int muicId) {
-        model.lockMicSeat(userId,roomId,muicId, new ApiObserver() {
+        model.unlockMicrophone(userId,roomId,muicId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 MicInfo micinfo = LantaRenManager.getInstance().findMicInfo(muicId);
@@ -184,7 +184,7 @@ public class MicPresenter  extends BasePresenter<MicContract.MicView> implements
 
     @Override
     public void forbidMic(int userId,int roomId,int muicId) {
-        model.forbidMic(userId,roomId,muicId, new ApiObserver() {
+        model.unbanMicrophoneVoice(userId,roomId,muicId, new ApiObserver() {
             @Override
             public void onSuccess(Object result) {
                 MicInfo micinfo = LantaRenManager.getInstance().findMicInfo(muicId);

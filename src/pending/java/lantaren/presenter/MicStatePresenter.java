@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * it listens on the event bus for as long as it lives.
  */
 public class MicStatePresenter extends BasePresenter<MicStateContract.MicStateView> implements MicStateContract.MicStateApi {
-    public MicStateContract.MicStateModel model;
+    public MicStateContract.MicCheckModel model;
 
     public MicStatePresenter(MicStateContract.MicStateView micStateView) {
         super(micStateView);
@@ -46,7 +46,7 @@ public class MicStatePresenter extends BasePresenter<MicStateContract.MicStateVi
             state.append(infos.get(infos.keyAt(i)).getMicShowEditState());
         }
 
-        model.updateMicState(roomId, state.toString(), new ApiObserver<Object>() {
+        model.setMicrophoneDisplayStatus(roomId, state.toString(), new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // Views get exactly the string that was uploaded.

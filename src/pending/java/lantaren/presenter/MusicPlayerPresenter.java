@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * prepare and on bus events, not from the command callbacks.
  */
 public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> implements PlayerContract.Presenter {
-    public PlayerContract.Model model;
+    public PlayerContract.PlayerModel model;
 
     public MusicPlayerPresenter(PlayerContract.View2 view) {
         super(view);
@@ -37,7 +37,7 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
 
     @Override
     public void onPrepare() {
-        model.prepare();
+        model.switchPlayMode();
         // Pushes the current song and status right after prepare, so the view does not wait for a
         // SongEvent.
         forEachView(this::showPlayStateNow);
@@ -45,7 +45,7 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
 
     @Override
     public void onRelease() {
-        model.release();
+        model.play();
     }
 
     public void unregisterEvents() {
@@ -62,7 +62,7 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
     @Override
     public void playSong(SongInfo songInfo) {
         // Success does nothing here; only failure reaches the view.
-        model.playSong(songInfo, new ApiObserver() {
+        model.removeSong(songInfo, new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
             }
@@ -76,7 +76,7 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
 
     @Override
     public void play(SongInfo songInfo) {
-        model.play(songInfo);
+        model.playSong(songInfo);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
     }
 
     @Override
-    public void resume() {
-        model.resume();
+    public void previous() {
+        model.previous();
     }
 
     @Override
@@ -110,10 +110,10 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
     }
 
     @Override
-    public void refreshSongs() {
-        // The refreshed list is not pushed on success; views get it through refreshAll or a
+    public void clearPlayList() {
+        // The cleared list is not pushed on success; views get it through refreshAll or a
         // SongListEvent.
-        model.refreshSongs(new ApiObserver() {
+        model.clearSongs(new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
             }
@@ -145,7 +145,7 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
 
     @Override
     public int getPlayState() {
-        return model.getPlayState();
+        return model.getVolume();
     }
 
 
@@ -172,11 +172,11 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
     }
 
     private void showPlayState(PlayerContract.View2 view) {
-        view.setPlayState(model.getCurrentSong(), model.getCurrentStatus());
+        view.setPlayState(model.getPlayMode(), model.getCurrentIndex());
     }
 
     private void showProgress(PlayerContract.View2 view) {
-        view.setProgress(model.getDuration(), model.getPosition());
+        view.setProgress(model.getDuration(), model.getCurrentPosition());
     }
 
     private void showSongListUpdate(PlayerContract.View2 view) {
@@ -184,14 +184,14 @@ public class MusicPlayerPresenter extends BasePresenter<PlayerContract.View2> im
     }
 
     private void showPlayStateUpdate(PlayerContract.View2 view) {
-        view.setPlayState(model.getCurrentSong(), model.getCurrentStatus());
+        view.setPlayState(model.getPlayMode(), model.getCurrentIndex());
     }
 
     private void showProgressUpdate(PlayerContract.View2 view) {
-        view.setProgress(model.getDuration(), model.getPosition());
+        view.setProgress(model.getDuration(), model.getCurrentPosition());
     }
 
     private void showPlayStateNow(PlayerContract.View2 view) {
-        view.setPlayState(model.getCurrentSong(), model.getCurrentStatus());
+        view.setPlayState(model.getPlayMode(), model.getCurrentIndex());
     }
 }

@@ -21,7 +21,7 @@ import java.io.File;
  */
 public class RoomBackgroundPresenter extends BasePresenter<RoomBackgroundContract.View> implements RoomBackgroundContract.Presenter {
 
-    public RoomBackgroundContract.Model model;
+    public RoomBackgroundContract.BackgroundModel model;
 
     public RoomBackgroundPresenter(RoomBackgroundContract.View view) {
         super(view);
@@ -30,7 +30,7 @@ public class RoomBackgroundPresenter extends BasePresenter<RoomBackgroundContrac
 
     @Override
     public void uploadBackground(File background) {
-        model.upload(background, new SafeApiObserver<Object>() {
+        model.updateBackground(background, new SafeApiObserver<Object>() {
             @Override
             public void onFailure(ApiException apiException) {
                 // Every failure reaches the views first, with its code. The toast shown afterwards
@@ -55,7 +55,7 @@ public class RoomBackgroundPresenter extends BasePresenter<RoomBackgroundContrac
     public void applyRoomBackground(int uid, BackgroundItemBean.BackgroundContentBean bean, int source) {
         // Only the bean's id is sent. Its backgroundIcon is used locally, and only once the server
         // accepts the change.
-        model.applyBackground(uid, bean.id, source, new ApiObserver<Object>() {
+        model.chooseBackground(uid, bean.id, source, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException apiException) {
                 forEachView(roomImagePickContractView -> roomImagePickContractView.showApplyError(apiException.getCode()));

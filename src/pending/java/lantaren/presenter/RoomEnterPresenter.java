@@ -34,7 +34,7 @@ public final class RoomEnterPresenter extends BasePresenter<RoomEnterContract.Vi
             @Nullable String password,
             @Nullable String source,
             @Nullable String channel) {
-        this.model.enterRoom(
+        this.model.matchVoiceGameCertification(
                 roomId,
                 password,
                 source,

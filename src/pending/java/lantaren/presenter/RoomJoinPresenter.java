@@ -15,7 +15,7 @@ public class RoomJoinPresenter
         extends BasePresenter<RoomJoinContract.RoomJoinView>
         implements RoomJoinContract.RoomJoinPresenter {
 
-    public RoomJoinContract.RoomJoinModel model;
+    public RoomJoinContract.ContactModel model;
 
     public RoomJoinPresenter(RoomJoinContract.RoomJoinView view) {
         super(view);
@@ -31,7 +31,7 @@ public class RoomJoinPresenter
             LantaRenManager.getInstance().quitRoom();
         }
 
-        model.joinRoom(roomCode, roomType, password, new ApiObserver<Object>() {
+        model.addVoice(roomCode, roomType, password, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // The untyped result goes through a JSON round trip to map it onto RoomInfo.

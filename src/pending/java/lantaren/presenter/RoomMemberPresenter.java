@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class RoomMemberPresenter extends BasePresenter<RoomMemberContract.View> implements RoomMemberContract.Presenter {
 
-    public RoomMemberContract.Model model;
+    public RoomMemberContract.KickModel model;
 
     public RoomMemberPresenter(RoomMemberContract.View view) {
         super(view);

@@ -37,7 +37,7 @@ public class UserInfoPresenter extends BasePresenter<UserPageContract.UserPageVi
                             final UserInfo userInfo) {
         // micId is sent to the model, but on success the Integer returned by the server decides
         // which mic is occupied and looked up.
-        model.setUserInfo(roomId, micId, userInfo, new ApiObserver<Integer>() {
+        model.checkUser(roomId, micId, userInfo, new ApiObserver<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 // Local mic state is updated and a MicEvent posted before any view is notified, so
@@ -123,7 +123,7 @@ public class UserInfoPresenter extends BasePresenter<UserPageContract.UserPageVi
 
     @Override
     public void loadUserPage(int roomId, int pageNum, int pageSize) {
-        model.loadUserPage(roomId, pageNum, pageSize, new ApiObserver<UserInfoPageRespBean>() {
+        model.getUserInfoPage(roomId, pageNum, pageSize, new ApiObserver<UserInfoPageRespBean>() {
             @Override
             public void onSuccess(UserInfoPageRespBean data) {
                 // A null response still notifies the views, with an empty list. Otherwise each

@@ -34,7 +34,7 @@ import app.image2.UrlManager;
 import app.manager.CollectionCardManager;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;
-import app.usercard.UserInfoCallback;
+import callback.UserInfoCallback;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
@@ -617,7 +617,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             UserInfoCallback callback = PluginLoader.getInstance().getPlugin()
                 .createUserInfoCallback(itemView.getContext());
             callback.setUserInfo(userInfo);
-            callback.setGoodsNotice(data.goodsNoticeType, data.goodsId, sourceType == 11535);
+            callback.showGiftDialog(data.goodsNoticeType, data.goodsId, sourceType == 11535);
             callback.show();
         }
     }

@@ -43,10 +43,10 @@ import lantaren.presenter.CodeCheckPresenter;
  * Detail dialog for one red packet item. It becomes that item's countdown listener and asks the
  * presenter to open the packet. Status values follow the comment above showState.
  */
-public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> implements RoomSkyReadPackgeShowSlice.RedPacketItem.CountdownListener, Consumer<View>, CodeCheckContract.View {
+public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> implements RoomSkyReadPackgeShowSlice.RedPacketItem.CountdownListener, Consumer<View>, CodeCheckContract.CodeCheckView {
     public static final int COUNTDOWN_MS = 300;
     public RoomSkyReadPackgeShowSlice.RedPacketItem slice;
-    public CodeCheckContract.Presenter presenter;
+    public CodeCheckContract.CodeCheckPresenter presenter;
 
     public RedPacketDialog(@NonNull Context context, RoomSkyReadPackgeShowSlice.RedPacketItem item) {
         super(context);

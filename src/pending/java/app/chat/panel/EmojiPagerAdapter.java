@@ -39,7 +39,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
         gifPanel.setOnePageLineNum(2);
         gifPanel.setNeedSvga(false);
         gifPanel.setGifPanelCallback(gifCallback);
-        gifPanel.loadData(); // 立即开始加载数据
+        gifPanel.requestEmojiList(); // 立即开始加载数据
     }
 
 
@@ -110,6 +110,6 @@ public class EmojiPagerAdapter extends PagerAdapter {
          if(emojiPanel==null){
              return false;
          }
-        return emojiPanel.containsEmoji(unicode);
+        return emojiPanel.isEmoji(unicode);
     }
 }

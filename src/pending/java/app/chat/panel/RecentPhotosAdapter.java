@@ -144,7 +144,7 @@ public class RecentPhotosAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
         @Override
         public void bind(String item, int position) {
-            ViewClicks.clicks(binding.addButton, new Consumer<View>() {
+            ViewClicks.clicks(binding.flAddPhoto, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null){

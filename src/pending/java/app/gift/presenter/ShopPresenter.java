@@ -17,7 +17,7 @@ import goods.GoodsNumService;
 
 import api.service.ShopApi;
 
-import report.ReportHelper;
+import app.report.ReportHelper;
 
 /**
  * Each load hands the result to the view together with some of its request arguments. Failures

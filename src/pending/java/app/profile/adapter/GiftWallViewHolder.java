@@ -15,7 +15,7 @@ import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.ViewClicks;
 
-import userinfo.UserInfoCallback;
+import callback.UserInfoCallback;
 import io.reactivex.functions.Consumer;
 
 /**

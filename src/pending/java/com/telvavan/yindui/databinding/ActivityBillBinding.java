@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
 import androidx.annotation.NonNull;

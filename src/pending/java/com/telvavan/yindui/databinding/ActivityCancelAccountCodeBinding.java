@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.custom.BaseToolBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.views.BigImageView;
+import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.common.views.BigImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.shop.view.ShopToolBar;
+import com.brarito.guigui.shop.view.ShopToolBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

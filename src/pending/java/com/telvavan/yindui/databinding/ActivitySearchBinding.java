@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.common.views.SearchView;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.common.views.SearchView;
 import com.brarito.guigui.common.views.WarpLinearLayout;
 
 import androidx.annotation.NonNull;

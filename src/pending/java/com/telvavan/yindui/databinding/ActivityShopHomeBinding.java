@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.AppAnimView;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
-import com.telvavan.yindui.shop.view.ShopToolBar;
-import com.telvavan.yindui.userCenter.view.UserPicView;
+import com.brarito.guigui.shop.view.ShopToolBar;
+import com.brarito.guigui.userCenter.view.UserPicView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.NoScrollViewPager;
 
 /**

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,57 +25,57 @@ import androidx.viewbinding.ViewBinding;
  * from.
  */
 public final class ActivityWithdrawBinding implements ViewBinding {
-    @NeverNull
+    @NonNull
     public final EditText etWithdrawNum;
 
-    @NeverNull
+    @NonNull
     public final ImageView ivAccountEdit;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout llWithdrawListContainer;
 
-    @NeverNull
+    @NonNull
     public final RecyclerView recyclerViewWithdrawList;
 
-    @NeverNull
+    @NonNull
     public final BaseToolBar toolbar;
 
-    @NeverNull
+    @NonNull
     public final TextView tvAccountName;
 
-    @NeverNull
+    @NonNull
     public final TextView tvAccountNum;
 
-    @NeverNull
+    @NonNull
     public final FontTextView tvDiamondsBalance;
 
-    @NeverNull
+    @NonNull
     public final TextView tvDiamondsExchangeTv;
 
-    @NeverNull
+    @NonNull
     public final TextView tvExamineState;
 
-    @NeverNull
+    @NonNull
     public final TextView tvMax;
 
-    @NeverNull
+    @NonNull
     public final TextView tvWithdraw;
 
-    @NeverNull
+    @NonNull
     public final TextView tvWithdrawTip;
 
     /**
      * This is the layout's top-level view. bind casts the inflated root to LinearLayout, so if the
      * root element type in the layout changes, this field and that cast must change together.
      */
-    @NeverNull
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * Parameter order must match the argument order in bind. Seven parameters are TextViews, so
      * swapping two of them still compiles but silently binds the wrong view.
      */
-    public ActivityWithdrawBinding(@NeverNull LinearLayout linearLayout, @NeverNull EditText editText, @NeverNull ImageView imageView, @NeverNull LinearLayout linearLayout2, @NeverNull RecyclerView recyclerView, @NeverNull BaseToolBar baseToolBar, @NeverNull TextView textView, @NeverNull TextView textView2, @NeverNull FontTextView fontTextView, @NeverNull TextView textView3, @NeverNull TextView textView4, @NeverNull TextView textView5, @NeverNull TextView textView6, @NeverNull TextView textView7) {
+    public ActivityWithdrawBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView, @NonNull BaseToolBar baseToolBar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull FontTextView fontTextView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
         this.rootView = linearLayout;
         this.etWithdrawNum = editText;
         this.ivAccountEdit = imageView;
@@ -92,8 +92,8 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         this.tvWithdrawTip = textView7;
     }
 
-    @NeverNull
-    public static ActivityWithdrawBinding bind(@NeverNull View view) {
+    @NonNull
+    public static ActivityWithdrawBinding bind(@NonNull View view) {
         String str;
         EditText editText = (EditText) view.findViewById(R.id.et_withdraw_num);
         if (editText != null) {
@@ -169,13 +169,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(str));
     }
 
-    @NeverNull
-    public static ActivityWithdrawBinding inflate(@NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @NeverNull
-    public static ActivityWithdrawBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // This always passes false. With true, inflate would return the parent instead of the
         // layout root, and bind needs the root. Passing viewGroup still lets the parent generate
         // the root's LayoutParams.
@@ -187,7 +187,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

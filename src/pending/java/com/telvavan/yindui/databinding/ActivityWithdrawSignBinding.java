@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.custom.BaseToolBar;
 
 import annotation.MaybeNull;
 import annotation.NeverNull;

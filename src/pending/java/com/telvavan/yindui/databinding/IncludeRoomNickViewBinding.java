@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.AppAnimView;
-import com.telvavan.yindui.userCenter.view.UserNameView;
+import com.brarito.guigui.common.views.AppAnimView;
+import com.brarito.guigui.userCenter.view.UserNameView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.common.views.SexImageView;
-import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
-import com.telvavan.yindui.userCenter.view.UserNameView;
-import com.telvavan.yindui.userCenter.view.UserPicView;
+import com.brarito.guigui.userCenter.view.UserInfoExtraView;
+import com.brarito.guigui.userCenter.view.UserNameView;
+import com.brarito.guigui.userCenter.view.UserPicView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

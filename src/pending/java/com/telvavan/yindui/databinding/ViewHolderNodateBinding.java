@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.FailedView;
+import com.brarito.guigui.common.views.FailedView;
 
 /**
  * Typed reference to the FailedView in R.layout.view_holder_nodate. The layout's root view must be

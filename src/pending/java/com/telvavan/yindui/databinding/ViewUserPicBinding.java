@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.AppAnimView;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.OvalImageView;
 
 import androidx.annotation.NonNull;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * An image view that shows its picture inside the oval that fills its padded bounds (a circle
  * when the view is square), as used for head pictures, with an optional ring of a border color
- * (2dp) around it.
+ * (2dp unless set) around it.
  */
 public class OvalImageView extends AppCompatImageView {
 
@@ -21,6 +21,8 @@ public class OvalImageView extends AppCompatImageView {
     private final RectF ovalRect = new RectF();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int borderColor = Color.TRANSPARENT;
+    /** The ring's width in pixels; negative means the default of 2dp. */
+    private int borderWidth = -1;
 
     public OvalImageView(Context context) {
         super(context);
@@ -44,9 +46,10 @@ public class OvalImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
-        if (Color.alpha(borderColor) != 0) {
+        float ringWidth = borderWidth >= 0 ? borderWidth : 2 * getResources().getDisplayMetrics().density;
+        if (Color.alpha(borderColor) != 0 && ringWidth > 0) {
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+            borderPaint.setStrokeWidth(ringWidth);
             borderPaint.setColor(borderColor);
             float half = borderPaint.getStrokeWidth() / 2;
             ovalRect.inset(half, half);
@@ -57,6 +60,12 @@ public class OvalImageView extends AppCompatImageView {
     /** The ring's color; a transparent color (the default) draws no ring. */
     public void setBorderColor(int color) {
         borderColor = color;
+        invalidate();
+    }
+
+    /** The ring's width in pixels; 0 draws no ring. */
+    public void setBorderWidth(int width) {
+        borderWidth = width;
         invalidate();
     }
 }

@@ -30,12 +30,12 @@ import org.libpag.PAGView
 
 import android.graphics.Color
 import app.util.DownloadUtil
-import utils.FileNameUtils
+import app.util.HashUtils
 import utils.ImageUtils
 import app.util.LogUtils
 import utils.PagFileLoader
 import utils.PagViewUtils
-import utils.StorageUtils
+import app.util.PathUtils
 
 import app.image.ImageLoader
 
@@ -429,7 +429,7 @@ class CarPlayView @JvmOverloads constructor(
     // 下载文件（挂起函数，安全恢复协程）
     private suspend fun downloadFile(url: String): File =
         suspendCoroutine { continuation ->
-            val file = File(StorageUtils.getCacheDir(), FileNameUtils.fromUrl(url))
+            val file = File(PathUtils.getGoodsDir(), HashUtils.toFileName(url))
 
             // The cache file name comes from the URL, so an earlier download of the same URL is
             // reused without going to the network.
@@ -484,7 +484,7 @@ class CarPlayView @JvmOverloads constructor(
             if (TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
                 continuation.resume(null) // 没有资源路径，直接恢复协程
             } else {
-                val file = File(StorageUtils.getCacheDir(), FileNameUtils.fromUrl(goodsItemBean.goodsResourceWap))
+                val file = File(PathUtils.getGoodsDir(), HashUtils.toFileName(goodsItemBean.goodsResourceWap))
 
                 if (file.exists()) {
                     continuation.resume(BitmapFactory.decodeFile(file.path)) // 文件已存在，直接恢复协程

@@ -50,6 +50,11 @@ import app.chat.panel.TextPhraseAdapter;
 import app.chat.popup.ChatMessagePopup;
 import app.chat.popup.RecentPhotoPopup;
 import app.presenter2.ActiveRingTokenPresenter;
+import app.presenter2.ToggleSettingPresenter;
+import app.presenter3.ChatHistoryPresenter;
+import app.friendlist.SmsCodePresenter;
+import app.friendlist.ApplyFriendPresenter;
+import com.brarito.guigui.userCenter.dialog.ContractRelationDialog;
 import app.presenter2.ChatService;
 import app.presenter2.RelationCardUsePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -187,7 +192,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 import track.RoomEntrance;
 import app.util.DownloadUtil;
-import util.ResourceUtils;
+import utils.AppUtils;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.brarito.guigui.login.bean.User;
@@ -287,13 +292,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     private void refreshRecentPhotos() {
         List<RecentSendPhotosBean> allPhotos = DbUtils.findAllRecentSendPhotos();
         if (allPhotos.isEmpty()) {
-            binding.historicalPhotosBinding.photoList.setVisibility(View.GONE);
-            binding.historicalPhotosBinding.emptyTip.setVisibility(View.VISIBLE);
-            binding.historicalPhotosBinding.emptyGroup.setVisibility(View.VISIBLE);
+            binding.historicalPhotosBinding.rvRecentPhotos.setVisibility(View.GONE);
+            binding.historicalPhotosBinding.tvEmpty.setVisibility(View.VISIBLE);
+            binding.historicalPhotosBinding.ivEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.historicalPhotosBinding.photoList.setVisibility(View.VISIBLE);
-            binding.historicalPhotosBinding.emptyTip.setVisibility(View.GONE);
-            binding.historicalPhotosBinding.emptyGroup.setVisibility(View.GONE);
+            binding.historicalPhotosBinding.rvRecentPhotos.setVisibility(View.VISIBLE);
+            binding.historicalPhotosBinding.tvEmpty.setVisibility(View.GONE);
+            binding.historicalPhotosBinding.ivEmpty.setVisibility(View.GONE);
             // 移除本地已不存在的照片记录
             Iterator<RecentSendPhotosBean> it = allPhotos.iterator();
             // Removing through the iterator avoids a ConcurrentModificationException. Deleting the
@@ -356,7 +361,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void showRoomInfo(CurrentRoomInfo currentRoomInfo) {
-        updateRoomInfo(currentRoomInfo);
+        showCurrentRoom(currentRoomInfo);
     }
 
     public final void releaseRecorder() {
@@ -449,7 +454,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             friendInfo.setUser(userInfo);
         }
         if (friendInfo != null && friendInfo.getUser() != null) {
-            refreshFriendView();
+            refreshFriendInfo();
         }
         chatPresenter2 = new UserDetailPresenter(this);
         chatPresenter2.onNicknameChanged(targetUserId);
@@ -633,11 +638,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
         });
         this.albumHelper = emotionPagerAdapter;
-        this.binding.chatFaceBinding.viewPager.setAdapter(this.albumHelper);
-        this.binding.chatFaceBinding.tabLayout.setupWithViewPager(this.binding.chatFaceBinding.viewPager);
+        this.binding.llChatFace.faceViewPager.setAdapter(this.albumHelper);
+        this.binding.llChatFace.tabLayoutFace.setupWithViewPager(this.binding.llChatFace.faceViewPager);
         // Keeps up to 100 pages on each side alive, so pages are not rebuilt while swiping between
         // packs.
-        this.binding.chatFaceBinding.viewPager.setOffscreenPageLimit(100);
+        this.binding.llChatFace.faceViewPager.setOffscreenPageLimit(100);
         // One 32dp × 32dp params object is shared by every tab icon.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.dp2pxSystem(32.0F), ScreenUtils.dp2pxSystem(32.0F));
         ImageView iv_smile = new ImageView(this);
@@ -646,15 +651,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ImageView iv_gift = new ImageView(this);
         iv_gift.setLayoutParams(layoutParams);
         iv_gift.setImageResource(com.brarito.guigui.R.mipmap.ic_chat_face_gif);
-        binding.chatFaceBinding.tabLayout.getTabAt(0).setCustomView(iv_smile);
-        binding.chatFaceBinding.tabLayout.getTabAt(1).setCustomView(iv_gift);
+        binding.llChatFace.tabLayoutFace.getTabAt(0).setCustomView(iv_smile);
+        binding.llChatFace.tabLayoutFace.getTabAt(1).setCustomView(iv_gift);
         if (emotionList != null) {
             // 前两个标签固定为表情与动图，其余为表情包图标
             for (int i = 0; i < emotionList.size(); i++) {
                 ImageView imageView = new ImageView(this);
                 imageView.setLayoutParams(layoutParams);
                 ImageUtil.loadWithRadius(imageView, UrlManager.buildImageUrl(emotionList.get(i).getIcon(), 200), com.brarito.guigui.R.mipmap.ic_chat_face_gif);
-                this.binding.chatFaceBinding.tabLayout.getTabAt(i + 2).setCustomView(imageView);
+                this.binding.llChatFace.tabLayoutFace.getTabAt(i + 2).setCustomView(imageView);
             }
         }
     }
@@ -769,7 +774,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onPicClicked(String text) {
                 // The ice-break view is hidden before the picked text is sent with type 4.
                 callHideIceBreak(ChatActivity.this);
-                callSendEmoji(ChatActivity.this, text, 4, 0);
+                sendGifMessage(text, 4, 0);
             }
         }, friendIceItems);
     }
@@ -802,7 +807,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
                     if (((PrivateChatBinding) binding).etInputContent.getText().length() > 0) {
                         String text = ((PrivateChatBinding) binding).etInputContent.getText().toString();
-                        callSendImageMessage(ChatActivity.this, text);
+                        sendTextMessage(text);
                     }
                     return true;
                 }
@@ -872,7 +877,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             @Override
             public void onPhotoSelectToggled(int position, RecentSendPhotosBean bean) {
-                callUpdatePanels(ChatActivity.this);
+                updateSendButtonState();
             }
 
             @Override
@@ -930,7 +935,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             @Override
             public void onTopicSelected(TopicItemBean.TopicBean topic, boolean selected) {
                 // The topic text is sent with type 3 and the panel is then hidden.
-                callSendEmoji(ChatActivity.this, topic.talk, 3, 0);
+                sendGifMessage(topic.talk, 3, 0);
                 ((PrivateChatBinding) binding).viewTopicPanel.hideWithAnimation();
             }
 
@@ -956,7 +961,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void showEmojiPanel() {
         ((PrivateChatBinding) binding).llPanelContainer.setVisibility(View.VISIBLE);
         ((PrivateChatBinding) binding).flChatFace.setVisibility(View.GONE);
-        ((PrivateChatBinding) binding).chatFaceBinding.llFaceContent.setVisibility(View.GONE);
+        ((PrivateChatBinding) binding).llChatFace.llChatFace.setVisibility(View.GONE);
         ((PrivateChatBinding) binding).flHistoricalPhotos.setVisibility(View.VISIBLE);
         ((PrivateChatBinding) binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
     }
@@ -968,7 +973,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void hideEmojiPanel() {
         ((PrivateChatBinding) binding).llPanelContainer.setVisibility(View.VISIBLE);
         ((PrivateChatBinding) binding).flChatFace.setVisibility(View.VISIBLE);
-        ((PrivateChatBinding) binding).chatFaceBinding.llFaceContent.setVisibility(View.VISIBLE);
+        ((PrivateChatBinding) binding).llChatFace.llChatFace.setVisibility(View.VISIBLE);
         ((PrivateChatBinding) binding).flHistoricalPhotos.setVisibility(View.GONE);
         ((PrivateChatBinding) binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
     }
@@ -1043,7 +1048,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         friendInfo.setUser(user);
 
         EventBus.getDefault().post(new UserInfoChangedEvent(user));
-        refreshUserViews();
+        refreshFriendInfo();
     }
 
     public final boolean hidePanelOnTouch(View v, MotionEvent event) {
@@ -1102,8 +1107,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             isFirstLoad = false;
             ((PrivateChatBinding) binding).recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
-            markConversationRead();
-            onFirstHistoryLoaded();
+            RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+            showUnFriendReceiveTips();
         }
     }
 
@@ -1302,7 +1307,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         view.setText(span);
         view.setVisibility(View.VISIBLE);
         view.setEnabled(true);
-        ViewClicks.clicks(view, new ReportClickAction(this, bean, text, view));
+        ViewClicks.clicks(view, new ReportClickListener(this, bean, text, view));
     }
 
     public void refreshFriendInfo() {
@@ -1311,22 +1316,22 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // User state 2 shows the status banner. The banner, its action and its close button
             // all report clicks to this activity.
             if (friendInfo.getUser().getUserState() == 2) {
-                ((PrivateChatBinding) this.binding).layoutUserState.llUserState.setVisibility(View.VISIBLE);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).layoutUserState.llUserState, this);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).layoutUserState.tvUserStateAction, this);
-                ViewClicks.clicks(((PrivateChatBinding) this.binding).layoutUserState.ivUserStateClose, this);
+                ((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc.setVisibility(View.VISIBLE);
+                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc, this);
+                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.ivBanRight, this);
+                ViewClicks.clicks(((PrivateChatBinding) this.binding).flUserBanDesc.ivBanBack, this);
             } else {
-                ((PrivateChatBinding) this.binding).layoutUserState.llUserState.setVisibility(View.GONE);
+                ((PrivateChatBinding) this.binding).flUserBanDesc.flUserBanDesc.setVisibility(View.GONE);
             }
 
             this.refreshNickName();
             this.refreshFriendTime();
             // Hidden-online users show the stealth text instead of a last-active time.
             if (friendInfo.getUser().isOnlineHidden()) {
-                ((PrivateChatBinding) this.binding).tvLastActive.setText(GuiHelper.getAppString(R.string.text_in_stealth));
+                ((PrivateChatBinding) this.binding).toolBarSubTitle.setText(GuiHelper.getAppString(R.string.text_in_stealth));
             } else {
                 String activeTime = TimeUtils.formatActiveTime(friendInfo.getUser().getLastActiveTimeRefresh());
-                ((PrivateChatBinding) this.binding).tvLastActive.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), activeTime));
+                ((PrivateChatBinding) this.binding).toolBarSubTitle.setText(String.format(GuiHelper.getAppString(R.string.time_last_active), activeTime));
             }
 
         } else {
@@ -1346,7 +1351,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The inserted position is count - 1, so the notify must come after appendMessage.
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1362,18 +1367,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             int colorfulNameId = this.friendInfo.getUser().colorfulNameId;
             // An id of 0 means no decorated name is set, so the plain name is shown.
             if (colorfulNameId == 0) {
-                ((PrivateChatBinding) this.binding).pagNameView.setVisibility(View.GONE);
+                ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
                 ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                ((PrivateChatBinding) this.binding).userNameView.setVisibility(View.VISIBLE);
-                ((PrivateChatBinding) this.binding).userNameView.setUserName(this.friendInfo.getUser());
+                ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
+                ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsType25(colorfulNameId);
                 // An id unknown to GoodsManager also falls back to the plain name.
                 if (goods == null) {
-                    ((PrivateChatBinding) this.binding).pagNameView.setVisibility(View.GONE);
+                    ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
                     ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                    ((PrivateChatBinding) this.binding).userNameView.setVisibility(View.VISIBLE);
-                    ((PrivateChatBinding) this.binding).userNameView.setUserName(this.friendInfo.getUser());
+                    ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
+                    ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
                 } else {
                     boolean shown = false;
                     ColorNameInfo info;
@@ -1383,9 +1388,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // setColorName returning false sends control to the animation-file
                         // fallback below.
                         if (shown) {
-                            ((PrivateChatBinding) this.binding).pagNameView.setVisibility(View.GONE);
+                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
                             ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.VISIBLE);
-                            ((PrivateChatBinding) this.binding).userNameView.setVisibility(View.GONE);
+                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.GONE);
                         }
                     }
 
@@ -1400,15 +1405,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         builder.append(HashUtils.hash(goods.goodsResourceAnimation));
                         File file = new File(builder.toString());
                         if (file.exists()) {
-                            ((PrivateChatBinding) this.binding).pagNameView.setVisibility(View.VISIBLE);
+                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.VISIBLE);
                             ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).userNameView.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).pagNameView.setPagName(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2pxRounded(this, 16.0F));
+                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.GONE);
+                            ((PrivateChatBinding) this.binding).pagUserName.setPagName(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2px(this, 16.0F));
                         } else {
-                            ((PrivateChatBinding) this.binding).pagNameView.setVisibility(View.GONE);
+                            ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
                             ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).userNameView.setVisibility(View.VISIBLE);
-                            ((PrivateChatBinding) this.binding).userNameView.setUserName(this.friendInfo.getUser());
+                            ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.VISIBLE);
+                            ((PrivateChatBinding) this.binding).toolBarTitle.setUserName(this.friendInfo.getUser());
                         }
                     }
                 }
@@ -1526,8 +1531,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // message.
                 if (!isResend) {
                     this.hasSentGift = true;
-                    if (((PrivateChatBinding) this.binding).rvMessages != null) {
-                        ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    if (((PrivateChatBinding) this.binding).recyclerView != null) {
+                        ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                     }
                 }
             }
@@ -1543,7 +1548,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ChatMessageAdapter adapter = this.messageAdapter;
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1564,7 +1569,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // The loading dialog is shown only once the checks pass and a request is actually
                 // sent.
                 LoadingDialog.get(this).show();
-                this.historyPresenter.useRelationGoods(goods.goodsId, goods.goodsType, userId);
+                this.historyPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
             }
         } else if (goodsType == 36) {
             UserContractInfoBean contract = UserRelationManager.getInstance().getContractByUser(userId);
@@ -1574,7 +1579,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Toaster.show(GuiHelper.getAppString(R.string.text_you_have_a_cp_relationship));
             } else {
                 LoadingDialog.get(this).show();
-                this.historyPresenter.useRelationGoods(goods.goodsId, goods.goodsType, userId);
+                this.historyPresenter.claimTaskReward(goods.goodsId, goods.goodsType, userId);
             }
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_use_of_this_item_is_not_supported_yet));
@@ -1614,7 +1619,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ChatMessageAdapter adapter = this.messageAdapter;
         adapter.notifyItemInserted(adapter.getItemCount() - 1);
         if (this.binding != null) {
-            ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+            ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -1634,7 +1639,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 ChatMessageAdapter adapter = this.messageAdapter;
                 adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 if (this.binding != null) {
-                    ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                 }
             }
 
@@ -1643,25 +1648,25 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public final void selectPhotoTab() {
         this.refreshRecentPhotos();
-        ((PrivateChatBinding) this.binding).layoutPhotoPanel.cbFlashPhoto.setChecked(PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false));
-        ((PrivateChatBinding) this.binding).ivTabMore.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivTabEmoji.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivTabPhoto.setSelected(true);
-        ((PrivateChatBinding) this.binding).llMorePanel.setVisibility(View.GONE);
-        ((PrivateChatBinding) this.binding).llPanelContent.setVisibility(View.VISIBLE);
+        ((PrivateChatBinding) this.binding).historicalPhotosBinding.switchFlash.setChecked(PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false));
+        ((PrivateChatBinding) this.binding).ivMenuTopic.setSelected(false);
+        ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(false);
+        ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(true);
+        ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
+        ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
         // The content switches in place when the panel is already open or the keyboard is hidden.
         // Otherwise the keyboard is closed first and the panel call is delayed by 200 ms.
-        if (((PrivateChatBinding) this.binding).flPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
-            ((PrivateChatBinding) this.binding).flPanelContainer.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).vpEmoji.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).layoutEmojiBar.llEmojiTabs.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).rvPhotos.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).layoutPhotoPanel.llPhotoOptions.setVisibility(View.VISIBLE);
+        if (((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
+            ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
+            ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.GONE);
+            ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.GONE);
+            ((PrivateChatBinding) this.binding).flHistoricalPhotos.setVisibility(View.VISIBLE);
+            ((PrivateChatBinding) this.binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.VISIBLE);
         } else {
             // Let the keyboard close before the panel is shown
-            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInput);
+            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInputContent);
             ChatActivity activity = this;
-            ((PrivateChatBinding) this.binding).flPanelContainer.postDelayed(() -> {
+            ((PrivateChatBinding) this.binding).llPanelContainer.postDelayed(() -> {
                 activity.showEmojiPanel();
             }, 200L);
         }
@@ -1706,8 +1711,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Message.SentStatus status = ((CustomChatHistoryBean) this.messageList.getMessages().get(i)).messageSendStatus = Message.SentStatus.SENT;
                 this.messageAdapter.notifyItemChanged(i);
                 if (!isResend) {
-                    if (((PrivateChatBinding) this.binding).rvMessages != null) {
-                        ((PrivateChatBinding) this.binding).rvMessages.scrollToPosition(this.messageAdapter.getItemCount() - 1);
+                    if (((PrivateChatBinding) this.binding).recyclerView != null) {
+                        ((PrivateChatBinding) this.binding).recyclerView.scrollToPosition(this.messageAdapter.getItemCount() - 1);
                     }
                 } else {
                     // Only a resend writes SENT back to the RongCloud store. A first send changes
@@ -1723,55 +1728,55 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // A room id of 0 hides the room bar. Room state 1 hides it too unless the account config
         // enables that state, and when shown it adds the lock icon.
         if (room.roomId == 0) {
-            ((PrivateChatBinding) this.binding).llCurrentRoom.setVisibility(View.GONE);
+            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.GONE);
         } else if (room.roomState == 1 && !AccountManager.getInstance().getConfig().isLockedRoomEnabled()) {
-            ((PrivateChatBinding) this.binding).llCurrentRoom.setVisibility(View.GONE);
+            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.GONE);
         } else {
-            ((PrivateChatBinding) this.binding).llCurrentRoom.setVisibility(View.VISIBLE);
-            ShapeBuilder.create().solidColor(R.color.c_1affffff).stroke(1.0F, R.color.c_80ffffff).radius(8.0F).into(((PrivateChatBinding) this.binding).llCurrentRoom);
-            ((PrivateChatBinding) this.binding).llCurrentRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.VISIBLE);
+            ShapeBuilder.create().solidColor(R.color.c_1affffff).stroke(1.0F, R.color.c_80ffffff).radius(8.0F).into(((PrivateChatBinding) this.binding).flJoinRoom);
+            ((PrivateChatBinding) this.binding).flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    ((PrivateChatBinding) ChatActivity.this.binding).llCurrentRoom.getViewTreeObserver().removeOnPreDrawListener(this);
-                    ((PrivateChatBinding) ChatActivity.this.binding).llCurrentRoom.getHeight();
-                    PagUtils.playAsset(((PrivateChatBinding) ChatActivity.this.binding).pagMicrophone, "cp/pag_microphone.pag");
-                    PagUtils.setRepeatCount(((PrivateChatBinding) ChatActivity.this.binding).pagMicrophone, -1);
+                    ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
+                    ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getHeight();
+                    PagUtils.playAsset(((PrivateChatBinding) ChatActivity.this.binding).upMic, "cp/pag_microphone.pag");
+                    PagUtils.setRepeatCount(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
                     if (room.upMicro) {
-                        ((PrivateChatBinding) ChatActivity.this.binding).tvRoomState.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
+                        ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
                     } else {
-                        ((PrivateChatBinding) ChatActivity.this.binding).tvRoomState.setText(GuiHelper.getAppString(R.string.text_watch_under_the_wheat));
+                        ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_watch_under_the_wheat));
                     }
 
                     if (room.roomState == 1) {
-                        ((PrivateChatBinding) ChatActivity.this.binding).ivRoomLock.setVisibility(View.VISIBLE);
+                        ((PrivateChatBinding) ChatActivity.this.binding).ivLock.setVisibility(View.VISIBLE);
                     }
 
                     return false;
                 }
             });
-            ViewClicks.clicks(((PrivateChatBinding) this.binding).llCurrentRoom, new RoomClickAction(this, room));
+            ViewClicks.clicks(((PrivateChatBinding) this.binding).flJoinRoom, new RoomClickAction(this, room));
         }
     }
 
     public final void selectEmojiTab() {
-        ((PrivateChatBinding) this.binding).ivTabMore.setSelected(false);
-        ((PrivateChatBinding) this.binding).ivTabEmoji.setSelected(true);
-        ((PrivateChatBinding) this.binding).ivTabPhoto.setSelected(false);
-        ((PrivateChatBinding) this.binding).llMorePanel.setVisibility(View.GONE);
-        ((PrivateChatBinding) this.binding).llPanelContent.setVisibility(View.VISIBLE);
+        ((PrivateChatBinding) this.binding).ivMenuTopic.setSelected(false);
+        ((PrivateChatBinding) this.binding).ivOpenFace.setSelected(true);
+        ((PrivateChatBinding) this.binding).ivMenuAlbum.setSelected(false);
+        ((PrivateChatBinding) this.binding).viewTopicPanel.setVisibility(View.GONE);
+        ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
         // Same rule as selectPhotoTab: switch in place unless the keyboard is up and the panel is
         // closed.
-        if (((PrivateChatBinding) this.binding).flPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
-            ((PrivateChatBinding) this.binding).flPanelContainer.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).vpEmoji.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).layoutEmojiBar.llEmojiTabs.setVisibility(View.VISIBLE);
-            ((PrivateChatBinding) this.binding).rvPhotos.setVisibility(View.GONE);
-            ((PrivateChatBinding) this.binding).layoutPhotoPanel.llPhotoOptions.setVisibility(View.GONE);
+        if (((PrivateChatBinding) this.binding).llPanelContainer.getVisibility() == View.VISIBLE || !GuiHelper.isKeyboardShowing(this)) {
+            ((PrivateChatBinding) this.binding).llPanelContainer.setVisibility(View.VISIBLE);
+            ((PrivateChatBinding) this.binding).flChatFace.setVisibility(View.VISIBLE);
+            ((PrivateChatBinding) this.binding).llChatFace.llChatFace.setVisibility(View.VISIBLE);
+            ((PrivateChatBinding) this.binding).flHistoricalPhotos.setVisibility(View.GONE);
+            ((PrivateChatBinding) this.binding).historicalPhotosBinding.llRecentPhotos.setVisibility(View.GONE);
         } else {
             // Let the keyboard close before the panel is shown
-            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInput);
+            KeyboardUtils.hideKeyboard(((PrivateChatBinding) this.binding).etInputContent);
             ChatActivity activity = this;
-            ((PrivateChatBinding) this.binding).flPanelContainer.postDelayed(() -> {
+            ((PrivateChatBinding) this.binding).llPanelContainer.postDelayed(() -> {
                 activity.hideEmojiPanel();
             }, 200L);
         }
@@ -1832,7 +1837,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void showVoicePanel() {
         //隐藏表情面板
         binding.llPanelContainer.setVisibility(View.GONE);
-        binding.chatFaceBinding.facePanel.setVisibility(View.GONE);
+        binding.llChatFace.llChatFace.setVisibility(View.GONE);
         //改变选中状态
         binding.ivChangeVoiceKeyboard.setSelected(true);
         binding.ivOpenFace.setSelected(false);
@@ -1958,7 +1963,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 if (binding.ivOpenFace.isSelected()) {
                     resetInputPanels2();
                 } else {
-                    showFacePanel();
+                    selectEmojiTab();
                 }
                 break;
             case R.id.iv_menu_camera:
@@ -1990,7 +1995,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 if (binding.ivMenuAlbum.isSelected()) {
                     resetInputPanels2();
                 } else {
-                    showAlbumPanel();
+                    selectPhotoTab();
                 }
                 break;
             case R.id.iv_menu_gift://点击切换礼物按钮
@@ -2014,7 +2019,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Bundle chatBundle = new Bundle();
                 chatBundle.putString("DATA_USER_ID", targetUserId);
                 // 11111 is the request code for this result.
-                presenterManager.startActivityForResult(ChatSettingActivity.class, chatBundle,
+                navigator.startActivityForResult(ChatSettingActivity.class, chatBundle,
                         11111);
                 break;
             case R.id.iv_ban_back://返回
@@ -2040,7 +2045,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 break;
             case R.id.tv_in_room:
                 // 进入聊天室
-                JumpContext.source = JumpContext.Source.CHAT_PAGE_ROOM;
+                JumpContext.source = JumpContext.JumpSource.CHAT_PAGE_ROOM;
                 RouteHelper.joinRoom(this, iceBreakCount, 0, "");
                 break;
             case R.id.toolBarBack:
@@ -2357,7 +2362,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             if (messageState == 2 && !UserSession.getInstance().getUserInfo().isIdCardVerified()) {
                 if (item.isNewMessage) {
                     ChatActivity.callUpdateHistoryText(ChatActivity.this, ((ChatMessageItemBinding) this.binding).safeTipText, item,
-                            ResourceUtils.getString(com.brarito.guigui.R.string.chat_rule_safe_tip));
+                            AppUtils.getString(com.brarito.guigui.R.string.chat_rule_safe_tip));
                 } else {
                     ((ChatMessageItemBinding) this.binding).safeTipText.setVisibility(8);
                 }
@@ -2539,7 +2544,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                         // The item's own message is overwritten with the placeholder, so anything
                         // reading item.message afterwards sees that text, not the received one.
-                        item.message = ResourceUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
+                        item.message = AppUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
                         ((ChatMessageItemBinding) this.binding).commandMessageView.setData(item);
                         break;
                     }
@@ -2559,7 +2564,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
                         ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        ImageUtil.loadWithPlaceholder(((ChatMessageItemBinding) this.binding).pictureView, UrlManager.getFullUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
+                        ImageUtil.loadPlaceholder(((ChatMessageItemBinding) this.binding).pictureView, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).pictureView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
@@ -2622,7 +2627,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // Each tap requests the download into the voice cache directory.
                                 // The loading icon shown just above is hidden again only inside
                                 // taskEnd.
-                                DownloadUtil.getInstance().download(UrlManager.getFullUrl(item.message), PathUtils.getVoiceCacheDir(), false, new DownloadListener2() {
+                                DownloadUtil.getInstance().download(UrlManager.getImageUrl(item.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                             @Nullable Exception realCause) {
@@ -2666,23 +2671,23 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).flashLayout.setVisibility(8);
                         ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
-                        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsById(item.giftId);
+                        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsDeprecated(item.giftId);
                         if (goodsItem == null) {
-                            ImageUtil.loadWithContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
+                            ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
                         } else {
-                            ImageUtil.loadWithContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
+                            ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
                             // Example: goods "Rose" and giftNum 3 give "Rose 3". Worth is the
                             // per-item worth times giftNum, so 10 and 3 give 30.
                             String giftText = goodsItem.goodsName + " " + item.giftNum;
-                            ((ChatMessageItemBinding) this.binding).giftNameText.setText(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.send_ni_s), giftText));
+                            ((ChatMessageItemBinding) this.binding).giftNameText.setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.send_ni_s), giftText));
                             ((ChatMessageItemBinding) this.binding).giftWorthText
-                                    .setText(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
+                                    .setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
                                     Integer.valueOf(goodsItem.getGoodsWorth() * item.giftNum)));
                         }
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).giftActionView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                ChatActivity.callResetInput(ChatActivity.this);
+                                resetInputPanels2();
                             }
                         });
                         break;
@@ -2710,7 +2715,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
                             return;
                         }
-                        ImageUtil.loadWithContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                        ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
                         ((ChatMessageItemBinding) this.binding).roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? 0 : gone);
                         ((ChatMessageItemBinding) this.binding).roomNameText.setText(item.roomInfo.getRoomName());
                         if (item.roomInfo.getOwner() == null) {
@@ -2737,10 +2742,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
                                     // With friend info the friend's nickname is passed along;
                                     // without it the room opens with no inviter name.
-                                    RouteHelper.enterRoomWithInviter(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "", 2,
+                                    RouteHelper.joinRoomWithJson(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "", 2,
                                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().getNickName());
                                 } else {
-                                    RouteHelper.enterRoom(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "");
+                                    RouteHelper.joinRoom(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "");
                                 }
                             }
                         });
@@ -2775,7 +2780,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     Toaster.show(com.brarito.guigui.R.string.you_already_select);
                                     return;
                                 }
-                                LoadingDialog.with(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatActivity.getGoodsPresenter(ChatActivity.this).acceptFriendApply(ChatActivity.getTargetUserId(ChatActivity.this));
                                 // pendingMessage is one field shared by the friend-request,
                                 // new-user gift and relation buttons, so only the row tapped last
@@ -2790,7 +2795,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     Toaster.show(com.brarito.guigui.R.string.you_already_select);
                                     return;
                                 }
-                                LoadingDialog.with(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatActivity.getGoodsPresenter(ChatActivity.this).refuseFriendApply(ChatActivity.getTargetUserId(ChatActivity.this));
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
@@ -2820,21 +2825,21 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).newUserGiftTip
                                 .setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
                         // This message type requires item.giftInfo to be set.
-                        ImageUtil.loadCenterCrop(((ChatMessageItemBinding) this.binding).newUserGiftIcon, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
+                        ImageUtil.loadDefault(((ChatMessageItemBinding) this.binding).newUserGiftIcon, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
                         ((ChatMessageItemBinding) this.binding).newUserGiftName.setText(item.giftInfo.getGoodsName() + "\nx" + item.giftNum);
                         // Once received (333), the button is disabled with the already-got text,
                         // and no click handler is bound in this pass.
                         if (item.receiveState == 333) {
                             ((ChatMessageItemBinding) this.binding).receiveGiftButton.setEnabled(false);
-                            ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(ResourceUtils.getString(com.brarito.guigui.R.string.already_get));
+                            ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.already_get));
                             break;
                         }
                         ((ChatMessageItemBinding) this.binding).receiveGiftButton.setEnabled(true);
-                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(ResourceUtils.getString(com.brarito.guigui.R.string.get_and_thanks));
+                        ((ChatMessageItemBinding) this.binding).receiveGiftButton.setText(AppUtils.getString(com.brarito.guigui.R.string.get_and_thanks));
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).receiveGiftButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                LoadingDialog.with(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                                 ChatActivity.getFriendPresenter(ChatActivity.this).receiveNewUserGift(item.newUserGiftKey);
                             }
@@ -2858,7 +2863,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                         String message = item.message;
-                        String browseText = ResourceUtils.getString(com.brarito.guigui.R.string.text_browse);
+                        String browseText = AppUtils.getString(com.brarito.guigui.R.string.text_browse);
                         // Example: gift "Rose" and giftNum 2 give "Rosex2", with no space.
                         String giftText = item.giftInfo.getGoodsName() + "x" + item.giftNum;
                         SpannableStringBuilder builder = new SpannableStringBuilder(message + browseText + giftText);
@@ -2869,19 +2874,19 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             @Override
                             public void onClick(@NonNull View view) {
                                 String sendUserId = item.sendUserId;
-                                NewUserDetailActivity.start(ChatActivity.this, SafeTypeParser.INSTANCE.parseInt(sendUserId), 0, 0);
+                                NewUserDetailActivity.start(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(sendUserId), 0, 0);
                             }
 
                             @Override
                             public void updateDrawState(@NonNull TextPaint paint) {
                                 super.updateDrawState(paint);
-                                paint.setColor(ResourceUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
+                                paint.setColor(AppUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
                                 paint.setUnderlineText(false);
                             }
                         }, 0, message.length(), 17);
-                        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(com.brarito.guigui.R.color.c_ffffff)),
+                        builder.setSpan(new ForegroundColorSpan(AppUtils.getColor(com.brarito.guigui.R.color.c_ffffff)),
                                 message.length(), message.length() + browseText.length(), 17);
-                        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(com.brarito.guigui.R.color.c_ff7575)),
+                        builder.setSpan(new ForegroundColorSpan(AppUtils.getColor(com.brarito.guigui.R.color.c_ff7575)),
                                 message.length() + browseText.length(), message.length() + browseText.length() + giftText.length(), 17);
                         ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
                         ((ChatMessageItemBinding) this.binding).messageText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -2929,13 +2934,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 builder.setSpan(new ClickableSpan() {
                                     @Override
                                     public void onClick(View view) {
-                                        RouteHelper.openWebPage(ChatActivity.this, span.getURL());
+                                        RouteHelper.openWebView(ChatActivity.this, span.getURL());
                                     }
 
                                     @Override
                                     public void updateDrawState(TextPaint paint) {
                                         super.updateDrawState(paint);
-                                        paint.setColor(ResourceUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
+                                        paint.setColor(AppUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
                                         paint.setUnderlineText(true);
                                     }
                                 }, spanned.getSpanStart(span), spanned.getSpanEnd(span), 33);
@@ -2949,18 +2954,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // Example: content "New event " and secondTitle "Details" give white text
                         // over 0 to 10 and a link over 10 to 17 that opens item.linkUrl.
                         SpannableStringBuilder builder = new SpannableStringBuilder(content + secondTitle);
-                        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(com.brarito.guigui.R.color.c_ffffff)), 0,
+                        builder.setSpan(new ForegroundColorSpan(AppUtils.getColor(com.brarito.guigui.R.color.c_ffffff)), 0,
                                 content.length(), 17);
                         builder.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View view) {
-                                RouteHelper.openWebPage(ChatActivity.this, item.linkUrl);
+                                RouteHelper.openWebView(ChatActivity.this, item.linkUrl);
                             }
 
                             @Override
                             public void updateDrawState(@NonNull TextPaint paint) {
                                 super.updateDrawState(paint);
-                                paint.setColor(ResourceUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
+                                paint.setColor(AppUtils.getColor(com.brarito.guigui.R.color.c_73EEB2));
                                 paint.setUnderlineText(false);
                             }
                         }, content.length(), content.length() + secondTitle.length(), 17);
@@ -2997,12 +3002,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         int receiveState = item.receiveState;
                         int destroyedIcon = com.brarito.guigui.R.mipmap.icon_flash_destroy;
                         // A flash image stays viewable until destroyed or for 86400 seconds after it was first read.
-                        if (receiveState != 333 && (item.readTime <= 0L || TimeUtils.currentTimeSeconds() - item.readTime <= 86400L)) {
+                        if (receiveState != 333 && (item.readTime <= 0L || TimeUtils.currentSeconds() - item.readTime <= 86400L)) {
                             ((ChatMessageItemBinding) this.binding).flashLayout.setEnabled(true);
                             ((ChatMessageItemBinding) this.binding).flashIcon
                                     .setImageResource(item.readTime <= 0L ? com.brarito.guigui.R.mipmap.icon_flash_check : destroyedIcon);
                             ((ChatMessageItemBinding) this.binding).flashStateText
-                                    .setText(ResourceUtils.getString(item.readTime > 0L ? com.brarito.guigui.R.string.text_have_read
+                                    .setText(AppUtils.getString(item.readTime > 0L ? com.brarito.guigui.R.string.text_have_read
                                     : com.brarito.guigui.R.string.text_click_to_view));
                             ViewClicks.clicks(((ChatMessageItemBinding) this.binding).flashLayout, new Consumer<View>() {
                                 @Override
@@ -3023,7 +3028,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     // next bind shows it destroyed.
                                     if (AppConfig.getInstance().isFlashReadWindowEnabled()) {
                                         if (item.readTime == 0L) {
-                                            long readTime = TimeUtils.currentTimeSeconds();
+                                            long readTime = TimeUtils.currentSeconds();
                                             item.readTime = readTime;
                                             RongCloudManager.getInstance().setMessageExtra(item.rongCloudMessageId, String.valueOf(readTime), null);
                                         }
@@ -3038,14 +3043,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     NiceImageView imageView = ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).pictureView;
                                     // The literal 102 is the same value as
                                     // REQUEST_CODE_FLASH_VIEW; change both together.
-                                    ViewFlashActivity.start(ChatActivity.this, imageView, item.message, SafeTypeParser.INSTANCE.parseInt(item.sendUserId),
+                                    ViewFlashActivity.startFlashActivity(ChatActivity.this, imageView, item.message, SafeTypeParser.INSTANCE.toInt(item.sendUserId),
                                             item.rongCloudMessageId, 102, true);
                                 }
                             });
                             break;
                         }
                         ((ChatMessageItemBinding) this.binding).flashIcon.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((ChatMessageItemBinding) this.binding).flashStateText.setText(ResourceUtils.getString(com.brarito.guigui.R.string.text_destroyed));
+                        ((ChatMessageItemBinding) this.binding).flashStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_destroyed));
                         ((ChatMessageItemBinding) this.binding).flashLayout.setEnabled(false);
                         Logger.info("ChatActivity",
                                 "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId
@@ -3158,7 +3163,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).relationAcceptButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                LoadingDialog.with(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
                                 relationService.acceptRelationInvite(item.userId, item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
@@ -3167,7 +3172,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ViewClicks.clicks(((ChatMessageItemBinding) this.binding).relationRejectButton, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                LoadingDialog.with(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
                                 relationService.refuseRelationInvite(item.userId, item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
@@ -3193,15 +3198,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                         FinishedSubAchiInfoBean finishedSubAchiInfo = item.finishedSubAchiInfo;
                         if (finishedSubAchiInfo != null) {
-                            AchievementManager manager = AchievementManager.INSTANCE;
-                            AchievementInfoBeanList achievementInfo = manager.getAchievementInfo(finishedSubAchiInfo.getMainAchiId());
+                            AchievementManager manager = AchievementManager.instance;
+                            AchievementInfoBeanList achievementInfo = manager.findAchievementById(finishedSubAchiInfo.getMainAchiId());
                             // A missing achievement or sub-achievement hides the text and returns
                             // from bind.
                             if (achievementInfo == null) {
                                 ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
                                 return;
                             }
-                            SubAchievementInfoList subAchievement = manager.getSubAchievementInfo(finishedSubAchiInfo.getMainAchiId(),
+                            SubAchievementInfoList subAchievement = manager.findSubAchievement(finishedSubAchiInfo.getMainAchiId(),
                                     finishedSubAchiInfo.getSubAchiId());
                             if (subAchievement == null) {
                                 ((ChatMessageItemBinding) this.binding).messageText.setVisibility(8);
@@ -3214,17 +3219,17 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             if (subAchievement.getAchievementRewardInfoBeanList() != null
                                     && subAchievement.getAchievementRewardInfoBeanList().size() > 0) {
                                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                                AchievementRewardInfoBeanList rewardInfo = manager.getRewardInfo(subAchievement);
+                                AchievementRewardInfoBeanList rewardInfo = manager.findFirstNonDefaultReward(subAchievement);
                                 if (rewardInfo != null) {
-                                    GoodsManager.getInstance().getGoods(rewardInfo.getGoodsType(), rewardInfo.getGoodsId());
-                                    builder.append(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements),
+                                    GoodsManager.getInstance().getGoodsOfType(rewardInfo.getGoodsType(), rewardInfo.getGoodsId());
+                                    builder.append(String.format(AppUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements),
                                             achievementInfo.getName(), Integer.valueOf(subAchievement.getLevel()))
-                                            + ResourceUtils.getString(com.brarito.guigui.R.string.text_bonus_added_to_backpack));
+                                            + AppUtils.getString(com.brarito.guigui.R.string.text_bonus_added_to_backpack));
                                     ((ChatMessageItemBinding) this.binding).messageText.setText(builder);
                                     break;
                                 }
                                 SpannableStringBuilder plainBuilder = new SpannableStringBuilder();
-                                plainBuilder.append(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements_1),
+                                plainBuilder.append(String.format(AppUtils.getString(com.brarito.guigui.R.string.text_unlock_achievements_1),
                                         achievementInfo.getName(), Integer.valueOf(subAchievement.getLevel())));
                                 ((ChatMessageItemBinding) this.binding).messageText.setText(plainBuilder);
                             }
@@ -3253,12 +3258,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // An empty name falls back to the unknown-item text before
                         // TokenRingManager formats it.
                         String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName())
-                                ? ResourceUtils.getString(com.brarito.guigui.R.string.text_Unknown_item)
+                                ? AppUtils.getString(com.brarito.guigui.R.string.text_Unknown_item)
                                 : chatUseRingTokenBean.getGoodsName();
                         SpannableString nameText = TokenRingManager.INSTANCE.buildRingTokenSpan(goodsName, chatUseRingTokenBean.getGoodsType());
                         ((ChatMessageItemBinding) this.binding).ringTokenName.setText(nameText);
                         ((ChatMessageItemBinding) this.binding).ringTokenWorth
-                                .setText(String.format(ResourceUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
+                                .setText(String.format(AppUtils.getString(com.brarito.guigui.R.string.worth_gold_d),
                                 Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
                         break;
                     }
@@ -3277,7 +3282,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((ChatMessageItemBinding) this.binding).relationLayout.setVisibility(8);
                     // As in the gifType fallback, item.message is replaced by the placeholder
                     // text.
-                    item.message = ResourceUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
+                    item.message = AppUtils.getString(com.brarito.guigui.R.string.no_support_message_type);
                     ((ChatMessageItemBinding) this.binding).commandMessageView.setData(item);
                     break;
             }
@@ -3293,7 +3298,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
                 ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
                 ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                ((ChatMessageItemBinding) binding).relationStateText.setText(ResourceUtils.getString(com.brarito.guigui.R.string.already_accept));
+                ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.already_accept));
                 ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
             } else if (receiveState != 501 && receiveState != 503 && receiveState != 504 && receiveState != 505) {
                 // Only pending invites reach here. supported decides between the two buttons and
@@ -3302,7 +3307,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
                     ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
                     ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                    ((ChatMessageItemBinding) binding).relationStateText.setText(ResourceUtils.getString(com.brarito.guigui.R.string.text_invitation_expired));
+                    ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_invitation_expired));
                     ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
                 } else if (supported) {
                     ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(0);
@@ -3314,13 +3319,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
                     ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
                     ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
-                    ((ChatMessageItemBinding) binding).relationStateText.setText(ResourceUtils.getString(com.brarito.guigui.R.string.text_not_supported_yet_relation));
+                    ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_not_supported_yet_relation));
                 }
             } else {
                 ((ChatMessageItemBinding) binding).relationAcceptButton.setVisibility(8);
                 ((ChatMessageItemBinding) binding).relationRejectButton.setVisibility(8);
                 ((ChatMessageItemBinding) binding).relationStateText.setVisibility(0);
-                ((ChatMessageItemBinding) binding).relationStateText.setText(ResourceUtils.getString(com.brarito.guigui.R.string.text_rejected));
+                ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_rejected));
                 ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
             }
         }
@@ -3508,7 +3513,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             binding.ivRoomGift.setVisibility(View.VISIBLE);
                             binding.ringTokenLayout.setVisibility(View.GONE);
                             // Gift images are requested resized to 200 to keep row images small.
-                            ImageUtil.loadImage(binding.ivRoomGift, UrlManager.getResizedUrl(data.message, 200));
+                            ImageUtil.loadDefault(binding.ivRoomGift, UrlManager.buildImageUrl(data.message, 200));
                             // Room gift rows clear the container's click listener for the same
                             // recycling reason.
                             binding.messageContainer.setOnClickListener(null);
@@ -3556,7 +3561,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         binding.ivPicture.setImageResource(R.mipmap.ic_pic_rule_default);
                         binding.messageContainer.setOnClickListener(null);
                     } else {
-                        ImageUtil.loadImageWithDefault(binding.ivPicture, UrlManager.getFullUrl(data.message), R.mipmap.ic_default_send_pic);
+                        ImageUtil.loadPlaceholder(binding.ivPicture, UrlManager.getImageUrl(data.message), R.mipmap.ic_default_send_pic);
                         ViewClicks.clicks(binding.messageContainer, new ClickConsumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
@@ -3613,7 +3618,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             if (data.isFile) {
                                 getBlackListPanel(ChatActivity.this).playRecording(new File(data.message), binding.voiceAnimView);
                             } else {
-                                DownloadUtil.getInstance().download(UrlManager.getFullUrl(data.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
+                                DownloadUtil.getInstance().download(UrlManager.getImageUrl(data.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                     @Override
                                     public void taskStart(@NonNull DownloadTask task) {
 
@@ -3656,7 +3661,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // read more than 86400 seconds (24 hours) ago. Example: read at 1000 and now
                     // 87401 gives 86401, which is past the limit. A readTime of 0 means unread and
                     // never triggers the time rule.
-                    if (data.receiveState == 333 || (data.readTime > 0 && TimeUtils.currentTimeSeconds() - data.readTime > 86400)) {  //已销毁
+                    if (data.receiveState == 333 || (data.readTime > 0 && TimeUtils.currentSeconds() - data.readTime > 86400)) {  //已销毁
                         binding.ivFlashState.setImageResource(R.mipmap.icon_flash_destroy);
                         binding.tvFlashState.setText(GuiHelper.getAppString(R.string.text_destroyed));
                         // The container is disabled for destroyed flash messages. The else branch
@@ -3680,7 +3685,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // it as destroyed. The remote status update is not awaited.
                                 if (UserSession.getInstance().isKeepFlashMessage()) {
                                     if (data.readTime == 0) {
-                                        long time = TimeUtils.currentTimeSeconds();
+                                        long time = TimeUtils.currentSeconds();
                                         data.readTime = time;
                                         RongCloudManager.getInstance().setMessageExtra(data.rongCloudMessageId, String.valueOf(time), null);
                                     }
@@ -3691,7 +3696,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 Logger.log("sendUserId =====", data.sendUserId);
                                 // The viewer is opened for the flash content after the
                                 // read/destroy state has been updated above.
-                                ViewFlashActivity.start(ChatActivity.this, binding.ivPicture, data.message, 102, false);
+                                ViewFlashActivity.startFlashActivityOther(ChatActivity.this, binding.ivPicture, data.message, 102, false);
                             }
                         });
                     }
@@ -3712,11 +3717,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
                     // When the gift is missing from GoodsManager, only the default icon is set,
                     // and the name and worth texts keep whatever they held before.
-                    GoodsItemBean giftInfo = GoodsManager.getInstance().getGoods(data.giftId);
+                    GoodsItemBean giftInfo = GoodsManager.getInstance().getGoodsDeprecated(data.giftId);
                     if (giftInfo == null) {
-                        ImageUtil.loadResource(ChatActivity.this, binding.ivGift, R.mipmap.ic_default_main);
+                        ImageUtil.loadDefaultInContext(ChatActivity.this, binding.ivGift, R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadUrl(ChatActivity.this, binding.ivGift, UrlManager.getResizedUrl(giftInfo.getGoodsIoc(), 200));
+                        ImageUtil.loadDefaultInContext(ChatActivity.this, binding.ivGift, UrlManager.buildImageUrl(giftInfo.getGoodsIoc(), 200));
                         String sendTa = giftInfo.goodsName + " " + data.giftNum;
                         binding.tvGiftName.setText(String.format(GuiHelper.getAppString(R.string.send_ta_s), sendTa));
 
@@ -3865,7 +3870,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         return;
                     }
 
-                    ImageUtil.loadCornerImage(binding.ivRoomPic, UrlManager.getResizedUrl(data.roomInfo.getRoomPic(), 200));
+                    ImageUtil.loadWithRadius(binding.ivRoomPic, UrlManager.buildImageUrl(data.roomInfo.getRoomPic(), 200), ImageUtil.DEFAULT_RADIUS);
                     // Only passwordState 1 shows the lock icon. Every other value hides it.
                     binding.ivRoomLock.setVisibility(data.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
                     binding.tvRoomName.setText(data.roomInfo.getRoomName());
@@ -3888,7 +3893,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             }
                             // The jump source is static state and must be set before joinRoom so
                             // the join is attributed to a room invite.
-                            JumpContext.source = JumpContext.Source.INVITED_ROOM;
+                            JumpContext.source = JumpContext.JumpSource.INVITED_ROOM;
                             RouteHelper.joinRoom(ChatActivity.this, data.roomInfo.getRoomId(), data.roomInfo.getRoomType(), "");
 
                         }
@@ -3932,7 +3937,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // The ring-token payload is read from the bean for each bind rather than
                     // cached in the holder.
                     ChatUseRingTokenBean useTokenBean = data.getChatUseRingTokenBean();
-                    ImageUtil.loadImage(binding.ivRingToken, UrlManager.getResizedUrl(useTokenBean.getGoodsIcon(), 200));
+                    ImageUtil.loadDefault(binding.ivRingToken, UrlManager.buildImageUrl(useTokenBean.getGoodsIcon(), 200));
                     // An empty goods name falls back to a generic unknown-item label before the
                     // span is built.
                     String ringName = TextUtils.isEmpty(useTokenBean.getGoodsName())
@@ -4102,7 +4107,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     ChatActivity.getRoomDialog(ChatActivity.this).setListener(text -> {
                                         // The loading dialog is shown before the apply request is
                                         // sent with the text typed into the dialog.
-                                        LoadingDialog.create(ChatActivity.this).show();
+                                        LoadingDialog.get(ChatActivity.this).show();
                                         ChatActivity.getIceBreakPresenter(ChatActivity.this).sendApplyWithText(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserId(), 2, text);
                                     });
                                     ChatActivity.getRoomDialog(ChatActivity.this).show();
@@ -4144,7 +4149,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         tip.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View view) {
-                                LoadingDialog.create(ChatActivity.this).show();
+                                LoadingDialog.get(ChatActivity.this).show();
                                 ChatActivity.getContractPanelPresenter(ChatActivity.this).checkToggle("260", false);
                             }
 
@@ -4272,5 +4277,181 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public static void callUpdateHistoryText(ChatActivity activity, TextView textView, CustomChatHistoryBean item, String text) {
         activity.showReportLink(textView, item, text);
+    }
+
+    /** Adapter position of the flash picture opened last; -1 while none is open. */
+    public int selectedPosition = -1;
+
+    /**
+     * Reads the chat partner from DATA_USER_ID, creates the presenters, wires the views and then
+     * loads the partner and the first page of history. Without a user id the screen closes.
+     */
+    @Override
+    public void initPage(@Nullable Bundle bundle) {
+        targetUserId = getIntent().getStringExtra(DATA_USER_ID);
+        if (TextUtils.isEmpty(targetUserId)) {
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
+            finish();
+            return;
+        }
+        // The list and the presenters exist before any view that reads them is wired.
+        messageList = new ChatMessageList();
+        messageSender = new ChatHistoryPresenter(this);
+        chatPresenter = new SmsCodePresenter(this);
+        contractPanelPresenter = new ToggleSettingPresenter(this);
+        contractPresenter = new ApplyFriendPresenter(this);
+        historyPresenter = new ActiveRingTokenPresenter(this);
+        binder = new RelationCardUsePresenter(this);
+        emojiPanel = new ChatService(this);
+        emojiPresenter = new ChatGiftPresenter(this);
+        blackListPanel = new VoiceRecordButton(this, this, binding.tvSendVoice);
+
+        binding.tvSendMessage.setVisibility(View.GONE);
+        binding.llPanelContainer.setVisibility(View.GONE);
+        initRecyclerView();
+        setupLayoutListeners();
+        setupInput();
+        initEmojiPanel();
+        setupPhotoList();
+        setupGiftPanel();
+        setupTopicPanel();
+        ViewClicks.clicks(binding.tvSendMessage, this);
+        ViewClicks.clicks(binding.ivOpenFace, this);
+        ViewClicks.clicks(binding.ivChangeVoiceKeyboard, this);
+        ViewClicks.clicks(binding.ivMenuAlbum, this);
+        ViewClicks.clicks(binding.ivMenuCamera, this);
+        ViewClicks.clicks(binding.ivMenuGift, this);
+        ViewClicks.clicks(binding.ivMenuTopic, this);
+        ViewClicks.clicks(binding.toolBarBack, this);
+        ViewClicks.clicks(binding.tvInRoom, this);
+        ViewClicks.clicks(binding.llCustomerService, this);
+        ViewClicks.clicks(binding.llAdvisory, this);
+        ViewClicks.clicks(binding.llAppeal, this);
+        // loadChatTarget needs emojiPresenter and refreshes the header once the partner is known.
+        loadChatTarget();
+        refreshHeader();
+        loadIceBreakers();
+    }
+
+    /** Sends typed text; whitespace-only text only clears the input. */
+    public final void sendTextMessage(String text) {
+        binding.etInputContent.setText("");
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf());
+        appendAndSend(customMsg);
+    }
+
+    /** Sends an emoji, topic or ice-break line; gifType tells them apart, vipLock is not sent. */
+    public final void sendGifMessage(String gifId, int gifType, int vipLock) {
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfGifMessage(gifId, gifType);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, gifType));
+        appendAndSend(customMsg);
+    }
+
+    public final void sendVoiceMessage(String path, int durationMs) {
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfVoiceMessage(path, durationMs, Message.SentStatus.SENDING);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, 0));
+        appendAndSend(customMsg);
+    }
+
+    /** Shows the row as SENDING at once, then hands it to messageSender, as sendImageMessage does. */
+    public final void appendAndSend(CustomChatHistoryBean customMsg) {
+        messageList.appendMessage(customMsg);
+        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+        scrollToBottom();
+        messageSender.onHistoryLoaded(targetUserId, customMsg, false, 0);
+    }
+
+    public final void scrollToBottom() {
+        if (binding != null && messageAdapter != null && messageAdapter.getItemCount() > 0) {
+            binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    }
+
+    /** The send button shows while there is text to send or a recent photo is selected. */
+    public final void updateSendButtonState() {
+        boolean hasText = binding.etInputContent.getText().length() > 0;
+        boolean hasPhoto = !PhotoSelectHelper.selectedPhotos.isEmpty();
+        binding.tvSendMessage.setVisibility(hasText || hasPhoto ? View.VISIBLE : View.GONE);
+    }
+
+    /** Days since the friendship began; the handler repeats it once a minute while the page lives. */
+    public final void refreshFriendTime() {
+        if (binding == null || friendInfo == null || friendInfo.getFriendTime() <= 0) {
+            return;
+        }
+        int days = TimeUtils.toDays(System.currentTimeMillis() - friendInfo.getFriendTime());
+        binding.tvFriendTime.setText(String.valueOf(days));
+        handler.removeMessages(0);
+        handler.sendEmptyMessageDelayed(0, 60000L);
+    }
+
+    /** A reported message shows the report text without the clickable link. */
+    public final void showReportedText(String text, TextView view) {
+        view.setText(String.format(GuiHelper.getAppString(R.string.already_report), text));
+        view.setVisibility(View.VISIBLE);
+        view.setEnabled(false);
+    }
+
+    /** Sends relation goods to the partner; the reply arrives in showGoodsNum. */
+    public final void sendGoodsGift(GoodsItemBean bean) {
+        LoadingDialog.get(this).show();
+        binder.reportExchange(targetUserId, bean.getSendGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+    }
+
+    /** The partner holds another relation: the goods are sent only after the dialog confirms. */
+    public final void showContractDialog(GoodsItemBean bean, UserContractInfoBean contract, int contractType) {
+        ContractRelationDialog dialog = new ContractRelationDialog(this);
+        dialog.show();
+        dialog.bindContract(contract, contractType);
+        dialog.setUseListener(new ContractRelationDialog.UseListener() {
+            @Override
+            public void onUse() {
+                sendGoodsGift(bean);
+                dialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * A deleted recent photo is dropped from the list; a null photo opens the album to add more.
+     */
+    public static void callSendPhoto(ChatActivity activity, RecentSendPhotosBean photo, int index, boolean original) {
+        if (photo == null) {
+            activity.binding.ivMenuAlbum.setSelected(false);
+            activity.selectPhotoTab();
+            return;
+        }
+        DbUtils.deleteRecentSendPhotoByPath(photo.getPath());
+        PhotoSelectHelper.selectedPhotos.remove(photo);
+        activity.refreshRecentPhotos();
+    }
+
+    public static void setSelectedPosition(ChatActivity activity, int position) {
+        activity.selectedPosition = position;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FLASH_VIEW) {
+            // The flash picture just viewed redraws in its read or destroyed state.
+            if (selectedPosition >= 0 && selectedPosition < messageAdapter.getItemCount()) {
+                messageAdapter.notifyItemChanged(selectedPosition);
+            }
+            selectedPosition = -1;
+        } else if (requestCode == CODE_SCROLL && resultCode == RESULT_OK) {
+            // Chat settings: handle type 1 means the friend was deleted; no extra means the
+            // history was cleared.
+            if (data != null && data.getIntExtra(ChatSettingActivity.KEY_HANDLE_TYPE, 0) == 1) {
+                finish();
+            } else {
+                messageList.getMessages().clear();
+                messageAdapter.notifyDataSetChanged();
+            }
+        }
     }
 }

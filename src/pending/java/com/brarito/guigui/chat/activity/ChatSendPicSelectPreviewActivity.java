@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.binding.ActivityChatSendPicSelectPreviewBinding;
 import app.image.ImageLoader;
-import util.ResourceDirs;
+import app.util.PathUtils;
 import app.util.ViewClicks;
 
 import com.brarito.guigui.R;
@@ -106,8 +106,8 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
 
     @Override
     public void initPage(@Nullable Bundle bundle) {
-        this.photo = (Photo) navigator.getBundle().getParcelable(KEY_PHOTO);
-        this.isShoeBottom = navigator.getBundle().getBoolean(KEY_IS_SHOE_BOTTOM);
+        this.photo = (Photo) navigator.getExtras().getParcelable(KEY_PHOTO);
+        this.isShoeBottom = navigator.getExtras().getBoolean(KEY_IS_SHOE_BOTTOM);
         // With no photo there is nothing to show or crop, so the screen closes at once.
         if (this.photo == null) {
             Toaster.show(R.string.data_error);
@@ -195,7 +195,7 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
         ChatSendPicSelectPreviewActivity activity = this;
         // Each tap gets a new millisecond-stamped name such as <postPicDir>/<millis>.png, so
         // repeated crops write separate files.
-        activity.setCropSavePath(ResourceDirs.getPostPicDir() + "/" + System.currentTimeMillis() + ".png");
+        activity.setCropSavePath(PathUtils.getPostPicDir() + "/" + System.currentTimeMillis() + ".png");
         Uri cropUri;
         if (Build.VERSION.SDK_INT >= 24) {
             cropUri = FileProvider.getUriForFile(activity, "com.brarito.guigui.provider", new File(getCropSavePath()));

@@ -248,11 +248,11 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
 
     @Override
     public void initPage(@Nullable Bundle bundle) {
-        if (navigator.getBundle() == null) {
+        if (navigator.getExtras() == null) {
             Toaster.show(GuiHelper.getAppString(R.string.data_error));
             this.finish();
         } else {
-            String id = navigator.getBundle().getString(KEY_USER_ID);
+            String id = navigator.getExtras().getString(KEY_USER_ID);
             if (TextUtils.isEmpty(id)) {
                 Toaster.show(GuiHelper.getAppString(R.string.data_error));
                 this.finish();

@@ -50,12 +50,12 @@ public class RemarkActivity extends BaseActivity<ActivityRemarkBinding> implemen
 
     @Override
     public void initPage(@Nullable Bundle bundle) {
-        if (navigator.getBundle() == null) {
+        if (navigator.getExtras() == null) {
             Toaster.show(GuiHelper.getAppString(R.string.data_error));
             this.finish();
             return;
         }
-        userId = navigator.getBundle().getInt(KEY_USER_ID, 0);
+        userId = navigator.getExtras().getInt(KEY_USER_ID, 0);
         if (userId == 0) {
             Toaster.show(GuiHelper.getAppString(R.string.data_error));
             this.finish();

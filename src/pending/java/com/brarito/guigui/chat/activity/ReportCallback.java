@@ -33,7 +33,7 @@ public class ReportCallback extends ApiObserver {
         listener.bean.receiveState = 333;
         RongCloudManager.getInstance().setMessageReceivedStatus2(this.listener.bean.rongCloudMessageId, receivedStatus, null);
         // Redrawn after the status change so the text view reflects the new state.
-        ChatActivity.callShowTextMessage(this.listener.activity, this.listener.text, this.listener.textView);
+        this.listener.activity.showReportedText(this.listener.text, this.listener.textView);
         Toaster.show(R.string.already_report);
     }
 

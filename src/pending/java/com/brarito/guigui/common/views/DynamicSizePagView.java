@@ -81,7 +81,7 @@ public class DynamicSizePagView extends FrameLayout {
 
         binding.getRoot().requestLayout();
 
-        // The text is pushed to the named layer only after sizing.
-        PagUtils.setLayerText(binding.pagView, layerName, text);
+        // The PAG file at layerName is loaded and given the text only after sizing.
+        PagUtils.setPagText(binding.pagView, layerName, text);
     }
 }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import adapter.BaseRecyclerAdapter;
 
-import roomsearch.RoomSearchContract;
+import room.contract.RoomContract;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -57,7 +57,7 @@ import room.presenter.RoomListPresenter;
 import ui.dialog.InputDialog;
 
 import contract.GiftPanelContract;
-import contract.SearchResultContract;
+import app.friend.contract.UserListContract;
 
 import app.util.EventBusUtil;
 import app.util.GuiHelper;
@@ -82,7 +82,7 @@ import java.util.List;
  * Search panel with two pages, rooms first and users second. It is the view for both presenters
  * and the refresh listener for both pages, telling them apart with instanceof UserSearchView.
  */
-public class SearchView extends RelativeLayout implements RoomSearchContract.View, SearchResultContract.View, BaseRecyclerAdapter.RefreshListener {
+public class SearchView extends RelativeLayout implements RoomContract.View, UserListContract.View, BaseRecyclerAdapter.RefreshListener {
     public final Context context;
     public RoomListPresenter roomPresenter;
     public UserListPresenter userPresenter;
@@ -143,7 +143,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     }
 
     @Override
-    public void onUserRefreshed() {
+    public void showLoadError() {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {
@@ -154,11 +154,11 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
 
 
     @Override
-    public void onRoomsAppended(List<RoomListRespBean.CylaRaInfo> list) {
+    public void showAudioRooms(List<RoomListRespBean.CylaRaInfo> list) {
     }
 
     @Override
-    public void onRoomsLoaded(RoomListRespBean data) {
+    public void showRoomList(RoomListRespBean data) {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (!(page instanceof UserSearchView)) {
@@ -196,7 +196,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     }
 
     @Override
-    public void onUsersLoaded(List<UserInfo> users, boolean isLast) {
+    public void showUsers(List<UserInfo> users, boolean isLast) {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {
@@ -223,11 +223,11 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     }
 
     @Override
-    public void onLabelsLoaded(List<RecommendLabelsBean> list) {
+    public void showLabels(List<RecommendLabelsBean> list) {
     }
 
     @Override
-    public void onRoomsFailed(int errCode) {
+    public void showError(int errCode) {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (!(page instanceof UserSearchView)) {
@@ -240,7 +240,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     @Override
     public void onLoadMore(@NonNull EasyRecyclerAndHolderView page, RefreshLayout refreshLayout) {
         if (page instanceof UserSearchView) {
-            this.userPresenter.loadNextPage();
+            this.userPresenter.loadMore();
         } else {
             this.roomPresenter.loadRoomList(this.keyword, page.getIndex(), page.getPageSize());
         }
@@ -250,7 +250,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     @Override
     public void onRefresh(@NonNull EasyRecyclerAndHolderView page, RefreshLayout refreshLayout) {
         if (page instanceof UserSearchView) {
-            this.userPresenter.searchUsers(this.keyword, this.mode);
+            this.userPresenter.searchByNickname(this.keyword, this.mode);
         } else {
             // A refresh always reloads rooms from index 0.
             this.roomPresenter.loadRoomList(this.keyword, 0, page.getPageSize());
@@ -258,12 +258,12 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
 
     }
 
-    @Override
+
     public void onRoomsCountChanged(int count) {
     }
 
     @Override
-    public void onRoomListCleared(int errCode) {
+    public void showAudioRoomsError(int errCode) {
     }
 
     /**
@@ -660,7 +660,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
                                     this.binding.userNameView.setVisibility(GONE);
                                     this.binding.animatedNameView.setVisibility(VISIBLE);
                                     this.binding.colorNameView.setVisibility(GONE);
-                                    this.binding.animatedNameView.showAnimatedName(file.getPath(), user.getNickName(), ScreenUtils.sp2pxRounded(UserSearchView.this.getContext(), 14.0F));
+                                    this.binding.animatedNameView.setPagText(file.getPath(), user.getNickName(), ScreenUtils.sp2pxRounded(UserSearchView.this.getContext(), 14.0F));
                                 } else {
                                     this.binding.userNameView.setVisibility(VISIBLE);
                                     this.binding.animatedNameView.setVisibility(GONE);
@@ -811,7 +811,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     }
 
     @Override
-    public void onUserFailed() {
+    public void showError() {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {
@@ -822,7 +822,7 @@ public class SearchView extends RelativeLayout implements RoomSearchContract.Vie
     }
 
     @Override
-    public void onUsersAppended(List<UserInfo> users, boolean isLast) {
+    public void appendUsers(List<UserInfo> users, boolean isLast) {
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {

@@ -69,7 +69,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
      */
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
-        binding.failedView.showContent();
+        binding.failedView.hideEmptyImage();
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.setNoMoreData(emptyProp);
         notifyList = notifyBeanList;
@@ -82,7 +82,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<GlobalNotifyHighBindi
      */
     @Override
     public void onRefreshError(int code) {
-        binding.failedView.showError();
+        binding.failedView.showRetryState();
         binding.refreshLayout.finishRefresh(false);
     }
 

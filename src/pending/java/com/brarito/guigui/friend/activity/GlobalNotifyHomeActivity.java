@@ -87,7 +87,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
      */
     @Override
     public void onRefreshed(List<GlobalNotifyBean> notifyBeanList, boolean emptyProp) {
-        binding.failedView.showContent();
+        binding.failedView.hideEmptyImage();
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.setNoMoreData(emptyProp);
         notifyList = notifyBeanList;
@@ -100,7 +100,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
      */
     @Override
     public void onRefreshError(int code) {
-        binding.failedView.showError();
+        binding.failedView.showRetryState();
         binding.refreshLayout.finishRefresh(false);
     }
 

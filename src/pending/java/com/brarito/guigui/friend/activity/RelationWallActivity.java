@@ -42,10 +42,10 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
     public void initPage(@Nullable Bundle savedInstanceState) {
         // Without a bundle goodsNum stays 0 and sourceType 0. With a bundle, a missing count
         // defaults to 1.
-        if (intentHelper.getBundle() != null) {
-            goodsInfo = intentHelper.getBundle().getParcelable(EXTRA_GOODS_INFO);
-            goodsNum = intentHelper.getBundle().getInt(EXTRA_GOODS_NUM, 1);
-            sourceType = intentHelper.getBundle().getInt(EXTRA_SOURCE_TYPE, 0);
+        if (navigator.getExtras() != null) {
+            goodsInfo = navigator.getExtras().getParcelable(EXTRA_GOODS_INFO);
+            goodsNum = navigator.getExtras().getInt(EXTRA_GOODS_NUM, 1);
+            sourceType = navigator.getExtras().getInt(EXTRA_SOURCE_TYPE, 0);
         }
         // The fragment is created even when no bundle was passed, in which case goodsInfo is null.
         contentFragment = FriendSelectFragment.newInstance(goodsInfo, sourceType, goodsNum);

@@ -117,7 +117,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         if (searchFriendBean == null || searchFriendBean.getTotal() == 0) {
             pageOffset = 0;
             adapter.clearData();
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // Refresh resets pageOffset to 0 before requesting, so a zero offset here means the
@@ -125,7 +125,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
             if (pageOffset == 0) {
                 adapter.clearData();
             }
-            binding.failedView.showContent();
+            binding.failedView.hideEmptyImage();
             // Last page when the total fits within the current offset plus one page. With a total
             // of 75: offset 0 gives 75 > 30, so offset becomes 30 and load-more stays on; at 30,
             // 75 > 60 gives 60; at 60, 75 <= 90 ends loading with no more data.
@@ -151,7 +151,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         // the first page.
         pageOffset = 0;
         adapter.clearData();
-        binding.failedView.showError();
+        binding.failedView.showRetryState();
     }
 
     private void resetRefreshState() {
@@ -249,7 +249,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         ViewClicks.clicks(binding.tvSearch, this);
         ViewClicks.clicks(binding.ivContentClear, this);
 
-        binding.failedView.showContent();
+        binding.failedView.hideEmptyImage();
         binding.etSearchContent.requestFocus();
     }
 
@@ -261,7 +261,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
             String content = binding.etSearchContent.getText().toString().trim();
             if (!TextUtils.isEmpty(content)) {
                 keyword = content;
-                binding.failedView.showContent();
+                binding.failedView.hideEmptyImage();
                 // autoRefresh fires the refresh listener, which sends the actual request; keyword
                 // is only stored here.
                 binding.refreshLayout.autoRefresh();

@@ -66,7 +66,7 @@ import app.event.PlayListChangedEvent;
 import roomevent.SendGiftEvent;
 import app.event.UserTargetEvent;
 import app.session.UserSession;
-import tips.NoticeTipPopup;
+import popup.NoticeTipPopup;
 import track.GiftTracker;
 import luckdraw.LuckDrawTracker;
 import gift.convert.TreasureLuckDialog;
@@ -74,7 +74,7 @@ import app.util.EventBusUtil;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.PrefsStore;
-import util.ResourceDirs;
+import app.util.PathUtils;
 import app.util.RouteHelper;
 import app.util.SafeTypeParser;
 import app.util.ShapeBuilder;
@@ -883,7 +883,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                         } else {
                             binding.tvPrice.setVisibility(View.INVISIBLE);
                             binding.ivNobleLevel.setVisibility(View.VISIBLE);
-                            File file = new File(ResourceDirs.getLevelDir(), levelCardInfo.getGiftLockPng());
+                            File file = new File(PathUtils.getLevelDir(), levelCardInfo.getGiftLockPng());
                             if (file.exists()) {
                                 ImageUtil.loadWithRadius(binding.ivNobleLevel, file, 0);
                             } else {

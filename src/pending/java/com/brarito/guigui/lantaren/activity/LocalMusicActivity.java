@@ -18,7 +18,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.bussinessModel.bean.SongInfo;
 import com.hjq.toast.Toaster;
 
-import contract.LocalMusicContract;
+import contract.SongListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import app.pager.BindingViewHolder;
 
 import app.textspan.VerticalCenterSpan;
 
-public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> implements LocalMusicContract.LocalMusicView, Consumer<View> {
+public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> implements SongListContract.SongListView, Consumer<View> {
 
     /**
      * Songs are listed from localSongs; selectedSongs decides whether a row shows as added.
@@ -51,7 +51,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
     public SongAdapter songAdapter;
     public List<SongInfo> localSongs = new ArrayList<>();
     public List<SongInfo> selectedSongs = new ArrayList<>();
-    public LocalMusicContract.LocalMusicPresenter presenter;
+    public SongListContract.SongListPresenterContract presenter;
     /**
      * -1 means no row is highlighted. A tap on a song name sets it to that row's position.
      */
@@ -202,7 +202,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
     }
 
     @Override
-    public void onLoadStart() {
+    public void onSongListLoadFailed() {
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
     }
 
     @Override
-    public void onSelectedSongsLoaded(List<SongInfo> songList) {
+    public void onSongListLoaded(List<SongInfo> songList) {
         this.selectedSongs.addAll(songList);
         songAdapter.notifyDataSetChanged();
     }
@@ -225,27 +225,27 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onDeleteSongFailed() {
     }
 
     @Override
-    public void onOperationError() {
+    public void onAddSongsFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void showEmpty() {
+    public void onLocalSongsLoadFailed() {
         binding.emptyView.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRoomOpError() {
+    public void onAddSongFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onSongRemoved(SongInfo song) {
+    public void onSongDeleted(SongInfo song) {
         // The list is updated and redrawn first, then an event carrying the removed song is
         // posted.
         selectedSongs.remove(song);
@@ -254,7 +254,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
     }
 
     @Override
-    public void onSongsAppended(List<SongInfo> songList) {
+    public void onSongsAdded(List<SongInfo> songList) {
         this.selectedSongs.addAll(songList);
         songAdapter.notifyDataSetChanged();
     }

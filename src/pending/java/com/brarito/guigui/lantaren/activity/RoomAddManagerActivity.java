@@ -166,7 +166,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
                 // Page type 1003 marks the search as coming from this screen. The invite-mic
                 // screen sends 1002.
                 bundle.putShort("PAGE_TYPE", (short) 1003);
-                navigator.startActivity(SearchRoomUserActivity.class, bundle);
+                navigator.start(SearchRoomUserActivity.class, bundle);
                 break;
         }
     }

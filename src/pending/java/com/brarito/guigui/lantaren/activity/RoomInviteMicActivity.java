@@ -43,7 +43,7 @@ import roomevent.MicStateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.RoomMicPresenter;
+import lantaren.presenter.RoomMicPresenter;
 import lantaren.presenter.RoomUserPresenter;
 
 import room.RoomManager;
@@ -201,8 +201,8 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        if (navigator.getBundle() != null) {
-            micId = navigator.getBundle().getInt(KEY_MIC_ID, 0);
+        if (navigator.getExtras() != null) {
+            micId = navigator.getExtras().getInt(KEY_MIC_ID, 0);
         }
         adapter = new InviteCalreMex();
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -237,7 +237,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
                 // Page type 1002 marks the search as coming from the invite-mic screen. The
                 // add-manager screen sends 1003.
                 bundle.putShort("PAGE_TYPE", (short) 1002);
-                navigator.startActivity(SearchRoomUserActivity.class, bundle);
+                navigator.start(SearchRoomUserActivity.class, bundle);
                 break;
         }
     }

@@ -17,10 +17,10 @@ import com.brarito.guigui.common.views.OvalImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.gift2.GoodsManager
 import java.io.File
-import utils.FileUtils
+import app.util.HashUtils
 import app.image.ImageLoader
 import utils.AppUtils
-import utils.StorageUtils
+import app.util.PathUtils
 import adapter.BaseRecyclerAdapter
 import app.binding.ActivityTestBinding
 import app.image2.UrlManager
@@ -160,7 +160,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                         // in the storage dir. If not, the row falls back to the plain coloured
                         // nickname.
                         val file: File =
-                            File(StorageUtils.getDir() + "/" + FileUtils.getName(goodsBean.goodsResourceAnimation))
+                            File(PathUtils.getGoodsDir() + "/" + HashUtils.toFileName(goodsBean.goodsResourceAnimation))
                         if (file.exists()) {
                             pagUserName.visibility = View.VISIBLE
                             content.append(u.nickName)
@@ -173,7 +173,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                                 ), 0, content.length,
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            pagUserName.play(file.path, u.nickName, 4f)
+                            pagUserName.setPagText(file.path, u.nickName, 4f)
                         } else {
                             pagUserName.visibility = View.GONE
                             content.append(u.nickName)

@@ -11,7 +11,7 @@ import com.brarito.guigui.main.bean.RepairSignInfoBean;
 
 import app.chat.DailySignPresenter;
 
-import sign.Listeners;
+import contract.Listeners;
 
 import java.util.List;
 
@@ -42,13 +42,13 @@ public class DailySignatureReadView extends BaseReadView implements Listeners.On
 
     private void refreshData() {
         // Hidden first so a stale badge does not stay up while the presenter loads. The result
-        // arrives in onDailySignInfo.
+        // arrives in getDailySignListSuccess.
         hide();
         presenter.loadDailySign();
     }
 
     @Override
-    public void onSignSuccess() {
+    public void onLoadSignListFailed() {
     }
 
     @Override
@@ -57,11 +57,11 @@ public class DailySignatureReadView extends BaseReadView implements Listeners.On
     }
 
     @Override
-    public void onSignCode(int code) {
+    public void onRepairSignFailed(int code) {
     }
 
     @Override
-    public void onDailySignInfo(DailySignInfoBean dailySignInfo) {
+    public void getDailySignListSuccess(DailySignInfoBean dailySignInfo) {
         List<DailySignInfoBean.DailySignAndUserInfoBean> sign = dailySignInfo.getSign();
         List<DailySignInfoBean.SignUserCumulativeBean> box = dailySignInfo.getBox();
         // Counts entries with isSign 0 and boxes with status 0. Both lists must be non-null,
@@ -85,20 +85,20 @@ public class DailySignatureReadView extends BaseReadView implements Listeners.On
     }
 
     @Override
-    public void onRepairSignInfo(RepairSignInfoBean repairSignInfo) {
+    public void onRepairSignSuccess(RepairSignInfoBean repairSignInfo) {
     }
 
     @Override
-    public void onRepairSuccess() {
+    public void onLoadRepairListFailed() {
     }
 
     @Override
-    public void onSignGoodsList(List<RepairSignInfoBean.SignGoodsInfoBean> signGoodsList) {
+    public void onLoadSignListSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> signGoodsList) {
 
     }
 
     @Override
-    public void onRepairGoodsList(List<RepairSignInfoBean.SignGoodsInfoBean> repairGoodsList) {
+    public void onLoadRepairListSuccess(List<RepairSignInfoBean.SignGoodsInfoBean> repairGoodsList) {
 
     }
 

@@ -201,12 +201,12 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
         ViewClicks.clicks(binding.tvRecombine, this);
 
         wealthTipPopup = new NoticeTipPopup(getContext());
-        wealthTipPopup.setTipText(R.string.text_wealth_tip);
+        wealthTipPopup.setText(R.string.text_wealth_tip);
         wealthTipPopup.setAnimations(AnimationUtils.loadAnimation(getContext(), R.anim.anim_activity_bottom_open_enter),
             AnimationUtils.loadAnimation(getContext(), R.anim.anim_activity_bottom_close_exit));
 
         charmTipPopup = new NoticeTipPopup(getContext());
-        charmTipPopup.setTipText(R.string.text_charm_tip);
+        charmTipPopup.setText(R.string.text_charm_tip);
         charmTipPopup.setAnimations(AnimationUtils.loadAnimation(getContext(), R.anim.anim_activity_bottom_open_enter),
             AnimationUtils.loadAnimation(getContext(), R.anim.anim_activity_bottom_close_exit));
 

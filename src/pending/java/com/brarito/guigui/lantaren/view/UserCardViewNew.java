@@ -629,7 +629,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                         binding.userNameView.setVisibility(GONE);
                         binding.ivGlitzyName.setVisibility(VISIBLE);
                         binding.colorNameView.setVisibility(GONE);
-                        binding.ivGlitzyName.b(file.getPath(), nickName, ScreenUtils.sp2pxRounded(getContext(), 14));
+                        binding.ivGlitzyName.setPagText(file.getPath(), nickName, ScreenUtils.sp2pxRounded(getContext(), 14));
                     }
                 }
 

@@ -36,7 +36,7 @@ import java.util.List;
 import loginpage.BasePhoneInputFragment;
 import loginpage.BaseVerifyCodeFragment;
 
-import media.PlayerManager;
+import app.gift2.PlayerManager;
 
 import presenter.PhoneLoginPresenter;
 import presenter.SendCodePresenter;

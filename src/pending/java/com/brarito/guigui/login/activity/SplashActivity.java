@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.PasswordApi;
+import app.account.PasswordApi;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
             Logger.info("SplashActivity__", "用户Token不为空，开始异步请求用户信息");
             Logger.debug("SplashActivity__", "用户Token不为空，开始异步请求用户信息");
             UserSession.getInstance().refreshSelfUserInfo(true);
-            PasswordApi.INSTANCE.fetchCurrentUser(new ApiObserver<Boolean>() {
+            PasswordApi.instance.fetchCurrentUser(new ApiObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean userGuigui) {
                     LoginSession.INSTANCE.saveLoginState(userGuigui);

@@ -911,10 +911,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MatchingHelper.WelvoDorEvent event) {
+    public void onEvent(MatchingHelper.ContextCallback event) {
         // Switch to the find-Cp tab before running the event's action.
         onTabSelected(binding.rlWelvoDor);
-        event.execute(this);
+        event.onContextReady(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -329,7 +329,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         // is hidden.
         if (selectedAvatarFrame == null) {
             binding.tvHeaderName.setText(user.nickName);
-            binding.ivUserPic.loadHeader(user.headPic, user.userState, 0, 0, user.newUser);
+            binding.ivUserPic.setUserInfo(user.headPic, user.userState, 0, 0, user.newUser);
             binding.tvDesc.setVisibility(View.INVISIBLE);
 
         } else {
@@ -343,13 +343,13 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 avatarGoods = GoodsManager.getInstance().getGoodsType3(goodsId);
             }
             if (avatarGoods != null) {
-                binding.ivUserPic.loadHeader(user.headPic, user.userState, avatarGoods.goodsId, 0, user.newUser);
+                binding.ivUserPic.setUserInfo(user.headPic, user.userState, avatarGoods.goodsId, 0, user.newUser);
                 binding.tvHeaderName.setText(user.nickName);
 
                 showExpireText(selectedAvatarFrame, avatarGoods);
             } else {
                 binding.tvHeaderName.setText(user.nickName);
-                binding.ivUserPic.loadHeader(user.headPic, user.userState, 0, 0, user.newUser);
+                binding.ivUserPic.setUserInfo(user.headPic, user.userState, 0, 0, user.newUser);
                 binding.tvDesc.setVisibility(View.INVISIBLE);
             }
             // 更新标签
@@ -445,7 +445,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         binding.tvNickName.setText(user.nickName);
         if (selectedAuthenticate == null) {
             binding.ivAuthenticate.setVisibility(View.GONE);
-            binding.userPicView.hideAuthenticateIcon();
+            binding.userPicView.resetView();
         } else {
             binding.ivAuthenticate.setVisibility(View.VISIBLE);
             // An unknown authentication id gives null goods, and showExpireText then falls back to
@@ -473,7 +473,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         binding.tvUserName.setText(user.nickName);
         // The name card preview uses the headgear the user currently wears (user.headgearId), not
         // the avatar tab's selection.
-        binding.ivUserHeader.loadHeader(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.ivUserHeader.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
         binding.tvUserInfoExtra.bindUser(binding.tvUserInfoExtra, user, true);
 
         // Without a selected card, the animation and the expiry text are hidden.

@@ -51,7 +51,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
 
     private void initBanner() {
         List<ShopBannerItemBean> sbbList = ShopBannerManager.getInstance().getShopBanners();
-        mBinding.banner.setAdapter(new com.youth.banner.adapter.BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
+        binding.banner.setAdapter(new com.youth.banner.adapter.BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { android.content.Context context = parent.getContext();
                 NiceImageView iv = new NiceImageView(context);
@@ -76,14 +76,14 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
                 });
             }
         });
-        mBinding.banner.setIndicatorGravity(6);
+        binding.banner.setIndicatorGravity(6);
         // A null or empty list hides the banner and never calls start().
         if (sbbList != null && sbbList.size() > 0) {
-            mBinding.banner.setVisibility(View.VISIBLE);
-            mBinding.banner.setDatas(sbbList);
-            mBinding.banner.start();
+            binding.banner.setVisibility(View.VISIBLE);
+            binding.banner.setDatas(sbbList);
+            binding.banner.start();
         } else {
-            mBinding.banner.setVisibility(View.GONE);
+            binding.banner.setVisibility(View.GONE);
         }
     }
 
@@ -104,7 +104,7 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoldChangedEvent event) {
-        mBinding.tvGold.setText(ShopManager.getInstance().getUserGold());
+        binding.tvGold.setText(ShopManager.getInstance().getUserGold());
     }
 
     @Override
@@ -113,19 +113,19 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
         // on the main thread.
         EventBusUtil.registerSafely(this);
         ShopStateManager.getInstance().refresh();
-        mBinding.tvGold.setText(ShopManager.getInstance().getUserGold());
+        binding.tvGold.setText(ShopManager.getInstance().getUserGold());
 
-        ClickUtils.bind(mBinding.toolBarBack, this);
-        ClickUtils.bind(mBinding.llTopBarGold, this);
-        ClickUtils.bind(mBinding.tvMyOutfit, this);
+        ClickUtils.bind(binding.toolBarBack, this);
+        ClickUtils.bind(binding.llTopBarGold, this);
+        ClickUtils.bind(binding.tvMyOutfit, this);
 
         HeadgearFragment headgearFragment = HeadgearFragment.newInstance(3);
         tabFragments[0] = headgearFragment;
 
         pagerAdapter = new HeadgearPagerAdapter(getSupportFragmentManager());
-        mBinding.viewPager.setOffscreenPageLimit(1);
-        mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         initBanner();
     }

@@ -114,7 +114,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     @Override
     public void initPage(@Nullable Bundle bundle) {
         // Hidden again by onGoodsListLoaded or onGoodsListFailed, whichever the presenter reports.
-        LoadingDialog.obtain(this).show();
+        LoadingDialog.getInstance(this).show();
         presenter = new ShopGoodsPresenter(this);
         presenter.loadGoods(5);
         initView();
@@ -182,7 +182,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     @Override
     public void onGoodsListFailed(int code) {
         binding.easyRecyclerView.finishLoading();
-        LoadingDialog.obtain(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
@@ -214,11 +214,11 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
 
     @Override
     public void onGoodsListLoaded(List<ShopInfoBean> list) {
-        LoadingDialog.obtain(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // A null list and an empty list both show the empty state instead of the list.
         if (list == null || list.isEmpty()) {
             binding.easyRecyclerView.setVisibility(View.GONE);
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.failedView.setVisibility(View.VISIBLE);
         } else {
             binding.easyRecyclerView.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
   private final void initViewPager() {
     // This order fixes the page indices 0 to 3 that selectTab passes to setCurrentItem.
-    List<BaseLazyFragment<?>> fragments = kotlin.collections.CollectionsKt.listOf(new BaseLazyFragment<?>[]{ShopMallTabFragment.Companion.newInstance(), ShopMallFragment.Companion.newInstance(), MallTabsFragment.Companion.newInstance(), DressUpMallFragment.Companion.newInstance()});
+    List<BaseLazyFragment<?>> fragments = kotlin.collections.CollectionsKt.listOf(new BaseLazyFragment<?>[]{ShopMallTabFragment.companion.newInstance(), ShopMallFragment.companion.newInstance(), new MallTabsFragment(), DressUpMallFragment.companion.newInstance()});
     pagerAdapter = new MallPagerAdapter(this, fragments);
     binding.viewPager.setAdapter(pagerAdapter);
     // -1 is ViewPager2's default limit, which leaves offscreen pages to the RecyclerView's own

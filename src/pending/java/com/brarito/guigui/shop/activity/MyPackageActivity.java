@@ -85,7 +85,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
         // With no logged-in user, the header avatar, name and label are left unset.
         User user = UserManager.getInstance().getUser();
         if (user != null) {
-            binding.user_avatar.setAvatar(user.getHeadPic(), user.newUser);
+            binding.user_avatar.showUserPic(user.getHeadPic(), user.newUser);
             binding.user_avatar.setDynamicHeadgear(GoodsCache.getInstance().findHeadgear(user.headgearId));
             binding.tv_user_name.setText(user.nickName);
             binding.nike_fragment_labelview.setLabelId(user.nicknameLabelId, 7, 0);

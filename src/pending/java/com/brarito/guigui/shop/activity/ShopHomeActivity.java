@@ -90,9 +90,9 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
 
         // With no user, the header keeps its layout defaults.
         if (mUser != null) {
-            binding.headView.setHeadPic(mUser.getHeadPic(), mUser.newUser);
+            binding.ivUserPic.setHeadPic(mUser.getHeadPic(), mUser.newUser);
             loadHeadgear(mUser.headgearId);
-            binding.tvNickname.setText(mUser.nickName);
+            binding.tvUserName.setText(mUser.nickName);
             // The 7 here is the same value passed to the nick tag tab's fragment.
             binding.nicknameLabel.setLabel(mUser.nicknameLabelId, 7, 0);
 
@@ -157,7 +157,7 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
             return;
         }
 
-        binding.headView.setDynamicHeadgear(bean);
+        binding.ivUserPic.setDynamicHeadgear(bean);
 
     }
 

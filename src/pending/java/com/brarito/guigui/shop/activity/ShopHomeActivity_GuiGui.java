@@ -122,7 +122,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
 
         User mUser = UserManager.getInstance().getUser();
         if (mUser != null) {
-            binding.headView.setHeadPic(mUser.getHeadPic(), mUser.newUser);
+            binding.headView.showUserPic(mUser.getHeadPic(), mUser.newUser);
             loadHeadgear(mUser.headgearId);
             binding.tvNickname.setText(mUser.nickName);
             binding.nicknameLabel.setLabel(mUser.nicknameLabelId, 7, 0);

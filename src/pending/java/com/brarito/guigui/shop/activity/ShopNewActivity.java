@@ -248,9 +248,9 @@ public class ShopNewActivity extends BaseActivity<ShopNewBinding> implements Sho
         if (id == R.id.toolBarBack) {
             finish();
         } else if (id == R.id.ll_top_bar_gold) {
-            navigator.go(MyWalletActivity.class);
+            navigator.start(MyWalletActivity.class);
         } else if (id == R.id.tvMyOutfit) {
-            navigator.go(MyPackageNewActivity.class);
+            navigator.start(MyPackageNewActivity.class);
         }
     }
 

@@ -101,7 +101,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         switch (view.getId()) {
             case R.id.tv_buy:
                 if (selectedBean == null) {
-                    Toaster.show(GuiHelper.getString(R.string.data_error));
+                    Toaster.show(GuiHelper.getAppString(R.string.data_error));
                     return;
                 }
 
@@ -111,20 +111,20 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 if (selectedBean.getConsumeGoodsType() == 101) {
                     if (BalanceManager.getInstance().getCoins() < goodsInfo.getConsumeGoodsNum()) {
                         //钱不足
-                        GuiHelper.showRecharge(getContext());
+                        GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 } else {
                     //钻石不足
                     if (BalanceManager.getInstance().getDiamondBalance() < goodsInfo.getConsumeGoodsNum()) {
                         //现金不够，显示充值界面
-                        GuiHelper.showRecharge(getContext());
+                        GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 }
                 // The loading dialog is dismissed only in onPurchaseSuccess and onPurchaseError,
                 // so every buyGoods outcome must reach one of them.
-                LoadingDialog.with(context).show();
+                LoadingDialog.getInstance(context).show();
                 Logger.log(TAG , "购买==="+selectedBean.toString());
                 Logger.log(TAG , "购买==="+selectedBean.getGoodsShopId());
                 // This always buys a quantity of one and passes the option's VIP lock along.
@@ -132,21 +132,21 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 break;
             case R.id.tv_send:
                 if (selectedBean == null) {
-                    Toaster.show(GuiHelper.getString(R.string.data_error));
+                    Toaster.show(GuiHelper.getAppString(R.string.data_error));
                     return;
                 }
 
                 if (selectedBean.getConsumeGoodsType() == 101) {
                     if (BalanceManager.getInstance().getCoins() < goodsInfo.getConsumeGoodsNum()) {
                         //钱不足
-                        GuiHelper.showRecharge(getContext());
+                        GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 } else {
                     //钻石不足
                     if (BalanceManager.getInstance().getDiamondBalance() < goodsInfo.getConsumeGoodsNum()) {
                         //现金不够，显示充值界面
-                        GuiHelper.showRecharge(getContext());
+                        GuiHelper.showRechargeWalletDialog(getContext());
                         return;
                     }
                 }
@@ -178,7 +178,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
      */
     public void refreshGoodsInfo() {
         if (goodsInfo == null) {
-            Toaster.show(GuiHelper.getString(R.string.data_error));
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
             dismiss();
             return;
         }
@@ -192,9 +192,9 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 binding.llBubblePreview.setVisibility(GONE);
                 binding.llNamePreview.setVisibility(GONE);
                 User user = UserSession.getInstance().getUser();
-                GuiHelper.setNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
+                GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                 binding.tvHeadgearNickName.setText(user.nickName);
-                binding.headgearAvatar.setAvatar(user.getHeadPic(), user.newUser);
+                binding.headgearAvatar.showUserPic(user.getHeadPic(), user.newUser);
                 //头像框
                 binding.headgearAvatar.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(goodsInfo.getGoodsId()));
                 break;
@@ -204,7 +204,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 binding.llBubblePreview.setVisibility(VISIBLE);
                 binding.llNamePreview.setVisibility(GONE);
                 User user16 = UserSession.getInstance().getUser();
-                GuiHelper.setNameColor(binding.tvNickName, user16.useRedName, R.color.c_ffffff);
+                GuiHelper.setVipNameColor(binding.tvNickName, user16.useRedName, R.color.c_ffffff);
                 binding.tvNickName.setText(user16.nickName);
                 binding.bubbleAvatar.bindUser(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
                 binding.userInfoExtraView.appendUserInfo(binding.userInfoExtraView, user16, true);
@@ -292,18 +292,18 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         // An item whose status equals defaultStatus gets a disabled "owned" button; any other
         // status, including none, leaves the button buyable.
         if (status != null && status.equals(MyOutfitManager.getInstance().defaultStatus)) {
-            binding.tvBuy.setTextColor(GuiHelper.getColor(R.color.c_222222));
+            binding.tvBuy.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
             binding.tvBuy.setText(R.string.text_have_owned);
             binding.tvBuy.setEnabled(false);
         } else {
-            binding.tvBuy.setTextColor(GuiHelper.getColor(R.color.c_222222));
-            binding.tvBuy.setText(GuiHelper.getString(R.string.text_buy));
+            binding.tvBuy.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
+            binding.tvBuy.setText(GuiHelper.getAppString(R.string.text_buy));
             binding.tvBuy.setEnabled(true);
         }
     }
 
     public final void updateGradeLabel() {
-        String grade = String.format(GuiHelper.getString(R.string.text_grade_d), goodsInfo.getGoodsGrade());
+        String grade = String.format(GuiHelper.getAppString(R.string.text_grade_d), goodsInfo.getGoodsGrade());
         Logger.debug("grade", grade);
         // The label is looked up by the formatted grade text; a missing label or an empty icon
         // hides the badge.
@@ -329,10 +329,10 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
             binding.tvCollectionPoint.setVisibility(View.INVISIBLE);
         } else if ((goodsItemBean.goodsAttrMap == null || TextUtils.isEmpty(goodsItemBean.goodsAttrMap.getCollectScore()))) {
             binding.tvCollectionPoint.setVisibility(VISIBLE);
-            binding.tvCollectionPoint.setText(String.format(GuiHelper.getString(R.string.text_collection_point), goodsItemBean.goodsWorth));
+            binding.tvCollectionPoint.setText(String.format(GuiHelper.getAppString(R.string.text_collection_point), goodsItemBean.goodsWorth));
         } else {
             binding.tvCollectionPoint.setVisibility(VISIBLE);
-            binding.tvCollectionPoint.setText(String.format(GuiHelper.getString(R.string.text_collection_point), goodsItemBean.goodsAttrMap.getCollectScore()));
+            binding.tvCollectionPoint.setText(String.format(GuiHelper.getAppString(R.string.text_collection_point), goodsItemBean.goodsAttrMap.getCollectScore()));
         }
     }
 
@@ -342,20 +342,20 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         if (goodsInfo.vipLock() > 0) {
             User user = UserSession.getInstance().getUser();
             if (!user.vipState) {
-                showUnlockText(GuiHelper.getString(R.string.text_membership_unlock));
+                showUnlockText(GuiHelper.getAppString(R.string.text_membership_unlock));
                 return;
             }
 
             UserLevelBean vipLevelBean = UserSession.getInstance().getVipLevelBean();
             if (vipLevelBean == null) {
-                showUnlockText(GuiHelper.getString(R.string.text_membership_unlock));
+                showUnlockText(GuiHelper.getAppString(R.string.text_membership_unlock));
                 return;
             }
 
             if (vipLevelBean.level >= goodsInfo.vipLock()) {
                 showBuyButtons();
             } else {
-                showUnlockText(String.format(GuiHelper.getString(R.string.text_vip_purchasable), goodsInfo.vipLock()));
+                showUnlockText(String.format(GuiHelper.getAppString(R.string.text_vip_purchasable), goodsInfo.vipLock()));
             }
         } else {
             showBuyButtons();
@@ -423,7 +423,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                     tvRebate.setVisibility(View.INVISIBLE);
                 } else {
                     tvRebate.setVisibility(VISIBLE);
-                    tvRebate.setText(bean.getConsumeDiscount() + GuiHelper.getString(R.string.text_fold));
+                    tvRebate.setText(bean.getConsumeDiscount() + GuiHelper.getAppString(R.string.text_fold));
                 }
 
                 // Only the first option of the whole list is preselected; it fills the price panel
@@ -437,7 +437,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                         binding.tvOriginPrice.setVisibility(View.INVISIBLE);
                     } else {
                         binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                        binding.tvOriginPrice.setText(NumberUtils.format(bean.getConsumeOriginNum(), 0));
+                        binding.tvOriginPrice.setText(NumberUtils.formatGrouped(bean.getConsumeOriginNum(), 0));
                     }
                     selectedBean = bean;
                     Logger.log(TAG , "默认==="+selectedBean.toString());
@@ -448,7 +448,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 // The option text is the period formatted from getGoodsExpireTime, with the span
                 // range drawn at 0.9 size.
                 String data1 = TimeUtils.formatPeriod(bean.getGoodsExpireTime());
-                tvData.setText(SpanUtils.relativeSize(data1, 0.9f, SpanUtils.spanRange(data1)));
+                tvData.setText(SpanUtils.sizeSpan(data1, 0.9f, SpanUtils.indexOfLastNonDigit(data1)));
 
                 // Each listener captures its own bean, so a click selects exactly the option that
                 // was tapped.
@@ -480,12 +480,12 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                         Logger.log(TAG , "点击==="+selectedBean.getGoodsShopId());
 
                         setImageIcon(bean);
-                        binding.tvPrice.setText(NumberUtils.format(bean.getConsumeGoodsNum(), 0));
+                        binding.tvPrice.setText(NumberUtils.formatGrouped(bean.getConsumeGoodsNum(), 0));
                         if (bean.getConsumeDiscount() == 0) {
                             binding.tvOriginPrice.setVisibility(View.INVISIBLE);
                         } else {
                             binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                            binding.tvOriginPrice.setText(NumberUtils.format(bean.getConsumeOriginNum(), 0));
+                            binding.tvOriginPrice.setText(NumberUtils.formatGrouped(bean.getConsumeOriginNum(), 0));
                         }
 
 
@@ -493,14 +493,14 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 });
 
                 // Each option cell is 72dp wide with 4dp on each side and is centred in its row.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(72), ViewGroup.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2pxSystem(72), ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-                layoutParams.leftMargin = ScreenUtils.dp2px(4);
-                layoutParams.rightMargin = ScreenUtils.dp2px(4);
+                layoutParams.leftMargin = ScreenUtils.dp2pxSystem(4);
+                layoutParams.rightMargin = ScreenUtils.dp2pxSystem(4);
                 linearLayout.addView(itemView, layoutParams);
             }
             ll.gravity = Gravity.CENTER_HORIZONTAL;
-            ll.topMargin = ScreenUtils.dp2px(6);
+            ll.topMargin = ScreenUtils.dp2pxSystem(6);
             binding.llPriceOptions.addView(linearLayout, ll);
         }
     }
@@ -557,8 +557,8 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
     @Override
     public void onPurchaseSuccess(List<GoodsNumInfoBean> list) {
-        LoadingDialog.with(context).dismiss();
-        Toaster.show(GuiHelper.getString(R.string.text_successful_purchase));
+        LoadingDialog.getInstance(context).dismiss();
+        Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         // Only options with expire time 0 are marked owned locally; timed ones leave the owned
         // state unchanged.
         if(selectedBean != null && selectedBean.getGoodsExpireTime() == 0){
@@ -577,21 +577,21 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
     @Override
     public void onPurchaseError(int code) {
-        LoadingDialog.with(context).dismiss();
+        LoadingDialog.getInstance(context).dismiss();
         switch (code) {
 
             case 60020:
                 //物品不存在
-                Toaster.show(GuiHelper.getString(R.string.text_Item_does_not_exist));
+                Toaster.show(GuiHelper.getAppString(R.string.text_Item_does_not_exist));
                 break;
 
             case 60024:
                 //永久购买
-                Toaster.show(GuiHelper.getString(R.string.text_keep_the_item_forever));
+                Toaster.show(GuiHelper.getAppString(R.string.text_keep_the_item_forever));
                 break;
 
             default:
-                GuiHelper.showErrorCode(code);
+                GuiHelper.showRequestFailedToast(code);
                 break;
         }
         // dismiss() is called after every error, including the two handled codes.

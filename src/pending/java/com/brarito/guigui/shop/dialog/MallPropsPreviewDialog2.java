@@ -280,7 +280,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
                 }
 
                 // onBuySuccess and onBuyFailed both dismiss this loading dialog.
-                LoadingDialog.obtain(context).show();
+                LoadingDialog.getInstance(context).show();
                 Logger.log(TAG,"购买==="+goodsBean.toString());
                 Logger.log(TAG,"购买==="+goodsBean.getGoodsShopId());
                 // The VIP lock sent with the purchase comes from the first goods entry, not from
@@ -447,7 +447,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
     @Override
     public void onBuySuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
-        LoadingDialog.obtain(context).dismiss();
+        LoadingDialog.getInstance(context).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         for (GoodsNumInfoBean it: goodsNumInfoBeans){
             BalanceManager.getInstance().upsertGoodsWithDiamonds(it.getGoodsType(),it.getGoodsNum());
@@ -538,7 +538,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
     @Override
     public void onBuyFailed(int code) {
         // The loading dialog from the buy click is dismissed before any toast is shown.
-        LoadingDialog.obtain(context).dismiss();
+        LoadingDialog.getInstance(context).dismiss();
         switch (code) {
             case 60020:
                 Toaster.show(GuiHelper.getAppString(R.string.text_Item_does_not_exist));

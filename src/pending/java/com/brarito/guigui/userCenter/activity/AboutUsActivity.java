@@ -61,51 +61,51 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        ViewClicks.clicks(this.binding.publicAccount, this);
-        ViewClicks.clicks(this.binding.safeGuide, this);
-        ViewClicks.clicks(this.binding.childPayAgree, this);
-        ViewClicks.clicks(this.binding.userAgreeText, this);
-        ViewClicks.clicks(this.binding.privateAgree, this);
-        ViewClicks.clicks(this.binding.ipNum, this);
+        ViewClicks.clicks(this.binding.llPublicAccount, this);
+        ViewClicks.clicks(this.binding.llSafeGuide, this);
+        ViewClicks.clicks(this.binding.llChildPayAgree, this);
+        ViewClicks.clicks(this.binding.tvUserAgree, this);
+        ViewClicks.clicks(this.binding.tvPrivateAgree, this);
+        ViewClicks.clicks(this.binding.llIpNum, this);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the label keeps its space in the layout
         // either way.
         if (LoginSession.instance.isUpgradeHidden()) {
-            this.binding.newVersion.setVisibility(4);
+            this.binding.tvNewVersion.setVisibility(4);
         } else {
-            this.binding.newVersion.setVisibility(0);
+            this.binding.tvNewVersion.setVisibility(0);
         }
 
         // The shown version is the literal "9.0.2", here and again in the branch for disabled
         // upgrades.
-        this.binding.version.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1),"9.0.2"));
+        this.binding.tvVersion.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1),"9.0.2"));
         // The update row gets a click handler only when the plugin allows upgrades. Otherwise
         // tapping it does nothing.
         if (PluginLoader.getInstance().getPlugin().isUpgradeEnabled()) {
-            ViewClicks.clicks(this.binding.versionUpdate, this);
+            ViewClicks.clicks(this.binding.llVersionUpdate, this);
             UpgradeInfoItem item = ResourceDownloadManager.getInstance().getUpgradeInfo();
             if (item == null) {
-                this.binding.newVersion.setVisibility(4);
-                this.binding.redPointUpgrade.setVisibility(4);
+                this.binding.tvNewVersion.setVisibility(4);
+                this.binding.tvRedPointUpgrade.setVisibility(4);
             } else {
                 // An upgrade counts as newer only when its versionCode is strictly above 10902, so
                 // an equal code shows no red dot. showUpgradeDialog uses the same threshold.
                 if (item.versionCode > 10902) {
-                    this.binding.newVersion.setVisibility(0);
-                    this.binding.redPointUpgrade.setVisibility(0);
-                    this.binding.newVersion.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1), item.versionName));
+                    this.binding.tvNewVersion.setVisibility(0);
+                    this.binding.tvRedPointUpgrade.setVisibility(0);
+                    this.binding.tvNewVersion.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1), item.versionName));
                 } else {
-                    this.binding.newVersion.setVisibility(4);
-                    this.binding.redPointUpgrade.setVisibility(4);
+                    this.binding.tvNewVersion.setVisibility(4);
+                    this.binding.tvRedPointUpgrade.setVisibility(4);
                 }
             }
         }else{
-            this.binding.newVersion.setVisibility(0);
-            this.binding.redPointUpgrade.setVisibility(4);
-            this.binding.newVersion.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1), "9.0.2"));
+            this.binding.tvNewVersion.setVisibility(0);
+            this.binding.tvRedPointUpgrade.setVisibility(4);
+            this.binding.tvNewVersion.setText(String.format(GuiHelper.getAppString(R.string.text_Version_v_1), "9.0.2"));
         }
 
         AboutUsActivity activity = this;
-        this.binding.logo.setOnClickListener((view) -> {
+        this.binding.ivLogo.setOnClickListener((view) -> {
             onLogoClick(activity, view);
         });
     }

@@ -103,9 +103,9 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeBinding> implem
                 // With no mobile the bind flow opens. With a mobile present, the old phone must be
                 // verified first.
                 if (TextUtils.isEmpty(UserSession.getInstance().getUser().mobile)) {
-                    navigator.openForResult(BindPhoneActivity.class,REQUEST_CODE_BIND);
+                    navigator.startActivityForResult(BindPhoneActivity.class,REQUEST_CODE_BIND);
                 } else {
-                    navigator.openForResult(VerifyOldPhoneActivity.class,REQUEST_CODE_BIND);
+                    navigator.startActivityForResult(VerifyOldPhoneActivity.class,REQUEST_CODE_BIND);
                 }
                 break;
             case R.id.ll_cancel_account:

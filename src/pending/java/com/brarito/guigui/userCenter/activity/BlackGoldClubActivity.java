@@ -79,7 +79,7 @@ public final class BlackGoldClubActivity extends BaseActivity<ActivityBlackGoldc
     private final void initFragments() {
         this.goldPrivilegeFragment = BlackGoldPrivilegeFragment.Companion.newInstance();
         this.goldShopFragment = BlackGoldShopFragment.Companion.newInstance();
-        this.goldLeaderboardFragment = WebViewFragment.companion.newInstance();
+        this.goldLeaderboardFragment = WebViewFragment.Companion.newInstance();
         this.fragments.add(this.goldPrivilegeFragment);
         this.fragments.add(this.goldShopFragment);
         this.fragments.add(this.goldLeaderboardFragment);

@@ -41,12 +41,12 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
         ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder().setCornerRadius(24f);
         shapeBuilder.setSolidColor(R.color.c_404245).buildNormalDrawable();
         shapeBuilder.setSolidColor(R.color.c_73EEB2).buildPressedDrawable();
-        shapeBuilder.buildSelector(binding.cancelAccountButton);
+        shapeBuilder.buildSelector(binding.tvCancelAccount);
 
-        binding.checkIcon.setSelected(false);
+        binding.ivCancel.setSelected(false);
 
-        ViewClicks.clicksWithDelay(binding.checkIcon, this, 0);
-        ViewClicks.clicks(binding.cancelAccountButton, this);
+        ViewClicks.clicksWithDelay(binding.ivCancel, this, 0);
+        ViewClicks.clicks(binding.tvCancelAccount, this);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
             // The check icon's state also enables or disables the cancel button
             if (v.isSelected()) {
                 v.setSelected(false);
-                binding.checkIcon.setSelected(false);
-                binding.cancelAccountButton.setSelected(false);
+                binding.ivCancel.setSelected(false);
+                binding.tvCancelAccount.setSelected(false);
             } else {
                 v.setSelected(true);
-                binding.checkIcon.setSelected(true);
-                binding.cancelAccountButton.setSelected(true);
+                binding.ivCancel.setSelected(true);
+                binding.tvCancelAccount.setSelected(true);
             }
         } else if (id == R.id.tv_cancel_account) {
             // The request is sent only while this view is selected, which the check branch above

@@ -54,16 +54,16 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
                 .buildNormalDrawable()
                 .setSolidColor(R.color.c_73EEB2)
                 .buildPressedDrawable()
-                .buildSelector(binding.cancelAccountButton);
+                .buildSelector(binding.tvCancelAccount);
 
-        ViewClicks.clicks(binding.getCodeButton, this);
-        ViewClicks.clicks(binding.cancelAccountButton, this);
+        ViewClicks.clicks(binding.tvReGetCode, this);
+        ViewClicks.clicks(binding.tvCancelAccount, this);
 
         User user = UserSession.getInstance().getUser();
         if (user != null && !TextUtils.isEmpty(user.mobile)) {
-            binding.mobileText.setText(user.mobile);
+            binding.idEtInputPhoneNum.setText(user.mobile);
         }
-        binding.codeEdit.addTextChangedListener(new TextWatcher() {
+        binding.etInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
@@ -78,11 +78,11 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
                 // This only changes the label and the selected state. Submission is guarded by the
                 // empty check in showConfirmCancelDialog.
                 if (editable.length() > 0) {
-                    binding.cancelAccountButton.setText(GuiHelper.getAppString(R.string.cancel_account));
-                    binding.cancelAccountButton.setSelected(true);
+                    binding.tvCancelAccount.setText(GuiHelper.getAppString(R.string.cancel_account));
+                    binding.tvCancelAccount.setSelected(true);
                 } else {
-                    binding.cancelAccountButton.setText(R.string.text_Validate_and_logout);
-                    binding.cancelAccountButton.setSelected(false);
+                    binding.tvCancelAccount.setText(R.string.text_Validate_and_logout);
+                    binding.tvCancelAccount.setSelected(false);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
         int id = v.getId();
         if (id == R.id.tv_cancel_account) {
             // The code is trimmed, so whitespace-only input counts as empty and no dialog opens.
-            showConfirmCancelDialog(binding.codeEdit.getText().toString().trim());
+            showConfirmCancelDialog(binding.etInputContent.getText().toString().trim());
         } else if (id == R.id.tv_re_get_code) {
             LoadingDialog.show(this);
             presenter.loadTasks();
@@ -179,21 +179,21 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
     }
 
     private void setCodeButtonCounting() {
-        binding.getCodeButton.setTextColor(GuiHelper.getAppColor(R.color.c_6a748d));
-        binding.getCodeButton.setSelected(true);
-        binding.getCodeButton.setEnabled(false);
+        binding.tvReGetCode.setTextColor(GuiHelper.getAppColor(R.color.c_6a748d));
+        binding.tvReGetCode.setSelected(true);
+        binding.tvReGetCode.setEnabled(false);
         // "60" matches the 60000 ms timer, so the label is correct before the first tick.
-        binding.getCodeButton.setText(String.format(getString(R.string.text_re_get_code_cd_1), "60"));
+        binding.tvReGetCode.setText(String.format(getString(R.string.text_re_get_code_cd_1), "60"));
     }
 
     public void resetCodeButton() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        binding.getCodeButton.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-        binding.getCodeButton.setSelected(false);
-        binding.getCodeButton.setEnabled(true);
-        binding.getCodeButton.setText(R.string.text_get_verification_code);
+        binding.tvReGetCode.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+        binding.tvReGetCode.setSelected(false);
+        binding.tvReGetCode.setEnabled(true);
+        binding.tvReGetCode.setText(R.string.text_get_verification_code);
     }
 
     public void startCountDown() {
@@ -228,7 +228,7 @@ public class CancelAccountCodeActivity extends BaseActivity<ActivityCancelAccoun
     }
 
     public void updateCountDown(int second) {
-        binding.getCodeButton.setText(String.format(getString(R.string.text_re_get_code_cd_1), String.valueOf(second)));
+        binding.tvReGetCode.setText(String.format(getString(R.string.text_re_get_code_cd_1), String.valueOf(second)));
     }
 
     /**

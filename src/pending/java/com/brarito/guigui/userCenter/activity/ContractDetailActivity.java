@@ -90,12 +90,12 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
     public void initPage(@Nullable Bundle savedInstanceState) {
         // Both the arguments and a logged-in user are required; without either the page closes at
         // once.
-        if (argsHolder.getArgs() == null || UserSession.getInstance().getUser() == null) {
+        if (navigator.getExtras() == null || UserSession.getInstance().getUser() == null) {
             Toaster.show(R.string.data_error);
             finish();
             return;
         }
-        final int userId = argsHolder.getArgs().getInt(USER_ID);
+        final int userId = navigator.getExtras().getInt(USER_ID);
         // isSelf decides whether pending requests, editing and the local contract cache are used
         // at all.
         isSelf = userId == UserSession.getInstance().getUser().userId;

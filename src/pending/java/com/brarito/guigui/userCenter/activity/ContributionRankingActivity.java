@@ -207,7 +207,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
                 } else {
                     binding.tvInfo.setText(age + "·" + constellation + "·" + info.user.getCity());
                 }
-                binding.tvWorth.setText(NumberUtils.format(info.worth, 0));
+                binding.tvWorth.setText(NumberUtils.formatGrouped(info.worth, 0));
                 ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {

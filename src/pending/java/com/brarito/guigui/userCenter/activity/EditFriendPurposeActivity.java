@@ -43,11 +43,11 @@ public class EditFriendPurposeActivity extends BaseActivity<EditFriendPurposeBin
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        String title = presenterManager.getExtras().getString(EXTRA_TITLE, "");
+        String title = navigator.getExtras().getString(EXTRA_TITLE, "");
         // Falls back to 5 selections when the caller passes no limit.
-        maxNum = presenterManager.getExtras().getInt(EXTRA_MAX_NUM, 5);
+        maxNum = navigator.getExtras().getInt(EXTRA_MAX_NUM, 5);
         binding.toolbar.setTitle(title);
-        type = presenterManager.getExtras().getInt("type");
+        type = navigator.getExtras().getInt("type");
         // Only types 2, 3 and 10 resolve a parent label. Any other value leaves parentLabel null,
         // so the page shows the loading error and closes at the check below.
         switch (type) {
@@ -69,7 +69,7 @@ public class EditFriendPurposeActivity extends BaseActivity<EditFriendPurposeBin
         }
         // ids is the caller's previous selection string. Only labels of the parent's labelType are
         // preselected from it.
-        ids = presenterManager.getExtras().getString("ids", "");
+        ids = navigator.getExtras().getString("ids", "");
         selectedLabels.addAll(PersonalLabelManager.getInstance().getLabelsOfTypes(ids, parentLabel.labelType));
         //绘图
         binding.warpLayout.removeAllViews();

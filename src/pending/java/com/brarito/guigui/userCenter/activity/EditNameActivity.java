@@ -102,7 +102,7 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> implements L
                 BanNotice.INSTANCE.showBanToast(err);
                 break;
             default:
-                GuiHelper.toastErrorCode(err.getCode());
+                GuiHelper.showRequestFailedToast(err.getCode());
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> implements L
                 }
             }
         });
-        originalName = presenterManager.getExtras().getString(DATA_USER_NAME);
+        originalName = navigator.getExtras().getString(DATA_USER_NAME);
         // Setting the text runs the watcher above, so the count and the Save state start from the
         // passed name.
         binding.etName.setText(originalName);
@@ -181,7 +181,7 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> implements L
                 }
                 // A result is returned only when the caller set this flag. Otherwise Save does
                 // nothing further here.
-                if (presenterManager.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
+                if (navigator.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
                     Intent intent = new Intent();
                     intent.putExtra(DATA_USER_NAME, newName);
                     setResult(RESULT_OK, intent);

@@ -156,9 +156,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
      */
     public final void refreshBalance() {
         balance = BalanceManager.getInstance().getCoins();
-        binding.tvPawBalance.setText(NumberUtils.format(balance, 2));
+        binding.tvPawBalance.setText(NumberUtils.formatGrouped(balance, 2));
         // The displayed balance is the sum of the diamond and cash balances.
-        binding.tvGreenBalance.setText(NumberUtils.format(BalanceManager.getInstance().getDiamondBalance() + BalanceManager.getInstance().getCashBalance(), 2));
+        binding.tvGreenBalance.setText(NumberUtils.formatGrouped(BalanceManager.getInstance().getDiamondBalance() + BalanceManager.getInstance().getCashBalance(), 2));
     }
 
     /**
@@ -168,7 +168,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
         binding.tvCanGetGoldNum.setVisibility(View.VISIBLE);
         binding.tvCanGetWealthNum.setVisibility(View.VISIBLE);
         binding.tvExchangeRuleDesc.setVisibility(View.VISIBLE);
-        String diamondBalanceStr = NumberUtils.format(amount, 2);
+        String diamondBalanceStr = NumberUtils.formatGrouped(amount, 2);
         binding.tvCanGetGoldNum.setText(diamondBalanceStr);
         binding.tvCanGetWealthNum.setText(diamondBalanceStr);
         String desc = String.format(GuiHelper.getAppString(R.string.text_exchange_desc), goodsNum, diamondBalanceStr);
@@ -319,7 +319,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 Toaster.show(GuiHelper.getAppString(R.string.text_conversion_error));
                 break;
             default:
-                GuiHelper.toastErrorCode(code);
+                GuiHelper.showRequestFailedToast(code);
                 break;
         }
     }
@@ -329,7 +329,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
         LoadingDialog.get(this).dismiss();
         // Goods counts are saved before the dialog opens. Dismissing the dialog closes this
         // activity.
-        GuiHelper.saveGoodsNum(list);
+        GuiHelper.updateGoodsNumList(list);
         ExchangeResultDialog resultDialog = new ExchangeResultDialog(this);
         resultDialog.setDismissListener(new ExchangeResultDialog.DismissListener() {
             @Override
@@ -337,7 +337,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 finish();
             }
         });
-        resultDialog.showExchangeResult(NumberUtils.format(exchangeAmount, 0), binding.etExchangeChiliNum.getText().toString().trim(),
+        resultDialog.showExchangeResult(NumberUtils.formatGrouped(exchangeAmount, 0), binding.etExchangeChiliNum.getText().toString().trim(),
                 BalanceManager.getInstance().getCoinsText(), System.currentTimeMillis());
         resultDialog.show();
     }

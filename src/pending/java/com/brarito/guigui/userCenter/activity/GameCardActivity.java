@@ -492,7 +492,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             bundle.putParcelable("data", bean);
             // "add" is true for zone rows, meaning a game the user has not certified yet.
             bundle.putBoolean("add", (bean.getType() != null && bean.getType() == TYPE_ZONE));
-            presenterManager.startForResult(GameCardEditActivity.class, bundle, 110);
+            navigator.startForResult(GameCardEditActivity.class, bundle, 110);
         }
 
         private void showLocationDialog(GameCardBean bean, View v) {

@@ -11,7 +11,7 @@ import app.presenter2.MessagePresenter;
  * Runs when the delete dialog is confirmed and asks the presenter to delete this game's card. A
  * missing card or game id is sent as -1. Nothing is sent if the presenter is null.
  */
-public final class GameCardDeleteCallback implements BuyLugLocationDialog.OnClickCallBack {
+public final class GameCardDeleteCallback implements BuyLugLocationDialog.ClickCallBack {
     public final GameCardEditActivity activity;
     public final GameCardBean gameCard;
 
@@ -21,8 +21,8 @@ public final class GameCardDeleteCallback implements BuyLugLocationDialog.OnClic
     }
 
     @Override
-    public void onConfirm() {
-        LoadingDialog.with(activity).dismiss();
+    public void onClick() {
+        LoadingDialog.getInstance(activity).dismiss();
         MessagePresenter messagePresenter = activity.getPresenter();
         if (messagePresenter != null) {
             GameCardBean bean = gameCard;
@@ -33,7 +33,7 @@ public final class GameCardDeleteCallback implements BuyLugLocationDialog.OnClic
             } else {
                 gameIdValue = -1;
             }
-            messagePresenter.deleteGameCard(gameIdValue);
+            messagePresenter.onMiscSelected(gameIdValue);
         }
     }
 }

@@ -116,7 +116,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
      */
     @Override
     public void showMiscEmpty() {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Toaster.show(R.string.text_deleted_successfully);
         Intent intent = new Intent();
         intent.putExtra("add", true);
@@ -131,23 +131,23 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
 
     @Override
     public void showMiscCount(int code) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showMiscStatus(int code) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showMiscDone() {
         String gameName;
-        LoadingDialog.with(this).dismiss();
-        boolean isAdd = pageExtras.getBundle().getBoolean("add", false);
+        LoadingDialog.getInstance(this).dismiss();
+        boolean isAdd = navigator.getExtras().getBoolean("add", false);
         if (isAdd) {
-            GameCardBean gameCardBean = (GameCardBean) pageExtras.getBundle().getParcelable("data");
+            GameCardBean gameCardBean = (GameCardBean) navigator.getExtras().getParcelable("data");
             String string = getString(R.string.text_game_card_add_success);
             if (gameCardBean == null || (gameName = gameCardBean.getGameName()) == null) {
                 gameName = "";
@@ -277,8 +277,8 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
     }
 
     public final void submitCard() {
-        LoadingDialog.with(this).show();
-        GameCardBean gameCardBean = (GameCardBean) pageExtras.getBundle().getParcelable("data");
+        LoadingDialog.getInstance(this).show();
+        GameCardBean gameCardBean = (GameCardBean) navigator.getExtras().getParcelable("data");
         String nickName = binding.etContent.getText().toString();
         // Keys: "0" holds the nickname. Each single-choice certification type maps to its chosen
         // id, or "" if none. "3" holds the location ids.
@@ -330,8 +330,8 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
 
     @Override
     public void initPage(Bundle bundle) {
-        GameCardBean gameCardBean = (GameCardBean) pageExtras.getBundle().getParcelable("data");
-        boolean isAdd = pageExtras.getBundle().getBoolean("add", false);
+        GameCardBean gameCardBean = (GameCardBean) navigator.getExtras().getParcelable("data");
+        boolean isAdd = navigator.getExtras().getBoolean("add", false);
         String gameName;
         if (gameCardBean == null || (gameName = gameCardBean.getGameName()) == null) {
             gameName = "";

@@ -5,7 +5,7 @@ import com.brarito.guigui.main.dialog.BuyLugLocationDialog;
 /**
  * Confirm handler for editing: the card is saved only after the user accepts the dialog.
  */
-public final class GameCardSaveCallback implements BuyLugLocationDialog.OnClickCallBack {
+public final class GameCardSaveCallback implements BuyLugLocationDialog.ClickCallBack {
     public final GameCardEditActivity activity;
 
     public GameCardSaveCallback(GameCardEditActivity activity) {
@@ -13,7 +13,7 @@ public final class GameCardSaveCallback implements BuyLugLocationDialog.OnClickC
     }
 
     @Override
-    public void onConfirm() {
+    public void onClick() {
         activity.submitCard();
     }
 }

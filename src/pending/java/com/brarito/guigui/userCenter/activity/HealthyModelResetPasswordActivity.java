@@ -123,7 +123,7 @@ public class HealthyModelResetPasswordActivity
 
         resetPasswordFragment.setMobile(UserManager.getInstance().getUser().mobile);
         // Closes the loading dialog opened when the send request started.
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class HealthyModelResetPasswordActivity
         Toaster.show(R.string.text_input_code_err);
         // The wrong code is cleared so the user can type it again.
         resetPasswordFragment.clearInput();
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
     public void onInputConfirmed(String mobile, String code) {
         // The loading dialog stays up while the code is checked; the result callbacks dismiss it.
         presenter.checkVerifyCode(code);
-        LoadingDialog.with(this).show();
+        LoadingDialog.getInstance(this).show();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HealthyModelResetPasswordActivity
         if (resetPasswordFragment.isCountingDown()) {
             Toaster.show(AppUtils.getString(R.string.text_Try_again_in_one_minute));
         } else {
-            LoadingDialog.with(this).show();
+            LoadingDialog.getInstance(this).show();
             presenter.sendVerifyCode();
         }
 
@@ -210,14 +210,14 @@ public class HealthyModelResetPasswordActivity
 
     @Override
     public void onRequestFinished(int reqId) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
     public void onRequestError(String error) {
         // Any request error triggers another send of the code and shows loading again.
         presenter.sendVerifyCode();
-        LoadingDialog.with(this).show();
+        LoadingDialog.getInstance(this).show();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class LikePersonalityActivity extends BaseActivity<EditLikePersonalityBin
             finish();
             return;
         }
-        selectedIds = ActivityNavigator.getExtras().getString("ids", "");
+        selectedIds = navigator.getExtras().getString("ids", "");
         // Only ids that belong to one of the two shown label types are preselected; any other ids
         // in the extra are dropped.
         selectedLabels.addAll(PersonalLabelManager.getInstance().getLabelsOfTypes(selectedIds, secondLabel.labelType, firstLabel.labelType));
@@ -78,7 +78,7 @@ public class LikePersonalityActivity extends BaseActivity<EditLikePersonalityBin
         viewPagerAdapter.attachTo(binding.viewPager);
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(ActivityNavigator.getExtras().getInt(POSITION_EXTRA_KEY));
+        binding.viewPager.setCurrentItem(navigator.getExtras().getInt(POSITION_EXTRA_KEY));
     }
 
 

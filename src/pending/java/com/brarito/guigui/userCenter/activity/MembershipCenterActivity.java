@@ -351,7 +351,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
             MembershipCenterBinding viewBinding = this.binding;
             if (viewBinding != null && viewBinding.submitText != null) {
                 // Enlarge the price that follows the currency sign
-                viewBinding.submitText.setText(SpanUtils.applyScaleSpan(target, 1.5F,
+                viewBinding.submitText.setText(SpanUtils.sizeSpan(target, 1.5F,
                         StringsKt.indexOf(target, "\u00a5", 0, false) + 1));
             }
             if (viewBinding != null && viewBinding.priceTipsText != null) {

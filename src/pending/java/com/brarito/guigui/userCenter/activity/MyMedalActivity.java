@@ -118,7 +118,7 @@ public class MyMedalActivity extends BaseActivity<MyMedalBinding> {
             String textTitleStr = String.format(getString(R.string.my_medal_num), target);
             int start = textTitleStr.indexOf(target);
             int end = start + target.length();
-            SpannableString spanStr = SpanUtils.createColorSpan(textTitleStr, GuiHelper.getAppColor(R.color.c_2bf963), start, end);
+            SpannableString spanStr = SpanUtils.colorSpanRange(textTitleStr, GuiHelper.getAppColor(R.color.c_2bf963), start, end);
             binding.textTitleSub.setText(spanStr);
         } catch (Exception e) {
 

@@ -111,13 +111,13 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         this.payType = payType;
         switch (payType) {
             case 2: {
-                viewBinding.ivAlipaySelect.setSelected(false);
-                viewBinding.ivWeChatSelect.setSelected(true);
+                binding.ivAlipaySelect.setSelected(false);
+                binding.ivWeChatSelect.setSelected(true);
                 break;
             }
             case 3: {
-                viewBinding.ivAlipaySelect.setSelected(true);
-                viewBinding.ivWeChatSelect.setSelected(false);
+                binding.ivAlipaySelect.setSelected(true);
+                binding.ivWeChatSelect.setSelected(false);
                 break;
             }
         }
@@ -134,8 +134,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
     }
 
     private void refreshBalance() {
-        viewBinding.tvCoinBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
-        viewBinding.tvDiamondBalance.setText(BalanceManager
+        binding.tvCoinBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
+        binding.tvDiamondBalance.setText(BalanceManager
                 .getInstance().getCoinsText());
     }
 
@@ -216,9 +216,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
     }
 
     public final void resetAmountView() {
-        viewBinding.tvCustomPrice.setEnabled(false);
-        viewBinding.tvCustomPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_s), "0"));
-        viewBinding.tvCustomWealthNum.setText(GuiHelper.getAppString(R.string.text_support_num_scale_tip));
+        binding.tvCustomPrice.setEnabled(false);
+        binding.tvCustomPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_s), "0"));
+        binding.tvCustomWealthNum.setText(GuiHelper.getAppString(R.string.text_support_num_scale_tip));
     }
 
     public final void showBindPhoneDialog() {
@@ -228,7 +228,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog dialog) {
-                presenterManager.startActivity(BindPhoneActivity.class);
+                navigator.start(BindPhoneActivity.class);
             }
         });
         confirmDialog.show();
@@ -281,7 +281,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
             public void onConfirm() {
                 // Confirming stores the agreement for this screen, so later taps go straight to
                 // payment without showing the dialog again.
-                viewBinding.ivSelectState.setSelected(true);
+                binding.ivSelectState.setSelected(true);
                 agreeChecked = true;
                 // Action 1 is the custom-amount path and runs the same checks as recharge(). Any
                 // other action pays readyPayItem directly, so those callers must pass a non-null
@@ -317,10 +317,10 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
             // less, and text that cannot be parsed, fall back to the empty state.
             rechargeAmount = SafeTypeParser.INSTANCE.toInt(text.toString());
             if (rechargeAmount > 0) {
-                viewBinding.tvCustomPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_s), NumberUtils.format(rechargeAmount, 0)));
-                viewBinding.tvCustomWealthNum.setText(String.format(GuiHelper.getAppString(R.string.add_green_diamond_num),
+                binding.tvCustomPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_s), NumberUtils.formatGrouped(rechargeAmount, 0)));
+                binding.tvCustomWealthNum.setText(String.format(GuiHelper.getAppString(R.string.add_green_diamond_num),
                         rechargeAmount * diamondRatio, rechargeAmount * diamondRatio));
-                viewBinding.tvCustomPrice.setEnabled(true);
+                binding.tvCustomPrice.setEnabled(true);
             } else {
                 resetAmountView();
             }
@@ -332,50 +332,50 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         if (PluginLoader.getInstance().getPlugin().enableRecharge()) {
-            viewBinding.emptyView.setVisibility(View.GONE);
-            viewBinding.scrollView.setVisibility(View.VISIBLE);
-            viewBinding.llPayType.setVisibility(View.VISIBLE);
+            binding.failedView.setVisibility(View.GONE);
+            binding.scrollContent.setVisibility(View.VISIBLE);
+            binding.llPayType.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.emptyView.setVisibility(View.VISIBLE);
-            viewBinding.emptyView.showEmpty();
-            viewBinding.scrollView.setVisibility(View.GONE);
-            viewBinding.llPayType.setVisibility(View.GONE);
+            binding.failedView.setVisibility(View.VISIBLE);
+            binding.failedView.showEmpty();
+            binding.scrollContent.setVisibility(View.GONE);
+            binding.llPayType.setVisibility(View.GONE);
 
-            viewBinding.emptyView.setEmptyText(GuiHelper.getAppString(R.string.text_please_look_forward_to));
+            binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.text_please_look_forward_to));
         }
         // The recharge options are laid out in three columns.
-        viewBinding.rvRecharge.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         walletAdapter = new WalletAdapter();
-        viewBinding.rvRecharge.setAdapter(walletAdapter);
+        binding.recyclerView.setAdapter(walletAdapter);
 
-        ViewClicks.clicks(viewBinding.toolBarBack, this);
-        ViewClicks.clicks(viewBinding.toolBarMenu, this);
-        ViewClicks.clicks(viewBinding.ivDescribe, this);
-        ViewClicks.clicks(viewBinding.clGreenDiamond, this);
+        ViewClicks.clicks(binding.toolBarBack, this);
+        ViewClicks.clicks(binding.toolBarMenu, this);
+        ViewClicks.clicks(binding.ivDescribe, this);
+        ViewClicks.clicks(binding.clGreenDiamond, this);
 
         // The exchange entry's click handlers are registered only on the branch where it is shown.
         if (GuiHelper.getChannelName().equals("yingyongbao")) {
             //应用宝不显示提现
-            viewBinding.tvFancyDiamondExchange.setVisibility(View.GONE);
+            binding.tvFancyDiamondExchange.setVisibility(View.GONE);
         } else {
             if (FuncSwitchUtils.isCashSwitchOpen()) {
                 //显示提现入口
-                viewBinding.tvFancyDiamondExchange.setVisibility(View.VISIBLE);
-                ViewClicks.clicks(viewBinding.clFancyDiamondExchange, this);
-                ViewClicks.clicks(viewBinding.tvFancyDiamondExchange, this);
+                binding.tvFancyDiamondExchange.setVisibility(View.VISIBLE);
+                ViewClicks.clicks(binding.clFancyDiamondExchange, this);
+                ViewClicks.clicks(binding.tvFancyDiamondExchange, this);
             } else {
                 //不显示提现
-                viewBinding.tvFancyDiamondExchange.setVisibility(View.GONE);
+                binding.tvFancyDiamondExchange.setVisibility(View.GONE);
             }
         }
 
-        ViewClicks.clicks(viewBinding.tvCustomPrice, this);
-        ViewClicks.clicksWithDelay(viewBinding.rlWeChat, this, 0);
-        ViewClicks.clicksWithDelay(viewBinding.rlAliPay, this, 0);
-        ViewClicks.clicks(viewBinding.ivSelectState, this);
-        ViewClicks.clicks(viewBinding.tvRechargeAgreeStart, this);
-        ViewClicks.clicks(viewBinding.tvRechargeAgree, this);
-        ViewClicks.clicks(viewBinding.ivFancyDiamondDescribe, new ClickConsumer<View>() {
+        ViewClicks.clicks(binding.tvCustomPrice, this);
+        ViewClicks.clicksWithDelay(binding.rlWeChat, this, 0);
+        ViewClicks.clicksWithDelay(binding.rlAliPay, this, 0);
+        ViewClicks.clicks(binding.ivSelectState, this);
+        ViewClicks.clicks(binding.tvRechargeAgreeStart, this);
+        ViewClicks.clicks(binding.tvRechargeAgree, this);
+        ViewClicks.clicks(binding.ivDescribe, new ClickConsumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 showDescription(true);
@@ -391,7 +391,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 rechargeList != null && !rechargeList.isEmpty());
         walletAdapter.notifyDataSetChanged();
 
-        viewBinding.tvRechargeTip.setText(String.format(GuiHelper.getAppString(R.string.my_wallet_recharge_tip), GuiHelper.getAppString(R.string.gongzhonghao_name)));
+        binding.tvRechargeTip.setText(String.format(GuiHelper.getAppString(R.string.my_wallet_recharge_tip), GuiHelper.getAppString(R.string.gongzhonghao_name)));
 
         rechargePresenter = new RechargePresenter(this, this);
         balancePresenter = new BalanceGoodsPresenter(this);
@@ -401,7 +401,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         // becomes the default selection.
         setPayType(2);
 
-        viewBinding.etCustomPrice.addTextChangedListener(new TextWatcher() {
+        binding.etCustomPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -420,7 +420,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
 
         // The loading dialog is dismissed in showBalanceCount or showBalanceGoods, whichever
         // callback arrives.
-        LoadingDialog.with(this).show();
+        LoadingDialog.getInstance(this).show();
         balancePresenter.onBalanceRefresh();
         orderPresenter.onActivityStart();
         ResourceDownloadManager.getInstance().startDownload("recharge_android");
@@ -430,8 +430,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 // Tags are added only on success with data. Views are appended to each tag row
                 // without removing earlier ones.
                 if (data != null) {
-                    addTags(viewBinding.llAliTags, data.alipayTags);
-                    addTags(viewBinding.llWeixinTags, data.weixinTags);
+                    addTags(binding.llAliTags, data.alipayTags);
+                    addTags(binding.llWeixinTags, data.weixinTags);
                 }
             }
 
@@ -474,7 +474,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 // The checkbox and the text beside it share one toggle, so either one flips the
                 // agreement state.
                 agreeChecked = !agreeChecked;
-                viewBinding.ivSelectState.setSelected(agreeChecked);
+                binding.ivSelectState.setSelected(agreeChecked);
                 break;
             }
             // </editor-fold>
@@ -527,7 +527,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 if (!isBindPhone()) {
                     showBindPhoneDialog();
                 } else {
-                    presenterManager.startActivity(WithdrawActivity.class);
+                    navigator.start(WithdrawActivity.class);
                 }
                 break;
             }
@@ -536,7 +536,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 if (!isBindPhone()) {
                     showBindPhoneDialog();
                 } else {
-                    presenterManager.startActivity(ExchangeGoldActivity.class);
+                    navigator.start(ExchangeGoldActivity.class);
                 }
                 break;
             }
@@ -545,7 +545,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
 
     @Override
     public void showBalanceCount(int wellet) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         refreshBalance();
     }
 
@@ -599,7 +599,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
 
     @Override
     public void showBalanceGoods(List<BalanceGoodsBean> list) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // The goods are stored before the refresh so that refreshBalance reads the new data.
         BalanceManager.getInstance().setGoods(list);
         refreshBalance();
@@ -640,20 +640,20 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
         @Override
         public void bind(RechargeListItemBean item, int position) {
             if (item.rewardBalance == 0) {
-                binding.tvCoinNum.setText(NumberUtils.format(item.balance, 0));
+                binding.tvCoinNum.setText(NumberUtils.formatGrouped(item.balance, 0));
                 // INVISIBLE keeps the bonus label's space so cards line up whether or not they
                 // have a bonus.
                 binding.tvHandsel.setVisibility(View.INVISIBLE);
             } else {
                 binding.tvHandsel.setVisibility(View.VISIBLE);
-                binding.tvCoinNum.setText(NumberUtils.format(item.balance, 0));
-                binding.tvHandsel.setText("+" + NumberUtils.format(item.rewardBalance, 0));
+                binding.tvCoinNum.setText(NumberUtils.formatGrouped(item.balance, 0));
+                binding.tvHandsel.setText("+" + NumberUtils.formatGrouped(item.rewardBalance, 0));
             }
             // The total shown includes the bonus; for example, a balance of 600 with a reward of
             // 60 shows 660.
             binding.tvWealthNum.setText(String.format(GuiHelper.getAppString(R.string.add_wealth_num), item.balance + item.rewardBalance));
             // currentPrice is in hundredths of a yuan, so 600 is shown as 6.
-            binding.tvPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_ss), NumberUtils.format((double) (item.getCurrentPrice() / 100.0f), 0)));
+            binding.tvPrice.setText(String.format(GuiHelper.getAppString(R.string.yuan_ss), NumberUtils.formatGrouped((double) (item.getCurrentPrice() / 100.0f), 0)));
             binding.ivTag.setVisibility(View.INVISIBLE);
             boolean hit = false;
             if (UserSession.getInstance().firstRechargeRecords != null) {

@@ -198,7 +198,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
             return;
         }
 
-        savedIds = presenterManager.getArgs().getString("ids", "");
+        savedIds = navigator.getExtras().getString("ids", "");
         int[] labelType = new int[]{9, 10};
         List<PersonalLabelItemBean> defaultLabels = new ArrayList<>();
         // Blank pieces are skipped, e.g. "3,,5," yields "3" and "5". An empty savedIds yields no
@@ -229,10 +229,10 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
 
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(this);
         addLabelPages(pagerAdapter);
-        pagerAdapter.attachTo(binding.pager);
-        binding.tabLayout.setupWithViewPager(binding.pager);
+        pagerAdapter.attachTo(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // With no POSITION extra, the first page opens.
-        binding.pager.setCurrentItem(presenterManager.getArgs().getInt(POSITION_KEY));
+        binding.viewPager.setCurrentItem(navigator.getExtras().getInt(POSITION_KEY));
 
         // Also sets the Save state, which starts disabled while the selection still equals
         // savedIds.
@@ -246,12 +246,12 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
     }
 
     public final void initRecycler() {
-        binding.recy.setLayoutManager(ChipsLayoutManager
+        binding.recyclerView.setLayoutManager(ChipsLayoutManager
                 .newBuilder(this)
                 .build());
-        binding.recy.setAdapter(createAdapter());
-        binding.recy.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2pxSystem(10f), ScreenUtils.dp2pxSystem(10f)));
-        itemTouchHelper.attachToRecyclerView(binding.recy);
+        binding.recyclerView.setAdapter(createAdapter());
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2pxSystem(10f), ScreenUtils.dp2pxSystem(10f)));
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
     }
 
     public final void updateSaveMenu() {
@@ -271,7 +271,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
     public final void refreshSelectedCount() {
         updateSaveMenu();
         // Fills in the selected count and the limit, e.g. 3 and 12.
-        binding.count.setText(String.format(getString(R.string.text_Selected_tag_d), selectedLabels.size(), MAX_COUNT));
+        binding.tvNumber.setText(String.format(getString(R.string.text_Selected_tag_d), selectedLabels.size(), MAX_COUNT));
     }
 
     public final RecyclerView.Adapter createAdapter() {

@@ -64,8 +64,8 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
         refreshView();
 
         presenter = new UserSettingsPresenter(this);
-        ViewClicks.clicks(binding.clearImage, this);
-        binding.descEditText.addTextChangedListener(new TextWatcher() {
+        ViewClicks.clicks(binding.ivClear, this);
+        binding.etDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,10 +86,10 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
                 }
                 if (TextUtils.isEmpty(s.toString())) {
                     binding.toolbar.setMenuEnable(false);
-                    binding.clearImage.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                 } else {
                     binding.toolbar.setMenuEnable(true);
-                    binding.clearImage.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -107,9 +107,9 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
     }
 
     public final void checkAndConfirm() {
-        KeyboardUtils.hideKeyboard(binding.descEditText);
+        KeyboardUtils.hideKeyboard(binding.etDesc);
         // Text made only of spaces counts as empty and is not submitted.
-        if (TextUtils.isEmpty(binding.descEditText.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etDesc.getText().toString().trim())) {
             Toaster.show(getString(R.string.text_Please_enter_the_check_in_prompt));
             return;
         }
@@ -147,7 +147,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
                             // queued and may show later. Below 10 it opens the wallet instead of
                             // submitting.
                             if (BalanceManager.getInstance().getDiamondBalance() < 10) {
-                                presenterManager.navigateTo(MyWalletActivity.class);
+                                navigator.start(MyWalletActivity.class);
                             } else {
                                 submitTips();
                             }
@@ -166,7 +166,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
     //提交审核
     private void submitTips() {
         // The text is sent untrimmed; the stored copy in showLoginSuccess is trimmed.
-        presenter.onCodeInput(binding.descEditText.getText().toString());
+        presenter.onCodeInput(binding.etDesc.getText().toString());
         // Both result callbacks dismiss this dialog.
         LoadingDialog.show(this);
     }
@@ -177,7 +177,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
         // clearImage is the only view registered with this handler, and it acts only for
         // R.id.iv_clear.
         if (view.getId() == R.id.iv_clear) {
-            binding.descEditText.setText("");
+            binding.etDesc.setText("");
         }
     }
 
@@ -188,8 +188,8 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
         // Set locally to 1 (under review) so refreshView shows the locked state without reloading
         // the user.
         user.examineState = 1;
-        user.examineIntoVoiceTips = binding.descEditText.getText().toString().trim();
-        LoadingDialog.getDialog(this).dismiss();
+        user.examineIntoVoiceTips = binding.etDesc.getText().toString().trim();
+        LoadingDialog.getInstance(this).dismiss();
         binding.toolbar.setRightMenuTextOnly(GuiHelper.getAppString(R.string.text_success));
         refreshView();
         finish();
@@ -197,7 +197,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
 
     @Override
     public void showLoginError(ApiException e) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // Known codes get their own message; any other code gets the generic failure toast.
         switch (e.getCode()) {
             case 605:
@@ -228,70 +228,70 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<PersonalityJ
     public final void refreshView() {
         User user = UserSession.getInstance().getUser();
 
-        binding.auditStatusText.setVisibility(View.VISIBLE);
-        binding.couponNotifyLayout.setVisibility(View.GONE);
-        binding.freeText.setVisibility(View.GONE);
+        binding.tvAuditStatus.setVisibility(View.VISIBLE);
+        binding.llCoinNotify.setVisibility(View.GONE);
+        binding.tvFree.setVisibility(View.GONE);
         binding.toolbar.setRightMenuTextOnly(GuiHelper.getAppString(R.string.save));
         if (!TextUtils.isEmpty(UserSession.getInstance().getUser().currentIntoVoiceTips)) {
-            binding.descEditText.setText(UserSession.getInstance().getUser().currentIntoVoiceTips);
+            binding.etDesc.setText(UserSession.getInstance().getUser().currentIntoVoiceTips);
         }
         switch (user.examineState) {
             case 1: {
-                binding.auditStatusText.setText(R.string.text_Under_review);
-                binding.auditStatusText.setTextColor(GuiHelper.getAppColor(R.color.c_20c8e0));
-                binding.auditStatusText.setVisibility(View.VISIBLE);
-                binding.couponNotifyLayout.setVisibility(View.GONE);
+                binding.tvAuditStatus.setText(R.string.text_Under_review);
+                binding.tvAuditStatus.setTextColor(GuiHelper.getAppColor(R.color.c_20c8e0));
+                binding.tvAuditStatus.setVisibility(View.VISIBLE);
+                binding.llCoinNotify.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(UserSession.getInstance().getUser().examineIntoVoiceTips)) {
-                    binding.descEditText.setText(UserSession.getInstance().getUser().examineIntoVoiceTips);
+                    binding.etDesc.setText(UserSession.getInstance().getUser().examineIntoVoiceTips);
                 }
                 // Puts the cursor at the end of the text.
-                binding.descEditText.setSelection(binding.descEditText.length());
+                binding.etDesc.setSelection(binding.etDesc.length());
                 // While under review, the text, the clear button and Save are all locked.
                 binding.toolbar.setMenuEnable(false);
-                binding.clearImage.setEnabled(false);
-                binding.descEditText.setEnabled(false);
-                binding.clearImage.setVisibility(View.GONE);
-                binding.freeText.setVisibility(View.GONE);
+                binding.ivClear.setEnabled(false);
+                binding.etDesc.setEnabled(false);
+                binding.ivClear.setVisibility(View.GONE);
+                binding.tvFree.setVisibility(View.GONE);
 
                 break;
             }
             case 2: {
                 if (!TextUtils.isEmpty(UserSession.getInstance().getUser().examineIntoVoiceTips)) {
-                    binding.descEditText.setText(UserSession.getInstance().getUser().examineIntoVoiceTips);
+                    binding.etDesc.setText(UserSession.getInstance().getUser().examineIntoVoiceTips);
                 }
                 // The clear button only shows when there is text to clear.
-                if (binding.descEditText.length() > 0) {
-                    binding.descEditText.setSelection(binding.descEditText.length());
-                    binding.clearImage.setVisibility(View.VISIBLE);
+                if (binding.etDesc.length() > 0) {
+                    binding.etDesc.setSelection(binding.etDesc.length());
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 }
-                binding.auditStatusText.setText(R.string.text_Failed_to_pass_the_audit);
-                binding.auditStatusText.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
-                binding.auditStatusText.setVisibility(View.VISIBLE);
-                binding.couponNotifyLayout.setVisibility(View.GONE);
+                binding.tvAuditStatus.setText(R.string.text_Failed_to_pass_the_audit);
+                binding.tvAuditStatus.setTextColor(GuiHelper.getAppColor(R.color.c_e02020));
+                binding.tvAuditStatus.setVisibility(View.VISIBLE);
+                binding.llCoinNotify.setVisibility(View.GONE);
                 binding.toolbar.setRightMenuTextOnly(GuiHelper.getAppString(R.string.save));
                 binding.toolbar.setMenuEnable(false);
-                binding.descEditText.setEnabled(true);
-                binding.clearImage.setEnabled(true);
-                binding.freeText.setVisibility(View.GONE);
+                binding.etDesc.setEnabled(true);
+                binding.ivClear.setEnabled(true);
+                binding.tvFree.setVisibility(View.GONE);
                 break;
             }
             default: {
                 binding.toolbar.setMenuEnable(false);
-                binding.auditStatusText.setVisibility(View.GONE);
-                binding.couponNotifyLayout.setVisibility(View.VISIBLE);
+                binding.tvAuditStatus.setVisibility(View.GONE);
+                binding.llCoinNotify.setVisibility(View.VISIBLE);
                 binding.toolbar.setRightMenuTextOnly(GuiHelper.getAppString(R.string.save));
-                binding.descEditText.setEnabled(true);
-                binding.clearImage.setEnabled(true);
-                if (binding.descEditText.length() > 0) {
-                    binding.descEditText.setSelection(binding.descEditText.length());
-                    binding.clearImage.setVisibility(View.VISIBLE);
+                binding.etDesc.setEnabled(true);
+                binding.ivClear.setEnabled(true);
+                if (binding.etDesc.length() > 0) {
+                    binding.etDesc.setSelection(binding.etDesc.length());
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 } else {
-                    binding.clearImage.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                 }
                 // When free changes remain, freeText is shown in place of couponNotifyLayout.
                 if (UserSession.getInstance().getUser().freeNum > 0) {
-                    binding.couponNotifyLayout.setVisibility(View.GONE);
-                    binding.freeText.setVisibility(View.VISIBLE);
+                    binding.llCoinNotify.setVisibility(View.GONE);
+                    binding.tvFree.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -89,9 +89,9 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         if (GuiHelper.isSupported()) {
-            binding.recyclerView.setLayoutManager(new TryLinearLayoutManager(this));
-            binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-            binding.recyclerView.setOnItemMenuClickListener(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
+            binding.actRv.setLayoutManager(new TryLinearLayoutManager(this));
+            binding.actRv.setSwipeMenuCreator(swipeMenuCreator);
+            binding.actRv.setOnItemMenuClickListener(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
                 @Override
                 public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
                     menuBridge.closeMenu();
@@ -109,16 +109,16 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
             });
         } else {
             // Without support, the list is a two-column grid and no swipe menu is installed.
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.actRv.setLayoutManager(new GridLayoutManager(this, 2));
         }
 
         adapter = new RoomListAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.actRv.setAdapter(adapter);
 
         // With no bundle, type stays 0. That matches neither constant, so the history empty text
         // and the history presenter are used.
-        if (args.getBundle() != null) {
-            this.type = args.getBundle().getInt(TYPE_KEY);
+        if (navigator.getExtras() != null) {
+            this.type = navigator.getExtras().getInt(TYPE_KEY);
         }
         // The empty text is chosen after type is read, since it depends on it.
         if (this.type == TYPE_FOLLOW) {
@@ -151,9 +151,9 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
             // Swipe-to-unfollow is enabled only in follow mode. The history list never offers the
             // menu.
             followPresenter.followUser(0);
-            binding.recyclerView.setSwipeItemMenuEnabled(true);
+            binding.actRv.setSwipeItemMenuEnabled(true);
         } else {
-            binding.recyclerView.setSwipeItemMenuEnabled(false);
+            binding.actRv.setSwipeItemMenuEnabled(false);
             historyPresenter = new FollowPresenter(this);
             historyPresenter.refreshFollow();
         }
@@ -164,7 +164,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
         public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             // The menu button is 80 dp wide, converted to pixels for the current screen.
-            deleteItem.setWidth(ScreenUtils.dp2px(80.0F));
+            deleteItem.setWidth(ScreenUtils.dp2pxSystem(80.0F));
             deleteItem.setHeight(-1);
             // 设置菜单背景色
             deleteItem.setBackground(R.color.c_e03520);
@@ -215,7 +215,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     @Override
     public void onUnfollowed() {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
         // The room id is read before the row is removed, because removal shifts every later row
         // down one index. The flag is cleared and the event posted only when the unfollowed room
@@ -234,7 +234,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
 
     @Override
     public void showUnfollowError(int code) {
-        LoadingDialog.with(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // On failure the row stays in the list and only the loading dialog is closed.
         updateEmptyState();
         GuiHelper.showRequestFailedToast(code);
@@ -249,9 +249,9 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
     public final void updateEmptyState() {
         // The failed view doubles as the empty view for both a null list and an empty list.
         if (rooms == null || rooms.size() == 0) {
-            binding.failedView.show();
+            binding.failedView.showFailedState();
         } else {
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
         }
     }
 
@@ -285,7 +285,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding> 
                 // only appears if the unfollow call returns normally.
                 try {
                     unfollowPresenter.unfollowUser(rooms.get(selectedPosition).getRoomId(), rooms.get(selectedPosition).getRoomType());
-                    LoadingDialog.with(RecentlyBrowseActivity.this).show();
+                    LoadingDialog.getInstance(RecentlyBrowseActivity.this).show();
                 }catch (Exception e){
 
                 }

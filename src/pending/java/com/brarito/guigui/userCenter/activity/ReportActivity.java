@@ -148,17 +148,17 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     public void initPage(@Nullable Bundle savedInstanceState) {
         // Without arguments there is nothing to report, so the screen closes before any presenter
         // is created.
-        if (argsHolder.getBundle() == null) {
+        if (navigator.getExtras() == null) {
             onBackPressed();
             return;
         }
 
         reportPresenter = new PicUploadPresenter(this);
         uploadPresenter = new FileUploadPresenter(this);
-        dataId = argsHolder.getBundle().getString(EXTRA_DATA_ID);
+        dataId = navigator.getExtras().getString(EXTRA_DATA_ID);
         // Report type defaults to 1 and room type to 0 when the extras are missing.
-        reportType = argsHolder.getBundle().getInt(EXTRA_DATA_TYPE, 1);
-        roomType = argsHolder.getBundle().getInt(EXTRA_ROOM_TYPE);
+        reportType = navigator.getExtras().getInt(EXTRA_DATA_TYPE, 1);
+        roomType = navigator.getExtras().getInt(EXTRA_ROOM_TYPE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         contentAdapter = new ReportContentAdapter();

@@ -76,12 +76,12 @@ public class SettingActivity extends BaseActivity<SettingBinding>
      */
     @Override
     public void showUserList(List<User> users) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         String data = JsonUtil.toJson(users);
         Bundle bundle = new Bundle();
         bundle.putString("DATA_USER_LIST", data);
         bundle.putBoolean("DATA_IS_RESET", true);
-        navigator.startActivity(AccountSelectActivity.class, bundle);
+        navigator.start(AccountSelectActivity.class, bundle);
     }
 
     /**
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
      */
     @Override
     public void showIdentityStatus(int errorCode, String errorMsg) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Toaster.show(R.string.clear_cache_failed);
         binding.tvCacheSize.setText(ImageUtil.getCacheSizeText());
     }
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
      */
     @Override
     public void showIdentityError() {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Toaster.show(R.string.clear_cache_success);
         binding.tvCacheSize.setText("0KB");
     }
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
      */
     @Override
     public void showUserItem(int errorCode, Object object) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         switch (errorCode) {
             case 20074:
                 Toaster.show(GuiHelper.getAppString(R.string.text_please_use_your_mobile_phone_to_register));
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
         dialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog dialog) {
-                LoadingDialog.getDialog(SettingActivity.this).show();
+                LoadingDialog.getInstance(SettingActivity.this).show();
                 cachePresenter.loadIdentity();
             }
         });
@@ -335,7 +335,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
                 break;
             case R.id.ll_change_account:
                 // The loading dialog is closed in showUserList or showUserItem.
-                LoadingDialog.getDialog(this).show();
+                LoadingDialog.getInstance(this).show();
                 accountPresenter.onUserListRefresh();
                 break;
             default:

@@ -96,7 +96,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
      */
     @Override
     public void showLuckGoods(UserLuckGoodsInfoBean bean) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Animation enterAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.anim_dialog_bottom_open_enter);
         // The animation is loaded once and captured by the anonymous subclass.
         KeyValueDialog dialog = new KeyValueDialog(this) {
@@ -184,7 +184,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
      */
     @Override
     public void showLuckState(int errorCode) {
-        LoadingDialog.getDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
     }
 
     /**
@@ -263,7 +263,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        LoadingDialog.getDialog(SpreadApplicationActivity.this).show();
+                        LoadingDialog.getInstance(SpreadApplicationActivity.this).show();
                         presenter.onLuckStart();
                     }
 

@@ -120,7 +120,7 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
             public void bind(UserPraiseListBean bean, int position) {
                 // The avatar click opens the praising user's detail page with apply-type arguments
                 // 0 and 1.
-                binding.ivHead.setHead(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
+                binding.ivHead.setUserInfoSimple(bean.getUser().getHeadPic(), bean.getUser().getUserState(), bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
                 ViewClicks.clicks(binding.ivHead, new ClickConsumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {

@@ -119,8 +119,8 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         // This is null when the page was started without the extra, and every item tap then only
         // shows the data-error toast.
         goodsInfo = (SendGoodInfoNew) getIntent().getParcelableExtra(EXTRA_GOODS_INFO);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(this.adapter);
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycleView.setAdapter(this.adapter);
         BaseQuickAdapter relationAdapter = this.adapter;
         if (relationAdapter != null) {
             UserRelationListActivity activity = this;

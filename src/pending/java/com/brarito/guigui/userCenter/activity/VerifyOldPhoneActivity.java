@@ -93,7 +93,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         // 身份验证成功就开始绑定新手机号
         Bundle params = new Bundle();
         params.putString("DATA_OLD_PHONE_CODE", oldPhoneCode);
-        activityHelper.startActivityForResult(BindPhoneActivity.class, params, REQUEST_BIND_PHONE);
+        navigator.startActivityForResult(BindPhoneActivity.class, params, REQUEST_BIND_PHONE);
     }
 
     @Override

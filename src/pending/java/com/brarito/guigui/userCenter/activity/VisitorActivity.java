@@ -35,8 +35,8 @@ public final class VisitorActivity extends BaseActivity<VisitorBinding> {
     public void initPage(Bundle bundle) {
         // Both pages are added before the adapter is set, so the pager sees two pages from the
         // start.
-        fragments.add(VisitorFragment.Companion.newInstance());
-        fragments.add(UserVisitorFragment.Companion.newInstance());
+        fragments.add(VisitorFragment.companion.newInstance());
+        fragments.add(UserVisitorFragment.companion.newInstance());
         VisitorBinding pageBinding = this.binding;
         if (pageBinding != null) {
             ViewPager viewPager = pageBinding.viewPager;

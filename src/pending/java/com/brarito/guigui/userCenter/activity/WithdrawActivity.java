@@ -111,7 +111,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         if (signInfoList == null || signInfoList.size() == 0) {
             // With no sign record, the user is sent to sign first. A RESULT_OK reloads the record,
             // and RESULT_CANCELED closes this page.
-            argsHolder.startForResult(WithdrawSignActivity.class, REQUEST_CODE);
+            navigator.startActivityForResult(WithdrawSignActivity.class, REQUEST_CODE);
             Toaster.show(getString(R.string.text_Certificate_of_withdrawa));
             return;
         }
@@ -122,7 +122,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
 
     @Override
     public void showWithdrawError(int code) {
-        binding.llWithdrawList.setVisibility(View.GONE);
+        binding.llWithdrawListContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -174,15 +174,15 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     @Override
     public void showWithdrawList(List<DiamondWithdrawListBean> withdrawList) {
         if (withdrawList == null || withdrawList.size() == 0) {
-            binding.llWithdrawList.setVisibility(View.GONE);
+            binding.llWithdrawListContainer.setVisibility(View.GONE);
             return;
         }
         this.withdrawList = withdrawList;
-        binding.llWithdrawList.setVisibility(View.VISIBLE);
+        binding.llWithdrawListContainer.setVisibility(View.VISIBLE);
         // A new adapter is built on each call. It shares this.withdrawList rather than a copy.
-        binding.rvWithdrawList.setLayoutManager(new LinearLayoutManager(WithdrawActivity.this));
+        binding.recyclerViewWithdrawList.setLayoutManager(new LinearLayoutManager(WithdrawActivity.this));
         withdrawAdapter = new WithdrawAdapter();
-        binding.rvWithdrawList.setAdapter(withdrawAdapter);
+        binding.recyclerViewWithdrawList.setAdapter(withdrawAdapter);
 
     }
 
@@ -197,7 +197,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         binding.tvWithdrawTip.setText(String.format(GuiHelper.getAppString(R.string.text_withdraw_tip), NumberUtils.formatNumber(exchangeRate, 2), minWithdrawAmount,
                 String.format(GuiHelper.getAppString(R.string.my_wallet_recharge_tip), GuiHelper.getAppString(R.string.gongzhonghao_name))));
 
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.etWithdrawNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -252,7 +252,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         LoadingDialog.getInstance(this).dismiss();
         signPresenter.onBalanceRefresh();
         if (withdrawList == null || withdrawList.size() == 0) {
-            binding.llWithdrawList.setVisibility(View.GONE);
+            binding.llWithdrawListContainer.setVisibility(View.GONE);
             return;
         }
         int position = -1;
@@ -272,34 +272,34 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         }
         // Hides the section once the last pending record is removed.
         if (withdrawList == null || withdrawList.size() == 0) {
-            binding.llWithdrawList.setVisibility(View.GONE);
+            binding.llWithdrawListContainer.setVisibility(View.GONE);
         }
     }
 
     public final void updateSignInfoView() {
         binding.tvAccountName.setText(signInfo.name);
-        binding.tvAccount.setText(signInfo.account);
+        binding.tvAccountNum.setText(signInfo.account);
         // State 3 hides the edit icon, while state 4 keeps it visible so the account can be
         // corrected. Both states block enabling the withdraw button through the tag.
         switch (signInfo.state) {
             case 3: {
-                binding.tvSignState.setVisibility(View.VISIBLE);
-                binding.tvSignState.setText(R.string.text_Under_review);
+                binding.tvExamineState.setVisibility(View.VISIBLE);
+                binding.tvExamineState.setText(R.string.text_Under_review);
 
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
                 binding.ivAccountEdit.setVisibility(View.GONE);
                 break;
             }
             case 4: {
-                binding.tvSignState.setVisibility(View.VISIBLE);
-                binding.tvSignState.setText(R.string.text_Audit_failure);
+                binding.tvExamineState.setVisibility(View.VISIBLE);
+                binding.tvExamineState.setText(R.string.text_Audit_failure);
 
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
                 binding.ivAccountEdit.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                binding.tvSignState.setVisibility(View.GONE);
+                binding.tvExamineState.setVisibility(View.GONE);
 
                 binding.ivAccountEdit.setTag(Boolean.TRUE);
                 binding.ivAccountEdit.setVisibility(View.VISIBLE);
@@ -358,8 +358,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                     }
                     // setText fires afterTextChanged, which parses the text again and writes the
                     // same value back into withdrawAmount.
-                    binding.etAmount.setText(String.valueOf(withdrawAmount));
-                    binding.etAmount.setSelection(String.valueOf(withdrawAmount).length());
+                    binding.etWithdrawNum.setText(String.valueOf(withdrawAmount));
+                    binding.etWithdrawNum.setSelection(String.valueOf(withdrawAmount).length());
                     Toaster.show(GuiHelper.getAppString(R.string.diamond_balance_less));
                     return;
                 }
@@ -367,33 +367,33 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 // low is handled above.
                 if (withdrawAmount < minWithdrawAmount) {
                     withdrawAmount = minWithdrawAmount;
-                    binding.etAmount.setText(String.valueOf(withdrawAmount));
-                    binding.etAmount.setSelection(String.valueOf(withdrawAmount).length());
+                    binding.etWithdrawNum.setText(String.valueOf(withdrawAmount));
+                    binding.etWithdrawNum.setSelection(String.valueOf(withdrawAmount).length());
                     Toaster.show(String.format(getString(R.string.min_withdraw_diamond_tip), minWithdrawAmount));
                     return;
                 }
-                argsHolder.start((VerifyIdentityActivity.class));
+                navigator.start((VerifyIdentityActivity.class));
             }
             break;
             case R.id.tv_max: {
                 // Fills in the ceiling without comparing it to the minimum. That check happens
                 // when tv_withdraw is pressed.
                 withdrawAmount = maxWithdrawAmount;
-                binding.etAmount.setText(String.valueOf(withdrawAmount));
-                binding.etAmount.setSelection(String.valueOf(withdrawAmount).length());
+                binding.etWithdrawNum.setText(String.valueOf(withdrawAmount));
+                binding.etWithdrawNum.setSelection(String.valueOf(withdrawAmount).length());
 
                 break;
             }
             case R.id.tv_diamonds_exchange_tv://钻石兑换
-                argsHolder.start(ExchangeGoldActivity.class);
+                navigator.start(ExchangeGoldActivity.class);
                 break;
             case R.id.iv_account_edit: {
                 if (signInfo != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("INTENT_DATA", signInfo);
-                    argsHolder.startWithBundleForResult(WithdrawSignActivity.class, bundle, REQUEST_CODE);
+                    navigator.startForResult(WithdrawSignActivity.class, bundle, REQUEST_CODE);
                 } else {
-                    argsHolder.startForResult(WithdrawSignActivity.class, REQUEST_CODE);
+                    navigator.startActivityForResult(WithdrawSignActivity.class, REQUEST_CODE);
                 }
                 break;
             }
@@ -469,8 +469,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         // multiplied by exchangeRate and truncated. For example, 1237 coins become 1230, and 1230
         // × 0.05 = 61.5 gives 61.
         maxWithdrawAmount = (int) ((int) tempAmount * exchangeRate);
-        binding.tvBalance.setText(BalanceManager.getInstance().getCoinsText());
-        binding.etAmount.setHint(String.format(getString(R.string.text_The_amount_available_for_withdrawal), maxWithdrawAmount));
+        binding.tvDiamondsBalance.setText(BalanceManager.getInstance().getCoinsText());
+        binding.etWithdrawNum.setHint(String.format(getString(R.string.text_The_amount_available_for_withdrawal), maxWithdrawAmount));
     }
 
 }

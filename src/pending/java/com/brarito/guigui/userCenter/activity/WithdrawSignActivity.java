@@ -101,14 +101,14 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
         // Any other id leaves both dates untouched, but the submit button is still re-evaluated.
         switch (selectedDateViewId) {
             case R.id.tv_card_start_time:
-                binding.cardStartTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                binding.tvCardStartTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                 expiryStartDate = year + "-" + month + "-" + day;
-                binding.cardStartTime.setText(expiryStartDate);
+                binding.tvCardStartTime.setText(expiryStartDate);
                 break;
             case R.id.tv_card_end_time:
-                binding.cardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                binding.tvCardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                 expiryEndDate = year + "-" + month + "-" + day;
-                binding.cardEndTime.setText(expiryEndDate);
+                binding.tvCardEndTime.setText(expiryEndDate);
                 break;
         }
         updateSubmitButton();
@@ -170,8 +170,8 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
             @Override
             public void onItemSelected(ListDialog.ListItem item, int itemViewIndex) {
                 if (item.id == 1L) {
-                    binding.cardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-                    binding.cardEndTime.setText(R.string.text_long_term);
+                    binding.tvCardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                    binding.tvCardEndTime.setText(R.string.text_long_term);
                     expiryEndDate = LONG_TERM_END_DATE;
                     updateSubmitButton();
                 } else if (item.id == 2) {
@@ -191,53 +191,53 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
     public void initPage(Bundle savedInstanceState) {
         withdrawPresenter = new InfoSubmitPresenter(this);
         this.uploadPresenter = new FileUploadPresenter(this);
-        ViewClicks.clicks(binding.agreeText, this);
-        ViewClicks.clicksWithDelay(binding.agreeLayout, this, 0);
-        ViewClicks.clicks(binding.bindInfo, this);
-        ViewClicks.clicks(binding.nationalIdImage, this);
-        ViewClicks.clicks(binding.positiveIdImage, this);
-        ViewClicks.clicks(binding.cardStartTime, this);
-        ViewClicks.clicks(binding.cardEndTime, this);
-        binding.nameInput.addTextChangedListener(this);
-        binding.idCard.addTextChangedListener(this);
-        binding.phoneNum.addTextChangedListener(this);
-        binding.alipayAccount.addTextChangedListener(this);
+        ViewClicks.clicks(binding.tvAgree, this);
+        ViewClicks.clicksWithDelay(binding.llAgree, this, 0);
+        ViewClicks.clicks(binding.tvBindInfo, this);
+        ViewClicks.clicks(binding.ivIdentityNational, this);
+        ViewClicks.clicks(binding.ivIdentityPositive, this);
+        ViewClicks.clicks(binding.tvCardStartTime, this);
+        ViewClicks.clicks(binding.tvCardEndTime, this);
+        binding.etName.addTextChangedListener(this);
+        binding.etIdCard.addTextChangedListener(this);
+        binding.etPhoneNum.addTextChangedListener(this);
+        binding.etAplipyAccount.addTextChangedListener(this);
         // Photos, dates and the agreement flag are set before the text fields. Each setText fires
         // afterTextChanged, so the last one sees every value when it re-evaluates the submit
         // button.
-        Bundle args = argsHolder.getBundle();
+        Bundle args = navigator.getExtras();
         if (args != null) {
             WithdrawSignBean bean = (WithdrawSignBean) args.getSerializable(INTENT_DATA_KEY);
             if (bean != null) {
                 // 当前页面有签约信息，说明界面是查看签约信息页面
                 bindSucceeded = true;
-                binding.agreeSelect.setSelected(true);
+                binding.ivAgreeSelect.setSelected(true);
                 if (!TextUtils.isEmpty(bean.infoPageUrl)) {
                     frontIdPhotoUrl = bean.infoPageUrl;
-                    ImageUtil.loadBasic(binding.positiveIdImage, UrlManager.getImageUrl(frontIdPhotoUrl));
+                    ImageUtil.loadBasic(binding.ivIdentityPositive, UrlManager.getImageUrl(frontIdPhotoUrl));
                 }
                 if (!TextUtils.isEmpty(bean.emblemPageUrl)) {
                     backIdPhotoUrl = bean.emblemPageUrl;
-                    ImageUtil.loadBasic(binding.nationalIdImage, UrlManager.getImageUrl(backIdPhotoUrl));
+                    ImageUtil.loadBasic(binding.ivIdentityNational, UrlManager.getImageUrl(backIdPhotoUrl));
                 }
                 if (!TextUtils.isEmpty(bean.expiryStart)) {
                     expiryStartDate = bean.expiryStart;
-                    binding.cardStartTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
-                    binding.cardStartTime.setText(expiryStartDate);
+                    binding.tvCardStartTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                    binding.tvCardStartTime.setText(expiryStartDate);
                 }
                 if (!TextUtils.isEmpty(bean.expiryEnd)) {
                     expiryEndDate = bean.expiryEnd;
-                    binding.cardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                    binding.tvCardEndTime.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                     if (LONG_TERM_END_DATE.equals(bean.expiryEnd)) {
-                        binding.cardEndTime.setText(R.string.text_long_term);
+                        binding.tvCardEndTime.setText(R.string.text_long_term);
                     } else {
-                        binding.cardEndTime.setText(expiryEndDate);
+                        binding.tvCardEndTime.setText(expiryEndDate);
                     }
                 }
-                binding.nameInput.setText(bean.name);
-                binding.phoneNum.setText(bean.bindMobile);
-                binding.alipayAccount.setText(bean.account);
-                binding.idCard.setText(bean.idNumber);
+                binding.etName.setText(bean.name);
+                binding.etPhoneNum.setText(bean.bindMobile);
+                binding.etAplipyAccount.setText(bean.account);
+                binding.etIdCard.setText(bean.idNumber);
             }
         }
     }
@@ -272,25 +272,25 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
      * dates are set, and the agreement is ticked. It must be re-run after any of these changes.
      */
     public void updateSubmitButton() {
-        if (TextUtils.isEmpty(binding.nameInput.getText().toString()) ||
-            TextUtils.isEmpty(binding.idCard.getText().toString()) ||
-            TextUtils.isEmpty(binding.phoneNum.getText().toString()) ||
-            TextUtils.isEmpty(binding.alipayAccount.getText().toString())) {
-            binding.bindInfo.setEnabled(false);
+        if (TextUtils.isEmpty(binding.etName.getText().toString()) ||
+            TextUtils.isEmpty(binding.etIdCard.getText().toString()) ||
+            TextUtils.isEmpty(binding.etPhoneNum.getText().toString()) ||
+            TextUtils.isEmpty(binding.etAplipyAccount.getText().toString())) {
+            binding.tvBindInfo.setEnabled(false);
             return;
         }
         if (TextUtils.isEmpty(frontIdPhotoUrl) ||
             TextUtils.isEmpty(backIdPhotoUrl) ||
             TextUtils.isEmpty(expiryEndDate) ||
             TextUtils.isEmpty(expiryStartDate)) {
-            binding.bindInfo.setEnabled(false);
+            binding.tvBindInfo.setEnabled(false);
             return;
         }
-        if (!binding.agreeSelect.isSelected()) {
-            binding.bindInfo.setEnabled(false);
+        if (!binding.ivAgreeSelect.isSelected()) {
+            binding.tvBindInfo.setEnabled(false);
             return;
         }
-        binding.bindInfo.setEnabled(true);
+        binding.tvBindInfo.setEnabled(true);
     }
 
     @Override
@@ -300,19 +300,19 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
                 RouteHelper.openWebView(this, UrlManager.resolveUrlOrRelogin(GuiHelper.getAppString(R.string.key_withdraw_agree)));
                 break;
             case R.id.ll_agree:
-                binding.agreeSelect.setSelected(!binding.agreeSelect.isSelected());
+                binding.ivAgreeSelect.setSelected(!binding.ivAgreeSelect.isSelected());
                 updateSubmitButton();
                 break;
             case R.id.tv_bind_info:
                 // Only the length is checked; exactly 11 characters are required, whatever they
                 // are.
-                if (binding.phoneNum.getText().toString().length() != 11) {
+                if (binding.etPhoneNum.getText().toString().length() != 11) {
                     Toaster.show(getString(R.string.text_Cell_phones_don_fit_the_rules));
                     return;
                 }
                 // The agreement and photos are checked again here, even though the button state
                 // already requires them.
-                if (!binding.agreeSelect.isSelected()) {
+                if (!binding.ivAgreeSelect.isSelected()) {
                     Toaster.show(getString(R.string.text_Please_check_and_agree_first) + GuiHelper.getAppString(R.string.projectName) + getString(R.string.text_Withdrawal_agreement));
                     return;
                 }
@@ -322,9 +322,9 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
                 }
                 // The loading dialog stays up until showSubmitSuccess or showSubmitError dismisses
                 // it.
-                LoadingDialog.getLoadingDialog(this).show();
-                withdrawPresenter.submitProfile(binding.nameInput.getText().toString(), binding.idCard.getText().toString(), binding.phoneNum.getText().toString(), "2",
-                    binding.alipayAccount.getText().toString(), "5", frontIdPhotoUrl, backIdPhotoUrl, expiryStartDate, expiryEndDate);
+                LoadingDialog.getInstance(this).show();
+                withdrawPresenter.submitProfile(binding.etName.getText().toString(), binding.etIdCard.getText().toString(), binding.etPhoneNum.getText().toString(), "2",
+                    binding.etAplipyAccount.getText().toString(), "5", frontIdPhotoUrl, backIdPhotoUrl, expiryStartDate, expiryEndDate);
                 break;
             // Both ID images share one upload flow. The clicked view id travels with the file, so
             // showUploadUrl knows which photo the URL belongs to.
@@ -387,7 +387,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
     @Override
     public void showSubmitError(int code) {
         // Dismiss first so the loading dialog never stays over the error toast.
-        LoadingDialog.getLoadingDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // 60026：信息不匹配
         if (60026 != code) {
             GuiHelper.showRequestFailedToast(code);
@@ -398,7 +398,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
 
     @Override
     public void showSubmitSuccess() {
-        LoadingDialog.getLoadingDialog(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // Set before finish so the activity closes with RESULT_OK.
         bindSucceeded = true;
         setResult(RESULT_OK);

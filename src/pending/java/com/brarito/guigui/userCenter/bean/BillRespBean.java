@@ -4,7 +4,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 import app.util.JsonUtil;
 
-import java.util.HashMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -183,8 +183,8 @@ public class BillRespBean {
          * Parses the same extend string as a JSON array. Extend holds either an object or an
          * array, so only the getter matching its shape gives a useful result.
          */
-        public List<HashMap> getGoodsNumInfoList() {
-            return JsonUtil.parseList(extend, HashMap.class);
+        public List<LinkedTreeMap> getGoodsNumInfoList() {
+            return JsonUtil.parseList(extend, LinkedTreeMap.class);
         }
 
         public String getExtend() {

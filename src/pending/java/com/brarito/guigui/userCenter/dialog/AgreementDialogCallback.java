@@ -12,7 +12,7 @@ import app.util.GuiHelper;
 /**
  * Handles the two outcomes of the agreement dialog opened from an unchecked submit.
  */
-public final class AgreementDialogCallback implements ConfirmVipAgreementDialog.OnClickCallback {
+public final class AgreementDialogCallback implements ConfirmVipAgreementDialog.AgreementCallback {
     private final ConfirmVipAgreementDialog dialog;
     private final MembershipDetailDialog detailDialog;
 

@@ -101,14 +101,14 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         Logger.d(dialog.logTag, "\u70b9\u51fb===" + bean);
         ShopGoodsInfoBeanListBean selected = dialog.selectedGoods;
         Logger.d(dialog.logTag, "\u70b9\u51fb===" + String.valueOf(selected != null ? Integer.valueOf(selected.getGoodsShopId()) : null));
-        dialog.binding.tvPrice.setText(NumberUtils.format(bean.getConsumeGoodsNum(), 0));
+        dialog.binding.tvPrice.setText(NumberUtils.formatGrouped(bean.getConsumeGoodsNum(), 0));
         if (bean.getConsumeDiscount() == 0) {
             // INVISIBLE rather than GONE keeps the space of the struck-through price, so the
             // layout does not shift between periods.
             dialog.binding.tvOriginPrice.setVisibility(View.INVISIBLE);
         } else {
             dialog.binding.tvOriginPrice.setVisibility(View.VISIBLE);
-            dialog.binding.tvOriginPrice.setText(NumberUtils.format(bean.getConsumeOriginNum(), 0));
+            dialog.binding.tvOriginPrice.setText(NumberUtils.formatGrouped(bean.getConsumeOriginNum(), 0));
         }
     }
 
@@ -159,11 +159,11 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         // be bought again.
         if (goodsState != null && goodsState.equals(MyOutfitManager.getInstance().permanentState)) {
             binding.tvBuy.setEnabled(false);
-            binding.tvBuy.setText(GuiHelper.getString(R.string.text_have_owned));
+            binding.tvBuy.setText(GuiHelper.getAppString(R.string.text_have_owned));
             binding.tvBuy.setBackgroundResource(R.mipmap.bg_black_gold_shop_buy_btn_enable);
         } else {
             binding.tvBuy.setEnabled(true);
-            binding.tvBuy.setText(GuiHelper.getString(R.string.text_buy));
+            binding.tvBuy.setText(GuiHelper.getAppString(R.string.text_buy));
             binding.tvBuy.setBackgroundResource(R.mipmap.bg_black_gold_shop_buy_btn);
         }
         Integer goodsType = goodsItem != null ? Integer.valueOf(goodsItem.getGoodsType()) : null;
@@ -189,7 +189,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         binding.clColorName.setVisibility(View.GONE);
         // Assumes a logged-in user; the user fields are read without a null check.
         User user = UserSession.getInstance().getUser();
-        GuiHelper.setNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
+        GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
         binding.tvNickName.setText(user.nickName);
         binding.ivCardHead.loadHeadWithHeadgear(user.headPic, user.userState, user.headgearId, 0, user.newUser);
         UserInfoExtraView extraView = binding.userInfoExtra;
@@ -325,19 +325,19 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                             tvRebate.setVisibility(View.INVISIBLE);
                         } else {
                             tvRebate.setVisibility(View.VISIBLE);
-                            tvRebate.setText(goods.getConsumeDiscount() + GuiHelper.getString(R.string.text_fold));
+                            tvRebate.setText(goods.getConsumeDiscount() + GuiHelper.getAppString(R.string.text_fold));
                         }
                         // Rebuilding the list always resets the selection and the shown price to
                         // the first period. Any earlier click choice is lost on refresh.
                         if (index == 0) {
                             // the first item is selected by default
                             tvData.setSelected(true);
-                            binding.tvPrice.setText(NumberUtils.format(goods.getConsumeGoodsNum(), 0));
+                            binding.tvPrice.setText(NumberUtils.formatGrouped(goods.getConsumeGoodsNum(), 0));
                             if (goods.getConsumeDiscount() == 0) {
                                 binding.tvOriginPrice.setVisibility(View.INVISIBLE);
                             } else {
                                 binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                                binding.tvOriginPrice.setText(NumberUtils.format(goods.getConsumeOriginNum(), 0));
+                                binding.tvOriginPrice.setText(NumberUtils.formatGrouped(goods.getConsumeOriginNum(), 0));
                             }
                             selectedGoods = goods;
                             Logger.d(logTag, "\u9ed8\u8ba4===" + goods);
@@ -346,21 +346,21 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                             tvData.setSelected(false);
                         }
                         String expire = TimeUtils.formatDuration(goods.getGoodsExpireTime());
-                        tvData.setText(SpanUtils.relativeSize(expire, 0.9F, SpanUtils.numberLength(expire)));
+                        tvData.setText(SpanUtils.sizeSpan(expire, 0.9F, SpanUtils.indexOfLastNonDigit(expire)));
                         BlackGoldGoodsBuyDialog dialog = this;
                         // The lambda captures this iteration's view and goods, so each item
                         // reports its own period.
                         ViewClicks.setOnClick(view, clicked -> onPeriodClick(view, dialog, goods, clicked));
                         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(
-                                ScreenUtils.dp2px(72.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                ScreenUtils.dp2pxSystem(72.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                         itemParams.gravity = Gravity.CENTER_HORIZONTAL;
-                        itemParams.leftMargin = ScreenUtils.dp2px(4.0F);
-                        itemParams.rightMargin = ScreenUtils.dp2px(4.0F);
+                        itemParams.leftMargin = ScreenUtils.dp2pxSystem(4.0F);
+                        itemParams.rightMargin = ScreenUtils.dp2pxSystem(4.0F);
                         rowLayout.addView(view, itemParams);
                     }
                 }
                 rowParams.gravity = Gravity.CENTER_HORIZONTAL;
-                rowParams.topMargin = ScreenUtils.dp2px(6.0F);
+                rowParams.topMargin = ScreenUtils.dp2pxSystem(6.0F);
                 binding.llDataContainer.addView(rowLayout, rowParams);
             }
             return;
@@ -383,8 +383,8 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
     public void onBuySucceeded(List<GoodsNumInfoBean> list) {
         // The loading dialog opened in accept is closed first on both the success and failure
         // paths.
-        LoadingDialog.with(getContext()).dismiss();
-        Toaster.show(GuiHelper.getString(R.string.text_successful_purchase));
+        LoadingDialog.getInstance(getContext()).dismiss();
+        Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         ShopGoodsInfoBeanListBean selected = selectedGoods;
         // goods without an expiry time are owned for good
         if (selected != null && selected.getGoodsExpireTime() == 0L) {
@@ -426,10 +426,10 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                 // period's price. With no item the price counts as 0.
                 int price = item != null ? item.getConsumeGoodsNum() : 0;
                 if (BalanceManager.getInstance().getBlackCoin() < price) {
-                    Toaster.show(GuiHelper.getString(R.string.text_black_coin_shortage));
+                    Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
                     return;
                 }
-                LoadingDialog.with(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 Logger.d(logTag, "\u8d2d\u4e70===" + selectedGoods);
                 ShopGoodsInfoBeanListBean selected = selectedGoods;
                 Logger.d(logTag, "\u8d2d\u4e70===" + (selected != null ? Integer.valueOf(selected.getGoodsShopId()) : null));
@@ -452,21 +452,21 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
 
     @Override
     public void onBuyFailed(int status) {
-        LoadingDialog.with(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // 60003 shows the coin-shortage message, 60020 the missing-item message and 60024 the
         // owned-forever message. Any other status goes to the generic error toast.
         if (status != 60003) {
             if (status != 60020) {
                 if (status != 60024) {
-                    GuiHelper.showErrorToast(status);
+                    GuiHelper.showRequestFailedToast(status);
                 } else {
-                    Toaster.show(GuiHelper.getString(R.string.text_keep_the_item_forever));
+                    Toaster.show(GuiHelper.getAppString(R.string.text_keep_the_item_forever));
                 }
             } else {
-                Toaster.show(GuiHelper.getString(R.string.text_Item_does_not_exist));
+                Toaster.show(GuiHelper.getAppString(R.string.text_Item_does_not_exist));
             }
         } else {
-            Toaster.show(GuiHelper.getString(R.string.text_black_coin_shortage));
+            Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
         }
         // The popup closes after any failure, so the user reopens it to retry.
         dismiss();

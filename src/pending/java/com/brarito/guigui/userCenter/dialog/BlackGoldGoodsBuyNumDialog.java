@@ -249,10 +249,10 @@ public final class BlackGoldGoodsBuyNumDialog extends CenterPopupView implements
         } else {
             binding.tvOriginalPrice.setVisibility(View.VISIBLE);
             int originalPrice = (selectedSpec != null ? selectedSpec.getConsumeOriginNum() : 0) * quantity;
-            binding.tvOriginalPrice.setText(NumberUtils.format(originalPrice, 0));
+            binding.tvOriginalPrice.setText(NumberUtils.formatGrouped(originalPrice, 0));
         }
         int totalPrice = quantity * (selectedSpec != null ? selectedSpec.getConsumeGoodsNum() : 0);
-        binding.tvFragmentNum.setText(NumberUtils.format(totalPrice, 0));
+        binding.tvFragmentNum.setText(NumberUtils.formatGrouped(totalPrice, 0));
     }
 
     /**

@@ -103,7 +103,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
             LevelListRewardBean bean = (LevelListRewardBean) mAdapter.getItem(position);
             // The loading dialog stays up until getReceiveLevelRewardSuccess or showLevelReward
             // dismisses it.
-            LoadingDialog.obtain(getContext()).show();
+            LoadingDialog.getInstance(getContext()).show();
             mPresenter.reportLevelReward(bean.getLevelType(), bean.getLevel());
         }
     }
@@ -114,7 +114,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
 
     @Override
     public void getReceiveLevelRewardSuccess() {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_receive_successfully));
 
         // dataList is indexed with the adapter position, so its order must match the rows shown.
@@ -133,7 +133,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Leve
 
     @Override
     public void showLevelReward(int code) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // 70003 and 70004 have their own messages. Any other code is formatted into the generic
         // failure text.
         switch (code) {

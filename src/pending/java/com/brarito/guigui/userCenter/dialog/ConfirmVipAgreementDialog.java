@@ -52,7 +52,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipService"));
+                RouteHelper.openWebView(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipService"));
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouteHelper.openWebPage(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
+                RouteHelper.openWebView(ConfirmVipAgreementDialog.this.getContext(), UrlManager.resolveUrlOrRelogin("vipSubscribe"));
             }
 
             @Override
@@ -76,12 +76,12 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
                 ds.setUnderlineText(false);
             }
         }, subscribeStart, subscribeText.length() + subscribeStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        if (binding != null && binding.tvContent != null) {
+        if (binding != null && binding.tvAgreement != null) {
             // ClickableSpan clicks only fire when LinkMovementMethod is set on the TextView.
-            binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        if (binding != null && binding.tvContent != null) {
-            binding.tvContent.setText(spannable);
+        if (binding != null && binding.tvAgreement != null) {
+            binding.tvAgreement.setText(spannable);
         }
         if (binding != null && binding.ivClose != null) {
             // Neither button closes the dialog here. With no callback set, a tap does nothing.
@@ -91,8 +91,8 @@ public final class ConfirmVipAgreementDialog extends CenterPopupView {
                 }
             });
         }
-        if (binding != null && binding.tvAgree != null) {
-            ViewClicks.clicks(binding.tvAgree, view -> {
+        if (binding != null && binding.tvAffirm != null) {
+            ViewClicks.clicks(binding.tvAffirm, view -> {
                 if (clickCallback != null) {
                     clickCallback.onAgree();
                 }

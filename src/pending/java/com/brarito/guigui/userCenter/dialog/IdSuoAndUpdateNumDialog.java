@@ -80,7 +80,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
      * The loading dialog shown here is dismissed only in the two presenter result callbacks.
      */
     public final void submitEdit() {
-        LoadingDialog.obtain(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         final SurfingEditReq req = new SurfingEditReq();
         req.setNewSurfing(updateNum);
         req.setEditType(editType);
@@ -126,7 +126,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
             updateCallback.onFailure();
         }
         dismiss();
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements Cl
             updateCallback.onSuccess();
         }
         dismiss();
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     public interface UpdateCallback {

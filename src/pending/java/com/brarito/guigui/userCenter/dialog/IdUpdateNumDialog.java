@@ -86,9 +86,9 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         }
         String number = builder.toString();
         if (number.length() == 0) {
-            Toaster.show(GuiHelper.getString(R.string.text_choose_at_least_one_number_update));
+            Toaster.show(GuiHelper.getAppString(R.string.text_choose_at_least_one_number_update));
         } else if (number.startsWith("0")) {
-            Toaster.show(GuiHelper.getString(R.string.text_the_first_digit_cannot_be_0));
+            Toaster.show(GuiHelper.getAppString(R.string.text_the_first_digit_cannot_be_0));
         } else {
             showConfirmDialog(number);
         }
@@ -167,7 +167,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         // -1 means the two lists differ in length, which is reported like an empty choice.
         int changedCount = countChangedDigits(originalNumbers, currentNumbers);
         if (changedCount == -1) {
-            Toaster.show(GuiHelper.getString(R.string.text_choose_at_least_one_number_update));
+            Toaster.show(GuiHelper.getAppString(R.string.text_choose_at_least_one_number_update));
             return;
         }
         Context context = getContext();
@@ -197,7 +197,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
     }
 
     private final void setUpdateUi(int count) {
-        String format = GuiHelper.getString(R.string.text_the_current_number_can_be_changed);
+        String format = GuiHelper.getAppString(R.string.text_the_current_number_can_be_changed);
         String text = String.format(format, count);
         TextView countView = binding.tvChangeCount;
         if (countView != null) {
@@ -483,9 +483,9 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         // opened.
         if (currentChanges <= 0) {
             if (maxChanges == 0) {
-                Toaster.show(GuiHelper.getString(R.string.text_there_is_no_number_of_changes));
+                Toaster.show(GuiHelper.getAppString(R.string.text_there_is_no_number_of_changes));
             } else {
-                String format = GuiHelper.getString(R.string.text_the_maximum_number_can_be_changed);
+                String format = GuiHelper.getAppString(R.string.text_the_maximum_number_can_be_changed);
                 String text = String.format(format, maxChanges);
                 Toaster.show(text);
                 if (!panelVisible) {

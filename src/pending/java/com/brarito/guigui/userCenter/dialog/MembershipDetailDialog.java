@@ -372,7 +372,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
             if (binding != null && binding.tvSubmit != null) {
                 // The enlarged span starts right after the first "¥". In "Pay ¥ 29" that is index
                 // 5.
-                binding.tvSubmit.setText(SpanUtils.buildSizeSpan(str, 1.5F, StringsKt.indexOf(str, "¥", 0, false) + 1));
+                binding.tvSubmit.setText(SpanUtils.sizeSpan(str, 1.5F, StringsKt.indexOf(str, "¥", 0, false) + 1));
             }
             DialogMembershipDetailBinding binding2 = this.binding;
             if (binding2 != null && binding2.tvProductDesc != null) {

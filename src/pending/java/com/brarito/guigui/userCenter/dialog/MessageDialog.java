@@ -46,13 +46,13 @@ public final class MessageDialog extends BaseDialog<SendGiftSubmitBinding> imple
 
     @NotNull
     public final MessageDialog setTitleText(@NotNull String resStr) {
-        binding.price.setText(resStr);
+        binding.tvPrice.setText(resStr);
         return this;
     }
 
     @NotNull
     public final MessageDialog setConfirmText(@NotNull String resStr) {
-        binding.confirm.setText(resStr);
+        binding.tvDetermine.setText(resStr);
         return this;
     }
 
@@ -61,26 +61,26 @@ public final class MessageDialog extends BaseDialog<SendGiftSubmitBinding> imple
      */
     @NotNull
     public final MessageDialog setCancelText(@NotNull String resStr) {
-        binding.titleText.setText(resStr);
+        binding.text1.setText(resStr);
         return this;
     }
 
     @NotNull
     public final MessageDialog setContentText(@NotNull String resStr) {
-        binding.contentText.setText(resStr);
+        binding.text2.setText(resStr);
         return this;
     }
 
     @NotNull
     public final MessageDialog setSpannableContent(@NotNull SpannableString sp) {
-        binding.hintText.setText(sp);
+        binding.text3.setText(sp);
         return this;
     }
 
     @Override
     public void bindListeners() {
-        ViewClicks.clicks(this.binding.cancel, this);
-        ViewClicks.clicks(this.binding.confirm, this);
+        ViewClicks.clicks(this.binding.tvCancel, this);
+        ViewClicks.clicks(this.binding.tvDetermine, this);
     }
 
     @NotNull

@@ -56,7 +56,7 @@ class PermanentDressPreviewDialog(context: Context) : CenterPopupView(context) {
             else -> Unit
         }
         binding.tvDesc.text = dress?.goodsDesc
-        val gradeStr = GuiHelper.getString(R.string.text_grade_d).format(dress?.goodsGrade)
+        val gradeStr = GuiHelper.getAppString(R.string.text_grade_d).format(dress?.goodsGrade)
         Logger.log("grade", gradeStr)
         // The label is matched by the formatted grade text, so it is found only if that text
         // equals a cached label description exactly.
@@ -96,11 +96,11 @@ class PermanentDressPreviewDialog(context: Context) : CenterPopupView(context) {
             if (attr != null && !TextUtils.isEmpty(attr.collectScore)) {
                 binding.tvCollectNum.visibility = View.VISIBLE
                 binding.tvCollectNum.text =
-                    GuiHelper.getString(R.string.text_collection_point).format(attr.collectScore)
+                    GuiHelper.getAppString(R.string.text_collection_point).format(attr.collectScore)
             } else {
                 binding.tvCollectNum.visibility = View.VISIBLE
                 binding.tvCollectNum.text =
-                    GuiHelper.getString(R.string.text_collection_point).format(goodsItem.goodsWorth)
+                    GuiHelper.getAppString(R.string.text_collection_point).format(goodsItem.goodsWorth)
             }
 
         }

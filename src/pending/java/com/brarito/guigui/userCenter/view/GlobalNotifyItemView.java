@@ -173,11 +173,11 @@ public class GlobalNotifyItemView extends FrameLayout {
                     binding.topLine.setVisibility(GONE);
                 }
             }
-            binding.highSenderPic.loadHead(bean.getUser().getHeadPic(),
+            binding.highSenderPic.setUserInfoSimple(bean.getUser().getHeadPic(),
                     0,
                     bean.getUser().getHeadgearId(),
                     bean.getUser().isNewUser());
-            binding.highReceiverPic.loadHead(bean.getToUser().getHeadPic(),
+            binding.highReceiverPic.setUserInfoSimple(bean.getToUser().getHeadPic(),
                     0,
                     bean.getToUser().getHeadgearId(),
                     bean.getToUser().isNewUser());

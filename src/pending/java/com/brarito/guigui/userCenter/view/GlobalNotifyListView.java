@@ -89,11 +89,11 @@ public class GlobalNotifyListView extends FrameLayout {
             // a reused row does not keep a ring or token layer from an earlier notice.
             binding.ringTokenLayer.setVisibility(GONE);
 
-            binding.userHeadPic.loadHead(bean.getUser().getHeadPic(),
+            binding.userHeadPic.setUserInfoSimple(bean.getUser().getHeadPic(),
                     0,
                     bean.getUser().getHeadgearId(),
                     bean.getUser().isNewUser());
-            binding.toUserHeadPic.loadHead(bean.getToUser().getHeadPic(),
+            binding.toUserHeadPic.setUserInfoSimple(bean.getToUser().getHeadPic(),
                     0,
                     bean.getToUser().getHeadgearId(),
                     bean.getToUser().isNewUser());

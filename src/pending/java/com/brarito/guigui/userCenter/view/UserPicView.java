@@ -62,7 +62,7 @@ public class UserPicView extends FrameLayout {
      * 结束头像动画
      */
     public void clearAvatarEffect() {
-        binding.ivPicChecking.clearEffect();
+        binding.ivPicChecking.hide();
     }
 
     public static String getHeadPortraitOpenKey() {
@@ -122,13 +122,13 @@ public class UserPicView extends FrameLayout {
     }
 
     public void resetView(){
-        binding.animViewAuthenticate.hideAnim();
+        binding.animViewAuthenticate.hide();
         binding.ivViewAuthenticate.setVisibility(GONE);
     }
 
     public final void applyHeadgear(int headgearType3, int borderWidth) {
         if (headgearType3 == 0) {
-            binding.animViewHeadgear.hideAnim();
+            binding.animViewHeadgear.hide();
             setHeaderBorder(borderWidth);
         } else {
             setHeaderBorder(0);
@@ -166,9 +166,9 @@ public class UserPicView extends FrameLayout {
     public final void setNewBadge(boolean isNew, boolean isShow) {
         if (isNew) {
             binding.animViewNewUser.setVisibility(VISIBLE);
-            binding.animViewNewUser.playResource(R.mipmap.ic_new_yonghu_headgear);
+            binding.animViewNewUser.showImage(R.mipmap.ic_new_yonghu_headgear);
         } else {
-            binding.animViewNewUser.hideAnim();
+            binding.animViewNewUser.hide();
         }
     }
 
@@ -224,22 +224,22 @@ public class UserPicView extends FrameLayout {
 
     public void setGoodsHeadgear(int headgearType3, int headerBorder) {
         if (headgearType3 == 0) {
-            binding.animViewHeadgear.hideAnim();
+            binding.animViewHeadgear.hide();
             setHeaderBorder(headerBorder);
         } else {
             binding.animViewHeadgear.setVisibility(VISIBLE);
             setHeaderBorder(0);
             GoodsItemBean item = GoodsManager.getInstance().getGoodsType3(headgearType3);
             if (item != null) {
-                binding.animViewHeadgear.playImageUrl(UrlManager.buildImageUrl(item.goodsIoc, 200), 0);
+                binding.animViewHeadgear.showImage(UrlManager.buildImageUrl(item.goodsIoc, 200));
             } else {
-                binding.animViewHeadgear.hideAnim();
+                binding.animViewHeadgear.hide();
             }
         }
     }
 
     public void stopAvatarEffect() {
-        binding.ivPicChecking.stopEffect();
+        binding.ivPicChecking.hide();
     }
 
     public void setAuthenticateIcon(int verify) {
@@ -255,7 +255,7 @@ public class UserPicView extends FrameLayout {
                 } else {
                     binding.ivViewAuthenticate.setVisibility(VISIBLE);
                     String picUrl = UrlManager.getImageUrl(authenGoodsBean.goodsResourceWap);
-                    ImageUtil.loadGifFrameAgain(binding.ivViewAuthenticate, picUrl);
+                    ImageUtil.loadGif(binding.ivViewAuthenticate, picUrl);
                 }
             }
         }
@@ -271,7 +271,7 @@ public class UserPicView extends FrameLayout {
             } else {
                 binding.ivViewAuthenticate.setVisibility(VISIBLE);
                 String picUrl = UrlManager.getImageUrl(authenGoodsBean.goodsResourceWap);
-                ImageUtil.loadGifFrameAgain(binding.ivViewAuthenticate, picUrl);
+                ImageUtil.loadGif(binding.ivViewAuthenticate, picUrl);
             }
         }
 
@@ -284,15 +284,15 @@ public class UserPicView extends FrameLayout {
 
     public void setDynamicHeadgear(GoodsItemBean goodsItemBean) {
         if (goodsItemBean == null) {
-            binding.animViewHeadgear.hideAnim();
+            binding.animViewHeadgear.hide();
         } else {
             binding.animViewHeadgear.setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
-                binding.animViewHeadgear.playUrl(goodsItemBean.goodsResourceWap);
+                binding.animViewHeadgear.showImageUrl(goodsItemBean.goodsResourceWap);
             } else if (!TextUtils.isEmpty(goodsItemBean.goodsResourceAnimation)) {
                 binding.animViewHeadgear.playGoodsAnimation(goodsItemBean, 0);
             } else {
-                binding.animViewHeadgear.playImageUrl(UrlManager.buildImageUrl(goodsItemBean.goodsResource, 200), 0);
+                binding.animViewHeadgear.showImage(UrlManager.buildImageUrl(goodsItemBean.goodsResource, 200));
             }
         }
     }
@@ -314,9 +314,9 @@ public class UserPicView extends FrameLayout {
         binding.ivBanState.setVisibility(GONE);
         binding.ivPicChecking.setVisibility(GONE);
         binding.tvMaskDesc.setVisibility(GONE);
-        binding.animViewNewUser.hideAnim();
+        binding.animViewNewUser.hide();
         try {
-            ImageUtil.loadWithPlaceholder(getContext(), binding.ivUserPicViewPic, resId, R.mipmap.ic_pic_default_oval);
+            ImageUtil.loadPlaceholderInContext(getContext(), binding.ivUserPicViewPic, resId, R.mipmap.ic_pic_default_oval);
         } catch (IllegalArgumentException e) {
             Logger.warn("页面已经被销毁");
         }

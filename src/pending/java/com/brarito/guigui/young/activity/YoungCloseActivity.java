@@ -103,7 +103,7 @@ public final class YoungCloseActivity
     @Override
     public void initPage(Bundle savedInstanceState) {
         // Missing extras and a missing key both fall back to TYPE_CLOSE.
-        BaseBundle intentExtras = router.getIntentExtras();
+        BaseBundle intentExtras = navigator.getExtras();
         int i;
         if (intentExtras != null) {
             i = intentExtras.getInt(PAGE_TYPE_EXTRA, TYPE_CLOSE);

@@ -94,7 +94,7 @@ public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> 
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        BaseBundle bundle = navigator.getIntentExtras();
+        BaseBundle bundle = navigator.getExtras();
         // Missing extras or a missing key fall back to mode 1.
         this.pageType = bundle != null ? bundle.getInt("INTENT_PAGE_TYPE", 1) : 1;
         this.presenter = new PasswordPresenter(this);

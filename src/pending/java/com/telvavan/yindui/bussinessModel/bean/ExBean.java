@@ -1,6 +1,6 @@
 package com.telvavan.yindui.bussinessModel.bean;
 
-import com.telvavan.yindui.login.bean.UserInfo;
+import com.brarito.guigui.login.bean.UserInfo;
 
 /**
  * Public fields can be read directly or through the accessors. setPassive and isPassive() both

@@ -121,7 +121,7 @@ import account.UserManager;
 import app.pager.BindingViewHolder;
 
 import oe.ExtraHelper;
-import oe.ReportManager;
+import report.ReportManager;
 
 import account.AccountManager;
 

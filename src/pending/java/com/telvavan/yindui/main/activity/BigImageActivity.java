@@ -15,23 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cj.DimenUtil;
+import app.util.ScreenUtils;
 import app.util.BitmapSaver;
 import app.util.DownloadUtil;
-import cj.ImagePicker;
-import cj.ResUtils;
-import cj.ToastUtil;
-import cj.ViewClickBinder;
+import utils.PictureHelper;
+import app.util.GuiHelper;
+import com.hjq.toast.Toaster;
+import app.util.ViewClicks;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.views.BigImageView;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.common.views.BigImageView;
 import com.telvavan.yindui.databinding.ActivityPicViewBinding;
 
 import androidx.annotation.Nullable;
 
-import hf.ConfirmDialog2;
+import dialog.ListDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import com.bumptech.glide.load.DataSource;
 
 import io.reactivex.functions.Consumer;
 
-import vd.ImageUrlHelper;
+import app.image2.UrlManager;
 
 import app.image.ImageLoader;
 
@@ -76,7 +76,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
     private void refreshTopNotice() {
         // Guards a save with no path; the dialog sets imagePath before this can run.
         if (TextUtils.isEmpty(imagePath)) {
-            ToastUtil.show(R.string.data_error);
+            Toaster.show(R.string.data_error);
             return;
         }
         dialog.LoadingDialog.getInstance(this).show();
@@ -85,7 +85,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
                 // The path is resolved again here, even if it came already resolved from
                 // startWithUrl.
-                String imagePath = ImageUrlHelper.resolveUrl(BigImageActivity.this.imagePath);
+                String imagePath = UrlManager.getImageUrl(BigImageActivity.this.imagePath);
                 if (TextUtils.isEmpty(imagePath)) {
                     emitter.onError(null);
                     return;
@@ -115,16 +115,16 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
             public void accept(Boolean aBoolean) throws Exception {
                 dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
                 if (aBoolean) {
-                    ToastUtil.show(R.string.text_save_success);
+                    Toaster.show(R.string.text_save_success);
                 } else {
-                    ToastUtil.show(R.string.text_save_failed);
+                    Toaster.show(R.string.text_save_failed);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dialog.LoadingDialog.getInstance(BigImageActivity.this).dismiss();
-                ToastUtil.show(R.string.text_save_failed);
+                Toaster.show(R.string.text_save_failed);
             }
         });
     }
@@ -132,24 +132,24 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
     private void showSaveDialog(String pic) {
         // Stored for refreshTopNotice, which reads the field rather than a parameter.
         imagePath = pic;
-        List<ConfirmDialog2.ConfirmDialog> list = new ArrayList<>();
-        list.add(new ConfirmDialog2.ConfirmDialog(ResUtils.getString(R.string.save), 111L));
-        ConfirmDialog2 dialog = new ConfirmDialog2(this, ResUtils.getString(R.string.cancel), list, new ConfirmDialog2.ConfirmDialogListener() {
+        List<ListDialog.ListItem> list = new ArrayList<>();
+        list.add(new ListDialog.ListItem(GuiHelper.getAppString(R.string.save), 111L));
+        ListDialog dialog = new ListDialog(this, GuiHelper.getAppString(R.string.cancel), list, new ListDialog.OnItemSelectListener() {
             @Override
-            public void onItemSelected(ConfirmDialog2.ConfirmDialog confirmDialog, int position) {
+            public void onItemSelected(ListDialog.ListItem confirmDialog, int position) {
                 // Saving needs storage write permission; if denied, nothing happens and no message
                 // is shown.
-                ImagePicker.ImagePickerBuilder.with(BigImageActivity.this)
+                PictureHelper.Builder.with(BigImageActivity.this)
                         .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .build()
-                        .request(new ImagePicker.PermissionCallback() {
+                        .request(new PictureHelper.PermissionListener() {
                             @Override
                             public void onGranted() {
                                 refreshTopNotice();
                             }
 
                             @Override
-                            public void onDenied(Throwable throwable) {
+                            public void onFailed(Throwable throwable) {
                             }
                         });
             }
@@ -199,7 +199,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
 
         // Runs back to the frame and matrix recorded in onResourceReady, so closing mirrors the
         // opening.
-        binding.ivOnePic.animateFrame(targetRect, ANIMATION_DURATION);
+        binding.ivOnePic.animateRect(targetRect, ANIMATION_DURATION);
         binding.ivOnePic.animateMatrix(imageMatrix, ANIMATION_DURATION);
     }
 
@@ -231,8 +231,8 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 float imageHeight = resource.getIntrinsicHeight();
                 // 图片高宽比
                 float scale = imageHeight / imageWidth;
-                float screenHeight = DimenUtil.getScreenHeight();
-                float screenWidth = DimenUtil.getScreenWidth();
+                float screenHeight = ScreenUtils.getScreenHeight();
+                float screenWidth = ScreenUtils.getScreenWidth();
                 // 屏幕高宽比
                 float windowRatio = screenHeight / screenWidth;
                 // When the ratios are equal the thumbnail rect is used unchanged.
@@ -261,17 +261,17 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
 
                 RectF toRect = new RectF(0, 0, binding.ivOnePic.getWidth(), binding.ivOnePic.getHeight());
                 // Jump to the thumbnail frame with no duration, then grow to the full view.
-                binding.ivOnePic.animateFrame(targetRect, 0);
-                binding.ivOnePic.animateFrame(toRect, ANIMATION_DURATION);
+                binding.ivOnePic.animateRect(targetRect, 0);
+                binding.ivOnePic.animateRect(toRect, ANIMATION_DURATION);
 
                 RectF startFrame = new RectF();
-                BigImageView.ScaleHelper.applyScaleType(new RectF(rect), 1f, 1f, ImageView.ScaleType.CENTER_CROP, startFrame);
+                BigImageView.RectMath.computeScaledRect(new RectF(rect), 1f, 1f, ImageView.ScaleType.CENTER_CROP, startFrame);
 
                 RectF endFrame = new RectF();
-                BigImageView.ScaleHelper.applyScaleType(new RectF(0, 0, binding.ivOnePic.getWidth(), binding.ivOnePic.getHeight()), 1f, 1f, ImageView.ScaleType.CENTER_CROP, endFrame);
+                BigImageView.RectMath.computeScaledRect(new RectF(0, 0, binding.ivOnePic.getWidth(), binding.ivOnePic.getHeight()), 1f, 1f, ImageView.ScaleType.CENTER_CROP, endFrame);
 
                 imageMatrix = new Matrix();
-                BigImageView.ScaleHelper.computeMatrix(endFrame, startFrame, imageMatrix);
+                BigImageView.RectMath.computeMatrix(endFrame, startFrame, imageMatrix);
                 // Same pattern for the content: start at the matrix between the two center-crop
                 // frames, then ease to identity.
                 binding.ivOnePic.animateMatrix(imageMatrix, 0);
@@ -283,7 +283,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
                 return false;
             }
         });
-        ViewClickBinder.bind(binding.ivOnePic, new Consumer<View>() {
+        ViewClicks.clicks(binding.ivOnePic, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 finish();
@@ -301,7 +301,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
     }
 
     @Override
-    public boolean hasFloatingView() {
+    public boolean needRoomFloating() {
         return false;
     }
 
@@ -311,7 +311,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
         imageResId = getIntent().getIntExtra(EXTRA_IMAGE_RESOURCE, 0);
         // A URL takes priority over a resource id; with neither, nothing is loaded.
@@ -342,7 +342,7 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
         view.getGlobalVisibleRect(viewRect);
         intent.putExtra(EXTRA_RECT, viewRect);
 
-        intent.putExtra(EXTRA_IMAGE_URL, ImageUrlHelper.resolveUrl(url));
+        intent.putExtra(EXTRA_IMAGE_URL, UrlManager.getImageUrl(url));
 
         context.startActivity(intent);
     }

@@ -8,20 +8,20 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.image.ImageLoader;
-import utils.ToastUtil;
-import utils.ViewClickBinder;
+import app.util.ImageUtil;
+import com.hjq.toast.Toaster;
+import app.util.ViewClicks;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.custom.BaseToolBar;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityPicPreviewBinding;
 
 import androidx.annotation.Nullable;
 
 import io.reactivex.functions.Consumer;
 
-import net.ImageUrlHelper;
+import app.image2.UrlManager;
 
 /**
  * Shows one image from a path or url. Send only confirms with RESULT_OK.
@@ -31,7 +31,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> 
     public static final String EXTRA_DATA_FILE_PATH = "DATA_FILE_PATH";
 
     @Override
-    public boolean hasFloatingView() {
+    public boolean needRoomFloating() {
         return false;
     }
 
@@ -46,16 +46,16 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         String data = getIntent().getStringExtra(EXTRA_DATA_FILE_PATH);
         // A missing or empty extra closes the screen with an error toast.
         if (TextUtils.isEmpty(data)) {
-            ToastUtil.show(R.string.data_error);
+            Toaster.show(R.string.data_error);
             finish();
             return;
         }
-        ImageLoader.loadImage(binding.pic, ImageUrlHelper.getUrl(data), 0);
-        ViewClickBinder.setOnClick(binding.tvSend, this);
+        ImageUtil.loadUrl(binding.pic, UrlManager.getImageUrl(data), 0);
+        ViewClicks.clicks(binding.tvSend, this);
     }
 
     public static void start(Activity a, String dataUrl, int requestCode) {

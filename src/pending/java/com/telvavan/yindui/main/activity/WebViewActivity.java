@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import channel.ChannelUtil;
+import app.channel.ChannelUtil;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;

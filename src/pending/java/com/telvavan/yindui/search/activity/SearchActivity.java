@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.telvavan.yindui.common.bean.LocalSearchBean;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.common.bean.LocalSearchBean;
 import com.telvavan.yindui.databinding.ActivitySearchBinding;
 import com.telvavan.yindui.databinding.ViewTextvewBinding;
 import com.brarito.guigui.main.bean.RoomListRespBean;
@@ -40,20 +40,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.SearchPresenter;
 
-import recycler.EasyRecycler;
+import adapter.BaseRecyclerAdapter;
 
 import search.SearchRepository;
 
 import io.reactivex.functions.Consumer;
 
-import utils.DimenUtil;
+import app.util.ScreenUtils;
 import utils.EventBusMessages;
 import utils.EventHelper;
 import app.util.KeyboardUtils;
-import utils.ResUtils;
+import app.util.GuiHelper;
 import utils.TextStyle;
-import utils.ToastUtil;
-import utils.ViewClickBinder;
+import com.hjq.toast.Toaster;
+import app.util.ViewClicks;
 
 /**
  * Search screen with history tags, hot-search labels, room results and a result panel. Tapping any
@@ -70,12 +70,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Holders are inner-class instances, so each label uses this activity's textStyle and
         // click handler.
-        binding.tvIdHotsearchLine.setHolderFactory(new EasyRecycler.HolderFactory() {
+        binding.tvIdHotsearchLine.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public EasyRecycler.ConvertViewHolder createHolder(int viewType, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return new HistoryHolderFactory(parent).create();
             }
         });
@@ -137,21 +137,21 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             }
         });
 
-        ViewClickBinder.bindClick(binding.ivBack, this);
-        ViewClickBinder.bindClick(binding.ivSearch, this);
-        ViewClickBinder.bindClick(binding.ivContentClear, this);
-        ViewClickBinder.bindClick(binding.tvRemoveHistory, this);
+        ViewClicks.clicks(binding.ivBack, this);
+        ViewClicks.clicks(binding.ivSearch, this);
+        ViewClicks.clicks(binding.ivContentClear, this);
+        ViewClicks.clicks(binding.tvRemoveHistory, this);
         refreshTopNotice();
         //房间
-        binding.recyclerViewRoom.setHolderFactory(new EasyRecycler.HolderFactory() {
+        binding.recyclerViewRoom.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public EasyRecycler.ConvertViewHolder createHolder(int viewType, ViewGroup parent) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return AppConfigManager.getInstance().getRoomProvider().createRoomHolder(SearchActivity.this, parent);
             }
         });
         presenter.loadHotSearch();
         // Load-more reloads rooms through refreshRooms; pull-to-refresh does nothing.
-        binding.recyclerViewRoom.setOnRefreshListener(new EasyRecycler.OnLoadListener() {
+        binding.recyclerViewRoom.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
 
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView view, RefreshLayout layout) {
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         List<String> historyList = new ArrayList<>();
         List<LocalSearchBean> queryHistory = DataManager.getInstance().getDatabase().getSearchRepository().queryHistory();
         for (LocalSearchBean localSearchBean : queryHistory) {
-            historyList.add(localSearchBean.Name);
+            historyList.add(localSearchBean.getName());
         }
         Collections.reverse(historyList);
         fillHistoryTags(binding.tvIdHistorysearchLine, historyList, SearchActivity.this);
@@ -193,8 +193,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             textView.setText(tag);
             // Horizontal padding is 10dp and vertical padding is 2dp, converted to pixels for the
             // current density.
-            textView.setPadding(DimenUtil.dpToPx(10.0f), DimenUtil.dpToPx(2.0f), DimenUtil.dpToPx(10.0f), DimenUtil.dpToPx(2.0f));
-            textView.setTextColor(ResUtils.getColor(R.color.c_text_main_color));
+            textView.setPadding(ScreenUtils.dp2pxSystem(10.0f), ScreenUtils.dp2pxSystem(2.0f), ScreenUtils.dp2pxSystem(10.0f), ScreenUtils.dp2pxSystem(2.0f));
+            textView.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
             textStyle.apply(new View[]{textView});
             textView.setOnClickListener(listener);
             group.addView(textView);
@@ -240,14 +240,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             // the view.
             case R.id.tv_remove_history:
                 ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setTitle("清除历史记录");
-                dialog.setPositiveText("确定");
-                dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                dialog.setMessageText("清除历史记录");
+                dialog.setConfirmText("确定");
+                dialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dlg) {
                         DataManager.getInstance().getDatabase().getSearchRepository().clearHistory();
                         refreshTopNotice();
-                        ToastUtil.show("删除成功");
+                        Toaster.show("删除成功");
                     }
                 });
                 dialog.show();
@@ -262,10 +262,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      */
     private void search(String s) {
         if (TextUtils.isEmpty(s)) {
-            ToastUtil.show("请输入搜索内容");
+            Toaster.show("请输入搜索内容");
             return;
         }
-        KeyboardUtils.hide(binding.etSearchContent);
+        KeyboardUtils.hideKeyboard(binding.etSearchContent);
         keyword = s;
         binding.flResult.showSearchResult(s);
         binding.llLabels.setVisibility(View.GONE);
@@ -338,18 +338,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
 
-    public class HistoryHolderFactory extends EasyRecycler.ConvertViewHolder.Factory {
+    public class HistoryHolderFactory extends BaseRecyclerAdapter.BaseViewHolder2.BaseViewHolderFactory {
         public HistoryHolderFactory(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        public EasyRecycler.ConvertViewHolder create() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             ViewTextvewBinding binding = ViewTextvewBinding.inflate(inflater, parent, false);
             return new LabelViewHolder(binding);
         }
 
-        public class LabelViewHolder extends EasyRecycler.ConvertViewHolder<String, ViewTextvewBinding> {
+        public class LabelViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<String, ViewTextvewBinding> {
             public final TextView textView;
 
             public LabelViewHolder(ViewTextvewBinding binding) {

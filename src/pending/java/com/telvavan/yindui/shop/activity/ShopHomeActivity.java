@@ -20,7 +20,7 @@ import event.NewPackageGoodsEvent;
 
 import androidx.annotation.Nullable;
 
-import app.mvp.GoodsNumContract;
+import contract.GoodsNumContract;
 
 import goodsfragment.GoodsListFragment;
 

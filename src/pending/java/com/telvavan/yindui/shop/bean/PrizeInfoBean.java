@@ -1,5 +1,7 @@
 package com.telvavan.yindui.shop.bean;
 
+import com.brarito.guigui.shop.bean.ShopInfoBean;
+
 /**
  * Description: 抽奖商店 奖品列表
  */

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cj.ViewClickBinder;
+import app.util.ViewClicks;
 
 import com.gjiazhe.wavesidebar.WaveSideBar;
-import com.telvavan.yindui.base.activity.BaseActivity;
+import com.brarito.guigui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityCitySelectGuiBinding;
 import com.telvavan.yindui.databinding.ViewCityItemBinding;
 import com.brarito.guigui.userCenter.bean.CityItemBean;
 import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 
-import ek.HeaderDecoration;
+import sticky.StickyHeaderDecoration;
 
 import androidx.annotation.Nullable;
 
@@ -26,25 +26,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ni.IndexListAdapter;
+import ui.adapter.IndexedListAdapter;
 
-import od.EasyRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
-import oi.CitySelectContract;
+import app.mvp.ProvinceContract;
 
 import io.reactivex.functions.Consumer;
 
-import vi.CitySelectPresenter;
+import app.presenter2.ProvincePresenter;
 
 /**
  * Flat list of every city from all provinces, with a letter side bar and fixed hot cities. The
  * chosen name is returned under EXTRA_CITY_NAME with RESULT_OK.
  */
-public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBinding> implements CitySelectContract.View {
+public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBinding> implements ProvinceContract.ProvinceView {
     public static final String EXTRA_CITY_NAME = "DATA_CITY_NAME";
 
 
-    public IndexListAdapter<CityItemBean> cityAdapter;
+    public IndexedListAdapter<CityItemBean> cityAdapter;
     public LinearLayoutManager layoutManager;
     public List<CityItemBean> cityList;
 
@@ -55,15 +55,15 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // The hot cities are filled before provinces load, so they show even if loading fails.
         refreshTopNotice();
-        CitySelectPresenter presenter = new CitySelectPresenter(this);
+        ProvincePresenter presenter = new ProvincePresenter(this);
         presenter.loadProvinces();
     }
 
     @Override
-    public void onProvincesLoaded(List<ProvinceItemBean> provinceList) {
+    public void showProvinces(List<ProvinceItemBean> provinceList) {
         // All provinces' cities are merged into one list. An empty province list yields an empty
         // city list.
         List<CityItemBean> cityList = new ArrayList<CityItemBean>();
@@ -83,7 +83,7 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
         // The first call builds the adapter, decoration, layout manager and listener once. Later
         // calls only swap the data, so the decoration is never added twice.
         if (cityAdapter == null) {
-            cityAdapter = new IndexListAdapter<>(cityList, new IndexListAdapter.OnItemClickListener<CityItemBean>() {
+            cityAdapter = new IndexedListAdapter<>(cityList, new IndexedListAdapter.OnItemClickListener<CityItemBean>() {
                 @Override
                 public void onItemClick(CityItemBean data) {
                     String name = data.name;
@@ -94,7 +94,7 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
                     finish();
                 }
             });
-            binding.recyclerView.addItemDecoration(new HeaderDecoration(cityAdapter));
+            binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(cityAdapter));
             layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
@@ -112,31 +112,31 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
             });
             binding.recyclerView.setAdapter(cityAdapter);
         } else {
-            cityAdapter.setData(cityList);
+            cityAdapter.setItems(cityList);
             cityAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onLoadFailed(int code, String message) {
+    public void showProvinceSelected(int code, String message) {
         LoadingDialog.get(this).dismiss();
     }
 
     /**
      * Hot-city cells. A tap returns the city name exactly as a list click does.
      */
-    public class HotCityHolderFactory extends EasyRecyclerAdapter.ViewHolder.Builder {
+    public class HotCityHolderFactory extends BaseRecyclerAdapter.BaseViewHolder2.BaseViewHolderFactory {
 
         public HotCityHolderFactory(ViewGroup parent) {
             super(parent);
         }
 
         @Override
-        public EasyRecyclerAdapter.ViewHolder createViewHolder() {
+        public BaseRecyclerAdapter.BaseViewHolder2 create() {
             return new HotCityViewHolder(ViewCityItemBinding.inflate(inflater, parent, false));
         }
 
-        public class HotCityViewHolder extends EasyRecyclerAdapter.ViewHolder<String, ViewCityItemBinding> {
+        public class HotCityViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<String, ViewCityItemBinding> {
 
             public HotCityViewHolder(ViewCityItemBinding binding) {
                 super(binding);
@@ -145,8 +145,8 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
 
             @Override
             public void bind(String city, int position) {
-                itemBinding.tvLable.setText(city);
-                ViewClickBinder.bind(itemView, new Consumer<View>() {
+                binding.tvLable.setText(city);
+                ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         String name = city;
@@ -162,10 +162,10 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
     }
 
     private void refreshTopNotice() {
-        binding.echHotCity.setHolderFactory(new EasyRecyclerAdapter.HolderFactory() {
+        binding.echHotCity.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public EasyRecyclerAdapter.ViewHolder createHolder(int i, ViewGroup viewGroup) {
-                return new HotCityHolderFactory(viewGroup).createViewHolder();
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
+                return new HotCityHolderFactory(viewGroup).create();
             }
         });
         List<String> data = new ArrayList<>();

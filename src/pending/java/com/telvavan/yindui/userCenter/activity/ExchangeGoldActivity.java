@@ -28,7 +28,7 @@ import app.download.BalanceManager;
 import manager.ConfigManager;
 
 import contract.ExchangeContract;
-import app.mvp.GoodsNumContract;
+import contract.GoodsNumContract;
 
 import app.dialog.ExchangeResultDialog;
 

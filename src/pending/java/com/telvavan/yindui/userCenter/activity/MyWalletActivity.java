@@ -44,7 +44,7 @@ import account.UserManager;
 
 import app.pager.BindingViewHolder;
 
-import app.mvp.GoodsNumContract;
+import contract.GoodsNumContract;
 import contract.PayContract;
 
 import childpay.ChildPayDialog;

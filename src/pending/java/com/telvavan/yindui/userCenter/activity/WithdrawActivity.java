@@ -41,7 +41,7 @@ import jf.ConfigManager;
 
 import app.pager.BindingViewHolder;
 
-import app.mvp.GoodsNumContract;
+import contract.GoodsNumContract;
 import app.mvp.WithdrawContract;
 
 import org.greenrobot.eventbus.EventBus;

@@ -10,17 +10,17 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.EventBusHelper;
-import utils.FileUtils;
+import app.util.EventBusUtil;
+import app.util.PathUtils;
 
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.telvavan.yindui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
 
 import event.BannerAlertEvent;
 
 import androidx.annotation.NonNull;
 
-import app.AppManager;
+import activity.ActivityStack;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
     }
 
     public void register() {
-        EventBusHelper.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
 
@@ -86,7 +86,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         if (event.displayLevel != 1) {
             return;
         }
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof RoomActivity) {    //在房间页面则跳过
             return;
         }
@@ -136,13 +136,13 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         if (event.noticeType != 3) {
             return;
         }
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof HomeActivity) {
             // config is used without a null check, so resourceId must be known to ResourceManager.
             ResourceItem config = ResourceManager.getInstance().getResource(event.resourceId);
             //判断资源存不存在，不存在直接显示
-            File staticFlat = new File(FileUtils.getResourceDir(), config.getStaticFileName());
-            File dynamicFlat = new File(FileUtils.getResourceDir(), config.getDynamicFileName());
+            File staticFlat = new File(PathUtils.getResourceDir(), config.getStaticFileName());
+            File dynamicFlat = new File(PathUtils.getResourceDir(), config.getDynamicFileName());
             if (!staticFlat.exists() && !dynamicFlat.exists()) {
                 enqueue(event);
             }
@@ -172,7 +172,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
      * No queue here: each message gets a fresh view shown at once, replacing the current banner.
      */
     public void enqueue(BannerMessage message) {
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             LowerBannerView bannerView = new LowerBannerView(activity);
             bannerView.bindData(message);

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.EventBusHelper;
-import utils.FileUtils;
-import utils.LogUtil;
+import app.util.EventBusUtil;
+import app.util.PathUtils;
+import app.util.LogUtils;
 
 import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
@@ -45,8 +45,8 @@ import resourcebean.ResourceItem;
 import androidx.lifecycle.LifecycleObserver;
 
 import config.AppConfigManager;
-import app.AppManager;
-import account.UserManager;
+import activity.ActivityStack;
+import app.session.UserSession;
 
 /**
  * 顶部横幅管理：横幅消息排队，依次播放
@@ -85,13 +85,13 @@ public class TopBannerManager implements LifecycleObserver {
     }
 
     public void register() {
-        EventBusHelper.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     //当前横幅播放完毕
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BannerFinishEvent event) {
-        LogUtil.d(TAG, "上个动画已经播放完成，触发下条消息");
+        LogUtils.d(TAG, "上个动画已经播放完成，触发下条消息");
         playNext();
     }
 
@@ -118,13 +118,13 @@ public class TopBannerManager implements LifecycleObserver {
 
     //将横幅消息排入队列
     public void enqueue(BannerMessage bannerMessage) {
-        LogUtil.d(TAG, "新增一条横幅消息：" + bannerMessage.toString());
+        LogUtils.d(TAG, "新增一条横幅消息：" + bannerMessage.toString());
         queue.add(bannerMessage);
         // Example: playStartTime 100000 and a message at 115000 only waits. One at 121000 triggers
         // playNext, which plays the oldest queued message, not necessarily this one, and
         // interrupts the current banner.
         if (isPlaying && System.currentTimeMillis() - 20 * 1000L < playStartTime) {  //当前正在播放中 && 播放时长<20s，直接入队，不播放
-            LogUtil.d(TAG, "当前正在播放中 && 播放时长 < 20s，本条横幅已经入队");
+            LogUtils.d(TAG, "当前正在播放中 && 播放时长 < 20s，本条横幅已经入队");
         } else {        //当前播放闲置 || 播放时长超过20s，播放下一条
             playNext();
         }
@@ -134,7 +134,7 @@ public class TopBannerManager implements LifecycleObserver {
     private void playNext() {
         // An empty queue marks the player idle, so the next enqueue plays at once.
         if (queue.size() == 0) {
-            LogUtil.d(TAG, "横幅队列已没有数据，将队列置为空闲状态");
+            LogUtils.d(TAG, "横幅队列已没有数据，将队列置为空闲状态");
             isPlaying = false;
             return;
         }
@@ -142,7 +142,7 @@ public class TopBannerManager implements LifecycleObserver {
         playStartTime = System.currentTimeMillis();
         isPlaying = true;
         BannerMessage banner = queue.remove(0);
-        LogUtil.d(TAG, "开始播放横幅动画：" + banner.toString());
+        LogUtils.d(TAG, "开始播放横幅动画：" + banner.toString());
         dispatchBanner(banner);
     }
 
@@ -168,7 +168,7 @@ public class TopBannerManager implements LifecycleObserver {
     public void onEvent(GlobalNoticeMessage notificationBanner) {
         // Nothing is shown to logged-out users. Levels below 2 are left to
         // LowerGlobalNotifyManager, which takes level 1.
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().hasToken()) {
             return;
         }
         if (notificationBanner.displayLevel < 2) {
@@ -182,7 +182,7 @@ public class TopBannerManager implements LifecycleObserver {
 
 
     private void showNotificationBanner(NoticeMessage banner) {
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             NoticeTopBannerView bannerView = new NoticeTopBannerView(activity, banner.noticeType);
             // bindData reports whether the message can be shown. On false, showIfAllowed still
@@ -252,7 +252,7 @@ public class TopBannerManager implements LifecycleObserver {
     }
 
     public void showBanner(GlobalNoticeMessage banner) {
-        Activity activity = AppManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             BaseTopBannerView bannerView;
             // Level 2 gets the simple view; every higher level gets the clickable one, which
@@ -280,8 +280,8 @@ public class TopBannerManager implements LifecycleObserver {
                 // a BannerFinishEvent.
                 ResourceItem config = ResourceManager.getInstance().getResource(banner.resourceId);
                 //判断资源存不存在，存在才显示
-                File staticFlat = new File(FileUtils.getResourceDir(), config.getStaticFileName());
-                File dynamicFlat = new File(FileUtils.getResourceDir(), config.getDynamicFileName());
+                File staticFlat = new File(PathUtils.getResourceDir(), config.getStaticFileName());
+                File dynamicFlat = new File(PathUtils.getResourceDir(), config.getDynamicFileName());
                 if (staticFlat.exists() || dynamicFlat.exists()) {
                     showNotificationBanner(banner);
                 }

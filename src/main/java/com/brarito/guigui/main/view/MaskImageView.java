@@ -21,7 +21,7 @@ import java.security.MessageDigest;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 遮挡图标
@@ -109,7 +109,7 @@ public class MaskImageView extends ImageView {
      * This is an inner class, so each instance keeps the enclosing MaskImageView reachable; it
      * calls that view's blurBitmap.
      */
-    public class BlurTransformation extends BitmapTransformation {
+    public class BlurTransformation extends CenterCrop {
 
         public Context c;
 
@@ -119,7 +119,7 @@ public class MaskImageView extends ImageView {
 
         @Override
         public Bitmap transform(@NonNull BitmapPool p, @NonNull Bitmap b, int wd, int ht) {
-            Bitmap bitmap = super.c(p, b, wd, ht);
+            Bitmap bitmap = super.transform(p, b, wd, ht);
 
             // The result is shrunk to 20% and truncated: 500x300 becomes 100x60. A radius of 25 at
             // that scale blurs about 125 px of the full-size image. A width or height under 5
