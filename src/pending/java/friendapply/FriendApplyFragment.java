@@ -87,7 +87,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         if (friends.size() == 0) {
             binding.failedView.showFailedState();
         } else {
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
         }
     }
 
@@ -184,14 +184,14 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         binding.recyclerView.setLayoutManager(new TryLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
                 deleteItem.setWidth(ScreenUtils.dp2pxSystem(88.0F));
                 deleteItem.setBackgroundColor(Color.WHITE);
-                deleteItem.setBackgroundRes(R.color.c_ff566a);
-                deleteItem.setTitleColor(GuiHelper.getAppColor(R.color.c_text_main_color));
-                deleteItem.setTitle(getString(R.string.delete));
-                deleteItem.setTitleSize(14);
+                deleteItem.setBackgroundColorResource(R.color.c_ff566a);
+                deleteItem.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
+                deleteItem.setText(getString(R.string.delete));
+                deleteItem.setTextSize(14);
                 rightMenu.addMenuItem(deleteItem);
             }
         };
@@ -347,7 +347,6 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         refreshEmptyState();
     }
 
-    @Override
     public void onFriendListChanged() {
         if (binding == null) {
             return;
@@ -387,7 +386,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
             binding.tvComplexContent.setVisibility(View.VISIBLE);
             binding.tvUserInfoExtra.setUserInfoExtra(friend.getUser());
             binding.tvComplexContent.setText(friend.getApplyMessage());
-            binding.ivPic.setAvatar(UrlManager.buildImageUrl(user.getHeadPic(), 100), user.getUserState(), user.getHeadgearId(), user.getSex(), user.isNewUser());
+            binding.ivPic.setUserInfoSimple(UrlManager.buildImageUrl(user.getHeadPic(), 100), user.getUserState(), user.getHeadgearId(), user.isNewUser());
             ViewClicks.clicks(binding.ivPic, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
@@ -431,7 +430,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
                             binding.pagViewName.setVisibility(View.VISIBLE);
                             binding.colorNameView.setVisibility(View.GONE);
                             // 16sp is converted to whole pixels for the animated name's text size.
-                            binding.pagViewName.loadPag(file.getPath(), name, ScreenUtils.sp2pxRounded(FriendApplyFragment.this.getContext(), 16.0F));
+                            binding.pagViewName.setPagText(file.getPath(), name, ScreenUtils.sp2px(FriendApplyFragment.this.getContext(), 16.0F));
                         } else {
                             binding.tvName.setVisibility(View.VISIBLE);
                             binding.pagViewName.setVisibility(View.GONE);

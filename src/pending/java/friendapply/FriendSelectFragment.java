@@ -188,7 +188,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                         loadingDialog.start(ReportActivity.class, bundle);
                         break;
                     case 1:
-                        GuiHelper.showConfirmDialog(getContext(), getString(R.string.delete_friend_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
+                        GuiHelper.showSingleOptionDialog(getContext(), getString(R.string.delete_friend_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                             @Override
                             public void onItemSelected(ListDialog.ListItem item, int position) {
                                 LoadingDialog.get(getContext()).show();
@@ -240,7 +240,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
     @Override
     public void showError(int errorCode) {
         LoadingDialog.get(getContext()).dismiss();
-        GuiHelper.toastErrorCode(errorCode);
+        GuiHelper.showRequestFailedToast(errorCode);
     }
 
     /**
@@ -350,7 +350,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
             friendList.remove(position);
         }
         if (friendList != null && friendList.size() != 0) {
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
         } else {
             binding.failedView.showFailedState();
         }
@@ -491,7 +491,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
     @Override
     public void showBatchError(int id) {
         LoadingDialog.get(getContext()).dismiss();
-        GuiHelper.toastErrorCode(id);
+        GuiHelper.showRequestFailedToast(id);
     }
 
     /**
@@ -532,7 +532,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         List<FriendInfoBean> infoBeanList1 = new ArrayList<>(FriendManager2.getInstance().getSortedFriends());
         friendList.addAll(infoBeanList1);
         if (friendList != null && friendList.size() != 0) {
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
         } else {
             binding.failedView.showFailedState();
         }
@@ -577,7 +577,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         }
 
         @Override
-        public void onBindHeaderViewHolder(BindingViewHolder holder, int position) {
+        public void bindHeaderViewHolder(BindingViewHolder holder, int position) {
             holder.bind(friendList.get(position), position);
         }
 
@@ -587,7 +587,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
         }
 
         @Override
-        public BindingViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        public BindingViewHolder createHeaderViewHolder(ViewGroup parent) {
             return new IndexViewHolder(RelationHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -607,7 +607,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
 
         @Override
         public void bind(FriendInfoBean friendInfoBean, int position) {
-            binding.ivPic.setHeadPic(friendInfoBean.getUser().getHeadPic(), friendInfoBean.getUser().getUserState(), friendInfoBean.getUser().getHeadgearId(), friendInfoBean.getUser().isNewUser());
+            binding.ivPic.setUserInfoSimple(friendInfoBean.getUser().getHeadPic(), friendInfoBean.getUser().getUserState(), friendInfoBean.getUser().getHeadgearId(), friendInfoBean.getUser().isNewUser());
             binding.ivPic.setAuthenticateIcon(friendInfoBean.getUser().certificateId);
             // A stored remark takes priority over the nickname for the displayed name.
             String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(friendInfoBean.getUser().getUserId()));
@@ -628,22 +628,22 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                         } else {
                             binding.tvUserName.setVisibility(View.VISIBLE);
                             binding.colorNameView.setVisibility(View.GONE);
-                            binding.tvUserName.setUserName(remark, friendInfoBean.getUser().useRedName);
+                            binding.tvUserName.setPlainName(remark, friendInfoBean.getUser().useRedName);
                         }
                     } else {
                         binding.tvUserName.setVisibility(View.VISIBLE);
                         binding.colorNameView.setVisibility(View.GONE);
-                        binding.tvUserName.setUserName(remark, friendInfoBean.getUser().useRedName);
+                        binding.tvUserName.setPlainName(remark, friendInfoBean.getUser().useRedName);
                     }
                 } else {
                     binding.tvUserName.setVisibility(View.VISIBLE);
                     binding.colorNameView.setVisibility(View.GONE);
-                    binding.tvUserName.setUserName(remark, friendInfoBean.getUser().useRedName);
+                    binding.tvUserName.setPlainName(remark, friendInfoBean.getUser().useRedName);
                 }
             } else {
                 binding.tvUserName.setVisibility(View.VISIBLE);
                 binding.colorNameView.setVisibility(View.GONE);
-                binding.tvUserName.setUserName(remark, friendInfoBean.getUser().useRedName);
+                binding.tvUserName.setPlainName(remark, friendInfoBean.getUser().useRedName);
             }
             binding.tvCpNum.setText(NumberUtils.formatNumber(friendInfoBean.getFriendIntegral().intValue(), 0));
             if (friendInfoBean.getUser().isOnline()) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.jaygoo.widget.RangeSeekBar;
+import android.widget.SeekBar;
 
 /**
  * Holds the views of the room_effect layout.
@@ -25,10 +25,10 @@ public final class RoomEffectBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RangeSeekBar seekBar;
+    public final SeekBar seekBar;
 
     private RoomEffectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
-            @NonNull RangeSeekBar seekBar) {
+            @NonNull SeekBar seekBar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.seekBar = seekBar;
@@ -70,7 +70,7 @@ public final class RoomEffectBinding implements ViewBinding {
             }
 
             id = R.id.seek_bar;
-            RangeSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }

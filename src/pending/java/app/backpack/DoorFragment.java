@@ -98,7 +98,7 @@ public class DoorFragment extends BaseFragment<FragmentDoorBinding> implements G
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.tv_give_dress) {
-            activity.toActivity(RollMachineActivity.class);
+            loadingDialog.start(RollMachineActivity.class);
         }
     }
 

@@ -57,9 +57,9 @@ public final class MallPropsPreviewFragment extends BaseFragment<MallListBinding
             int goodsType = item.getGoodsType();
             // goods types 35 and 36 open their own preview dialog
             if (goodsType == 35 || goodsType == 36) {
-                MallPropsPreviewDialog3.showDialog(this.getContext(), item);
+                MallPropsPreviewDialog3.show4(this.getContext(), item);
             } else {
-                MallPropsPreviewDialog2.showDialog(this.getContext(), item);
+                MallPropsPreviewDialog2.show3(this.getContext(), item);
             }
         });
     }

@@ -41,7 +41,7 @@ import app.binding.TagItemBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.pager.BindingViewHolder;
-import ban.BanToastHelper;
+import app.restriction.BanNotice;
 import io.reactivex.functions.Consumer;
 import contract.CreateRoomContract;
 import dialog.BaseActionDialog;
@@ -249,7 +249,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         LoadingDialog.get(getContext()).dismiss();
         int code = exception.getCode();
         if (code == 605) {
-            BanToastHelper.INSTANCE.showBanToast(exception);
+            BanNotice.INSTANCE.showBanToast(exception);
             // The error data is an untyped object, so a JSON round trip turns it into a RoomInfo.
             // When it is present the user enters that room and the dialog closes.
             Object dataInfo = exception.getDataInfo();

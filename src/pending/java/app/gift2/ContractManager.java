@@ -60,7 +60,7 @@ public class ContractManager {
                 if (index >= 0) {
                     ContractManager.this.contracts.remove(index);
                 }
-                ContractStateManager.getInstance().refresh();
+                ContractManager2.getInstance().refreshTopContracts();
                 apiObserver.onSuccess(obj);
             }
 

@@ -432,13 +432,13 @@ public class FriendManager {
         switch (event.friendState) {
             case 1:
                 // 申请消息
-                addApplyFromUser(event.user.getUserId(), event.applyMessage);
+                addApplyFromUser(event.userInfo.getUserId(), event.applyMessage);
                 break;
             case 2:
             case 4:
             case 5:
                 // 拒绝或删除好友
-                userId = event.user.getUserId();
+                userId = event.userInfo.getUserId();
                 // Requires a logged-in user, since currentUser is dereferenced without a check.
                 User currentUser = UserSession.getInstance().getUser();
                 

@@ -389,18 +389,18 @@ public class FriendManager2 {
                         return;
                     }
                     for (UserInfo userInfo : userList) {
-                        if (userInfo.getUserId() == event.user.getUserId()) {
+                        if (userInfo.getUserId() == event.userInfo.getUserId()) {
                             UserCardDialog.showUserCard(event);
                         }
                     }
                 } else {
-                    if (event.user != null && !TextUtils.isEmpty(event.user.getNickName())) {
-                        PushNotificationHelper.getInstance().showFriendApplyNotification(event.user.getNickName());
+                    if (event.user != null && !TextUtils.isEmpty(event.userInfo.getNickName())) {
+                        PushNotificationHelper.getInstance().showFriendApplyNotification(event.userInfo.getNickName());
                     }
                 }
                 break;
             case 2:
-                int fromUserId = event.user.getUserId();
+                int fromUserId = event.userInfo.getUserId();
                 // The other party is event.toUserId when the sender is the logged-in user, and the
                 // sender otherwise. For example, with user 100 logged in: sender 100 and toUserId
                 // 200 give 200, and sender 300 gives 300.
@@ -417,14 +417,14 @@ public class FriendManager2 {
             case 3:
                 //收到加好友申请
                 CustomChatHistoryBean messageBean = CustomChatHistoryBean.createOtherInviteDepthFriend();
-                messageBean.sendUserId = String.valueOf(event.user.getUserId());
+                messageBean.sendUserId = String.valueOf(event.userInfo.getUserId());
                 BaseChatMessage messageV2 = messageBean.toChatMessage();
                 RongCloudManager.getInstance().insertIncomingMessage2(messageBean.sendUserId, messageV2, event.timestamp, null);
                 EventBus.getDefault().post(messageBean);
                 break;
             case 4:
 
-                toUserId = event.user.getUserId();
+                toUserId = event.userInfo.getUserId();
                 int accountUserId = UserSession.getInstance().getUser().userId;
                 toUserId = toUserId == accountUserId ? event.toUserId : toUserId;
 
@@ -440,8 +440,8 @@ public class FriendManager2 {
             case 5:
                 // The local removal happens first. FriendListChangedEvent posts only after unread
                 // status is cleared successfully.
-                removeFriend(event.user.getUserId());
-                RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(event.user.getUserId()), new ResultCallback<Boolean>() {
+                removeFriend(event.userInfo.getUserId());
+                RongCloudManager.getInstance().clearMessagesUnreadStatus2(String.valueOf(event.userInfo.getUserId()), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         //发送好友变化事件

@@ -13,7 +13,7 @@ import app.levelcard.LevelCardInfo;
 
 import app.session.UserSession;
 
-import app.wealth.ResourceItem;
+import wealth.ResourceItem;
 
 import level.LevelData;
 

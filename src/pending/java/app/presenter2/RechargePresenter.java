@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plugin.loader.PluginLoader;
 
-import gifting.GiveFriendDialog;
+import reporting.GiftPayReporter;
 
 import wechat.WxApiHolder;
 
@@ -144,7 +144,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     @Override
     public void selectRechargePay(String goodsId, String giftId, int payType) {
         this.payType = payType;
-        // Marks this as a gift purchase, so status and close reports go to GiveFriendDialog and no
+        // Marks this as a gift purchase, so status and close reports go to GiftPayReporter and no
         // success dialog is shown.
         this.source = 1;
         if (!checkPayAvailable(payType)) {
@@ -156,7 +156,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
                 + "---支付方式：" + payType
                 + "---礼包ID：" + giftId);
 
-        GiveFriendDialog.INSTANCE.recordGiftPurchase(payType, giftId);
+        GiftPayReporter.INSTANCE.recordGiftPurchase(payType, giftId);
         model.createBankOrder(payType, 1, goodsId, giftId, new ApiObserver<PayOrderBean>() {
             @Override
             public void onSuccess(PayOrderBean payOrderBean) {
@@ -294,7 +294,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
                 if (source == 0) {
                     PayReporter.INSTANCE.logOrderEnd(orderId, String.valueOf(e.getCode()), e.getMessage());
                 } else {
-                    GiveFriendDialog.INSTANCE.recordGiftClose(orderId, e.getCode(), e.getMessage());
+                    GiftPayReporter.INSTANCE.recordGiftClose(orderId, e.getCode(), e.getMessage());
                 }
                 Logger.info("Recharge", "通知服务端订单结束，请求失败：" + e.getCode());
             }
@@ -304,7 +304,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
                 if (source == 0) {
                     PayReporter.INSTANCE.logOrderEnd(orderId, "0", "success");
                 } else {
-                    GiveFriendDialog.INSTANCE.recordGiftClose(orderId, 0, "success");
+                    GiftPayReporter.INSTANCE.recordGiftClose(orderId, 0, "success");
                 }
                 Logger.info("Recharge", "通知服务端订单结束，请求成功");
             }
@@ -371,14 +371,14 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     }
 
     public final void reportRechargeResult(String giftId, String result) {
-        GiveFriendDialog.INSTANCE.recordGiftResult(payType, giftId, result);
+        GiftPayReporter.INSTANCE.recordGiftResult(payType, giftId, result);
     }
 
     public final void logPayStatus(int payType, String orderId, String result) {
         if (source == 0) {
             PayReporter.INSTANCE.logStatus(payType, orderId, result);
         } else {
-            GiveFriendDialog.INSTANCE.recordGiftPayStatus(payType, orderId, result);
+            GiftPayReporter.INSTANCE.recordGiftPayStatus(payType, orderId, result);
         }
     }
 

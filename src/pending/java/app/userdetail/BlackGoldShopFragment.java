@@ -305,7 +305,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         this.userLevelBean = UserSession.getInstance().getPrivilegeLevelBean();
         BlackGoldShopBinding blackGoldShopBinding = binding;
         OvalImageView ivHead = blackGoldShopBinding != null ? blackGoldShopBinding.ivHead : null;
-        ImageUtil.loadImage(ivHead, UrlManager.buildImageUrl(this.user != null ? this.user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
+        ImageUtil.loadPlaceholder(ivHead, UrlManager.buildImageUrl(this.user != null ? this.user.headPic : null, 80), R.mipmap.ic_pic_default_oval);
         BlackGoldShopBinding blackGoldShopBinding1 = binding;
         TextView textView = blackGoldShopBinding1 == null ? null : blackGoldShopBinding1.tvNickName;
         if (textView != null) {
@@ -331,10 +331,10 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         // When the ".webp" check passes, the icon goes through the webp loader. Otherwise,
         // including a null or empty URL, the normal loader with the default placeholder is used.
         if (!TextUtils.isEmpty(logoIconUrl) && logoIconUrl != null && kotlin.text.StringsKt.endsWith(logoIconUrl, ".webp", false)) {
-            ImageUtil.loadWebpImage(ivLevel, UrlManager.getImageUrl(logoIconUrl));
+            ImageUtil.loadGif(ivLevel, UrlManager.getImageUrl(logoIconUrl));
             return;
         }
-        ImageUtil.loadImage(ivLevel, UrlManager.getImageUrl(logoIconUrl), R.mipmap.ic_default_main);
+        ImageUtil.loadPlaceholder(ivLevel, UrlManager.getImageUrl(logoIconUrl), R.mipmap.ic_default_main);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import sticky.StickyHeaderDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         this.presenter = new UserSettingsPresenter(this);
     }
 
@@ -97,7 +97,7 @@ public class CityListFragment extends BaseFragment<ProvinceSelectBinding> implem
                     CityListFragment.this.presenter.onTokenInput(cityItemBean.name);
                 }
             });
-            binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(indexedListAdapter));
+            binding.recyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(indexedListAdapter));
             LinearLayoutManager manager = this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
             binding.recyclerView.setLayoutManager(manager);
             binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {

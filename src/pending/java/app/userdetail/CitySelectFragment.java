@@ -21,7 +21,7 @@ import app.mvp2.BaseFragment;
 
 import ui.adapter.IndexedListAdapter;
 
-import sticky.StickyHeaderDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import dialog.LoadingDialog;
 
@@ -64,7 +64,7 @@ public class CitySelectFragment extends BaseFragment<ProvinceSelectBinding> impl
             }
         });
         //添加装饰
-        binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
+        binding.recyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(adapter));
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {

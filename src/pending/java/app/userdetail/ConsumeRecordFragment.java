@@ -192,8 +192,8 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentBillBinding> imp
         @Override
         public void bind(BillRespBean.BillDetailBean data, int position) {
             binding.tvTime.setText(TimeUtils.formatTime(data.getCreateTime()));
-            GoodsItemBean bean = GoodsManager.getInstance().getGoods(data.getGoodsType(), data.getGoodsId());
-            ImageUtil.loadImage(binding.ivIcon, UrlManager.getImageUrl(bean.goodsIoc));
+            GoodsItemBean bean = GoodsManager.getInstance().getGoodsOfType(data.getGoodsType(), data.getGoodsId());
+            ImageUtil.loadDefault(binding.ivIcon, UrlManager.getImageUrl(bean.goodsIoc));
             // These goods types only show the goods used and the amount spent
             if (data.getGoodsType() == 14 || data.getGoodsType() == 15) {
                 binding.tvContent.setText(String.format(getString(R.string.text_use_s), bean.goodsName));

@@ -57,7 +57,7 @@ public class PhoneVerifyFragment extends BaseFragment<app.binding.VerifyIdentity
                 }
             }
 
-            @Override
+
             public void afterTextChanged(CharSequence s) {
 
             }

@@ -339,7 +339,7 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
                     goods.setVisibility(View.VISIBLE);
                     backPang.setVisibility(View.GONE);
                     if (goodsItemBean.goodsResource.endsWith(".gif")) {
-                        ImageUtil.loadNoPlaceholder(goods, UrlManager.getImageUrl(goodsItemBean.goodsResource));
+                        ImageUtil.loadDefault(goods, UrlManager.getImageUrl(goodsItemBean.goodsResource));
                     } else {
                         ImageUtil.loadUrl(goods, UrlManager.getImageUrl(goodsItemBean.goodsResource),
                                 R.mipmap.ic_door_default);

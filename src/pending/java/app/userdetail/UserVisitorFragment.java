@@ -209,7 +209,7 @@ public final class UserVisitorFragment extends BaseLazyFragment<FragmentVisitorT
                             // The animation is read from a local file under the resource
                             // directory, named by the hash of goodsResourceAnimation. When that
                             // file is absent the plain nickname is shown instead.
-                            File file = new File(PathUtils.getResourceDir() + "/" + HashUtils.hash(goodsinfo.goodsResourceAnimation));
+                            File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(goodsinfo.goodsResourceAnimation));
                             if (file.exists()) {
                                 ((ItemVisitorBinding) this.binding).tvNickName.setVisibility(View.GONE);
                                 ((ItemVisitorBinding) this.binding).colorNameView.setVisibility(View.GONE);

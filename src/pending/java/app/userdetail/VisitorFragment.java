@@ -474,7 +474,7 @@ public final class VisitorFragment
                 // VIP rows show the real avatar and the apply button. Other rows get a blurred
                 // avatar, a blurred nickname and a hidden button.
                 if (UserSession.getInstance().getUser().vipState) {
-                    ImageUtil.loadImage(binding != null ? binding.ivHead : null,
+                    ImageUtil.loadPlaceholder(binding != null ? binding.ivHead : null,
                             UrlManager.getImageUrl(item != null ? item.getHeadPic() : null),
                             R.mipmap.ic_pic_default_oval);
                     if (binding != null && binding.tvApply != null) {
@@ -553,7 +553,7 @@ public final class VisitorFragment
                             // The animation is used only if the file is already on disk. Nothing
                             // here fetches it, so a missing file falls back to the plain text
                             // view.
-                            File pagFile = new File(PathUtils.getResourceDir() + "/" + HashUtils.md5(stuff.goodsResourceAnimation));
+                            File pagFile = new File(PathUtils.getGoodsDir() + "/" + HashUtils.md5(stuff.goodsResourceAnimation));
                             if (pagFile.exists()) {
                                 if (binding != null && binding.tvNickName != null) {
                                     binding.tvNickName.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ import jump.JumpContext;
 import app.kuaishou.KuaishouChannel;
 import app.message.bean.GoodsNoticeMessage;
 import navigation.ActivityNavigator;
-import app.popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import app.rongcloud.RongCloudManager;
 import app.session.UserSession;
 import activity.ActivityStack;
@@ -754,13 +754,13 @@ public class GuiHelper {
     public static void showBanVerifyDialog(Context context, Long banDuration, String violationType, ReasonCallback callback) {
         BanVerifyDialog finalDialog = new BanVerifyDialog(context);
         finalDialog.setData(banDuration);
-        new DialogFactory.DialogBuilder(context)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
-                .hasShadowBackground(false)
+                .hasShadowBg(false)
                 .autoOpenSoftInput(false)
-                .hasBlurBackground(false)
+                .hasBlurBg(false)
                 .enableDrag(true)
                 .asCustom(finalDialog)
                 .show();

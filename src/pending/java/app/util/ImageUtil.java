@@ -61,7 +61,7 @@ import t8.CacheStrategy;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import wf.BitmapRecycler;
+import app.bitmap.BitmapRecycler;
 
 import app.api.ApiObserver;
 

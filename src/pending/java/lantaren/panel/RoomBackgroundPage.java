@@ -34,7 +34,7 @@ import app.util.ImageUtil;
 import app.util.PathUtils;
 import plugin.loader.PluginLoader;
 import ui.dialog.RoomTimedActivityDialog;
-import ui.popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
@@ -208,11 +208,11 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
 
     public final void showRecommendTips() {
         if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getCurrentRoom().getRecommendRoomInfo() != null) {
-            new DialogBuilder.Builder(getActivity5())
-                    .setCancelable(false)
-                    .setOutsideCancelable(true)
-                    .setDimBackground(false)
-                    .setCustomDialog(new RoomTopTipsDialog(getActivity5()))
+            new XPopup.Builder(getActivity5())
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .asCustom(new RoomTopTipsDialog(getActivity5()))
                     .show();
         }
     }

@@ -36,7 +36,7 @@ import app.event2.IntValueEventG;
 import app.base.slice.BaseSlice;
 import com.telvavan.yindui.databinding.SliceRoomMenuBinding;
 import app.binding.ItemRoomFuncMenuContainerBinding;
-import app.dialog.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import app.gift2.RoomManagerStore;
 import app.gift2.LantaRenManager;
 import app.pager.BindingViewHolder;
@@ -406,10 +406,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                         case TYPE_SOUND_CONSOLE:
                             RoomSoundAdjustDialog consoleDialog = new RoomSoundAdjustDialog(getActivity5());
                             // A tap outside does not close these dialogs, but back does.
-                            new DialogBuilder.Builder(getActivity5())
-                                    .setOutsideDismiss(false)
-                                    .setBackDismiss(true)
-                                    .setContent(consoleDialog)
+                            new XPopup.Builder(getActivity5())
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(true)
+                                    .asCustom(consoleDialog)
                                     .show();
                             break;
                         case TYPE_TOPIC:
@@ -417,10 +417,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             break;
                         case TYPE_FIRE:
                             RoomFireSettingDialog fireDialog = new RoomFireSettingDialog(getActivity5());
-                            new DialogBuilder.Builder(getActivity5())
-                                    .setOutsideDismiss(false)
-                                    .setBackDismiss(true)
-                                    .setContent(fireDialog)
+                            new XPopup.Builder(getActivity5())
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(true)
+                                    .asCustom(fireDialog)
                                     .show();
                             break;
                         case TYPE_EGG_MACHINE:
@@ -445,10 +445,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             break;
                         case TYPE_GIF:
                             RoomGifsSettingDialog roomGifsSettingDialog = new RoomGifsSettingDialog(getActivity5());
-                            new DialogBuilder.Builder(getActivity5())
-                                    .setOutsideDismiss(false)
-                                    .setBackDismiss(true)
-                                    .setContent(roomGifsSettingDialog)
+                            new XPopup.Builder(getActivity5())
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(true)
+                                    .asCustom(roomGifsSettingDialog)
                                     .show();
                             break;
                         case TYPE_LOVE_PARTY:
@@ -456,10 +456,10 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             break;
                         case TYPE_GIFT_EFFECTS:
                             RoomGiftSpecialEffectsDialog sepcialEffectsDialog = new RoomGiftSpecialEffectsDialog(getActivity5());
-                            new DialogBuilder.Builder(getActivity5())
-                                    .setOutsideDismiss(false)
-                                    .setBackDismiss(true)
-                                    .setContent(sepcialEffectsDialog)
+                            new XPopup.Builder(getActivity5())
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(true)
+                                    .asCustom(sepcialEffectsDialog)
                                     .show();
                             break;
                     }

@@ -18,7 +18,7 @@ import com.brarito.guigui.lantaren.view.GiftHistoryItemView;
 
 import app.binding.SliceGiftPopupBinding;
 import app.binding.SliceRoomInfoExtraBinding;
-import builder.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import app.event.GifHistoryEvent;
 import app.event.HistoryResetEvent;
 import event.OpenBgMusicEvent;
@@ -228,8 +228,8 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
 
                     // Anchored to the rules entry and not closed by an outside touch. It is
                     // destroyed on dismiss, so every click builds a new one.
-                    new DialogBuilder.Builder(getActivity())
-                            .destroyOnDismiss(true)
+                    new XPopup.Builder(getActivity())
+                            .isDestroyOnDismiss(true)
                             .hasBlurBg(false)
                             .hasStatusBarShadow(false)
                             .dismissOnTouchOutside(false).atView(binding.idLlRules)
@@ -344,8 +344,8 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
     private void showNotifyDialog() {
         RoomNotifyDialog notifyDialog = new RoomNotifyDialog(getActivity());
 
-        new DialogBuilder.Builder(getActivity())
-                .destroyOnDismiss(true)
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(notifyDialog)

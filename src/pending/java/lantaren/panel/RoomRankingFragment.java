@@ -26,7 +26,7 @@ import com.hjq.toast.Toaster;
 
 import app.binding.SliceGiftPopupBinding;
 import app.binding.SliceRoomRankingBinding;
-import builder.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import contract.FollowCallbacks;
 import contract.RankingContract;
 import dialog.LoadingDialog;
@@ -487,8 +487,8 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
     public final void showRankingDialog() {
         RoomRankingListDialog notifyDialog = new RoomRankingListDialog(getActivity());
 
-        new DialogBuilder.Builder(getActivity())
-                .destroyOnDismiss(true)
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .enableDrag(true)
                 .asCustom(notifyDialog)

@@ -48,7 +48,7 @@ import com.brarito.guigui.userCenter.bean.resp.ExchangeGoldBean;
 import com.brarito.guigui.userCenter.dialog.ExchangeResultSuccessDialog;
 import com.hjq.toast.Toaster;
 
-import popup.PopupDialog;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 import java.util.Locale;
@@ -181,15 +181,15 @@ public class ExchangeGoldDialog extends BaseActionDialog<ExchangeGoldBinding> im
         ExchangeResultSuccessDialog mExchangeResultSuccessDialog = new ExchangeResultSuccessDialog(getContext());
         mExchangeResultSuccessDialog.setData(bean, useNum, diamondNum);
 
-        new PopupDialog.Builder(getContext())
-                .setCancelable(true)
-                .setOutsideCancelable(true)
-                .setFullWidth(true)
-                .setShowStatusBar(false)
-                .setShowTitle(false)
-                .setAutoDismiss(false)
-                .setDimEnabled(false)
-                .setContent(mExchangeResultSuccessDialog)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .popupWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+                .hasStatusBar(false)
+                .hasStatusBarShadow(false)
+                .autoDismiss(false)
+                .hasShadowBg(false)
+                .asCustom(mExchangeResultSuccessDialog)
                 .show();
 
         // Clearing the field makes the watcher reset the preview and disable the button for the

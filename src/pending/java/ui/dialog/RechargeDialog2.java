@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import activity.ActivityStack;
 
@@ -513,10 +513,10 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
     /** 显示充值协议弹窗，同意后继续充值。 */
     private void showAgreementDialog(int item, int payType) {
         RechargeAgreementDialog rechargeAgreementDialog = new RechargeAgreementDialog(getContext());
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(getContext());
-        builder.setCancelable(true).setCloseVisible(Boolean.FALSE)
-                .setFullScreen(false).setDimEnabled(false)
-                .setContent(rechargeAgreementDialog).show();
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.dismissOnBackPressed(true).autoDismiss(Boolean.FALSE)
+                .hasStatusBar(true).hasShadowBg(false)
+                .asCustom(rechargeAgreementDialog).show();
         rechargeAgreementDialog.setOnClickCallback(new RechargeAgreementDialog.AgreementCallback() {
             @Override
             public void onConfirm() {

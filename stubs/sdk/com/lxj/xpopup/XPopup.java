@@ -86,6 +86,21 @@ public class XPopup {
             return this;
         }
 
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean requestFocus) {
+            popupInfo.isRequestFocus = requestFocus;
+            return this;
+        }
+
+        public Builder popupWidth(int width) {
+            popupInfo.popupWidth = width;
+            return this;
+        }
+
         public Builder isDarkTheme(boolean isDarkTheme) {
             popupInfo.isDarkTheme = isDarkTheme;
             return this;

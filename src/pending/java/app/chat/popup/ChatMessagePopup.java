@@ -103,7 +103,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
     }
     @Override
     public void showSessionStatus(int status) {
-        LoadingDialog.with(context).dismiss();
+        LoadingDialog.get(context).dismiss();
         // 服务端返回撤回超时
         if (status == 20028) {
             Toaster.show(R.string.withdraw_message_timeout_tip);
@@ -115,7 +115,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
 
     @Override
     public void showSessionError(String errorMsg) {
-        LoadingDialog.with(context).dismiss();
+        LoadingDialog.get(context).dismiss();
         // On error, the message and its position are posted as a NoticeTipPopup.
         EventBus.getDefault().post(new NoticeTipPopup(chatMessage, position));
     }
@@ -180,7 +180,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
                 GuiHelper.showSingleOptionDialog(context, GuiHelper.getAppString(R.string.withdraw_message_confirm), GuiHelper.getAppString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(ListDialog.ListItem listItem, int position1) {
-                        LoadingDialog.with(context).show();
+                        LoadingDialog.get(context).show();
                         // The RongCloud message id is sent as a string together with the
                         // conversation target.
                         presenter.onSessionCreated(String.valueOf(chatMessage.rongCloudMessageId),targetId);

@@ -9,7 +9,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import api.service.FriendApi;
 import app.api.ApiObserver;
 import repository.UserRepository;
-import contract.UserSearchContract;
+import app.friend.contract.UserListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * 用户搜索 Request bridge：把服务端返回的 {@link UserSimpleInfoBean} 转换为 UserInfo，
  * 经 {@link UserRepository#fillRelations} 处理后组装成 {@link QueryResult}。
  */
-public class UserSearchBridge implements UserSearchContract.SearchAction {
+public class UserSearchBridge implements UserListContract.Model {
 
     /**
      * Every page of results passes through this repository's fillRelations before it reaches the

@@ -142,7 +142,7 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         public void bind(final FriendInfoBean friend, final int position) {
 
             // Avatar, headgear and badge all come from the user object inside the friend bean.
-            binding.pic.loadAvatar(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
+            binding.pic.setUserInfoSimple(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
             binding.pic.setAuthenticateIcon(friend.getUser().certificateId);
             // A non-empty remark takes the place of the nickname as the shown name.
             String nickname = TextUtils.isEmpty(friend.getRemarks()) ? friend.getUser().getNickName() : friend.getRemarks();
@@ -158,8 +158,8 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding.userName.setName(style, friend.getUser().isUseRedName());
-            binding.cpNum.setText(NumberUtils.format(friend.getFriendIntegral(), 0));
+            binding.userName.setPlainName(style, friend.getUser().isUseRedName());
+            binding.cpNum.setText(NumberUtils.formatGrouped(friend.getFriendIntegral(), 0));
 
             // The online label appears only for friends who are online. Offline rows collapse it
             // with GONE.
@@ -283,8 +283,8 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         registerBus();
         // A missing permission type defaults to 1. Missing uids default to an empty string, which
         // selects nobody.
-        permissionType = activity.getBundle().getInt("TYPE_PERMISSOIN", 1);
-        selectedUids = activity.getBundle().getString("PERMISSOIN_UIDS", "");
+        permissionType = loadingDialog.getExtras().getInt("TYPE_PERMISSOIN", 1);
+        selectedUids = loadingDialog.getExtras().getString("PERMISSOIN_UIDS", "");
 
 
         binding.selectedList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -396,9 +396,9 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         displayedFriends.addAll(new ArrayList<>(friendInfoBeans));
 
         if (displayedFriends == null || displayedFriends.size() == 0) {
-            binding.statusView.showEmpty();
+            binding.statusView.showFailedState();
         } else {
-            binding.statusView.hide();
+            binding.statusView.hideEmptyImage();
         }
 
 
@@ -423,9 +423,9 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         }
 
         if (displayedFriends == null || displayedFriends.size() == 0) {
-            binding.statusView.showEmpty();
+            binding.statusView.showFailedState();
         } else {
-            binding.statusView.hide();
+            binding.statusView.hideEmptyImage();
         }
 
 
@@ -529,9 +529,9 @@ public class FriendPickFragment extends BaseFragment<FriendPickBinding> implemen
         List<FriendInfoBean> friendInfoBeans = FriendManager2.getInstance().getSortedFriends();
         displayedFriends.addAll(new ArrayList<>(friendInfoBeans));
         if (displayedFriends == null || displayedFriends.size() == 0) {
-            binding.statusView.showEmpty();
+            binding.statusView.showFailedState();
         } else {
-            binding.statusView.hide();
+            binding.statusView.hideEmptyImage();
         }
 
         adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ import app.util.PagUtils;
 import app.util.PathUtils;
 import app.util.RouteHelper;
 
-import app.wealth.ResourceItem;
+import wealth.ResourceItem;
 
 import org.greenrobot.eventbus.EventBus;
 

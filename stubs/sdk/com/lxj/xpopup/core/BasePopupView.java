@@ -19,6 +19,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
+    /** The half-black the status bar takes when the popup dims it. */
+    private static final int STATUS_BAR_SHADOW = 0x7F000000;
+
     public PopupInfo popupInfo = new PopupInfo();
 
     private View implView;
@@ -138,10 +141,18 @@ public abstract class BasePopupView extends FrameLayout {
         Window window = shown.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(getPopupWindowWidth(), getPopupWindowHeight());
+            window.setLayout(popupInfo.popupWidth != 0 ? popupInfo.popupWidth : getPopupWindowWidth(),
+                    getPopupWindowHeight());
             window.setGravity(getPopupGravity());
             if (Boolean.FALSE.equals(popupInfo.hasShadowBg)) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+            if (popupInfo.hasStatusBarShadow) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(STATUS_BAR_SHADOW);
+            }
+            if (!popupInfo.isRequestFocus) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
             if (popupInfo.hasBlurBg) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);

@@ -30,6 +30,15 @@ public class PopupInfo {
 
     public boolean hasBlurBg;
 
+    /** Whether the status bar is dimmed along with the popup's shadow. */
+    public boolean hasStatusBarShadow;
+
+    /** Whether the popup takes focus; without it, keys (back included) stay with the activity. */
+    public boolean isRequestFocus = true;
+
+    /** The popup's width in its window; 0 leaves it to the popup class. */
+    public int popupWidth;
+
     public boolean isDarkTheme;
 
     /** Whether the popup's own confirm/cancel actions also dismiss it. */

@@ -52,6 +52,7 @@ import app.chat.popup.RecentPhotoPopup;
 import app.presenter2.ActiveRingTokenPresenter;
 import app.presenter2.ToggleSettingPresenter;
 import app.presenter3.ChatHistoryPresenter;
+import app.presenter3.FriendPresenter;
 import app.friendlist.SmsCodePresenter;
 import app.friendlist.ApplyFriendPresenter;
 import com.brarito.guigui.userCenter.dialog.ContractRelationDialog;
@@ -341,8 +342,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         binding.ivMenuAlbum.setSelected(false);
         KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
         GiftSoundPlayer.INSTANCE.play(GiftSoundPlayer.Type.CHAT, GiftPanelManager.getInstance().isLoaded());
-        binding.giftPanel.resetSelection();
-        binding.giftPanel.refreshCount();
+        binding.giftPanel.resetGiftCount();
+        binding.giftPanel.updatePackageTotalValue();
     }
 
     @Override
@@ -373,7 +374,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * recent photos before the image is sent.
      */
     @Override
-    public void onPhotoTaken(File file) {
+    public void onFileSaved(File file) {
         Logger.debug("file.getPath() ===\u76f8\u673a", file.getPath());
         boolean flashOn = PrefsStore.getInstance().getBoolean("PREVIEW_FLASH_SWITCH_STATUS");
         addRecentPhoto(file.getPath());
@@ -435,7 +436,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         showBlacklistWarning();
         BackpackManager.getInstance().updatePackageNum(goodsNumInfoBean.getGoodsId(), goodsNumInfoBean.getGoodsNum());
         appendGiftMessage(message.getGoodsId(), ((PackageInfoBean) message).getGoodsWorth(), fromBackpack, goodsNumInfoBean);
-        binding.giftPanel.refreshCount();
+        binding.giftPanel.updatePackageTotalValue();
     }
 
     /**
@@ -481,7 +482,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void showContractCount(int cpNum) {
         LoadingDialog.getInstance(this).dismiss();
-        RelationHelper.instance.showRelationError(cpNum, pendingMessage.contractType);
+        RelationHelper.INSTANCE.showRelationError(cpNum, pendingMessage.contractType);
         pendingMessage = null;
     }
 
@@ -612,7 +613,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void onRelationApplyError(ApiException e, int type) {
         LoadingDialog.getInstance(this).dismiss();
-        RelationHelper.instance.handleApiError(e, type);
+        RelationHelper.INSTANCE.handleRelationError(e, type);
     }
 
     /**
@@ -763,7 +764,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             ((PrivateChatBinding) binding).giftPanel.refreshUserName();
         } else if (payModule == 2) {
             BackpackManager.getInstance().updatePackageNum(goods.getGoodsId(), goods.getGoodsNum());
-            ((PrivateChatBinding) binding).giftPanel.refreshPackageGifts();
+            ((PrivateChatBinding) binding).giftPanel.refreshPackages();
         }
         appendGiftMessage(data.getGoodsId(), data.getGoodsPrice(), count, goods);
     }
@@ -944,16 +945,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClick() {
                 ((PrivateChatBinding) binding).viewTopicPanel.hideWithAnimation();
             }
 
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onPageDestroyed(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onPanelShown() {
+            public void onPanelClick() {
             }
         });
     }
@@ -1408,7 +1409,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.VISIBLE);
                             ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
                             ((PrivateChatBinding) this.binding).toolBarTitle.setVisibility(View.GONE);
-                            ((PrivateChatBinding) this.binding).pagUserName.setPagName(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2px(this, 16.0F));
+                            ((PrivateChatBinding) this.binding).pagUserName.setPagText(file.getPath(), this.friendInfo.getUser().getNickName(), ScreenUtils.sp2px(this, 16.0F));
                         } else {
                             ((PrivateChatBinding) this.binding).pagUserName.setVisibility(View.GONE);
                             ((PrivateChatBinding) this.binding).colorNameView.setVisibility(View.GONE);
@@ -1632,7 +1633,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The refuse tips appear only when the target is not a friend, the own unFriendChatSwitch
         // is on, and the message list allows them.
         if (!FriendManager2.getInstance().hasFriend(SafeTypeParser.INSTANCE.toInt(this.targetUserId)) && UserSession.getInstance().getUser().getSetting().unFriendChatSwitch) {
-            if (this.messageList.shouldShowRefuseTips()) {
+            if (this.messageList.hasEnoughPeerMessages()) {
                 CustomChatHistoryBean bean = CustomChatHistoryBean.createSystemRefuseMessage(this.getString(R.string.text_un_friend_receive_tips));
                 RongCloudManager.getInstance().insertMessage(this.targetUserId, Message.SentStatus.SENT, bean.toSystemMessage(), null);
                 this.messageList.appendMessage(bean);
@@ -1733,14 +1734,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.GONE);
         } else {
             ((PrivateChatBinding) this.binding).flJoinRoom.setVisibility(View.VISIBLE);
-            ShapeBuilder.create().solidColor(R.color.c_1affffff).stroke(1.0F, R.color.c_80ffffff).radius(8.0F).into(((PrivateChatBinding) this.binding).flJoinRoom);
+            ShapeBuilder.newBuilder().setSolidColor(R.color.c_1affffff).setStroke(1.0F, R.color.c_80ffffff).setCornerRadius(8.0F).build(((PrivateChatBinding) this.binding).flJoinRoom);
             ((PrivateChatBinding) this.binding).flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
                     ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getHeight();
-                    PagUtils.playAsset(((PrivateChatBinding) ChatActivity.this.binding).upMic, "cp/pag_microphone.pag");
-                    PagUtils.setRepeatCount(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
+                    PagUtils.loadAssetPag(((PrivateChatBinding) ChatActivity.this.binding).upMic, "cp/pag_microphone.pag");
+                    PagUtils.setupView(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
                     if (room.upMicro) {
                         ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
                     } else {
@@ -1889,9 +1890,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
                 // The picker opens only after the permissions are granted. A denial shows a toast
                 // and nothing else.
-                builder1.build().start(new FragmentLauncher.SimpleResultListener() {
+                builder1.build().launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
-                    public void onGranted() {
+                    public void onCancel() {
                         // 打开相册选择器
                         ImagePicker.from(ChatActivity.this, false, false, GlideImageLoader.getInstance())
                                 .setMultiSelect(true)
@@ -1899,7 +1900,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
 
                     @Override
-                    public void onDenied(Throwable error) {
+                    public void onFailure(Throwable error) {
                         Toaster.show(GuiHelper.getAppString(R.string.permission_denied_desc));
                     }
                 });
@@ -1918,12 +1919,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     dialog.show();
                     dialog.setListener(new ActionDialog.ActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onSecondaryClick() {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onConfirmClick() {
                             for (int i = 0; i < PhotoSelectHelper.selectedPhotos.size(); i++) {
                                 callSendText(ChatActivity.this, PhotoSelectHelper.selectedPhotos.get(i).getPath(), flashSwitch);
                                 // Only photos already in the recent list get a new time. Paths not
@@ -1987,7 +1988,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 builder.exitAnim = 19022;
                 // The activity itself receives the permission result as a
                 // FragmentLauncher.ResultListener.
-                builder.build().start(this);
+                builder.build().launchFragment(this);
                 // Set as soon as the request starts, before any permission result arrives.
                 PicPreviewActivity.isCustomAlbum = true;
                 break;
@@ -2007,7 +2008,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 binding.ivOpenFace.setSelected(false);
                 binding.ivMenuAlbum.setSelected(false);
                 KPSwitchConflictUtil.showPanel(binding.llPanelContainer);
-                binding.viewTopicPanel.show();
+                binding.viewTopicPanel.showWithAnimation();
                 break;
             //点击发送文本消息
             case R.id.tv_send_message:
@@ -2026,7 +2027,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 finish();
                 break;
             case R.id.rlName://点击进入用户详情
-                NewUserDetailActivity.start(ChatActivity.this,
+                NewUserDetailActivity.startWithApplyType(ChatActivity.this,
                         Integer.valueOf(targetUserId), 0, 0);
                 break;
             case R.id.llCustomerService:
@@ -2184,7 +2185,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             return;
 
         // 备注
-        friendInfo.setRemarks(event.remarks);
+        friendInfo.setRemarks(event.message);
         refreshHeader();
     }
 
@@ -2218,8 +2219,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftRefreshEvent event) {
         if (binding != null) {
-            binding.giftPanel.reloadData();
-            binding.giftPanel.refreshView();
+            binding.giftPanel.initTabs();
+            binding.giftPanel.refreshPackages();
         }
     }
 
@@ -2291,7 +2292,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * click.
      */
     public class ChatMessageViewHolder extends BindingViewHolder<CustomChatHistoryBean, SystemMessageItemBinding> {
-
+        public final ChatActivity activity = ChatActivity.this;
         public ChatMessageViewHolder(SystemMessageItemBinding inflate) {
             super(inflate);
         }
@@ -2306,7 +2307,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     if (type == 1) {
                         if (userId > 0) {
                             // 进入用户详情
-                            NewUserDetailActivity.start(ChatActivity.this, userId, 0, 0);
+                            NewUserDetailActivity.startWithApplyType(ChatActivity.this, userId, 0, 0);
                         }
                     }
                 }
@@ -2335,7 +2336,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         }
 
         public final void onAvatarClick(View v) throws Exception {
-            NewUserDetailActivity.start(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(getTargetUserId(ChatActivity.this)), 0, 0);
+            NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(getTargetUserId(ChatActivity.this)), 0, 0);
         }
     }
 
@@ -2359,7 +2360,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // safeTipText shows only for messageState 2, only while the current user's ID card is
             // unverified, and only on a new message. Every other path hides it, so a recycled row
             // never keeps it.
-            if (messageState == 2 && !UserSession.getInstance().getUserInfo().isIdCardVerified()) {
+            if (messageState == 2 && !UserSession.getInstance().getUser().isIdCardVerified()) {
                 if (item.isNewMessage) {
                     ChatActivity.callUpdateHistoryText(ChatActivity.this, ((ChatMessageItemBinding) this.binding).safeTipText, item,
                             AppUtils.getString(com.brarito.guigui.R.string.chat_rule_safe_tip));
@@ -2388,7 +2389,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // Avatar details are applied only when friend info with a user is present.
                 if (ChatActivity.getFriendInfo(ChatActivity.this) != null && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
                     ((ChatMessageItemBinding) this.binding).avatarView
-                            .setAvatarInfo(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadPic(),
+                            .setUserInfoSimple(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadPic(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserState(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadgearId(),
                             ChatActivity.getFriendInfo(ChatActivity.this).getUser().isNewUser());
@@ -2874,7 +2875,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             @Override
                             public void onClick(@NonNull View view) {
                                 String sendUserId = item.sendUserId;
-                                NewUserDetailActivity.start(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(sendUserId), 0, 0);
+                                NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(sendUserId), 0, 0);
                             }
 
                             @Override
@@ -3015,7 +3016,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     // A ban status of 2 stops the open before anything is
                                     // recorded: no read time, no state change and no selected
                                     // position.
-                                    if (FlashBanManager.getInstance().getBanInfo() != null && FlashBanManager.getInstance().getBanInfo().getStatus() == 2) {
+                                    if (FlashBanManager.getInstance().getBanDetails() != null && FlashBanManager.getInstance().getBanDetails().getStatus() == 2) {
                                         new FlashShotBanDialog(ChatActivity.this).show();
                                         return;
                                     }
@@ -3371,7 +3372,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             // The avatar always comes from the logged-in user, never from the message's sender.
             User user = UserSession.getInstance().getUser();
-            binding.userPicView.setAvatar(user.getHeadPic(), user.userState, user.headgearId, user.newUser);
+            binding.userPicView.setUserInfoSimple(user.getHeadPic(), user.userState, user.headgearId, user.newUser);
 
             // While sending, the status text is INVISIBLE rather than GONE so the row keeps its
             // layout space and does not jump when the status arrives.
@@ -4108,7 +4109,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         // The loading dialog is shown before the apply request is
                                         // sent with the text typed into the dialog.
                                         LoadingDialog.get(ChatActivity.this).show();
-                                        ChatActivity.getIceBreakPresenter(ChatActivity.this).sendApplyWithText(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserId(), 2, text);
+                                        ChatActivity.getIceBreakPresenter(ChatActivity.this).applyFriend(ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserId(), 2, text);
                                     });
                                     ChatActivity.getRoomDialog(ChatActivity.this).show();
                                 }
@@ -4303,7 +4304,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         historyPresenter = new ActiveRingTokenPresenter(this);
         binder = new RelationCardUsePresenter(this);
         emojiPanel = new ChatService(this);
-        emojiPresenter = new ChatGiftPresenter(this);
+        emojiPresenter = new FriendPresenter(this);
         blackListPanel = new VoiceRecordButton(this, this, binding.tvSendVoice);
 
         binding.tvSendMessage.setVisibility(View.GONE);
@@ -4428,6 +4429,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         DbUtils.deleteRecentSendPhotoByPath(photo.getPath());
         PhotoSelectHelper.selectedPhotos.remove(photo);
         activity.refreshRecentPhotos();
+    }
+
+    /** A failed history page only stops the pull-to-refresh indicator; the list stays as it is. */
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        if (binding != null) {
+            binding.refreshLayout.finishRefresh(false);
+        }
     }
 
     public static void setSelectedPosition(ChatActivity activity, int position) {

@@ -210,7 +210,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
             Bundle bundle = new Bundle();
             bundle.putParcelable("DATA_PHOTO", photo);
             bundle.putBoolean(EXTRA_SHOW_BOTTOM, this.showBottom);
-            this.navigator.open(ChatSendPicSelectPreviewActivity.class, bundle, 17);
+            this.navigator.openForResult(ChatSendPicSelectPreviewActivity.class, bundle, 17);
             return;
         }
         Toaster.show(getString(R.string.selector_reach_max_image_hint_easy_photos, Integer.valueOf(PhotoSelectionState.type)));

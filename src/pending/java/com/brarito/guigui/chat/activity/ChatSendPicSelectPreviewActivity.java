@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import androidx.core.content.FileProvider;
 
 import app.binding.ActivityChatSendPicSelectPreviewBinding;
-import app.image.ImageLoader;
+import app.util.ImageUtil;
 import app.util.PathUtils;
 import app.util.ViewClicks;
 
@@ -129,7 +129,7 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
                 }
                 selectCb.setChecked(photoSelect);
 
-                ImageLoader.loadUrl(binding.ivPreview, photo != null ? photo.getDisplayPath() : null, 0);
+                ImageUtil.loadUrl(binding.ivPreview, photo != null ? photo.getDisplayPath() : null, 0);
 
                 ViewClicks.clicks(binding.tvSend, this);
             }
@@ -162,7 +162,7 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
                 }
 
                 ActivityChatSendPicSelectPreviewBinding binding = this.binding;
-                ImageLoader.loadUrl(binding != null ? binding.ivPreview : null, this.getCropSavePath(), 0);
+                ImageUtil.loadUrl(binding != null ? binding.ivPreview : null, this.getCropSavePath(), 0);
             }
         }
     }

@@ -221,7 +221,7 @@ public class ViewFlashActivity extends BaseActivity<ActivityViewFlashBinding> im
 
 
                 float screenH = ScreenUtils.getScreenHeight();
-                float screenW = ScreenUtils.getScreenWidth();
+                float screenW = ScreenUtils.getRealScreenWidth();
 
                 float screenRatio = screenH / screenW;
                 // Grows the start rect so its shape follows the image relative to the screen. For

@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import app.binding.CpNumBinding;
 
 import utils.AppUtils;
-import utils.ClickBinder;
+import app.util.ViewClicks;
 import app.util.NumberUtils;
 import app.util.SvgaUtils;
 
 import activity.ActivityStack;
 
-import repository.BannerRepository;
+import app.download.ResourceDownloadManager;
 
 import dialog.ChatDialog;
 
@@ -45,7 +45,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
      * Read once per class load and shared by all instances. It may be null; the two threshold
      * checks retry the read, but updateCpNum does not.
      */
-    private static int[] cpLimits = BannerRepository.getInstance().getConfig().getCpLimit();
+    private static int[] cpLimits = ResourceDownloadManager.getInstance().getGlobalConfig().getCpLimit();
     private CpNumBinding binding;
     private int cpNum;
     /**
@@ -90,7 +90,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
         // Retries the config read so a late-loaded config is still seen. The threshold array must
         // hold ascending values at indexes 0 to 3.
         if (cpLimits == null) {
-            cpLimits = BannerRepository.getInstance().getConfig().getCpLimit();
+            cpLimits = ResourceDownloadManager.getInstance().getGlobalConfig().getCpLimit();
         }
         if (cpLimits == null) {
             // With no config, no threshold counts as crossed.
@@ -134,7 +134,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
         binding = CpNumBinding.inflate(LayoutInflater.from(context), this, false);
         addView(binding.getRoot());
 
-        ClickBinder.bind(binding.flContainer, this);
+        ViewClicks.clicks(binding.flContainer, this);
     }
 
     /**
@@ -147,7 +147,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
         // Compares against the stored value, so call it before updateCpNum. After the update both
         // values are equal and the result is false.
         if (cpLimits == null) {
-            cpLimits = BannerRepository.getInstance().getConfig().getCpLimit();
+            cpLimits = ResourceDownloadManager.getInstance().getGlobalConfig().getCpLimit();
         }
         if (cpLimits == null) {
             return false;
@@ -206,7 +206,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                     binding.ivCpLimit.setVisibility(INVISIBLE);
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
-                    SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_04.svga");
+                    SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_04.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
@@ -231,21 +231,21 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                             animating = false;
                             binding.svgaCpLimit.setVisibility(VISIBLE);
                             binding.ivCpLimit.setVisibility(INVISIBLE);
-                            SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_over.svga");
+                            SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_over.svga");
                             binding.svgaCpLimit.setLoops(0);
                         }
                     });
                 } else {
                     binding.svgaCpLimit.setVisibility(VISIBLE);
                     binding.ivCpLimit.setVisibility(INVISIBLE);
-                    SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_over.svga");
+                    SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_over.svga");
                     binding.svgaCpLimit.setLoops(0);
                 }
             } else if (cp >= cpLimits[3]) {
                 if (showAnim) {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
-                    SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_03.svga");
+                    SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_03.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
@@ -281,7 +281,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                 if (showAnim) {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
-                    SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_02.svga");
+                    SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_02.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
@@ -313,7 +313,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                 if (showAnim) {
                     animating = true;
                     binding.svgaCpLimit.setVisibility(VISIBLE);
-                    SvgaUtils.load(binding.svgaCpLimit, "cp/cp_limit_01.svga");
+                    SvgaUtils.loadAsset(binding.svgaCpLimit, "cp/cp_limit_01.svga");
                     binding.svgaCpLimit.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
@@ -347,7 +347,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
                 if (showAnim) {
                     animating = true;
                     binding.tvCpNum.setVisibility(VISIBLE);
-                    binding.tvCpNum.setText(String.format(AppUtils.getString(R.string.cp_num_s), NumberUtils.format(cp, 0)));
+                    binding.tvCpNum.setText(String.format(AppUtils.getString(R.string.cp_num_s), NumberUtils.formatGrouped(cp, 0)));
                     binding.svgaCpLimit.setVisibility(INVISIBLE);
                     binding.ivCpLimit.setVisibility(INVISIBLE);
                     Animation textAnim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_cp_text_hide);
@@ -373,7 +373,7 @@ public class CpNumView extends FrameLayout implements Consumer<View> {
             // This is the only path that shows the number without a tier image.
             binding.ivCpLimit.setVisibility(INVISIBLE);
             binding.tvCpNum.setVisibility(VISIBLE);
-            binding.tvCpNum.setText(String.format(AppUtils.getString(R.string.cp_num_s), NumberUtils.format(cp, 0)));
+            binding.tvCpNum.setText(String.format(AppUtils.getString(R.string.cp_num_s), NumberUtils.formatGrouped(cp, 0)));
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.Objects;
 
 import text.StringUtils2;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 游戏名片
@@ -187,7 +187,7 @@ public final class GameCardView extends RelativeLayout {
      * 解锁位置弹窗
      */
     public final void showBuyLugDialog(@NonNull UserGamePartnerPositionsBean userGamePartnerPositionsBean, final int i) {
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(getContext());
+        XPopup.Builder builder = new XPopup.Builder(getContext());
         BuyLugLocationDialog buyLugLocationDialog = new BuyLugLocationDialog(getContext());
         buyLugLocationDialog.setData(userGamePartnerPositionsBean);
         buyLugLocationDialog.setOnClickCallBack(new BuyLugLocationDialog.ClickCallBack() {
@@ -209,7 +209,7 @@ public final class GameCardView extends RelativeLayout {
                 GameCardView.this.setMCurrentItem(i);
             }
         });
-        builder.withDialog(buyLugLocationDialog).show();
+        builder.asCustom(buyLugLocationDialog).show();
     }
 
     /**
@@ -270,7 +270,7 @@ public final class GameCardView extends RelativeLayout {
         SelectLugDialog selectLugDialog = new SelectLugDialog(getContext(),
                 userContractInfoBean -> onLugUserSelected(list, this, num, dataBean, i2, userContractInfoBean));
         selectLugDialog.setUserIds(list);
-        new DialogBuilder.Builder(getContext()).dismissOnBack(true).dismissOnTouchOutside(false).autoDismiss(Boolean.TRUE).enableDrag(false).destroyOnDismiss(true).withDialog(selectLugDialog).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(true).dismissOnTouchOutside(false).autoDismiss(Boolean.TRUE).enableDrag(false).isDestroyOnDismiss(true).asCustom(selectLugDialog).show();
     }
 
     /**

@@ -147,7 +147,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {
-                page.refreshData();
+                page.finishLoading();
             }
         }
     }
@@ -209,7 +209,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                 }
 
                 page.setNewDate(newList);
-                page.refreshData();
+                page.finishLoading();
                 // M is passed false when this is the last page and true otherwise, so each fresh
                 // search resets it.
                 if (isLast) {
@@ -231,7 +231,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (!(page instanceof UserSearchView)) {
-                page.refreshData();
+                page.finishLoading();
             }
         }
 
@@ -815,7 +815,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
         for (EasyRecyclerAndHolderView page : this.pages) {
             if (page instanceof UserSearchView) {
-                page.refreshData();
+                page.finishLoading();
             }
         }
 
@@ -843,7 +843,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                 }
 
                 page.notifyAdapterDataChanged();
-                page.refreshData();
+                page.finishLoading();
             }
         }
 

@@ -77,7 +77,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             binding.rlHighNotifyContainer.setVisibility(View.GONE);
         } else {
             binding.rlHighNotifyContainer.setVisibility(View.VISIBLE);
-            binding.notifyView.bind(notifyBean,0);
+            binding.notifyView.bindData(notifyBean,0);
         }
     }
 
@@ -139,7 +139,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
             @Override
             public void accept(View view) throws Exception {
                 // Opens the type 2 notice list.
-                presenterManager.navigateTo(GlobalNotifyHighActivity.class);
+                navigator.open(GlobalNotifyHighActivity.class);
             }
         });
         binding.refreshLayout.autoRefresh();

@@ -68,16 +68,16 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
     public void initPage(@Nullable Bundle savedInstanceState) {
         // Each guard shows the same data_error toast and closes the page. A missing bundle, a user
         // id of 0 and an unknown friend are all treated alike.
-        if (intentHelper.getBundle() == null) {
-            Toaster.show(GuiHelper.getString(R.string.data_error));
+        if (navigator.getExtras() == null) {
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
             finish();
             return;
         }
 
-        int userId = intentHelper.getBundle().getInt(EXTRA_USER_ID, 0);
+        int userId = navigator.getExtras().getInt(EXTRA_USER_ID, 0);
 
         if (userId == 0) {
-            Toaster.show(GuiHelper.getString(R.string.data_error));
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
             finish();
             return;
         }
@@ -85,7 +85,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
         friendInfo = FriendManager2.getInstance().getFriend(userId);
 
         if (friendInfo == null) {
-            Toaster.show(GuiHelper.getString(R.string.data_error));
+            Toaster.show(GuiHelper.getAppString(R.string.data_error));
             finish();
             return;
         }
@@ -213,7 +213,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
     public void onGrantFailed(int error) {
         // Closes the loading dialog opened by grant or cancel.
         LoadingDialog.get(this).dismiss();
-        GuiHelper.toastErrorCode(error);
+        GuiHelper.showRequestFailedToast(error);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
                 Toaster.show(getString(R.string.title_contain_key_desc));
                 break;
             default:
-                GuiHelper.toastErrorCode(error);
+                GuiHelper.showRequestFailedToast(error);
                 break;
         }
     }
@@ -254,7 +254,7 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding> implemen
             presenter.pickRandomTitle();
         } else if (id == R.id.id_tv_cancel_title) {
             // Cancelling the title needs confirmation. Dismissing the dialog does nothing.
-            GuiHelper.showConfirmDialog(this, getString(R.string.text_cancel_title_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
+            GuiHelper.showSingleOptionDialog(this, getString(R.string.text_cancel_title_confirm), getString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(ListDialog.ListItem listItem, int id) {
                     LoadingDialog.get(GrantTitleActivity.this).show();

@@ -340,7 +340,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
 
         @Override
         public void bind(SearchFriendBean.ListBean entity, int position) {
-            binding.avatarView.setAvatar(entity.getHeadPic(), entity.getUserState(), entity.getHeadgearId(), entity.isNewUser());
+            binding.avatarView.setUserInfoSimple(entity.getHeadPic(), entity.getUserState(), entity.getHeadgearId(), entity.isNewUser());
             binding.tvId.setText("ID:" + entity.getSurfing());
 
             if (FriendManager2.getInstance().hasFriend(entity.getUserId())) {

@@ -37,7 +37,7 @@ import app.pager.BindingViewHolder;
 
 import app.presenter2.RelationCardUsePresenter;
 
-import request.RequestParamUtil;
+import api.service.VoiceApi;
 
 import app.util.GuiHelper;
 import app.util.KeyboardUtils;
@@ -234,7 +234,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         private void handleGiveGoods(FriendInfoBean friend) {
             if (giveDialog == null) {
                 giveDialog = new GiftSendSearchDialog(SearchFriendLocalActivity.this);
-                giveDialog.setOnSearchFriendSelectedListener(new GiftSendSearchDialog.OnSearchFriendSelectedListener() {
+                giveDialog.setSearchFriendSelectedListener(new GiftSendSearchDialog.OnSearchFriendSelectedListener() {
                     @Override
                     public void onSearchFriendSelected(SearchFriendBean.ListBean userBean) {
                         Toaster.show(getString(R.string.give_success));
@@ -250,7 +250,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
 
         @Override
         public void bind(FriendInfoBean entity, int position) {
-            binding.ivPic.setUserPic(entity.getUser().getHeadPic(), entity.getUser().getUserState(), entity.getUser().getHeadgearId(), entity.getUser().isNewUser());
+            binding.ivPic.setUserInfoSimple(entity.getUser().getHeadPic(), entity.getUser().getUserState(), entity.getUser().getHeadgearId(), entity.getUser().isNewUser());
             binding.tvUserId.setText("ID:"+entity.getUser().getSurfing());
 
             if (FriendManager2.getInstance().hasFriend(entity.getUserId())) {
@@ -290,7 +290,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
          */
         private void sendGoods(FriendInfoBean friend) {
             LoadingDialog.getInstance(SearchFriendLocalActivity.this).show();
-            sendGoodsPresenter.reportExchange(String.valueOf(friend.getUserId()), goodsInfo.getSendGoodsId(), 1, 2, 1, RequestParamUtil.toUserJson(UserInfo.buildSelf()));
+            sendGoodsPresenter.reportExchange(String.valueOf(friend.getUserId()), goodsInfo.getSendGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
         }
 
         /**
@@ -300,13 +300,13 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         private void showContractDialog(FriendInfoBean friend, UserContractInfoBean contract, int contractType) {
             contractDialog = new ContractRelationDialog(SearchFriendLocalActivity.this);
             contractDialog.show();
-            contractDialog.setContract(contract, contractType);
+            contractDialog.bindContract(contract, contractType);
             contractDialog.setUseListener(new ContractRelationDialog.UseListener() {
                 @Override
                 public void onUse() {
                     LoadingDialog.getInstance(SearchFriendLocalActivity.this).show();
                     sendGoodsPresenter.reportExchange(String.valueOf(friend.getUserId()), goodsInfo.getSendGoodsId(), 1, 2, 1,
-                            RequestParamUtil.toUserJson(UserInfo.buildSelf()));
+                            VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     contractDialog.dismiss();
                 }
             });
@@ -316,7 +316,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
     @Override
     public void showExchangeError(ApiException e,int type) {
         LoadingDialog.getInstance(this).dismiss();
-        RelationHelper.instance.handleRelationError(e, type);  //处理错误提示
+        RelationHelper.INSTANCE.handleRelationError(e, type);  //处理错误提示
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         }
         sendGoodsPresenter = new RelationCardUsePresenter(this);
 
-        binding.etSearch.setHint(GuiHelper.getAppString(R.string.search_friend_hint));
+        binding.etSearchContent.setHint(GuiHelper.getAppString(R.string.search_friend_hint));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new SearchFriendLocalActivity.FriendAdapter();
@@ -341,7 +341,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Covers both the keyboard's search action and a hardware Enter. Returning true
@@ -354,7 +354,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
             }
         });
 
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -383,21 +383,21 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         ViewClicks.clicks(binding.tvCancel, this);
         ViewClicks.clicks(binding.tvSearch, this);
         ViewClicks.clicks(binding.ivContentClear, this);
-        binding.emptyView.hide();
-        binding.etSearch.requestFocus();
+        binding.failedView.hideEmptyImage();
+        binding.etSearchContent.requestFocus();
     }
 
     private void triggerSearch() {
-        KeyboardUtils.hideKeyboard(binding.etSearch);
+        KeyboardUtils.hideKeyboard(binding.etSearchContent);
         // This check catches an empty field. The trimmed check below catches whitespace only: "  "
         // trims to "", and the field is then reset so the buttons return to the empty state.
-        if (TextUtils.isEmpty(binding.etSearch.getText())) {
+        if (TextUtils.isEmpty(binding.etSearchContent.getText())) {
             Toaster.show(R.string.please_input_search_content);
             return;
         }
-        String text = binding.etSearch.getText().toString().trim();
+        String text = binding.etSearchContent.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            binding.etSearch.setText("");
+            binding.etSearchContent.setText("");
             Toaster.show(R.string.please_input_search_content);
             return;
         }
@@ -407,7 +407,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         List<FriendInfoBean> allFriend = FriendManager2.getInstance().getAllFriends();
         if (null == allFriend || allFriend.size() == 0){
             adapter.notifyDataSetChanged();
-            binding.emptyView.show();
+            binding.failedView.showFailedState();
             return;
         }
 
@@ -428,11 +428,11 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         // No match: friendResults stays null, so the list empties and the empty view shows.
         if (findProducts.size() == 0) {
             adapter.notifyDataSetChanged();
-            binding.emptyView.show();
+            binding.failedView.showFailedState();
             return;
         }
         friendResults = findProducts;
-        binding.emptyView.hide();
+        binding.failedView.hideEmptyImage();
 
         adapter.notifyDataSetChanged();
     }
@@ -453,9 +453,9 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         int id = view.getId();
         // Clearing only empties the field. The text watcher then swaps the buttons back to cancel.
         if (id == R.id.iv_content_clear) {
-            binding.etSearch.setText("");
+            binding.etSearchContent.setText("");
         } else if (id == R.id.tv_cancel) {
-            binding.etSearch.setText("");
+            binding.etSearchContent.setText("");
             finish();
         } else if (id == R.id.tv_search) {
             triggerSearch();

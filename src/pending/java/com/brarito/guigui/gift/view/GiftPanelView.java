@@ -54,7 +54,7 @@ import app.gift2.LabelCache;
 import app.gift2.LantaRenManager;
 import app.mvp3.BasePresenter;
 import plugin.loader.PluginLoader;
-import popup.PopupDialog;
+import com.lxj.xpopup.XPopup;
 import lantaren.presenter.UserListPresenter;
 import ui.dialog.RechargeDialog2;
 import ui.dialog.WonderfulActivitiesDialog;
@@ -276,13 +276,13 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
 
     public final void showSpeakersDialog() {
         SpeakersAndMessagesDialog speakersAndMessagesDialog = new SpeakersAndMessagesDialog(getContext(), 1);
-        new PopupDialog.Builder(getContext())
-                .setCancelable(true)
-                .setShowDivider(false)
-                .setDismissOnBack(Boolean.TRUE)
-                .setDraggable(false)
-                .setViewMode(true)
-                .setCustomView(speakersAndMessagesDialog)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .hasStatusBarShadow(false)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(speakersAndMessagesDialog)
                 .show();
     }
 
@@ -1131,16 +1131,16 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                 getContext().startActivity(intent);
             }
         } else if (id == R.id.iv_notice_instruction) {
-            new PopupDialog.Builder(getContext())
-                    .setCancelable(true)
-                    .setOutsideTouchable(false)
-                    .setFullScreen(false)
-                    .setDimBehind(true)
-                    .setFullScreen(true)
-                    .setAutoDismiss(false)
-                    .setShowDivider(false)
-                    .setAnchorView(binding.viewTop)
-                    .setCustomView(new AnnouncementDescDialog(getContext()))
+            new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .hasStatusBar(true)
+                    .hasShadowBg(true)
+                    .hasStatusBar(false)
+                    .autoDismiss(false)
+                    .hasStatusBarShadow(false)
+                    .atView(binding.viewTop)
+                    .asCustom(new AnnouncementDescDialog(getContext()))
                     .show();
         }else if (id == R.id.rl_my_package) {
             // pagerAdapter is null until the gift list has loaded.

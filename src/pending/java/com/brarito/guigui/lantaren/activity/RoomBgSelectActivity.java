@@ -18,7 +18,7 @@ import com.brarito.guigui.common.bean.BackgroundItemBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import config.ConfigManager;
+import app.download.ResourceDownloadManager;
 
 import contract.RoomBgSelectContract;
 
@@ -92,7 +92,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
         // exists, or when it is tapped.
         ClickUtils.setOnClick(((ActivityRoomBgSelectBinding) binding).tvConfirm, this);
 
-        BackgroundItemBean backgroundItemBeans = ConfigManager.getInstance().getBackgroundItem();
+        BackgroundItemBean backgroundItemBeans = ResourceDownloadManager.getInstance().getFirstBackground();
         // The list needs at least one non-null first entry. Otherwise only the data error is
         // shown, backgroundList stays null, and the grid has no cells at all, not even the upload
         // cell.

@@ -22,7 +22,7 @@ import app.charm.CharmLevelInfo;
 import app.image2.UrlManager;
 import app.level.LevelCache;
 import app.levelcard.LevelCardInfo;
-import resource.ResourceItem;
+import wealth.ResourceItem;
 import app.util.GuiHelper;
 import app.util.ImageUtil;
 import app.util.PagUtils;

@@ -3,7 +3,7 @@ package com.brarito.guigui.login.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import config.AppConfigManager;
+import account.AccountManager;
 
 import androidx.annotation.NonNull;
 
@@ -51,7 +51,7 @@ public final class AuthenticationUser implements Parcelable {
 
     public final boolean hasVerifyId() {
         // Counts as verified when ID card verification is switched off.
-        boolean idCardVerifyEnabled = AppConfigManager.getInstance().getConfig().isIdCardVerifyEnabled();
+        boolean idCardVerifyEnabled = AccountManager.getInstance().getConfig().isIdCardRequired();
         boolean verified = false;
         if (!idCardVerifyEnabled || this.idCardCheckStatus == 1) {
             verified = true;

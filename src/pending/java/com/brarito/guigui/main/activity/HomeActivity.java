@@ -138,7 +138,7 @@ import jump.JumpContext;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import popup.PopupDialog;
+import com.lxj.xpopup.XPopup;
 
 import ui.LoginSession;
 
@@ -890,12 +890,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
      */
     private void showGameMatchingDialog() {
         GameMatchingDialog gameMatchingDialog = new GameMatchingDialog(this);
-        new PopupDialog
+        new XPopup
                 .Builder(this)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setFullWidth(true)
-                .setContent(gameMatchingDialog)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .popupWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+                .asCustom(gameMatchingDialog)
                 .show();
     }
 

@@ -14,7 +14,7 @@ import com.brarito.guigui.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * @Description 房主清麦
@@ -58,7 +58,7 @@ class RoomMatchWheatClearingHomeownerDialog constructor(
      * 显示玩法说明弹窗
      */
     private fun showGameplayDialog() {
-        DialogBuilder.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+        XPopup.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
             .asCustom(RoomMatchGameplayDialog(context))
             .show()
     }

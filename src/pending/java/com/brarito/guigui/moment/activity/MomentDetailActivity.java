@@ -102,7 +102,7 @@ import cache.CacheStrategy;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -639,9 +639,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
      */
     private void showCommentLongPopup(View view) {
         PostCommentLongPopup commentPopup = new PostCommentLongPopup(this, postInfo, selectedComment, true);
-        new DialogBuilder.Builder(this).setCancelable(false).setOffsetX(20).setOffsetY(100).setCancelOnTouchOutside(false)
-                .setAnimationStyle(PopupAnimation.ScrollAlphaFromLeftTop).attachTo(view)
-                .setContent(commentPopup);
+        new XPopup.Builder(this).dismissOnBackPressed(false).offsetX(20).offsetY(100).dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop).atView(view)
+                .asCustom(commentPopup);
         commentPopup.setDeleteCallBack(new PostCommentLongPopup.MenuCallback() {
             @Override
             public void onDelete() {
@@ -1151,7 +1151,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             return;
         }
         PostLimitUserPopup limitPopup = new PostLimitUserPopup(this, userDetail, postDetail.getPost().getLimit());
-        new DialogBuilder.Builder(this).setContent(limitPopup).show();
+        new XPopup.Builder(this).asCustom(limitPopup).show();
     }
 
     /**
@@ -1232,9 +1232,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     private void showPostCopyPopup(MomentPostBean bean, View view) {
         PostCopyPopup copyPopup = new PostCopyPopup(this);
-        new DialogBuilder.Builder(this).setCancelable(false).setOffsetX(20).setOffsetY(100).setCancelOnTouchOutside(false)
-                .setAnimationStyle(PopupAnimation.ScrollAlphaFromLeftTop).attachTo(view)
-                .setContent(copyPopup);
+        new XPopup.Builder(this).dismissOnBackPressed(false).offsetX(20).offsetY(100).dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop).atView(view)
+                .asCustom(copyPopup);
         copyPopup.setCopyCallBack(() -> copyPostText(bean));
         copyPopup.setView(view);
         copyPopup.show();

@@ -233,17 +233,17 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                         } else {
                             binding.colorNameView.setVisibility(GONE);
                             binding.ivNamePic.setVisibility(VISIBLE);
-                            ImageUtil.loadImage(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
+                            ImageUtil.loadDefault(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
                         }
                     } else {
                         binding.colorNameView.setVisibility(GONE);
                         binding.ivNamePic.setVisibility(VISIBLE);
-                        ImageUtil.loadImage(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
+                        ImageUtil.loadDefault(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
                     }
                 } else {
                     binding.colorNameView.setVisibility(GONE);
                     binding.ivNamePic.setVisibility(VISIBLE);
-                    ImageUtil.loadImage(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
+                    ImageUtil.loadDefault(binding.ivNamePic, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
                 }
                 break;
             default:
@@ -316,7 +316,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 binding.ivGradeLabel.setVisibility(GONE);
             } else {
                 binding.ivGradeLabel.setVisibility(VISIBLE);
-                ImageUtil.loadIcon(binding.ivGradeLabel, UrlManager.getImageUrl(labelIcon));
+                ImageUtil.loadDefault(binding.ivGradeLabel, UrlManager.getImageUrl(labelIcon));
             }
         }
     }

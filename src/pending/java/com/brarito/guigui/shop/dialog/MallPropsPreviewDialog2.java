@@ -51,7 +51,7 @@ import app.download.BalanceManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import functions.ClickConsumer;
 
@@ -572,8 +572,8 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
         dialog.setData(shopGoodsInfoListBean);
         // destroyOnDismiss gives each call a fresh dialog. The keyboard is neither opened
         // automatically nor followed by the popup; empty input is handled when the keyboard hides.
-        new PopupFactory.DialogBuilder(context)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .autoOpenSoftInput(false)

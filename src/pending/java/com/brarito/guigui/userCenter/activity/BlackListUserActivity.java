@@ -56,7 +56,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
      */
     public List<String> selectedUserIds;
 
-    public BlackListContract.Presenter listPresenter;
+    public BlackListContract.BlackListPresenter listPresenter;
 
     public TagSelectContract.TagSelectPresenter removePresenter;
 

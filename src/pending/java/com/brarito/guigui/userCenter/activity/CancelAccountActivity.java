@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  */
 public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBinding> implements io.reactivex.functions.Consumer<View>, CancelAccountContract.CancelAccountView {
 
-    public CancelAccountContract.Presenter accountPresenter;
+    public CancelAccountContract.CancelAccountPresenter accountPresenter;
 
     @Override
     public ActivityCancelAccountBinding createBinding() {

@@ -120,7 +120,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<ViewBinding
     /** A visitor lights the owner's missing gifts: pick them, then send them in one batch. */
     @Override
     public void onGiftButtonClick() {
-        List<Integer> goodsIds = CollectionCardManager.INSTANCE.getGiftGoodsIds(adapter.getItems());
+        List<Integer> goodsIds = CollectionCardManager.instance.getGiftGoodsIds(adapter.getItems());
         presenter.parseGiftList(this, goodsIds, gifts -> {
             CollectionLightGiftDialog dialog = new CollectionLightGiftDialog(this, gifts, selected -> {
                 presenter.reportGiftPanel(userId, null, selected);

@@ -23,7 +23,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
-        r.add(R.id.fl_rootView, PluginLoader.getInstance().getFragmentFactory().createEditDescFragment());
+        r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
         r.commitAllowingStateLoss();
     }
 

@@ -19,7 +19,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditYonghuInfoBin
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         FragmentTransaction r = this.getSupportFragmentManager().beginTransaction();
-        r.add(R.id.fl_rootView, PluginLoader.getInstance().getFragmentFactory().createEditUserInfoFragment());
+        r.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
         r.commitAllowingStateLoss();
     }
 

@@ -105,7 +105,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         }
 
         // 游戏列表
-        gameList = ResourceDownloadManager.getInstance().getGameCardList();
+        gameList = ResourceDownloadManager.getInstance().getGameCards();
 
         // 请求认证
         if (certPresenter != null) {

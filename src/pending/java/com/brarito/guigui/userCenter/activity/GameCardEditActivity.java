@@ -349,7 +349,7 @@ public final class GameCardEditActivity extends BaseActivity<GameCardEditBinding
         }
         binding.etContent.setText(gameNickName);
         this.presenter = new MessagePresenter(this);
-        List<GameCardItemBean> gameCards = ResourceDownloadManager.getInstance().getGameCardList();
+        List<GameCardItemBean> gameCards = ResourceDownloadManager.getInstance().getGameCards();
         GameCardItemBean gameCardItemBean = null;
         // Finds the catalogue entry with the card's game id. With no bean, every entry is skipped
         // and nothing is found.

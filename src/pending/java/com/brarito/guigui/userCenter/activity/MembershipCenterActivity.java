@@ -61,7 +61,7 @@ import org.libpag.PAGView;
 
 import app.pager.BindingViewHolder;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.presenter2.PaymentPresenter;
 
@@ -398,12 +398,12 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
      */
     public final void showAgreementDialog() {
         ConfirmVipAgreementDialog agreementDialog = new ConfirmVipAgreementDialog(this);
-        new DialogBuilder.Builder(this)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(Boolean.FALSE)
-                .setFullScreen(false)
-                .setDimBehind(true)
-                .setContent(agreementDialog)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasStatusBar(true)
+                .hasShadowBg(true)
+                .asCustom(agreementDialog)
                 .show();
         agreementDialog.setOnClickCallback(new PayAgreementListener(agreementDialog, this));
     }

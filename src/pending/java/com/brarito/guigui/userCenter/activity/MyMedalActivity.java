@@ -87,7 +87,7 @@ public class MyMedalActivity extends BaseActivity<MyMedalBinding> {
 
         refreshMedalCount();
 
-        MedalManager.instance.fetchMedalList();
+        MedalManager.getInstance().fetchMedalList();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MyMedalActivity extends BaseActivity<MyMedalBinding> {
         try {
             // For a count of 12, target is "12" and the span covers the first "12" in the
             // formatted title, from its index to index plus 2.
-            String target = String.valueOf(MedalManager.instance.getHadMedalCount());
+            String target = String.valueOf(MedalManager.getInstance().getHadMedalCount());
             String textTitleStr = String.format(getString(R.string.my_medal_num), target);
             int start = textTitleStr.indexOf(target);
             int end = start + target.length();

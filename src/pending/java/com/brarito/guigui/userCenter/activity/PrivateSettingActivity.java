@@ -279,7 +279,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
         super.finish();
         // The session user info is reloaded only after a change to online-hidden or track.
         if (settingChanged){
-            UserSession.getInstance().refreshUserInfo();
+            UserSession.getInstance().refreshSelfUserInfo(false);
         }
 
     }

@@ -132,7 +132,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
                 binding.tvTime.setText(TimeUtils.formatDateTime(bean.getCreateTime()));
                 // The picture path is turned into a full URL before it is shown as a circular
                 // image.
-                ImageUtil.displayCircleAvatar(binding.ivItemIcon, UrlManager.getImageUrl(bean.getPic()));
+                ImageUtil.loadDefault(binding.ivItemIcon, UrlManager.getImageUrl(bean.getPic()));
             }
 
         }

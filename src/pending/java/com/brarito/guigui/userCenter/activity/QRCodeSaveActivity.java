@@ -73,7 +73,7 @@ public class QRCodeSaveActivity extends BaseActivity<QrCodeSaveBinding> implemen
             saveQrCodeToAlbum();
         } else {
                 // Before Android 13, WRITE_EXTERNAL_STORAGE is requested first.
-                FragmentLauncher.Builder.newBuilder(this).setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).build().request(new FragmentLauncher.SimpleResultListener() {
+                FragmentLauncher.Builder.newBuilder(this).setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).build().launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
                     public void onFailure(Throwable throwable) {
                     }

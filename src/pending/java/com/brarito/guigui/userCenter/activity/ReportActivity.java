@@ -78,7 +78,7 @@ public class ReportActivity extends BaseActivity<ReportBinding>
     private int roomType;
     private int selectedReason = -1;
     private ReportContentAdapter contentAdapter;
-    private PicAdapter picAdapter;
+    private ReportInputHolder.PicAdapter picAdapter;
     private String reason;
     private List<PicListBean> pics;
     public static final int MAX_PIC_COUNT = 3;

@@ -20,7 +20,7 @@ import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.brarito.guigui.young.activity.YoungEditActivity;
 import com.hjq.toast.Toaster;
 
-import config.ConfigManager;
+import plugin.loader.PluginLoader;
 
 import app.mvp.IdentityContract;
 import app.mvp.UserListContract;
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<SettingBinding>
         // The new-version badge shows only when upgrades are enabled, upgrade info exists and its
         // versionCode is greater than 10902. Every other path shows the fixed "9.0.2" label with
         // the badge hidden.
-        if (ConfigManager.getInstance().getConfig().isUpgradeEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().isUpgradeEnabled()) {
             UpgradeInfoItem item = ResourceDownloadManager.getInstance().getUpgradeInfo();
             if (item == null) {
                 // INVISIBLE rather than GONE keeps the row layout the same whether or not the

@@ -118,11 +118,11 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckPresente
                 // leaves both scores unchanged.
                 if (luckInfoBean.getGoodsId() == 2) {
                     List<UserLevelBean> userLevels = UserSession.getInstance().getUserLevels();
-                    long charmScore = LevelUtils.getCharmScore(userLevels);
+                    int charmScore = LevelUtils.getCharmScore(userLevels);
                     LevelUtils.setCharmScore(userLevels, charmScore + luckInfoBean.getNum());
                 } else if (luckInfoBean.getGoodsId() == 1) {
                     List<UserLevelBean> userLevels = UserSession.getInstance().getUserLevels();
-                    long wealthScore = LevelUtils.getWealthScore(userLevels);
+                    int wealthScore = LevelUtils.getWealthScore(userLevels);
                     LevelUtils.setWealthScore(userLevels, wealthScore + luckInfoBean.getNum());
                 }
             }

@@ -27,7 +27,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         BindPhoneContract.PhoneCodeView, AccountContract.PhoneView {
     public static final int REQUEST_BIND_PHONE = 5;
     public VerifyCodeFragment inputFragment;
-    public BindPhoneContract.Presenter codePresenter;
+    public BindPhoneContract.BindPhonePresenter codePresenter;
     public AccountContract.PhonePresenterContract verifyPresenter;
     public String oldPhoneCode;
 

@@ -218,7 +218,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                     return;
                 }
                 try {
-                    withdrawAmount = SafeTypeParser.INSTANCE.parseInt(s.toString());
+                    withdrawAmount = SafeTypeParser.INSTANCE.toInt(s.toString());
                     binding.tvWithdraw.setText(String.format(getString(R.string.text_can_withdraw_money), withdrawAmount));
                     // The tag is FALSE while the account is under review (3) or failed review (4).
                     // In those states the button keeps whatever enabled state it had. A null tag

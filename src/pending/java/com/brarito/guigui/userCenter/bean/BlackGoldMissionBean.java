@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.bean;
 
 import java.util.ArrayList;
+import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
 
 /**
  * One black-gold privilege mission as the mission list returns it: its steps, its reward goods

@@ -241,7 +241,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
             }
             if (!shown) {
                 // falls back to the downloaded animation, then to the goods picture
-                File file = new File(PathUtils.getResourceDir() + "/" + HashUtils.md5(goods.goodsResourceAnimation));
+                File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.md5(goods.goodsResourceAnimation));
                 if (file.exists()) {
                     binding.ivNamePic.setVisibility(View.GONE);
                     binding.animName.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                     binding.tvColorName.setVisibility(View.GONE);
                     binding.ivNamePic.setVisibility(View.VISIBLE);
                     ImageView namePic = binding.ivNamePic;
-                    ImageUtil.load(namePic, UrlManager.getImageUrl(goodsItem != null ? goodsItem.getGoodsPic() : null));
+                    ImageUtil.loadDefault(namePic, UrlManager.getImageUrl(goodsItem != null ? goodsItem.getGoodsPic() : null));
                 }
             }
         }

@@ -86,7 +86,7 @@ public final class BlackGoldItemCollectionDialog extends CenterPopupView impleme
                     if (taskId != null) {
                         UserTaskPresenter presenter = this.presenter;
                         if (presenter != null) {
-                            presenter.receiveTaskReward(taskId);
+                            presenter.showGoodsNumMessage(taskId);
                             return;
                         }
                         return;

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogCollectionRewardResultBinding
@@ -83,7 +83,7 @@ class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) 
                 // Each call builds a new dialog instance with its own list.
                 val dialog = CollectionRewardResultDialog( context)
                 dialog.setData(rewardGoodsList)
-                DialogBuilder.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(true)
@@ -91,7 +91,7 @@ class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) 
                     .isRequestFocus(false)
                     .isDestroyOnDismiss(false)
                     .enableDrag(true)
-                    .setCustomView(dialog)
+                    .asCustom(dialog)
                     .show()
             }
         }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * level is fixed at construction and the images are set only once, in onCreate.
@@ -37,7 +37,7 @@ class CollectionUpgradeDialog(context: Context, val level: Int) : CenterPopupVie
             GlobalScope.launch(Dispatchers.Main) {
                 // Each call creates a new popup, so repeated calls stack separate dialogs.
                 val dialog = CollectionUpgradeDialog( context, level)
-                DialogBuilder.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(true)
@@ -45,7 +45,7 @@ class CollectionUpgradeDialog(context: Context, val level: Int) : CenterPopupVie
                     .isRequestFocus(false)
                     .isDestroyOnDismiss(false)
                     .enableDrag(true)
-                    .setCustomView(dialog)
+                    .asCustom(dialog)
                     .show()
             }
         }

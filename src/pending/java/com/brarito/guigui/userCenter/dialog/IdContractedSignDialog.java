@@ -148,7 +148,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
         }
 
         DialogIdContractSignBinding dialogIdContractSignBinding5 = this.binding;
-        ImageUtil.loadImage(dialogIdContractSignBinding5 != null ? dialogIdContractSignBinding5.ivTitle : null, UrlManager.getImageUrl(rewardItem != null ? rewardItem.getContentTitlePic() : null), R.mipmap.ic_id_suo_title);
+        ImageUtil.loadPlaceholder(dialogIdContractSignBinding5 != null ? dialogIdContractSignBinding5.ivTitle : null, UrlManager.getImageUrl(rewardItem != null ? rewardItem.getContentTitlePic() : null), R.mipmap.ic_id_suo_title);
         // At start nothing is selected, so the full maxCount is shown and updateButtons disables
         // reset and OK.
         setUpdateUi(maxCount);

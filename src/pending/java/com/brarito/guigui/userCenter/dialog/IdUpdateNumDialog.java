@@ -394,7 +394,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         hasModified = modified;
         ImageView titlePic = this.binding.ivTitlePic;
         LevelRewardItemBean item = this.rewardItem;
-        ImageUtil.loadImage(titlePic, UrlManager.getImageUrl(item != null ? item.getContentTitlePic() : url), R.mipmap.ic_id_suo_num);
+        ImageUtil.loadPlaceholder(titlePic, UrlManager.getImageUrl(item != null ? item.getContentTitlePic() : url), R.mipmap.ic_id_suo_num);
         // The count text and the button state depend on currentChanges and the lists. Both must
         // already be set.
         setUpdateUi(currentChanges);

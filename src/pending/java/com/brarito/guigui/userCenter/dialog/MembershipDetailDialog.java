@@ -255,7 +255,7 @@ public final class MembershipDetailDialog extends BaseActionDialog<DialogMembers
             binding.detailGroup.setVisibility(View.VISIBLE);
         }
         if (binding != null && binding.banner != null) {
-            binding.banner.setInterceptTouch(true);
+            binding.banner.setIntercept(true);
         }
     }
 

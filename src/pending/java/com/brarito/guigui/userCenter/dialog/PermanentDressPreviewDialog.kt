@@ -16,7 +16,7 @@ import app.util.GuiHelper
 import app.util.ImageUtil
 import app.util.ViewClicks
 import app.util.Logger
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class PermanentDressPreviewDialog(context: Context) : CenterPopupView(context) {
                 // Data is set before show so onCreate sees it.
                 dialog.setData(dress)
                 // Destroyed on dismiss, so each call builds a fresh popup.
-                DialogFactory.DialogBuilder(context)
+                XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.binding.RelationCardSelectBuyBinding
 import app.mall.GoodsNumPresenter
 import app.manager.ContractGoodsManager
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.presenter2.RelationCardUsePresenter
 import app.presenter2.ShopInfoPresenter
 import purchase.GoodsBuyContract
@@ -455,7 +455,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
                 dialog.setContractParams(ringId, ringType, contractId)
                 dialog.setUseSuccessCallBack(callback)
 
-                PopupFactory.Builder(context)
+                XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)

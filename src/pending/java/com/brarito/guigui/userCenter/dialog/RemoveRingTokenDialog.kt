@@ -16,7 +16,7 @@ import functions.ClickConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Confirmation popup whose confirm button stays disabled during a 3-second countdown before it can
@@ -41,7 +41,7 @@ class RemoveRingTokenDialog(context: Context) : CenterPopupView(context), ClickC
                 // keepsake wording.
                 removeRingTokenDialog.setData(contractInfoBean)
                 removeRingTokenDialog.setRemoveRingTokenCallBack(callBack)
-                PopupFactory.DialogBuilder(context)
+                XPopup.Builder(context)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(true)
                     .isDarkTheme(true)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import ui.adapter.TokenRingGroupAdapter
 
 /**
@@ -43,7 +43,7 @@ class RingTokenListDialog(
             // Popup creation is moved onto the main thread, so callers need not be on it.
             GlobalScope.launch(Dispatchers.Main) {
                 val ringTokenListDialog = RingTokenListDialog(context, baseUserInfo, contractInfo);
-                PopupFactory.DialogBuilder(context)
+                XPopup.Builder(context)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(true)
                     .isDarkTheme(true)

@@ -283,10 +283,10 @@ public class UserNameView extends FrameLayout {
         // level id.
         binding.wealthLayout.setVisibility(VISIBLE);
         ResourceItem wealthLevel = LevelCache.getInstance().getWealthLevel(wealthLevelId);
-        File wealthLevelFile = new File(PathUtils.getLevelDir(), wealthLevel.getFileName());
+        File wealthLevelFile = new File(PathUtils.getLevelDir(), wealthLevel.getIcon());
         // The empty check matters: with an empty name the File points at the level directory
         // itself, which exists.
-        if (!TextUtils.isEmpty(wealthLevel.getFileName()) && wealthLevelFile.exists()) {
+        if (!TextUtils.isEmpty(wealthLevel.getIcon()) && wealthLevelFile.exists()) {
             ImageUtil.loadFile(binding.wealthIcon, wealthLevelFile);
             binding.wealthText.setText(String.valueOf(wealthLevelId));
         } else {

@@ -495,16 +495,16 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
             smartRefreshLayout.addView(smartReView);
             // Refresh and load-more go through this view's onRefresh and onLoadMore, which forward
             // to refreshListener only when one is set.
-            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 
-            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });

@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer;
 
 import app.util.ScreenUtils;
 import utils.EventBusMessages;
-import utils.EventHelper;
+import app.util.EventBusUtil;
 import app.util.KeyboardUtils;
 import app.util.GuiHelper;
 import utils.TextStyle;
@@ -59,7 +59,7 @@ import app.util.ViewClicks;
  * Search screen with history tags, hot-search labels, room results and a result panel. Tapping any
  * tag or label runs a search through onClick.
  */
-public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements Consumer<View>, SearchContract.SearchView, View.OnClickListener, EventHelper.Listener {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements Consumer<View>, SearchContract.SearchView, View.OnClickListener {
     public String keyword;
     public SearchContract.Presenter presenter;
     public TextStyle textStyle;
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         });
         presenter.refreshRooms();
         // Subscribes this activity to events; onEvent below receives RoomRefresh.
-        EventHelper.register(SearchActivity.this, SearchActivity.this);
+        EventBusUtil.registerSafely(SearchActivity.this);
     }
 
     /**
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         }
         KeyboardUtils.hideKeyboard(binding.etSearchContent);
         keyword = s;
-        binding.flResult.showSearchResult(s);
+        binding.flResult.showKeyword(s);
         binding.llLabels.setVisibility(View.GONE);
         binding.llSearchLables.setVisibility(View.GONE);
         SearchRepository searchRepository = DataManager.getInstance().getDatabase().getSearchRepository();
@@ -305,7 +305,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessages.RoomRefresh event) {
-        binding.recyclerViewRoom.notifyAdapterChanged();
+        binding.recyclerViewRoom.notifyAdapterDataChanged();
     }
 
     @Override

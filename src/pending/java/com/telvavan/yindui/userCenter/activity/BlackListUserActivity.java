@@ -93,7 +93,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         adapter = new BlackListAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the offset and the list makes the next successful load replace the
@@ -104,7 +104,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             }
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more continues from the offset reached by the previous success.

@@ -16,7 +16,7 @@ import com.telvavan.yindui.databinding.ViewCityItemBinding;
 import com.brarito.guigui.userCenter.bean.CityItemBean;
 import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 
-import sticky.StickyHeaderDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import androidx.annotation.Nullable;
 
@@ -94,7 +94,7 @@ public class CitySelectActivityGui extends BaseActivity<ActivityCitySelectGuiBin
                     finish();
                 }
             });
-            binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(cityAdapter));
+            binding.recyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(cityAdapter));
             layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {

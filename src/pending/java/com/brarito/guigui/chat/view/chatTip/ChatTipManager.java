@@ -22,7 +22,7 @@ import jump.JumpContext;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tip.BaseMessage;
+import tip.TipBean;
 
 import app.util.RouteHelper;
 import app.util.ViewClicks;
@@ -34,7 +34,7 @@ import app.util.ViewClicks;
 public class ChatTipManager implements LifecycleObserver {
 
     public static ChatTipManager instance = new ChatTipManager();
-    public BaseMessage tipView;
+    public TipBean tipView;
     public WindowManager windowManager;
 
     public static ChatTipManager getInstance() {
@@ -44,7 +44,7 @@ public class ChatTipManager implements LifecycleObserver {
     private ChatTipManager() {
     }
 
-    public void showTip(AppCompatActivity activity, BaseMessage dialog) {
+    public void showTip(AppCompatActivity activity, TipBean dialog) {
         if (activity == null || dialog == null || activity.isFinishing()) {
             return;
         }
@@ -70,7 +70,7 @@ public class ChatTipManager implements LifecycleObserver {
             tipView = null;
         }
         dialog.postDelayed(this::onAutoDismiss, 3000);
-        ViewClicks.clicks(dialog.binding.tipContent, new Consumer<View>() {
+        ViewClicks.clicks(dialog.binding.flContainer, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 dismiss(false);

@@ -36,7 +36,7 @@ import app.achievement.banner.BannerMessage;
 import banner.LowerBannerView;
 
 import resource.ResourceManager;
-import resourcebean.ResourceItem;
+import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
 

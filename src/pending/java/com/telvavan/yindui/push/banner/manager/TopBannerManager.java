@@ -40,7 +40,7 @@ import message.NoticeMessage;
 import noticebanner.NoticeTopBannerView;
 
 import resource.ResourceManager;
-import resourcebean.ResourceItem;
+import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
 
