@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in: the calls of the launch and login flow (version switches, static resources, device
  * token, SMS codes, phone login, the logged-in user, account creation, also when the profile step is skipped,
- * keep-alive and youth mode), with their state in memory: users by mobile number, login tokens, the SMS codes sent
- * and each user's youth-mode password. Field names are those the app's api/service methods send; replies carry the
- * fields its beans read.
+ * keep-alive, youth mode, tracking uploads and install-trace reports), with their state in memory: users by mobile
+ * number, login tokens, the SMS codes sent, each user's youth-mode password and the traces reported. Field names
+ * are those the app's api/service methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +76,9 @@ public final class AccountApi {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> switches = new LinkedHashMap<>();
+    private final List<String> trackingUploads = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> traceDevices = new ConcurrentHashMap<>();
+    private final Map<String, String> traceUsers = new ConcurrentHashMap<>();
 
     AccountApi() {
         switches.put("friend_page", 1);
@@ -96,6 +100,30 @@ public final class AccountApi {
         server.on("teenage_mode_open", this::openTeenageMode);
         server.on("teenage_mode_check", this::checkTeenagePassword);
         server.on("teenage_mode_close", this::closeTeenageMode);
+        server.on("app_trace", request -> {
+            trackingUploads.add(required(request, "app_trace_str"));
+            return new LinkedHashMap<String, Object>();
+        });
+        server.on("download_trace_report_active", request -> {
+            traceDevices.put(required(request, "traceId"), required(request, "deviceId"));
+            return new LinkedHashMap<String, Object>();
+        });
+        server.on("download_trace_report_user", request -> {
+            traceUsers.put(required(request, "traceId"), required(request, "userId"));
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    /** The tracking uploads received (app_trace_str, a JSON array of events each). */
+    public List<String> trackingUploads() {
+        synchronized (trackingUploads) {
+            return new ArrayList<>(trackingUploads);
+        }
+    }
+
+    /** The user an install trace was linked to, or null. */
+    public String traceUser(String traceId) {
+        return traceUsers.get(traceId);
     }
 
     /** The SMS code last sent to a mobile number, or null: what the user would read on the phone. */

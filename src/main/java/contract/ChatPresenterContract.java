@@ -7,7 +7,7 @@ import app.api.ApiObserver;
  */
 public interface ChatPresenterContract {
 
-    interface ChatPresenterListener {
+    interface ChatPresenterListener extends app.mvp3.BaseView {
         void onBlockSuccess(String userId);
 
         void onBlockError(int code);

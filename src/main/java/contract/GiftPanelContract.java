@@ -8,7 +8,7 @@ import app.api.ApiObserver;
  */
 public interface GiftPanelContract {
 
-    interface ApplyPresenterView {
+    interface ApplyPresenterView extends app.mvp3.BaseView {
         /** The application was sent. */
         void showSuccess();
 

@@ -50,6 +50,14 @@ public class PushStatistics {
         send("push_third_party", params);
     }
 
+    /** The outcome of reporting the push token to the push service; errorCode 0 is success. */
+    public void reportTokenResult(String type, int errorCode, String token) {
+        Map<String, String> params = params(type);
+        params.put("code", String.valueOf(errorCode));
+        params.put("token", token);
+        send("push_token_result", params);
+    }
+
     public void reportToken(String type, String token) {
         Map<String, String> params = params(type);
         params.put("token", token);

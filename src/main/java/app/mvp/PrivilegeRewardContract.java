@@ -28,6 +28,6 @@ public interface PrivilegeRewardContract {
          */
         void showPrivilegeRewards(@Nullable ArrayList<PrivilegeRewardStateBean> rewards);
 
-        void showRewardClaimed(int rewardId);
+        void showPrivilegeRewardError(int code);
     }
 }

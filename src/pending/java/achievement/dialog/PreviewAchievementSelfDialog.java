@@ -173,7 +173,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
             TextView tvTime = helper.getView(R.id.tvTime);
             TextView tvName = helper.getView(R.id.tvName);
             ImageView ivPic = helper.getView(R.id.ivPic);
-            ImageUtil.load(ivPic, UrlManager.buildImageUrl(item.getIcon(), 200));
+            ImageUtil.loadDefault(ivPic, UrlManager.buildImageUrl(item.getIcon(), 200));
             helper.setText(R.id.tvLevel, "Lv." + item.getLevel());
             tvName.setText(item.getDesc());
             // State 2 is handled as finished: it shows the finish time at full opacity. Every

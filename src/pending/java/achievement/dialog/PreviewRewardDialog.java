@@ -88,7 +88,7 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
             // Changing the params object alone does not lay the view out again. Setting it back
             // triggers the new size.
             binding.ivGoods.setLayoutParams(layoutParams);
-            ImageUtil.load(binding.ivGoods, UrlManager.getImageUrl(goods.goodsIoc));
+            ImageUtil.loadDefault(binding.ivGoods, UrlManager.getImageUrl(goods.goodsIoc));
             binding.tvGoodsName.setText(goods.goodsName);
         }
         // Whereabouts 3 gets the gift wall text. Every other value gets the pack text.

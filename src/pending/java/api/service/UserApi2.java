@@ -1125,7 +1125,7 @@ public class UserApi2 {
         String Name = "download_trace_report_active";
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
-                .downloadTraceReportActive(url, traceInfo, DeviceInfo.getDeviceId())
+                .updateDeviceTrace(url, traceInfo, DeviceInfo.getDeviceId())
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1140,7 +1140,7 @@ public class UserApi2 {
         String Name = "download_trace_report_user";
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
-                .downloadTraceReportUser(url, traceInfo, extra)
+                .updateUserTrace(url, traceInfo, extra)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);

@@ -104,7 +104,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     public void accept(View v) throws Exception {
         switch (v.getId()) {
             case R.id.tv_give_dress:
-                ActivityNavigator.startActivity(RollMachineActivity.class);
+                loadingDialog.start(RollMachineActivity.class);
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
     public class HeaderViewHolder extends BindingViewHolder<Integer, GoodsPackageHeaderBinding> {
         public HeaderViewHolder(GoodsPackageHeaderBinding binding) {
             super(binding);
-            ShapeBuilder.newBuilder().setCornerRadius(2.0f).setSolidColor(R.color.c_text_color_black).build(binding.tvAction);
+            ShapeBuilder.newBuilder().setCornerRadius(2.0f).setSolidColor(R.color.c_text_color_black).build(binding.batchDecomposition);
         }
 
         @Override
@@ -198,19 +198,19 @@ public class PackageFragment extends BaseFragment<FragmentDoorBinding> implement
             // The group title depends only on whether the comparatorid equals 2. tvAction stays
             // hidden in both branches.
             if (item == STATE_UNUSED) {
-                ViewClicks.clicks(binding.tvAction, new Consumer<View>() {
+                ViewClicks.clicks(binding.batchDecomposition, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDecomposable(goodsList);
                     }
                 });
-                binding.tvAction.setVisibility(View.GONE);
-                binding.tvTitle.setText(R.string.medal_state_unuse);
-                shapeBuilder.setSolidColor(R.color.c_bt_main_color).build(binding.viewIndicator);
+                binding.batchDecomposition.setVisibility(View.GONE);
+                binding.levelDesc.setText(R.string.medal_state_unuse);
+                shapeBuilder.setSolidColor(R.color.c_bt_main_color).build(binding.marker);
             } else {
-                binding.tvAction.setVisibility(View.GONE);
-                shapeBuilder.setSolidColor(R.color.c_21cce3).build(binding.viewIndicator);
-                binding.tvTitle.setText(R.string.medal_state_activited);
+                binding.batchDecomposition.setVisibility(View.GONE);
+                shapeBuilder.setSolidColor(R.color.c_21cce3).build(binding.marker);
+                binding.levelDesc.setText(R.string.medal_state_activited);
             }
         }
     }

@@ -596,32 +596,32 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
 
         @Override
         public void bind(PackageInfoBean item, int position) {
-            ImageUtil.loadDefault(binding.headerPic, UrlManager.getImageUrl(item.getGoodsIoc()));
-            binding.headerName.setText(item.getGoodsName());
+            ImageUtil.loadDefault(binding.ivHeaderPic, UrlManager.getImageUrl(item.getGoodsIoc()));
+            binding.tvHeaderName.setText(item.getGoodsName());
             if (item.isItemSelect()) {
                 // Runs on every bind of the flagged row, including rebinds from scrolling and
                 // notifyDataSetChanged. The listener and the buttons are therefore re-notified
                 // each time.
                 selectedIndex = getLayoutPosition();
                 selectedPackage = item;
-                binding.background.setSelected(true);
+                binding.viewBg.setSelected(true);
                 if(listener!=null) {
                     listener.onPackageSelected(item, true);
                 }
                 updateButtonVisibility(item);
 
             }else {
-                binding.background.setSelected(false);
+                binding.viewBg.setSelected(false);
             }
             // This overrides the two setSelected calls above. The highlight follows selectedIndex,
             // which the click handler and the isItemSelect branch set from the layout position.
-            binding.background.setSelected(selectedIndex == position);
+            binding.viewBg.setSelected(selectedIndex == position);
             if (item.getGoodsState() == 1) {
-                binding.dai.setVisibility(View.VISIBLE);
+                binding.tvDai.setVisibility(View.VISIBLE);
             } else {
-                binding.dai.setVisibility(View.GONE);
+                binding.tvDai.setVisibility(View.GONE);
             }
-            ViewClicks.clicks(binding.background, new ClickConsumer<View>() {
+            ViewClicks.clicks(binding.viewBg, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Clears every flag so exactly one row is selected. The full rebind then
@@ -643,23 +643,23 @@ public class PackageFragment2 extends BaseLazyFragment<PackageFragmentBinding> i
             // the formatter differs by state.
             if (item.getGoodsState() == 2) {
                 if (item.getExpireTime() == 0) {
-                    binding.date.setText(GuiHelper.getAppString(R.string.forever));
+                    binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getExpireTime());
                     SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-                    binding.date.setText(span1);
+                    binding.tvDate.setText(span1);
                 }
             } else {
                 if (item.getExpireTime() == 0) {
-                    binding.date.setText(GuiHelper.getAppString(R.string.forever));
+                    binding.tvDate.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(item.getGoodsExpireTime());
                     SpannableString span1 = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-                    binding.date.setText(span1);
+                    binding.tvDate.setText(span1);
                 }
             }
 
-            binding.num.setText("x" + item.getGoodsNum());
+            binding.tvNum.setText("x" + item.getGoodsNum());
         }
     }
 }

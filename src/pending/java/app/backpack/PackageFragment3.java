@@ -111,7 +111,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
 
     @Override
     public void onPackagesLoaded(List<PackageInfoBean> packages) {
-        LoadingDialog.show(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Cleared before the rebuild so the first state-1 row bound by GoodsViewHolder can claim
         // the selection again.
         selectedPosition = -1;
@@ -123,7 +123,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     public void initView() {
         presenter = new GiftBagPresenter(this);
         registerBus();
-        ViewClicks.bind(binding.giveDressButton, this);
+        ViewClicks.clicks(binding.giveDressButton, this);
         adapter = new PackageAdapter();
         binding.recyclerView.addItemDecoration(new ItemDecorationBuilder.Builder(PackageAdapter.TYPE_HEADER)
                 .setIncludeEdge(false)
@@ -145,7 +145,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.tv_give_dress) {
-            activity.start(RollMachineActivity.class);
+            loadingDialog.start(RollMachineActivity.class);
         }
     }
 
@@ -207,7 +207,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
 
     @Override
     public void onLoadFailed(int page) {
-        LoadingDialog.show(getActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         adapter.notifyDataSetChanged();
     }
 
@@ -298,7 +298,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
                 selectedPosition = position;
             }
             binding.selectButton.setSelected(selectedPosition == position);
-            ViewClicks.bind(binding.selectButton, new ClickConsumer<View>() {
+            ViewClicks.clicks(binding.selectButton, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // The old row is redrawn so its button clears, then the new row is redrawn to
@@ -361,7 +361,7 @@ public class PackageFragment3 extends BaseFragment<FragmentDoorBinding> implemen
             // Id 2 gets the unused label and the main-colour marker. Any other id gets the
             // activated label and the c_21cce3 marker.
             if (goods == 2) {
-                ViewClicks.bind(binding.batchDecomposition, new ClickConsumer<View>() {
+                ViewClicks.clicks(binding.batchDecomposition, new ClickConsumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDecomposable(packages);

@@ -93,7 +93,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
     @Override
     public void report(@NotNull Reportable e) {
         Intrinsics.checkNotNullParameter(e, "p");
-        if (e.isImmediate()) {
+        if (e.isEnabled()) {
             uploadSingleEvent(e);
         } else {
             uploadEventAsync(e);
@@ -234,7 +234,7 @@ public final class AppMonitor implements ReportHandler, ReportInfo {
             return;
         }
         // uploadType travels to UploadCallback so that only batch failures shrink maxSaveNum.
-        HttpManager.getInstance().getApiService().uploadTrace(UrlManager.resolveUrlOrRelogin("app_trace"), eventIds).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.defaultScheduler()).subscribe(new UploadCallback(fail, uploadType, onSuccess));
+        HttpManager.getInstance().getApiService().reportTrace(UrlManager.resolveUrlOrRelogin("app_trace"), eventIds).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.defaultScheduler()).subscribe(new UploadCallback(fail, uploadType, onSuccess));
     }
 
     public final void deleteEvents(List<? extends EventEntity> it) {

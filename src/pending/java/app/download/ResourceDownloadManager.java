@@ -348,7 +348,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         // only after completion. The existence checks elsewhere look for hash(url) alone, so a
         // partial file never counts as present. The hash is taken from the raw url, not the full
         // url that is fetched.
-        DownloadUtil.getInstance().download(UrlManager.getImageUrl(url), dir, DOWNLOADING_PREFIX + HashUtils.hash(url), tag, this);
+        DownloadUtil.getInstance().downloadInParallel(UrlManager.getImageUrl(url), new File(dir), DOWNLOADING_PREFIX + HashUtils.hash(url), tag, DownloadUtil.DEFAULT_PRIORITY, this);
     }
 
     //下载礼物相关的资源

@@ -394,7 +394,7 @@ public class FriendManager2 {
                         }
                     }
                 } else {
-                    if (event.user != null && !TextUtils.isEmpty(event.userInfo.getNickName())) {
+                    if (event.userInfo != null && !TextUtils.isEmpty(event.userInfo.getNickName())) {
                         PushNotificationHelper.getInstance().showFriendApplyNotification(event.userInfo.getNickName());
                     }
                 }

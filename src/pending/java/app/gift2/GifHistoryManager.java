@@ -188,7 +188,7 @@ public class GifHistoryManager{
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiMessage message) {
         // index 1 means all-mic, as in the GoodsDrawMessage handler.
-        recordGraffiti(message.graffitiList, message.getToUserList(), message.getUser(), message.index == 1);
+        recordGraffiti(message.graffitiList, message.getOtherUsers(), message.getFirstUser(), message.index == 1);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -196,12 +196,12 @@ public class GifHistoryManager{
         if (message.userId == UserSession.getInstance().getUser().userId) return;//自己的礼物消息不需要处理
         // As in the GiftSendEvent handler, only sendTimesId 0 is recorded.
         if (message.sendTimesId != 0) return;
-        recordGift(message.getUser(), message.getToUserList(), message.goodsNum, message.goodsId, message.goodsType, message.index == 1);
+        recordGift(message.getFirstUser(), message.getOtherUsers(), message.goodsNum, message.goodsId, message.goodsType, message.index == 1);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LuckResultMessage message){
-        List<UserInfo> userList = message.getToUserList();
+        List<UserInfo> userList = message.getOtherUsers();
         if (userList != null) {
             boolean result = false;
             // Each won goods id becomes its own record with count 1. The receiver is matched by
@@ -218,7 +218,7 @@ public class GifHistoryManager{
                     HashMap<Integer, GoodsItemBean> gifts = GoodsManager.getInstance().getGoodsMap(luckResult.getGoodsList());
                     for (Integer gid : luckResult.getGoodsList()) {
                         GoodsItemBean gift = gifts.get(gid);
-                        result = addGiftRecord(message.getUser(), to, gift.goodsWorth, 1, gift, false);
+                        result = addGiftRecord(message.getFirstUser(), to, gift.goodsWorth, 1, gift, false);
                     }
                 }
             }
@@ -233,19 +233,19 @@ public class GifHistoryManager{
         }
         if (message.goodsType == 2) {
             if (message.all) {
-                broadcastAllMic(message.getUser());
+                broadcastAllMic(message.getFirstUser());
             }
 
             GoodsItemBean gift = GoodsManager.getInstance().getGoodsOfType(message.goodsType, message.goodsId);
-            if (message.getToUserList() != null) {
+            if (message.getOtherUsers() != null) {
                 boolean result = false;
-                for (UserInfo userInfo : message.getToUserList()) {
+                for (UserInfo userInfo : message.getOtherUsers()) {
                     // Receivers with 0 times are skipped. Quantity is times × goodsNum, e.g. 3 × 2
                     // = 6 items worth 6 × unit worth.
                     int userTimes = message.getUserCount(userInfo.getUserId());
                     if (userTimes > 0) {
                         int goodsSum = userTimes * message.goodsNum;
-                        result = addGiftRecord(message.getUser(), userInfo, gift.goodsWorth * goodsSum, goodsSum, gift, false);
+                        result = addGiftRecord(message.getFirstUser(), userInfo, gift.goodsWorth * goodsSum, goodsSum, gift, false);
                     }
                 }
                 postLatest(result);

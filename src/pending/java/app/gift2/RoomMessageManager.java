@@ -993,7 +993,7 @@ public class RoomMessageManager {
         if (item == null) {
             return;
         }
-        if (event.getSender() == null) {
+        if (event.getFirstUser() == null) {
             return;
         }
         List<UserInfo> receivers = event.getUserList();
@@ -1008,7 +1008,7 @@ public class RoomMessageManager {
         }
         // Nothing is added unless at least one receiver ended up with a positive amount.
         if (receivers.size() > 0 && array.size() > 0) {
-            addGiftMessages(event.getSender(), event.getSender().getContractInfo(), receivers,
+            addGiftMessages(event.getFirstUser(), event.getFirstUser().getContractInfo(), receivers,
                     item, array, event.all, event.managerType, event.showMaxContractType);
         }
     }
@@ -1044,9 +1044,9 @@ public class RoomMessageManager {
         if (event.goodsType == 2) {
             //礼物
             if (item != null) {
-                if (event.getSender() != null) {
-                    if (event.getUserList() != null) {
-                        List<UserInfo> receivers = event.getUserList();
+                if (event.getFirstUser() != null) {
+                    if (event.getOtherUsers() != null) {
+                        List<UserInfo> receivers = event.getOtherUsers();
                         SparseIntArray array = new SparseIntArray();
                         for (UserInfo userInfo : receivers) {
                             // Friend integral is added as worth × goodsNum per receiver, for
@@ -1056,7 +1056,7 @@ public class RoomMessageManager {
                             array.put(userInfo.getUserId(), event.goodsNum);
                         }
                         if (event.sendTimesId == 0) {
-                            addGiftMessages(event.getSender(), event.getSender().getContractInfo(), receivers,
+                            addGiftMessages(event.getFirstUser(), event.getFirstUser().getContractInfo(), receivers,
                                     item, array, event.index == 1, event.managerType, event.showMaxContractType);
                         }
                     }
@@ -1065,14 +1065,14 @@ public class RoomMessageManager {
         } else if (event.goodsType == 112) {
             //契约
             if (item != null) {
-                if (event.getSender() != null) {
+                if (event.getFirstUser() != null) {
                     // Only the first receiver is considered for a contract draw. It is queued only
                     // when that receiver is the current user and no contract with the sender for
                     // this goodsId exists yet. PendingDrawEvent tells listeners to call
                     // takePendingContracts.
-                    UserInfo receiver = event.getUserList().get(0);
+                    UserInfo receiver = event.getOtherUsers().get(0);
                     if (receiver.getUserId() == UserSession.getInstance().getUser().userId) {
-                        if (!ContractManager.getInstance().hasContract(event.getSender().getUserId(), event.goodsId)) {
+                        if (!ContractManager.getInstance().hasContract(event.getFirstUser().getUserId(), event.goodsId)) {
                             pendingContracts.add(event);
                             EventBus.getDefault().post(new PendingDrawEvent());
                         }
@@ -1089,7 +1089,7 @@ public class RoomMessageManager {
             for (UserInfo receiver : receivers) {
                 EventBus.getDefault().post(new GraffitiListEvent(message.graffitiList));
             }
-            addGraffitiMessages(message.getSender(), ContractManager2.getInstance().buildRoomContract(UserSession.getInstance().getUser().userId),
+            addGraffitiMessages(message.getFirstUser(), ContractManager2.getInstance().buildRoomContract(UserSession.getInstance().getUser().userId),
                     receivers, message.graffitiList, message.index == 1, message.managerType, message.showMaxContractType);
         }
     }
@@ -1106,7 +1106,7 @@ public class RoomMessageManager {
         // The contract line is added before the bag lookup, so it still appears when the bag is
         // unknown.
         if (event.index == 1) {
-            addContractMessage(event.getSender(), event.getSender().getContractInfo(),
+            addContractMessage(event.getFirstUser(), event.getFirstUser().getContractInfo(),
                     event.managerType, event.showMaxContractType);
         }
         // Goods type 10 is looked up as the luck bag. If it is unknown, no result lines are added.
@@ -1137,14 +1137,14 @@ public class RoomMessageManager {
                     // integral.
                     list.add(gift4Num);
                     list.add(item);
-                    addLuckBagMessage(event.getSender(), findToUser, event.getSender().getContractInfo(),
+                    addLuckBagMessage(event.getFirstUser(), findToUser, event.getFirstUser().getContractInfo(),
                             item.getGoodsIoc(), 1, gift4Num.getGoodsName(), event.managerType, event.showMaxContractType);
                     FriendManager2.getInstance().addFriendIntegral(findToUser.getUserId(), item.getGoodsWorth());
                 }
             }
             // GiftEvent is posted only when at least one reward resolved.
             if (list.size() > 0) {
-                EventBus.getDefault().post(new GiftEvent(event.getSender(), findToUser, list));
+                EventBus.getDefault().post(new GiftEvent(event.getFirstUser(), findToUser, list));
             }
         }
     }

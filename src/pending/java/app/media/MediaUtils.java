@@ -366,13 +366,13 @@ public class MediaUtils {
             if (view instanceof ImageView) {
                 // An unset ImageView maximum is Integer.MAX_VALUE and is excluded by the range
                 // check.
-                if (width <= 0 && (maxWidthValue = ReflectUtils.getFieldValue(view, "mMaxWidth")) != null) {
+                if (width <= 0 && (maxWidthValue = ((ImageView) view).getMaxWidth()) != null) {
                     int widthTemp = ((Integer) maxWidthValue).intValue();
                     if (widthTemp > 0 && widthTemp < Integer.MAX_VALUE) {
                         width = widthTemp;
                     }
                 }
-                if (height <= 0 && (maxHeightValue = ReflectUtils.getFieldValue(view, "mMaxHeight")) != null) {
+                if (height <= 0 && (maxHeightValue = ((ImageView) view).getMaxHeight()) != null) {
                     int heightTemp = ((Integer) maxHeightValue).intValue();
                     if (heightTemp > 0 && heightTemp < Integer.MAX_VALUE) {
                         height = heightTemp;

@@ -40,7 +40,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     if (binding.layout == null) {
       return;
     }
-    item.setActivity2((SliceActivity) getActivity());
+    item.setActivity((SliceActivity) getActivity());
     View v = item.createView(inflater, binding.layout);
     binding.layout.addView(v);
     ConstraintSet constraintSet = new ConstraintSet();
@@ -48,7 +48,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     // Constraints are keyed by view id, so each item's view needs an id.
     constrainItem(item, constraintSet, v.getId());
     constraintSet.applyTo(binding.layout);
-    item.onViewClicked(v);
+    item.onViewCreated(v);
   }
 
 
@@ -96,7 +96,7 @@ public abstract class ItemListFragment<T extends SliceActivity> extends BaseFrag
     super.onDestroy();
     if (items!= null && items.size() >0){
       for (BaseSlice slice: items){
-        slice.registerEventBus();
+        slice.onDestroy();
       }
     }
   }

@@ -103,7 +103,7 @@ public final class BlackGoldPrivilegeFragment extends BaseLazyFragment<BlackGold
     }
 
     @Override
-    public void showPrivilegeRewardsError(int code) {
+    public void showPrivilegeRewardError(int code) {
     }
 
     @Override

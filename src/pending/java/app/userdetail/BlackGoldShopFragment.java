@@ -145,7 +145,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
      * VISIBLE.
      */
     public final void toggleBlackCoinHint() {
-        String text = BlackGoldManager.INSTANCE.getBlackCoinDesc();
+        String text = BlackGoldManager.instance.getBlackCoinDesc();
         binding.tvBlackCoinHint.setText(text);
         if (binding.tvBlackCoinHint.getVisibility() == 8) {
             binding.tvBlackCoinHint.setVisibility(0);
@@ -230,7 +230,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
-                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.instance.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
                     if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
                         showCustomerServiceCodeDialog(findGoodsItem);
                     }
@@ -245,9 +245,9 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         Context requireContext = requireContext();
         BlackGoldGoodsBuyDialog blackGoldGoodsBuyDialog = new BlackGoldGoodsBuyDialog(requireContext);
         blackGoldGoodsBuyDialog.setData(shopGoodsInfoListBean);
-        blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.BuyListener() {
+        blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.OnBuyCallBack() {
             @Override
-            public void onConfirm() {
+            public void onBuySuccess() {
                 refreshBalance();
                 ShopPresenter shopPresenter = presenter;
                 if (shopPresenter != null) {
@@ -255,7 +255,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
-                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.instance.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
                     if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
                         showCustomerServiceCodeDialog(findGoodsItem);
                     }
@@ -270,9 +270,9 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
         Context requireContext = requireContext();
         BlackGoldGoodsBuyNumDialog blackGoldGoodsBuyNumDialog = new BlackGoldGoodsBuyNumDialog(requireContext);
         blackGoldGoodsBuyNumDialog.setData(shopGoodsInfoListBean);
-        blackGoldGoodsBuyNumDialog.setOnBuyCallBack(new BlackGoldGoodsBuyNumDialog.BuyListener() {
+        blackGoldGoodsBuyNumDialog.setOnBuyCallBack(new BlackGoldGoodsBuyNumDialog.OnBuyCallBack() {
             @Override
-            public void onConfirm() {
+            public void onBuy() {
                 refreshBalance();
                 ShopPresenter shopPresenter = presenter;
                 if (shopPresenter != null) {
@@ -280,7 +280,7 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
                 }
                 GoodsItemBean goodsOfType = GoodsManager.getInstance().getGoodsOfType(shopGoodsInfoListBean.getGoodsType(), shopGoodsInfoListBean.getGoodsId());
                 if (goodsOfType != null && goodsOfType.getGoodsCurrentType() == 4) {
-                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.INSTANCE.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
+                    CustomGoodsItemBean findGoodsItem = BlackGoldManager.instance.findGoodsItem(shopGoodsInfoListBean.getGoodsId(), shopGoodsInfoListBean.getGoodsType());
                     if (findGoodsItem != null && !TextUtils.isEmpty(findGoodsItem.getViewContent())) {
                         showCustomerServiceCodeDialog(findGoodsItem);
                     }
@@ -444,12 +444,12 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     public void initData() {
         super.initData();
         // All three coin views are routed to accept, which dispatches on the view id.
-        ViewClicks.setOnClick(binding.ivBlackCoin, this);
-        ViewClicks.setOnClick(binding.tvBlackCoin, this);
-        ViewClicks.setOnClick(binding.ivBlackCoinAdd, this);
+        ViewClicks.clicks(binding.ivBlackCoin, this);
+        ViewClicks.clicks(binding.tvBlackCoin, this);
+        ViewClicks.clicks(binding.ivBlackCoinAdd, this);
         // The presenter must exist before lazyLoad and the buy callbacks use it.
         this.presenter = new ShopPresenter(this);
-        BlackGoldManager.INSTANCE.loadGoodsItems();
+        BlackGoldManager.instance.loadCustomRewards();
         this.mAdapter = new BlackGoldShopAdapter();
         // Goods are shown three per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -472,8 +472,8 @@ public final class BlackGoldShopFragment extends BaseLazyFragment<BlackGoldShopB
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initView() {
+        super.initView();
         EventBusUtil.registerSafely(this);
     }
 

@@ -56,7 +56,7 @@ import org.json.JSONObject;
 /**
  * 用户自我描述编辑Fragment：支持@好友占位、字数限制、富文本保存
  */
-public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> implements LoginContract2.View2, Consumer<View>, ExtendEditText.OnCommitTextListener, FriendSelectDialog.OnMentionSelectedListener {
+public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> implements LoginContract2.View2, Consumer<View>, ExtendEditText.OnCommitTextListener, FriendSelectDialog.FriendSelectListener {
     /**
      * Cap on mentions. At this count, picking a friend only shows a toast, and typing '@' no
      * longer opens the picker.
@@ -151,7 +151,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
         });
         binding.etDesc.setOnCommitTextListener(this);
         // 设置保存按钮点击事件，保存描述
-        binding.toolbar.setMenuItem(getString(R.string.save), new Consumer<View>() {
+        binding.toolbar.setRightText(getString(R.string.save), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Same format parseDescription reads: type 1 holds plain text in tempText, and
@@ -467,7 +467,7 @@ public class UserDescEditFragment extends BaseFragment<FragmentUserDescBinding> 
     }
 
     @Override
-    public void onFriendPicked(@NonNull FriendInfoBean friendInfoBean) {
+    public void onFriendSelected(@NonNull FriendInfoBean friendInfoBean) {
         if (mentionedUsers.size() >= maxMentions) {
             Toaster.showShort(R.string.text_select_select_max_limit);
             return;

@@ -96,7 +96,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         if (this.IsMine) {
             CollectionCardApi.INSTANCE.getUnreceivedCollectCard(new ApiObserver<Boolean>() {
                 @Override
-                public void onError(ApiException e) {
+                public void onFailure(ApiException e) {
                     UserHonorFragment.this.binding.redDot.setVisibility(8);
                 }
 
@@ -244,7 +244,7 @@ public final class UserHonorFragment extends BaseLazyFragment<FragmentUserHonorB
         this.fragments.add(newInstance2);
         UserMedalFragment medalFragment = UserMedalFragment.Companion.newInstance(this.userId, this.IsMine);
         this.fragments.add(medalFragment);
-        CollectionCardListFragment newInstance3 = CollectionCardListFragment.COMPANION.newInstance(this.userId, this.IsMine);
+        CollectionCardListFragment newInstance3 = CollectionCardListFragment.Companion.newInstance(this.userId, this.IsMine);
         this.fragments.add(newInstance3);
     }
 

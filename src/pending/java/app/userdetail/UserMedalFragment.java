@@ -113,12 +113,12 @@ public final class UserMedalFragment extends BaseLazyFragment<FragmentUserMedalB
         ((FragmentUserMedalBinding) this.binding).rvMedal.setLayoutManager(new GridLayoutManager(getContext(), this.medalSpanCount));
         // ringExpanded is still false here on first creation, so the ring grid starts collapsed.
         setupRingTokenList();
-        ViewClicks.setOnClick(((FragmentUserMedalBinding) this.binding).ivISExpanded, this);
-        ViewClicks.setOnClick(((FragmentUserMedalBinding) this.binding).ivCardExpanded, this);
+        ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).ivISExpanded, this);
+        ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).ivCardExpanded, this);
         // Only the profile owner gets the shortcut to MyMedalActivity. For others the layout stays
         // INVISIBLE, keeping its space, and no click is bound, so accept never sees viewGoMedal.
         if (isSelf) {
-            ViewClicks.setOnClick(((FragmentUserMedalBinding) this.binding).viewGoMedal, this);
+            ViewClicks.clicks(((FragmentUserMedalBinding) this.binding).viewGoMedal, this);
             ((FragmentUserMedalBinding) this.binding).goMedalLayout.setVisibility(View.VISIBLE);
         } else {
             ((FragmentUserMedalBinding) this.binding).goMedalLayout.setVisibility(View.INVISIBLE);

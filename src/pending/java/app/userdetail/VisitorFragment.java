@@ -568,7 +568,7 @@ public final class VisitorFragment
                                 if (binding != null && binding.pagNickName != null) {
                                     // A font size of 14 is converted to pixels for the current
                                     // screen.
-                                    binding.pagNickName.setPagText(pagFile.getPath(), item.getNickName(), ScreenUtils.toPx(VisitorFragment.this.getContext(), 14));
+                                    binding.pagNickName.setPagText(pagFile.getPath(), item.getNickName(), ScreenUtils.sp2px(VisitorFragment.this.getContext(), 14));
                                 }
                             } else {
                                 if (binding != null && binding.tvNickName != null) {
@@ -728,7 +728,7 @@ public final class VisitorFragment
                     if (binding != null && binding.tvApply != null) {
                         binding.tvApply.setTextColor(GuiHelper.getAppColor(R.color.sel_enable_ffffff_666666));
                     }
-                    boolean isApply = FriendManager.getInstance().isApplied(item != null ? (int) item.getUserId() : 0);
+                    boolean isApply = FriendManager.getInstance().hasRecentApply(item != null ? (int) item.getUserId() : 0);
                     if (isApply) {
                         if (binding != null && binding.tvApply != null) {
                             // Enabled and selected are set in every non-friend branch, because a
@@ -764,7 +764,7 @@ public final class VisitorFragment
                     }
 
                     if (binding != null && binding.tvApply != null) {
-                        ViewClicks.setOnClick(binding.tvApply, view -> onItemApplyClick(VisitorFragment.this, item, view));
+                        ViewClicks.clicks(binding.tvApply, view -> onItemApplyClick(VisitorFragment.this, item, view));
                     }
                 }
             }

@@ -28,8 +28,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import net.jalvovia.ImageCacheMode;
-import app.image.ImageLoader;
+
+
 import net.jalvovia.ImageLoaderHelper;
 
 import androidx.annotation.NonNull;
@@ -48,16 +48,16 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import r8.BlurTransformation;
-import r8.ImageTransformOptions;
-import r8.NoTransformation;
+import blur.BlurTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import t8.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -65,8 +65,8 @@ import app.bitmap.BitmapRecycler;
 
 import app.api.ApiObserver;
 
-import io.reactivex.Emitter;
-import rv.EmitterTask;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -127,7 +127,7 @@ public class ImageUtil {
         ImageLoaderHelper.load(getAppContext(), view, model, placeholder);
     }
 
-    public static void loadDefaultInContext(Context context, ImageView view, Object model) {
+    public static void loadWithDefault(Context context, ImageView view, Object model) {
         ImageLoaderHelper.load(context, view, model, R.mipmap.ic_default_main);
     }
 
@@ -145,7 +145,7 @@ public class ImageUtil {
     }
 
     public static void loadNoTransform(ImageView view, Object model) {
-        ImageLoaderHelper.loadWithTransformation(getAppContext(), view, model, new NoTransformation());
+        ImageLoaderHelper.loadWithTransformation(getAppContext(), view, model, UnitTransformation.get());
     }
 
     public static void loadInto(ImageView view, Object model, Transformation<Bitmap> transformation) {
@@ -168,7 +168,7 @@ public class ImageUtil {
         ImageLoaderHelper.loadWithRadius(context, view, model, width);
     }
 
-    public static void loadWithOptions(Context context, ImageView view, Object model, RequestOptions options, CacheStrategy cache) {
+    public static void loadWithOptions(Context context, ImageView view, Object model, RequestOptions options, DrawableTransitionOptions cache) {
         ImageLoaderHelper.loadWithOptions(context, view, model, options, cache);
     }
 
@@ -188,7 +188,7 @@ public class ImageUtil {
         ImageLoaderHelper.loadBasic(getAppContext(), view, model);
     }
 
-    public static void loadModel(ImageView view, Object model) {
+    public static void loadNoPlaceholder(ImageView view, Object model) {
         ImageLoaderHelper.loadModel(getAppContext(), view, model, 0);
     }
 
@@ -214,7 +214,7 @@ public class ImageUtil {
         if (null == imageView) {
             return;
         }
-        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, sourceId, width, ImageCacheMode.Scope.ALL, defaultImg);
+        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, sourceId, width, DiskCacheStrategy.ALL, defaultImg);
     }
 
     public static void loadBitmap(ImageView view, Bitmap bitmap, int placeholder) {
@@ -236,14 +236,14 @@ public class ImageUtil {
 
     public static void loadFileAll(ImageView view, File file, int width, int height) {
         if (file == null) return;
-        ImageLoaderHelper.loadWithCacheMode(getAppContext(), view, file, width, ImageCacheMode.Scope.ALL, height);
+        ImageLoaderHelper.loadWithCacheMode(getAppContext(), view, file, width, DiskCacheStrategy.ALL, height);
     }
 
     /* ------------------------------------------------
      * 5. URL 加载
      * ------------------------------------------------ */
 
-    public static void loadUrlWithPlaceholder(ImageView view, String url, int placeholder) {
+    public static void loadImageWithDefault(ImageView view, String url, int placeholder) {
         ImageLoaderHelper.loadWithPlaceholder(getAppContext(), view, url, placeholder);
     }
 
@@ -269,7 +269,7 @@ public class ImageUtil {
         if (null == imageView) {
             return;
         }
-        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, url, width, ImageCacheMode.Scope.ALL, defaultImg);
+        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, url, width, DiskCacheStrategy.ALL, defaultImg);
     }
 
     public static void loadUrlGuarded(ImageView view, String url, int width, int height) {
@@ -277,7 +277,7 @@ public class ImageUtil {
         ImageLoaderHelper.loadWithDimensions(getAppContext(), view, url, width, height);
     }
 
-    public static void loadUrlWithMode(ImageView view, String url, int placeholder) {
+    public static void loadIntoWithOnError(ImageView view, String url, int placeholder) {
         ImageLoaderHelper.loadWithMode(getAppContext(), view, url, placeholder);
     }
 
@@ -285,7 +285,7 @@ public class ImageUtil {
         ImageLoaderHelper.load(context, view, url, placeholder);
     }
 
-    public static void loadUrlWithType(ImageView imageView, String url, int width, ImageCacheMode.Scope cacheMode) {
+    public static void loadUrlWithType(ImageView imageView, String url, int width, DiskCacheStrategy cacheMode) {
         if (null == imageView) {
             return;
         }
@@ -299,7 +299,7 @@ public class ImageUtil {
     public static void loadThumbnail(ImageView imageView, String url, int width, int iconSize, int scaleSize) {
         // Only the URL carries scaleSize; width is passed to the loader separately.
         String thumbnailUrl = addSizeToFileName(url, scaleSize, scaleSize);
-        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, thumbnailUrl, width, ImageCacheMode.Scope.ALL, iconSize);
+        ImageLoaderHelper.loadWithCacheMode(getAppContext(), imageView, thumbnailUrl, width, DiskCacheStrategy.ALL, iconSize);
     }
 
     /* ------------------------------------------------
@@ -332,22 +332,22 @@ public class ImageUtil {
                 .load(model).placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(placeholder)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15, 8)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                 .into(view);
     }
 
     public static void loadGif(ImageView view, String url) {
         // The same options object drives both static bitmaps and GifDrawable frames, so an
         // animated source gets the same transform as a still one.
-        ImageTransformOptions transformation = new ImageTransformOptions();
-        ImageLoader.with(getAppContext()).load(url).transform(transformation)
+        CenterCrop transformation = new CenterCrop();
+        Glide.with(getAppContext()).load(url).transform(transformation)
                 .optionalTransform(GifDrawable.class, new GifDrawableTransformation(transformation))
                 .into(view);
     }
 
-    public static void loadGifUrl(ImageView view, String url) {
-        ImageTransformOptions transformation = new ImageTransformOptions();
-        ImageLoader.with(getAppContext()).load(url).transform(transformation)
+    public static void loadGifFrameAgain(ImageView view, String url) {
+        CenterCrop transformation = new CenterCrop();
+        Glide.with(getAppContext()).load(url).transform(transformation)
                 .optionalTransform(GifDrawable.class, new GifDrawableTransformation(transformation))
                 .into(view);
     }
@@ -398,7 +398,7 @@ public class ImageUtil {
     }
 
     public static String getCacheSizeText() {
-        File file = ImageLoader.getCacheFile(getAppContext());
+        File file = Glide.getPhotoCacheDir(getAppContext());
         // With no cache file the text is "0KB". An empty directory gives "0.0B" instead, because
         // the byte count is a double.
         if (null == file) {
@@ -412,20 +412,20 @@ public class ImageUtil {
         }
         // Each step divides by 1024, so 1536 bytes gives 1.5 and is reported as "1.5KB". Later
         // steps divide the already rounded value.
-        tempCacheSize = NumberUtils.round(cacheSize / 1024f, 2);
+        tempCacheSize = NumberUtils.roundDouble(cacheSize / 1024f, 2);
         if (tempCacheSize < 1024) {
             return tempCacheSize + "KB";
         }
-        tempCacheSize = NumberUtils.round(tempCacheSize / 1024f, 2);
+        tempCacheSize = NumberUtils.roundDouble(tempCacheSize / 1024f, 2);
         if (tempCacheSize < 1024) {
             return tempCacheSize + "M";
         }
-        tempCacheSize = NumberUtils.round(tempCacheSize / 1024f, 2);
+        tempCacheSize = NumberUtils.roundDouble(tempCacheSize / 1024f, 2);
         return tempCacheSize + "G";
     }
 
     public static long getCacheSizeBytes() {
-        File file = ImageLoader.getCacheFile(getAppContext());
+        File file = Glide.getPhotoCacheDir(getAppContext());
         if (null == file) {
             return 0;
         }
@@ -562,8 +562,8 @@ public class ImageUtil {
         return blurredBitmap;
     }
 
-    public static void loadBitmapAsync(ImageView view, String url, int id, Emitter e) throws Exception {
-        ImageLoader.with(view.getContext())
+    public static void loadBitmapAsync(ImageView view, String url, int id, ObservableEmitter e) throws Exception {
+        Glide.with(view.getContext())
                 .load(url)
                 .into(new SimpleTarget<Drawable>() {
 
@@ -924,9 +924,9 @@ public class ImageUtil {
     public static void setBitmapAsync(Bitmap bitmap, ImageView view) {
         // The grayscale copy is made on the IO scheduler and applied to the view on the main
         // thread. An error shows DEFAULT_IMAGE instead.
-        Observable.create(new EmitterTask<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> e) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 Bitmap dst = grayscaleCopy(bitmap);
                 e.onNext(dst);
             }
@@ -970,9 +970,9 @@ public class ImageUtil {
                 view.setImageResource(DEFAULT_IMAGE);
             }
 
-        }, new EmitterTask<SparseArray<BitmapDrawable>>() {
+        }, new ObservableOnSubscribe<SparseArray<BitmapDrawable>>() {
             @Override
-            public void subscribe(Emitter<SparseArray<BitmapDrawable>> e) throws Exception {
+            public void subscribe(ObservableEmitter<SparseArray<BitmapDrawable>> e) throws Exception {
                 loadBitmapAsync(view, url, defId, e);
             }
         });
@@ -1031,6 +1031,21 @@ public class ImageUtil {
         }
 
         return buffer.array();
+    }
+
+    /**
+     * Loads url blurred: the image is shrunk by sampling, then blurred with radius. placeholder
+     * shows while loading and when the load fails.
+     */
+    public static void loadBlurImage(ImageView view, String url, int placeholder, int radius, int sampling) {
+        if (view == null) {
+            return;
+        }
+        Glide.with(view).load(url)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(radius, sampling)))
+                .into(view);
     }
 
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import image.ImageCallbacks;
+import net.jalvovia.ImageLoaderHelper;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -354,7 +354,7 @@ public class PagUtils {
 
             // The index is copied so each callback writes its own slot.
             final int position = index;
-            ImageUtil.preloadUrl(pagView.getContext(), headerUrl, new ImageCallbacks.ImageLoadCallback() {
+            ImageUtil.preloadUrl(pagView.getContext(), headerUrl, new ImageLoaderHelper.ImageLoadCallback() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     bitmaps[position] = bitmap;
@@ -364,7 +364,7 @@ public class PagUtils {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailed() {
                     bitmaps[position] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);
                     if (bitmaps.length >= bitmapUrls.size()) {
                         loadAssetWithContent(pagView, key, bitmaps, texts);

@@ -302,6 +302,18 @@ public class ScreenUtils {
     }
 
     /**
+     * 获得屏幕宽度
+     *
+     * @return screenWidth, without system decoration areas, like getScreenHeight
+     */
+    public static int getScreenWidth() {
+        WindowManager wm = (WindowManager) App.appContext.getSystemService(Context.WINDOW_SERVICE);
+        Point outPoint = new Point();
+        wm.getDefaultDisplay().getSize(outPoint);
+        return outPoint.x;
+    }
+
+    /**
      * 获取屏幕旋转角度
      *
      * @param activity activity的实例

@@ -55,8 +55,8 @@ public class ContractBannerPanel extends BaseSlice<RoomActivity, ContractEffectB
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

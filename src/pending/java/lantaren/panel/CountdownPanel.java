@@ -101,7 +101,7 @@ public class CountdownPanel extends BaseSlice<RoomActivity, RoomComboBinding> im
                 // Only a totalAmount of exactly 1 opens the recharge dialog; any other amount
                 // shows the package-limit toast.
                 if (totalAmount == 1) {
-                    GuiHelper.showRechargeWalletDialog(getHostActivity());
+                    GuiHelper.showRechargeWalletDialog(getActivity());
                 } else {
                     Toaster.show(R.string.text_package_limit);
                 }
@@ -151,6 +151,6 @@ public class CountdownPanel extends BaseSlice<RoomActivity, RoomComboBinding> im
                 onCountdownEnd();
             }
         });
-        presenter = (CountdownContract.Presenter) getHostActivity().obtainInjected(GiftSendPresenter.class, this);
+        presenter = (CountdownContract.Presenter) getActivity().obtainInjected(GiftSendPresenter.class, this);
     }
 }

@@ -78,8 +78,8 @@ public class GiftEffectsFragment extends BaseSlice<RoomActivity, SliceRoomGiftEf
     }
 
     @Override
-    public void showPanel() {
-        super.showPanel();
+    public void show() {
+        super.show();
     }
 
     /**
@@ -95,7 +95,7 @@ public class GiftEffectsFragment extends BaseSlice<RoomActivity, SliceRoomGiftEf
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpenGiftEffectsEvent openEvent) {
-        showPanel();
+        show();
     }
 
     /**
@@ -114,9 +114,9 @@ public class GiftEffectsFragment extends BaseSlice<RoomActivity, SliceRoomGiftEf
      */
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         updateToggleButton();
-        ViewClicks.setOnClick(binding.tvSwitch, new Consumer<View>() {
+        ViewClicks.clicks(binding.tvSwitch, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Both branches flip the setting and close the panel. The button is redrawn
@@ -124,22 +124,22 @@ public class GiftEffectsFragment extends BaseSlice<RoomActivity, SliceRoomGiftEf
                 if (GuiHelper.isGiftEffectsEnabled()) {
                     GuiHelper.disableGiftAndEffects();
                     Toaster.show(GuiHelper.getAppString(R.string.account_gift_and_effects_is_close));
-                    dismissPanel();
+                    dismiss();
                 } else {
                     GuiHelper.enableGiftAndEffects();
                     Toaster.show(GuiHelper.getAppString(R.string.account_gift_and_effects_is_open));
-                    dismissPanel();
+                    dismiss();
                 }
                 updateToggleButton();
             }
         });
-        ViewClicks.setOnClick(binding.tvCancel, new Consumer<View>() {
+        ViewClicks.clicks(binding.tvCancel, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Cancel posts PlayDescSavedEvent and closes the panel without touching the
                 // setting.
                 EventBus.getDefault().post(new PlayDescSavedEvent());
-                dismissPanel();
+                dismiss();
             }
         });
     }
@@ -149,6 +149,6 @@ public class GiftEffectsFragment extends BaseSlice<RoomActivity, SliceRoomGiftEf
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent changeEvent) {
-        dismissPanel();
+        dismiss();
     }
 }

@@ -55,7 +55,7 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         historyQueue = new GiftHistoryQueue();
         ViewClicks.clicks(binding.button, this);
         List<GifHistoryBean> history = GifHistoryManager.getInstance().getHistory();
@@ -70,7 +70,7 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.slice_gift_history) {
             if (historyDialog == null) {
-                historyDialog = new GiftHistoryDialog(getHostActivity());
+                historyDialog = new GiftHistoryDialog(getActivity());
             } else {
                 historyDialog.refreshList();
             }
@@ -84,9 +84,9 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
-        // Every re-registration drops any scheduled queue message.
+    public void onDestroy() {
+        super.onDestroy();
+        // Destruction drops any scheduled queue message.
         historyQueue.cancelPending();
     }
 
@@ -144,7 +144,7 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
         }
 
         private void showGift(GifHistoryBean giftBean) {
-            GiftHistoryItemView itemView = new GiftHistoryItemView(getHostActivity());
+            GiftHistoryItemView itemView = new GiftHistoryItemView(getActivity());
             itemView.setData(giftBean);
             // Each visible item slides out and removes itself when its animation ends, while the
             // new item is added at once. Outgoing and incoming items therefore overlap.
@@ -153,7 +153,7 @@ public class GiftHistoryFragment extends BaseSlice<RoomActivity, GiftHistoryBind
                     GiftHistoryItemView existing = (GiftHistoryItemView) binding.container.getChildAt(i);
                     existing.slideOutWithListener(new GiftHistoryItemView.AnimationEndCallback() {
                         @Override
-                        public void onAnimationEnd(GiftHistoryItemView view) {
+                        public void onSlideOutEnd(GiftHistoryItemView view) {
                             view.reset();
                             binding.container.removeView(view);
                         }

@@ -35,10 +35,10 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
      * Stops all gift effects, then defers to the base implementation.
      */
     @Override
-    public void registerEventBus() {
-        // Effects still on screen are stopped before event delivery starts again.
+    public void onDestroy() {
+        // Effects still on screen are stopped when the slice is destroyed.
         binding.gifShowView.stopAll();
-        super.registerEventBus();
+        super.onDestroy();
     }
 
     /**
@@ -127,7 +127,7 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
      */
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
     }
 
     /**

@@ -54,13 +54,13 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
      */
     @Override
     public void onSendError(int errorCode) {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // The loading dialog is closed in both branches. Code 60003 alone leads to the recharge
         // dialog; any other code leads to the generic failure toast.
         if (errorCode != 60003) {
             GuiHelper.showRequestFailedToast(errorCode);
         } else {
-            GuiHelper.showRechargeWalletDialog(getSliceActivity());
+            GuiHelper.showRechargeWalletDialog(getActivity());
         }
     }
 
@@ -87,15 +87,15 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
      */
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         graffitiPresenter = new GraffitiSendPresenter(this);
         binding.panel.setGraffitiPanelCallback(new GraffitiPanelView.SendCallback() {
             @Override
             public void onSend(List<GraffitiBean> layers, int size) {
                 // Room id and type are read at send time, not when the state event arrived.
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
-                int roomType = LantaRenManager.getInstance().getRoomType();
-                LoadingDialog.getInstance(getSliceActivity()).show();
+                int roomType = LantaRenManager.getInstance().getRoomType2();
+                LoadingDialog.getInstance(getActivity()).show();
                 graffitiPresenter.sendGraffiti(
                         roomId,
                         roomType,
@@ -127,7 +127,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
      */
     @Override
     public void onGraffitiSent(GiftSendRespBean sendResp, List<GraffitiBean> layers, boolean refreshBackpack) {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // The drawing and panel are reset before the result is broadcast, whatever the response
         // holds.
         binding.panel.binding.drawView.clear();

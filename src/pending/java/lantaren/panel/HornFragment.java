@@ -95,8 +95,8 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     }
 
     private void openHornDialog() {
-        UnderHornDialog underHornDialog = new UnderHornDialog(getHostActivity());
-        new com.lxj.xpopup.XPopup.Builder(getHostActivity()).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).asCustom(underHornDialog).show();
+        UnderHornDialog underHornDialog = new UnderHornDialog(getActivity());
+        new com.lxj.xpopup.XPopup.Builder(getActivity()).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true).asCustom(underHornDialog).show();
     }
 
     /**
@@ -178,13 +178,13 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         atUsers.clear();
         hornCount = 1;
         canSend = true;
-        dismissSlice();
+        dismiss();
         EventBus.getDefault().post(new EnabledStateEvent(true));
     }
 
     @Override
-    public void onDestroySlice() {
-        super.onDestroySlice();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
     public void onEvent(AtInputEvent event) {
         atUsers.clear();
         binding.cpvHornCombo.setCountDown(6000);
-        showSlice();
+        show();
         startPulseAnimation();
         binding.tvNum.setText(String.valueOf(hornCount));
         hornText = event.getText();
@@ -246,7 +246,7 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         // the same message with the next count.
         BackpackManager.getInstance().applyHornNums(list);
         binding.cpvHornCombo.setCountDown(6000);
-        showSlice();
+        show();
         startPulseAnimation();
         binding.tvNum.setText(String.valueOf(hornCount));
         hornCount++;
@@ -254,7 +254,6 @@ public class HornFragment extends BaseSlice<RoomActivity, SliceRoomHornComboBind
         EventBus.getDefault().post(new EnabledStateEvent(false));
     }
 
-    @Override
     public void onSendStarted() {
 
     }

@@ -96,7 +96,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
       // (8 is GONE, 0 is VISIBLE).
       messageLiveData.observe(activity, list -> {
          if (list != null && !list.isEmpty()) {
-            HornMessageSlice.this.show9();
+            HornMessageSlice.this.show();
             ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
             // Drops a pending tick so a queued batch is not appended onto the list that is about
             // to be replaced.
@@ -150,8 +150,8 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
     * slice.
     */
    @Override
-   public void registerEventBus() {
-      super.registerEventBus();
+   public void onDestroy() {
+      super.onDestroy();
       this.mCount = false;
       this.handler.removeMessages(this.MESSAGE_WHAT);
       VoiceHornMessageManager.INSTANCE.getMessageLiveData().removeObservers(this.getActivity());
@@ -174,7 +174,7 @@ public final class HornMessageSlice extends BaseSlice<RoomActivity, RoomHornBind
             if (msg.what == HornMessageSlice.this.MESSAGE_WHAT) {
                // Playback re-shows the container even after an empty full list has hidden it.
                if (((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.getVisibility() == 8) {
-                  HornMessageSlice.this.show9();
+                  HornMessageSlice.this.show();
                   ((RoomHornBinding)HornMessageSlice.this.binding).hornContainer.setVisibility(0);
                }
 

@@ -153,7 +153,7 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         // Each entrance PAG plays once per showNext.
         PagUtils.setRepeatCount(binding.pagView, 1);
         initAnimations();

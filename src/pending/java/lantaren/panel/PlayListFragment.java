@@ -93,9 +93,9 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         adapter = new PlayListAdapter();
-        TryLinearLayoutManager manager=new TryLinearLayoutManager(getActivity5(), RecyclerView.VERTICAL,false);
+        TryLinearLayoutManager manager=new TryLinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
         binding.songList.setLayoutManager(manager);
         binding.songList.setAdapter(adapter);
         // The presenter must exist before the listeners below are attached, because each of them
@@ -143,14 +143,14 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.progressBar.setProgressDrawable(getActivity5().getResources().getDrawable(R.drawable.progress_73eeb2_d9d9d9));
-                binding.progressBar.setThumb(getActivity5().getResources().getDrawable(R.mipmap.ic_progress_thumb));
+                binding.progressBar.setProgressDrawable(getActivity().getResources().getDrawable(R.drawable.progress_73eeb2_d9d9d9));
+                binding.progressBar.setThumb(getActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                binding.progressBar.setProgressDrawable(getActivity5().getResources().getDrawable(R.drawable.progress_73eeb2_d9d9d9));
-                binding.progressBar.setThumb(getActivity5().getResources().getDrawable(R.mipmap.ic_progress_thumb));
+                binding.progressBar.setProgressDrawable(getActivity().getResources().getDrawable(R.drawable.progress_73eeb2_d9d9d9));
+                binding.progressBar.setThumb(getActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
                 // Seeking only happens when the drag ends, and the position is sent in
                 // milliseconds.
                 presenter11.seekTo(seekBar.getProgress()*1000);
@@ -256,7 +256,6 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         refreshControls();
     }
 
-    @Override
     public void onDetach() {
 
     }
@@ -306,7 +305,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         @NotNullable
         @Override
         public PlayListViewHolder onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
-            View view = getActivity5().getLayoutInflater().inflate(R.layout.item_play_list, parent, false);
+            View view = getActivity().getLayoutInflater().inflate(R.layout.item_play_list, parent, false);
             PlayListViewHolder holder = new PlayListViewHolder(view);
             return holder;
         }
@@ -377,8 +376,8 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         // presenter11 is still null if this runs before onContentReady, so it is only touched once
         // it has been created.
         if (presenter11 != null) {
@@ -388,7 +387,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        dismiss3();
+        dismiss();
     }
 
 
@@ -397,24 +396,23 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
         Toaster.show(R.string.text_room_op_error);
     }
 
-    @Override
     public void onStop() {
 
     }
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
-    public void show9() {
-        super.show9();
+    public void show() {
+        super.show();
         //刷新音量
         binding.volumeBar.setProgress(presenter11.getPlayState());
     }
@@ -429,7 +427,7 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent24 event24) {
-        show9();
+        show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -444,10 +442,10 @@ public class PlayListFragment extends BaseSlice<RoomActivity, PlayListBinding> i
     public void accept(View view) throws Exception {
         switch (view.getId()){
             case R.id.iv_add:
-                getP().startActivity(LocalMusicActivity.class);
+                getPresenter().startActivity(LocalMusicActivity.class);
                 break;
             case R.id.tv_trash:
-                new ConfirmDialog(getActivity5()).setMessageText(R.string.text_clear_play_list).setConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                new ConfirmDialog(getActivity()).setMessageText(R.string.text_clear_play_list).setConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {

@@ -65,9 +65,9 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
     public int roomType = -1;
 
     @Override
-    public void registerEventBus() {
+    public void onDestroy() {
 
-        super.registerEventBus();
+        super.onDestroy();
         EventBusUtil.unregisterSafely(this);
         binding.backgroundImage.clearAnimation();
 
@@ -136,7 +136,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
                         if (content.isActive()) {
                             playBackgroundVideo(content.backgroundSvga, content.backgroundIcon);
                         } else {
-                            Activity ctx = getActivity5();
+                            Activity ctx = getActivity();
                             // The image load is skipped while the activity is gone or finishing.
                             if (ctx != null && ! ctx.isDestroyed() && ! ctx.isFinishing()) {
                                 ImageUtil.loadUrlInContext(ctx, binding.backgroundImage, UrlManager.getImageUrl(content.backgroundIcon), R.mipmap.bg_default);
@@ -196,7 +196,7 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
             binding.backgroundImage.setImageResource(R.mipmap.bg_match_room);
 
         }else {
-            ImageUtil.loadUrlInContext(getActivity5(), binding.backgroundImage, UrlManager.getImageUrl(iconUrl), R.drawable.bg_room);
+            ImageUtil.loadUrlInContext(getActivity(), binding.backgroundImage, UrlManager.getImageUrl(iconUrl), R.drawable.bg_room);
         }
         // maskAnimation is loaded in onContentReady before the first apply. The first static load
         // skips the animation because firstBind is still true.
@@ -208,11 +208,11 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
 
     public final void showRecommendTips() {
         if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getCurrentRoom().getRecommendRoomInfo() != null) {
-            new XPopup.Builder(getActivity5())
+            new XPopup.Builder(getActivity())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(false)
-                    .asCustom(new RoomTopTipsDialog(getActivity5()))
+                    .asCustom(new RoomTopTipsDialog(getActivity()))
                     .show();
         }
     }
@@ -270,10 +270,10 @@ public class RoomBackgroundPage extends BaseSlice<RoomActivity, RoomBackgroundBi
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         // Without a current room nothing is set up, not even maskAnimation.
         if (LantaRenManager.getInstance().getCurrentRoom() == null) return;
-        maskAnimation = AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_room_bg_mask_default);
+        maskAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_room_bg_mask_default);
         applyBackground(LantaRenManager.getInstance().getCurrentRoom().getRoomBackground());
         showRecommendTips();
     }

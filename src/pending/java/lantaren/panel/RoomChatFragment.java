@@ -164,7 +164,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
      * Resources come from the host activity.
      */
     private Resources getResourcesCompat() {
-        return getSliceActivity().getResources();
+        return getActivity().getResources();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             GoodsItemBean item = goods.get(msg.goodsId);
 
             //弹窗
-            CountdownConfirmDialog contractDialog = new CountdownConfirmDialog(getSliceActivity());
+            CountdownConfirmDialog contractDialog = new CountdownConfirmDialog(getActivity());
             contractDialog.enableCancel();
             // 头像
             UserPicView headView = contractDialog.getAvatarView();
@@ -218,7 +218,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 @Override
                 public void onCancel() {
                     //确认拒绝契约
-                    CountdownConfirmDialog dialog = new CountdownConfirmDialog(getSliceActivity());
+                    CountdownConfirmDialog dialog = new CountdownConfirmDialog(getActivity());
                     dialog.getAvatarView().setVisibility(View.GONE);
                     RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dialog.getContentTextView().getLayoutParams();
                     // The top margin is converted from 53dp; the bottom value of 45 is passed as
@@ -327,7 +327,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         // One dialog instance is reused; each call rebinds it to the new command message before
         // showing it.
         if (giftDialog == null) {
-            giftDialog = new ContractDialog(getSliceActivity());
+            giftDialog = new ContractDialog(getActivity());
         }
         giftDialog.bindRequest(commandMessage);
         giftDialog.show();
@@ -337,13 +337,13 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     public void onRoomTypeChanged(int roomId, int roomType) {
         // Both buttons leave the current room, and only confirm rejoins with the new room type.
         // Outside touches are disabled, so the dialog closes only through one of the two buttons.
-        ConfirmDialog confirmDialog = new ConfirmDialog(getSliceActivity());
+        ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
         confirmDialog.setMessageText(R.string.text_room_type_changed);
         confirmDialog.setConfirmListener(dialog -> {
             LantaRenManager.getInstance().exitRoom();
             // The jump source is set before joinRoom is called.
             JumpContext.source = JumpContext.JumpSource.ROOM_TO_ROOM;
-            RouteHelper.joinRoom(getSliceActivity(), roomId, roomType, "", "", false, true);
+            RouteHelper.joinRoom(getActivity(), roomId, roomType, "", "", false, true);
         });
         confirmDialog.setCancelListener(dialog -> {
             LantaRenManager.getInstance().exitRoom();
@@ -357,7 +357,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         CallTracker.INSTANCE.trackEvent(CallTracker.Event.MIC_INVITE);
         // Accepting asks for RECORD_AUDIO first. A denied request declines the invite, and a
         // granted one asks the server for the seat. Cancel also declines.
-        new ConfirmDialog(getSliceActivity())
+        new ConfirmDialog(getActivity())
                 .setMessageText(R.string.text_confirm_invite)
                 .setConfirmText(R.string.text_accept)
                 .setCancelText(R.string.text_cancel)
@@ -365,7 +365,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     // The active flag is set true on accept and false on cancel; the result flag
                     // follows the permission outcome.
                     CallTracker.INSTANCE.setMicInviteActive(true);
-                    FragmentLauncher.Builder.newBuilder(getSliceActivity())
+                    FragmentLauncher.Builder.newBuilder(getActivity())
                             .setPermissions("android.permission.RECORD_AUDIO")
                             .build()
                             .request(new FragmentLauncher.SimpleResultListener() {
@@ -403,7 +403,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                                                         Toaster.show(R.string.text_ban_mic_by_manager);
                                                     } else if (errCode == 40074) {
                                                         // 麦位被限制使用
-                                                        GoodsHelper.showBanMicDialog(getSliceActivity(), SafeTypeParser.INSTANCE.toLong(data));
+                                                        GoodsHelper.showBanMicDialog(getActivity(), SafeTypeParser.INSTANCE.toLong(data));
                                                     } else {
                                                         GuiHelper.showRequestFailedToast(errCode);
                                                     }
@@ -545,7 +545,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         // through the notify events below.
         messages = RoomMessageManager.getInstance().getMessages();
 
-        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getSliceActivity());
+        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getActivity());
         binding.messageList.setLayoutManager(layoutManager);
 
         // Holders for view type 3 (picture messages) get a pool size of zero, so none are kept for
@@ -560,9 +560,9 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         // Adds a 4dp gap above every item except the first.
         binding.messageList.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2pxSystem(4.0F)));
 
-        mxPresenter = (MuteGuard.MuteGuardApi) getSliceActivity().obtainInjected(RoomModePresenter.class, this);
-        micPresenter = (RoomUserContract.RoomUserPresenterApi) getSliceActivity().obtainInjected(RoomUserPresenter.class, this);
-        followPresenter = (FollowCallbacks.FollowPresenter) getSliceActivity().obtainInjected(FollowGuidePresenter.class, this);
+        mxPresenter = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
+        micPresenter = (RoomUserContract.RoomUserPresenterApi) getActivity().obtainInjected(RoomUserPresenter.class, this);
+        followPresenter = (FollowCallbacks.FollowPresenter) getActivity().obtainInjected(FollowGuidePresenter.class, this);
 
         binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
 
@@ -923,7 +923,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public ImageView picImage;
 
         public PicMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
             picImage = itemView.findViewById(R.id.id_iv_pic);
         }
 
@@ -932,11 +932,11 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             super.bind(message);
             // Type 3 content is an image URL, opened full screen on tap.
             if (message.getMessageType() == 3) {
-                ImageUtil.loadWithContextAndSize(getSliceActivity(), picImage, UrlManager.getImageUrl(message.getContent()), R.mipmap.ic_default_send_pic);
+                ImageUtil.loadWithContextAndSize(getActivity(), picImage, UrlManager.getImageUrl(message.getContent()), R.mipmap.ic_default_send_pic);
                 ViewClicks.clicks(picImage, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        BigImageActivity.startWithUrl(getSliceActivity(), picImage, message.getContent());
+                        BigImageActivity.startWithUrl(getActivity(), picImage, message.getContent());
                     }
                 });
             } else if (message.getMessageType() == 15) {
@@ -953,7 +953,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public ChatBubbleView chatBubble;
 
         public ChatBubbleHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
             chatBubble = itemView.findViewById(R.id.tv_message);
         }
 
@@ -997,7 +997,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public ImageView mxIcon;
 
         public MxLoginHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
             messageText = itemView.findViewById(R.id.tv_message);
             confirmButton = itemView.findViewById(R.id.tv_confirm);
             mxIcon = itemView.findViewById(R.id.iv_mx_icon);
@@ -1068,7 +1068,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                             JumpContext.source = JumpContext.JumpSource.ROOM_TO_ROOM;
                             // The jump source is set first, as in onRoomTypeChanged, and getNum()
                             // is passed as the first argument of the join route.
-                            RouteHelper.joinRoomWithJson(getSliceActivity(), message.getNum(), 0, "", 8, "");
+                            RouteHelper.joinRoomWithJson(getActivity(), message.getNum(), 0, "", 8, "");
                         }
                     });
                     break;
@@ -1093,7 +1093,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public RecyclerView recyclerView;
 
         public RollUpdateHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
             ivBt = itemView.findViewById(R.id.iv_bt);
             ivBg = itemView.findViewById(R.id.ivBg);
             ivBannerBg = itemView.findViewById(R.id.ivBannerBg);
@@ -1152,7 +1152,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             ViewClicks.clicks(flContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    RoomLuckDrawPannelActivity.launchWithSlideAnimation(getSliceActivity(), LuckDrawTracker.Source.VOICE);
+                    RoomLuckDrawPannelActivity.launchWithSlideAnimation(getActivity(), LuckDrawTracker.Source.VOICE);
                 }
             });
 
@@ -1163,7 +1163,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // Fewer than 4 goods, or none, use a single horizontal row; 4 or more use a 4-column
             // grid.
             if (message.getRoomRollUpdateItems() == null || message.getRoomRollUpdateItems().size() < 4) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(getSliceActivity(), LinearLayoutManager.HORIZONTAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 // The spacing decoration is added once per holder, sized by the item count of the
                 // first bind that takes this branch.
                 if (itemDecoration == null) {
@@ -1172,7 +1172,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     recyclerView.addItemDecoration(itemDecoration);
                 }
             } else {
-                recyclerView.setLayoutManager(new GridLayoutManager(getSliceActivity(), 4));
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
             }
             // A new adapter is set on every bind. The list may be null, which RollGoodsAdapter
             // counts as empty.
@@ -1307,7 +1307,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                             pagNameView.setVisibility(View.VISIBLE);
                             colorNameView.setVisibility(View.GONE);
                             nickNameView.setVisibility(View.GONE);
-                            pagNameView.setPagText(downLoadFile.getPath(), message.getSender().getNickName(), ScreenUtils.sp2pxRounded(getSliceActivity(), 12.0F));
+                            pagNameView.setPagText(downLoadFile.getPath(), message.getSender().getNickName(), ScreenUtils.sp2pxRounded(getActivity(), 12.0F));
                         } else {
                             pagNameView.setVisibility(View.GONE);
                             colorNameView.setVisibility(View.GONE);
@@ -1643,7 +1643,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView messageText;
 
         public BaseAnnounceHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
             messageText = itemView.findViewById(R.id.tv_message);
             // A transparent highlight keeps a tapped ClickSpan range from being tinted while
             // pressed.
@@ -1755,7 +1755,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
 
         public final int managerIcon(int userId) {
             // Returns 0 for anyone who is not the room owner, which appendIcon then skips.
-            if (((RoomActivity) getSliceActivity()).isRoomOwner(userId)) {
+            if (((RoomActivity) getActivity()).isRoomOwner(userId)) {
                 return R.mipmap.ic_owner;
             }
             return 0;
@@ -2143,7 +2143,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public final TextView messageText;
 
         public CharmLevelHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentLayout = itemView.findViewById(R.id.ll_content);
             iconImage = itemView.findViewById(R.id.iv_icon);
             messageText = itemView.findViewById(R.id.tv_message);
@@ -2189,7 +2189,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public final TextView messageText;
 
         public WealthLevelHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentLayout = itemView.findViewById(R.id.ll_content);
             iconImage = itemView.findViewById(R.id.iv_icon);
             messageText = itemView.findViewById(R.id.tv_message);
@@ -2355,7 +2355,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         }
 
         public JoinRoomTipsHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
             contentText = itemView.findViewById(R.id.tvContent);
             userNameText = itemView.findViewById(R.id.tvUserName);
             secondContentText = itemView.findViewById(R.id.tvContent2);
@@ -2399,7 +2399,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public MicAnimPlayView animView;
 
         public EmojiMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
 
             animGifView = itemView.findViewById(R.id.id_anim_view_gif);
             resultImage = itemView.findViewById(R.id.id_iv_result);
@@ -2543,7 +2543,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView numText;
 
         public GiftHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.numText = itemView.findViewById(R.id.id_tv_num);
@@ -2565,7 +2565,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView numText;
 
         public GiftAllMicsHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.numText = itemView.findViewById(R.id.id_tv_num);
@@ -2588,7 +2588,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView luckBagNameText;
 
         public LuckBagHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
             this.giftImage = itemView.findViewById(R.id.id_iv_gift);
             this.receiverText = itemView.findViewById(R.id.id_tv_receiver);
             this.luckBagNameText = itemView.findViewById(R.id.tv_luck_bag_name);
@@ -2613,7 +2613,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public LinearLayout totalWorthLayout;
 
         public GraffitiGiftHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
             receiverNameText = itemView.findViewById(R.id.tv_receiver_name);
             totalWorthText = itemView.findViewById(R.id.tv_total_worth);
             totalWorthLayout = itemView.findViewById(R.id.ll_total_worth);
@@ -2700,7 +2700,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView followStateText;
 
         public FollowMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.followStateText = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2740,7 +2740,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView followStateText;
 
         public FollowButtonHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.followStateText = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2789,7 +2789,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView followStateText;
 
         public FirstJoinHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
             this.senderText = itemView.findViewById(R.id.id_tv_sender);
             this.contentText = itemView.findViewById(R.id.id_tv_content);
             contentText.setText(R.string.text_message_first_join);
@@ -2829,7 +2829,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         public TextView opText;
 
         public OpMessageHolder(@NonNull ViewGroup parent) {
-            super(((RoomActivity) getSliceActivity()).getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
+            super(((RoomActivity) getActivity()).getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
             this.userTypeText = itemView.findViewById(R.id.tv_user_type);
             this.nameText = itemView.findViewById(R.id.id_tv_name);
             this.opText = itemView.findViewById(R.id.id_tv_op);

@@ -43,7 +43,7 @@ public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding>
         // PlayListChangedEvent makes RoomEffectPanel and RoomMuteMenu dismiss. This overlay then
         // closes itself.
         EventBus.getDefault().post(new PlayListChangedEvent());
-        this.dismiss3();
+        this.dismiss();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding>
     @Override
     public boolean handleBackPress() {
         // Back is consumed only while the overlay is visible. PlayDescSavedEvent also reaches this
-        // page's own subscriber, which calls dismiss3.
+        // page's own subscriber, which calls dismiss.
         if (this.isVisible()) {
             EventBus.getDefault().post(new PlayDescSavedEvent());
             EventBus.getDefault().post(new PlayListChangedEvent());
@@ -76,7 +76,7 @@ public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding>
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         // The whole root view is the tap target.
         ViewClicks.clicks(binding.getRoot(), this);
     }
@@ -87,85 +87,85 @@ public class RoomDismissPage extends BaseSlice<RoomActivity, RoomDismissBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent14 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent24 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent21 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent5 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent8 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent25 event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent1 event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoResultEvent event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserSelectEvent event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayDescSavedEvent event) {
-        this.dismiss3();
+        this.dismiss();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicChangeEvent event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserOpenEvent event) {
-        this.show9();
+        this.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserDataEvent event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent22 event) {
-        this.show9();
+        this.show();
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent3 event) {
-        this.show9();
+        this.show();
 
     }
 }

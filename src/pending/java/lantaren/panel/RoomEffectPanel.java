@@ -75,9 +75,9 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         player = new BackgroundMusicPresenter();
-        // onProgressChanged also runs for programmatic changes. The setProgress in show9 therefore
+        // onProgressChanged also runs for programmatic changes. The setProgress in show therefore
         // pushes its value to player.setVolume as well, whatever fromUser is.
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -98,7 +98,7 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
         // The list comes from the player, and ItemHolder.setState writes each item's state back
         // into it. A rebound row therefore shows the last known state.
         items = player.getMusicList();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity5(), 4));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.recyclerView.setAdapter(adapter = new ItemAdapter());
     }
 
@@ -122,8 +122,8 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
     }
 
     @Override
-    public void show9() {
-        super.show9();
+    public void show() {
+        super.show();
         // Re-syncs the slider with the player's current value every time the panel is shown.
         binding.seekBar.setProgress(PlayerManager.getInstance().getPlayer().getVolume());
         // Unless PlayerManager reports state 2 with type 1001, the highlighted row is reset to
@@ -139,22 +139,22 @@ public class RoomEffectPanel extends BaseSlice<RoomActivity, RoomEffectBinding> 
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent14 event) {
-        show9();
+        show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        dismiss3();
+        dismiss();
     }
 
     public class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder> {

@@ -83,10 +83,10 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("71", enabled ? "true" : "false");
-            LoadingDialog.obtain(getHostActivity()).show();
+            LoadingDialog.getInstance(getActivity()).show();
             roomInfoPresenter.updateRoomInfo(null, jsonObject);
         } catch (JSONException e) {
-            LoadingDialog.obtain(getHostActivity()).dismiss();
+            LoadingDialog.getInstance(getActivity()).dismiss();
             Toaster.show(e.getLocalizedMessage());
         }
     }
@@ -95,20 +95,20 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
     public void onSeatSwitched(int roomId) {
         // After a success the mic profits are reset and PositionEvent(3) is posted. This panel
         // also receives that event and refreshes its buttons.
-        LoadingDialog.obtain(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         LantaRenManager.getInstance().resetMicProfits();
         EventBus.getDefault().post(new PositionEvent(3));
     }
 
     @Override
     public void onSeatSwitchFailed(int errorCode) {
-        LoadingDialog.obtain(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
     public void onUpdateFailed(ApiException exception) {
-        LoadingDialog.obtain(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Code 605 gets the ban toast built from the exception. Any other code gets the generic
         // failure toast.
         if (exception.getCode() != 605) {
@@ -124,7 +124,7 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
      */
     @Override
     public void onUpdateSuccess() {
-        LoadingDialog.obtain(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {
             return;
@@ -184,7 +184,7 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
 
         roomInfoPresenter = new RoomSettingsPresenter(this);
         gifPresenter = new SeatPresenter(this);
@@ -205,21 +205,21 @@ public class RoomFireFragment extends BaseSlice<RoomActivity, RoomFireBinding> i
                 requestGifSwitch(true);
                 break;
             case R.id.tv_clear_fire:
-                ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                 confirmDialog.setMessageText(GuiHelper.getAppString(R.string.clear_gif_confirm));
                 confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         // Clearing goes through the seat presenter with 0 as the last argument.
                         // The dialog shown here is closed by the result callbacks.
-                        LoadingDialog.obtain(getHostActivity()).show();
-                        gifPresenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), 0);
+                        LoadingDialog.getInstance(getActivity()).show();
+                        gifPresenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
                     }
                 });
                 confirmDialog.show();
                 break;
             case R.id.tv_close_fire:
-                ConfirmDialog confirmDialog1 = new ConfirmDialog(getHostActivity());
+                ConfirmDialog confirmDialog1 = new ConfirmDialog(getActivity());
                 confirmDialog1.setMessageText(GuiHelper.getAppString(R.string.close_gif_confirm));
                 confirmDialog1.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override

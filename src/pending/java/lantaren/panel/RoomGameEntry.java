@@ -38,9 +38,9 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
         // The enabled flag decides visibility on every event, so a later event always overrides an
         // earlier one.
         if (event.enabled) {
-            show9();
+            show();
         } else {
-            dismiss3();
+            dismiss();
         }
     }
 
@@ -120,13 +120,13 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
         }
 
         RoomGameRecorder.INSTANCE.record(roomInfo.getRoomId(), roomInfo.getRoomGameId());
-        getActivity5().showMiniWindow(roomInfo.getRoomGameId());
+        getActivity().showMiniWindow(roomInfo.getRoomGameId());
         binding.gameOpening.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Skipped while binding is null.
         if (binding != null) {

@@ -56,7 +56,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
@@ -66,12 +66,12 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         this.giftPresenter = new GiftSendPresenter(this);
         binding.b.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
             @Override
@@ -155,7 +155,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
             if (contract == null) {
                 Toaster.show(GuiHelper.getAppString(R.string.text_no_cp_is_currently_owned));
             } else {
-                UseTheRingTokenToConfirmDialog.Companion.show(getHostActivity(), goodsInfo, contract);
+                UseTheRingTokenToConfirmDialog.Companion.show(getActivity(), goodsInfo, contract);
             }
         } else {
             Toaster.show(GuiHelper.getAppString(R.string.text_use_of_this_item_is_not_supported_yet));
@@ -177,14 +177,14 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
             GiftSoundPlayer.INSTANCE.playSound(GiftSoundPlayer.SoundSource.USER_CARD, GiftPanelManager.getInstance().isLoaded());
         }
         // The slice is shown before the target is handed to the panel.
-        showSlice();
+        show();
         if (binding.b != null)
             binding.b.onTargetUserChanged(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final PanelCloseEvent event) {
-        dismissSlice();
+        dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,11 +198,11 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     }
 
     /**
-     * Shows the slice through showView(false) rather than super.showSlice, then opens the panel
+     * Shows the slice through showView(false) rather than super.show, then opens the panel
      * and refreshes the user name.
      */
     @Override
-    public void showSlice() {
+    public void show() {
         super.showView(false);
         binding.b.showPanel();
         binding.b.refreshUserName();
@@ -214,14 +214,14 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     }
 
     @Override
-    public void dismissSlice() {
-        // Closing is delegated to the panel view, and super.dismissSlice is not called here.
+    public void dismiss() {
+        // Closing is delegated to the panel view, and super.dismiss is not called here.
         binding.b.dismissPanel();
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         if (binding != null)
             binding.b.releaseResources();
     }
@@ -246,7 +246,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     public void showGiftUsers(UserInfo[] cards, BaseGiftPanelBean gift, int setCount, int prefix) {
         binding.b.refreshPackageGifts();
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismissSlice();
+        dismiss();
         FollowPromptTimer.schedule();
     }
 
@@ -254,7 +254,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     public void showGiftResult(UserInfo[] cards, BaseGiftPanelBean gift, int setCount, int prefix, int num) {
         binding.b.refreshPackageGifts();
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismissSlice();
+        dismiss();
         FollowPromptTimer.schedule();
     }
 
@@ -284,7 +284,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
                 break;
             case 60003:
                 if (type == 1) {
-                    GuiHelper.showInsufficientBalanceToast(getHostActivity());
+                    GuiHelper.showInsufficientBalanceToast(getActivity());
                     BalanceManager.getInstance().fetchGoods();
                 } else {
                     Toaster.show(R.string.text_package_limit);
@@ -333,7 +333,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
                     giftPresenter.onPanelGiftBatchSent(roomId, roomType, item, 1, num, new UserInfo[]{selectedID}, 1, item.getGoodsSendId(), false, 0);
                 }
             } else {
-                ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity()).setMessageText(R.string.text_change_contract_confirm);
+                ConfirmDialog confirmDialog = new ConfirmDialog(getActivity()).setMessageText(R.string.text_change_contract_confirm);
                 confirmDialog.setConfirmListener(dialog -> {
                     if (bagBean != null) {
                         giftPresenter.onPanelGiftSent(roomId, roomType, bagBean, 1, num, new UserInfo[]{selectedID}, 0);

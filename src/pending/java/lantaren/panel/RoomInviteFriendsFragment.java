@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.image.ImageLoader;
+import net.jalvovia.ImageLoaderHelper;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -109,8 +109,8 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         WxApiHolder.getInstance().release();
         QqManager.getInstance().release();
     }
@@ -123,15 +123,15 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity5()));
+        registerEventBus();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         friendAdapter = new FriendAdapter();
         binding.recyclerView.setAdapter(friendAdapter);
         friendPresenter = new RoomControlPresenter(this);
-        invitePresenter = ((App) getActivity5().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
+        invitePresenter = ((App) getActivity().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
 
-        WxApiHolder.getInstance().init(getActivity5());
-        QqManager.getInstance().init(getActivity5());
+        WxApiHolder.getInstance().init(getActivity());
+        QqManager.getInstance().init(getActivity());
 
         // WeChat and QQ clicks both go to accept(View), which switches on the view id.
         ViewClicks.clicks(binding.ivInviteWeChat, this);
@@ -372,10 +372,10 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         // "…?room_id=123&surfing=456&room_online_num=3&_at=2".
         final String thumb = UrlManager.resolveUrlOrRelogin("app_share") + "?room_id=" + roomInfo.getRoomId() + "&surfing=" + roomInfo.getOwner().getSurfing() + "&room_online_num=" + invitePresenter.getUserList().size() + "&_at=2";
         // Shown before either branch. The WeChat branch dismisses it on both success and failure.
-        LoadingDialog.get(getActivity5()).show();
+        LoadingDialog.get(getActivity()).show();
         switch (view.getId()) {
             case R.id.iv_invite_qq:
-                FragmentLauncher.Builder builder = FragmentLauncher.Builder.newBuilder(getActivity5());
+                FragmentLauncher.Builder builder = FragmentLauncher.Builder.newBuilder(getActivity());
                 // Android 13 and later ask for READ_MEDIA_IMAGES; older versions ask for the
                 // external storage read and write permissions.
                 if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
@@ -409,7 +409,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                         if (TextUtils.isEmpty(imageUrl)) {
                             imageUrl = GuiHelper.getAppString(R.string.url_app_logo);
                         }
-                        ImageUtil.preloadUrl(getActivity5(), UrlManager.getImageUrl(imageUrl), new ImageLoader.ImageLoadCallback() {
+                        ImageUtil.preloadUrl(getActivity(), UrlManager.getImageUrl(imageUrl), new ImageLoaderHelper.ImageLoadCallback() {
                             @Override
                             public void onLoaded(Bitmap bitmap) {
                                 // The thumbnail is compressed with a 32 KB limit before being
@@ -427,7 +427,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[]>() {
                     @Override
                     public void accept(byte[] bytes) throws Exception {
-                        LoadingDialog.get(getActivity5()).dismiss();
+                        LoadingDialog.get(getActivity()).dismiss();
                         WxApiHolder.getInstance().shareToWeChat(title, content, thumb, bytes);
                     }
                 }, new Consumer<Throwable>() {
@@ -435,7 +435,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                     public void accept(Throwable throwable) throws Exception {
                         // Dismisses the loading dialog on the failure path too, then shows the
                         // WeChat failure toast.
-                        LoadingDialog.get(getActivity5()).dismiss();
+                        LoadingDialog.get(getActivity()).dismiss();
                         Toaster.show(GuiHelper.getAppString(R.string.text_Wechat_invitation_failed));
                     }
                 });
@@ -491,7 +491,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
             ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    NewUserDetailActivity.startWithApplyType(getActivity5(), friendInfo.getUserId(), 0, 1);
+                    NewUserDetailActivity.startWithApplyType(getActivity(), friendInfo.getUserId(), 0, 1);
                 }
             });
             binding.tvUserName.setUserName(friendInfo.getUser());

@@ -264,7 +264,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
             ViewClicks.clicks(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    NewUserDetailActivity.startWithApplyType(getActivity5(), item.getUserId(), 0, 1);
+                    NewUserDetailActivity.startWithApplyType(getActivity(), item.getUserId(), 0, 1);
                 }
             });
         }
@@ -289,8 +289,8 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         if (joinPresenter != null) {
             ((BasePresenter) joinPresenter).detachView(this);
         }
@@ -301,9 +301,9 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         adapter = new MemberAdapter();
-        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getActivity5(), RecyclerView.VERTICAL, false);
+        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(null);
@@ -318,8 +318,8 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
             }
         });
 
-        joinPresenter = (InviteContract2.InvitePresenter) ((App) getActivity5().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
-        leavePresenter = (GiftPanelContract.ApplyPresenter) ((App) getActivity5().getApplication()).getManagerWithConfig(ApplyFriendPresenter.class, this);
+        joinPresenter = (InviteContract2.InvitePresenter) ((App) getActivity().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
+        leavePresenter = (GiftPanelContract.ApplyPresenter) ((App) getActivity().getApplication()).getManagerWithConfig(ApplyFriendPresenter.class, this);
 
         // The list is first filled with the presenter's current users.
         onUserListChanged(joinPresenter.getUserList());
@@ -328,7 +328,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     // ==================== 业务方法 ====================
 
     public final void kickUser(UserInfo userInfo, String content) {
-        LoadingDialog.with(getActivity5()).show();
+        LoadingDialog.getInstance(getActivity()).show();
         // The loading dialog stays up until showSuccess or showError dismisses it.
         leavePresenter.applyFriend(userInfo.getUserId(), 1, content);
     }
@@ -365,7 +365,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
                     return;
                 }
             }
-            ConfirmDialog dialog = new ConfirmDialog(getActivity5());
+            ConfirmDialog dialog = new ConfirmDialog(getActivity());
             // Outside touches cannot close the dialog; it closes only through its own buttons.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setMessageText(GuiHelper.getAppString(com.brarito.guigui.R.string.text_The_room_is_empty));
@@ -430,7 +430,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
     }
 
     private void showOperateDialog(UserInfo userInfo) {
-        operateDialog = new IntroInputDialog(getActivity5());
+        operateDialog = new IntroInputDialog(getActivity());
         operateDialog.showApplyHint(userInfo.getNickName());
         operateDialog.setListener(s -> kickUser(userInfo, s));
         operateDialog.show();
@@ -438,7 +438,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     @Override
     public void showError(int error) {
-        LoadingDialog.with(getActivity5()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Error 30020 shows the sensitive-information toast whether or not kickPending is set.
         // Other errors are reported only for operations started from this panel.
         if (error == 30020) {
@@ -457,7 +457,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
         // Completion is handled only for requests started here: the flag is cleared, rows are
         // rebound and the input dialog is closed.
         if (kickPending) {
-            LoadingDialog.with(getActivity5()).dismiss();
+            LoadingDialog.getInstance(getActivity()).dismiss();
             kickPending = false;
             adapter.notifyDataSetChanged();
             if (operateDialog != null) {
@@ -549,7 +549,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(PlaceholderEvent event) {
-        RoomActivity activity = (RoomActivity) getActivity5();
+        RoomActivity activity = (RoomActivity) getActivity();
         if (activity != null && activity.isFinishing()) {
             return;
         }

@@ -158,7 +158,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     private List<MenuItem> menuItems;
     /**
      * Any message marks the room as changed. Only what 1 is sent, with a 5 * 60 * 1000 = 300000 ms
-     * delay, and registerEventBus removes it.
+     * delay, and onDestroy removes it.
      */
     private Handler uiHandler = new Handler(Looper.getMainLooper()) {
 
@@ -191,7 +191,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                 if (item.type == ITEM_SETTING) return;
             }
             // Room type 2 never gets the message toggle, the same as in buildOwnerMenu.
-            if (LantaRenManager.getInstance().getRoomType() != 2) {
+            if (LantaRenManager.getInstance().getRoomType2() != 2) {
                 MenuItem item = messagePresenter.isMessageOpen() ?
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.open_message), R.mipmap.ic_room_open_message) :
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.close_message), R.mipmap.ic_room_close_message);
@@ -201,7 +201,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             menuAdapter.notifyDataSetChanged();
         } else {
             // Owners keep both items even when they are not managers.
-            if (!getHostActivity().isCurrentUserOwner() && !RoomManagerStore.getInstance().isSelfManager()) {
+            if (!getActivity().isCurrentUserOwner() && !RoomManagerStore.getInstance().isSelfManager()) {
                 // Removal goes through the iterator so the list can shrink during the walk without
                 // a ConcurrentModificationException.
                 Iterator<MenuItem> iterator = menuItems.iterator();
@@ -316,7 +316,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             menuItems = new ArrayList<>();
 
             menuItems.add(new MenuItem(ITEM_SETTING, GuiHelper.getAppString(R.string.room_setting), R.mipmap.ic_room_setting));
-            if (LantaRenManager.getInstance().getRoomType() != 2) {
+            if (LantaRenManager.getInstance().getRoomType2() != 2) {
                 MenuItem item = messagePresenter.isMessageOpen() ?
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.open_message), R.mipmap.ic_room_open_message) :
                         new MenuItem(ITEM_MESSAGE, GuiHelper.getAppString(R.string.close_message), R.mipmap.ic_room_close_message);
@@ -334,7 +334,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             // Manager, and for room type 5 mic hide, always come last.
             menuItems.add(new MenuItem(ITEM_MANAGER, GuiHelper.getAppString(R.string.manager_room), R.mipmap.ic_manager_room));
 
-            if (LantaRenManager.getInstance().getRoomType() == 5) {
+            if (LantaRenManager.getInstance().getRoomType2() == 5) {
                 menuItems.add(new MenuItem(ITEM_MIC_HIDE, GuiHelper.getAppString(R.string.mic_hide), R.mipmap.ic_room_mic_hide));
             }
         }
@@ -394,8 +394,8 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * presenters when they exist.
      */
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (uiHandler != null) {
             uiHandler.removeMessages(1);
@@ -435,9 +435,9 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
         if (exitPending) {
             LantaRenManager.getInstance().quitRoom();
             hide(false);
-            getHostActivity().onBackPressed();
+            getActivity().onBackPressed();
         } else {
-            LoadingDialog.with(getHostActivity()).dismiss();
+            LoadingDialog.getInstance(getActivity()).dismiss();
             // The rest needs a current room. The loading dialog is already gone if this returns.
             if (LantaRenManager.getInstance().getCurrentRoom() == null) return;
             LantaRenManager.getInstance().getCurrentRoom().setFollow(true);
@@ -459,7 +459,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
 
     @Override
     public void onUnfollowed() {
-        LoadingDialog.with(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Without a current room, only the loading dialog is dismissed and no toast is shown.
         if (LantaRenManager.getInstance().getCurrentRoom() == null) return;
         LantaRenManager.getInstance().getCurrentRoom().setFollow(false);
@@ -487,16 +487,16 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
         if (exitPending) {
             LantaRenManager.getInstance().quitRoom();
             hide(false);
-            getHostActivity().onBackPressed();
+            getActivity().onBackPressed();
         } else {
-            LoadingDialog.with(getHostActivity()).dismiss();
+            LoadingDialog.getInstance(getActivity()).dismiss();
         }
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showUnfollowError(int code) {
-        LoadingDialog.with(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(code);
     }
 
@@ -512,19 +512,19 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      */
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
-            messagePresenter = (MuteGuard.MuteGuardApi) getHostActivity().obtainInjected(RoomModePresenter.class, this);
+            messagePresenter = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
         } else {
-            messagePresenter = (MuteGuard.MuteGuardApi) getHostActivity().obtainInjected(RoomModePresenter.class, this);
-            followPresenter = (FollowCallbacks.FollowPresenter) getHostActivity().obtainInjected(FollowGuidePresenter.class, this);
+            messagePresenter = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
+            followPresenter = (FollowCallbacks.FollowPresenter) getActivity().obtainInjected(FollowGuidePresenter.class, this);
             roomAdminPresenter = new ApiPresenter(this);
             micPresenter = new RoomAdminPresenter(this);
         }
 
 
         // Four items per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         menuAdapter = new MenuAdapter();
         binding.recyclerView.setAdapter(menuAdapter);
 
@@ -557,7 +557,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.id_slice_room_menu) {
-            dismissSlice();
+            dismiss();
         }
     }
 
@@ -622,9 +622,9 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                             if (LantaRenManager.getInstance().isCurrentRoomOwner() || room == null || room.isFollow() || !roomChanged) {
                                 LantaRenManager.getInstance().quitRoom();
                                 hide(false);
-                                getHostActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             } else {
-                                new ConfirmDialog(getHostActivity())
+                                new ConfirmDialog(getActivity())
                                         .setMessageText(String.format(GuiHelper.getAppString(R.string.text_Pay_no_attention_to), room.getRoomName()))
                                         .setConfirmText(GuiHelper.getAppString(R.string.text_Focus_and_leave))
                                         .setCancelText(GuiHelper.getAppString(R.string.text_leave))
@@ -641,11 +641,11 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                                     Toaster.show(R.string.request_failed_local_desc);
                                                     LantaRenManager.getInstance().quitRoom();
                                                     hide(false);
-                                                    getHostActivity().onBackPressed();
+                                                    getActivity().onBackPressed();
                                                 } else {
                                                     followPresenter.followUser(
                                                             LantaRenManager.getInstance().getCurrentRoomId(),
-                                                            LantaRenManager.getInstance().getRoomType());
+                                                            LantaRenManager.getInstance().getRoomType2());
                                                 }
                                             }
                                         })
@@ -654,7 +654,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                             public void onCancel(ConfirmDialog dialog) {
                                                 LantaRenManager.getInstance().quitRoom();
                                                 hide(false);
-                                                getHostActivity().onBackPressed();
+                                                getActivity().onBackPressed();
                                             }
                                         }).show();
                             }
@@ -678,11 +678,11 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                             intent.putString("DATA_ID", "" + current.getRoomId());
                             intent.putInt("DATA_ROOM_TYPE", current.getRoomType());
                             intent.putInt("DATA_TYPE", 3);
-                            getHostActivity().navigator.startWithBundle(ReportActivity.class, intent);
+                            getActivity().navigator.startWithBundle(ReportActivity.class, intent);
                             break;
                         case ITEM_FOLLOW:   // 关注
                             // The permission and room checks return early, which also skips
-                            // dismissSlice, so the menu stays open after the toast.
+                            // dismiss, so the menu stays open after the toast.
                             if (!AccountManager.getInstance().getPermission().canFollow()) {
                                 Toaster.show(GuiHelper.getAppString(R.string.permission_less));
                                 return;
@@ -699,13 +699,13 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                 showUnfollowConfirm();
                             } else {
                                 followPresenter.followUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                        LantaRenManager.getInstance().getRoomType());
-                                LoadingDialog.with(getHostActivity()).show();
+                                        LantaRenManager.getInstance().getRoomType2());
+                                LoadingDialog.getInstance(getActivity()).show();
                             }
                             break;
 
                         case ITEM_MANAGER:
-                            RoomManagerAndHostActivity.Companion.start(getHostActivity());
+                            RoomManagerAndHostActivity.Companion.start(getActivity());
                             break;
                         case ITEM_MIC_HIDE:
                             EventBus.getDefault().post(new ToggleEvent(true));
@@ -720,7 +720,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                             break;
                     }
                     // Closes the menu after every action. The early returns above skip this.
-                    dismissSlice();
+                    dismiss();
                 }
             });
         }
@@ -747,13 +747,13 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      * onUnfollowed or showUnfollowError.
      */
     private void showUnfollowConfirm() {
-        GuiHelper.showSingleOptionDialog(getHostActivity(), GuiHelper.getAppString(R.string.text_cancel_follow_confirm),
+        GuiHelper.showSingleOptionDialog(getActivity(), GuiHelper.getAppString(R.string.text_cancel_follow_confirm),
                 GuiHelper.getAppString(R.string.text_confirm), new ListDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(ListDialog.ListItem item, int position) {
                         followPresenter.unfollowUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                LantaRenManager.getInstance().getRoomType());
-                        LoadingDialog.with(getHostActivity()).show();
+                                LantaRenManager.getInstance().getRoomType2());
+                        LoadingDialog.getInstance(getActivity()).show();
                     }
 
                     @Override
@@ -815,14 +815,14 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
             list.add(new ListDialog.ListItem(GuiHelper.getAppString(R.string.room_head_portrait_close), 8L));
         }
 
-        ListDialog listDialog = new ListDialog(getHostActivity(), GuiHelper.getAppString(R.string.cancel), list, new ListDialog.OnItemSelectListener() {
+        ListDialog listDialog = new ListDialog(getActivity(), GuiHelper.getAppString(R.string.cancel), list, new ListDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(ListDialog.ListItem item, int position) {
                 // Dispatch compares the tapped text with the string resources, not the ListItem
                 // ids. Each entry therefore needs a distinct string, and a changed label must
                 // still match its branch here.
                 if (GuiHelper.getAppString(R.string.inspection_room).equals(item.text)) {
-                    new ActivityNavigator(getHostActivity()).start(InspectionActivity.class);
+                    new ActivityNavigator(getActivity()).start(InspectionActivity.class);
                 } else if (GuiHelper.getAppString(R.string.reset_room_bg).equals(item.text)) {
                     RoomInfo info = LantaRenManager.getInstance().getCurrentRoom();
                     if (info == null) {
@@ -835,14 +835,14 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                 } else if (GuiHelper.getAppString(R.string.reset_mic_bg).equals(item.text)) {
                     micPresenter.removeAdmin(LantaRenManager.getInstance().getCurrentRoomId());
                 } else if (GuiHelper.getAppString(R.string.ban_mic_custom_func).equals(item.text)) {
-                    GuiHelper.showBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             micPresenter.muteUser(LantaRenManager.getInstance().getCurrentRoomId(), millis);
                         }
                     });
                 } else if (GuiHelper.getAppString(R.string.ban_room).equals(item.text)) {
-                    GuiHelper.showBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             roomAdminPresenter.applyGiftAmount(
@@ -852,7 +852,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         }
                     });
                 } else if (GuiHelper.getAppString(R.string.room_drop_level).equals(item.text)) {
-                    GuiHelper.showBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             roomAdminPresenter.prepareGiftCombo(
@@ -879,7 +879,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                     confirmDialog.setMessageText(GuiHelper.getAppString(R.string.reset_room_name_confirm));
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -894,11 +894,11 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                 } else if (GuiHelper.getAppString(R.string.room_warning).equals(item.text)) {
                     micPresenter.kickUser(LantaRenManager.getInstance().getCurrentRoomId(), 1);
                 } else if (GuiHelper.getAppString(R.string.top_room).equals(item.text)) {
-                    GuiHelper.showRoomTopDurationPicker(getHostActivity(), new GuiHelper.TopDurationCallback() {
+                    GuiHelper.showRoomTopDurationPicker(getActivity(), new GuiHelper.TopDurationCallback() {
                         @Override
                         public void onTopDurationSelected(long millis) {
                             micPresenter.banUser(LantaRenManager.getInstance().getCurrentRoomId(),
-                                    LantaRenManager.getInstance().getRoomType(), millis);
+                                    LantaRenManager.getInstance().getRoomType2(), millis);
                         }
                     });
                 } else if (GuiHelper.getAppString(R.string.reset_room_announcement).equals(item.text)) {
@@ -907,7 +907,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                     confirmDialog.setMessageText(GuiHelper.getAppString(R.string.reset_room_bulletin));
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -917,7 +917,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     });
                     confirmDialog.show();
                 } else if (GuiHelper.getAppString(R.string.text_not_yonghu_info).equals(item.text)) {
-                    GuiHelper.showFixedBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showFixedBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             RoomInfo info = LantaRenManager.getInstance().getCurrentRoom();
@@ -940,7 +940,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                     confirmDialog.setMessageText(GuiHelper.getAppString(R.string.text_reset_the_user_with_one_click));
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -950,7 +950,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     });
                     confirmDialog.show();
                 } else if (GuiHelper.getAppString(R.string.text_one_click_ban).equals(item.text)) {
-                    GuiHelper.showBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             RoomInfo info = LantaRenManager.getInstance().getCurrentRoom();
@@ -964,7 +964,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                 return;
                             }
                             // Asks again, showing the chosen duration formatted, before sending.
-                            ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                            ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                             confirmDialog.setExtraText(GuiHelper.getAppString(R.string.text_block_the_user_with_one_click));
                             confirmDialog.setMessageText(String.format(GuiHelper.getAppString(R.string.text_the_duration_of_the_ban_is), TimeUtils.formatDuration(millis)));
                             confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
@@ -979,7 +979,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                 } else if (GuiHelper.getAppString(R.string.text_prohibited_equipment).equals(item.text)) {
                     // Sends the same request as the one-click ban, but without a confirmation
                     // step.
-                    GuiHelper.showBanDurationPicker(getHostActivity(), new GuiHelper.DurationCallback() {
+                    GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                         @Override
                         public void onDurationSelected(long millis) {
                             RoomInfo info = LantaRenManager.getInstance().getCurrentRoom();

@@ -122,11 +122,11 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
     }
 
     @Override
-    public void show9(){
+    public void show(){
         // The list is rebuilt before the panel appears, so it shows the current role, room type
         // and effects state.
         refreshMenu();
-        super.show9();
+        super.show();
     }
 
     @Override
@@ -141,13 +141,13 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
         // Only a tap on the backdrop closes the panel. Taps on menuContent also reach here but do
         // not match this id, so they leave the panel open.
         if (v.getId() == R.id.id_slice_room_menu) {
-            dismiss3();
+            dismiss();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMenuShowEvent event) {
-            show9();
+            show();
 
     }
 
@@ -162,9 +162,9 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
 
     @Override
     public void onContentReady(){
-        unregisterEventBus();
+        registerEventBus();
         // Five menu cells per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity5(), 5);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         binding.rvMenu.setLayoutManager(gridLayoutManager);
         adapter = new MenuAdapter();
         binding.rvMenu.setAdapter(adapter);
@@ -174,7 +174,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
     }
 
     public final void showHelpDialog() {
-        new GameSelectDialog(getActivity5()).show();
+        new GameSelectDialog(getActivity()).show();
     }
 
 
@@ -187,7 +187,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
         if (items != null) items.clear();
         if (LantaRenManager.getInstance().isPartyRoom()) {
             buildMinimalMenu();
-        } else if (getActivity5().isCurrentUserOwner()) {
+        } else if (getActivity().isCurrentUserOwner()) {
             buildFullMenu();
         } else {
             buildReducedMenu();
@@ -347,30 +347,30 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                 case TYPE_SOUND_CONSOLE:
                     break;
                 case TYPE_EGG_MACHINE:
-                    EggmachineView eggmachineView = new EggmachineView(getActivity5());
+                    EggmachineView eggmachineView = new EggmachineView(getActivity());
                     eggmachineView.setLayoutParams(layoutParams);
                     binding.container.addView(eggmachineView);
                     break;
                 case TYPE_WEEK_START:
-                    WeekStartReadView weekStartReadView = new WeekStartReadView(getActivity5());
+                    WeekStartReadView weekStartReadView = new WeekStartReadView(getActivity());
                     weekStartReadView.setLayoutParams(layoutParams);
                     binding.container.addView(weekStartReadView);
                     break;
                 case TYPE_RED_TIMER:
-                    AcrossNightRedTimerView acrossNightRedTimerView = new AcrossNightRedTimerView(getActivity5());
+                    AcrossNightRedTimerView acrossNightRedTimerView = new AcrossNightRedTimerView(getActivity());
                     acrossNightRedTimerView.setLayoutParams(layoutParams);
                     binding.container.addView(acrossNightRedTimerView);
-                    GrandCeremonyRedView grandCeremonyRedView = new GrandCeremonyRedView(getActivity5());
+                    GrandCeremonyRedView grandCeremonyRedView = new GrandCeremonyRedView(getActivity());
                     grandCeremonyRedView.setLayoutParams(layoutParams);
                     binding.container.addView(grandCeremonyRedView);
                     break;
                 case TYPE_LOVE_PARTY:
-                    LovePartyReadView partyReadView = new LovePartyReadView(getActivity5());
+                    LovePartyReadView partyReadView = new LovePartyReadView(getActivity());
                     partyReadView.setLayoutParams(layoutParams);
                     binding.container.addView(partyReadView);
                     break;
                 case TYPE_DAILY_SIGNATURE:
-                    DailySignatureReadView dailySignatureRankView = new DailySignatureReadView(getActivity5());
+                    DailySignatureReadView dailySignatureRankView = new DailySignatureReadView(getActivity());
                     dailySignatureRankView.setLayoutParams(layoutParams);
                     binding.container.addView(dailySignatureRankView);
                     break;
@@ -404,9 +404,9 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             EventBus.getDefault().post(new MarkerEvent24());
                             break;
                         case TYPE_SOUND_CONSOLE:
-                            RoomSoundAdjustDialog consoleDialog = new RoomSoundAdjustDialog(getActivity5());
+                            RoomSoundAdjustDialog consoleDialog = new RoomSoundAdjustDialog(getActivity());
                             // A tap outside does not close these dialogs, but back does.
-                            new XPopup.Builder(getActivity5())
+                            new XPopup.Builder(getActivity())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(true)
                                     .asCustom(consoleDialog)
@@ -416,8 +416,8 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             EventBus.getDefault().post(new MarkerEvent11());
                             break;
                         case TYPE_FIRE:
-                            RoomFireSettingDialog fireDialog = new RoomFireSettingDialog(getActivity5());
-                            new XPopup.Builder(getActivity5())
+                            RoomFireSettingDialog fireDialog = new RoomFireSettingDialog(getActivity());
+                            new XPopup.Builder(getActivity())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(true)
                                     .asCustom(fireDialog)
@@ -428,7 +428,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             EggmachineView.markEggShown();
                             break;
                         case TYPE_RED_TIMER:
-                            WeekStarDialog grandCeremonyDialog = new WeekStarDialog(getActivity5());
+                            WeekStarDialog grandCeremonyDialog = new WeekStarDialog(getActivity());
                             // extra is null unless setExtra was called on this item.
                             grandCeremonyDialog.setUrl(item.extra);
                             grandCeremonyDialog.show();
@@ -437,15 +437,15 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             HomeApi.fetchRedDotTips();
                             break;
                         case TYPE_WEEK_START:
-                            WeekStarDialog.create(getActivity5()).show();
+                            WeekStarDialog.create(getActivity()).show();
                             WeekStartReadView.clearRedDot();
                             break;
                         case TYPE_ATMOSPHERE:
                             EventBus.getDefault().post(new MarkerEvent14());
                             break;
                         case TYPE_GIF:
-                            RoomGifsSettingDialog roomGifsSettingDialog = new RoomGifsSettingDialog(getActivity5());
-                            new XPopup.Builder(getActivity5())
+                            RoomGifsSettingDialog roomGifsSettingDialog = new RoomGifsSettingDialog(getActivity());
+                            new XPopup.Builder(getActivity())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(true)
                                     .asCustom(roomGifsSettingDialog)
@@ -455,8 +455,8 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             LovePartyReadView.openRankPage();
                             break;
                         case TYPE_GIFT_EFFECTS:
-                            RoomGiftSpecialEffectsDialog sepcialEffectsDialog = new RoomGiftSpecialEffectsDialog(getActivity5());
-                            new XPopup.Builder(getActivity5())
+                            RoomGiftSpecialEffectsDialog sepcialEffectsDialog = new RoomGiftSpecialEffectsDialog(getActivity());
+                            new XPopup.Builder(getActivity())
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(true)
                                     .asCustom(sepcialEffectsDialog)
@@ -464,7 +464,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             break;
                     }
                     // Every tap closes the menu, including types with no case above.
-                    RoomMenuFragment2.this.dismiss3();
+                    RoomMenuFragment2.this.dismiss();
                 }
             });
         }

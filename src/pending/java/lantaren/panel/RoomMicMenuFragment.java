@@ -55,7 +55,7 @@ public class RoomMicMenuFragment
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
@@ -123,22 +123,22 @@ public class RoomMicMenuFragment
                 binding.d.setVisibility(View.GONE);
             }
         }
-        showSlice();
+        show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        dismissSlice();
+        dismiss();
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         ViewClicks.clicks(binding.b, this);
         ViewClicks.clicks(binding.c, this);
         ViewClicks.clicks(binding.d, this);
@@ -177,13 +177,13 @@ public class RoomMicMenuFragment
                 } else {
                     micMenuPresenter.muteMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
                 }
-                dismissSlice();
+                dismiss();
                 break;
             case R.id.id_rl_menu_item_5: //替换麦名
-                MicNamePopup.show(getHostActivity(), micInfo);
+                MicNamePopup.show(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_6: //麦位底图
-                MicPhotoDialog.show(getHostActivity(), micInfo);
+                MicPhotoDialog.show(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_7:
                 MicMuteEvent.post(micInfo, false);
@@ -191,7 +191,7 @@ public class RoomMicMenuFragment
         }
         // Posted after every click, whichever row was tapped.
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismissSlice();
+        dismiss();
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.event2.ContractRefreshEvent;
 import app.event2.RefreshEvent;
 import mj.RoomUpdateEvent;
 import app.event2.UserInfoEvent;
-import loader.AnimLoader;
+import net.jalvovia.ImageLoaderHelper;
 import app.chat.payload.ContractMessage2;
 import lantaren.presenter.MicStatePresenter;
 import report.RoomActionLogger;
@@ -180,11 +180,11 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public void onContentReady() {
         // Mode 1 uses no mic panel, so the slice closes before any views or the presenter are
         // built.
-        if (LantaRenManager.getInstance().getRoomMode() == 1) {
+        if (LantaRenManager.getInstance().getRoomType2() == 1) {
             close();
             return;
         }
-        unregisterEventBus();
+        registerEventBus();
         micPresenter = new MicStatePresenter(this);
         binding.editPanel.setVisibility(View.GONE);
         reloadMics();
@@ -195,15 +195,15 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // Auto-take on entry sends an owner who is off the mic to the owner seat. In mode 2,
         // non-owners whose user type is neither 1 nor 110 request with the selectedMicId that
         // reloadMics left.
-        if (getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
+        if (getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_OWNER);
             selectedMicId = -1;
             requestMicChange();
         }
-        if (LantaRenManager.getInstance().getRoomMode() == 2) {
+        if (LantaRenManager.getInstance().getRoomType2() == 2) {
             int userType = UserInfo.buildSelf().getUserType();
             if (userType != 1 && userType != 110
-                    && !getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
+                    && !getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
                 RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_1V1);
                 requestMicChange();
             }
@@ -219,13 +219,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
         List<MicInfo> infoList = LantaRenManager.getInstance().getMicInfoList();
         List<MicInfo> filteredList = new ArrayList<>();
-        if (LantaRenManager.getInstance().getRoomMode() == 4
-                || LantaRenManager.getInstance().getRoomMode() == 5) {
+        if (LantaRenManager.getInstance().getRoomType2() == 4
+                || LantaRenManager.getInstance().getRoomType2() == 5) {
             for (MicInfo micInfo : infoList) {
                 filteredList.add(micInfo);
             }
             columnCount = 5;
-        } else if (LantaRenManager.getInstance().getRoomMode() == 3) {
+        } else if (LantaRenManager.getInstance().getRoomType2() == 3) {
             // occupied mics only, owner first, the rest ordered by take-up time
             for (int i = 0; i < infoList.size(); i++) {
                 MicInfo micInfo = infoList.get(i);
@@ -380,10 +380,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // selectedMicId 0 means the user is on no mic. An owner who is off the mic is always sent
         // to the owner seat, whichever seat was tapped.
         if (selectedMicId == 0) {
-            if (takeUpMicInfo.getMicId() == -1 && !getHostActivity().isCurrentUserOwner()) {
+            if (takeUpMicInfo.getMicId() == -1 && !getActivity().isCurrentUserOwner()) {
                 return;
             }
-            if (getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
+            if (getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
                 selectedMicId = -1;
                 RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_CLICK);
                 requestMicChange();
@@ -412,8 +412,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // From here the user already holds a seat. Outside mode 2, owners, admins and managers
             // manage seats instead of moving. In mode 3 that means opening the invite screen with
             // mic_id 0.
-            if (getHostActivity().isCurrentUserOwner() && LantaRenManager.getInstance().getRoomMode() != 2) {
-                if (LantaRenManager.getInstance().getRoomMode() == 3) {
+            if (getActivity().isCurrentUserOwner() && LantaRenManager.getInstance().getRoomType2() != 2) {
+                if (LantaRenManager.getInstance().getRoomType2() == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
@@ -423,8 +423,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 return;
             }
             if ((GuiHelper.isAdmin() || RoomManagerStore.getInstance().isManager())
-                    && LantaRenManager.getInstance().getRoomMode() != 2) {
-                if (LantaRenManager.getInstance().getRoomMode() == 3) {
+                    && LantaRenManager.getInstance().getRoomType2() != 2) {
+                if (LantaRenManager.getInstance().getRoomType2() == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("mic_id", 0);
                     getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
@@ -433,9 +433,9 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 }
                 return;
             }
-            if ((LantaRenManager.getInstance().getRoomMode() == 4
-                    || LantaRenManager.getInstance().getRoomMode() == 5)
-                    && selectedMicId != 0 && !getHostActivity().isCurrentUserOwner()) {
+            if ((LantaRenManager.getInstance().getRoomType2() == 4
+                    || LantaRenManager.getInstance().getRoomType2() == 5)
+                    && selectedMicId != 0 && !getActivity().isCurrentUserOwner()) {
                 if (takeUpMicInfo.getMicState() == 1) {
                     if (RoomManagerStore.getInstance().isManager() || GuiHelper.isAdmin()) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
@@ -446,7 +446,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     // A seat change in modes 4 and 5 must be confirmed first; the logger records
                     // whether it was.
                     RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_JUMP);
-                    ConfirmDialog confirmDialog = new ConfirmDialog(getHostActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
                     confirmDialog.setMessageText(R.string.text_change_mic_confirm)
                             .setConfirmListener(dialog -> onMicJumpConfirm(_micViewHolder, takeUpMicInfo, dialog))
                             .setCancelListener(dialog -> onMicJumpCancel(dialog))
@@ -458,13 +458,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
     @Override
     public void onRequestError(int reason) {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(reason);
     }
 
     @Override
     public void onMicCodeSubmitted(String code) {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Posting ToggleEvent(false) also runs this slice's own handler, which copies the shown
         // state back over every edit state.
         editMode = false;
@@ -513,7 +513,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // In the single-row layout, removing a seat shifts every later seat one slot left. Every
         // index-based key is then stale, so all lines are dropped rather than just this seat's
         // pairs.
-        if (LantaRenManager.getInstance().getRoomMode() == 3) {
+        if (LantaRenManager.getInstance().getRoomType2() == 3) {
             for (String key : contractViews.keySet()) {
                 contractViews.get(key).release();
             }
@@ -568,7 +568,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final MicViewHolder createMicView(ViewGroup _parent, final MicInfo _micInfo) {
         final int micId = _micInfo.getMicId();
         int layoutRes;
-        switch (LantaRenManager.getInstance().getRoomMode()) {
+        switch (LantaRenManager.getInstance().getRoomType2()) {
             case 2:
                 layoutRes = R.layout.item_mics_1v1;
                 break;
@@ -579,10 +579,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 layoutRes = R.layout.item_mics;
                 break;
         }
-        View itemView = getHostActivity().getLayoutInflater().inflate(layoutRes, _parent, false);
+        View itemView = getActivity().getLayoutInflater().inflate(layoutRes, _parent, false);
         MicViewHolder holder = new MicViewHolder(itemView);
 
-        int roomType = LantaRenManager.getInstance().getRoomMode();
+        int roomType = LantaRenManager.getInstance().getRoomType2();
         if (roomType != 2) {
             holder.animView.setVisibility(View.GONE);
             holder.animGifView.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // A new row starts every columnCount seats. Otherwise the seat joins row micCount /
         // columnCount. Example: columnCount 5 and micCount 7 give row 1, slot 2.
         if (micCount % columnCount == 0) {
-            container = new LinearLayout(getHostActivity());
+            container = new LinearLayout(getActivity());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -665,10 +665,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.micInfo = _micInfo;
         }
         // Edit mode only applies in mode 5 and is switched off when binding in any other mode.
-        if (editMode && !(LantaRenManager.getInstance().getRoomMode() == 5)) {
+        if (editMode && !(LantaRenManager.getInstance().getRoomType2() == 5)) {
             editMode = false;
         }
-        if (LantaRenManager.getInstance().getRoomMode() == 5) {
+        if (LantaRenManager.getInstance().getRoomType2() == 5) {
             _holder.updateHideState(_micInfo, _micInfo.getMicShowState());
         }
 
@@ -699,8 +699,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         } else {
             _holder.avatarView.setVisibility(View.GONE);
             _holder.nickNameView.setTextColor(R.color.c_ffffff);
-            if (LantaRenManager.getInstance().getRoomMode() == 4
-                    || LantaRenManager.getInstance().getRoomMode() == 5) {
+            if (LantaRenManager.getInstance().getRoomType2() == 4
+                    || LantaRenManager.getInstance().getRoomType2() == 5) {
                 _holder.nickNameView.setPlainText(_micInfo.getMicName(), false);
                 _holder.nickNameView.setVisibility(View.VISIBLE);
             } else {
@@ -709,9 +709,9 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.waveView.setVisibility(View.GONE);
             // When a seat empties, any running GIF or emoji animation on it is cancelled and
             // hidden.
-            if (LantaRenManager.getInstance().getRoomMode() != 2) {
+            if (LantaRenManager.getInstance().getRoomType2() != 2) {
                 if (_holder.animGifView != null && _holder.animGifView.getVisibility() == View.VISIBLE) {
-                    AnimLoader.Callback callback = (AnimLoader.Callback) _holder.animGifView
+                    ImageLoaderHelper.ImageLoadListener callback = (ImageLoaderHelper.ImageLoadListener) _holder.animGifView
                             .getTag(R.id.tag_gif_anim_callback);
                     if (callback != null) {
                         callback.onCancel();
@@ -727,7 +727,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             }
         }
 
-        if (LantaRenManager.getInstance().getRoomMode() != 2) {
+        if (LantaRenManager.getInstance().getRoomType2() != 2) {
             // In modes other than 2, a layout without the countdown view skips the rest of the
             // bind.
             if (_holder.countDownText == null) {
@@ -797,7 +797,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // Long-press raises the user event only for another user outside mode 2, and it
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
-                        && LantaRenManager.getInstance().getRoomMode() != 2) {
+                        && LantaRenManager.getInstance().getRoomType2() != 2) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new UserLongClickEvent(finalUser));
                 }
                 return true;
@@ -806,7 +806,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
         if (!TextUtils.isEmpty(_micInfo.getMicPic())) {
             _holder.defaultPicView.setVisibility(View.VISIBLE);
-            ImageUtil.loadWithPlaceholder(_holder.defaultPicView,
+            ImageUtil.loadPlaceholder(_holder.defaultPicView,
                     UrlManager.getImageUrl(_micInfo.getMicPic()),
                     R.mipmap.ic_default_send_pic);
         } else {
@@ -819,8 +819,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             _holder.nickNameView.setPlainText(_micInfo.getMiccustomName(), false);
         }
 
-        if (LantaRenManager.getInstance().getRoomMode() == 4
-                || LantaRenManager.getInstance().getRoomMode() == 5) {
+        if (LantaRenManager.getInstance().getRoomType2() == 4
+                || LantaRenManager.getInstance().getRoomType2() == 5) {
             _holder.nickNameView.updateMicIndex(editMode, _micInfo);
         }
     }
@@ -839,7 +839,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             if (item.getGoodsResource().endsWith(".gif")) {
                 ImageUtil.loadGif(holder.giftIcon, UrlManager.getImageUrl(item.getGoodsResource()));
             } else {
-                ImageUtil.loadImage(holder.giftIcon, UrlManager.getImageUrl(item.getGoodsResource()));
+                ImageUtil.loadDefault(holder.giftIcon, UrlManager.getImageUrl(item.getGoodsResource()));
             }
             holder.playGiftBadge();
         }
@@ -941,7 +941,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final void clearPendingGifts(int micId) {
         // Dropping the queue while an emoji plays runs showNextGift once, which clears the flag
         // and may post the finish event. Mode 2 keeps its queue.
-        if (LantaRenManager.getInstance().getRoomMode() != 2) {
+        if (LantaRenManager.getInstance().getRoomType2() != 2) {
             pendingEmojis.remove(micId);
             if (giftPlayingFlags.get(micId)) {
                 showNextGift(micId);
@@ -970,7 +970,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             holder.resultIcon.post(new Runnable() {
                 @Override
                 public void run() {
-                    ImageUtil.loadResultImage(holder.resultIcon, resultText);
+                    ImageUtil.loadAsset(holder.resultIcon, resultText);
                 }
             });
             // The result image stays for the emoji's result show time in ms, then the next queued
@@ -1000,7 +1000,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     public void refreshContracts() {
-        if (LantaRenManager.getInstance().getRoomMode() == 3) {
+        if (LantaRenManager.getInstance().getRoomType2() == 3) {
             updateContractsGrid();
             return;
         }
@@ -1047,7 +1047,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // Both mics of a pair reach this method, and the existing key makes the second call a
         // no-op. To redraw, callers must release the views and clear the map first.
         if (contractViews.get(key) == null) {
-            ContractLineView contractLine = new ContractLineView(getHostActivity());
+            ContractLineView contractLine = new ContractLineView(getActivity());
             contractViews.put(key, contractLine);
             contractLine.setContractInfo(_contractInfo);
             // Both coordinates are relative to the row. The line spans from the left mic's left
@@ -1100,8 +1100,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public final void updateFireAndGift(MicViewHolder _holder, final MicInfo _micInfo) {
         // Fire and gift counters exist only in modes 4 and 5, and each resets to "0" when the room
         // hides it.
-        if (LantaRenManager.getInstance().getRoomMode() != 4
-                && LantaRenManager.getInstance().getRoomMode() != 5) {
+        if (LantaRenManager.getInstance().getRoomType2() != 4
+                && LantaRenManager.getInstance().getRoomType2() != 5) {
             return;
         }
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
@@ -1122,9 +1122,9 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
-        // Besides registering, this empties all interactive gift queues and destroys the
+    public void onDestroy() {
+        super.onDestroy();
+        // Besides unregistering, this empties all interactive gift queues and destroys the
         // presenter; a new one is created only in onContentReady.
         if (giftQueues != null) {
             Logger.log("RoomMicsSlice___", "房间最小化 or 销毁，清空所有互动礼物队列");
@@ -1151,7 +1151,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 lastMicId = 0;
                 selectedMicId = 0;
             }
-            if (LantaRenManager.getInstance().getRoomMode() == 3) {
+            if (LantaRenManager.getInstance().getRoomType2() == 3) {
                 if (a.micInfo.getMicId() != -1) {
                     removeMic(a.micInfo.getMicId());
                     // After a removal this restores the single free seat once five seats remain,
@@ -1172,7 +1172,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // Only the owner seat keeps a fixed slot in this layout. With six seats the free seat
             // (id 0) is taken out and the new seat appended. Otherwise the new seat goes in front
             // of the trailing free seat, at micCount - 1.
-            if (LantaRenManager.getInstance().getRoomMode() == 3) {
+            if (LantaRenManager.getInstance().getRoomType2() == 3) {
                 if (a.micInfo.getMicId() == -1) {
                     micInfos.put(a.micInfo.getMicId(), a.micInfo);
                 } else if (micCount == 6) {
@@ -1185,13 +1185,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 updateContractsForMic(a.micInfo);
             }
         } else {
-            if (LantaRenManager.getInstance().getRoomMode() == 3) {
+            if (LantaRenManager.getInstance().getRoomType2() == 3) {
                 micInfos.put(a.micInfo.getMicId(), a.micInfo);
             }
         }
         refreshMic(a.micInfo.getMicId());
         onMicsRefreshed();
-        if (LantaRenManager.getInstance().getRoomMode() == 3) {
+        if (LantaRenManager.getInstance().getRoomType2() == 3) {
             // Contract lines read view positions, so they are recomputed only after the container
             // has laid out the changed row.
             binding.micContainer.post(new Runnable() {
@@ -1239,7 +1239,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (x_.userId == UserSession.getInstance().getUser().userId) {
             return;
         }
-        if (LantaRenManager.getInstance().getRoomMode() == 2) {
+        if (LantaRenManager.getInstance().getRoomType2() == 2) {
             return;
         }
         if (x_.messageType != 1 && x_.messageType != 3) {
@@ -1249,13 +1249,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // other types the type is the emoji id and the message the count, except type 123,
             // which keeps count 1.
             if (x_.messageType == 2) {
-                emojInfo = getHostActivity().getEmojInfo(SafeTypeParser.INSTANCE.toInt(x_.message));
+                emojInfo = getActivity().getEmojInfo(SafeTypeParser.INSTANCE.toInt(x_.message));
                 count = 0;
                 if (emojInfo == null) {
                     emojInfo = EmojStore.getInstance().getEmoj(SafeTypeParser.INSTANCE.toInt(x_.message)).toEmojInfo();
                 }
             } else {
-                emojInfo = getHostActivity().getEmojInfo(x_.messageType);
+                emojInfo = getActivity().getEmojInfo(x_.messageType);
                 if (x_.messageType != 123) {
                     count = SafeTypeParser.INSTANCE.toInt(x_.message);
                 }
@@ -1326,15 +1326,15 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AutoJoinEvent c_) {
         // This repeats the entry auto-take in onContentReady; the two must stay in step.
-        if (getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
+        if (getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_OWNER);
             selectedMicId = -1;
             requestMicChange();
         }
-        if (LantaRenManager.getInstance().getRoomMode() == 2) {
+        if (LantaRenManager.getInstance().getRoomType2() == 2) {
             int userType = UserInfo.buildSelf().getUserType();
             if (userType != 1 && userType != 110
-                    && !getHostActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
+                    && !getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
                 RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_1V1);
                 requestMicChange();
             }
@@ -1397,7 +1397,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             }
         }
         // The edit panel exists only in mode 5 and shows only while editing.
-        if (LantaRenManager.getInstance().getRoomMode() == 5 && editMode) {
+        if (LantaRenManager.getInstance().getRoomType2() == 5 && editMode) {
             binding.editPanel.setVisibility(View.VISIBLE);
         } else {
             binding.editPanel.setVisibility(View.GONE);
@@ -1431,7 +1431,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RangeEvent f2_) {
-        EmojInfo emojInfo = getHostActivity().getEmojInfo(f2_.startIndex);
+        EmojInfo emojInfo = getActivity().getEmojInfo(f2_.startIndex);
         if (emojInfo == null) {
             emojInfo = EmojStore.getInstance().getEmoj(f2_.startIndex).toEmojInfo();
         }
@@ -1470,7 +1470,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // The whole map is sent as soon as any seat's edit state differs from its shown state.
             // The loading dialog is closed in onMicCodeSubmitted or onRequestError.
             if (micInfo.getMicShowEditState() != micInfo.getMicShowState()) {
-                LoadingDialog.getInstance(getHostActivity()).show();
+                LoadingDialog.getInstance(getActivity()).show();
                 micPresenter.sendMicState(LantaRenManager.getInstance().getCurrentRoomId(), micInfos);
                 return;
             }
@@ -1483,13 +1483,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         public void onFailure(Throwable e) {
             RoomActionLogger.INSTANCE.setPermissionGranted(false);
             Toaster.show(e.getMessage());
-            Logger.log(LOG_TAG, "获取权限失败,房间类型：" + LantaRenManager.getInstance().getRoomMode());
+            Logger.log(LOG_TAG, "获取权限失败,房间类型：" + LantaRenManager.getInstance().getRoomType2());
             // In mode 2 a refused permission quits the room. In other modes it only clears the
             // pending seat.
-            if (LantaRenManager.getInstance().getRoomMode() == 2) {
+            if (LantaRenManager.getInstance().getRoomType2() == 2) {
                 LantaRenManager.getInstance().quitRoom();
                 hide(false);
-                getHostActivity().onBackPressed();
+                getActivity().onBackPressed();
             } else {
                 selectedMicId = 0;
             }
@@ -1552,7 +1552,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                         } else if (micIndex == 40012) {
                             Toaster.show(R.string.text_ban_mic_by_manager);
                         } else if (micIndex == 40074) {
-                            GoodsHelper.showBanMicDialog(getHostActivity(),
+                            GoodsHelper.showBanMicDialog(getActivity(),
                                     SafeTypeParser.INSTANCE.toLong(errorData));
                         } else {
                             GuiHelper.showRequestFailedToast(micIndex);
@@ -1604,7 +1604,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         public int count;
     }
 
-    public class GifAnimCallback implements AnimLoader.Callback {
+    public class GifAnimCallback implements ImageLoaderHelper.ImageLoadListener {
         public MicViewHolder holder;
         public int micId;
         public EmojInfo emoji;
@@ -1693,25 +1693,25 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             interactiveGiftSvga = (SVGAImageView) _rootView.findViewById(R.id.svga_interactive_gift);
             // Mode-specific views are looked up only in their modes and stay null elsewhere, so
             // callers check them for null.
-            if (LantaRenManager.getInstance().getRoomMode() == 4
-                    || LantaRenManager.getInstance().getRoomMode() == 5) {
+            if (LantaRenManager.getInstance().getRoomType2() == 4
+                    || LantaRenManager.getInstance().getRoomType2() == 5) {
                 contractSvga = (SVGAImageView) _rootView.findViewById(R.id.id_iv_contract);
                 fireContainer = _rootView.findViewById(R.id.ll_fire_container);
                 fireNumText = _rootView.findViewById(R.id.tv_fire_num);
                 giftContainer = _rootView.findViewById(R.id.ll_gift_container);
                 giftNumText = _rootView.findViewById(R.id.ftv_gift_num);
             }
-            if (LantaRenManager.getInstance().getRoomMode() == 3) {
+            if (LantaRenManager.getInstance().getRoomType2() == 3) {
                 contractSvga = (SVGAImageView) _rootView.findViewById(R.id.id_iv_contract);
             }
-            if (LantaRenManager.getInstance().getRoomMode() == 5) {
+            if (LantaRenManager.getInstance().getRoomType2() == 5) {
                 hideStateIcon = (ImageView) _rootView.findViewById(R.id.iv_mic_hide_state);
                 defaultContainer = _rootView.findViewById(R.id.ll_default_container);
                 hideContainer = _rootView.findViewById(R.id.ll_mic_hide_container);
                 hidePositionText = _rootView.findViewById(R.id.tv_mic_hide_position);
                 hideNameText = _rootView.findViewById(R.id.tv_mic_hide_name);
             }
-            if (LantaRenManager.getInstance().getRoomMode() != 2) {
+            if (LantaRenManager.getInstance().getRoomType2() != 2) {
                 animView = (MicAnimPlayView) _rootView.findViewById(R.id.id_anim_view);
                 resultIcon = (ImageView) _rootView.findViewById(R.id.id_iv_result);
                 animGifView = (ImageView) _rootView.findViewById(R.id.id_anim_view_gif);

@@ -63,8 +63,8 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
      * read here, so it must already exist, and onContentReady builds it.
      */
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         historyQueue.cancelPending();
     }
 
@@ -155,7 +155,7 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
                     View view = binding.flGlobalTag.getChildAt(i);
                     ((GiftHistoryItemView) view).slideOutWithListener(new GiftHistoryItemView.AnimationEndCallback() {
                         @Override
-                        public void onAnimationEnd(GiftHistoryItemView v) {
+                        public void onSlideOutEnd(GiftHistoryItemView v) {
                             v.reset();
                             binding.flGlobalTag.removeView(v);
                         }
@@ -252,9 +252,9 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
 
-        // Must be created before the bus is registered, because registerEventBus and the
+        // Must be created before the bus is registered, because onDestroy and the
         // GifHistoryEvent handler both use it.
         historyQueue = new GiftHistoryQueue();
 

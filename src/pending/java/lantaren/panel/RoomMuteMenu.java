@@ -46,7 +46,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         ViewClicks.clicks(binding.menuItem1, this);
         // Managers get no menuItem2: it is hidden and gets no click handler.
         if (RoomManagerStore.getInstance().isSelfManager()) {
@@ -66,7 +66,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        this.dismiss3();
+        this.dismiss();
     }
 
     @Override
@@ -86,10 +86,10 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserOpenEvent event) {
-        // The target user must be set before show9. accept passes this field to every presenter
+        // The target user must be set before show. accept passes this field to every presenter
         // call.
         user = event.userInfo;
-        this.show9();
+        this.show();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
         // Runs for every click, including ids that match no case. RoomDismissPage closes itself on
         // PlayDescSavedEvent, and this menu then dismisses.
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismiss3();
+        dismiss();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -177,12 +177,12 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override

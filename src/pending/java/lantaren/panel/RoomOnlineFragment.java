@@ -85,8 +85,8 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
                 ownerInList = true;
             }
         } else {
-            List<UserInfo> otherUsers = LantaRenManager.getInstance().getOtherUsers();
-            // In other room types, users returned by getOtherUsers are left out of the strip.
+            List<UserInfo> otherUsers = LantaRenManager.getInstance().getMicUsers();
+            // In other room types, users on a mic seat are left out of the strip.
             users.removeAll(otherUsers);
         }
         adapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
         @NonNull
         @Override
         public OnlineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View root = getHostActivity().getLayoutInflater().inflate(R.layout.item_room_online, parent, false);
+            View root = getActivity().getLayoutInflater().inflate(R.layout.item_room_online, parent, false);
             return new OnlineViewHolder(root);
         }
 
@@ -174,18 +174,18 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     public void onContentReady() {
         // In room mode 2 the slice closes before any setup, so presenter and adapter stay null.
         // onDestroySlice checks for this.
-        if (LantaRenManager.getInstance().getRoomMode() == 2) {
-            dismissSlice();
+        if (LantaRenManager.getInstance().getRoomType2() == 2) {
+            dismiss();
             return;
         }
         registerEventBus();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.userRecyclerView.setLayoutManager(layoutManager);
         adapter = new OnlineAdapter();
         binding.userRecyclerView.setAdapter(adapter);
         // No item animator, so inserts and removals redraw without animation.
         binding.userRecyclerView.setItemAnimator(null);
-        presenter = (OnlineUserContract.InvitePresenter) ((App) getHostActivity().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
+        presenter = (OnlineUserContract.InvitePresenter) ((App) getActivity().getApplication()).getManagerWithConfig(UserListPresenter.class, this);
         ViewClicks.clicks(binding.expandButton, this);
         ViewClicks.clicks(binding.expandArea, this);
         // Initial fill. Later updates come from presenter callbacks and MicEvent.
@@ -217,8 +217,8 @@ public class RoomOnlineFragment extends BaseSlice<RoomActivity, FragmentOnlineBi
     }
 
     @Override
-    public void onDestroySlice() {
-        super.onDestroySlice();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             ((BasePresenter) presenter).detachView(this);
         }

@@ -36,8 +36,8 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
     private RoomPagerAdapter pagerAdapter;
 
     @Override
-    public void onDestroySlice() {
-        super.onDestroySlice();
+    public void onDestroy() {
+        super.onDestroy();
         if (pages != null && pages.length > 0) {
             for (Fragment page : pages) {
                 // Each page's onDestroy is called directly when the slice is destroyed.
@@ -54,10 +54,10 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
 
     public int getCurrentPage() {
         // Falls back to PAGE_CENTER when there is no pager view.
-        if (binding.pagerAlias == null) {
+        if (binding.viewPager == null) {
             return 1;
         }
-        return binding.pagerAlias.getCurrentItem();
+        return binding.viewPager.getCurrentItem();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VolumeEvent event) {
         // event.value is used as the page index, so it must be 0 to 2.
-        binding.pagerAlias.setCurrentItem(event.value);
+        binding.viewPager.setCurrentItem(event.value);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         pages[PAGE_LEFT] = new RoomEntryProvider();
         pages[PAGE_CENTER] = new RoomLayoutSlice();
         pages[PAGE_RIGHT] = new RoomSeatProvider();
-        pagerAdapter = new RoomPagerAdapter(getHostActivity().getSupportFragmentManager());
-        binding.pagerAlias.setAdapter(pagerAdapter);
-        binding.pagerAlias.setCurrentItem(PAGE_CENTER);
+        pagerAdapter = new RoomPagerAdapter(getActivity().getSupportFragmentManager());
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(PAGE_CENTER);
         // With three pages, a limit of 3 covers both neighbors of the center page, so every page
         // stays loaded whichever one is shown.
-        binding.pagerAlias.setOffscreenPageLimit(3);
-        binding.pagerAlias.setNoScroll(false);
-        binding.pagerAlias.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setNoScroll(false);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -109,10 +109,10 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         // Enabled locks swiping and jumps to the center page. Disabled unlocks swiping but keeps
         // the current page.
         if (event.enabled) {
-            binding.pagerAlias.setNoScroll(true);
-            binding.pagerAlias.setCurrentItem(1);
+            binding.viewPager.setNoScroll(true);
+            binding.viewPager.setCurrentItem(1);
         } else {
-            binding.pagerAlias.setNoScroll(false);
+            binding.viewPager.setNoScroll(false);
         }
     }
 

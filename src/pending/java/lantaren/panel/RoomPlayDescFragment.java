@@ -83,26 +83,26 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public void onContentReady() {
         registerEventBus();
         adapter = new PlayAdapter();
-        binding.playRecyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
+        binding.playRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.playRecyclerView.setAdapter(adapter);
         descPresenter = new RoomSettingsPresenter(this);
         playListPresenter = new RoomPlayListController(this);
 
         // The result comes back through onRoomPlayListLoaded or onRoomPlayListFailed. Both rebuild playList with
         // the custom entry first.
-        playListPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), String.valueOf(LantaRenManager.getInstance().getRoomMode()));
+        playListPresenter.loadRoomPlayList(LantaRenManager.getInstance().getCurrentRoomId(), String.valueOf(LantaRenManager.getInstance().getRoomType2()));
 
         playDesc = LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc();
         binding.playEditText.addTextChangedListener(new TextWatcher() {
@@ -212,9 +212,9 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
                 JSONObject updatedInfo = new JSONObject();
                 updatedInfo.put("55", desc);
                 descPresenter.updateRoomInfo(null, updatedInfo);
-                LoadingDialog.get(getHostActivity()).show();
+                LoadingDialog.get(getActivity()).show();
                 // Stored locally as soon as the request is sent, without waiting for the reply.
-                // showSlice prefers this stored text.
+                // show prefers this stored text.
                 RoomNoticeStore.INSTANCE.saveRoomNotice(desc);
 
                 break;
@@ -222,7 +222,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     }
 
     @Override
-    public void showSlice() {
+    public void show() {
         // The room's description is applied first. A non-empty locally stored notice then replaces
         // it. Each setText passes through the watcher, so with index 0 selected, playDesc ends up
         // as the stored notice.
@@ -232,7 +232,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
         if (!TextUtils.isEmpty(desc)) {
             binding.playEditText.setText(desc);
         }
-        super.showSlice();
+        super.show();
     }
 
     @Override
@@ -249,15 +249,15 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShowRoomPlayEvent event) {
-        showSlice();
+        show();
     }
 
     @Override
     public void onUpdateSuccess() {
         // The loading dialog is dismissed on both success and error, matching the show in accept.
-        LoadingDialog.get(getHostActivity()).dismiss();
+        LoadingDialog.get(getActivity()).dismiss();
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismissSlice();
+        dismiss();
         // The toast depends on whether the plugin auto-approves the description.
         if (PluginLoader.getInstance().getPlugin().isAutoApproved()) {
             Toaster.show(R.string.you_room_desc_already_upload_success);
@@ -268,7 +268,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
 
     @Override
     public void onUpdateFailed(ApiException exception) {
-        LoadingDialog.get(getHostActivity()).dismiss();
+        LoadingDialog.get(getActivity()).dismiss();
         // Codes 605 and 40046 each get their own message. Every other code goes to the generic
         // request-failed toast.
         switch (exception.getCode()) {
@@ -288,7 +288,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
         // Leaves only the custom entry, so index 0 is still valid.
         playList.clear();
         RoomPlayInfo tempInfo = new RoomPlayInfo();
-        tempInfo.setPlayName(getHostActivity().getResources().getString(R.string.text_custom_play));
+        tempInfo.setPlayName(getActivity().getResources().getString(R.string.text_custom_play));
         tempInfo.setPlayDesc("");
         playList.add(tempInfo);
         adapter.notifyDataSetChanged();
@@ -298,7 +298,7 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     public void onRoomPlayListLoaded(List<RoomPlayInfo> list) {
         playList.clear();
         RoomPlayInfo tempInfo = new RoomPlayInfo();
-        tempInfo.setPlayName(getHostActivity().getResources().getString(R.string.text_custom_play));
+        tempInfo.setPlayName(getActivity().getResources().getString(R.string.text_custom_play));
         tempInfo.setPlayDesc("");
         playList.add(tempInfo);
         // A null or empty list leaves just the custom entry. Server templates always start at
@@ -312,6 +312,6 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
         // Any change to the play list closes the panel.
-        dismissSlice();
+        dismiss();
     }
 }

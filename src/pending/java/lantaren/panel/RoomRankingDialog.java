@@ -81,7 +81,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         if (PluginLoader.getInstance().getPlugin().enableRankList()) {
             tabs.add(new RankTab(GuiHelper.getAppString(R.string.text_Contribution_list), 1));
             tabs.add(new RankTab(GuiHelper.getAppString(R.string.text_Weekly_contribution_list), 2));
@@ -108,7 +108,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShowRankingEvent event) {
         refreshPages();
-        showSlice();
+        show();
     }
 
     private List<EasyRecyclerAndHolderView> createPages(ViewPagerAdapter pagerAdapter) {
@@ -214,7 +214,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        dismissSlice();
+        dismiss();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
                     public void accept(View view) throws Exception {
                         // Dismiss first, then post the event, then open the profile. The slice is
                         // closed before the user detail screen starts.
-                        RoomRankingDialog.this.dismissSlice();
+                        RoomRankingDialog.this.dismiss();
                         EventBus.getDefault().post(new PlayDescSavedEvent());
                         NewUserDetailActivity.startWithApplyType(getActivity(), rankingListRespBean.getUser().getUserId(), 0, 1);
                     }

@@ -238,7 +238,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         ViewClicks.clicks(binding.idTvRandomInvitation, this);
         ViewClicks.clicks(binding.idIvClose, this);
         ViewClicks.clicks(binding.idIvGotoRank, this);

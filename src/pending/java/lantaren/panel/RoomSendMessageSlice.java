@@ -109,10 +109,10 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     public final void resetInputState() {
         panelVisible = false;
         if (emojiPanelShown) {
-            dismiss3();
+            dismiss();
         } else {
-            if (EmulatorDetectUtil.isEmulator(getActivity5())) {
-                dismiss3();
+            if (EmulatorDetectUtil.isEmulator(getActivity())) {
+                dismiss();
             }
             KeyboardUtils.hideKeyboard(binding.inputField);
         }
@@ -429,7 +429,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 }
                 break;
             case R.id.slice_room_send_msg://点击面板外区域
-                getActivity5().setTouchEnabled(true);
+                getActivity().setTouchEnabled(true);
                 resetInputState();
                 break;
             case R.id.llSelectMessage://选房间，小喇叭消息
@@ -439,7 +439,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                     binding.selectMessageLayout.setBackgroundResource(R.mipmap.ic_select_megaphone_up);
                 }
                 if (selectMessagePopup == null) {
-                    selectMessagePopup = new SharePopup(getActivity5());
+                    selectMessagePopup = new SharePopup(getActivity());
                 }
                 selectMessagePopup.showAbove(binding.selectMessageIcon);
                 selectMessagePopup.setListener(new SharePopup.ShareTargetListener() {
@@ -507,7 +507,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         binding.sendButton.setEnabled(false);
         updateChatModeUi(MODE_ROOM);
         binding.inputField.addTextChangedListener(inputWatcher);
@@ -541,8 +541,8 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
         chatSender = new RoomChatPresenter(this);
         photoSelector = new PhotoPickPresenter(this);
         photoSelector.setAllowGif(false);
-        chatPresenter = (EmojiPanel.EmojiPanelApi) getActivity5().obtainInjected(BanListPresenter.class, this);
-        muteChecker = (MuteGuard.MuteGuardApi) getActivity5().obtainInjected(RoomModePresenter.class, this);
+        chatPresenter = (EmojiPanel.EmojiPanelApi) getActivity().obtainInjected(BanListPresenter.class, this);
+        muteChecker = (MuteGuard.MuteGuardApi) getActivity().obtainInjected(RoomModePresenter.class, this);
 
         binding.phraseList.setOnePageTotalNum(27);
         binding.phraseList.setSelectListener(new TextPhraseAdapter.TextPhraseListener() {
@@ -604,7 +604,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                     CharSequence inputStr = text.subSequence(start, start + count);
                     if (!TextUtils.isEmpty(inputStr) && "@".equals(inputStr.toString())) {
                         showAtUserSelector();
-                        KeyboardUtils.hideKeyboard(getActivity5());
+                        KeyboardUtils.hideKeyboard(getActivity());
                         return;
                     }
                 }
@@ -653,9 +653,9 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     };
 
     private void showAtUserSelector() {
-        AtUserListDialog atUserListDialog = new AtUserListDialog(getActivity5());
+        AtUserListDialog atUserListDialog = new AtUserListDialog(getActivity());
         atUserListDialog.setSourceType(2);
-        new XPopup.Builder(getActivity5())
+        new XPopup.Builder(getActivity())
                 .dismissOnBackPressed(true)
                 .autoDismiss(Boolean.FALSE)
                 .dismissOnTouchOutside(false)
@@ -666,11 +666,11 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     private void showUnderHornDialog() {
-        new XPopup.Builder(getActivity5())
+        new XPopup.Builder(getActivity())
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
-                .asCustom(new UnderHornDialog(getActivity5()))
+                .asCustom(new UnderHornDialog(getActivity()))
                 .show();
         // Clearing the input re-enters the watcher, which drops all mentions.
         binding.inputField.setText("");
@@ -679,7 +679,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     public final void openImagePicker() {
-        GuiHelper.showPhotoSourceSheet(getActivity5(), new GuiHelper.PhotoSourceListener() {
+        GuiHelper.showPhotoSourceSheet(getActivity(), new GuiHelper.PhotoSourceListener() {
             @Override
             public void onItemSelected(ActionSheet.SheetItem item) {
                 resetInputState();
@@ -688,13 +688,13 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 // panel.
                 if (itemId != 111) {
                     if (itemId == 222) {//从相册选择
-                        ImagePicker.create(getActivity5(), false, false, GlideImageLoader.getInstance())
+                        ImagePicker.create(getActivity(), false, false, GlideImageLoader.getInstance())
                                 .setShowGif(true)
                                 .setMaxCount(6)
                                 .startForResult(REQUEST_CODE_PICK_PHOTO, true);
                     }
                 } else {
-                    photoSelector.takePhoto(getActivity5());
+                    photoSelector.takePhoto(getActivity());
                 }
             }
         });
@@ -806,19 +806,19 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     public void onEvent(CloseAtUserEvent event) {
         // Touch on the activity is turned off while the panel is open. Tapping outside the panel
         // (slice_room_send_msg) turns it back on.
-        getActivity5().setTouchEnabled(false);
+        getActivity().setTouchEnabled(false);
         KeyboardUtils.showKeyboard(binding.inputField);
         panelVisible = true;
         // Emulators show the panel directly instead of waiting for a keyboard height report.
-        if (EmulatorDetectUtil.isEmulator(getActivity5())) {
-            show9();
+        if (EmulatorDetectUtil.isEmulator(getActivity())) {
+            show();
         }
         updateChatModeUi(chatMode);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContextAndCode event) {
-        if (getActivity5().equals(event.context)) {//键盘高度变化
+        if (getActivity().equals(event.context)) {//键盘高度变化
             onKeyboardHeightChanged(event.code);
         }
     }
@@ -830,7 +830,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContextHolder event) {
-        if (getActivity5().equals(event.context)) {
+        if (getActivity().equals(event.context)) {
             restoreKeyboardState();
         }
     }
@@ -849,7 +849,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
         // Without the emulator path, this is where a reopened panel is shown once the keyboard
         // appears.
         if (panelVisible) {
-            show9();
+            show();
         }
         binding.emojiButton.setImageResource(R.mipmap.ic_room_chat_emoj);
         // Any keyboard height report means the keyboard, not the emoji panel, is showing.
@@ -862,13 +862,13 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
             return;
         }
         if (!panelVisible) {
-            dismiss3();
+            dismiss();
         }
         // With the emoji panel closed, a hidden keyboard closes the whole panel, which matches
         // resetInputState.
         if (!emojiPanelShown) {
             panelVisible = false;
-            dismiss3();
+            dismiss();
             EventBus.getDefault().post(new PlayDescSavedEvent());
         }
         // The keyboard icon here is swapped back to the emoji icon in onKeyboardHeightChanged.

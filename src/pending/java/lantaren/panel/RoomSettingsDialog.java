@@ -116,7 +116,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
         // Rebinding comes before showing, so stale change flags from a previous opening are
         // cleared first.
         bindRoomInfo();
-        show9();
+        show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,7 +148,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            dismiss3();
+            dismiss();
             return;
         }
 
@@ -156,7 +156,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
             JSONObject params = new JSONObject();
             // If no field changed, the panel just closes and no request is sent.
             if (!roomNameChanged && !passwordChanged && !tagChanged && !showInUserChanged && !voiceChangeChanged && !reverbChanged) {
-                dismiss3();
+                dismiss();
                 return;
             }
 
@@ -183,7 +183,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
             // The tag id is passed only when a tag was picked; otherwise null is passed. The
             // loading dialog is closed in both result callbacks.
             presenter3.updateRoomInfo(tagChanged ? selectedTagId : null, params);
-            LoadingDialog.get(getActivity5()).show();
+            LoadingDialog.get(getActivity()).show();
         }
     }
 
@@ -280,7 +280,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
                 binding.tagContainer.setVisibility(View.GONE);
             } else {
                 binding.tagContainer.setVisibility(View.VISIBLE);
-                binding.tagList.setLayoutManager(new GridLayoutManager(getActivity5(), 4));
+                binding.tagList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 tagAdapter = new TagAdapter();
                 binding.tagList.setAdapter(tagAdapter);
                 if (roomInfo.getTagIds() != null && roomInfo.getTagIds().size() > 0) {
@@ -396,7 +396,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     }
 
     public final void showNoUseDialog() {
-        SimpleTwoButtonDialog dialog = new SimpleTwoButtonDialog(getActivity5());
+        SimpleTwoButtonDialog dialog = new SimpleTwoButtonDialog(getActivity());
         dialog.setContent(GuiHelper.getAppString(R.string.tip)
                 , GuiHelper.getAppString(R.string.func_already_down_no_use));
         dialog.setTitle(GuiHelper.getAppString(R.string.gongzhonghao_name));
@@ -456,7 +456,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
 
     @Override
     public void onUpdateSuccess() {
-        LoadingDialog.get(getActivity5()).dismiss();
+        LoadingDialog.get(getActivity()).dismiss();
         if (passwordChanged) {
             // Each changed switch posts 1 when on and 2 when off.
             EventBus.getDefault().post(new UserSeatEvent(UserInfo.buildSelf(), binding.passwordSwitch.isChecked() ? 1 : 2));
@@ -476,12 +476,12 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
                 Toaster.show(R.string.text_modify_success);
             }
         }
-        dismiss3();
+        dismiss();
     }
 
     @Override
     public void onUpdateFailed(ApiException exception) {
-        LoadingDialog.get(getActivity5()).dismiss();
+        LoadingDialog.get(getActivity()).dismiss();
         // Code 605 goes to the ban notice and 40045 gets its own message. Every other code gets
         // the generic failure toast.
         switch (exception.getCode()) {

@@ -41,7 +41,7 @@ public class RoomSlidePanelFragment extends BaseSlice<RoomActivity, SliceRoomMic
     public boolean keepAlive() {
         // Kept alive only for the current room owner when the room type is 5. Every other case
         // returns false.
-        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType() == 5) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner() && LantaRenManager.getInstance().getRoomType2() == 5) {
 
             return true;
         }
@@ -87,9 +87,9 @@ public class RoomSlidePanelFragment extends BaseSlice<RoomActivity, SliceRoomMic
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         // The empty consumer makes taps on the background do nothing.
-        ViewClicks.clicks(binding.background, new ClickConsumer<View>() {
+        ViewClicks.clicks(binding.container, new ClickConsumer<View>() {
             @Override
             public void accept(View v) throws Exception {
             }

@@ -51,12 +51,12 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
 
     @Override
     public Animation getShowAnimation(){
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_open_from_left);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_left);
     }
 
     @Override
     public Animation getHideAnimation(){
-        return AnimationUtils.loadAnimation(getActivity5(), R.anim.anim_slide_close_to_left);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_left);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
         ViewClicks.clicks(binding.llTopicNext, this);
         // Presenter is fetched from the App manager by class, with this slice passed as its view.
         presenter8 =
-                (TopicController) ((App) getActivity5().getApplication()).getManager(TopicController.class,
+                (TopicController) ((App) getActivity().getApplication()).getManager(TopicController.class,
                         this);
 //        若果是房主显示关闭按钮，就可以关闭以及移除当前人的话题的功能
-        if (getActivity5().isCurrentUserOwner()) {
+        if (getActivity().isCurrentUserOwner()) {
             binding.llTopicNext.setVisibility(View.VISIBLE);
         } else {
             binding.llTopicNext.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
             if (topics.size() > 1) {
                 presenter8.removeTopTopic();
             } else {
-                new ConfirmDialog(getActivity5())
+                new ConfirmDialog(getActivity())
                         .setMessageText(R.string.text_topic_close)
                         .setConfirmListener(new ConfirmDialog.OnConfirmListener(){
                             @Override
@@ -102,13 +102,13 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
         RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
         // Without a current room there is nothing to show, so the card hides.
         if (room == null) {
-            dismiss3();
+            dismiss();
             return;
         }
-        // Shown only while the room has talk enabled and the queue is not empty. show9 runs on
+        // Shown only while the room has talk enabled and the queue is not empty. show runs on
         // every refresh, even when already visible.
         if (room.isShowTalk() && topics.size() > 0) {
-            show9();
+            show();
             UserInfo userInfo = topics.get(0).parseUserExtern();
             if (userInfo != null) {
                 // If user info does not parse, the previous avatar stays.
@@ -122,10 +122,10 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
                 binding.tvTopic.setText(bean.talk);
             }
             // Queue size is passed as a string, so 3 queued topics fill the title with "3".
-            binding.tvTitle.setText(String.format(getActivity5().getResources()
+            binding.tvTitle.setText(String.format(getActivity().getResources()
                     .getString(R.string.text_topic_title), "" + topics.size()));
         } else {
-            dismiss3();
+            dismiss();
         }
     }
 
@@ -154,7 +154,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
 
     @Override
     public void onClose(){
-        dismiss3();
+        dismiss();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onDestroy() {
+        super.onDestroy();
         presenter8.detachView(this);
     }
 

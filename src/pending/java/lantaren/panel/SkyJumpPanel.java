@@ -79,7 +79,7 @@ public class SkyJumpPanel extends BaseSlice<RoomActivity, SkyJumpBinding> implem
     @Override
     public void accept(View v) throws Exception {
         dismiss();
-        RouteHelper.openRoomFromUriWithExtra(getHostActivity(), roomInfo.roomId + "", 0, "", "");
+        RouteHelper.openRoomFromUriWithExtra(getActivity(), roomInfo.roomId + "", 0, "", "");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SkyJumpPanel extends BaseSlice<RoomActivity, SkyJumpBinding> implem
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         ViewClicks.clicks(binding.getRoot(), this);
         ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder();
         List<Integer> list = new ArrayList<>();

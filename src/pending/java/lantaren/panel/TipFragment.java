@@ -72,6 +72,6 @@ public class TipFragment extends BaseSlice<RoomActivity, RoomWarningBinding> {
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
     }
 }

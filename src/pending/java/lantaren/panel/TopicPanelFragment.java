@@ -134,29 +134,29 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	@Override
 	public Animation getShowAnimation()
 	{
-		return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+		return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
 	}
 
 	@Override
 	public Animation getHideAnimation()
 	{
-		return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+		return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
 	}
 
 	@Override
-	public void registerEventBus()
+	public void onDestroy()
 	{
-		super.registerEventBus();
+		super.onDestroy();
 		// topicPresenter is set in onContentReady, so this must not run before it. The view is
-		// attached again on every registration.
-		topicPresenter.attachView(this);
+		// detached when the slice is destroyed.
+		topicPresenter.detachView(this);
 	}
 
 	@Override
 	public void onContentReady()
 	{
-		unregisterEventBus();
-		topicPresenter = ((App) getHostActivity().getApplication()).getManagerWithConfig(TopicController.class, this);
+		registerEventBus();
+		topicPresenter = ((App) getActivity().getApplication()).getManagerWithConfig(TopicController.class, this);
 		binding.topicPanel.setViewTypeRoom(101);
 		binding.topicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback()
 		{
@@ -212,7 +212,7 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 			@Override
 			public void onAddTopic()
 			{
-				new ConfirmDialog(getHostActivity()).setMessageText(R.string.text_topic_close).setConfirmListener(new ConfirmDialog.OnConfirmListener()
+				new ConfirmDialog(getActivity()).setMessageText(R.string.text_topic_close).setConfirmListener(new ConfirmDialog.OnConfirmListener()
 				{
 					@Override
 					public void onConfirm(ConfirmDialog dialog)

@@ -127,16 +127,16 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
 
         userInfoPresenter = new GamePresenter(this);
         micPresenter = new MicPresenter(this);
-        invitePresenter = getHostActivity().obtainInjected(RoomUserPresenter.class, this);
-        contractPresenter = getHostActivity().obtainInjected(BanListPresenter.class, this);
-        reportPresenter = ((App) getHostActivity().getApplication()).getManagerWithConfig(ApplyFriendPresenter.class, this);
+        invitePresenter = getActivity().obtainInjected(RoomUserPresenter.class, this);
+        contractPresenter = getActivity().obtainInjected(BanListPresenter.class, this);
+        reportPresenter = ((App) getActivity().getApplication()).getManagerWithConfig(ApplyFriendPresenter.class, this);
         giftPresenter = new UserContractPresenter(this);
 
-        binding.userCardView.setActivity(getHostActivity());
+        binding.userCardView.setActivity(getActivity());
         binding.userCardView.setRoomCardCallback(this);
 
         ViewClicks.clicks(binding.inviteLayout, this);
@@ -152,19 +152,19 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             public void onUnlockPosition(int seatId, int userId) {
                 // Each card action shows a loading dialog first. For unlocks, onUnlockSuccess and
                 // onUnlockFailed dismiss it.
-                LoadingDialog.show(getHostActivity());
+                LoadingDialog.show(getActivity());
                 userInfoPresenter.unlockPosition(seatId, userId);
             }
 
             @Override
             public void onSelectUser(int seatId, String userId, int giftMsgId) {
-                LoadingDialog.show(getHostActivity());
+                LoadingDialog.show(getActivity());
                 userInfoPresenter.selectUser(seatId, userId, giftMsgId);
             }
 
             @Override
             public void onSelectOther(int seatId, @Nullable String roomId, int giftMsgId) {
-                LoadingDialog.show(getHostActivity());
+                LoadingDialog.show(getActivity());
                 userInfoPresenter.selectOther(seatId, giftMsgId);
             }
         });
@@ -213,12 +213,12 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public android.view.animation.Animation getShowAnimation() {
-        return android.view.animation.AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return android.view.animation.AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public android.view.animation.Animation getHideAnimation() {
-        return android.view.animation.AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return android.view.animation.AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     // -------------------------------------------------------------------------
@@ -237,7 +237,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // userInfo must be set here before the other handlers run. The relation, refresh and
         // play-list handlers and every card action dereference it without a null check.
         userInfo = event.userInfo;
-        LoadingDialog.getInstance(getHostActivity()).show();
+        LoadingDialog.getInstance(getActivity()).show();
         invitePresenter.loadUserDetail(event.userInfo.getUserId());
 
         isSelf = UserSession.getInstance().getUser().userId == userInfo.getUserId();
@@ -290,7 +290,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onUserInfoLoaded(UserInfo userInfo) {
         // Uses the loaded user passed in, which shadows the field. The flags still come from the
         // last accepted UserInfoResultEvent.
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         binding.userCardView.setData(userInfo);
         binding.userCardView.refreshButtonsState(isRoomOwner, isOnMic, isMicLocked);
         showView(false);
@@ -319,7 +319,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onUnlockSuccess() {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         // Goods are fetched again after every successful unlock.
         BalanceManager.getInstance().fetchGoods();
         Toaster.show(R.string.text_unlocking_succeeded);
@@ -327,7 +327,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onUnlockFailed(int errorCode) {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_unlocking_failed);
     }
 
@@ -340,7 +340,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void showError(int errorCode) {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Error 30020 has its own message. Every other code goes through the shared error-code
         // toast.
         if (errorCode == 30020) {
@@ -358,7 +358,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void showSuccess() {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         binding.userCardView.setApplyDisabled();
         // remarkDialog is set by showRemarkDialog and cleared only here, together with the
         // dismiss.
@@ -371,17 +371,17 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onMicLeft() {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Success and failure end the same way: the loading dialog closes, the slice dismisses and
         // PlayDescSavedEvent is posted.
-        dismissSlice();
+        dismiss();
         EventBus.getDefault().post(new PlayDescSavedEvent());
     }
 
     @Override
     public void onMicLeftError(int errorCode) {
-        LoadingDialog.getInstance(getHostActivity()).dismiss();
-        dismissSlice();
+        LoadingDialog.getInstance(getActivity()).dismiss();
+        dismiss();
         EventBus.getDefault().post(new PlayDescSavedEvent());
     }
 
@@ -420,7 +420,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onDeleteSuccess() {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_deleted_successfully);
     }
 
@@ -446,7 +446,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     @Override
     public void onRequestError(int errorCode) {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         Toaster.show(errorCode);
     }
 
@@ -477,11 +477,11 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     @Override public void onBanState(int state) { }
     @Override public void onStatusCode(int code) { }
     @Override public void onSaveFailed(int errorCode) {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_save_failed);
     }
     @Override public void onSaveSuccess() {
-        LoadingDialog.dismiss(getHostActivity());
+        LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_save_success);
     }
     @Override public void onPopupEventNoop(int event) { }
@@ -525,7 +525,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     @Override
     public void onAddFriend() {
         // The remark dialog opens only if the matching helper accepts the action.
-        if (!MatchingHelper.getInstance().handleMatchingAction(getHostActivity(), false)) {
+        if (!MatchingHelper.getInstance().handleMatchingAction(getActivity(), false)) {
             return;
         }
         showRemarkDialog();
@@ -539,7 +539,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     private void showRemarkDialog() {
         // Kept in a field so showSuccess can close it. The text entered in the dialog goes to
         // reportUser.
-        remarkDialog = new IntroInputDialog(getHostActivity());
+        remarkDialog = new IntroInputDialog(getActivity());
         remarkDialog.showApplyHint(userInfo.getNickName());
         remarkDialog.setListener(this::reportUser);
         remarkDialog.show();
@@ -555,7 +555,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // to invitePresenter.leaveMic.
         invitePresenter.leaveMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType(),
+                LantaRenManager.getInstance().getRoomType2(),
                 userInfo, 0);
     }
 
@@ -566,7 +566,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // when the card opened.
         micPresenter.muteMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType(),
+                LantaRenManager.getInstance().getRoomType2(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -575,7 +575,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onBlock() {
         micPresenter.closeMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType(),
+                LantaRenManager.getInstance().getRoomType2(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -584,7 +584,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onReport() {
         micPresenter.unmuteMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
-                LantaRenManager.getInstance().getRoomType(),
+                LantaRenManager.getInstance().getRoomType2(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
     }
 
@@ -603,14 +603,14 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         if (isRoomOwner || GuiHelper.isPrimaryUser()) {
             invitePresenter.muteMic(
                     LantaRenManager.getInstance().getCurrentRoomId(),
-                    LantaRenManager.getInstance().getRoomType(),
+                    LantaRenManager.getInstance().getRoomType2(),
                     userInfo);
             return;
         }
         if (RoomManagerStore.getInstance().canBecomeManager(userInfo)) {
             invitePresenter.muteMic(
                     LantaRenManager.getInstance().getCurrentRoomId(),
-                    LantaRenManager.getInstance().getRoomType(),
+                    LantaRenManager.getInstance().getRoomType2(),
                     userInfo);
         }
     }
@@ -635,7 +635,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         MicLogger.INSTANCE.logEntry(MicLogger.Source.MIC_CARD);
         // The seat request runs only after RECORD_AUDIO is granted. A refusal is only logged and
         // shows no toast.
-        FragmentLauncher.Builder.newBuilder(getHostActivity())
+        FragmentLauncher.Builder.newBuilder(getActivity())
                 .setPermissions("android.permission.RECORD_AUDIO")
                 .build()
                 .request(new FragmentLauncher.SimpleResultListener() {
@@ -666,7 +666,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                                             // passed to the ban-mic dialog. Every code not listed
                                             // falls back to the generic error-code toast.
                                             GoodsHelper.showBanMicDialog(
-                                                    getHostActivity(),
+                                                    getActivity(),
                                                     SafeTypeParser.INSTANCE.toLong(data));
                                         } else {
                                             GuiHelper.toastErrorCode(code);
@@ -691,11 +691,11 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // -------------------------------------------------------------------------
 
     private android.view.animation.Animation createSlideUpAnimation() {
-        return android.view.animation.AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return android.view.animation.AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     private android.view.animation.Animation createSlideDownAnimation() {
-        return android.view.animation.AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return android.view.animation.AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     private android.view.animation.Animation createSlideInAnimation() {
@@ -776,7 +776,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // -------------------------------------------------------------------------
 
     private void reportUser(String reason) {
-        LoadingDialog.getInstance(getHostActivity()).show();
+        LoadingDialog.getInstance(getActivity()).show();
         // The request always uses the id of the user whose card is shown.
         reportPresenter.applyFriend(userInfo.getUserId(), 1, reason);
     }
@@ -797,7 +797,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             // push-down (when seated) or push-up (when not) is offered.
             if (isSelf) {
                 // Viewing self
-                if (LantaRenManager.getInstance().getRoomType() == 2) {
+                if (LantaRenManager.getInstance().getRoomType2() == 2) {
                     hideBottomPanel();
                 } else {
                     binding.inviteLayout.setVisibility(View.GONE);
@@ -820,10 +820,10 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                 binding.pushMicUpLayout.setVisibility(View.GONE);
                 // Room type 1 shows no panel. Instead onMore starts a ban-status query as soon as
                 // the card loads, without any click.
-                if (LantaRenManager.getInstance().getRoomType() == 1) {
+                if (LantaRenManager.getInstance().getRoomType2() == 1) {
                     hideBottomPanel();
                     onMore();
-                } else if (LantaRenManager.getInstance().getRoomType() == 2) {
+                } else if (LantaRenManager.getInstance().getRoomType2() == 2) {
                     binding.inviteLayout.setVisibility(View.GONE);
                     binding.pushMicDownLayout.setVisibility(View.GONE);
                     binding.micOffLayout.setVisibility(View.GONE);
@@ -850,7 +850,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                     if (isOnMic && isMicLocked) binding.micOnLayout.setVisibility(View.VISIBLE);
                     else binding.micOnLayout.setVisibility(View.GONE);
                     // In room type 3 the mic-off button stays hidden, even for a seated user.
-                    if (LantaRenManager.getInstance().getRoomType() == 3) {
+                    if (LantaRenManager.getInstance().getRoomType2() == 3) {
                         binding.micOffLayout.setVisibility(View.GONE);
                     } else {
                         if (isOnMic) binding.micOffLayout.setVisibility(View.VISIBLE);
@@ -874,10 +874,10 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             binding.micLabel.setText(R.string.text_Hold_the_wheat);
             binding.micIcon.setImageResource(R.mipmap.icon_yonghu_card_mic_down_hold);
             // As in the manager branch, room type 1 replaces the panel with a ban-status query.
-            if (LantaRenManager.getInstance().getRoomType() == 1) {
+            if (LantaRenManager.getInstance().getRoomType2() == 1) {
                 hideBottomPanel();
                 onMore();
-            } else if (LantaRenManager.getInstance().getRoomType() == 2) {
+            } else if (LantaRenManager.getInstance().getRoomType2() == 2) {
                 binding.inviteLayout.setVisibility(View.GONE);
                 binding.pushMicDownLayout.setVisibility(View.GONE);
                 binding.micOffLayout.setVisibility(View.GONE);
@@ -895,7 +895,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                 else binding.micLockLayout.setVisibility(View.GONE);
                 if (isOnMic && isMicLocked) binding.micOnLayout.setVisibility(View.VISIBLE);
                 else binding.micOnLayout.setVisibility(View.GONE);
-                if (LantaRenManager.getInstance().getRoomType() == 3) {
+                if (LantaRenManager.getInstance().getRoomType2() == 3) {
                     binding.micOffLayout.setVisibility(View.GONE);
                 } else {
                     if (isOnMic) binding.micOffLayout.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         binding.rlBanMicCancel.setVisibility(View.GONE);
         if (LantaRenManager.getInstance().isRoomManager()) {
             // The mic entries are shown once the presenter reports the user's mic ban state.
-            mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getSurfing());
+            mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getSurfing());
 
             // When the target is not in the room user list, the message-ban rows keep whatever
             // visibility they had for the previous target.
@@ -154,7 +154,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
@@ -172,13 +172,13 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Override
     public void onMicBanSuccess() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_ban_mic_success));
         // The banned user's seat is cleared, and no MicEvent is posted when no MicInfo comes back.
         // In room type 3, a seat in state 3 is set to state 2 before it is broadcast.
         MicInfo updateMicInfo = LantaRenManager.getInstance().clearMicUser(LantaRenManager.getInstance().findMicIdOfUser(targetUser.getUserId()));
         if (null != updateMicInfo) {
-            if (updateMicInfo.getMicState() == 3 && LantaRenManager.getInstance().getRoomType() == 3) {
+            if (updateMicInfo.getMicState() == 3 && LantaRenManager.getInstance().getRoomType2() == 3) {
                 updateMicInfo.setMicState(2);
             }
 
@@ -189,24 +189,24 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         micPresenter = new ApiPresenter(this);
         tabooPresenter = new RoomUserListPresenter(this);
         mutePresenter = new RoomMicPresenter(this);
-        ViewClicks.setOnClick(binding.rlReportUser, this);
-        ViewClicks.setOnClick(binding.rlUserMenuBan, this);
-        ViewClicks.setOnClick(binding.rlKickRoom, this);
-        ViewClicks.setOnClick(binding.rlCancel, this);
-        ViewClicks.setOnClick(binding.rlBanUserVoice, this);
-        ViewClicks.setOnClick(binding.rlOpenUserVoice, this);
-        ViewClicks.setOnClick(binding.rlPublicTaboo, this);
-        ViewClicks.setOnClick(binding.rlPublicClearTaboo, this);
-        ViewClicks.setOnClick(binding.rlBanMic, this);
-        ViewClicks.setOnClick(binding.rlBanMicCancel, this);
-        ViewClicks.setOnClick(binding.rlRemark, this);
-        ViewClicks.setOnClick(binding.rlNoUpdateUser, this);
-        ViewClicks.setOnClick(binding.rlUserMenuAllReset, this);
-        ViewClicks.setOnClick(binding.rlUserMenuAllBan, this);
+        ViewClicks.clicks(binding.rlReportUser, this);
+        ViewClicks.clicks(binding.rlUserMenuBan, this);
+        ViewClicks.clicks(binding.rlKickRoom, this);
+        ViewClicks.clicks(binding.rlCancel, this);
+        ViewClicks.clicks(binding.rlBanUserVoice, this);
+        ViewClicks.clicks(binding.rlOpenUserVoice, this);
+        ViewClicks.clicks(binding.rlPublicTaboo, this);
+        ViewClicks.clicks(binding.rlPublicClearTaboo, this);
+        ViewClicks.clicks(binding.rlBanMic, this);
+        ViewClicks.clicks(binding.rlBanMicCancel, this);
+        ViewClicks.clicks(binding.rlRemark, this);
+        ViewClicks.clicks(binding.rlNoUpdateUser, this);
+        ViewClicks.clicks(binding.rlUserMenuAllReset, this);
+        ViewClicks.clicks(binding.rlUserMenuAllBan, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,24 +215,24 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         // happen before the panel is shown.
         targetUser = event.userInfo;
         updateMenuVisibility();
-        showPanel();
+        show();
     }
 
     @Override
     public void onRequestError() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
     }
 
     @Override
     public void showGiftError() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(R.string.text_room_op_success);
     }
 
     @Override
     public void showGiftSent(int balance) {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(balance);
     }
 
@@ -249,12 +249,12 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayListChangedEvent event) {
-        dismissPanel();
+        dismiss();
     }
 
     @Override
     public void onUnbanSuccess() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         // Unban and gag both post an operate message of type 2 with empty content.
         UserOperateMessage warningMessage = new UserOperateMessage("");
         warningMessage.operateType = 2;
@@ -264,13 +264,13 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Override
     public void onRemoveSuccess() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.remove_success));
     }
 
     @Override
     public void onLoadFailed() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
     }
 
@@ -280,7 +280,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
 
     @Override
     public void onGagSuccess() {
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
         UserOperateMessage warningMessage = new UserOperateMessage("");
         warningMessage.operateType = 2;
         EventBus.getDefault().post(warningMessage);
@@ -303,18 +303,18 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
     @Override
     public void onOperationFailed() {
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
     }
 
     @Override
     public void onNetworkError() {
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
-        LoadingDialog.getInstance(getSliceActivity()).dismiss();
+        LoadingDialog.getInstance(getActivity()).dismiss();
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
@@ -323,14 +323,14 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
             case R.id.rl_no_update_user:
                 // This is the only action that checks for a missing target. Its callback runs
                 // after the menu has already closed.
-                GuiHelper.showFixedBanDurationPicker(getSliceActivity(), new GuiHelper.DurationCallback() {
+                GuiHelper.showFixedBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                     @Override
                     public void onDurationSelected(long ms) {
                         if (targetUser == null) {
                             Toaster.show(GuiHelper.getAppString(R.string.yonghu_data_error));
                             return;
                         }
-                        LoadingDialog.getInstance(getSliceActivity()).show();
+                        LoadingDialog.getInstance(getActivity()).show();
                         micPresenter.prepareGiftTimed(targetUser.getUserId(), ms);
                     }
                 });
@@ -342,14 +342,14 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                 LantaRenManager.getInstance().getSession().banUserVoice(targetUser.getUserId());
                 break;
             case R.id.rl_ban_mic:
-                GuiHelper.showMicBanPicker(getSliceActivity(), new GuiHelper.ReasonCallback() {
+                GuiHelper.showMicBanPicker(getActivity(), new GuiHelper.ReasonCallback() {
                     @Override
                     public void onReasonSelected(long duration, String reason) {
-                        LoadingDialog.getInstance(getSliceActivity()).show();
+                        LoadingDialog.getInstance(getActivity()).show();
                         // The mic ban always lasts one day.
                         mutePresenter.banMic(
                                 LantaRenManager.getInstance().getCurrentRoomId(),
-                                LantaRenManager.getInstance().getRoomType(),
+                                LantaRenManager.getInstance().getRoomType2(),
                                 targetUser.getUserId(),
                                 86400000L,
                                 VoiceApi.buildUserJsonString(targetUser)
@@ -358,10 +358,10 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                 });
                 break;
             case R.id.rl_ban_mic_cancel:
-                LoadingDialog.show(getSliceActivity());
+                LoadingDialog.show(getActivity());
                 mutePresenter.cancelBanMic(
                         LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType(),
+                        LantaRenManager.getInstance().getRoomType2(),
                         String.valueOf(targetUser.getUserId())
                 );
                 break;
@@ -371,8 +371,8 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                     // goes out when the target is absent from the room list or already has a
                     // message ban time.
                     if (userInfo.getUserId() == targetUser.getUserId() && targetUser.messageBanTime == 0) {
-                        LoadingDialog.show(getSliceActivity());
-                        tabooPresenter.banMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getUserId(), 0, VoiceApi.buildUserJsonString(targetUser));
+                        LoadingDialog.show(getActivity());
+                        tabooPresenter.banMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getUserId(), 0, VoiceApi.buildUserJsonString(targetUser));
                         break;
                     }
                 }
@@ -380,27 +380,27 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
             case R.id.rl_public_clear_taboo:
                 for (UserInfo userInfo : RoomUserManager.getInstance().getUserList()) {
                     if (userInfo.getUserId() == targetUser.getUserId() && userInfo.messageBanTime > 0) {
-                        LoadingDialog.show(getSliceActivity());
+                        LoadingDialog.show(getActivity());
                         // The id is sent with a trailing comma, e.g. 1024 becomes "1024,".
-                        tabooPresenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType(), targetUser.getUserId() + ",");
+                        tabooPresenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getUserId() + ",");
                         break;
                     }
                 }
                 break;
             case R.id.rl_user_menu_ban:
-                GuiHelper.showViolationPicker(getSliceActivity(), new GuiHelper.ReasonCallback() {
+                GuiHelper.showViolationPicker(getActivity(), new GuiHelper.ReasonCallback() {
                     @Override
                     public void onReasonSelected(long reasonId, String reason) {
-                        LoadingDialog.getInstance(getSliceActivity()).show();
+                        LoadingDialog.getInstance(getActivity()).show();
                         micPresenter.applyGiftExtra(targetUser.getUserId(), reasonId, reason);
                     }
                 });
                 break;
             case R.id.rl_user_menu_all_ban:
-                GuiHelper.showBanDurationPicker(getSliceActivity(), new GuiHelper.DurationCallback() {
+                GuiHelper.showBanDurationPicker(getActivity(), new GuiHelper.DurationCallback() {
                     @Override
                     public void onDurationSelected(long durationMillis) {
-                        ConfirmDialog dialog = new ConfirmDialog(getSliceActivity());
+                        ConfirmDialog dialog = new ConfirmDialog(getActivity());
                         dialog.setExtraText(GuiHelper.getAppString(R.string.text_block_the_user_with_one_click));
                         String duration = TimeUtils.formatDuration(durationMillis);
                         dialog.setMessageText(String.format(GuiHelper.getAppString(R.string.text_the_duration_of_the_ban_is), duration));
@@ -412,7 +412,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                 });
                 break;
             case R.id.rl_user_menu_all_reset:
-                ConfirmDialog resetDialog = new ConfirmDialog(getSliceActivity());
+                ConfirmDialog resetDialog = new ConfirmDialog(getActivity());
                 resetDialog.setMessageText(GuiHelper.getAppString(R.string.text_reset_the_user_with_one_click));
                 resetDialog.setConfirmListener(confirmDialog -> resetUser(confirmDialog));
                 resetDialog.show();
@@ -433,7 +433,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
             // Kick returns early to skip the shared tail. The menu closes before UserOpenEvent
             // passes the target on.
             case R.id.rl_kick_room:
-                dismissPanel();
+                dismiss();
                 EventBus.getDefault().post(new PlayDescSavedEvent());
                 EventBus.getDefault().post(new UserOpenEvent(targetUser));
                 return;
@@ -445,6 +445,6 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         // Their callbacks run with the menu already dismissed and rely on targetUser still holding
         // this user.
         EventBus.getDefault().post(new PlayDescSavedEvent());
-        dismissPanel();
+        dismiss();
     }
 }

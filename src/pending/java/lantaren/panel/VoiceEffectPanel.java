@@ -59,12 +59,12 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
             // The flag is saved as soon as the dialog is shown, not on confirm, so it appears once
             // however it is closed.
             if (!PrefsStore.getInstance().getBoolean("FIRST_USE_ROOM_CHANGE_VOICE")) {
-                MessageDialog dialog = new MessageDialog(getHostActivity());
+                MessageDialog dialog = new MessageDialog(getActivity());
                 dialog.setMessage(GuiHelper.getAppString(R.string.text_Enable_the_sound_change_function));
                 dialog.setOnConfirmListener(new MessageDialog.OnConfirmListener() {
                     @Override
@@ -189,7 +189,7 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
             }
             // 首次使用回响功能弹窗
             if (!PrefsStore.getInstance().getBoolean("FIRST_USE_ROOM_REVERBERATION")) {
-                MessageDialog dialog = new MessageDialog(getHostActivity());
+                MessageDialog dialog = new MessageDialog(getActivity());
                 dialog.setMessage(GuiHelper.getAppString(R.string.text_Enable_the_reverberation_function));
                 dialog.setOnConfirmListener(new MessageDialog.OnConfirmListener() {
                     @Override
@@ -226,7 +226,7 @@ public class VoiceEffectPanel extends BaseSlice<RoomActivity, VoiceEffectBinding
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
 
         binding.loopBackSwitch.setChecked(LantaRenManager.getInstance().isAccompanyEnabled());
         // Progress is set before the listener is attached, so restoring the value does not call

@@ -32,16 +32,15 @@ public class MicEditController extends BasePresenter<MicEditContract.MicEditView
 
     @Override
     public void uploadMicAvatar(int roomId, String owner, int roomType, File avatarFile, int avatarId) {
-        // Uses SafeApiObserver, so results arrive through onResult and onError instead of
-        // onSuccess and onFailure.
+        // Results arrive through SafeApiObserver.onSuccess and onFailure.
         model.uploadMicrophonePic(roomId, owner, roomType, avatarFile, new SafeApiObserver() {
             @Override
-            public void onResult(Object bean) {
+            public void onSuccess(Object bean) {
                 forEachView(view -> view.onMicAvatarSuccess(avatarId));
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 int code = e.getCode();
                 // Code 40056 carries a time in getDataInfo that is shown in the violation message.
                 // Unrecognised codes show a generic message with the code filled in.

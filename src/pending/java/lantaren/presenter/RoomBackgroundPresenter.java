@@ -45,7 +45,7 @@ public class RoomBackgroundPresenter extends BasePresenter<RoomBackgroundContrac
             }
 
             @Override
-            public void onResult(Object result) {
+            public void onSuccess(Object result) {
              forEachView(RoomBackgroundContract.View::showUploadSuccess);
             }
         });

@@ -10,7 +10,7 @@ import app.moment.api.MomentPublishContract;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps the publish request onto MomentApi.replyComment, passing every argument through in the same
+ * Maps the publish request onto MomentApi.deleteComment, passing every argument through in the same
  * order.
  */
 public final class CommentPushImpl implements MomentPublishContract.PublishRequest {
@@ -22,7 +22,7 @@ public final class CommentPushImpl implements MomentPublishContract.PublishReque
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        MomentApi.INSTANCE.replyComment(commentId,  postId, momentId, pushUserIds, callback);
+        MomentApi.INSTANCE.deleteComment(commentId,  postId, momentId, pushUserIds, callback);
     }
 
 }

@@ -8,7 +8,7 @@ import app.moment.api.MediaContract;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Forwards the upload request unchanged to MomentApi.requestUpload; the resulting string reaches
+ * Forwards the upload request unchanged to MomentApi.adminPassPost; the resulting string reaches
  * the caller through callback.
  */
 public final class GiftSendImpl implements MediaContract.UploadRequest {
@@ -16,7 +16,7 @@ public final class GiftSendImpl implements MediaContract.UploadRequest {
     @Override
     public void upload(long type, int intVal, @NotNull ApiObserver<String> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.requestUpload(type,  intVal, callback);
+        MomentApi.INSTANCE.adminPassPost(type,  intVal, callback);
     }
 
 }

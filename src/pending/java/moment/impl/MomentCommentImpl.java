@@ -18,7 +18,7 @@ public final class MomentCommentImpl implements MomentCommentContract.CommentReq
         Intrinsics.checkNotNullParameter(contentText, "contentText");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.sendComment(postId, momentId, contentText, sourceId, pushUserIds, callback);
+        MomentApi.INSTANCE.publishComment(postId, momentId, contentText, sourceId, pushUserIds, callback);
     }
 
 }

@@ -11,6 +11,6 @@ public class MomentListImpl implements MomentListContract.ListRequest{
 
     @Override
     public void fetchMoments(Long page, ApiObserver<MomentListBean> callback) {
-        MomentApi.INSTANCE.getMomentList(page, callback);
+        MomentApi.INSTANCE.getUserPostsStream(page, callback);
     }
 }

@@ -10,7 +10,7 @@ import app.moment.api.MomentReplyContract;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Forwards to MomentApi.replyPost; creatorId and replyType pass through unchanged, unchecked here.
+ * Forwards to MomentApi.likePost; creatorId and replyType pass through unchanged, unchecked here.
  */
 public final class MomentPushImpl implements MomentReplyContract.ReplyRequest {
     @Override
@@ -18,6 +18,6 @@ public final class MomentPushImpl implements MomentReplyContract.ReplyRequest {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.replyPost(postId,creatorId,replyType,pushUserIds,callback);
+        MomentApi.INSTANCE.likePost(postId,creatorId,replyType,pushUserIds,callback);
     }
 }

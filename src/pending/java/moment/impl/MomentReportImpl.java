@@ -13,7 +13,7 @@ public final class MomentReportImpl implements MomentEditContract.EditRequest {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        MomentApi.INSTANCE.editPost(postId, momentIdInt, targetType, callback);
+        MomentApi.INSTANCE.updatePost(postId, momentIdInt, targetType, callback);
     }
 
 }

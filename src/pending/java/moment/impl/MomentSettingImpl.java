@@ -21,13 +21,13 @@ public final class MomentSettingImpl implements MomentSettingContract.SettingSav
     public void saveSettings(@NotNull List<MomentSettingBean> listBean, @NotNull ApiObserver<Object> callback) {
         Intrinsics.checkNotNullParameter(listBean, "listBean");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.saveMomentSettings(listBean, callback);
+        MomentApi.INSTANCE.setUserConfig(listBean, callback);
     }
 
     @Override
     public void fetchSettings(@NotNull ApiObserver<List<MomentSettingBean>> callback ) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.getMomentSettings( callback);
+        MomentApi.INSTANCE.getUserConfig( callback);
     }
 
 }

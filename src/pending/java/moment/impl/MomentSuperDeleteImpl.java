@@ -15,6 +15,6 @@ public final class MomentSuperDeleteImpl implements MomentRemoveContract.RemoveR
         Intrinsics.checkNotNullParameter(delBean, "delBean");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        MomentApi.INSTANCE.superDeletePost(delBean, callback);
+        MomentApi.INSTANCE.adminDeletePost(delBean, callback);
     }
 }

@@ -13,6 +13,6 @@ public final class PostListImpl implements PostListContract.PostListRequest {
     @Override
     public void fetchPosts(int userId, int page, @NotNull ApiObserver<PostListBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.getPostList(userId, page, callback);
+        MomentApi.INSTANCE.getUserPostsStreamHost(userId, page, callback);
     }
 }

@@ -14,6 +14,6 @@ public final class PostTagImpl implements MomentTagContract.TagRequest {
     public void fetchTags(int page, @NotNull ApiObserver<List<String>> callBack) {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
 
-        MomentApi.INSTANCE.getPostTags(page, callBack);
+        MomentApi.INSTANCE.getPostEntrance(page, callBack);
     }
 }

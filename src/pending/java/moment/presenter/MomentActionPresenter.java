@@ -11,10 +11,10 @@ import app.mvp3.BasePresenter;
 /**
  * Forwards an edit of one moment to the model. The default model is MomentReportImpl.
  */
-public class MomentActionPresenter extends BasePresenter<MomentEditContract.View> implements MomentEditContract.EditCancel {
+public class MomentActionPresenter extends BasePresenter<MomentEditContract.EditView> implements MomentEditContract.EditCancel {
     public MomentEditContract.EditRequest model;
 
-    public MomentActionPresenter(final MomentEditContract.View view) {
+    public MomentActionPresenter(final MomentEditContract.EditView view) {
         super(view);
         this.model = new MomentReportImpl();
     }

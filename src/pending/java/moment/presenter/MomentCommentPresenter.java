@@ -17,10 +17,10 @@ import moment.impl.MomentCommentImpl;
  * Posts a comment through MomentCommentImpl and passes the created comment or the error code to
  * the view.
  */
-public final class MomentCommentPresenter extends BasePresenter<MomentCommentContract.View> implements MomentCommentContract.CommentCancel {
+public final class MomentCommentPresenter extends BasePresenter<MomentCommentContract.CommentView> implements MomentCommentContract.CommentCancel {
     public final MomentCommentImpl model;
 
-    public MomentCommentPresenter(final MomentCommentContract.View view) {
+    public MomentCommentPresenter(final MomentCommentContract.CommentView view) {
         super(view);
         this.model = new MomentCommentImpl();
     }

@@ -13,10 +13,10 @@ import app.moment.api.MomentRemoveContract;
 /**
  * Sends a delete request through MomentSuperDeleteImpl and reports the result to the view.
  */
-public final class MomentDeletePresenter extends BasePresenter<MomentRemoveContract.View> implements MomentRemoveContract.RemoveCancel {
+public final class MomentDeletePresenter extends BasePresenter<MomentRemoveContract.RemoveView> implements MomentRemoveContract.RemoveCancel {
     public final MomentSuperDeleteImpl model;
 
-    public MomentDeletePresenter(final MomentRemoveContract.View view) {
+    public MomentDeletePresenter(final MomentRemoveContract.RemoveView view) {
         super(view);
         this.model = new MomentSuperDeleteImpl();
     }

@@ -11,10 +11,10 @@ import app.mvp3.BasePresenter;
 /**
  * Sends a like for one post. The default model is MomentDeleteImpl, and its likeMoment is called.
  */
-public class PostRequestPresenter extends BasePresenter<MomentLikeContract.View> implements MomentLikeContract.LikeCancel {
+public class PostRequestPresenter extends BasePresenter<MomentLikeContract.LikeView> implements MomentLikeContract.LikeCancel {
     public MomentLikeContract.LikeRequest model;
 
-    public PostRequestPresenter(final MomentLikeContract.View view) {
+    public PostRequestPresenter(final MomentLikeContract.LikeView view) {
         super(view);
         this.model = new MomentDeleteImpl();
     }

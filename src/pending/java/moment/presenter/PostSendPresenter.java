@@ -24,7 +24,7 @@ import moment.impl.PostSendModel;
  * Presenter for the post-send screen. It runs batches of photo compress-and-upload, the publish
  * call and the upload call, and passes each outcome to the view.
  */
-public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> implements PhotoPublishContract.PhotoCancel {
+public class PostSendPresenter extends BasePresenter<PhotoPublishContract.PhotoView> implements PhotoPublishContract.PhotoCancel {
     public PhotoPublishContract.PhotoRequest model = new PostSendModel();
     /**
      * Set at the start of a batch in cancelSelection and cleared only when the last photo's
@@ -32,7 +32,7 @@ public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> 
      */
     public boolean uploading;
 
-    public PostSendPresenter(PhotoPublishContract.View view) {
+    public PostSendPresenter(PhotoPublishContract.PhotoView view) {
         super(view);
     }
 
@@ -45,9 +45,9 @@ public class PostSendPresenter extends BasePresenter<PhotoPublishContract.View> 
             // errorCode stays 0 unless some photo failed. The last failure's code wins, so one
             // failure among three photos still reports an error.
             if (errorCode == 0) {
-                forEachView(view -> view.showUploadedPhotos(photoList));
+                forEachView(view -> view.showPhotos(photoList));
             } else {
-                forEachView(view -> view.showUploadError(errorCode));
+                forEachView(view -> view.showPhotoProgress(errorCode));
             }
         }
     }

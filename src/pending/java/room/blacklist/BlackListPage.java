@@ -105,7 +105,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
     public void onLoadError(int code) {
         // The selection is dropped because the selected rows are no longer shown.
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         listData.clear();
         listData.add(1);
         // The clear-icon handler makes the same two calls with true to undo these.
@@ -122,7 +122,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
     @Override
     public void onSearchResult(UserInfoRespBean user) {
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         listData.clear();
         listData.add(user);
         getSmartRefreshLayout().setEnableRefresh(false);
@@ -184,7 +184,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         presenter.removeBlackList(LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 ids.toString());
-        LoadingDialog.showLoading(getBaseActivity());
+        LoadingDialog.show(getBaseActivity());
     }
 
     /**
@@ -259,7 +259,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
             list.add(1);
             setNewDate(list);
         }
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
     }
 
     /**
@@ -293,7 +293,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         // Needs the header to exist. The clear click empties the search box, re-enables refresh,
         // clears the selection and redraws.
         searchHolder.binding.clearIcon.performClick();
-        LoadingDialog loadingDialog = LoadingDialog.createLoading(getBaseActivity());
+        LoadingDialog loadingDialog = LoadingDialog.getInstance(getBaseActivity());
         loadingDialog.dismiss();
 
         if (toolBar != null) {
@@ -395,7 +395,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                     return;
                 }
 
-                LoadingDialog loadingDialog = LoadingDialog.createLoading(getContext());
+                LoadingDialog loadingDialog = LoadingDialog.getInstance(getContext());
                 loadingDialog.show();
                 presenter.searchUser(
                         LantaRenManager.getInstance().getCurrentRoomId(),

@@ -117,7 +117,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                 LantaRenManager.getInstance().getRoomType2(),
                 roomIdList.toString());
         // Dismissed by removeBlackListSuccess or removeBlackListFailed.
-        LoadingDialog.showLoading(getBaseActivity());
+        LoadingDialog.show(getBaseActivity());
     }
 
     /**
@@ -198,7 +198,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     @Override
     public void searchUserSuccess(UserInfoRespBean userInfoRespBean) {
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
         resultList.add(userInfoRespBean);
         // Paging is disabled so a refresh or load more cannot overwrite the search result.
@@ -212,7 +212,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     @Override
     public void searchUserFailed(int userId) {
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
         // Placeholder for "not found". Tapping the empty row re-runs the search.
         resultList.add(1);
@@ -268,7 +268,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
         // Resets the search box, turns paging back on, and clears any leftover selection. Needs
         // the header holder to exist.
         searchHolder.binding.clearIcon.performClick();
-        LoadingDialog.getDialog(getBaseActivity()).dismiss();
+        LoadingDialog.getInstance(getBaseActivity()).dismiss();
         if (toolBar != null)
             toolBar.setMenuEnable(selectedIds.size() > 0);
         Toaster.show(GuiHelper.getAppString(R.string.remove_success));
@@ -281,7 +281,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             list.add(1);
             setNewDate(list);
         }
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
     }
 
     public class UserHolderFactory extends BaseViewHolder2.BaseViewHolderFactory {
@@ -467,7 +467,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                     Toaster.show(R.string.please_input_search_content);
                     return;
                 }
-                LoadingDialog.getDialog(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 // Searches by the int from SafeTypeParser.Escaper.toInt applied to the trimmed
                 // text.
                 presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),

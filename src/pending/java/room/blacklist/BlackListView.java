@@ -126,7 +126,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
                 roomIdList.toString()
         );
         // This dialog is dismissed again in removeBlackListFailed or removeBlackListSuccess.
-        LoadingDialog.showLoading(getBaseActivity());
+        LoadingDialog.show(getBaseActivity());
     }
 
     /**
@@ -200,7 +200,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
             list.add(1);
             setNewDate(list);
         }
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
     }
 
     @Override
@@ -218,7 +218,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     @Override
     public void searchUserSuccess(UserInfoRespBean userInfoRespBean) {
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
         resultList.add(userInfoRespBean);
         // Pull refresh and load more are switched off so paging cannot replace the single search
@@ -233,7 +233,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     @Override
     public void searchUserFailed(int userId) {
         clearSelection();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
         // The Integer placeholder makes a failed search show the empty row. Tapping that row
         // repeats the search, because searching is true.
@@ -281,7 +281,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
         // Requires the search header to exist. The click empties the search box, re-enables
         // refresh and load more, and clears the selection.
         searchHolder.binding.clearIcon.performClick();
-        LoadingDialog.getDialog(getBaseActivity()).dismiss();
+        LoadingDialog.getInstance(getBaseActivity()).dismiss();
         if (toolBar != null)
             toolBar.setMenuEnable(selectedIds.size() > 0);
         Toaster.show(GuiHelper.getAppString(R.string.remove_black_success));
@@ -472,7 +472,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
                     Toaster.show(R.string.please_input_search_content);
                     return;
                 }
-                LoadingDialog.getDialog(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 // The trimmed text goes through SafeTypeParser.Escaper.toInt, so the search key is
                 // an int. The room type is sent as a string here.
                 presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),

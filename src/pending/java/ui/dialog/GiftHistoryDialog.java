@@ -282,7 +282,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     binding.giftImage.setImageResource(R.mipmap.ic_graffiti_notice);
                     break;
                 default:
-                    ImageUtil.loadImage(binding.giftImage, UrlManager.buildImageUrl(bean.getGoodsPic(), 200), R.mipmap.ic_default_main);
+                    ImageUtil.loadUrl(binding.giftImage, UrlManager.buildImageUrl(bean.getGoodsPic(), 200), R.mipmap.ic_default_main);
                     binding.giftNameText.setText(bean.getGoodsName() + "x" + bean.getNum());
             }
 

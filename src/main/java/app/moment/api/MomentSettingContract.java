@@ -39,7 +39,7 @@ public interface MomentSettingContract {
 
     // MARK: - View
 
-    interface SettingView extends BaseView {
+    interface MomentSettingView extends BaseView {
         void showSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items);
 
         void showSavedSettings(@org.jetbrains.annotations.NotNull List<MomentSettingBean> items);

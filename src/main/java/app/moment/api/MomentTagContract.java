@@ -27,7 +27,7 @@ public interface MomentTagContract {
 
     // MARK: - View
 
-    interface TagView extends BaseView {
+    interface View extends BaseView {
         void showTags(@org.jetbrains.annotations.NotNull List<String> tags);
 
         void showTagError(int code);

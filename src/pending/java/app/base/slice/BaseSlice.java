@@ -53,7 +53,7 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
         return activity;
     }
 
-    public void unregisterEventBus() {
+    public void onDestroy() {
         EventBusUtil.unregisterSafely(this);
     }
 
@@ -146,9 +146,9 @@ public abstract class BaseSlice<T extends SliceActivity, T2 extends ViewBinding>
 
 
     /**
-     * A click just runs onContentReady again.
+     * Runs once the host has added the view and applied its constraints.
      */
-    public void onViewClicked(View view) {
+    public void onViewCreated(View view) {
         onContentReady();
     }
 

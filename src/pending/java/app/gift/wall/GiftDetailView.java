@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.GiftDetailInfoBinding;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -217,7 +217,7 @@ public class GiftDetailView extends FrameLayout {
         // previous stroke.
         if (giftWallInfo.getNum == 0) {
             binding.strokeImage.setVisibility(INVISIBLE);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(UrlManager.getImageUrl(giftWallInfo.goodsPic))
                     .into(new SimpleTarget<Drawable>() {
                         @Override

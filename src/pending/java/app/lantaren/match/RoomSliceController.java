@@ -166,10 +166,10 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
     public void onDestroy() {
         super.onDestroy();
         if (cleanupHelper != null) {
-            cleanupHelper.registerEventBus();
+            cleanupHelper.onDestroy();
         }
         if (giftSlice != null) {
-            giftSlice.registerEventBus();
+            giftSlice.onDestroy();
         }
     }
 

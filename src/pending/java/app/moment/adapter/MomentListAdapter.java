@@ -87,7 +87,7 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
         addChildClickViewIds(R.id.tv_location);
         addChildLongClickViewIds(R.id.ivUserHeader,R.id.tvContents);
 
-        requestBuilder = new RequestOptions().transform(new BitmapTransformation(), new CenterCrop());
+        requestBuilder = new RequestOptions().transform(new CenterCrop());
         imageLoader = DrawableTransitionOptions.withCrossFade();
         this.replyPanel = replyPanel;
         this.replyInput = replyInput;
@@ -379,8 +379,8 @@ public class MomentListAdapter extends BaseMultiItemQuickAdapter<MomentPostsList
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // A Java class implementing the Kotlin interface must forward to DefaultImpls to get the
+        // A Java class implementing the Kotlin interface forwards to the interface default to get the
         // library's default load-more module.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this,adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

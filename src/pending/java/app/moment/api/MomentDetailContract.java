@@ -28,7 +28,7 @@ public interface MomentDetailContract {
 
     // MARK: - View
 
-    interface DetailView extends BaseView {
+    interface View extends BaseView {
         void showMomentDetail(MomentPostDetailBean data);
 
         void showDetailError(int code);

@@ -27,7 +27,7 @@ public interface MomentListContract {
 
     // MARK: - View
 
-    interface ListView extends BaseView {
+    interface MomentListView extends BaseView {
         void showMoments(MomentListBean data);
 
         void showListError(int code);

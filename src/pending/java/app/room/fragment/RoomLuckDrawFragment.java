@@ -43,18 +43,18 @@ public class RoomLuckDrawFragment extends BaseSlice<RoomActivity, SliceRoomMatch
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EnabledStateEvent event) {
         if (event.enabled) {
-            showSlice();
+            show();
         } else {
-            hideSlice();
+            dismiss();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // turntableView is released only if the binding was created.
+        // ivSliceTurntable is released only if the binding was created.
         if (binding != null) {
-            binding.turntableView.release();
+            binding.ivSliceTurntable.release();
         }
     }
 }

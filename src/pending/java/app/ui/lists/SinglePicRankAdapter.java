@@ -25,7 +25,7 @@ import app.image2.UrlManager;
 
 import app.level.LevelUtils;
 
-import app.adapter.BaseMomentQuickAdapter;
+import app.base.BaseMomentQuickAdapter;
 
 /**
  * Binds one ranked entry into item_announcement_one_pic: the VIP badge, the wealth and charm

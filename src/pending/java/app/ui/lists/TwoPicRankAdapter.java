@@ -25,7 +25,7 @@ import app.image2.UrlManager;
 
 import app.level.LevelUtils;
 
-import app.adapter.BaseMomentQuickAdapter;
+import app.base.BaseMomentQuickAdapter;
 
 /**
  * Binds a ranked pair into item_announcement_two_pic. Accessors without a suffix fill the "One"

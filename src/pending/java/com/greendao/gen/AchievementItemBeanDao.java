@@ -35,6 +35,20 @@ public class AchievementItemBeanDao extends AbstractDao<AchievementItemBean, Voi
         super(config, daoSession);
     }
 
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"AchievementDb\" (" +
+                "\"ACHIEVEMENT_INFO_BEAN_LIST\" TEXT," + // 0: achievementInfoBeanList
+                "\"ACHIEVEMENT_LEVEL_INFO_BEAN_LIST\" TEXT);"); // 1: achievementLevelInfoBeanList
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AchievementDb\"";
+        db.execSQL(sql);
+    }
+
     /**
      * Creates the underlying database table.
      */

@@ -37,6 +37,26 @@ public class ActivityItemBeanDao extends AbstractDao<ActivityItemBean, Void> {
         super(config, daoSession);
     }
 
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"ActivityDB\" (" +
+                "\"HOME_ENTER\" TEXT," + // 0: homeEnter
+                "\"ROOM_HOME_ENTER\" TEXT," + // 1: roomHomeEnter
+                "\"ROOM_FUNC_MENU_ENTER\" TEXT," + // 2: roomFuncMenuEnter
+                "\"ROOM_ROOM_BLESSING_BAG\" TEXT," + // 3: roomRoomBlessingBag
+                "\"ROOM_ROOM_WONDERFUL_ACTIVITIES\" TEXT," + // 4: roomRoomWonderfulActivities
+                "\"HOME_ME_BAG\" TEXT," + // 5: homeMeBag
+                "\"ROOM_ACTIVITY_ACTION\" TEXT," + // 6: roomActivityAction
+                "\"USER_MANUAL_ACTION\" TEXT);"); // 7: userManualAction
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ActivityDB\"";
+        db.execSQL(sql);
+    }
+
     /**
      * Creates the underlying database table.
      */

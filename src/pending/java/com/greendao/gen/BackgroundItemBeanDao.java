@@ -33,6 +33,21 @@ public class BackgroundItemBeanDao extends AbstractDao<BackgroundItemBean, Void>
         super(config, daoSession);
     }
 
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"BackgroundListDB\" (" +
+                "\"SPLASH_BACK_LIST\" TEXT," + // 0: splashBackList
+                "\"ROOM_BG_LIST\" TEXT," + // 1: roomBgList
+                "\"USER_DETAIL_BACK_LIST\" TEXT);"); // 2: userDetailBackList
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BackgroundListDB\"";
+        db.execSQL(sql);
+    }
+
     /**
      * Creates the underlying database table.
      */

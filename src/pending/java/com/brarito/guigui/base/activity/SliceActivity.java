@@ -57,14 +57,14 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
         if (!slice.keepAlive()) {
             return;
         }
-        slice.setActivity2(this);
+        slice.setActivity(this);
         View view = slice.createView(getLayoutInflater(), binding.layout);
         // The view is added to the layout before the constraint set is built from that layout.
         // onViewCreated runs only after the constraints are applied.
         binding.layout.addView(view);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.layout);
-        slice.setupConstraints(constraintSet, view.getId());
+        slice.onPopupEvent(constraintSet, view.getId());
         constraintSet.applyTo(binding.layout);
         slice.onViewCreated(view);
     }
@@ -114,12 +114,12 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
         if (sliceClass != null) {
             try {
                 T slice = sliceClass.newInstance();
-                slice.setActivity2(this);
+                slice.setActivity(this);
                 View view = slice.createView(getLayoutInflater(), binding.layout);
                 binding.layout.addView(view);
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(binding.layout);
-                slice.setupConstraints(constraintSet, view.getId());
+                slice.onPopupEvent(constraintSet, view.getId());
                 constraintSet.applyTo(binding.layout);
                 slice.onViewCreated(view);
                 // The slice is added to the list only after its view is in place, so it receives

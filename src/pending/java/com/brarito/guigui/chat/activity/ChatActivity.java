@@ -1755,7 +1755,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     return false;
                 }
             });
-            ViewClicks.clicks(((PrivateChatBinding) this.binding).flJoinRoom, new RoomClickAction(this, room));
+            ViewClicks.clicks(((PrivateChatBinding) this.binding).flJoinRoom, new RoomEnterListener(this, room));
         }
     }
 
@@ -4437,6 +4437,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (binding != null) {
             binding.refreshLayout.finishRefresh(false);
         }
+    }
+
+    /** A picked emoji or phrase goes into the input at the cursor. */
+    @Override
+    public void onTextSelected(String phrase) {
+        int cursor = Math.max(binding.etInputContent.getSelectionStart(), 0);
+        binding.etInputContent.getText().insert(cursor, phrase);
     }
 
     public static void setSelectedPosition(ChatActivity activity, int position) {

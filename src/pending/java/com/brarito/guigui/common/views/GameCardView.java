@@ -569,8 +569,8 @@ public final class GameCardView extends RelativeLayout {
                 }
                 GameCardItemBean gameCardItemBean2 = gameCardItemBean;
                 if (gameCardItemBean2!=null){
-                    ImageUtil.loadImage(cardViewHolder!=null?cardViewHolder.getBgImage():null, UrlManager.getImageUrl(gameCardItemBean2.getGameTopImg()));
-                    ImageUtil.loadImage(cardViewHolder!=null?cardViewHolder.getGamePic():null,UrlManager.getImageUrl(gameCardItemBean2.getGameEntranceIcon()));
+                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getBgImage():null, UrlManager.getImageUrl(gameCardItemBean2.getGameTopImg()));
+                    ImageUtil.loadDefault(cardViewHolder!=null?cardViewHolder.getGamePic():null,UrlManager.getImageUrl(gameCardItemBean2.getGameEntranceIcon()));
                 }
                 TextView tier = cardViewHolder!=null?cardViewHolder.getTier():null;
                 if (tier!=null){

@@ -81,7 +81,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
         FragmentLauncher launcher = builder.build();
         // If the launcher fails the page closes. Both song lists are loaded only from the cancel
         // callback.
-        launcher.setResultListener(new FragmentLauncher.SimpleResultListener() {
+        launcher.launchFragment(new FragmentLauncher.SimpleResultListener() {
             @Override
             public void onFailure(Throwable t) {
                 finish();

@@ -639,7 +639,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      * order.
      */
     public final void initPresenters() {
-        LoadingDialog.obtain(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         this.firstPresenter = this.createSlice(RoomBackgroundPage.class);
         this.panelHelper = this.createSlice(RoomPagerFragment.class);
         this.postShowPresenter(RoomRankingFragment.class);

@@ -142,7 +142,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         LuckDrawTracker.INSTANCE.bindSource(source);
         Bundle bundle = new Bundle();
         bundle.putInt("luck_draw_from", source.getFrom());
-        activity.presenterManager.startWithBundle(RoomLuckDrawPannelActivity.class, bundle);
+        activity.navigator.startWithBundle(RoomLuckDrawPannelActivity.class, bundle);
         activity.overridePendingTransition(R.anim.anim_slide_open_from_bottom, 0);
     }
 
@@ -697,7 +697,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public void initPage(@Nullable Bundle savedInstanceState) {
         // Set by every launcher. The tracker is reset before initViews and loadUserInfo so this
         // opening starts from a clean state.
-        luckDrawFrom = presenterManager.getRouteData().getInt("luck_draw_from");
+        luckDrawFrom = navigator.getExtras().getInt("luck_draw_from");
         // 重置埋点状态
         LuckDrawTracker.INSTANCE.reset();
         setStatusBarStyle(105);
@@ -877,7 +877,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
                 finish();
                 break;
             case R.id.ftv_id_winningrecord:
-                presenterManager.start(RoomPrizeHistoryActivity.class);
+                navigator.start(RoomPrizeHistoryActivity.class);
                 break;
             case R.id.tv_luckdraw_twothousand_buttom:
                 // The tier buttons only select the tier and prepare the wheel. They do not start a
@@ -903,13 +903,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
                 finish();
                 break;
             case R.id.ll_my_balance:
-                presenterManager.start(MyWalletActivity.class);
+                navigator.start(MyWalletActivity.class);
                 break;
             case R.id.tv_lucy_explain2:
                 RouteHelper.openWebView(this, UrlManager.resolveUrlOrRelogin(GuiHelper.getAppString(R.string.key_first_charge)));
                 break;
             case R.id.tv_jump_shop:
-                presenterManager.start(LuckyRoomActivity.class);
+                navigator.start(LuckyRoomActivity.class);
                 IntegralReadView.markShownAndNotify();
                 break;
             default:

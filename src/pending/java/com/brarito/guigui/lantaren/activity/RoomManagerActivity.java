@@ -103,7 +103,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicPresenter2, Act
         if (binding.recyclerView.getDateSize() >= maxAdminNum) {
           Toaster.show(getString(R.string.text_Have_reached_the_limit));
         } else {
-          presenterManager.startActivity(RoomAddManagerActivity.class);
+          navigator.startActivity(RoomAddManagerActivity.class);
         }
       }
     });

@@ -159,7 +159,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerHo
   }
 
   public static final void onAddManagerClick(RoomManagerAndHostActivity activity, View view) {
-    activity.presenterManager.startActivity(RoomAddManagerActivity.class);
+    activity.navigator.startActivity(RoomAddManagerActivity.class);
   }
 
   @Subscribe(

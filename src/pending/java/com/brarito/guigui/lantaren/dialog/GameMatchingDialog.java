@@ -80,7 +80,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
                         }
                         // Loading is shown before the request and is dismissed in onMatchSuccess
                         // or onMatchFailed.
-                        LoadingDialog.obtain(GameMatchingDialog.this.getContext()).show();
+                        LoadingDialog.getInstance(GameMatchingDialog.this.getContext()).show();
                         RoomEnterPresenter matchPresenter = GameMatchingDialog.this.matchPresenter;
                         if (matchPresenter != null) {
                             matchPresenter.enterRoom(gameId, areaId, segmentId, nearlyProvinceId);
@@ -112,7 +112,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
     @Override
     public void onMatchSuccess(NormalRoomInfo response) {
         // A null response counts as no room found and gets the same toast as error 130036.
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         if (response != null) {
             RouteHelper.joinRoom(getContext(), response.getRoomId(), response.getRoomType(), "");
             Toaster.show(response.getToastText());
@@ -124,7 +124,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
 
     @Override
     public void onMatchFailed(int errorCode) {
-        LoadingDialog.obtain(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // 130036 shares the no-room toast. Every other code gets the generic request-failure
         // toast.
         if (errorCode == 130036) {

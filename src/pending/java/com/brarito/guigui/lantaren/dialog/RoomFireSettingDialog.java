@@ -64,7 +64,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
    public void onUpdateSuccess() {
       // Reads the current room rather than the response. It then raises SeatCountEvent 1 when fire
       // is shown and 2 when it is hidden.
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showFireViews(room.isShowFire());
@@ -75,7 +75,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
    @Override
    public void onSeatSwitched(int settings) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and SeatCountEvent 3 is raised.
       org.greenrobot.eventbus.EventBus.getDefault().post(new SeatCountEvent(3));
@@ -83,7 +83,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
    @Override
    public void onSeatSwitchFailed(int errorCode) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       GuiHelper.showRequestFailedToast(errorCode);
    }
 
@@ -93,7 +93,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
     */
    @Override
    public void onUpdateFailed(ApiException e) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       Integer code;
       if (e != null) {
          code = e.getCode();
@@ -265,11 +265,11 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
          settings.put(key, value);
          // Loading is shown only after the JSON is built. It is dismissed by the presenter
          // callbacks or by the catch below.
-         LoadingDialog.obtain(this.getActivity()).show();
+         LoadingDialog.getInstance(this.getActivity()).show();
          PlayContract.PlayPresenter presenter = this.settingPresenter;
          presenter.updateRoomInfo(null, settings);
       } catch (JSONException e) {
-         LoadingDialog.obtain(this.getActivity()).dismiss();
+         LoadingDialog.getInstance(this.getActivity()).dismiss();
          Toaster.show(e.getLocalizedMessage());
       }
 
@@ -287,7 +287,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
     * onSeatSwitched or onSeatSwitchFailed.
     */
    public static final void onClearFireConfirmed(RoomFireSettingDialog dialog, ConfirmDialog confirmDialog) {
-      LoadingDialog.obtain(dialog.getActivity()).show();
+      LoadingDialog.getInstance(dialog.getActivity()).show();
       RoomSeatContract.SeatPresenterContract presenter = dialog.roomPresenter;
       presenter.closeSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
    }

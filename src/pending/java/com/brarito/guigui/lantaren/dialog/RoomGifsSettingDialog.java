@@ -64,7 +64,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    public void onUpdateSuccess() {
       // Reads the current room rather than the response. It then raises GifSettingEvent 1 when
       // gifs are shown and 2 when they are hidden.
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       RoomInfo room = LantaRenManager.getInstance().getCurrentRoom();
       if (room != null) {
          this.showGifViews(room.isShowGif());
@@ -75,7 +75,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
    @Override
    public void onSeatSwitched(int settings) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       LantaRenManager.getInstance().resetMicProfits();
       // After a seat reset, mic profits are reset locally and GifSettingEvent 3 is raised.
       org.greenrobot.eventbus.EventBus.getDefault().post(new GifSettingEvent(3));
@@ -83,7 +83,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
    @Override
    public void onSeatSwitchFailed(int errorCode) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       GuiHelper.showRequestFailedToast(errorCode);
    }
 
@@ -93,7 +93,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
     */
    @Override
    public void onUpdateFailed(ApiException e) {
-      LoadingDialog.obtain(this.getActivity()).dismiss();
+      LoadingDialog.getInstance(this.getActivity()).dismiss();
       Integer code;
       if (e != null) {
          code = e.getCode();
@@ -266,11 +266,11 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
          settings.put(key, value);
          // Loading is shown only after the JSON is built. It is dismissed by the presenter
          // callbacks or by the catch below.
-         LoadingDialog.obtain(this.getActivity()).show();
+         LoadingDialog.getInstance(this.getActivity()).show();
          PlayContract.PlayPresenter presenter = this.settingPresenter;
          presenter.updateRoomInfo(null, settings);
       } catch (JSONException e) {
-         LoadingDialog.obtain(this.getActivity()).dismiss();
+         LoadingDialog.getInstance(this.getActivity()).dismiss();
          Toaster.show(e.getLocalizedMessage());
       }
 
@@ -288,7 +288,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
     * onSeatSwitched or onSeatSwitchFailed.
     */
    public static final void onClearGifConfirmed(RoomGifsSettingDialog dialog, ConfirmDialog confirmDialog) {
-      LoadingDialog.obtain(dialog.getActivity()).show();
+      LoadingDialog.getInstance(dialog.getActivity()).show();
       RoomSeatContract.SeatPresenterContract presenter = dialog.roomPresenter;
       presenter.openSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), 0);
    }

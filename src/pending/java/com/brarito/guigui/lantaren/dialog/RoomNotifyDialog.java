@@ -184,7 +184,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
                 // key of the room description field
                 param.put("55", roomDesc);
                 descPresenter.updateRoomInfo(null,param);
-                LoadingDialog.getDialog(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 // Stored locally as soon as the request is sent, whether the request later
                 // succeeds or fails; initData prefers this stored value over the room's
                 // description.
@@ -238,7 +238,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
 
     @Override
     public void onUpdateSuccess() {
-        LoadingDialog.getDialog(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         dismiss();
         // The success message depends on whether the plugin auto-approves the description.
         if (PluginLoader.getInstance().getPlugin().isAutoApproved()) {
@@ -250,7 +250,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
 
     @Override
     public void onUpdateFailed(ApiException e) {
-        LoadingDialog.getDialog(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // 40046 shows the room_desc_contain_key message and 605 goes to the ban notice; any other
         // code falls back to the generic failure toast.
         switch (e.getCode()) {

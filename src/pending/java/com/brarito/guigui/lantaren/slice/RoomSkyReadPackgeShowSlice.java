@@ -380,14 +380,14 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
 
     @Override
     public void onContentReady() {
-        unregisterEventBus();
+        registerEventBus();
         binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
                 return new PacketHolderFactory(viewGroup).create();
             }
         });
-        final SmoothScrollLayoutManager manager = new SmoothScrollLayoutManager(getActivity5(), RecyclerView.HORIZONTAL, true);
+        final SmoothScrollLayoutManager manager = new SmoothScrollLayoutManager(getActivity(), RecyclerView.HORIZONTAL, true);
 
         binding.recyclerView.getRecyclerView().setLayoutManager(manager);
         refreshPacketList();

@@ -141,7 +141,7 @@ public class NickPendantView extends RelativeLayout {
         public void onComplete(SVGAVideoEntity videoItem) {
             NickPendantView view = viewRef.get();
             if (view != null) {
-                Logger.info(getTag(), "HTTP_SVGA_SUCCESS");
+                Logger.info(getLogTag(), "HTTP_SVGA_SUCCESS");
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 getSvgaView(view).setImageDrawable(drawable);
                 getSvgaView(view).startAnimation();
@@ -152,7 +152,7 @@ public class NickPendantView extends RelativeLayout {
         public void onError() {
             NickPendantView view = viewRef.get();
             if (view != null) {
-                Logger.info(getTag(), "HTTP_SVGA加载失败");
+                Logger.info(getLogTag(), "HTTP_SVGA加载失败");
                 showFallback(view);
             }
         }
@@ -184,7 +184,7 @@ public class NickPendantView extends RelativeLayout {
         return view.svgaView;
     }
 
-    public static String getTag() {
+    public static String getLogTag() {
         return TAG;
     }
 

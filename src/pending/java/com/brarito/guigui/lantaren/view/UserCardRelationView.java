@@ -534,7 +534,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_80d1ff));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -563,7 +563,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_BFA1FF));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -591,7 +591,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_BFA1FF));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -619,7 +619,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_BDFFCC));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -648,7 +648,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffef9a));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_80d1ff));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -676,7 +676,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffef9a));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_E6A0FF));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -705,7 +705,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffef9a));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_BFA1FF));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -735,7 +735,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
                         binding.tvRelation.setTextColor(GuiHelper.getAppColor(R.color.c_ffef9a));
                         binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_BDFFCC));
                         binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
-                        ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                        ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
                         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
                         binding.tvNickName.setText(user.getNickName());
                     }
@@ -776,7 +776,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
             } else {
                 binding.ivAvatar.setBorderWidth(ScreenUtils.dp2pxSystem(1));
                 binding.ivAvatar.setBorderColor(GuiHelper.getAppColor(R.color.c_ffd53f));
-                ImageUtil.loadWithOptions(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
+                ImageUtil.loadPlaceholderInContext(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(user.getHeadPic(), 200), R.mipmap.ic_default_main);
             }
 
             // Same rule as the grid cells: the owner's detail page opens, and for an empty slot a

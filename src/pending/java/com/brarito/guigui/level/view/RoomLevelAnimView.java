@@ -173,8 +173,8 @@ public class RoomLevelAnimView extends FrameLayout {
         GuiHelper.setNameColor(binding.cardNickName, userInfo.isUseRedName(),R.color.c_ffcc45);
         binding.cardNickName.setText(userInfo.getNickName());
         binding.levelDesc.setText(description);
-        ImageUtil.loadImage(binding.cardAvatar, UrlManager.getImageUrl(userInfo.getHeadPic()));
-        ImageUtil.loadImageFile(binding.levelIcon, logoFile);
+        ImageUtil.loadDefault(binding.cardAvatar, UrlManager.getImageUrl(userInfo.getHeadPic()));
+        ImageUtil.loadFile(binding.levelIcon, logoFile);
 
         // Fade-in takes 600 ms. The fade-out starts 4000 ms after this call and lasts 600 ms, so
         // one card holds the queue for about 4.6 s.
@@ -235,7 +235,7 @@ public class RoomLevelAnimView extends FrameLayout {
         binding.nobleNickName.setText(message.userInfo.getNickName());
 
         binding.nobleName.setText(String.format("%s ", levelInfo.getName()));
-        ImageUtil.loadImage(binding.nobleAvatar, UrlManager.getImageUrl(message.userInfo.getHeadPic()));
+        ImageUtil.loadDefault(binding.nobleAvatar, UrlManager.getImageUrl(message.userInfo.getHeadPic()));
 
         // The enter PAG is used when its file exists. Otherwise the static icon is shown, loaded
         // only if its own file exists.
@@ -253,7 +253,7 @@ public class RoomLevelAnimView extends FrameLayout {
 
             File logoFile = new File(PathUtils.getResourceDir(), levelInfo.getIcon());
             if (logoFile.exists()) {
-                ImageUtil.loadImageFile(binding.nobleIcon, logoFile);
+                ImageUtil.loadFile(binding.nobleIcon, logoFile);
             }
         }
 

@@ -73,7 +73,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         items.add("");
         items.add(2);
         binding.recyclerView.setNewDate(items);
-        binding.recyclerView.refresh();
+        binding.recyclerView.notifyAdapterDataChanged();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             }
         }
         binding.recyclerView.setNewDate(items);
-        binding.recyclerView.refresh();
+        binding.recyclerView.notifyAdapterDataChanged();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         @Override
         public void bind(FollowListBinding binding, String data, int position) {
             // 加载关注的房间
-            UserApi2.getVoiceFollowList(0L, new ApiObserver<MyFollowRespBean>() {
+            UserApi2.getFollowList(0L, new ApiObserver<MyFollowRespBean>() {
                 @Override
                 public void onSuccess(MyFollowRespBean o) {
                     List<MyFollowRespBean.RoomShowInfoBean> follow = o.getFollow();
@@ -366,7 +366,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
         @Override
         public void bind(OnliceCpBinding binding, FriendInfoBean friend, int position) {
             // 更新界面数据
-            binding.ivAvatar.setAvatarInfo(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
+            binding.ivAvatar.setUserInfoSimple(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
             binding.ivAvatar.setAuthenticateIcon(friend.getUser().getCertificateId());
             ViewClicks.clicks(binding.ivAvatar, new Consumer<View>() {
                 @Override
@@ -434,7 +434,7 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
                 // previous friend's icons.
                 this.binding.llContractTypes.removeAllViews();
 
-                final Map<Integer, Integer> icons = RelationHelper.instance.getRelationTagIcons();
+                final Map<Integer, Integer> icons = RelationHelper.INSTANCE.getRelationTagIcons();
                 for (Integer relation : friend.getContractTypes()) {
                     Integer iconId = icons.get(relation);
                     // Relation types with no mapped icon are skipped silently. Each added icon

@@ -114,7 +114,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     public final OvalImageView createAvatar(int index) {
         OvalImageView avatar = new OvalImageView(this.getContext());
-        ImageUtil.loadAvatar(avatar, UrlManager.getImageUrl(this.headerList.get(index)));
+        ImageUtil.loadDefault(avatar, UrlManager.getImageUrl(this.headerList.get(index)));
         return avatar;
     }
 
@@ -221,7 +221,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         Object item = this.headerList.get(this.nextHeaderIndex);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String header = (String) item;
-        ImageUtil.loadAvatar(this.newAvatar, UrlManager.getImageUrl(header));
+        ImageUtil.loadDefault(this.newAvatar, UrlManager.getImageUrl(header));
         this.addView(this.newAvatar, params);
         ++this.nextHeaderIndex;
     }

@@ -148,18 +148,18 @@ public class RoomInfoView extends FrameLayout {
             if (user == null || (user.size() == 0)) {
                 binding.ivRoomPic.setVisibility(VISIBLE);
                 binding.llDoublePic.setVisibility(GONE);
-                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadDefault(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
 
             } else if (user.size() >= 1) {
                 binding.ivRoomPic.setVisibility(GONE);
                 binding.llDoublePic.setVisibility(VISIBLE);
-                ImageUtil.loadImage(binding.ivRoomCover, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
-                ImageUtil.loadImage(binding.ivUserPic, UrlManager.buildImageUrl(user.get(0), 200));
+                ImageUtil.loadDefault(binding.ivRoomCover, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadDefault(binding.ivUserPic, UrlManager.buildImageUrl(user.get(0), 200));
 
             } else {
                 binding.ivRoomPic.setVisibility(VISIBLE);
                 binding.llDoublePic.setVisibility(GONE);
-                ImageUtil.loadImage(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
+                ImageUtil.loadDefault(binding.ivRoomPic, UrlManager.buildImageUrl(roomInfo.roomPic, 200));
 
             }
             binding.ivRedDot.setVisibility(roomInfo.red ? VISIBLE : GONE);

@@ -42,7 +42,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
     public static final int REQUEST_CODE_LOCATION = 10003;
 
     /**
-     * These keys must match the literal strings read in initData.
+     * These keys must match the literal strings read in initPage.
      */
     public static final String KEY_LOCATION_LATITUDE_NAME = "latitude";
 
@@ -64,7 +64,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
      * 获取viewBinding
      */
     @Override
-    public ActivityMapDetailBinding getLayoutBinding() {
+    public ActivityMapDetailBinding createBinding() {
         return ActivityMapDetailBinding.inflate(getLayoutInflater());
     }
 
@@ -209,7 +209,7 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
      * 初始化数据
      */
     @Override
-    public void initData(Bundle bundle) {
+    public void initPage(Bundle bundle) {
 
         String title;
         try {
@@ -225,17 +225,17 @@ public final class MapDetailActivity extends BaseActivity<ActivityMapDetailBindi
             // Each extra is read and null-checked on its own. With no extras, or a missing key,
             // both coordinates end up as 0.0, so the marker, camera and address lookup all use the
             // point (0, 0).
-            Bundle longitudeExtras = ActivityNavigator.getExtras();
+            Bundle longitudeExtras = navigator.getExtras();
             if (longitudeExtras == null) {
                 longitude = null;
             } else {
                 longitude = Double.valueOf(longitudeExtras.getDouble("longitude", 0.0d));
             }
-            Bundle latitudeExtras = ActivityNavigator.getExtras();
+            Bundle latitudeExtras = navigator.getExtras();
             if (latitudeExtras != null) {
                 latitude = Double.valueOf(latitudeExtras.getDouble("latitude", 0.0d));
             }
-            Bundle titleExtras = ActivityNavigator.getExtras();
+            Bundle titleExtras = navigator.getExtras();
             if (titleExtras == null) {
                 title = null;
             } else {

@@ -97,7 +97,7 @@ import app.moment.api.MomentReplyContract;
 
 import app.binding.MomentDetailBinding;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -119,7 +119,7 @@ import java.util.List;
  * changing the UI. The onEvent handlers below then update postDetail and redraw, so this screen
  * receives its own events as well as events from other screens.
  */
-public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> implements ClickConsumer<View>, MomentDetailContract.View, MomentReplyContract.View, MomentCommentContract.View, MomentLikeContract.View, MomentPublishContract.View, MomentEditContract.View, MomentRemoveContract.View, MediaContract.View {
+public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> implements ClickConsumer<View>, MomentDetailContract.View, MomentReplyContract.ReplyView, MomentCommentContract.CommentView, MomentLikeContract.LikeView, MomentPublishContract.PublishView, MomentEditContract.EditView, MomentRemoveContract.RemoveView, MediaContract.UploadView {
 
     /**
      * The post id is read with getStringExtra and the author id with getIntExtra, which falls back
@@ -134,7 +134,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     private boolean isSelfPost;
 
-    private CacheStrategy appConfig;
+    private DrawableTransitionOptions appConfig;
     private ImageOptions helper;
 
     /**
@@ -243,7 +243,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         commentManager = new CommentDeletePresenter(this);
         limitPresenter = new MomentActionPresenter(this);
         helper = new ImageOptions().build();
-        appConfig = CacheStrategy.getInstance();
+        appConfig = DrawableTransitionOptions.withCrossFade();
         postId = getIntent().getStringExtra(EXTRA_POST_ID);
         // A missing author id gives 0, so isSelfPost is true only if the session user id is also
         // 0. getUser() must be non-null here.
@@ -717,7 +717,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 };
                 BanDialogs.INSTANCE.showDeleteReasonDialog(this, reasons, new BanDialogs.ReasonCallback() {
                     @Override
-                    public void onReasonSelected(@NonNull String deleteMessage) {
+                    public void onReason(@NonNull String deleteMessage) {
                         // The request carries type 1, a single parsed post id, the chosen reason
                         // and the author id. Nothing is sent when the presenter was never created.
                         if (supperDelPresenter != null) {
@@ -737,7 +737,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     @Override
     public void showDetailError(int errorCode) {
         LoadingDialog.getInstance(this).dismiss();
-        binding.failedView.showFailed();
+        binding.failedView.showFailedState();
         binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.text_no_dynamic_details_available));
         binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
         binding.sv.setVisibility(View.GONE);
@@ -887,7 +887,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         LoadingDialog.getInstance(this).dismiss();
         this.postDetail = bean;
         if (this.postDetail == null) {
-            binding.failedView.showFailed();
+            binding.failedView.showFailedState();
             binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.text_no_dynamic_details_available));
             binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
             binding.sv.setVisibility(View.GONE);
@@ -903,7 +903,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
      * 绑定帖子详情
      */
     private void bindPostDetail() {
-        binding.failedView.hideFailed();
+        binding.failedView.hideEmptyImage();
         binding.sv.setVisibility(View.VISIBLE);
         binding.llEditComment.setVisibility(View.VISIBLE);
         postInfo = postDetail.getPost();

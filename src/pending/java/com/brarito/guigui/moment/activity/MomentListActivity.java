@@ -315,7 +315,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                 CURRENT_CLICK_PIC_THIRD_IAMGE_PATH = file.getPath();
                 LoadingDialog.getInstance(MomentListActivity.this).show();
                 Photo photo = new Photo(file.getPath());
-                postSendPresenter.cancelcompress(MomentListActivity.this, photo);
+                postSendPresenter.cancelCompress(MomentListActivity.this, photo);
             }
         };
         GuiHelper.showPermissionPickerDialog(this, listener, builder);
@@ -347,10 +347,10 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * REQUEST_CODE_POST_SEND.
      */
     @Override
-    public void onPhotoTaken(File file) {
+    public void onFileSaved(File file) {
         Photo photo = new Photo(file.getPath());
 
-        PostSendActivity.launchWithPhoto(presenterManager, photo, REQUEST_CODE_POST_SEND);
+        PostSendActivity.launchWithPhoto(navigator, photo, REQUEST_CODE_POST_SEND);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
             public boolean onLongClick(View v) {
                 // Long press opens the send screen with type 101, while a tap with a saved draft
                 // uses 102.
-                PostSendActivity.launchWithType(presenterManager, (byte) 101, REQUEST_CODE_POST_SEND);
+                PostSendActivity.launchWithType(navigator, (byte) 101, REQUEST_CODE_POST_SEND);
                 return true;
             }
         });
@@ -427,7 +427,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         ViewClicks.clicks(this.messageLayout, new Consumer<View>() {
             @Override
             public void accept(View o) throws Exception {
-                PostMessageActivity.Companion.start(presenterManager);
+                PostMessageActivity.Companion.start(navigator);
             }
         });
         this.messageUserHeader = (ShapeImageView) this.headerView
@@ -547,7 +547,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                 MomentListActivity.this.onPostItemClick(quickAdapter, view, position));
         this.adapter.setOnItemChildLongClickListener((quickAdapter, view, position) ->
                 MomentListActivity.this.onPostItemLongClick(quickAdapter, view, position));
-        this.adapter.setListener(new MomentListAdapter.MomentItemListener() {
+        this.adapter.setListener(new MomentListAdapter.Listener() {
             // Opens the picture viewer at the tapped index. Long press on a picture is handled
             // below and always consumed.
             @Override
@@ -720,7 +720,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * deleteComment must be non-null here, and it is cleared afterwards.
      */
     @Override
-    public void showSettingsDone() {
+    public void showPublishDone() {
         List<MomentCommentBean> list = this.adapter.getItem(deletePostPosition).getComments();
         Iterator<MomentCommentBean> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -858,7 +858,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
      * The value goes to the request-failed toast as a code, and the loading dialog is closed.
      */
     @Override
-    public void showUploadProgress(int progress) {
+    public void showPhotoProgress(int progress) {
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(progress);
     }
@@ -939,7 +939,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     }
 
     @Override
-    public void showDeleteError(int code) {
+    public void showPublishProgress(int code) {
         if (code != 200007) {
             GuiHelper.showRequestFailedToast(code);
         } else {
@@ -947,7 +947,6 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         }
     }
 
-    @Override
     public void showNoticeText(String text) {
     }
 
@@ -964,7 +963,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
 
                 switch (itemID) {
                     case 111:
-                        photoPickPresenter.openCamera(MomentListActivity.this);
+                        photoPickPresenter.handleActivity(MomentListActivity.this);
                         break;
 
                     case 222:
@@ -994,7 +993,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
                         REQUEST_CODE_POST_SEND + UserSession.getInstance().getUser().userId);
                 if (!TextUtils.isEmpty(POST_SEND_DRAFT)) {
                     // 102 fits in a byte, which holds up to 127.
-                    PostSendActivity.launchWithType(presenterManager, (byte) REQUEST_CODE_POST_SEND, REQUEST_CODE_POST_SEND);
+                    PostSendActivity.launchWithType(navigator, (byte) REQUEST_CODE_POST_SEND, REQUEST_CODE_POST_SEND);
                 } else {
                     showPublishMenu();
                 }
@@ -1298,9 +1297,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         List<Integer> userIds = MomentSettingManager.instance.getCommentUserIds(comments);
         if (post != null) {
             if (this.replyComment == null) {
-                this.commentPresenter.postComment(post.getPostId(), 0, text, post.getUser().getUserId(), userIds);
+                this.commentPresenter.cancelComment(post.getPostId(), 0, text, post.getUser().getUserId(), userIds);
             } else {
-                this.commentPresenter.postComment(post.getPostId(), this.replyComment.getUser().getUserId(), text,
+                this.commentPresenter.cancelComment(post.getPostId(), this.replyComment.getUser().getUserId(), text,
                         post.getUser().getUserId(), userIds);
             }
         }
@@ -1328,9 +1327,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         List<Integer> userIds = MomentSettingManager.instance.getLikeUserIds(likeList);
         if (post != null) {
             if (this.isLiked) {
-                this.likePresenter.cancelSendAchieve(post.getPostId(), post.getUser().getUserId(), 0, userIds);
+                this.likePresenter.cancelReply(post.getPostId(), post.getUser().getUserId(), 0, userIds);
             } else {
-                this.likePresenter.cancelSendAchieve(post.getPostId(), post.getUser().getUserId(), 1, userIds);
+                this.likePresenter.cancelReply(post.getPostId(), post.getUser().getUserId(), 1, userIds);
             }
         }
     }
@@ -1338,9 +1337,9 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
     // 配置项 6 决定他人照片能否保存
     private void fetchPhotoSaveConfig(int userId, List<String> pics, int position) {
         // The setting key is sent as the text "6" and matched below as the number 6.
-        MomentApi.INSTANCE.getUserSettings(userId, "6", new ApiObserver<List<MomentSettingBean>>() {
+        MomentApi.INSTANCE.getOtherConfig(userId, "6", new ApiObserver<List<MomentSettingBean>>() {
             @Override
-            public void onFail(ApiException e) {
+            public void onFailure(ApiException e) {
                 // On failure, and on an empty reply, the protection entry ("1") is shown.
                 saveImage(pics.get(position), position, "1");
             }
@@ -1497,7 +1496,7 @@ public class MomentListActivity extends BaseActivity<MomentListBinding> implemen
         if (requestCode == REQUEST_CODE_EASY_PHOTOS && data != null) {
 
             ArrayList photosSet = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            PostSendActivity.launchWithPhotos(this.presenterManager, photosSet, REQUEST_CODE_POST_SEND);
+            PostSendActivity.launchWithPhotos(this.navigator, photosSet, REQUEST_CODE_POST_SEND);
         }
 
         // A post was sent. Posting to the list lets the scroll start after the current layout

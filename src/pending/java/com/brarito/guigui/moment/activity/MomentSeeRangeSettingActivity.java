@@ -44,10 +44,10 @@ public class MomentSeeRangeSettingActivity extends BaseActivity<ActivityMomentSe
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        ViewClicks.clickView(binding.llAll, this);
-        ViewClicks.clickView(binding.llHalfYear, this);
-        ViewClicks.clickView(binding.llOneMonth, this);
-        ViewClicks.clickView(binding.llThreeDay, this);
+        ViewClicks.clicks(binding.llAll, this);
+        ViewClicks.clicks(binding.llHalfYear, this);
+        ViewClicks.clicks(binding.llOneMonth, this);
+        ViewClicks.clicks(binding.llThreeDay, this);
         binding.toolbar.setRightText(GuiHelper.getAppString(R.string.finish), view -> saveSelection(view));
         binding.toolbar.applyRightMenuStyle();
         // Finish starts disabled. Only updateMenuState enables it, once a row is picked.

@@ -44,9 +44,9 @@ public class MomentSettingHomeActivity extends BaseActivity<MomentSettingHomeBin
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        ViewClicks.clickView(binding.llNoSeeMe, this);
-        ViewClicks.clickView(binding.llSeeRange, this);
-        ViewClicks.clickView(binding.llNoSeeTa, this);
+        ViewClicks.clicks(binding.llNoSeeMe, this);
+        ViewClicks.clicks(binding.llSeeRange, this);
+        ViewClicks.clicks(binding.llNoSeeTa, this);
         presenter = new MomentSettingPresenter(this);
         // Each switch sends its own key right away, with "1" for on and "0" for off.
         binding.switchNotify.addSwitchObserver((toggleableView, isOpen) -> saveFirstSwitch(toggleableView, isOpen));

@@ -67,8 +67,8 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
         adapter = new FriendAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        ViewClicks.clickView(binding.tvAdd, this);
-        ViewClicks.clickView(binding.tvRemove, this);
+        ViewClicks.clicks(binding.tvAdd, this);
+        ViewClicks.clicks(binding.tvRemove, this);
         loadFriends();
     }
 
@@ -87,12 +87,12 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
                 // An empty result disables Remove and shows the failed view in place of the list.
                 if (friends.size() == 0) {
                     binding.tvRemove.setEnabled(false);
-                    binding.failedView.showFailed();
+                    binding.failedView.showFailedState();
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     binding.tvRemove.setEnabled(true);
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.failedView.hideFailed();
+                    binding.failedView.hideEmptyImage();
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 if (dataType == 5) {
@@ -108,7 +108,7 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
             // On failure only the list is hidden. Remove and the title keep their last state.
             @Override
             public void onFailure(ApiException e) {
-                binding.failedView.showFailed();
+                binding.failedView.showFailedState();
                 binding.recyclerView.setVisibility(View.GONE);
 
             }

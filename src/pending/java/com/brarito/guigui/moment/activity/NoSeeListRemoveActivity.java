@@ -83,11 +83,11 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
                 // An empty result shows the error view and hides the list, the same as a failed
                 // request.
                 if (fetchedFriends.size() == 0) {
-                    binding.failedView.showError();
+                    binding.failedView.showFailedState();
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.failedView.hideError();
+                    binding.failedView.hideEmptyImage();
                     adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
                     adapter.notifyItemRangeInserted(0, fetchedFriends.size());
                 }
@@ -95,7 +95,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
 
             @Override
             public void onFailure(ApiException e) {
-                binding.failedView.showError();
+                binding.failedView.showFailedState();
                 binding.recyclerView.setVisibility(View.GONE);
             }
         });
@@ -147,7 +147,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
     public void showSettingItems(@NonNull List<MomentSettingBean> result, int settingType) {
         // Closes the loading dialog opened in submitRemove and shows the request-failed toast for
         // settingType.
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.get(this).dismiss();
         GuiHelper.showRequestFailedToast(settingType);
     }
 
@@ -165,7 +165,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
             return;
         }
 
-        LoadingDialog.create(this).show();
+        LoadingDialog.get(this).show();
         StringBuilder builder = new StringBuilder();
         for (FriendInfoBean friend : selectedFriends) {
             builder.append(friend.getUserId());
@@ -216,8 +216,8 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
 
             ImageUtil.loadBasic(binding.avatarView, UrlManager
                     .buildImageUrl(data.getUser().getHeadPic(), 200));
-            GuiHelper.setVipNameColor(binding.nameView, data.getUser().isUseRedName(),R.color.c_ffffff);
-            binding.nameView.setText(data.getUser().getNickName());
+            GuiHelper.setVipNameColor(binding.tvName, data.getUser().isUseRedName(),R.color.c_ffffff);
+            binding.tvName.setText(data.getUser().getNickName());
         }
 
         /**

@@ -12,7 +12,7 @@ import app.util.FragmentLauncher;
  * The save runs from onCancel with the same empty-URL check as PhotoSaveListener. onFailure does
  * nothing.
  */
-public class PermissionGrantedAction extends FragmentLauncher.ResultListener {
+public class PermissionGrantedAction extends FragmentLauncher.SimpleResultListener {
     private final PhotoSaveListener saveListener;
 
     public PermissionGrantedAction(PhotoSaveListener momentDetailActivityPhotoSaveListener) {

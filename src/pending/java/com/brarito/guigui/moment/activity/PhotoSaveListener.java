@@ -38,7 +38,7 @@ public class PhotoSaveListener implements DarkListDialog.DarkOnItemSelectListene
                     }
                     DownloadUtil.getInstance().saveToGallery(activity, url);
                 } else {
-                    FragmentLauncher.Builder.newBuilder(activity).setPermissions("android.permission.WRITE_EXTERNAL_STORAGE").build().launch(new PermissionGrantedAction(this));
+                    FragmentLauncher.Builder.newBuilder(activity).setPermissions("android.permission.WRITE_EXTERNAL_STORAGE").build().launchFragment(new PermissionGrantedAction(this));
                 }
 
                 break;

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 添加动态评论页面
  */
-public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBinding> implements MomentCommentContract.MomentCommentView {
+public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBinding> implements MomentCommentContract.CommentView {
 
     /** 动态id */
     @NotNull
@@ -108,7 +108,7 @@ public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBin
             // The sent text is kept in a field so showComment can put it into the
             // PostCommentAddEvent.
             text = String.valueOf(binding.inputEdit.getText());
-            LoadingDialog.create(this).show();
+            LoadingDialog.get(this).show();
 
             // The ids are taken from the existing comment list, which may be null when the post
             // had no comments.
@@ -126,7 +126,7 @@ public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBin
 
     @Override
     public void showComment(@NotNull MomentCommentBean result) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.get(this).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.comment_success));
         Intent intent = new Intent();
         intent.putExtra(KEY_POST_ID,postId);
@@ -137,7 +137,7 @@ public final class PostAddCommentActivity extends BaseActivity<PostAddCommentBin
 
     @Override
     public void showCommentError(int comment) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.get(this).dismiss();
         // Codes without a dedicated message fall back to the generic failure toast for that code.
         switch (comment){
             case 200004: //没有权限

@@ -108,7 +108,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // it back. A missing extra yields 0, which is rejected below.
         userId = router.bundle.getInt(EXTRA_USER_ID)
         if (userId == 0) {
-            Toaster.show(GuiHelper.appString(R.string.data_error))
+            Toaster.show(GuiHelper.getAppString(R.string.data_error))
             finish()
             return
         }
@@ -218,12 +218,12 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             // Post rows show their own year. Every other row type falls back to the current year.
             if (info.itemType == 104) {
                 binding.titleDateText.text = String.format(
-                    GuiHelper.appString(R.string.year_d),
+                    GuiHelper.getAppString(R.string.year_d),
                     (info as PostBean).post?.year
                 )
             } else {
                 binding.titleDateText.text = String.format(
-                    GuiHelper.appString(R.string.year_d),
+                    GuiHelper.getAppString(R.string.year_d),
                     currentYear
                 )
             }
@@ -239,7 +239,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         }
         // This code has a dedicated toast because the user's moments feature is blocked.
         if (code == 200007) {
-            Toaster.show(GuiHelper.appString(R.string.text_your_moments_feature_has_been_blocked))
+            Toaster.show(GuiHelper.getAppString(R.string.text_your_moments_feature_has_been_blocked))
         } else {
             GuiHelper.showRequestFailedToast(code)
         }
@@ -302,7 +302,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     private fun deletePost(bean: PostDetailBean?) {
         val reasons = getBanReasons()
         BanDialogs.showDeleteReasonDialog(this, reasons, object : BanDialogs.ReasonCallback {
-            override fun onReasonSelected(reason: String) {
+            override fun onReason(reason: String) {
                 LoadingDialog.get(this@PostListActivity).show()
                 var requestBody: SupperDelMomentRequest
                 if (bean != null) {
@@ -385,7 +385,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             if (isSelf) {
                 binding.actionText.visibility = View.VISIBLE
                 binding.limitText.textSize = 14f
-                binding.limitText.text = GuiHelper.appString(R.string.content_friend_no_see)
+                binding.limitText.text = GuiHelper.getAppString(R.string.content_friend_no_see)
                 ViewClicks.clicks(binding.actionText) { v: View? ->
                     router.start(
                         MomentSeeRangeSettingActivity::class.java
@@ -404,11 +404,11 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                         if (value != null) {
                             when (value) {
                                 "1" -> binding.limitText.text =
-                                    GuiHelper.appString(R.string.post_list_line_desc_three_day)
+                                    GuiHelper.getAppString(R.string.post_list_line_desc_three_day)
                                 "2" -> binding.limitText.text =
-                                    GuiHelper.appString(R.string.post_list_line_desc_one_month)
+                                    GuiHelper.getAppString(R.string.post_list_line_desc_one_month)
                                 "3" -> binding.limitText.text =
-                                    GuiHelper.appString(R.string.post_list_line_desc_six_month)
+                                    GuiHelper.getAppString(R.string.post_list_line_desc_six_month)
                                 else -> binding.limitText.text = "·"
                             }
                         } else {
@@ -420,7 +420,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     // "·" is shown.
                     if (info.isHavePost) {
                         binding.limitText.text =
-                            GuiHelper.appString(R.string.strange_allow_ten_post)
+                            GuiHelper.getAppString(R.string.strange_allow_ten_post)
                     } else {
                         binding.limitText.text = "·"
                     }
@@ -537,7 +537,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     override fun showPhotoError(code: Int) {
         LoadingDialog.get(this).dismiss()
         if (code == 200007) {
-            Toaster.show(GuiHelper.appString(R.string.text_your_moments_feature_has_been_blocked))
+            Toaster.show(GuiHelper.getAppString(R.string.text_your_moments_feature_has_been_blocked))
         } else {
             GuiHelper.showRequestFailedToast(code)
         }
@@ -642,7 +642,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     } else {
                         binding.picCountText.visibility = View.VISIBLE
                         binding.picCountText.text = String.format(
-                            GuiHelper.appString(R.string.total_zhang),
+                            GuiHelper.getAppString(R.string.total_zhang),
                             bean.post?.contentMedias?.size
                         )
                     }
@@ -702,7 +702,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     } else {
                         binding.picCountText.visibility = View.VISIBLE
                         binding.picCountText.text = String.format(
-                            GuiHelper.appString(R.string.total_zhang),
+                            GuiHelper.getAppString(R.string.total_zhang),
                             bean.post?.contentMedias?.size
                         )
                     }
@@ -728,7 +728,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             if (yearPost != null && yearPost.isShowYear() == 1) {
                 binding.yearText.visibility = View.VISIBLE
                 binding.yearText.text = String.format(
-                    GuiHelper.appString(R.string.year_d),
+                    GuiHelper.getAppString(R.string.year_d),
                     bean.post?.year
                 )
             } else {
@@ -745,14 +745,14 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     binding.dateContainer.visibility = View.VISIBLE
                     binding.dayDivider.visibility = View.VISIBLE
                     binding.monthText.visibility = View.GONE
-                    binding.dayText.text = GuiHelper.appString(R.string.today)
+                    binding.dayText.text = GuiHelper.getAppString(R.string.today)
                 } else {
                     binding.dateContainer.visibility = View.VISIBLE
                     binding.dayDivider.visibility = View.VISIBLE
                     binding.monthText.visibility = View.VISIBLE
                     binding.dayText.text = bean.post?.day.toString()
                     binding.monthText.text = String.format(
-                        GuiHelper.appString(R.string.month_d),
+                        GuiHelper.getAppString(R.string.month_d),
                         bean.post?.month
                     )
                 }
@@ -797,7 +797,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     // Selection is capped at MAX_SELECT_COUNT; the toast reports the current
                     // count, for example 10.
                     if (selectedPostIds.size >= MAX_SELECT_COUNT) {
-                        val knick = GuiHelper.appString(R.string.text_select_friend_num)
+                        val knick = GuiHelper.getAppString(R.string.text_select_friend_num)
                         val show = java.lang.String.format(knick, selectedPostIds.size)
                         Toaster.show(show)
                         return
@@ -930,7 +930,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             R.id.tv_cancel -> {
                 resetSelectMode()
                 adapter.notifyDataSetChanged()
-                binding.batchDeletionText.text = GuiHelper.appString(R.string.text_Batch_deletion)
+                binding.batchDeletionText.text = GuiHelper.getAppString(R.string.text_Batch_deletion)
             }
 
             R.id.tv_delete -> {
@@ -953,12 +953,12 @@ class PostListActivity : BaseActivity<PostListBinding>(),
      * order shown.
      */
     private fun getBanReasons(): Array<String> = arrayOf(
-        GuiHelper.appString(R.string.yonghu_ban_reasons_2),
-        GuiHelper.appString(R.string.yonghu_ban_reasons_3),
-        GuiHelper.appString(R.string.yonghu_ban_reasons_4),
-        GuiHelper.appString(R.string.yonghu_ban_reasons_5),
-        GuiHelper.appString(R.string.yonghu_ban_reasons_6),
-        GuiHelper.appString(R.string.yonghu_ban_reasons_7)
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_2),
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_3),
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_4),
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_5),
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_6),
+        GuiHelper.getAppString(R.string.yonghu_ban_reasons_7)
     )
 
     override fun showRemoveError(code: Int) {
@@ -967,11 +967,11 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // select again.
         resetSelectMode()
         if (code == 200006) {
-            Toaster.show(GuiHelper.appString(R.string.permission_less))
+            Toaster.show(GuiHelper.getAppString(R.string.permission_less))
         } else {
             Toaster.show(
                 java.lang.String.format(
-                    GuiHelper.appString(R.string.text_make_a_mistake),
+                    GuiHelper.getAppString(R.string.text_make_a_mistake),
                     code.toString()
                 )
             )
@@ -1007,9 +1007,9 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // 3; with none, the plain delete text.
         if (selectedCount > 0) {
             binding.deleteText.text =
-                java.lang.String.format(GuiHelper.appString(R.string.text_delete_d), selectedCount)
+                java.lang.String.format(GuiHelper.getAppString(R.string.text_delete_d), selectedCount)
         } else {
-            binding.deleteText.text = GuiHelper.appString(R.string.delete)
+            binding.deleteText.text = GuiHelper.getAppString(R.string.delete)
         }
     }
 

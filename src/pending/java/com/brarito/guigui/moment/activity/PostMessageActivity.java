@@ -213,7 +213,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         PostMessageStore.INSTANCE.delete(bean);
       }
     });
-    postDeletePopup.attachTo(view);
+    postDeletePopup.setRootView(view);
     postDeletePopup.showAboveAnchor(view);
     return true;
   }

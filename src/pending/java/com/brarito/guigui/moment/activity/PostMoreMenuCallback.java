@@ -31,7 +31,7 @@ public class PostMoreMenuCallback implements MomentPermissionPopup.PermissionLis
         Bundle bundle = new Bundle();
         bundle.putString("DATA_ID", String.valueOf(post.getUser().getUserId()));
         bundle.putInt("DATA_TYPE", 1);
-        activity.presenterManager.start(ReportActivity.class, bundle);
+        activity.navigator.start(ReportActivity.class, bundle);
 
     }
 }

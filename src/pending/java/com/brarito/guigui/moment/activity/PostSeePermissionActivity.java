@@ -110,8 +110,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
         break;
     }
 
-    ((PostSeePermissionBinding) binding).toolbar.prepareMenu();
-    ((PostSeePermissionBinding) binding).toolbar.setMenuText(AppUtils.getString(R.string.finish), view -> {
+    ((PostSeePermissionBinding) binding).toolbar.applyRightMenuStyle();
+    ((PostSeePermissionBinding) binding).toolbar.setRightText(AppUtils.getString(R.string.finish), view -> {
       // Invalid input keeps the page open, and the toast has already been shown.
       if (validateInput()) return;
 

@@ -153,7 +153,7 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
     public void accept(View v) throws Exception {
         int viewId = v.getId();
         if (viewId == R.id.ll_see_permission) {
-            PostSeePermissionActivity.Companion.start(presenterManager, limitState, limitUserIds, REQUEST_EDIT_PERMISSION);
+            PostSeePermissionActivity.Companion.start(navigator, limitState, limitUserIds, REQUEST_EDIT_PERMISSION);
         } else if (viewId == R.id.tv_last_names) {
             // 使用上次的权限设置
             limitState = PrefsStore.getInstance().getInt("post_moment_last_type");
@@ -334,7 +334,7 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
     public void initPage(@Nullable Bundle savedInstanceState) {
         // This loading dialog stays up until loadDraft's success or failure callback dismisses it.
         LoadingDialog.get(this).show();
-        Bundle data = presenterManager.getBundle();
+        Bundle data = navigator.getExtras();
         if (data == null) {
             pageType = TYPE_WITH_PHOTOS;
         } else {
@@ -348,10 +348,10 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
                 }
             }
         }
-        binding.toolbar.initMenu();
+        binding.toolbar.applyRightMenuStyle();
         // Send starts disabled, and refreshMenuState enables it once content or photos exist.
         binding.toolbar.setMenuEnable(false);
-        binding.toolbar.setMenuText(GuiHelper.getAppString(R.string.moment_send),
+        binding.toolbar.setRightText(GuiHelper.getAppString(R.string.moment_send),
                 this::onSendClick);
         presenter = new PostSendPresenter(this);
         ViewClicks.clicks(binding.llSeePermission, this);
@@ -783,7 +783,7 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
                 public void onClick(View v) {
                     // Preview gets the whole list and the tapped index. An OK result with
                     // "DATA_RESULT_LIST" replaces the photos.
-                    PostSendPicPreviewActivity.Companion.start(presenterManager,
+                    PostSendPicPreviewActivity.Companion.start(navigator,
                             getPhotos(PostSendActivity.this),
                             position, REQUEST_PHOTO_PREVIEW);
                 }
@@ -828,12 +828,12 @@ public class PostSendActivity extends BaseActivity<PostSendBinding> implements A
                         // Item 111 goes to the helper's takePhoto, and item 222 opens the album
                         // picker.
                         case 111:
-                            getActivityResultHelper(PostSendActivity.this).takePhoto(PostSendActivity.this);
+                            getActivityResultHelper(PostSendActivity.this).handleActivity(PostSendActivity.this);
                             break;
                         case 222:
-                            ImagePicker.with(PostSendActivity.this, false, false,
-                                    GlideImageLoader.getInstance()).showCamera(false)
-                                    .maxCount(MAX_PHOTO_COUNT - getPhotos(PostSendActivity.this).size())
+                            ImagePicker.create(PostSendActivity.this, false, false,
+                                    GlideImageLoader.getInstance()).setCamera(false)
+                                    .setMaxCount(MAX_PHOTO_COUNT - getPhotos(PostSendActivity.this).size())
                                     .start(REQUEST_EASY_PHOTOS,
                                             true);
                             break;

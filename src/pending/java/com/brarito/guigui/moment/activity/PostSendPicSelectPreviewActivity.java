@@ -95,10 +95,10 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        this.photo = (Photo) this.bundleHelper.getBundle().getParcelable(PHOTO_KEY);
+        this.photo = (Photo) this.navigator.getExtras().getParcelable(PHOTO_KEY);
         // A missing extra reads as false and hides the bottom bar, overriding the field's default
         // of true.
-        this.isShoeBottom = this.bundleHelper.getBundle().getBoolean(IS_SHOE_BOTTOM_KEY);
+        this.isShoeBottom = this.navigator.getExtras().getBoolean(IS_SHOE_BOTTOM_KEY);
         // Without a photo, the page shows an error toast and finishes without touching any views.
         if (this.photo == null) {
             Toaster.show(R.string.data_error);
@@ -118,7 +118,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
                 boolean isSelected;
                 // The checkbox mirrors photo.isSelected and is unchecked when there is no photo.
                 if (current != null) {
-                    isSelected = current.isSelected;
+                    isSelected = current.selected;
                     selected = true;
                     if (!isSelected) {
                         selected = false;

@@ -52,7 +52,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
      * Reads the intent on every call and returns null when the activity was started without the
      * extra.
      */
-    private final String getUserId() {
+    private final String getTargetUserId() {
         return getIntent().getStringExtra(PostSettingActivity.USER_ID_KEY);
     }
 
@@ -72,7 +72,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         // With no cached settings, a loading dialog stays up until one of the show* callbacks
         // dismisses it.
         if (PostSettingActivity.this.settingBeans == null) {
-            LoadingDialog.of(PostSettingActivity.this).show();
+            LoadingDialog.get(PostSettingActivity.this).show();
             PostSettingActivity.this.getPresenter().cancelSettingsFetch();
         } else {
             refreshSwitches();
@@ -89,14 +89,14 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
      * that showSettings knows whether to add or remove the id locally.
      */
     public static final void onPrivacySwitchChanged(PostSettingActivity activity, RMSwitch rms, boolean checked) {
-        LoadingDialog.of(activity).show();
+        LoadingDialog.get(activity).show();
         if (checked) {
             activity.isPrivacyOn = true;
-            final MomentSettingBean momentSettingBean = new MomentSettingBean(5, activity.getUserId(), 1);
+            final MomentSettingBean momentSettingBean = new MomentSettingBean(5, activity.getTargetUserId(), 1);
             activity.getPresenter().cancelSettingItem(momentSettingBean);
         } else {
             activity.isPrivacyOn = false;
-            final MomentSettingBean momentSettingBean = new MomentSettingBean(5, activity.getUserId(), 0);
+            final MomentSettingBean momentSettingBean = new MomentSettingBean(5, activity.getTargetUserId(), 0);
             activity.getPresenter().cancelSettingItem(momentSettingBean);
         }
     }
@@ -105,14 +105,14 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
      * Same as the privacy switch, but for key 4, recording the choice in isNoticeOn.
      */
     public static final void onNoticeSwitchChanged(PostSettingActivity activity, RMSwitch rms, boolean checked) {
-        LoadingDialog.of(activity).show();
+        LoadingDialog.get(activity).show();
         if (checked) {
             activity.isNoticeOn = true;
-            final MomentSettingBean momentSettingBean = new MomentSettingBean(4, activity.getUserId(), 1);
+            final MomentSettingBean momentSettingBean = new MomentSettingBean(4, activity.getTargetUserId(), 1);
             activity.getPresenter().cancelSettingItem(momentSettingBean);
         } else {
             activity.isNoticeOn = false;
-            final MomentSettingBean momentSettingBean = new MomentSettingBean(4, activity.getUserId(), 0);
+            final MomentSettingBean momentSettingBean = new MomentSettingBean(4, activity.getTargetUserId(), 0);
             activity.getPresenter().cancelSettingItem(momentSettingBean);
         }
     }
@@ -152,7 +152,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
     private final void refreshSwitches() {
         MomentSettingBean privacySetting = MomentSettingManager.instance.getSettingBean(5);
         if (privacySetting != null && privacySetting.getConfigValue() != null) {
-            String value = getUserId();
+            String value = getTargetUserId();
             Boolean isPrivacyOn = null;
             if (value != null) {
                 String configValue = privacySetting.getConfigValue();
@@ -169,7 +169,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
 
         MomentSettingBean noticeSetting = MomentSettingManager.instance.getSettingBean(4);
         if (noticeSetting != null && noticeSetting.getConfigValue() != null) {
-            String value = getUserId();
+            String value = getTargetUserId();
             Boolean isNoticeOn = null;
             if (value != null) {
                 String configValue = noticeSetting.getConfigValue();
@@ -188,7 +188,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
     @Override
     public void showSettings(@NotNull List<MomentSettingBean> listBean) {
         Intrinsics.checkNotNullParameter(listBean, "listBean");
-        LoadingDialog.of(PostSettingActivity.this).dismiss();
+        LoadingDialog.get(PostSettingActivity.this).dismiss();
 
         for (MomentSettingBean it : listBean) {
             if (it.getConfigKey() == 5) {
@@ -205,7 +205,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (privacySetting != null) {
                         String configValue = privacySetting.getConfigValue();
                         if (configValue != null) {
-                            String value = getUserId();
+                            String value = getTargetUserId();
                             // There are two passes. The first removes the id with its trailing
                             // comma, covering first and middle positions. The second removes a
                             // leading comma plus id, covering the last position. For id 9, "9,7"
@@ -214,8 +214,8 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                                 configValue = StringsKt.replace(configValue, value + ",", "", false);
                             }
 
-                            if (StringsKt.contains(configValue, "," + getUserId(), false)) {
-                                configValue = StringsKt.replace(configValue, "," + getUserId(), "", false);
+                            if (StringsKt.contains(configValue, "," + getTargetUserId(), false)) {
+                                configValue = StringsKt.replace(configValue, "," + getTargetUserId(), "", false);
                             }
                         }
 
@@ -235,13 +235,13 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (noticeSetting != null) {
                         String configValue = noticeSetting.getConfigValue();
                         if (configValue != null) {
-                            String value = getUserId();
+                            String value = getTargetUserId();
                             if (StringsKt.contains(configValue, value + ",", false)) {
                                 configValue = StringsKt.replace(configValue, value + ",", "", false);
                             }
 
-                            if (StringsKt.contains(configValue, "," + getUserId(), false)) {
-                                configValue = StringsKt.replace(configValue, "," + getUserId(), "", false);
+                            if (StringsKt.contains(configValue, "," + getTargetUserId(), false)) {
+                                configValue = StringsKt.replace(configValue, "," + getTargetUserId(), "", false);
                             }
                         }
 
@@ -256,21 +256,21 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
     @Override
     public void showSettingItems(@NotNull List<MomentSettingBean> listBean, int errorCode) {
         Intrinsics.checkNotNullParameter(listBean, "listBean");
-        LoadingDialog.of(PostSettingActivity.this).dismiss();
+        LoadingDialog.get(PostSettingActivity.this).dismiss();
         refreshSwitches();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
     public void showSettingError(int errorCode) {
-        LoadingDialog.of(PostSettingActivity.this).dismiss();
+        LoadingDialog.get(PostSettingActivity.this).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
     public void showSavedSettings(@NotNull List<MomentSettingBean> resultList) {
         Intrinsics.checkNotNullParameter(resultList, "resultList");
-        LoadingDialog.of(PostSettingActivity.this).dismiss();
+        LoadingDialog.get(PostSettingActivity.this).dismiss();
         PostSettingActivity.this.settingBeans = resultList;
         UserSession.getInstance().setMomentSettings(PostSettingActivity.this.settingBeans);
         refreshSwitches();

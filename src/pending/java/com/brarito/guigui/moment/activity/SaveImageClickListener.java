@@ -43,7 +43,7 @@ public class SaveImageClickListener implements DarkListDialog.DarkOnItemSelectLi
                 FragmentLauncher.Builder.newBuilder(activity)
                         .setPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
                         .build()
-                        .listen(new SavePermissionCallback(this));
+                        .launchFragment(new SavePermissionCallback(this));
             }
         }
     }

@@ -185,7 +185,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements Consume
             Context context = itemBinding != null && itemBinding.avatar != null ? itemBinding.avatar.getContext() : null;
             NiceImageView avatarView = itemBinding != null ? itemBinding.avatar : null;
             String headPic = user != null ? user.getHeadPic() : null;
-            ImageUtil.loadImage(context, avatarView, UrlManager.getImageUrl(headPic, 200), R.mipmap.ic_pic_default_oval);
+            ImageUtil.loadUrlInContext(context, avatarView, UrlManager.buildImageUrl(headPic, 200), R.mipmap.ic_pic_default_oval);
 
             if (itemBinding != null && itemBinding.nickname != null) {
                 itemBinding.nickname.setText(user != null ? user.getNickName() : null);

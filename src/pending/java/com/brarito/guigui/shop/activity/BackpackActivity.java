@@ -168,7 +168,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
 
         // 初始化 ViewModel
         searchViewModel = new ViewModelProvider(this).get(StringViewModel.class);
-        ViewClicks.setOnClick(binding.ivBack, this);
+        ViewClicks.clicks(binding.ivBack, this);
         // 初始化 Tab 与 ViewPager
         setupTabs();
         // 初始化 Presenter 并加载数据
@@ -215,7 +215,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         });
         // Clearing only empties the field. The watcher above then resets the icons and the
         // ViewModel.
-        ViewClicks.setOnClick(binding.ivClear, view -> clearSearch(this, view));
+        ViewClicks.clicks(binding.ivClear, view -> clearSearch(this, view));
     }
 
     /**
@@ -800,7 +800,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
     }
 
     /**
-     * Click handler registered through ViewClicks.setOnClick(..., this). A null view has no id and
+     * Click handler registered through ViewClicks.clicks(..., this). A null view has no id and
      * is ignored.
      */
     @Override

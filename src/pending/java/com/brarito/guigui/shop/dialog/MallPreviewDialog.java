@@ -81,10 +81,10 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
         //添加删除中划线
         binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        ViewClicks.setOnClick(binding.tvSend, this);
-        ViewClicks.setOnClick(binding.tvBuy, this);
-        ViewClicks.setOnClick(binding.tvVip, this);
-        ViewClicks.setOnClick(binding.ivClose, this);
+        ViewClicks.clicks(binding.tvSend, this);
+        ViewClicks.clicks(binding.tvBuy, this);
+        ViewClicks.clicks(binding.tvVip, this);
+        ViewClicks.clicks(binding.ivClose, this);
         presenter = new ShopPresenter(this);
 
         refreshGoodsInfo();
@@ -452,7 +452,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
 
                 // Each listener captures its own bean, so a click selects exactly the option that
                 // was tapped.
-                ViewClicks.setOnClick(itemView, new Consumer<View>() {
+                ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
 

@@ -112,7 +112,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListUserBin
 
                 selectDialog.setOnSelectListener(new SelectDialog.OnSelectListener() {
                     @Override
-                    public void onSelected(boolean isSelf) {
+                    public void onSelect(boolean isSelf) {
                         removeSelected(isSelf);
                     }
                 });

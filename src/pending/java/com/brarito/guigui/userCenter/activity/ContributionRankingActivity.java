@@ -243,7 +243,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
             public void bind(Integer tab, int position) {
                 // Tapping the footer requests the ranking again through initData, which also shows
                 // the loading dialog.
-                binding.tvAction.showLoading();
+                binding.tvAction.showRetryState();
                 ViewClicks.clicks(itemView,
                         new Consumer<View>() {
                             @Override

@@ -75,10 +75,10 @@ public class EditFriendPurposeActivity extends BaseActivity<EditFriendPurposeBin
         binding.warpLayout.removeAllViews();
         for (final PersonalLabelItemBean label : parentLabel.childrenList) {
             final View labelView = View.inflate(this, R.layout.view_yonghu_label, null);
-            ShapeBuilder shapeBuilder = ShapeBuilder.create().setRadius(8.0F);
-            shapeBuilder.setSolidColor(R.color.c_2b2d30).buildDefault();
-            shapeBuilder.setSolidColor(R.color.c_73EEB2).buildSelected();
-            shapeBuilder.applyTo(labelView);
+            ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder().setCornerRadius(8.0F);
+            shapeBuilder.setSolidColor(R.color.c_2b2d30).buildNormalDrawable();
+            shapeBuilder.setSolidColor(R.color.c_73EEB2).buildPressedDrawable();
+            shapeBuilder.buildSelector(labelView);
             final TextView labelText = labelView.findViewById(R.id.tv_label);
             // The contains check relies on equals, so a preselected bean from getLabelsOfTypes
             // must be equal to a child bean to show as selected.

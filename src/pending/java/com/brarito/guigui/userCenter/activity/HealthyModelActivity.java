@@ -48,7 +48,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
     }
 
     @Override
-    public void initEvents(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         refreshViews();
         ClickUtils.bindClick(binding.tvOpenHealthModel, this);
         ClickUtils.bindClick(binding.tvCloseHealthModel, this);
@@ -147,7 +147,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
                 }).show();
                 break;
             case R.id.tv_reset_password://重置密码
-                activityLauncher.open(HealthyModelResetPasswordActivity.class);
+                navigator.open(HealthyModelResetPasswordActivity.class);
                 break;
         }
     }

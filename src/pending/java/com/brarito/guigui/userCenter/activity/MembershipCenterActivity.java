@@ -720,7 +720,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
      */
     public static final class ImageAdapter extends BannerAdapter<String, ImageAdapter.BannerViewHolder> {
         @Nullable
-        public VipConifgItemBean vipConfig = ResourceDownloadManager.getInstance().getMatchedVipConfig();
+        public VipConifgItemBean vipConfig = ResourceDownloadManager.getInstance().getVipConfig();
         @Nullable
         public UserLevelBean userLevel = UserSession.getInstance().getVipLevelBean();
 
@@ -821,7 +821,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 if (bgPag != null) {
                     bgPag.setVisibility(0);
                     // For level 5 this loads bg_memebership_center_top_5.pag.
-                    PagUtils.load(bgPag, "bg_memebership_center_top_" + level + ".pag");
+                    PagUtils.loadAssetPag(bgPag, "bg_memebership_center_top_" + level + ".pag");
                 }
             } else {
                 if (bgImage != null) {
@@ -1104,7 +1104,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                 this.rulesText = (TextView) view.findViewById(R.id.tv_vip_rulues);
                 this.everydayText = (TextView) view.findViewById(R.id.tv_vip_everyday);
-                PagUtils.setRepeatCount(this.bgPag, -1);
+                PagUtils.setupView(this.bgPag, -1);
             }
 
             @Nullable

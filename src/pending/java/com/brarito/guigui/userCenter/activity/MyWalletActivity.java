@@ -274,7 +274,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                 // Closing does not set agreeChecked, so the next pay attempt shows the dialog
                 // again.
                 Toaster.show(GuiHelper.getAppString(R.string.text_please_read_and_check_the_agreement));
-                agreementDialog.dismissDialog();
+                agreementDialog.dismiss();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
                             readyPayItem.currentPrice);
                 }
 
-                agreementDialog.dismissDialog();
+                agreementDialog.dismiss();
             }
         });
     }
@@ -337,7 +337,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
             binding.llPayType.setVisibility(View.VISIBLE);
         } else {
             binding.failedView.setVisibility(View.VISIBLE);
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.scrollContent.setVisibility(View.GONE);
             binding.llPayType.setVisibility(View.GONE);
 
@@ -585,7 +585,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
     }
 
     @Override
-    public void selectPayType(int selectPayType) {
+    public void showActivityCount(int selectPayType) {
         // Requests are ignored while no pay type has been set yet. initPage sets 2 before any
         // presenter callback can normally arrive.
         if (payType == 0) return;
@@ -593,7 +593,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> implements C
     }
 
     @Override
-    public void onSelectPay(int amount) {
+    public void showActivityState(int amount) {
         Logger.log("selectPay", amount);
     }
 

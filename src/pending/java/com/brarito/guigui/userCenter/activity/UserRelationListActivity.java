@@ -111,8 +111,8 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
     public void initPage(Bundle savedInstanceState) {
         // Registration here is paired with unregistering in onDestroy, so the event handlers only
         // run while this page exists.
-        EventBusUtil.register(this);
-        ViewClicks.bind(binding.llSearch, this);
+        EventBusUtil.registerSafely(this);
+        ViewClicks.clicks(binding.llSearch, this);
         presenter = new UserContractPresenter(this);
         ringPresenter = new ActiveRingTokenPresenter(this);
         this.adapter = new UserRelationAdapter2();
@@ -134,7 +134,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     public final void loadData() {

@@ -122,8 +122,8 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         super.onCreate();
         binding = DialogBlackGoldGoodsBuyBinding.bind(getPopupImplView());
         presenter = new ShopPresenter(this);
-        ViewClicks.setOnClick(binding.ivOff, this);
-        ViewClicks.setOnClick(binding.tvBuy, this);
+        ViewClicks.clicks(binding.ivOff, this);
+        ViewClicks.clicks(binding.tvBuy, this);
         refreshBuyButton();
     }
 
@@ -350,7 +350,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                         BlackGoldGoodsBuyDialog dialog = this;
                         // The lambda captures this iteration's view and goods, so each item
                         // reports its own period.
-                        ViewClicks.setOnClick(view, clicked -> onPeriodClick(view, dialog, goods, clicked));
+                        ViewClicks.clicks(view, clicked -> onPeriodClick(view, dialog, goods, clicked));
                         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(
                                 ScreenUtils.dp2pxSystem(72.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                         itemParams.gravity = Gravity.CENTER_HORIZONTAL;

@@ -378,7 +378,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
 
         idSuoAndUpdateNumDialog.setOnUpdateCallBack(new IdSuoAndUpdateNumDialog.UpdateCallback() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 // On confirm, the outer callback runs first and then this dialog closes. On
                 // cancel, the selection is reset while this dialog stays open.
                 OnSuoCallback callBack = callback;
@@ -389,7 +389,7 @@ public final class IdContractedSignDialog extends CenterPopupView implements Con
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 resetSelection();
             }
         });

@@ -24,7 +24,7 @@ import functions.ClickConsumer;
  * Confirmation popup that sends updateNum, editType and editNum to the presenter and reports the
  * outcome through UpdateCallback.
  */
-public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements ClickConsumer<View>, SurfingEditContract.EditView {
+public final class IdSuoAndUpdateNumDialog extends CenterPopupView implements ClickConsumer<View>, SurfingEditContract.View2 {
 
     public IdLockUpdateDialogBinding            binding;
     public SurfingEditPresenter                 presenter;

@@ -172,16 +172,16 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         }
         Context context = getContext();
         IdSuoAndUpdateNumDialog dialog = new IdSuoAndUpdateNumDialog(context);
-        dialog.setUpdateInfo(number, 2, changedCount);
-        dialog.setOnUpdateCallBack(new IdSuoAndUpdateNumDialog.OnUpdateCallBack() {
+        dialog.setEditInfo(number, 2, changedCount);
+        dialog.setOnUpdateCallBack(new IdSuoAndUpdateNumDialog.UpdateCallback() {
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 // Cancelling the confirm step throws away all edits, not only the last one.
                 resetNumbers();
             }
 
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 UpdateCallback callback = gaiCallBack;
                 if (callback != null) {
                     callback.onUpdated();
@@ -372,11 +372,11 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
         IdUpdateNumBinding binding = IdUpdateNumBinding.bind(getPopupImplView());
         this.binding = binding;
         String url = null;
-        ViewClicks.bind(binding.ivOk, this);
-        ViewClicks.bind(binding.ivReset, this);
-        ViewClicks.bind(binding.ivOff, this);
+        ViewClicks.clicks(binding.ivOk, this);
+        ViewClicks.clicks(binding.ivReset, this);
+        ViewClicks.clicks(binding.ivOff, this);
         // A tap anywhere on the root closes an open keypad panel.
-        ViewClicks.bind(binding.getRoot(), view -> {
+        ViewClicks.clicks(binding.getRoot(), view -> {
             if (panelVisible) {
                 hidePanel();
             }
@@ -574,7 +574,7 @@ public final class IdUpdateNumDialog extends BottomPopupView implements Consumer
             int num = numbers[position];
             holder.getTextView().setText(String.valueOf(num));
             // Each key sends its index and its digit.
-            ViewClicks.bind(holder.itemView, view -> onKeyClick.invoke(position, num));
+            ViewClicks.clicks(holder.itemView, view -> onKeyClick.invoke(position, num));
         }
 
         @Override

@@ -156,11 +156,11 @@ public class ChatBubbleView extends FrameLayout {
 
         File leftTopPng = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftTopPngPath(chatBubble.goodsResourceAnimation));
         if (leftTopPng.exists()) {
-            binding.leftTop.playImageFile(leftTopPng);
+            binding.leftTop.showImage(leftTopPng);
         } else {
             File leftTopJson = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftTopJsonPath(chatBubble.goodsResourceAnimation));
             if (leftTopJson.exists()) {
-                binding.leftTop.playJsonFile(leftTopJson, 0);
+                binding.leftTop.playLottieFile(leftTopJson, 0);
             } else {
                 File leftTopPag = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftTopPagPath(chatBubble.goodsResourceAnimation));
                 if (leftTopPag.exists()) {
@@ -173,11 +173,11 @@ public class ChatBubbleView extends FrameLayout {
 
         File leftBottomPng = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftBottomPngPath(chatBubble.goodsResourceAnimation));
         if (leftBottomPng.exists()) {
-            binding.leftBottom.playImageFile(leftBottomPng);
+            binding.leftBottom.showImage(leftBottomPng);
         } else {
             File leftBottomJson = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftBottomJsonPath(chatBubble.goodsResourceAnimation));
             if (leftBottomJson.exists()) {
-                binding.leftBottom.playJsonFile(leftBottomJson, 0);
+                binding.leftBottom.playLottieFile(leftBottomJson, 0);
             } else {
                 File leftBottomPag = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getLeftBottomPagPath(chatBubble.goodsResourceAnimation));
                 if (leftBottomPag.exists()) {
@@ -190,11 +190,11 @@ public class ChatBubbleView extends FrameLayout {
 
         File rightTopPng = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightTopPngPath(chatBubble.goodsResourceAnimation));
         if (rightTopPng.exists()) {
-            binding.rightTop.playImageFile(rightTopPng);
+            binding.rightTop.showImage(rightTopPng);
         } else {
             File rightTopJson = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightTopJsonPath(chatBubble.goodsResourceAnimation));
             if (rightTopJson.exists()) {
-                binding.rightTop.playJsonFile(rightTopJson, 0);
+                binding.rightTop.playLottieFile(rightTopJson, 0);
             } else {
                 File rightTopPag = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightTopPagPath(chatBubble.goodsResourceAnimation));
                 if (rightTopPag.exists()) {
@@ -207,11 +207,11 @@ public class ChatBubbleView extends FrameLayout {
 
         File rightBottomPng = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightBottomPngPath(chatBubble.goodsResourceAnimation));
         if (rightBottomPng.exists()) {
-            binding.rightBottom.playImageFile(rightBottomPng);
+            binding.rightBottom.showImage(rightBottomPng);
         } else {
             File rightBottomJson = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightBottomJsonPath(chatBubble.goodsResourceAnimation));
             if (rightBottomJson.exists()) {
-                binding.rightBottom.playJsonFile(rightBottomJson, 0);
+                binding.rightBottom.playLottieFile(rightBottomJson, 0);
             } else {
                 File rightBottomPag = new File(PathUtils.getGoodsDir(), GiftResourceCache.getInstance().getRightBottomPagPath(chatBubble.goodsResourceAnimation));
                 if (rightBottomPag.exists()) {

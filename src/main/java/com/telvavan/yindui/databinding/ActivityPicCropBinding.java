@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.common.views.BigImageView;
+import com.brarito.guigui.common.views.BigImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
