@@ -5,4 +5,8 @@ package event;
  */
 public class TabSwitchEvent {
     public int position;
+
+    public TabSwitchEvent(int position) {
+        this.position = position;
+    }
 }

@@ -277,7 +277,7 @@ public class UserCardView2 {
         int index = userCardLockerBean.achievementList.size() - 1;
         LockerHonor item = userCardLockerBean.achievementList.get(index);
 
-        final AchievementLevelInfoBeanList data = AchievementManager.instance.findLevelByAchiLevelId(item.getCurlevelId());
+        final AchievementLevelInfoBeanList data = AchievementManager.INSTANCE.findLevelByAchiLevelId(item.getCurlevelId());
 
 
         // When the level is unknown, the icon, level text and background keep their previous

@@ -84,7 +84,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         if (subAchievementInfoList != null) {
             ((PreviewAchievementOtherDialogBinding) this.binding).tvSubAchName.setText(subAchievementInfoList.getDesc());
             ((PreviewAchievementOtherDialogBinding) this.binding).appAnimView.showAchievement(subAchievementInfoList, 0);
-            int finishedCount = AchievementManager.instance.getFinishedCount(subAchievementInfoList.getAchiId());
+            int finishedCount = AchievementManager.INSTANCE.getFinishedCount(subAchievementInfoList.getAchiId());
             String appString = GuiHelper.getAppString(R.string.text_already_have);
             // The spaces pad the count so its colored span stands apart from the text on either
             // side.
@@ -110,7 +110,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         Number mainAchiId;
         AchievementInfoBeanList findAchievementById;
         if (mainAchieve != null && (mainAchiId = mainAchieve.getMainAchiId()) != null) {
-            findAchievementById = AchievementManager.instance.findAchievementById(mainAchiId.intValue());
+            findAchievementById = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
         } else {
             findAchievementById = null;
         }

@@ -162,7 +162,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
     public void refreshRewardEntry() {
         boolean self = isSelf();
         if (self) {
-            AchievementManager achievementManager = AchievementManager.instance;
+            AchievementManager achievementManager = AchievementManager.INSTANCE;
             CharSequence level = achievementManager.getMaxReceivedLevel();
             if (level == null || level.length() == 0) {
                 binding.groupReward.setVisibility(View.GONE);
@@ -190,11 +190,11 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
         AchievementLevelInfoBeanList curUserLevel = null;
         if (achieveLevel != null) {
             int curlevelId = achieveLevel.getCurlevelId();
-            curUserLevel = AchievementManager.instance.findLevelByAchiLevelId(curlevelId);
+            curUserLevel = AchievementManager.INSTANCE.findLevelByAchiLevelId(curlevelId);
         }
 
         if (curUserLevel != null) {
-            AchievementManager achievementManager = AchievementManager.instance;
+            AchievementManager achievementManager = AchievementManager.INSTANCE;
             List<AchievementLevelInfoBeanList> levelList = achievementManager.getLevelList();
             AchievementLevelInfoBeanList nextUserLevel = null;
             // 最高等级；等级列表为空时抛出 NoSuchElementException
@@ -272,7 +272,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
                     if (userMainAchieve != null) {
                         Number mainAchiId = userMainAchieve.getMainAchiId();
                         if (mainAchiId != null) {
-                            achievementInfoBeanList = AchievementManager.instance.findAchievementById(mainAchiId.intValue());
+                            achievementInfoBeanList = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
                         }
                     }
 
@@ -394,7 +394,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
 
         LoadingDialog.getInstance(getContext()).show();
         presenter = new UserAchievementPresenter(this);
-        AchievementManager.instance.init();
+        AchievementManager.INSTANCE.init();
         presenter.loadUserAchievement(Integer.parseInt(userId));
 
         // 点击事件
@@ -455,7 +455,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
                 AchievementLevelInfoBeanList level = null;
                 if (achieveLevel != null) {
                     int curlevelId = achieveLevel.getCurlevelId();
-                    level = AchievementManager.instance.findLevelByAchiLevelId(curlevelId);
+                    level = AchievementManager.INSTANCE.findLevelByAchiLevelId(curlevelId);
                 }
                 params.put("le", String.valueOf(level != null ? level.getLevel() : null));
                 params.put("is_self", "1");

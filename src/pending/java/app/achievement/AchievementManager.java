@@ -43,7 +43,7 @@ public final class AchievementManager {
    // setter throws.
    public static HashMap<String, Integer> subAchievementFinishedMap;
    @NotNull
-   public static final AchievementManager instance = new AchievementManager();
+   public static final AchievementManager INSTANCE = new AchievementManager();
    @NotNull
    public static ArrayList<AchievementInfoBeanList> achievementInfoList = new ArrayList<>();
    @NotNull
@@ -205,7 +205,7 @@ public final class AchievementManager {
     public final void init() {
         HashMap<String, Integer> hashMap = new HashMap<>();
         this.setSubAchievementFinishedMap(hashMap);
-        AchievementApi.instance.getGlobalFinishedSubAchievements(new FinishedMapCallback());
+        AchievementApi.INSTANCE.getGlobalFinishedSubAchievements(new FinishedMapCallback());
     }
 
     @NotNull

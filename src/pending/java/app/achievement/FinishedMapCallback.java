@@ -30,7 +30,7 @@ public final class FinishedMapCallback extends ApiObserver<Object> {
     @Override
     public void onSuccess(Object t) {
         HashMap map = (HashMap)((Gson)(new Gson())).fromJson(String.valueOf(t), (new FinishedMapTypeToken()).getType());
-        AchievementManager manager = AchievementManager.instance;
+        AchievementManager manager = AchievementManager.INSTANCE;
         manager.getSubAchievementFinishedMap().clear();
         manager.setSubAchievementFinishedMap(map);
     }

@@ -33,7 +33,7 @@ import callback.UserInfoCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Bottom user card. Only showUserDetail and updateLevel change what is shown. The other view
+ * Bottom user card. Only showUserDetail and showGiftDialog change what is shown. The other view
  * callbacks are intentionally empty.
  */
 public class UserDetailDialog extends Dialog implements Consumer<View>, UserDetailContract.UserDetailView, UserInfoCallback {
@@ -200,7 +200,7 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
      * showUserDetail later replaces the card data.
      */
     @Override
-    public void showUserInfo(UserInfo userInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         presenter.loadUserDetail(String.valueOf(userInfo.getUserId()));
         binding.userCard.setData(userInfo);
     }
@@ -212,8 +212,8 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
     }
 
     @Override
-    public void updateLevel(int wealthLevel, int charmLevel, boolean b) {
+    public void showGiftDialog(int goodsNoticeType, int goodsId, boolean fromCollection) {
 
-        binding.userCard.setLevels(wealthLevel, charmLevel, b);
+        binding.userCard.showGiftDialog(goodsNoticeType, goodsId, fromCollection);
     }
 }

@@ -8,7 +8,7 @@ import app.gift2.GiftPanelManager;
 import app.gift2.GoodsLockManager;
 import app.gift2.GoodsManager;
 import app.gift2.PopupRulerManager;
-import app.gift2.VoiceTypeManager;
+import app.gift2.RoomTypeTagManager;
 import app.image2.UrlManager;
 import app.manager.CollectionCardManager;
 import app.manager.ContractGoodsManager;
@@ -1086,7 +1086,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 LuckyManager.INSTANCE.loadScreen();
                 break;
             case "voice_type":
-                VoiceTypeManager.getInstance().refresh();
+                RoomTypeTagManager.getInstance().loadTagItems();
                 break;
             case "background":
                 downloadBackgroundResources();

@@ -64,7 +64,7 @@ public final class HttpReportInterceptor implements Interceptor {
     public final void logTrace(String requestId) {
         NetworkTraceBean networkTraceModel = IDataPoolHandleImpl.getInstance().getNetworkTraceModel(requestId);
         ConcurrentHashMap<String, Long> networkEventsMap = networkTraceModel.getNetworkEventsMap();
-        Logger.logDebug(tag, "requestId===" + requestId + "\n接口地址===" + networkTraceModel.getUrl() + "\n总时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.CALL_START, NetworkTraceBean.CALL_END) + "\nDNS时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.DNS_START, NetworkTraceBean.DNS_END) + "\nSecure Connect时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.SECURE_CONNECT_START, NetworkTraceBean.SECURE_CONNECT_END) + "\nConnect时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.CONNECT_START, NetworkTraceBean.CONNECT_END) + "\nRequest Headers时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.REQUEST_HEADERS_START, NetworkTraceBean.REQUEST_HEADERS_END) + "\nRequest Body时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.REQUEST_BODY_START, NetworkTraceBean.REQUEST_BODY_END) + "\nResponse Headers时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.RESPONSE_HEADERS_START, NetworkTraceBean.RESPONSE_HEADERS_END) + "\nResponse Body时长===" + ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.RESPONSE_BODY_START, NetworkTraceBean.RESPONSE_BODY_END));
+        Logger.logDebug(tag, "requestId===" + requestId + "\n接口地址===" + networkTraceModel.getUrl() + "\n总时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.CALL_START, NetworkTraceBean.CALL_END) + "\nDNS时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.DNS_START, NetworkTraceBean.DNS_END) + "\nSecure Connect时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.SECURE_CONNECT_START, NetworkTraceBean.SECURE_CONNECT_END) + "\nConnect时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.CONNECT_START, NetworkTraceBean.CONNECT_END) + "\nRequest Headers时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.REQUEST_HEADERS_START, NetworkTraceBean.REQUEST_HEADERS_END) + "\nRequest Body时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.REQUEST_BODY_START, NetworkTraceBean.REQUEST_BODY_END) + "\nResponse Headers时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.RESPONSE_HEADERS_START, NetworkTraceBean.RESPONSE_HEADERS_END) + "\nResponse Body时长===" + ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.RESPONSE_BODY_START, NetworkTraceBean.RESPONSE_BODY_END));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class HttpReportInterceptor implements Interceptor {
                 e.printStackTrace();
             }
             ConcurrentHashMap<String, Long> networkEventsMap = IDataPoolHandleImpl.getInstance().getNetworkTraceModel(requestId).getNetworkEventsMap();
-            long dnsTime = ThreadTagHolder.elapsedBetween(networkEventsMap, NetworkTraceBean.DNS_START, NetworkTraceBean.DNS_END);
+            long dnsTime = ThreadTagHolder.elapsed(networkEventsMap, NetworkTraceBean.DNS_START, NetworkTraceBean.DNS_END);
             if (hostAddress != null) {
                 url = hostAddress + "#dns耗时=" + dnsTime + "#" + url;
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
-import app.chat.room.ConversationListFragment;
+import app.welvodor.ConversationListFragment;
 import app.chat.room.RoomChatFragment;
 import app.chat.room.RoomPanelListener;
 

@@ -575,7 +575,7 @@ public class UserSession {
         BalanceManager.getInstance().register();
         UserRemarkManager.getInstance().fetchRemarks();
         AccountManager.getInstance().setUserType(user.userType);
-        AchievementManager.instance.init();
+        AchievementManager.INSTANCE.init();
         BlackListManager2.getInstance().init();
         BlackListManager3.getInstance().loadBlackList();
         WebViewManager.getInstance().init();

@@ -4,7 +4,7 @@ import com.brarito.guigui.main.bean.RoomListRespBean;
 
 import api.service.HomeApi;
 import app.api.ApiObserver;
-import app.contract.RoomListContract;
+import contract.RoomListContract;
 
 public class RoomListBridge implements RoomListContract.Bridge {
     @Override

@@ -103,8 +103,8 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
         // list must hold at least one entry.
         if (draw.goodsType == 112) {
             binding.gifShowView.queueHighGift(
-                    draw.getSender(),
-                    draw.getReceivers().get(0),
+                    draw.getFirstUser(),
+                    draw.getOtherUsers().get(0),
                     goodsItem
             );
             return;
@@ -113,8 +113,8 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
         // With a positive send-times id the count is multiplied, e.g. goodsNum 5 and sendTimes 10
         // give 50; otherwise goodsNum alone is used. The last flag is true only when index is 1.
         binding.gifShowView.showGiftToUsers(
-                draw.getSender(),
-                draw.getReceivers().toArray(new UserInfo[0]),
+                draw.getFirstUser(),
+                draw.getOtherUsers().toArray(new UserInfo[0]),
                 goodsItem,
                 draw.sendTimesId > 0 ? draw.goodsNum * draw.sendTimes : draw.goodsNum,
                 draw.sendTimesId,

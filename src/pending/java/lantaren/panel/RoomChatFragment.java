@@ -191,7 +191,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             contractDialog.enableCancel();
             // 头像
             UserPicView headView = contractDialog.getAvatarView();
-            UserInfo userInfo = msg.getUserInfo();
+            UserInfo userInfo = msg.getFirstUser();
             headView.setUserInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
             //文字
             String contractNickForamt = GuiHelper.getAppString(R.string.establish_contract);
@@ -201,17 +201,17 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             if (ContractManager.getInstance().getContractByUserId(userInfo.getUserId()) != null) {
                 contractNickForamt = GuiHelper.getAppString(R.string.establish_contractr_replace);
                 UserContractInfoBean mContractInfoBean = ContractManager.getInstance().getContractByUserId(userInfo.getUserId());
-                String content = String.format(contractNickForamt, msg.getUserInfo().getNickName(), mContractInfoBean.getContractInfo().getGoodsName(), item.getGoodsName());
+                String content = String.format(contractNickForamt, msg.getFirstUser().getNickName(), mContractInfoBean.getContractInfo().getGoodsName(), item.getGoodsName());
                 contractDialog.getContentTextView().setText(content);
             } else {
-                contractDialog.getContentTextView().setText(String.format(contractNickForamt, msg.getUserInfo().getNickName(), item.getGoodsName()));
+                contractDialog.getContentTextView().setText(String.format(contractNickForamt, msg.getFirstUser().getNickName(), item.getGoodsName()));
             }
             //点击事件
             contractDialog.setConfirmListener(new CountdownConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     //同意契约
-                    invitePresenter.acceptContract(msg.getUserInfo(), msg.drawKey);
+                    invitePresenter.acceptContract(msg.getFirstUser(), msg.drawKey);
                     contractDialog.dismiss();
                 }
             }).setCancelListener(new CountdownConfirmDialog.CancelListener() {
@@ -236,7 +236,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                         @Override
                         public void onConfirm() {
                             //确定拒绝
-                            invitePresenter.refuseContract(msg.getUserInfo(), msg.drawKey);
+                            invitePresenter.refuseContract(msg.getFirstUser(), msg.drawKey);
                             contractDialog.dismiss();
                             dialog.dismiss();
                         }
@@ -534,7 +534,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 binding.newMessageTip.setVisibility(View.GONE);
             }
         } else {
-            RoomHistoryCache.instance.rejoinLastRoom();
+            RoomHistoryCache.instance.goBack();
         }
     }
 

@@ -200,7 +200,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 List<FriendInfoBean> friendList = bean.getFriendList();
                 // A null list shows the failure view and leaves friends as it was.
                 if (friendList == null) {
-                    binding.failedView.show();
+                    binding.failedView.showFailedState();
                     binding.recyclerView.setVisibility(View.GONE);
                     return;
                 }
@@ -209,7 +209,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 friends.clear();
                 friends.addAll(filteredFriendList);
                 if (friends == null || friends.size() == 0) {
-                    binding.failedView.show();
+                    binding.failedView.showFailedState();
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     //过滤房主
@@ -229,7 +229,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                         }
                     }
 
-                    binding.failedView.hide();
+                    binding.failedView.hideEmptyImage();
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     friendAdapter.setData(friends);
                 }
@@ -238,7 +238,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
             @Override
             public void onFailure(ApiException ex) {
                 binding.refreshLayout.finishRefresh();
-                binding.failedView.show();
+                binding.failedView.showFailedState();
                 binding.recyclerView.setVisibility(View.GONE);
             }
         });
@@ -255,7 +255,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
 
         if (friends == null || friends.size() == 0) {
-            binding.failedView.show();
+            binding.failedView.showFailedState();
             binding.recyclerView.setVisibility(View.GONE);
             return;
         }
@@ -275,10 +275,10 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
 
         if (filteredFriends == null || filteredFriends.size() == 0) {
-            binding.failedView.show();
+            binding.failedView.showFailedState();
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
             binding.recyclerView.setVisibility(View.VISIBLE);
             friendAdapter.setData(filteredFriends);
         }
@@ -383,20 +383,20 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 } else {
                     builder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                builder.build().request(new FragmentLauncher.SimpleResultListener() {
+                builder.build().launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
-                    public void onGranted() {
+                    public void onCancel() {
                         String imageUrl = roomInfo.getRoomPic();
                         if (TextUtils.isEmpty(imageUrl)) {
                             // A room without a picture falls back to the app logo URL from
                             // resources.
                             imageUrl = GuiHelper.getAppString(R.string.url_app_logo);
                         }
-                        QqManager.getInstance().shareWebPage(title, content, thumb, UrlManager.getImageUrl(imageUrl));
+                        QqManager.getInstance().shareToQq(title, content, thumb, UrlManager.getImageUrl(imageUrl));
                     }
 
                     @Override
-                    public void onDenied(Throwable exception) {
+                    public void onFailure(Throwable exception) {
                         // 未授予权限，不处理
                     }
                 });
@@ -457,7 +457,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
 
         @Override
         public void onBindViewHolder(@NonNull FriendViewHolder holder, int position) {
-            holder.bindItem(items.get(position), position);
+            holder.bind(items.get(position), position);
         }
 
         @NonNull
@@ -482,8 +482,8 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         }
 
         @Override
-        public void bindItem(FriendInfoBean friendInfo, int position) {
-            binding.ivHead.setAvatar(friendInfo.getUser().getHeadPic(), friendInfo.getUser().getUserState(), friendInfo.getUser().getHeadgearId(), friendInfo.getUser().isNewUser());
+        public void bind(FriendInfoBean friendInfo, int position) {
+            binding.ivHead.setUserInfoSimple(friendInfo.getUser().getHeadPic(), friendInfo.getUser().getUserState(), friendInfo.getUser().getHeadgearId(), friendInfo.getUser().isNewUser());
             binding.ivHead.setAuthenticateIcon(friendInfo.getUser().certificateId);
 
             // Listeners are set again on every bind, because holders are recycled and each
@@ -549,7 +549,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 // Icons from a previous bind are cleared first, so recycled rows do not pile up
                 // tags.
                 binding.llContractTags.removeAllViews();
-                Map<Integer, Integer> map = RelationHelper.instance.getRelationTagIcons();
+                Map<Integer, Integer> map = RelationHelper.INSTANCE.getRelationTagIcons();
                 for (Integer contactType : friendInfo.getContractTypes()) {
                     Integer icon = map.get(contactType);
                     // Contract types without a mapped icon are skipped silently.
@@ -595,7 +595,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
         friends.addAll(FriendManager2.getInstance().getAllFriends());
 
         if (friends == null || friends.size() == 0) {
-            binding.failedView.show();
+            binding.failedView.showFailedState();
         } else {
             //过滤房主
             RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
@@ -612,7 +612,7 @@ public class RoomInviteFriendsFragment extends BaseSlice<RoomActivity, RoomInvit
                 }
             }
 
-            binding.failedView.hide();
+            binding.failedView.hideEmptyImage();
         }
         friendAdapter.notifyDataSetChanged();
     }

@@ -117,7 +117,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
         }
 
         @Override
-        public void bindItem(BindingViewHolder item, int position) {
+        public void bindHeaderViewHolder(BindingViewHolder item, int position) {
             item.bind(getHeaderId(position), position);
         }
 
@@ -129,7 +129,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
         }
 
         @Override
-        public BindingViewHolder createOwnerHolder(ViewGroup parent) {
+        public BindingViewHolder createHeaderViewHolder(ViewGroup parent) {
             return new OwnerHeaderHolder(ItemOwnerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -196,7 +196,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
             } else {
                 binding.forbiddenText.setVisibility(View.GONE);
             }
-            binding.headPicView.setHeadInfo(item.getHeadPic(), item.getUserState(), item.getHeadgearId(), item.isNewUser());
+            binding.headPicView.setUserInfoSimple(item.getHeadPic(), item.getUserState(), item.getHeadgearId(), item.isNewUser());
             binding.headPicView.setAuthenticateIcon(item.certificateId);
             binding.nameView.setUserName(item);
             binding.userInfoExtraView.setUserInfoExtra(item);

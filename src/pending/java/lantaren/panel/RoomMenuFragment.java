@@ -659,7 +659,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                                         }).show();
                             }
                             // Runs as soon as the item is tapped, before any choice in the prompt.
-                            RoomHistoryCache.INSTANCE.clearCache();
+                            RoomHistoryCache.instance.clearCache();
                             break;
 
                         case ITEM_BLACK:    // 黑名单

@@ -676,7 +676,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (_micInfo.getMicUser() != null) {
             _holder.avatarView.setVisibility(View.VISIBLE);
             _holder.waveView.setVisibility(View.VISIBLE);
-            _holder.avatarView.setUserPic(_micInfo.getMicUser().getHeadPic(), _micInfo.getMicUser().getUserState(),
+            _holder.avatarView.setUserInfoSimple(_micInfo.getMicUser().getHeadPic(), _micInfo.getMicUser().getUserState(),
                     _micInfo.getMicUser().getHeadgearId(), _micInfo.getMicUser().isNewUser());
             _holder.avatarView.setAuthenticateIcon(_micInfo.getMicUser().certificateId);
             _holder.nickNameView.setVisibility(View.VISIBLE);

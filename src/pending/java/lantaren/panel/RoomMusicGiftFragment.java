@@ -31,7 +31,7 @@ import app.gift2.GifHistoryManager;
 import app.gift2.PlayerManager;
 import app.gift2.LantaRenManager;
 import app.event2.SongEvent;
-import dialog.BaseDialog;
+import lantaren.popup.RoomBaseDialog;
 import app.base.slice.BaseSlice;
 import app.util.GuiHelper;
 import app.util.Logger;
@@ -54,7 +54,7 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
 
     public RoomInfo roomInfo;
     public static final long DISPLAY_INTERVAL = 3000L;
-    public BaseDialog giftPopup;
+    public RoomBaseDialog giftPopup;
     public GiftHistoryDialog tagDialog;
     public GiftHistoryQueue historyQueue;
 
@@ -75,17 +75,17 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
     private void refreshOwnerId() {
         roomInfo = LantaRenManager.getInstance().getCurrentRoom();
         if (null != roomInfo && null != roomInfo.getOwner()) {
-            binding.idTvOwnerId.setText(String.format(getActivity().getString(R.string.text_id_label), roomInfo.getOwner().getSurfing() + ""));
+            binding.idTvId.setText(String.format(getActivity().getString(R.string.text_id_label), roomInfo.getOwner().getSurfing() + ""));
         }
     }
 
     private void updateMusicPlayer(boolean isPlaying) {
         if (isPlaying) {
             binding.llMusicPlayer.setVisibility(View.VISIBLE);
-            SvgaUtils.loadAsset(binding.svgaMusicPlay, "room/music_play.svga");
+            SvgaUtils.loadAsset(binding.svgaMusicPlayer, "room/music_play.svga");
         } else {
             binding.llMusicPlayer.setVisibility(View.GONE);
-            binding.svgaMusicPlay.stopAnimation();
+            binding.svgaMusicPlayer.stopAnimation();
         }
     }
 
@@ -263,7 +263,7 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
         ViewClicks.clicks(binding.llRoomInvite, this);
         ViewClicks.clicks(binding.llMusicPlayer, this);
         SliceGiftPopupBinding popBinding = SliceGiftPopupBinding.inflate(LayoutInflater.from(getActivity()), null, false);
-        giftPopup = new BaseDialog<>(getActivity(), popBinding);
+        giftPopup = new RoomBaseDialog(getActivity(), popBinding);
 
         refreshOwnerId();
 
@@ -272,10 +272,10 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
         if (null != PlayerManager.getInstance().getCurrentSong()) {
             binding.llMusicPlayer.setVisibility(View.VISIBLE);
             binding.tvMusicName.setText(R.string.text_bg_music);
-            SvgaUtils.loadAsset(binding.svgaMusicPlay, "room/music_play.svga");
+            SvgaUtils.loadAsset(binding.svgaMusicPlayer, "room/music_play.svga");
         } else {
             binding.llMusicPlayer.setVisibility(View.GONE);
-            binding.svgaMusicPlay.stopAnimation();
+            binding.svgaMusicPlayer.stopAnimation();
         }
 
         // Only the first stored history record is replayed. It goes through the event path, so the

@@ -167,9 +167,9 @@ public class RoomPlayDescFragment extends BaseSlice<RoomActivity, RoomPlayBindin
 
         @Override
         public void bind(RoomPlayInfo info, int position) {
-            binding.nameText.setText(info.getPlayName());
-            binding.nameText.setSelected(selectedIndex == position);
-            binding.selectedMark.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
+            binding.itemContentTv.setText(info.getPlayName());
+            binding.itemContentTv.setSelected(selectedIndex == position);
+            binding.itemChecked.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
             ViewClicks.clicks(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {

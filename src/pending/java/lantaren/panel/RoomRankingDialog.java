@@ -189,7 +189,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         else {
             view.setNewDate(data);
         }
-        view.notifyDataChanged();
+        view.notifyAdapterDataChanged();
     }
 
     private void refreshPages() {
@@ -209,7 +209,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
         List<Integer> data = new ArrayList<>();
         data.add(1);
         view.setNewDate(data);
-        view.notifyDataChanged();
+        view.notifyAdapterDataChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -292,7 +292,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
                 // shows "5", not "41".
                 binding.rankNumber.setText(position + 1 + "");
                 // Formatted with 0 decimal places.
-                binding.scoreView.setText(NumberUtils.format(rankingListRespBean.getRankVal(), 0));
+                binding.scoreView.setText(NumberUtils.formatGrouped(rankingListRespBean.getRankVal(), 0));
                 binding.userInfoView.setUserName(rankingListRespBean.getUser());
                 // Assumes getUser() is non-null, as do the name and click handlers.
                 ImageUtil.loadUrl(binding.avatarView, UrlManager.getImageUrl(rankingListRespBean.getUser().getHeadPic()),
@@ -376,7 +376,7 @@ public class RoomRankingDialog extends BaseSlice<RoomActivity, RankingDialogBind
             public PlaceholderHolder(ActionFooterBinding binding) {
                 super(binding);
                 // Runs once per holder at creation, not on each bind.
-                binding.loadingView.showLoading();
+                binding.loadingView.showFailedState();
             }
 
             @Override

@@ -40,7 +40,7 @@ import app.gift2.InviteCountdownManager;
 import app.gift2.LantaRenManager;
 import chat.message2.GoodsDrawMessage;
 import notice.RankingRefreshEvent;
-import dialog.BaseDialog;
+import lantaren.popup.RoomBaseDialog;
 import lantaren.presenter.FollowGuidePresenter;
 import lantaren.presenter.RankingPresenter;
 import app.base.slice.BaseSlice;
@@ -179,7 +179,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
                 SliceGiftPopupBinding popBinding = SliceGiftPopupBinding.inflate(LayoutInflater.from(getActivity()), null, false);
                 // Drop-down under the fire entry, shifted 8 dp right and down by the entry's own
                 // height.
-                new BaseDialog<>(getActivity(), popBinding)
+                new RoomBaseDialog(getActivity(), popBinding)
                         .showAsDropDown(binding.idLlFire,
                                 ScreenUtils.dp2pxSystem(8.0F), binding.idLlFire.getHeight());
                 break;
@@ -227,7 +227,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
         // Draw messages for goods that GoodsManager does not know are ignored.
         GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType(message.goodsType, message.goodsId);
         if (null != goods) {
-            scheduleRefresh(message.getUserInfo(), goods, message.goodsNum * message.getDrawItems().size());
+            scheduleRefresh(message.getFirstUser(), goods, message.goodsNum * message.getOtherUsers().size());
         }
     }
 

@@ -20,7 +20,7 @@ import functions.ClickConsumer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
-import com.brarito.guigui.common.views.StrokeEditText;
+import com.brarito.guigui.common.views.SeparatedEditText;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -194,7 +194,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
 
     @Override
     public void onContentReady() {
-        setupSlice();
+        registerEventBus();
         presenter3 = new RoomSettingsPresenter(this);
         ViewClicks.clicks(binding.closeIcon, this);
         ViewClicks.clicks(binding.cancelButton, this);
@@ -202,9 +202,9 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
 
         // Both callbacks mark the password as changed and copy the text, so roomPassword always
         // follows the field.
-        binding.passwordInput.setTextChangedListener(new StrokeEditText.TextChangedListener() {
+        binding.passwordInput.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
-            public void onTextInput(CharSequence text) {
+            public void onComplete(CharSequence text) {
                 passwordChanged = true;
                 roomPassword = text.toString();
                 updateConfirmButton();
@@ -374,7 +374,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
                 binding.confirmButton.setEnabled(false);
             } else {
                 // Turning the lock off clears the password and still counts as a password change.
-                binding.passwordInput.clearText();
+                binding.passwordInput.clear();
                 roomPassword = "";
                 updateConfirmButton();
             }

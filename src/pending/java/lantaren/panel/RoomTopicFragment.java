@@ -64,7 +64,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
         ViewClicks.clicks(binding.llTopicNext, this);
         // Presenter is fetched from the App manager by class, with this slice passed as its view.
         presenter8 =
-                (TopicController) ((App) getActivity().getApplication()).getManager(TopicController.class,
+                (TopicController) ((App) getActivity().getApplication()).getManagerWithConfig(TopicController.class,
                         this);
 //        若果是房主显示关闭按钮，就可以关闭以及移除当前人的话题的功能
         if (getActivity().isCurrentUserOwner()) {
@@ -72,7 +72,7 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
         } else {
             binding.llTopicNext.setVisibility(View.GONE);
         }
-        // Results arrive in onTopicsLoaded.
+        // Results arrive in onLoadTopicsSuccess.
         presenter8.loadTopics();
     }
 
@@ -130,12 +130,12 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfo userInfo){
+    public void onTopicSelectedBy(UserInfo userInfo){
         refreshTopicCard();
     }
 
     @Override
-    public void onTopicsLoaded(List<RoomSelectTopicBean> list){
+    public void onLoadTopicsSuccess(List<RoomSelectTopicBean> list){
         // Replaces the list rather than appending to it.
         topics.clear();
         topics.addAll(list);
@@ -143,22 +143,22 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     }
 
     @Override
-    public void onTopicsRefreshed(List<RoomSelectTopicBean> list){
+    public void onTopicsChanged(List<RoomSelectTopicBean> list){
 
     }
 
     @Override
-    public void onLoadFailed(){
+    public void onLoadTopicsFailed(){
 
     }
 
     @Override
-    public void onClose(){
+    public void onCloseTopicSuccess(){
         dismiss();
     }
 
     @Override
-    public void onFirstTopicRemoved() {
+    public void onNextTopicSuccess() {
         // Expects at least one topic. remove(0) on an empty list throws IndexOutOfBoundsException.
         topics.remove(0);
         refreshTopicCard();
@@ -171,21 +171,21 @@ public class RoomTopicFragment extends BaseSlice<RoomActivity, RoomTopicCardBind
     }
 
     @Override
-    public void onRetry(){
+    public void onNextTopicFailed(){
 
     }
 
     @Override
-    public void onLoadStarted(){
+    public void onCloseTopicFailed(){
 
     }
 
     @Override
-    public void onTopicSelected(int position){
+    public void onSelectTopicSuccess(int position){
     }
 
     @Override
-    public void onTopicIndexChanged(int position){
+    public void onSelectTopicFailed(int position){
     }
 
 }

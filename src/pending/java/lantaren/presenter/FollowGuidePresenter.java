@@ -86,11 +86,11 @@ public class FollowGuidePresenter extends BasePresenter<FollowCallbacks.FollowVi
     public void onEvent(EmptyContentMessage gudMessage) {
         // The guide is shown only to a non-owner who does not follow the current room, for a
         // message sent by someone else, while the guide is armed.
-        if (!LantaRenManager.getInstance().isCurrentRoomOwner() && !LantaRenManager.getInstance().getCurrentRoom().isFollow() && gudMessage.user.getUserId() != UserSession.getInstance().getUser().userId && tipPending) {
+        if (!LantaRenManager.getInstance().isCurrentRoomOwner() && !LantaRenManager.getInstance().getCurrentRoom().isFollow() && gudMessage.userInfo.getUserId() != UserSession.getInstance().getUser().userId && tipPending) {
             // Cleared before the views are told, so later messages are ignored until a matching
             // BanStatusMessage re-arms the guide.
             tipPending = false;
-            forEachView(roomUsersPresenterView -> roomUsersPresenterView.displayGuide(gudMessage.user));
+            forEachView(roomUsersPresenterView -> roomUsersPresenterView.displayGuide(gudMessage.userInfo));
         }
     }
 }

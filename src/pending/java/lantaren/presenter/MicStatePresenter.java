@@ -82,7 +82,6 @@ public class MicStatePresenter extends BasePresenter<MicStateContract.MicStateVi
         micStatePresenter.forEachView(micStateViewViewAction);
     }
 
-    @Override
     public void onDestroy() {
         EventBusUtil.unregisterSafely(this);
     }
@@ -126,7 +125,7 @@ public class MicStatePresenter extends BasePresenter<MicStateContract.MicStateVi
             return;
         }
 
-        for (UserInfo receiver : event.getReceivers()) {
+        for (UserInfo receiver : event.getOtherUsers()) {
             final int tmpMicIndex = model.getMicIndex(receiver.getUserId());
             if (tmpMicIndex != 0) {
                 forEachView(tmpView -> {

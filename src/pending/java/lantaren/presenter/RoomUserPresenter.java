@@ -152,7 +152,6 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
         });
     }
 
-    @Override
     public void onDestroy() {
         // Balances the registration done in the no-arg constructor. Without it the presenter keeps
         // receiving room messages.
@@ -162,7 +161,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicIndexMessage micIndexMessage) {
         // Only mic index messages about the signed-in user change the local mic state.
-        if (micIndexMessage.user.getUserId() == UserSession.getInstance().getUser().userId) {
+        if (micIndexMessage.userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
             forEachView(roomActivityContractView -> roomActivityContractView.setMicState(micIndexMessage.microphoneIndex));
         }
     }

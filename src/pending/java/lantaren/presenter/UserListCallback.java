@@ -28,7 +28,7 @@ public class UserListCallback extends ApiObserver<List<UserInfoRespBean>> {
         // Views get only the failure signal; the exception is not passed on.
         OnlineUserPresenter.notifyUsersError(presenter, new BasePresenter.ViewAction<OnlineUserContract.OnlineUserView>() {
             @Override
-            public void action(OnlineUserContract.OnlineUserView view) {
+            public void run(OnlineUserContract.OnlineUserView view) {
                 view.onLoadFailed();
             }
         });
@@ -38,7 +38,7 @@ public class UserListCallback extends ApiObserver<List<UserInfoRespBean>> {
     public void onSuccess(final List<UserInfoRespBean> users) {
         OnlineUserPresenter.notifyUsersLoaded(presenter, new BasePresenter.ViewAction<OnlineUserContract.OnlineUserView>() {
             @Override
-            public void action(OnlineUserContract.OnlineUserView view) {
+            public void run(OnlineUserContract.OnlineUserView view) {
                 // sort by user type, ascending
                 final List<UserInfo> infoList = new ArrayList<>();
                 // The conversion and sort run once per attached view. A null list throws here; an

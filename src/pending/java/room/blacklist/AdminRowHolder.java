@@ -51,7 +51,7 @@ public class AdminRowHolder extends HighlightUserHolder<AdminRowBinding> {
     @Override
     public void bind(UserInfo userInfo, int position) {
         user = userInfo;
-        binding.userPicView.setUserPic(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.isNewUser());
+        binding.userPicView.setUserInfoSimple(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.isNewUser());
         GuiHelper.setVipNameColor(binding.tvName, user.useRedName, R.color.c_text_main_color);
         binding.tvName.setText(userInfo.getNickName());
         binding.userInfoExtraView.setUserInfoExtra(userInfo);

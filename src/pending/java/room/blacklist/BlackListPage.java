@@ -428,7 +428,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
 
             @Override
             public void bind(Integer integer, int position) {
-                binding.statusView.showEmpty();
+                binding.statusView.showFailedState();
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {

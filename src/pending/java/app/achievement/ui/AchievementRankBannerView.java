@@ -48,7 +48,7 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
         switch (bean.getAchType()) {
             case 1: {
                 // For type 1, getAchiId() is looked up as a level id, not as a sub-achievement id.
-                AchievementLevelInfoBeanList ach = AchievementManager.instance.findLevelByAchiLevelId(bean.getAchiId());
+                AchievementLevelInfoBeanList ach = AchievementManager.INSTANCE.findLevelByAchiLevelId(bean.getAchiId());
                 if (ach != null) {
                     binding.detailLayout.setVisibility(View.VISIBLE);
                     binding.achievementText.setText(GuiHelper.getAppString(R.string.text_achievement_level_promoted_to));
@@ -64,7 +64,7 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
             case 3: {
                 // For type 3 the same id is looked up as a sub-achievement, and its
                 // getBigAchName() goes into the text.
-                SubAchievementInfoList data = AchievementManager.instance.findSubAchievementById(bean.getAchiId());
+                SubAchievementInfoList data = AchievementManager.INSTANCE.findSubAchievementById(bean.getAchiId());
                 if (data != null) {
                     binding.detailLayout.setVisibility(View.VISIBLE);
                     binding.achievementText.setText(String.format(GuiHelper.getAppString(R.string.text_light_up_achievements), data.getBigAchName()));

@@ -431,7 +431,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     private void openFeedback() {
-        FeedbackOpener.INSTANCE.open();
+        FeedbackOpener.INSTANCE.openFeedback();
     }
 
     public static RelationCardUsePresenter getRelationCardUsePresenter(RoomChatFragment fragment) {
@@ -3784,7 +3784,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         ((ChatHistoryItemBinding) binding).ivPic.setImageResource(R.mipmap.ic_pic_rule_default);
                         ((ChatHistoryItemBinding) binding).clContent.setOnClickListener(null);
                     } else {
-                        ImageUtil.loadResourceIfValid(((ChatHistoryItemBinding) binding).ivPic, UrlManager.getImageUrl(bean.message), R.mipmap.ic_default_send_pic);
+                        ImageUtil.loadImageWithDefault(((ChatHistoryItemBinding) binding).ivPic, UrlManager.getImageUrl(bean.message), R.mipmap.ic_default_send_pic);
 
                         ViewClicks.clicks(((ChatHistoryItemBinding) binding).clContent, new Consumer<View>() {
                             @Override
@@ -4353,7 +4353,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             // apply request is sent.
                             public final void applyWithRemark(String remark) {
                                 LoadingDialog.create(RoomChatFragment.getHostContext(RoomChatFragment.this)).show();
-                                RoomChatFragment.getRecentPhotoPresenter(RoomChatFragment.this).sendFriendApply(RoomChatFragment.getFriendInfo(RoomChatFragment.this).getUser().getUserId(), 2, remark);
+                                RoomChatFragment.getRecentPhotoPresenter(RoomChatFragment.this).applyFriend(RoomChatFragment.getFriendInfo(RoomChatFragment.this).getUser().getUserId(), 2, remark);
                             }
 
                             @Override

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import image.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
@@ -221,7 +221,7 @@ public class GiftDetailView extends FrameLayout {
                     .load(UrlManager.getImageUrl(giftWallInfo.goodsPic))
                     .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Only a BitmapDrawable yields a bitmap for setBitmapAsync, so any
                             // other drawable falls back to the default picture.
                             if (resource != null && resource instanceof BitmapDrawable) {

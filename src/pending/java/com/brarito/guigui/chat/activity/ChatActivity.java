@@ -577,7 +577,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * room-operation error.
      */
     @Override
-    public void onRoomError(int cpNum) {
+    public void showError(int cpNum) {
         LoadingDialog.getInstance(this).dismiss();
         if (cpNum == 30020) {
             Toaster.show(GuiHelper.getAppString(com.brarito.guigui.R.string.text_Application_information_contains_sensitive_information));
@@ -677,7 +677,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * not a single row.
      */
     @Override
-    public void onInviteDismissed() {
+    public void showSuccess() {
         LoadingDialog.getInstance(this).dismiss();
         if (ringPresenter != null) {
             ringPresenter.dismiss();
@@ -2674,9 +2674,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                         GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsDeprecated(item.giftId);
                         if (goodsItem == null) {
-                            ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
+                            ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
                         } else {
-                            ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
+                            ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).giftIcon, UrlManager.buildImageUrl(goodsItem.getGoodsIoc(), 200));
                             // Example: goods "Rose" and giftNum 3 give "Rose 3". Worth is the
                             // per-item worth times giftNum, so 10 and 3 give 30.
                             String giftText = goodsItem.goodsName + " " + item.giftNum;
@@ -2716,7 +2716,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             ((ChatMessageItemBinding) this.binding).roomCard.setVisibility(8);
                             return;
                         }
-                        ImageUtil.loadDefaultInContext(ChatActivity.this, ((ChatMessageItemBinding) this.binding).roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                        ImageUtil.loadWithDefault(ChatActivity.this, ((ChatMessageItemBinding) this.binding).roomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
                         ((ChatMessageItemBinding) this.binding).roomLockIcon.setVisibility(item.roomInfo.getPasswordState() == 1 ? 0 : gone);
                         ((ChatMessageItemBinding) this.binding).roomNameText.setText(item.roomInfo.getRoomName());
                         if (item.roomInfo.getOwner() == null) {
@@ -3199,7 +3199,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((ChatMessageItemBinding) this.binding).ringTokenLayout.setVisibility(8);
                         FinishedSubAchiInfoBean finishedSubAchiInfo = item.finishedSubAchiInfo;
                         if (finishedSubAchiInfo != null) {
-                            AchievementManager manager = AchievementManager.instance;
+                            AchievementManager manager = AchievementManager.INSTANCE;
                             AchievementInfoBeanList achievementInfo = manager.findAchievementById(finishedSubAchiInfo.getMainAchiId());
                             // A missing achievement or sub-achievement hides the text and returns
                             // from bind.
@@ -3720,9 +3720,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // and the name and worth texts keep whatever they held before.
                     GoodsItemBean giftInfo = GoodsManager.getInstance().getGoodsDeprecated(data.giftId);
                     if (giftInfo == null) {
-                        ImageUtil.loadDefaultInContext(ChatActivity.this, binding.ivGift, R.mipmap.ic_default_main);
+                        ImageUtil.loadWithDefault(ChatActivity.this, binding.ivGift, R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadDefaultInContext(ChatActivity.this, binding.ivGift, UrlManager.buildImageUrl(giftInfo.getGoodsIoc(), 200));
+                        ImageUtil.loadWithDefault(ChatActivity.this, binding.ivGift, UrlManager.buildImageUrl(giftInfo.getGoodsIoc(), 200));
                         String sendTa = giftInfo.goodsName + " " + data.giftNum;
                         binding.tvGiftName.setText(String.format(GuiHelper.getAppString(R.string.send_ta_s), sendTa));
 

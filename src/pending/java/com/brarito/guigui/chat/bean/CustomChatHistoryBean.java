@@ -932,7 +932,7 @@ public class CustomChatHistoryBean implements ChatItem {
                         // The upgrade info is kept only when the local achievement table knows
                         // this level id and that level has at least one reward entry. Otherwise
                         // only finishedSubAchiInfo reaches the item.
-                        AchievementLevelInfoBeanList levelInfoBeanList = AchievementManager.instance.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
+                        AchievementLevelInfoBeanList levelInfoBeanList = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
                         if (levelInfoBeanList != null &&
                                 levelInfoBeanList.getAchievementRewardInfoBeanList() != null &&
                                 levelInfoBeanList.getAchievementRewardInfoBeanList().size() > 0) {

@@ -136,7 +136,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
                 // The role is hidden on each row because the section header above it already shows
                 // the role.
                 binding.roleView.setVisibility(View.GONE);
-                binding.avatarView.setAvatar(bean.getHeadPic(), bean.getUserState(), bean.getHeadgearId(), bean.isNewUser());
+                binding.avatarView.setUserInfoSimple(bean.getHeadPic(), bean.getUserState(), bean.getHeadgearId(), bean.isNewUser());
 
                 binding.nicknameText.setText(bean.getNickName());
                 binding.sexView.setSex(bean.getSex());

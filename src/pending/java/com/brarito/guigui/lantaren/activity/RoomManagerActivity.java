@@ -119,13 +119,13 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicPresenter2, Act
     // The limit is read only here, so both the add check and the warning text use the room's value
     // at bind time.
     maxAdminNum = LantaRenManager.getInstance().getCurrentRoom().getMaxAdminNum();
-    binding.warningText.setText(String.format(getResources().getString(R.string.text_room_manager_warning), maxAdminNum));
+    binding.tvManagerCount.setText(String.format(getResources().getString(R.string.text_room_manager_warning), maxAdminNum));
     binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
       @Override
       public int getItemCount() {
         // The count label is refreshed as a side effect each time the adapter asks for its size.
         // It therefore follows additions and removals without a separate update.
-        binding.countText.setText(String.format(getResources().getString(R.string.text_room_manager_count), super.getItemCount()));
+        binding.idTvRoomManagerCount.setText(String.format(getResources().getString(R.string.text_room_manager_count), super.getItemCount()));
         return super.getItemCount();
       }
 
@@ -160,7 +160,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicPresenter2, Act
         binding.removeButton.setBackgroundResource(R.drawable.bg_33ff0000_r16);
         // The position captured here is what the presenter later hands back to onRemoveSuccess.
         ViewClicks.clicks(binding.removeButton, new RemoveClickListener(this, info, position));
-        binding.avatarView.setAvatar(info.getHeadPic(), info.getUserState(), info.getHeadgearId(), info.isNewUser());
+        binding.avatarView.setUserInfoSimple(info.getHeadPic(), info.getUserState(), info.getHeadgearId(), info.isNewUser());
         binding.idText.setText(String.format(GuiHelper.getAppString(R.string.id_d), info.getSurfing()));
         GuiHelper.setVipNameColor(binding.nameText, info.useRedName, R.color.c_text_main_color);
         binding.nameText.setText(info.getNickName());

@@ -112,7 +112,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
     List<Integer> list = new ArrayList<>();
     list.add(0);
     binding.recyclerView.setNewDate(list);
-    binding.recyclerView.showFailedView();
+    binding.recyclerView.showFailedView(true);
   }
 
   @Override
@@ -243,8 +243,8 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
       public FooterViewHolder(ActionFooterBinding itemBinding) {
         super(itemBinding);
-        // The footer view is initialised once per holder, not on each bind.
-        binding.footerView.initView();
+        // The footer shows its empty state once per holder, not on each bind.
+        binding.loadingView.showFailedState();
       }
 
 

@@ -122,7 +122,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
       this.roomPresenter = new SeatPresenter(this);
       SliceRoomFireSettingBinding viewBinding = this.binding;
       if (viewBinding != null) {
-         FrameLayout frameLayout = viewBinding.frameLayout;
+         FrameLayout frameLayout = viewBinding.sliceRoomFireSetting;
          if (frameLayout != null) {
             ViewClicks.clicks(frameLayout, this);
          }
@@ -130,7 +130,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         LinearLayout linearLayout = viewBinding.linearLayout;
+         LinearLayout linearLayout = viewBinding.llContainer;
          if (linearLayout != null) {
             ViewClicks.clicks(linearLayout, this);
          }
@@ -138,7 +138,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView openFireButton = viewBinding.openFireButton;
+         TextView openFireButton = viewBinding.tvOpenFire;
          if (openFireButton != null) {
             ViewClicks.clicks(openFireButton, this);
          }
@@ -146,7 +146,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView closeFireButton = viewBinding.closeFireButton;
+         TextView closeFireButton = viewBinding.tvCloseFire;
          if (closeFireButton != null) {
             ViewClicks.clicks(closeFireButton, this);
          }
@@ -154,7 +154,7 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView clearFireButton = viewBinding.clearFireButton;
+         TextView clearFireButton = viewBinding.tvClearFire;
          if (clearFireButton != null) {
             ViewClicks.clicks(clearFireButton, this);
          }
@@ -234,18 +234,18 @@ public final class RoomFireSettingDialog extends BottomPopupView implements Play
    public final void showFireViews(boolean show) {
       if (show) {
          SliceRoomFireSettingBinding viewBinding = this.binding;
-         viewBinding.openFireButton.setVisibility(8);
+         viewBinding.tvOpenFire.setVisibility(8);
          viewBinding = this.binding;
-         viewBinding.closeFireButton.setVisibility(0);
+         viewBinding.tvCloseFire.setVisibility(0);
          viewBinding = this.binding;
-         viewBinding.clearFireButton.setVisibility(0);
+         viewBinding.tvClearFire.setVisibility(0);
       } else {
          SliceRoomFireSettingBinding viewBinding = this.binding;
-         viewBinding.openFireButton.setVisibility(0);
+         viewBinding.tvOpenFire.setVisibility(0);
          viewBinding = this.binding;
-         viewBinding.closeFireButton.setVisibility(8);
+         viewBinding.tvCloseFire.setVisibility(8);
          viewBinding = this.binding;
-         viewBinding.clearFireButton.setVisibility(8);
+         viewBinding.tvClearFire.setVisibility(8);
       }
 
    }

@@ -122,7 +122,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
       this.roomPresenter = new SeatPresenter(this);
       SliceRoomGifSettingBinding viewBinding = this.binding;
       if (viewBinding != null) {
-         FrameLayout frameLayout = viewBinding.frameLayout;
+         FrameLayout frameLayout = viewBinding.sliceRoomFireSetting;
          if (frameLayout != null) {
             ViewClicks.clicks(frameLayout, this);
          }
@@ -130,7 +130,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         LinearLayout linearLayout = viewBinding.linearLayout;
+         LinearLayout linearLayout = viewBinding.llContainer;
          if (linearLayout != null) {
             ViewClicks.clicks(linearLayout, this);
          }
@@ -138,7 +138,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView openGifButton = viewBinding.openGifButton;
+         TextView openGifButton = viewBinding.tvOpenFire;
          if (openGifButton != null) {
             ViewClicks.clicks(openGifButton, this);
          }
@@ -146,7 +146,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView closeGifButton = viewBinding.closeGifButton;
+         TextView closeGifButton = viewBinding.tvCloseFire;
          if (closeGifButton != null) {
             ViewClicks.clicks(closeGifButton, this);
          }
@@ -154,7 +154,7 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
 
       viewBinding = this.binding;
       if (viewBinding != null) {
-         TextView clearGifButton = viewBinding.clearGifButton;
+         TextView clearGifButton = viewBinding.tvClearFire;
          if (clearGifButton != null) {
             ViewClicks.clicks(clearGifButton, this);
          }
@@ -235,18 +235,18 @@ public final class RoomGifsSettingDialog extends BottomPopupView implements Cons
    private final void showGifViews(boolean show) {
       if (show) {
          SliceRoomGifSettingBinding viewBinding = this.binding;
-         viewBinding.openGifButton.setVisibility(8);
+         viewBinding.tvOpenFire.setVisibility(8);
          viewBinding = this.binding;
-         viewBinding.closeGifButton.setVisibility(0);
+         viewBinding.tvCloseFire.setVisibility(0);
          viewBinding = this.binding;
-         viewBinding.clearGifButton.setVisibility(0);
+         viewBinding.tvClearFire.setVisibility(0);
       } else {
          SliceRoomGifSettingBinding viewBinding = this.binding;
-         viewBinding.openGifButton.setVisibility(0);
+         viewBinding.tvOpenFire.setVisibility(0);
          viewBinding = this.binding;
-         viewBinding.closeGifButton.setVisibility(8);
+         viewBinding.tvCloseFire.setVisibility(8);
          viewBinding = this.binding;
-         viewBinding.clearGifButton.setVisibility(8);
+         viewBinding.tvClearFire.setVisibility(8);
       }
 
    }

@@ -273,7 +273,7 @@ public class RoomNotifyDialog extends BottomPopupView implements ClickConsumer<V
 
         @Override
         public void bind(RoomPlayInfo roomPlayInfo, final int position) {
-            binding.tvPlayName.setText(roomPlayInfo.getPlayName());
+            binding.itemContentTv.setText(roomPlayInfo.getPlayName());
             ViewClicks.clicks(itemView, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {

@@ -314,7 +314,7 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
         // The stored selections are restored through the same setters, so they are also re-sent to
         // the manager and pass through the same room checks.
         setReverbMode(LantaRenManager.getInstance().getEffectLevel());
-        setEffectMode(LantaRenManager.getInstance().getVoiceMode());
+        setEffectMode(LantaRenManager.getInstance().getReverbMode());
         DialogRoomSoundAdjustBinding dialogRoomSoundAdjustBinding3 = this.binding;
         if (!(dialogRoomSoundAdjustBinding3 == null || (seekBar3 = dialogRoomSoundAdjustBinding3.volumeSeekBar) == null)) {
             // Attached after setProgress, so the initial value is not pushed back to the manager
@@ -346,9 +346,9 @@ public final class RoomSoundAdjustDialog extends BottomPopupView implements Clic
                         // 10 and sets the mic volume to 10.
                         Toaster.show(GuiHelper.getAppString(R.string.microphone_minimum_volume));
                         seekBar.setProgress(minVolume);
-                        LantaRenManager.getInstance().setMicVolume(minVolume);
+                        LantaRenManager.getInstance().getSession().setCaptureVolume(minVolume);
                     } else {
-                        LantaRenManager.getInstance().setMicVolume(seekBar.getProgress());
+                        LantaRenManager.getInstance().getSession().setCaptureVolume(seekBar.getProgress());
                     }
                 }
 

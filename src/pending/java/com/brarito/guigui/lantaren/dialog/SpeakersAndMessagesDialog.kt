@@ -11,7 +11,7 @@ import com.brarito.guigui.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.core.BottomPopupView
-import app.chat.room.ConversationListFragment
+import app.welvodor.ConversationListFragment
 import app.chat.room.MegaphoneListFragment
 import app.util.GuiHelper
 

@@ -149,10 +149,10 @@ public class CircleProgressView extends View {
             if (restTime < 0) {
                 restTime = 0;
                 if (timeoutCallback != null) {
-                    Logger.log(RoomHistoryCache.INSTANCE.getTag(), "执行：timeOut()");
+                    Logger.log(RoomHistoryCache.instance.getTag(), "执行：timeOut()");
                     timeoutCallback.onTimeout();
                 } else {
-                    Logger.log(RoomHistoryCache.INSTANCE.getTag(), "callback == null");
+                    Logger.log(RoomHistoryCache.instance.getTag(), "callback == null");
                 }
             }
         }

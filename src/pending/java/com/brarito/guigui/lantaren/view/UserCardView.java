@@ -392,8 +392,8 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
             int charmLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 2);
             ResourceItem wealth = LevelCache.getInstance().getWealthLevel(wealthLevel);
             CharmLevelInfo charm = LevelCache.getInstance().getCharmLevel(charmLevel);
-            binding.tvWealthScore.setText(NumberUtils.format(LevelUtils.getWealthScore(userInfo.getLevelList()), 0));
-            binding.tvCharmScore.setText(NumberUtils.format(LevelUtils.getCharmScore(userInfo.getLevelList()), 0));
+            binding.tvWealthScore.setText(NumberUtils.formatGrouped(LevelUtils.getWealthScore(userInfo.getLevelList()), 0));
+            binding.tvCharmScore.setText(NumberUtils.formatGrouped(LevelUtils.getCharmScore(userInfo.getLevelList()), 0));
             binding.tvCharmLevelCard.setText(String.format(GuiHelper.getAppString(R.string.level_d), charmLevel));
             binding.tvWealthLevelCard.setText(String.format(GuiHelper.getAppString(R.string.level_d), wealthLevel));
             if (PluginLoader.getInstance().getPlugin().isLevelPagOpen()) {

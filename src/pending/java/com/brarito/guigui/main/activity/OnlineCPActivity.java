@@ -31,7 +31,7 @@ import app.binding.FollowListBinding;
 import app.binding.ItemOnlinecpHeadRoomBinding;
 import app.binding.OnliceCpBinding;
 import app.binding.OnlineNoDateBinding;
-import app.event.RefreshEvent;
+import event.TabSwitchEvent;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 import app.image2.UrlManager;
@@ -497,17 +497,17 @@ public class OnlineCPActivity extends BaseActivity<ActivityOnlineCpBinding> impl
             // Only 1 (no friends) shows the empty view with its action. Any other value, such as
             // the 2 used on load failure, hides it.
             if (data == 1) {
-                binding.llEmpty.setVisibility(View.VISIBLE);
+                binding.rootView.setVisibility(View.VISIBLE);
                 ViewClicks.clicks(binding.tvAction, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        // Posts a RefreshEvent with 1 before closing this screen.
-                        EventBus.getDefault().post(new RefreshEvent(1));
+                        // Asks home to switch to tab 1 (find CP) before closing this screen.
+                        EventBus.getDefault().post(new TabSwitchEvent(1));
                         OnlineCPActivity.this.finish();
                     }
                 });
             } else {
-                binding.llEmpty.setVisibility(View.GONE);
+                binding.rootView.setVisibility(View.GONE);
             }
         }
     }

@@ -246,7 +246,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
             builder.aspectRatioY = 3;
             builder.aspectRatioX = 6;
         }
-        CommonUtils.pickPicture(this, new PictureHelper.PictureListener() {
+        PictureHelper.pickPicture(this, new PictureHelper.PictureListener() {
             @Override
             public void onPickFailed(Throwable e) {
                 Toaster.show(UserDetailImagePreviewActivity.this.getString(R.string.text_failed_to_change));

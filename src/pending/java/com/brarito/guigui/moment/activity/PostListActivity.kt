@@ -87,7 +87,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     private var currentYear = 0
     private var items = ArrayList<ListItem>()
     private var mediaPicker: PhotoPickPresenter? = null
-    private var uploadPresenter: PostSendPresenter? = null
+    var uploadPresenter: PostSendPresenter? = null
     private var deletePresenter: MomentDeletePresenter? = null
     private var selectedPostIds = ArrayList<Long>()
     private var isSelectMode = false
@@ -106,7 +106,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         setStatusBarStyle(105)
         // start stores the id with putSerializable; an Int is boxed as an Integer, so getInt reads
         // it back. A missing extra yields 0, which is rejected below.
-        userId = router.bundle.getInt(EXTRA_USER_ID)
+        userId = navigator.extras.getInt(EXTRA_USER_ID)
         if (userId == 0) {
             Toaster.show(GuiHelper.getAppString(R.string.data_error))
             finish()
@@ -149,12 +149,12 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         currentYear = TimeUtils.getYear(System.currentTimeMillis())
         postListPresenter = PostListPresenter(this)
         initToolbar()
-        binding.refreshLayout.j { v ->
+        binding.refreshLayout.setOnRefreshListener { v ->
             loadFirstPage()
         }
         // The page index is advanced before the request, so showPosts sees a non-zero index and
         // appends.
-        binding.refreshLayout.I { v ->
+        binding.refreshLayout.setOnLoadMoreListener { v ->
             pageIndex++
             postListPresenter.cancelFetchPosts(userId, pageIndex)
         }
@@ -196,14 +196,14 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         binding.toolbar.setBackgroundToolbar(R.color.c_background_two_level)
         binding.toolbar.setToolBarAlpha(0f)
         binding.toolbar.setTitleAlpha(0f)
-        binding.toolbar.setDefaultStyle()
+        binding.toolbar.setStyle(com.brarito.guigui.base.custom.BaseToolBar.STYLE_LIGHT.toInt())
         if (isSelf) {
             binding.toolbar.setRightIcon(R.mipmap.ic_post_message) { v: View? -> openMessages(v) }
         }
     }
 
     private fun openMessages(v: View?) {
-        PostMessageActivity.start(router)
+        PostMessageActivity.Companion.start(navigator)
     }
 
     private fun updateYearHeader() {
@@ -235,7 +235,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // The failure view only replaces an empty list; a failed later page keeps the rows already
         // shown.
         if (items.isEmpty()) {
-            binding.failedView.showFailed()
+            binding.failedView.showFailedState()
         }
         // This code has a dedicated toast because the user's moments feature is blocked.
         if (code == 200007) {
@@ -260,11 +260,11 @@ class PostListActivity : BaseActivity<PostListBinding>(),
         // branch instead.
         if (items.isEmpty() && resultList.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE)
-            binding.failedView.showEmpty()
+            binding.failedView.showFailedState()
             return
         }
         binding.recyclerView.setVisibility(View.VISIBLE)
-        binding.failedView.dismiss()
+        binding.failedView.hideEmptyImage()
         // First page: remove every old row, then adopt the result list as items, so the adapter
         // sees one removal and one insertion.
         if (pageIndex == 0) {
@@ -301,7 +301,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
      */
     private fun deletePost(bean: PostDetailBean?) {
         val reasons = getBanReasons()
-        BanDialogs.showDeleteReasonDialog(this, reasons, object : BanDialogs.ReasonCallback {
+        BanDialogs.INSTANCE.showDeleteReasonDialog(this, reasons, object : BanDialogs.ReasonCallback {
             override fun onReason(reason: String) {
                 LoadingDialog.get(this@PostListActivity).show()
                 var requestBody: SupperDelMomentRequest
@@ -387,7 +387,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 binding.limitText.textSize = 14f
                 binding.limitText.text = GuiHelper.getAppString(R.string.content_friend_no_see)
                 ViewClicks.clicks(binding.actionText) { v: View? ->
-                    router.start(
+                    navigator.start(
                         MomentSeeRangeSettingActivity::class.java
                     )
                 }
@@ -397,10 +397,10 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 // For friends, config value "1", "2" and "3" select the three-day, one-month and
                 // six-month texts. A missing config, a null value or any other value shows "·".
                 if (info.isFriend) {
-                    if (info.getConfig() == null) {
+                    if (info.config == null) {
                         binding.limitText.text = "·"
                     } else {
-                        val value: String? = info.getConfig().getConfigValue()
+                        val value: String? = info.config?.configValue
                         if (value != null) {
                             when (value) {
                                 "1" -> binding.limitText.text =
@@ -473,7 +473,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     val builder = FragmentLauncher.Builder.newBuilder(this@PostListActivity)
                     // Android 13 and later use READ_MEDIA_IMAGES; older versions need the external
                     // storage permissions instead.
-                    if (AndroidVersion.isAndroid13OrLater()) {
+                    if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                         builder.setPermissions(
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_MEDIA_IMAGES
@@ -487,7 +487,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                     }
                     builder.resultMode = 1
                     builder.requestMode = 1
-                    builder.build().request(PostListActivityFileCallback(this@PostListActivity))
+                    builder.build().launchFragment(PostListActivityFileCallback(this@PostListActivity))
                 }
             }
         }
@@ -512,14 +512,14 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 } else if (id == 222) {
                     // Request code 101 must match the check in onActivityResult. It is unrelated
                     // to item view type 101.
-                    qf.a_2
-                        .f(
+                    album.ImagePicker
+                        .create(
                             this@PostListActivity,
                             false,
                             false,
                             GlideImageLoader.getInstance()
-                        ).t(false)
-                        .r(9).J(101, true)
+                        ).setCamera(false)
+                        .setMaxCount(9).start(101, true)
                 }
             }
         }
@@ -531,7 +531,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
      */
     override fun onFileSaved(file: File) {
         val photo = Photo(file.path)
-        PostSendActivity.launchWithPhoto(router, photo, REQUEST_SEND_POST)
+        PostSendActivity.launchWithPhoto(navigator, photo, REQUEST_SEND_POST)
     }
 
     override fun showPhotoError(code: Int) {
@@ -572,7 +572,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 // or missing list opens nothing.
                 val photos = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
                 if (photos != null && photos.size > 0) {
-                    PostSendActivity.launchWithPhotos(router, photos, REQUEST_SEND_POST)
+                    PostSendActivity.launchWithPhotos(navigator, photos, REQUEST_SEND_POST)
                 }
             }
         } else if (requestCode == REQUEST_SEND_POST && resultCode == RESULT_OK) {
@@ -725,7 +725,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             val yearPost = bean.post
             // isShowYear and isShowDate are integer flags; only 1 shows the year or the date
             // block.
-            if (yearPost != null && yearPost.isShowYear() == 1) {
+            if (yearPost != null && yearPost.isShowYear == 1) {
                 binding.yearText.visibility = View.VISIBLE
                 binding.yearText.text = String.format(
                     GuiHelper.getAppString(R.string.year_d),
@@ -735,7 +735,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 binding.yearText.visibility = View.GONE
             }
             val post = bean.post
-            if (post != null && post.isShowDate() == 1) {
+            if (post != null && post.isShowDate == 1) {
                 binding.dateTopDivider.visibility = View.GONE
                 // A null post gives creation time 0 here.
                 val isToday: Boolean = TimeUtils.isToday(bean.post?.createTime ?: 0L)
@@ -816,17 +816,17 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 } else {
                     // Built from loaded rows only, so posts on pages not yet fetched are not in
                     // the preview.
-                    val temp: ArrayList<ListItem> = ArrayList<ListItem>()
+                    val temp: ArrayList<PostBean> = ArrayList<PostBean>()
                     for (item in items) {
                         if (item.itemType == 104) {
                             val obj = item as PostBean
                             if (obj.post?.contentMedias?.isEmpty() == false) {
-                                temp.add(item)
+                                temp.add(obj)
                             }
                         }
                     }
                     PostListPreviewActivity.start(
-                        router, temp,
+                        navigator, temp,
                         (bean.post?.postId) ?: "", userId
                     )
                 }
@@ -837,13 +837,13 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     override fun showRemoveDone(delBean: SupperDelMomentRequest) {
         // Type 1 removes posts by id. Type 2 empties the top post's media, which the next bind
         // shows as no background.
-        when (delBean.getOperateTye()) {
+        when (delBean.operateTye) {
             1 -> {
                 if (items.size == 0) return
 
                 // For each id the last matching row is removed. Indices shift after each removal,
                 // so the whole adapter is refreshed afterwards instead of per-item notifications.
-                for (postId in delBean.getPostIds()) {
+                for (postId in delBean.postIds) {
                     var postIndex = -1
                     for (i in items.indices) {
                         val item = items[i]
@@ -901,7 +901,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
 
             R.id.tv_ban_post -> {
                 val strings = getBanReasons()
-                BanDialogs.showBanDialog(
+                BanDialogs.INSTANCE.showDurationDialog(
                     this,
                     strings,
                     object : BanDialogs.BanCallback {
@@ -909,10 +909,10 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                             banPost(duration, reason)
                         }
 
-                        override fun onDurationSelected(duration: Long) {
+                        override fun onDuration(duration: Long) {
                         }
 
-                        override fun onReasonSelected(reason: String) {
+                        override fun onReason(reason: String) {
                         }
                     })
             }
@@ -945,7 +945,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
     }
 
     private fun banPost(duration: Long, reason: String) {
-        MomentBanManager.ban(userId, duration, reason)
+        MomentBanManager.INSTANCE.ban(userId, duration, reason)
     }
 
     /**
@@ -1022,7 +1022,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
 
             // Like type 0 removes every like by the current user on that post; type 1 appends one
             // like by the current user, stamped now.
-            when (event.likeType) {
+            when (event.likeState) {
                 0 -> {
                     val likes = bean.likes
                     // Leaves the loop because nothing can be removed.
@@ -1112,7 +1112,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
             if (item is PostBean) {
                 if (event.postId == item.post?.postId) {
                     // The new limit changes the row's icon, so only that row is rebound.
-                    item.post?.limit = event.limit
+                    item.post?.limit = event.newLimit
                     adapter.notifyItemChanged(i)
                     break
                 }

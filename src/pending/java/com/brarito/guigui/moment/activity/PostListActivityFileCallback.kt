@@ -19,8 +19,8 @@ class PostListActivityFileCallback(private val activity: PostListActivity) :
      */
     override fun onFileSaved(file: File) {
         val photo = Photo(file.path)
-        LoadingDialog.create(activity).show()
-        activity.presenter?.cancelCompress(activity, photo)
+        LoadingDialog.get(activity).show()
+        activity.uploadPresenter?.cancelCompress(activity, photo)
     }
 
     override fun onError(e: Throwable) {

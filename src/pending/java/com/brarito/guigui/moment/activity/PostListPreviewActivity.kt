@@ -77,7 +77,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
     var postList: ArrayList<PostListPreviewBean>? = null
     var isSelf = false
-    var userId = 0
+    private var userId = 0
     lateinit var picListAdapter: PicListAdapter
     var currentPostBean: PostListPreviewBean? = null
     var isPraised = false
@@ -88,9 +88,9 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     override fun createBinding()=PostListPreviewBinding.inflate(layoutInflater)
 
     override fun initPage(savedInstanceState: Bundle?) {
-        val postList = router.extras.getParcelableArrayList<PostBean>(DATA_POST_LIST) as ArrayList<PostBean>
-        val postId = router.extras.getString(DATA_CLICK_POST_ID).toString()
-        userId = router.extras.getInt(DATA_USER_ID, 0)
+        val postList = navigator.extras.getParcelableArrayList<PostBean>(DATA_POST_LIST) as ArrayList<PostBean>
+        val postId = navigator.extras.getString(DATA_CLICK_POST_ID).toString()
+        userId = navigator.extras.getInt(DATA_USER_ID, 0)
         isSelf = userId == UserSession.getInstance().user.userId
         // Returns before the adapter, toolbar and presenters are set up, so the page stays open
         // with no content.
@@ -134,7 +134,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             // For another user's posts, the more menu appears only when config key 6 is returned
             // with a value other than "1". An empty result or a failed request leaves the toolbar
             // without the menu.
-            MomentApi.getOtherConfig(
+            MomentApi.INSTANCE.getOtherConfig(
                 userId,
                 "6",
                 object : ApiObserver<List<MomentSettingBean>?>() {
@@ -419,8 +419,8 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
             }
             R.id.iv_common -> {//评论
-                PostAddCommentActivity.start(
-                    router,
+                PostAddCommentActivity.NAVIGATOR.start(
+                    navigator,
                     currentPostBean?.postBean?.post?.postId ?: "",
                     userId,
                     currentPostBean?.postBean?.comments,
@@ -578,14 +578,14 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                         }
                         333 -> {
                             //保存
-                            if (AndroidVersion.isAndroid13OrLater()) {
+                            if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                                 DownloadUtil.getInstance()
                                     .saveToGallery(this@PostListPreviewActivity, currentPostBean?.picUrl)
                             } else {
                                 FragmentLauncher.Builder.newBuilder(this@PostListPreviewActivity)
                                     .setPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
                                     .build()
-                                    .request(PostListPreviewSaveCallback(this@PostListPreviewActivity))
+                                    .launchFragment(PostListPreviewSaveCallback(this@PostListPreviewActivity))
                             }
                         }
                         444 -> {
@@ -645,13 +645,13 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                 override fun onItemSelected(item: ListDialog.ListItem, position: Int) {
                     when (item.id.toInt()) {
                         111 -> {
-                            if (AndroidVersion.isAndroid13OrLater()) {
+                            if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                                 DownloadUtil.getInstance().saveToGallery(this@PostListPreviewActivity, currentPostBean.picUrl)
                             } else {
                                 FragmentLauncher.Builder.newBuilder(this@PostListPreviewActivity)
                                     .setPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
                                     .build()
-                                    .request(PostListPreviewShareCallback(this@PostListPreviewActivity, currentPostBean))
+                                    .launchFragment(PostListPreviewShareCallback(this@PostListPreviewActivity, currentPostBean))
                             }
                         }
 

@@ -10,7 +10,7 @@ class PostListPreviewSaveCallback(private val activity: PostListPreviewActivity)
     FragmentLauncher.SimpleResultListener() {
     override fun onCancel() {
         // Saves the picture of the post shown now; passes null when there is no current post.
-        DownloadUtil.getInstance().saveToGallery(activity, activity.getCurrentPostBean()?.picUrl)
+        DownloadUtil.getInstance().saveToGallery(activity, activity.currentPostBean?.picUrl)
     }
 
     override fun onFailure(e: Throwable) {

@@ -66,8 +66,8 @@ class PostSendPicPreviewActivity : BaseActivity<PostSendPicPreviewBinding>() {
 
     override fun initPage(bundle: Bundle?) {
         // The non-null cast throws if PHOTO_LIST_KEY is missing from the bundle.
-        photos = router.bundle.getParcelableArrayList<Photo>(PHOTO_LIST_KEY) as ArrayList<Photo>
-        clickPosition = router.bundle.getInt(CLICK_POSITION_KEY)
+        photos = navigator.extras.getParcelableArrayList<Photo>(PHOTO_LIST_KEY) as ArrayList<Photo>
+        clickPosition = navigator.extras.getInt(CLICK_POSITION_KEY)
         // An empty list stops setup here, so no listener, delete icon or adapter is attached.
         if (photos?.isEmpty() == true) {
             GuiHelper.getAppString(R.string.data_error)

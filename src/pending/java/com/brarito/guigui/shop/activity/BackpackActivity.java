@@ -249,7 +249,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         }
         // 认证
 
-        authenticateFragment = BackpackFragment.Companion.newInstance();
+        authenticateFragment = BackpackFragment.companion.create();
         if (authenticateFragment != null) {
             authenticateFragment.setSelectListener(this::onAuthenticateSelected);
         }
@@ -441,7 +441,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         // selection.
         User user = UserSession.getInstance().getUser();
 
-        binding.userPicView.setUserPic(user.headPic, user.newUser);
+        binding.userPicView.showUserPic(user.headPic, user.newUser);
         binding.tvNickName.setText(user.nickName);
         if (selectedAuthenticate == null) {
             binding.ivAuthenticate.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
         // The name card preview uses the headgear the user currently wears (user.headgearId), not
         // the avatar tab's selection.
         binding.ivUserHeader.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-        binding.tvUserInfoExtra.bindUser(binding.tvUserInfoExtra, user, true);
+        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user, true);
 
         // Without a selected card, the animation and the expiry text are hidden.
         if (selectedNameCard == null) {

@@ -27,7 +27,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.download.BalanceManager;
 import app.constants.ItemBinder;
-import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
+import contract.ShopContract;
 import app.binding.DialogMallPriveview2Binding;
 import dialog.LoadingDialog;
 import event.GoodsChangedEvent;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public class MallPreviewDialog extends BottomPopupView implements Consumer<View>, ClickStarPanelDialog.GiftAdapter {
+public class MallPreviewDialog extends BottomPopupView implements Consumer<View>, ShopContract.View {
     private DialogMallPriveview2Binding binding;
     private ShopPresenter presenter;
     private ShopGoodsInfoListBean goodsInfo;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.binding.DialogMallPropsPriveview2Binding;
 
-import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
+import contract.ShopContract;
 
 import app.mall.ShopPresenter;
 
@@ -55,7 +55,7 @@ import com.lxj.xpopup.XPopup;
 
 import functions.ClickConsumer;
 
-public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickConsumer<View>, ClickStarPanelDialog.GiftAdapter {
+public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickConsumer<View>, ShopContract.View {
     private DialogMallPropsPriveview2Binding binding;
     private final String TAG = "MallPropsPreviewDialog";
     private Context context;
@@ -446,7 +446,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
     }
 
     @Override
-    public void onBuySuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
         LoadingDialog.getInstance(context).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         for (GoodsNumInfoBean it: goodsNumInfoBeans){
@@ -536,7 +536,7 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
     @Override
-    public void onBuyFailed(int code) {
+    public void onPurchaseError(int code) {
         // The loading dialog from the buy click is dismissed before any toast is shown.
         LoadingDialog.getInstance(context).dismiss();
         switch (code) {
@@ -555,11 +555,11 @@ public class MallPropsPreviewDialog2 extends BottomPopupView implements ClickCon
 
 
     @Override
-    public void onPositionChanged(int position) {}
+    public void onPriceTypeChanged(int position) {}
     @Override
-    public void onDressUpMallLoaded(int selectViewPosition, DressUpMallBean dressUpMall) {}
+    public void onDressUpItemSelected(int selectViewPosition, DressUpMallBean dressUpMall) {}
     @Override
-    public void onDressUpMallFailed(int selectViewPosition) {}
+    public void onItemChanged(int selectViewPosition) {}
 
     /**
      * 静态方法：显示商品预览弹窗

@@ -43,7 +43,7 @@ import app.util.Logger;
 import app.util.RouteHelper;
 import app.util.SafeTypeParser;
 
-import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
+import contract.ShopContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +52,7 @@ import java.util.List;
 /*
  * 商城道具预览弹窗
  */
-public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer<View>, ClickStarPanelDialog.GiftAdapter {
+public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer<View>, ShopContract.View {
     public ShopGoodsInfoListBean goodsInfo;
     public Context context;
     public final String                tag    = "MallPropsPreviewDialog";
@@ -268,12 +268,12 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
     }
 
     @Override
-    public void onGoodsClassificationsLoaded(List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanListBeans, List<ShopGoodsClassificationInfoBeanListBean> motorcadeGoodsClassificationInfoBeanListBeans, List<ShopGoodsClassificationInfoBeanListBean> bottomGoodsClassificationInfoBeanListBeans) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanListBeans, List<ShopGoodsClassificationInfoBeanListBean> motorcadeGoodsClassificationInfoBeanListBeans, List<ShopGoodsClassificationInfoBeanListBean> bottomGoodsClassificationInfoBeanListBeans) {
 
     }
 
     @Override
-    public void onDressUpFailed(int goodsShopId) {
+    public void onPriceTypeChanged(int goodsShopId) {
 
     }
 
@@ -282,7 +282,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
      * re-request the backpack.
      */
     @Override
-    public void onBuySuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
         LoadingDialog.get(context).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_successful_purchase));
         for (GoodsNumInfoBean bean : goodsNumInfoBeans) {
@@ -298,15 +298,15 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
         dismiss();
     }
     @Override
-    public void onDressUpSuccess(int goodsShopId) {
+    public void onItemChanged(int goodsShopId) {
 
     }
     @Override
-    public void onDressUpMallLoaded(int goodsShopId, DressUpMallBean dressUpMallBean) {
+    public void onDressUpItemSelected(int goodsShopId, DressUpMallBean dressUpMallBean) {
 
     }
     @Override
-    public void onBuyFailed(int code) {
+    public void onPurchaseError(int code) {
         LoadingDialog.get(context).dismiss();
         // Two codes get their own messages, and every other code goes to the generic
         // request-failed toast.

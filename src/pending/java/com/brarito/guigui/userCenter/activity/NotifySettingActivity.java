@@ -47,20 +47,20 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
         settingInfo = UserSession.getInstance().getUser().getSetting();
         // Each switch gets its stored state before its listener is added, so filling in the
         // initial values sends no requests.
-        binding.swNotifyDetails.setChecked(settingInfo.pushDetail);
+        binding.switchNoticeDetails.setChecked(settingInfo.pushDetail);
         // Each switch has its own key, and the same key is used in updateToggle and applyToggle;
         // adding a switch means adding its key in all three places.
-        binding.swNotifyDetails.addCheckedListener((switchM, isChecked) -> onPushDetailChanged(switchM, isChecked));
-        binding.swPfeed.setChecked(settingInfo.pushFollow);
-        binding.swPfeed.addCheckedListener((switchM, isChecked) -> onPushFollowChanged(switchM, isChecked));
-        binding.swSystemInfo.setChecked(settingInfo.pushAddFriend);
-        binding.swSystemInfo.addCheckedListener((switchM, isChecked) -> onPushAddFriendChanged(switchM, isChecked));
-        binding.swAlertInfo.setChecked(settingInfo.pushFriendMessage);
-        binding.swAlertInfo.addCheckedListener((switchM, isChecked) -> onPushFriendMessageChanged(switchM, isChecked));
-        binding.swSystemMessage.setChecked(settingInfo.pushSystem);
-        binding.swSystemMessage.addCheckedListener((switchM, isChecked) -> onPushSystemChanged(switchM, isChecked));
-        binding.swFirstJoinTips.setChecked(settingInfo.userFirstJoinTips);
-        binding.swFirstJoinTips.addCheckedListener((switchM, isChecked) -> onFirstJoinTipsChanged(switchM, isChecked));
+        binding.switchNoticeDetails.addCheckedListener((switchM, isChecked) -> onPushDetailChanged(switchM, isChecked));
+        binding.switchFollowRoomFan.setChecked(settingInfo.pushFollow);
+        binding.switchFollowRoomFan.addCheckedListener((switchM, isChecked) -> onPushFollowChanged(switchM, isChecked));
+        binding.switchAddFriend.setChecked(settingInfo.pushAddFriend);
+        binding.switchAddFriend.addCheckedListener((switchM, isChecked) -> onPushAddFriendChanged(switchM, isChecked));
+        binding.switchNewMessage.setChecked(settingInfo.pushFriendMessage);
+        binding.switchNewMessage.addCheckedListener((switchM, isChecked) -> onPushFriendMessageChanged(switchM, isChecked));
+        binding.switchApp.setChecked(settingInfo.pushSystem);
+        binding.switchApp.addCheckedListener((switchM, isChecked) -> onPushSystemChanged(switchM, isChecked));
+        binding.switchRoomNewVisitor.setChecked(settingInfo.userFirstJoinTips);
+        binding.switchRoomNewVisitor.addCheckedListener((switchM, isChecked) -> onFirstJoinTipsChanged(switchM, isChecked));
     }
 
     //推送模式切换
@@ -94,7 +94,7 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
      * handled in applyToggle.
      */
     public final void checkToggle(String key, boolean toggle) {
-        api.changeSetting(key, toggle);
+        api.checkToggle(key, toggle);
     }
 
     /**
@@ -140,27 +140,27 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingBinding> im
         GuiHelper.showRequestFailedToast(code);
         switch (key) {
             case "252": {
-                binding.swNotifyDetails.setChecked(!toggle);
+                binding.switchNoticeDetails.setChecked(!toggle);
                 break;
             }
             case "203": {
-                binding.swPfeed.setChecked(!toggle);
+                binding.switchFollowRoomFan.setChecked(!toggle);
                 break;
             }
             case "200": {
-                binding.swSystemInfo.setChecked(!toggle);
+                binding.switchAddFriend.setChecked(!toggle);
                 break;
             }
             case "201": {
-                binding.swAlertInfo.setChecked(!toggle);
+                binding.switchNewMessage.setChecked(!toggle);
                 break;
             }
             case "202": {
-                binding.swSystemMessage.setChecked(!toggle);
+                binding.switchApp.setChecked(!toggle);
                 break;
             }
             case "104":{
-                binding.swFirstJoinTips.setChecked(!toggle);
+                binding.switchRoomNewVisitor.setChecked(!toggle);
                 break;
             }
         }

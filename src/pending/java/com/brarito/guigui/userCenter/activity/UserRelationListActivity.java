@@ -141,7 +141,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         LoadingDialog.getInstance(this).show();
         UserContractPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.loadRelationList(UserSession.getInstance().getUser().userId);
+            presenter.loadUserContracts(UserSession.getInstance().getUser().userId);
         }
     }
 
@@ -152,7 +152,7 @@ public final class UserRelationListActivity extends BaseActivity<UserRelationLis
         }
         UserContractPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.loadRelationList(UserSession.getInstance().getUser().userId);
+            presenter.loadUserContracts(UserSession.getInstance().getUser().userId);
         }
     }
 

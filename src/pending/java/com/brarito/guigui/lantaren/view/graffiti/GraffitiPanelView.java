@@ -330,7 +330,7 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         } else {
             binding.sendText.setEnabled(true);
             String txt1 = GuiHelper.getAppString(R.string.text_need);
-            String txt2 = NumberUtils.format(totalPrice, 0);
+            String txt2 = NumberUtils.formatGrouped(totalPrice, 0);
             String txt3 = GuiHelper.getAppString(R.string.text_green_diamond);
             // Three spans cover "need", the amount and the unit. E.g. with txt1 of length 4 and
             // txt2 "120", the amount span is [4, 7). The amount turns red when totalPrice is above
