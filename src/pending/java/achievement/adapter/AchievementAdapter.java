@@ -186,9 +186,9 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                     if (subAchievementInfoList != null) {
                         // Stars are total sub-achievements against finished ones. With 5 levels
                         // and 2 finished, 2 of 5 stars are lit.
-                        startView.setStarCount(subAchievementInfoList.size(), gradeFinishList.size());
+                        startView.setCount(subAchievementInfoList.size(), gradeFinishList.size());
                     }
-                    startView.refreshStars();
+                    startView.refresh();
 
                     tvLevelName.setText(mainAchieve.getName());
                     if (showProgress) {

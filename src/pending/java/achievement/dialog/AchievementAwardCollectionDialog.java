@@ -115,7 +115,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
             AchievementRewardInfoBeanList mAchievementRewardInfoBeanList = achievementRewardInfoBeans.get(0);
             switch (view.getId()) {
                 case R.id.flPic:
-                    AchievementDialogHelper.INSTANCE.showRewardDialog(getContext(), mAchievementRewardInfoBeanList);
+                    AchievementDialogHelper.instance.showRewardDialog(getContext(), mAchievementRewardInfoBeanList);
                     break;
                 case R.id.tvReceive:
                     // The loading dialog stays up until showClaimResult or showProgress dismisses
@@ -142,7 +142,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<Achieveme
         EventBus.getDefault().post(new AchievementRefreshEvent());
         mAdapter.notifyItemChanged(clickedPosition);
         // 展示奖励列表
-        AchievementDialogHelper.INSTANCE.showRewardListDialog(getContext(), mAchiLevelId, achievementRewardInfoBeanList);
+        AchievementDialogHelper.instance.showRewardListDialog(getContext(), mAchiLevelId, achievementRewardInfoBeanList);
         // 重新加载背包
         BackpackManager.getInstance().init();
     }

@@ -142,10 +142,10 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         if (findAchievementById == null || findSubAchievement == null) {
             return;
         }
-        String lightUp = GuiHelper.getString(R.string.text_light_up);
+        String lightUp = GuiHelper.getAppString(R.string.text_light_up);
         String name = findAchievementById.getName();
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
+        String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -154,19 +154,19 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         // so only the achievement name takes the second colour. For example, with lengths 3, 4 and
         // 5 the ranges are [0,3), [3,7) and [7,12). Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         // If the concatenation order changes, these offsets must change with it.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
         binding.tvLevel.setText(spannableStringBuilder);
-        binding.appAnimView.setSubAchievement(findSubAchievement, 0);
+        binding.appAnimView.showSubAchievement(findSubAchievement, 0);
         // The star count is the number of sub-achievements, and the lit count is this
         // sub-achievement's level. A null or empty list hides the star view.
         if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
             binding.viewStart.setVisibility(8);
         } else {
             binding.viewStart.setVisibility(0);
-            binding.viewStart.setStars(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
-            binding.viewStart.update();
+            binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.refresh();
         }
         AchievementLevelInfoBeanList findLevelByAchiLevelId = AchievementManager.INSTANCE.findLevelByAchiLevelId(upgradeAchiLevelInfoBean.getAchiLevelId());
         ImageView imageView = binding.ivPromotionPic;
@@ -175,7 +175,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         String icon = findLevelByAchiLevelId != null ? findLevelByAchiLevelId.getIcon() : null;
         ImageUtil.loadDefault(imageView, UrlManager.buildImageUrl(icon, 200));
         TextView textView = binding.tvPromotionLevel;
-        String gradeFormat = GuiHelper.getString(R.string.text_grade);
+        String gradeFormat = GuiHelper.getAppString(R.string.text_grade);
         Intrinsics.checkNotNullExpressionValue(gradeFormat, "getString(...)");
         String format2 = String.format(gradeFormat, Arrays.copyOf(new Object[]{findLevelByAchiLevelId != null ? Integer.valueOf(findLevelByAchiLevelId.getLevel()) : null}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -214,12 +214,12 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         // gift-wall text, and every other value, 2 included, shows the deposit-pack text.
         if (whereabouts != 2) {
             if (whereabouts != 3) {
-                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+                binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_deposit_pack));
             } else {
-                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_the_gift_wall_is_lit));
+                binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_the_gift_wall_is_lit));
             }
         } else {
-            binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+            binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_deposit_pack));
         }
     }
 
@@ -233,25 +233,25 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         if (findAchievementById == null || findSubAchievement == null) {
             return;
         }
-        String lightUp = GuiHelper.getString(R.string.text_light_up);
+        String lightUp = GuiHelper.getAppString(R.string.text_light_up);
         String name = findAchievementById.getName();
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String levelFormat = GuiHelper.getString(R.string.text_achievemen_level);
+        String levelFormat = GuiHelper.getAppString(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(levelFormat, "getString(...)");
         String format = String.format(levelFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findSubAchievement.getLevel())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lightUp + name + format);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, lightUp.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_2bf963)), lightUp.length(), lightUp.length() + name.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), lightUp.length() + name.length(), lightUp.length() + name.length() + format.length(), 17);
         binding.tvLevel.setText(spannableStringBuilder);
-        binding.appAnimView.setSubAchievement(findSubAchievement, 0);
+        binding.appAnimView.showSubAchievement(findSubAchievement, 0);
         if (findAchievementById.getSubAchievementInfoList() == null || findAchievementById.getSubAchievementInfoList().size() <= 0) {
             binding.viewStart.setVisibility(8);
         } else {
             binding.viewStart.setVisibility(0);
-            binding.viewStart.setStars(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
-            binding.viewStart.update();
+            binding.viewStart.setCount(findAchievementById.getSubAchievementInfoList().size(), findSubAchievement.getLevel());
+            binding.viewStart.refresh();
         }
         if (findSubAchievement.getAchievementRewardInfoBeanList() == null || findSubAchievement.getAchievementRewardInfoBeanList().size() <= 0) {
             binding.llRawer.setVisibility(8);
@@ -280,12 +280,12 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         int whereabouts = firstReward.getWhereabouts();
         if (whereabouts != 2) {
             if (whereabouts != 3) {
-                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+                binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_deposit_pack));
             } else {
-                binding.tvDeposit.setText(GuiHelper.getString(R.string.text_the_gift_wall_is_lit));
+                binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_the_gift_wall_is_lit));
             }
         } else {
-            binding.tvDeposit.setText(GuiHelper.getString(R.string.text_deposit_pack));
+            binding.tvDeposit.setText(GuiHelper.getAppString(R.string.text_deposit_pack));
         }
     }
 
@@ -298,12 +298,12 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
         if (findLevelByAchiLevelId != null) {
             TextView textView = binding.tvLevel;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String promotedFormat = GuiHelper.getString(R.string.text_promoted_to_lv_in_total_achievement_level);
+            String promotedFormat = GuiHelper.getAppString(R.string.text_promoted_to_lv_in_total_achievement_level);
             Intrinsics.checkNotNullExpressionValue(promotedFormat, "getString(...)");
             String format = String.format(promotedFormat, Arrays.copyOf(new Object[]{Integer.valueOf(findLevelByAchiLevelId.getLevel())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
-            binding.appAnimView.setAchievementLevel(findLevelByAchiLevelId, 0);
+            binding.appAnimView.showAchievementLevel(findLevelByAchiLevelId, 0);
         }
     }
 
@@ -316,7 +316,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
      */
     public static final class RewardAdapter extends BaseQuickAdapter<AchievementRewardInfoBeanList, BaseViewHolder> {
         public RewardAdapter() {
-            super(R.layout.item_ach_up_level_reward, (List) null, 2, null);
+            super(R.layout.item_ach_up_level_reward, (List) null);
         }
 
         @Override

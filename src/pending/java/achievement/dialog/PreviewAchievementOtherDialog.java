@@ -227,7 +227,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
 
     public static final class SubAchievementAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {
         public SubAchievementAdapter() {
-            super(R.layout.item_preview_achievement_other, null, 2, null);
+            super(R.layout.item_preview_achievement_other, null);
             addChildClickViewIds(R.id.llPic);
         }
 

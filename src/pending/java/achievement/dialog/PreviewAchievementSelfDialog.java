@@ -183,7 +183,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                 tvProgress.setVisibility(View.GONE);
                 tvTime.setVisibility(View.VISIBLE);
                 // Receives the total row count, including any duplicates, plus this row's level.
-                startView.setLevel(Companion.getSelectedSubAchievements().size(), item.getLevel());
+                startView.setCount(Companion.getSelectedSubAchievements().size(), item.getLevel());
                 startView.refresh();
                 Number finishTime = item.getFinishTime();
                 tvTime.setText(TimeUtils.format(finishTime.longValue(), TimeUtils.getDatePattern()));
@@ -192,7 +192,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                 progressBar.setVisibility(View.VISIBLE);
                 tvProgress.setVisibility(View.VISIBLE);
                 tvTime.setVisibility(View.GONE);
-                startView.setLevel(Companion.getSelectedSubAchievements().size(), item.getLevel());
+                startView.setCount(Companion.getSelectedSubAchievements().size(), item.getLevel());
                 startView.refresh();
                 // Every row measures the same main achievement value against its own goal. For
                 // example, a value of 35 with a goal of 50 reads "35/50", and with a goal of 20
@@ -212,7 +212,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
             // Only the first type 21 reward is shown. With none, tvAchValue is not touched.
             if (!valueRewards.isEmpty()) {
                 AchievementRewardInfoBeanList valueReward = valueRewards.get(0);
-                String text = String.format(GuiHelper.getString(R.string.text_achievement_value_1), valueReward.getNum());
+                String text = String.format(GuiHelper.getAppString(R.string.text_achievement_value_1), valueReward.getNum());
                 helper.setText(R.id.tvAchValue, text);
             }
             List<AchievementRewardInfoBeanList> otherRewards = new ArrayList<>();

@@ -39,7 +39,7 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
      */
     private final void applyTitleGradient(TextView view) {
         LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, view.getPaint().getTextSize(),
-                GuiHelper.getColor(R.color.c_ffffff), GuiHelper.getColor(R.color.c_bf8eff), Shader.TileMode.CLAMP);
+                GuiHelper.getAppColor(R.color.c_ffffff), GuiHelper.getAppColor(R.color.c_bf8eff), Shader.TileMode.CLAMP);
         view.getPaint().setShader(gradient);
         view.invalidate();
     }
@@ -58,7 +58,7 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
     public final void bindReward(int level, AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
         // A missing level info passes null into the format string.
         AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.getLevelInfo(level);
-        String text = String.format(GuiHelper.getString(R.string.text_obtain_achievement_reward),
+        String text = String.format(GuiHelper.getAppString(R.string.text_obtain_achievement_reward),
                 levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null);
         binding.tvDesc.setText(text);
         GoodsItemBean goods = GoodsManager.getInstance()
@@ -93,9 +93,9 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
         }
         // Whereabouts 3 gets the gift wall text. Every other value gets the pack text.
         if (achievementRewardInfoBeanList.getWhereabouts() == 3) {
-            binding.tvWhereabouts.setText(GuiHelper.getString(R.string.text_the_gift_wall_is_lit));
+            binding.tvWhereabouts.setText(GuiHelper.getAppString(R.string.text_the_gift_wall_is_lit));
         } else {
-            binding.tvWhereabouts.setText(GuiHelper.getString(R.string.text_deposit_pack));
+            binding.tvWhereabouts.setText(GuiHelper.getAppString(R.string.text_deposit_pack));
         }
     }
 }

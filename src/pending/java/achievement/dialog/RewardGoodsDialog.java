@@ -92,7 +92,7 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     User user16 = UserSession.getInstance().getUser();
                     GuiHelper.setVipNameColor(binding.tvNickName, user16.isUseRedName(), R.color.c_ffffff);
                     binding.tvNickName.setText(user16.nickName);
-                    binding.wbImvHead.setUserHead(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
+                    binding.wbImvHead.setUserInfo(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
                     binding.userLabelView.bindUser(binding.userLabelView, user16, true);
                     String timeInfo16 = TimeUtils.formatDuration(item.getExpiredTime());
                     binding.tvUserCardGoodsName.setText(mGoodsItemBean.goodsName + "*" + timeInfo16);
@@ -148,7 +148,7 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.llUserCard.setVisibility(View.GONE);
                     binding.llNameShading.setVisibility(View.GONE);
                     User user3 = UserSession.getInstance().getUser();
-                    binding.headgearView.setHead(user3.getHeadPic(), user3.newUser);
+                    binding.headgearView.showUserPic(user3.getHeadPic(), user3.newUser);
                     binding.headgearView.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(mGoodsItemBean.getGoodsId()));
                     String timeInfo3 = TimeUtils.formatDuration(item.getExpiredTime());
                     binding.tvHeadgearName.setText(mGoodsItemBean.goodsName + "*" + timeInfo3);

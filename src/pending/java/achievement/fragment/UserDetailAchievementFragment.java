@@ -234,7 +234,7 @@ public final class UserDetailAchievementFragment extends BaseLazyFragment<Achiev
                 binding.progressBar.setMax(curUserLevel.getGoal());
                 binding.progressBar.setProgress(achieveLevel.getCurValue());
             }
-            binding.animView.setLevel(curUserLevel,0);
+            binding.animView.showAchievementLevel(curUserLevel,0);
         }
         refreshRewardEntry();
     }

@@ -5,13 +5,13 @@ import com.brarito.guigui.login.bean.BindPhoneBean;
 
 import app.api.ApiObserver;
 import app.mvp3.BasePresenter;
-import login.BindPhoneContract.BindPhoneActions;
+import login.BindPhoneContract;
 import login.BindPhoneContract.BindPhoneModel;
 import login.BindPhoneContract.PhoneCodeView;
 import login.api.BindPhoneApi;
 
 public class BindPhonePresenter extends BasePresenter<PhoneCodeView>
-        implements BindPhoneActions {
+        implements BindPhoneContract.BindPhonePresenter {
 
     public BindPhoneModel model;
 

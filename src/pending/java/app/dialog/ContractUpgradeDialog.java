@@ -121,10 +121,10 @@ public class ContractUpgradeDialog extends BaseActionDialog<ContractUpgradeDialo
                                 // The hint shows the original price and the saving. For example,
                                 // origin 100 and num 80 give sub 20, and consumeNum shows 80.
                                 int sub = upgradeInfo.getOriginNum() - upgradeInfo.getNum();
-                                binding.consumeNum.setText(NumberUtils.format(upgradeInfo.getNum(), 0));
+                                binding.consumeNum.setText(NumberUtils.formatGrouped(upgradeInfo.getNum(), 0));
                                 binding.upgradeHint.setText(String.format(GuiHelper.getAppString(R.string.text_Upgrade_or_decrease), upgradeInfo.getOriginNum(), sub));
                             } else {
-                                binding.consumeNum.setText(NumberUtils.format(goods.getConsumeGoodsNum(), 0));
+                                binding.consumeNum.setText(NumberUtils.formatGrouped(goods.getConsumeGoodsNum(), 0));
                                 binding.upgradeHint.setVisibility(View.GONE);
                             }
                             binding.ownedText.setVisibility(View.GONE);

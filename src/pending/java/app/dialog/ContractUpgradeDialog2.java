@@ -128,7 +128,7 @@ public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgra
         this.upgradeType = upgradeType;
 
         // Set before the data check, so the title updates even when the dialog then closes.
-        RelationHelper.instance.setUpgradeTitleBackground(binding.titleImage,upgradeType);
+        RelationHelper.INSTANCE.setUpgradeTitle(binding.titleImage,upgradeType);
 
         if (goodsList == null || goodsList.size() == 0) {
             Toaster.show(GuiHelper.getAppString( R.string.data_error));
@@ -196,7 +196,7 @@ public class ContractUpgradeDialog2 extends BaseActionDialog<DialogRelationUpgra
             consumeInfo = contractItem.getContractUpgradeConsumeInfoBeanList().get(0);
             if (consumeInfo != null) {
 
-                binding.fragmentNumText.setText(NumberUtils.format(consumeInfo.getNum(), 0));
+                binding.fragmentNumText.setText(NumberUtils.formatGrouped(consumeInfo.getNum(), 0));
 
                 // For example, origin 100 and num 80 show 100 with a reduction of 20.
                 int discount = consumeInfo.getOriginNum() - consumeInfo.getNum();

@@ -263,14 +263,14 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
                 String remarks = item.getRemarks();
                 String name = TextUtils.isEmpty(remarks) ? item.getUser().getNickName() : remarks;
                 UserNameView tvName = itemBinding.tvName;
-                int nameColor = GuiHelper.getColor(R.color.c_bt_main_color);
+                int nameColor = GuiHelper.getAppColor(R.color.c_bt_main_color);
                 // A null keyword is passed as "", so nothing is highlighted.
-                tvName.setText(GuiHelper.highlightText(nameColor, name, keyword == null ? "" : keyword));
+                tvName.setText(GuiHelper.highlightMatches(nameColor, name, keyword == null ? "" : keyword));
                 TextView tvId = itemBinding.tvId;
-                int idColor = GuiHelper.getColor(R.color.c_bt_main_color);
+                int idColor = GuiHelper.getAppColor(R.color.c_bt_main_color);
                 String format = FriendSelectDialog.this.getContext().getString(R.string.id_d);
                 String idText = String.format(format, item.getUser().getSurfing());
-                tvId.setText(GuiHelper.highlightText(idColor, idText, keyword != null ? keyword : ""));
+                tvId.setText(GuiHelper.highlightMatches(idColor, idText, keyword != null ? keyword : ""));
                 // Set on every bind so a recycled row selects the item it now shows. The callback
                 // runs before dismiss.
                 ViewClicks.clicks(itemBinding.tvSelect, view -> {

@@ -322,7 +322,7 @@ public class GiftWallDialog extends BaseDialog<DialogGiftWallBinding> implements
 
         // A null or empty name shows as blank text.
         binding.layoutGiftInfo.tvGiftName.setText(TextUtils.isEmpty(giftWallInfo.goodsName) ? "" : giftWallInfo.goodsName);
-        binding.tvGiftPrice.setText(NumberUtils.format(giftWallInfo.goodsPrice,0));
+        binding.tvGiftPrice.setText(NumberUtils.formatGrouped(giftWallInfo.goodsPrice,0));
         // Type 2 is limited and 3 is out of print. Every other value, including unknown ones,
         // shows as hot.
         switch (giftWallInfo.goodsCurrentType) {

@@ -106,7 +106,7 @@ public class GoodsBuyDialog extends BaseActionDialog<DialogGoodsBuyBinding>
         }
 
         // The header is chosen by goodsIndex and whether the item is already owned.
-        RelationHelper.instance.setApplyTitleBackground(binding.ivTitle, goodsIndex, isOwned);
+        RelationHelper.INSTANCE.setApplyTitle(binding.ivTitle, goodsIndex, isOwned);
 
         // The show icon is preferred; the goods picture is used only when the icon is empty or
         // null.

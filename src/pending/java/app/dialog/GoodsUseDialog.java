@@ -114,9 +114,9 @@ public class GoodsUseDialog extends BaseActionDialog<DialogRelationCardApplyBind
         // Backpack mode uses the upgrade header. Otherwise the apply header is chosen by
         // goodsIndex and exchangeMode.
         if (backpackMode) {
-            RelationHelper.instance.setUpgradeTitleBackground(binding.ivTitle, goodsIndex);
+            RelationHelper.INSTANCE.setUpgradeTitle(binding.ivTitle, goodsIndex);
         } else {
-            RelationHelper.instance.setApplyTitleBackground(binding.ivTitle, goodsIndex, exchangeMode);
+            RelationHelper.INSTANCE.setApplyTitle(binding.ivTitle, goodsIndex, exchangeMode);
         }
 
         ImageUtil.loadDefault(binding.ivPic, UrlManager.buildImageUrl(goods.getGoodsPic(), 200));

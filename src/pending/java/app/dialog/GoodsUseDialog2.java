@@ -104,7 +104,7 @@ public class GoodsUseDialog2 extends BaseActionDialog<GoodsUseDialogBinding> imp
         this.position=position;
         this.fromStock=isApply;
         adapter = new ShopGoodsAdapter2();
-        RelationHelper.instance.setApplyTitleBackground(binding.titleImage, position,isApply);
+        RelationHelper.INSTANCE.setApplyTitle(binding.titleImage, position,isApply);
           // Three or more items use three columns, and one or two items use two.
           if(goodsList.size()>=3){
               binding.goodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -142,7 +142,7 @@ public class GoodsUseDialog2 extends BaseActionDialog<GoodsUseDialogBinding> imp
                         if (goods.getGoodsNum() == 0) {
                             binding.consumeLayout.setVisibility(View.VISIBLE);
                             binding.consumeNum.setVisibility(View.VISIBLE);
-                            binding.consumeNum.setText(NumberUtils.format(goods.getConsumeGoodsNum(), 0));
+                            binding.consumeNum.setText(NumberUtils.formatGrouped(goods.getConsumeGoodsNum(), 0));
                             binding.ownedNum.setVisibility(View.GONE);
                             binding.tvBuy.setVisibility(View.VISIBLE);
                             binding.tvUse.setVisibility(View.GONE);

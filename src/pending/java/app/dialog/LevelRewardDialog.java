@@ -90,7 +90,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     User user = UserSession.getInstance().getUser();
                     GuiHelper.setVipNameColor(binding.tvVipNickName, user.isUseRedName(), R.color.c_ffffff);
                     binding.tvVipNickName.setText(user.nickName);
-                    binding.vipAvatar.setAvatar(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+                    binding.vipAvatar.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
                     binding.vipUserView.bindUser(binding.vipUserView, user, true);
                     String expire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
                     binding.tvVipName.setText(goodsItemBean.goodsName + "*" + expire);
@@ -111,7 +111,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     // Headgear preview on the current user's head picture, with the label "name x
                     // duration".
                     User user1 = UserSession.getInstance().getUser();
-                    binding.headgearAvatar.setHeadPic(user1.getHeadPic(), user1.newUser);
+                    binding.headgearAvatar.showUserPic(user1.getHeadPic(), user1.newUser);
                     binding.headgearAvatar.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(goodsItemBean.getGoodsId()));
                     String expire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
                     binding.tvHeadgearName.setText(goodsItemBean.goodsName + "x" + expire);

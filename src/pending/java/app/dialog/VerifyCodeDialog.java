@@ -85,7 +85,7 @@ public class VerifyCodeDialog extends BaseDialog<VerifyCodeDialogBinding> implem
             public void accept(View view) throws Exception {
                 // The loading dialog stays up until the presenter calls showNameSaved or
                 // showNameStatus; both of them dismiss it. The untrimmed text is submitted.
-                LoadingDialog.showLoading(getContext());
+                LoadingDialog.show(getContext());
                 presenter.onNameInput(binding.etInput.getText().toString());
             }
         });
@@ -105,7 +105,7 @@ public class VerifyCodeDialog extends BaseDialog<VerifyCodeDialogBinding> implem
 
     @Override
     public void showNameSaved() {
-        LoadingDialog.dismissLoading(getContext());
+        LoadingDialog.dismiss(getContext());
         // A DismissDialog is opened before this dialog closes.
         new DismissDialog(getContext()).show();
         dismiss();
@@ -113,7 +113,7 @@ public class VerifyCodeDialog extends BaseDialog<VerifyCodeDialogBinding> implem
 
     @Override
     public void showNameStatus(int status) {
-        LoadingDialog.dismissLoading(getContext());
+        LoadingDialog.dismiss(getContext());
         binding.tvError.setVisibility(View.VISIBLE);
         // Codes 60054, 60055 and 60056 have their own messages; every other status uses the 60053
         // message.

@@ -85,8 +85,8 @@ public class WithdrawSuccessDialog extends BaseDialog<WithdrawSuccessBinding>  i
      * completionTime is formatted with the default time pattern.
      */
     public void bindData(double totalWithdraw,double feeRate, String feeHint, long completionTime) {
-        binding.tvAmount.setText("￥"+ NumberUtils.format(totalWithdraw, 0));
-        binding.tvFeeRate.setText(NumberUtils.format(feeRate,1));
+        binding.tvAmount.setText("￥"+ NumberUtils.formatGrouped(totalWithdraw, 0));
+        binding.tvFeeRate.setText(NumberUtils.formatGrouped(feeRate,1));
         binding.tvFeeHint.setText(feeHint);
         binding.tvCompletionTime.setText(TimeUtils.formatTime(completionTime,TimeUtils.getDefaultPattern()));
     }

@@ -82,10 +82,10 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
     @Override
     public void getDailySignListSuccess(DailySignInfoBean dailySignInfoBean) {
-        LoadingDialog.hide(getContext());
-        getBinding().llTagContainer.setVisibility(View.VISIBLE);
-        getBinding().failedView.hideEmptyState();
-        getBinding().easyRecyclerAndHolderView.setNewDate(dailySignInfoBean.getSign());
+        LoadingDialog.dismiss(getContext());
+        binding.llTagContainer.setVisibility(View.VISIBLE);
+        binding.failedView.hideEmptyState();
+        binding.easyRecyclerAndHolderView.setNewDate(dailySignInfoBean.getSign());
 
         // signInfo must be assigned before updateTreasureBoxes, which reads its sign total. The
         // reward dialogs and treasure box clicks also read it.
@@ -114,38 +114,38 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 drawables.add(R.drawable.oval_dbdbdb);
                 drawables.add(R.drawable.oval_dbdbdb);
                 drawables.add(R.drawable.oval_dbdbdb);
-                getBinding().seekBar.setProgress(1.0F);
+                binding.seekBar.setProgress(1.0F);
                 break;
             case 1:
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_dbdbdb);
                 drawables.add(R.drawable.oval_dbdbdb);
                 drawables.add(R.drawable.oval_dbdbdb);
-                getBinding().seekBar.setProgress(1.0F);
+                binding.seekBar.setProgress(1.0F);
                 break;
             case 2:
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_dbdbdb);
                 drawables.add(R.drawable.oval_dbdbdb);
-                getBinding().seekBar.setProgress(2.0F);
+                binding.seekBar.setProgress(2.0F);
                 break;
             case 3:
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_dbdbdb);
-                getBinding().seekBar.setProgress(3.0F);
+                binding.seekBar.setProgress(3.0F);
                 break;
             default:
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
                 drawables.add(R.drawable.oval_6b9efd);
-                getBinding().seekBar.setProgress(4.0F);
+                binding.seekBar.setProgress(4.0F);
                 break;
         }
-        getBinding().seekBar.setStepsDrawable(drawables);
+        binding.seekBar.setStepsDrawable(drawables);
     }
 
 
@@ -254,7 +254,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 signGoodsInfoBean.getGoodsType() == 6 ||
                 signGoodsInfoBean.getGoodsType() == 7) {
             String timeString = TimeUtils.formatExpiration(signGoodsInfoBean.getUserGoodsExpire());
-            SpannableString timeSpan = SpanUtils.buildSpan(timeString, 0.9f, SpanUtils.getSpanSize(timeString));
+            SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
             expireView.setText("x" + timeSpan);
         } else {
             expireView.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
         // The reward popup is queued rather than shown directly.
         dialogQueueManager.enqueueDialog(goodsRewardDialog);
 
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
         BackpackManager.getInstance().requestPackages(false);
     }
 
@@ -273,7 +273,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
         // The total comes from signInfo, not from the list passed in.
         showSignedProgress(signInfo.getSignTotal());
         // 更新累积签到的文本
-        getBinding().tvIdCumulativeSign.setText(String.format(GuiHelper.getAppString(R.string.text_have_been_signed_in), signInfo.getSignTotal()));
+        binding.tvIdCumulativeSign.setText(String.format(GuiHelper.getAppString(R.string.text_have_been_signed_in), signInfo.getSignTotal()));
 
         // 遍历宝箱列表，更新每个宝箱的状态
         for (DailySignInfoBean.SignUserCumulativeBean cumulativeBean : boxList) {
@@ -281,49 +281,49 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
             // is stored as the open view's tag so a click can read it back.
             switch (cumulativeBean.getSignDays()) {
                 case 3: // 宝箱需要3次签到
-                    getBinding().treasureboxThreeOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
+                    binding.treasureboxThreeOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
                     if (cumulativeBean.getTreasureBoxStatus() == 1) {         // 如果宝箱已经打开
-                        getBinding().treasureboxThreeHide.setVisibility(View.VISIBLE);
-                        getBinding().treasureboxThreeOpen.setVisibility(View.GONE);
+                        binding.treasureboxThreeHide.setVisibility(View.VISIBLE);
+                        binding.treasureboxThreeOpen.setVisibility(View.GONE);
                     } else {                                                 // 宝箱还未打开
-                        getBinding().treasureboxThreeHide.setVisibility(View.GONE);
-                        getBinding().treasureboxThreeOpen.setVisibility(View.VISIBLE);
+                        binding.treasureboxThreeHide.setVisibility(View.GONE);
+                        binding.treasureboxThreeOpen.setVisibility(View.VISIBLE);
                     }
                     if (cumulativeBean.getTreasureBoxStatus() == 0) {        // 如果可以领取
-                        getBinding().sivAnimationThree.setVisibility(View.VISIBLE);
+                        binding.sivAnimationThree.setVisibility(View.VISIBLE);
                     } else {
-                        getBinding().sivAnimationThree.setVisibility(View.INVISIBLE);
+                        binding.sivAnimationThree.setVisibility(View.INVISIBLE);
                     }
                     break;
                 case 5: // 宝箱需要5次签到
-                    getBinding().treasureboxFiveOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
+                    binding.treasureboxFiveOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
                     if (cumulativeBean.getTreasureBoxStatus() == 1) {         // 如果宝箱已经打开
-                        getBinding().treasureboxFiveHide.setVisibility(View.VISIBLE);
-                        getBinding().treasureboxFiveOpen.setVisibility(View.GONE);
-                        getBinding().sivAnimationFive.setVisibility(View.INVISIBLE);
+                        binding.treasureboxFiveHide.setVisibility(View.VISIBLE);
+                        binding.treasureboxFiveOpen.setVisibility(View.GONE);
+                        binding.sivAnimationFive.setVisibility(View.INVISIBLE);
                     } else {                                                 // 宝箱还未打开
-                        getBinding().treasureboxFiveHide.setVisibility(View.GONE);
-                        getBinding().treasureboxFiveOpen.setVisibility(View.VISIBLE);
+                        binding.treasureboxFiveHide.setVisibility(View.GONE);
+                        binding.treasureboxFiveOpen.setVisibility(View.VISIBLE);
                     }
                     if (cumulativeBean.getTreasureBoxStatus() == 0) {        // 如果可以领取
-                        getBinding().sivAnimationFive.setVisibility(View.VISIBLE);
+                        binding.sivAnimationFive.setVisibility(View.VISIBLE);
                     } else {
-                        getBinding().sivAnimationFive.setVisibility(View.INVISIBLE);
+                        binding.sivAnimationFive.setVisibility(View.INVISIBLE);
                     }
                     break;
                 case 7: // 宝箱需要7次签到
-                    getBinding().treasureboxSevenOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
+                    binding.treasureboxSevenOpen.setTag(cumulativeBean); // 记录宝箱的状态对象
                     if (cumulativeBean.getTreasureBoxStatus() == 1) {         // 如果宝箱已经打开
-                        getBinding().treasureboxSevenHide.setVisibility(View.VISIBLE);
-                        getBinding().treasureboxSevenOpen.setVisibility(View.GONE);
+                        binding.treasureboxSevenHide.setVisibility(View.VISIBLE);
+                        binding.treasureboxSevenOpen.setVisibility(View.GONE);
                     } else {                                                 // 宝箱还未打开
-                        getBinding().treasureboxSevenHide.setVisibility(View.GONE);
-                        getBinding().treasureboxSevenOpen.setVisibility(View.VISIBLE);
+                        binding.treasureboxSevenHide.setVisibility(View.GONE);
+                        binding.treasureboxSevenOpen.setVisibility(View.VISIBLE);
                     }
                     if (cumulativeBean.getTreasureBoxStatus() == 0) {        // 如果可以领取
-                        getBinding().sivAnimationSeven.setVisibility(View.VISIBLE);
+                        binding.sivAnimationSeven.setVisibility(View.VISIBLE);
                     } else {
-                        getBinding().sivAnimationSeven.setVisibility(View.INVISIBLE);
+                        binding.sivAnimationSeven.setVisibility(View.INVISIBLE);
                     }
                     break;
             }
@@ -376,7 +376,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
         Toaster.show(GuiHelper.getAppString(R.string.text_receive_successfully));
         hideLoading();
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
 
         BackpackManager.getInstance().requestPackages(false);
     }
@@ -419,7 +419,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                 goodsInfo.getGoodsType() == 6 ||
                 goodsInfo.getGoodsType() == 7) {
             String timeString = TimeUtils.formatExpiration(goodsInfo.getUserGoodsExpire());
-            SpannableString timeSpan = SpanUtils.buildSpan(timeString, 0.9f, SpanUtils.getSpanSize(timeString));
+            SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
             expireView.setText("x" + timeSpan);
         } else {
             expireView.setVisibility(View.GONE);
@@ -428,14 +428,14 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
         DialogQueueManager dialogQueueManager = DialogQueueManager.getInstance();
         dialogQueueManager.enqueueDialog(goodsRewardDialog);
 
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
         BackpackManager.getInstance().requestPackages(false);
     }
 
     @Override
     public void onLoadSignListFailed() {
         hideLoading();
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
     }
 
     /**
@@ -450,7 +450,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     @Override
     public void onRepairSignFailed(int errorCode) {
         hideLoading();
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
         // Only code 60003 shows a toast, with the insufficient balance text. Other codes only
         // reload.
         if (errorCode == 60003) {
@@ -460,16 +460,16 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
     @Override
     public void getDailySignListFailed() {
-        LoadingDialog.hide(getContext());
-        getBinding().failedView.showFailedState();
-        getBinding().llTagContainer.setVisibility(View.GONE);
+        LoadingDialog.dismiss(getContext());
+        binding.failedView.showFailedState();
+        binding.llTagContainer.setVisibility(View.GONE);
 
     }
 
     @Override
     public void onLoadRepairListFailed() {
         hideLoading();
-        LoadingDialog.hide(getContext());
+        LoadingDialog.dismiss(getContext());
     }
 
 
@@ -477,44 +477,44 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
     public void bindClickListeners() {
         // Disabled so the user cannot drag it. It only reflects the progress from
         // updateStepDrawables.
-        getBinding().seekBar.setEnabled(false);
+        binding.seekBar.setEnabled(false);
         // The range must match the 1.0 to 4.0 progress values set in updateStepDrawables.
-        getBinding().seekBar.setRange(1.0F, 4.0F);
+        binding.seekBar.setRange(1.0F, 4.0F);
         // Shows the empty state until the first load arrives.
         updateStepDrawables(0);
         // Starts the first load.
         hideLoading();
         setCanceledOnTouchOutside(false);
-        ViewClicks.clicks(getBinding().ivClose, this);
-        ViewClicks.clicks(getBinding().treasureboxThreeOpen, this);
-        ViewClicks.clicks(getBinding().treasureboxFiveOpen, this);
-        ViewClicks.clicks(getBinding().treasureboxSevenOpen, this);
-        getBinding().failedView.setEmptyText(GuiHelper.getAppString(R.string.text_click_reload_data));
-        getBinding().failedView.setFailedCallback(new FailedView.FailedCallback() {
+        ViewClicks.clicks(binding.ivClose, this);
+        ViewClicks.clicks(binding.treasureboxThreeOpen, this);
+        ViewClicks.clicks(binding.treasureboxFiveOpen, this);
+        ViewClicks.clicks(binding.treasureboxSevenOpen, this);
+        binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.text_click_reload_data));
+        binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
                 try {
                     // The loading dialog is hidden first, because accept shows it again for the
                     // failed view.
-                    LoadingDialog.hide(getContext());
-                    accept(getBinding().failedView);
+                    LoadingDialog.dismiss(getContext());
+                    accept(binding.failedView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
-        getBinding().easyRecyclerAndHolderView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.easyRecyclerAndHolderView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return new SignAdapter(parent).create();
             }
         });
         // the last item spans both columns
-        getBinding().easyRecyclerAndHolderView.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        binding.easyRecyclerAndHolderView.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // With a single item, position 0 is the last one and also spans 2.
-                if (position == getBinding().easyRecyclerAndHolderView.getDateSize() - 1)
+                if (position == binding.easyRecyclerAndHolderView.getDateSize() - 1)
                     return 2;
                 else
                     return 1;
@@ -694,7 +694,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
                                         DailySignPresenter presenter = DailySignDialog.this.presenter;
                                         presenter.loadRepairSign(info.getGoodsDays());
-                                        LoadingDialog.hide(DailySignDialog.this.getContext());
+                                        LoadingDialog.dismiss(DailySignDialog.this.getContext());
                                     }
                                 }).show();
                             }
@@ -710,7 +710,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
                         info.getGoodsType() == 7
                 ) {
                     String timeString = TimeUtils.formatExpiration(info.getGoodsExpirationTime());
-                    SpannableString timeSpan = SpanUtils.buildSpan(timeString, 0.9f, SpanUtils.getSpanSize(timeString));
+                    SpannableString timeSpan = SpanUtils.sizeSpan(timeString, 0.9f, SpanUtils.indexOfLastNonDigit(timeString));
                     getBinding().expireText.setText("x" + timeSpan);
                 } else {
                     getBinding().expireText.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                     default:
                         GuiHelper.showRequestFailedToast(e.getCode());
                 }
-                LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
+                LoadingDialog.getInstance(GenderPickDialog.this.getContext()).dismiss();
                 GenderPickDialog.this.dismiss();
             }
 
@@ -93,7 +93,7 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                 // The local session changes only after the request succeeds, and it uses the same
                 // value that was sent.
                 UserSession.getInstance().getUser().setSex(1);
-                LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
+                LoadingDialog.getInstance(GenderPickDialog.this.getContext()).dismiss();
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
                 // The event carries the value just stored in the session above.
@@ -120,14 +120,14 @@ public class GenderPickDialog extends ConfirmDialog implements ConfirmDialog.OnC
                     default:
                         GuiHelper.showRequestFailedToast(e.getCode());
                 }
-                LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
+                LoadingDialog.getInstance(GenderPickDialog.this.getContext()).dismiss();
                 GenderPickDialog.this.dismiss();
             }
 
             @Override
             public void showLoginSuccess() {
                 UserSession.getInstance().getUser().setSex(2);
-                LoadingDialog.obtain(GenderPickDialog.this.getContext()).dismiss();
+                LoadingDialog.getInstance(GenderPickDialog.this.getContext()).dismiss();
                 Toaster.show(GuiHelper.getAppString(R.string.text_successful_gender_modification));
                 GenderPickDialog.this.dismiss();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new GenderChangedEvent(2));

@@ -226,7 +226,7 @@ public class GiftListDialog extends BaseActionDialog<DialogLuckyDrawBinding> imp
                     } else {
                         binding.goodDayText.setSelected(false);
                         String dateText = TimeUtils.formatTime(dataBean.getGoodsExpireTime());
-                        SpannableString span = SpanUtils.createSizedSpan(dateText, 0.9f, SpanUtils.getSpanColor(dateText));
+                        SpannableString span = SpanUtils.sizeSpan(dateText, 0.9f, SpanUtils.indexOfLastNonDigit(dateText));
                         binding.goodDayText.setText(span);
                     }
 

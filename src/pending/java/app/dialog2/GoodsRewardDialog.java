@@ -35,21 +35,21 @@ public class GoodsRewardDialog extends BaseActionDialog<DialogGoodsRewardBinding
     public void bindClickListeners() {
         // Outside touches do not close the popup. Only the confirm button dismisses it.
         setCanceledOnTouchOutside(false);
-        ViewClicks.clicks(getBinding().tvConfirm,this);
+        ViewClicks.clicks(binding.tvConfirm,this);
 
         // Only the top corners are rounded so the title bar sits flush on the card.
         ShapeBuilder.newBuilder()
                 .setTopLeftRadius(12.0F)
                 .setTopRightRadius(12.0F)
-                .setSolidColor(R.color.c_6b9efd).build(getBinding().tvTitle);
+                .setSolidColor(R.color.c_6b9efd).build(binding.tvTitle);
 
         ShapeBuilder.newBuilder()
                 .setCornerRadius(20.0F)
-                .setSolidColor(R.color.c_6b9efd).build(getBinding().tvConfirm);
+                .setSolidColor(R.color.c_6b9efd).build(binding.tvConfirm);
 
         ShapeBuilder.newBuilder()
                 .setCornerRadius(4.0F)
-                .setSolidColor(R.color.c_f5f6f7).build(getBinding().goodsContainer);
+                .setSolidColor(R.color.c_f5f6f7).build(binding.goodsContainer);
     }
 
     @Override
@@ -63,35 +63,35 @@ public class GoodsRewardDialog extends BaseActionDialog<DialogGoodsRewardBinding
     }
 
     public ImageView getGoodsImageView() {
-        return getBinding().ivGoodsPic;
+        return binding.ivGoodsPic;
     }
 
     public TextView getMessageView() {
-        return getBinding().tvMessage;
+        return binding.tvMessage;
     }
 
     public FontTextView getGoodsNameView() {
-        return getBinding().tvGoodsName;
+        return binding.tvGoodsName;
     }
 
     public TextView getCountView() {
-        return getBinding().tvGoodsCount;
+        return binding.tvGoodsCount;
     }
 
     public TextView getExpireView() {
-        return getBinding().tvGoodsExpire;
+        return binding.tvGoodsExpire;
     }
 
     public TextView getTitleView() {
-        return getBinding().tvTitle;
+        return binding.tvTitle;
     }
 
 
     public void setTitle(String title){
-        getBinding().tvTitle.setText(title);
+        binding.tvTitle.setText(title);
     }
     public void setConfirmText(String text) {
-        getBinding().tvConfirm.setText(text);
+        binding.tvConfirm.setText(text);
     }
 
     @Override

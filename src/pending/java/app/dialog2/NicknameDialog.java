@@ -82,7 +82,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
     public void showLoginError(ApiException e) {
         // Every save attempt ends here or in showLoginSuccess, and both dismiss the loading
         // indicator shown by submitNickname.
-        LoadingDialog.dismissLoading(getOwnerActivity());
+        LoadingDialog.dismiss(getOwnerActivity());
         switch (e.getCode()) {
             case 20009:
                 Toaster.show(R.string.nick_name_contain_key);
@@ -304,7 +304,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
             // is sent exactly as typed, without trimming.
             if (selectedLabel != null)
                 userInfo.putlabelsValue(selectedLabel.dataId+"");
-            LoadingDialog.showLoading(getOwnerActivity());
+            LoadingDialog.show(getOwnerActivity());
             presenter.saveUserInfo(userInfo);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -326,7 +326,7 @@ public class NicknameDialog extends BaseDialog<DialogNicknameBinding> implements
 
     @Override
     public void showLoginSuccess() {
-        LoadingDialog.dismissLoading(getOwnerActivity());
+        LoadingDialog.dismiss(getOwnerActivity());
         Toaster.show(GuiHelper.getAppString(R.string.commit_success));
         // On success the callback runs before the dialog closes, in the same order as the close
         // buttons.

@@ -174,7 +174,7 @@ public class RewardDialog extends BaseActionDialog<DialogRewardBinding> {
                 }else {
                     binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     String dayNum = TimeUtils.formatExpireTime(taskRewardGoodsBean.goodsExpire);
-                    SpannableString spannableString = SpanUtils.createScaledSpan(dayNum, 0.9f, SpanUtils.getSpanRange(dayNum));
+                    SpannableString spannableString = SpanUtils.sizeSpan(dayNum, 0.9f, SpanUtils.indexOfLastNonDigit(dayNum));
                     binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                     binding.expireText.setText(spannableString);
                 }

@@ -161,7 +161,7 @@ public class SignInDialog extends BaseActionDialog<SignInBinding> implements Con
                     // Only goods types 3, 4, 6 and 7 show a duration built from
                     // getUserGoodsExpire. Every other type hides the prescription view.
                     String time = TimeUtils.formatDuration(dataResource.getUserGoodsExpire());
-                    SpannableString spannableTime = SpanUtils.buildSpannable(time, 0.9f, SpanUtils.colorOf(time));
+                    SpannableString spannableTime = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
 
                     binding.prescription.setText("x" + spannableTime);
                 } else {

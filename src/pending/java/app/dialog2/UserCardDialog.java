@@ -133,7 +133,7 @@ public class UserCardDialog extends BaseActionDialog<DialogRoomFriendApplyBindin
                                 Toaster.show(R.string.apply_already_expired);
                                 break;
                             default:
-                                GuiHelper.showErrorCode(e.getCode());
+                                GuiHelper.showRequestFailedToast(e.getCode());
                                 break;
                         }
                     }

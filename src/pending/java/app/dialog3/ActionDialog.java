@@ -39,8 +39,8 @@ public class ActionDialog extends BaseDialog<ActionDialogBinding> implements Con
 
     @Override
     public void bindListeners() {
-        ViewClicks.setClickListener(binding.tvEtc, this);
-        ViewClicks.setClickListener(binding.tvOk, this);
+        ViewClicks.clicks(binding.tvEtc, this);
+        ViewClicks.clicks(binding.tvOk, this);
     }
 
 

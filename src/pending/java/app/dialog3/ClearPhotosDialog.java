@@ -37,20 +37,20 @@ public class ClearPhotosDialog extends BaseDialog<ClearPhotosDialogBinding> impl
     public void setClearAll(boolean clearAll) {
         this.clearAll = clearAll;
         if (clearAll) {
-            binding.tvFix.setText(GuiHelper.getString(R.string.text_definite_emptying));
-            binding.tvTitle.setText(GuiHelper.getString(R.string.text_clear_the_recently_sent_photos));
-            binding.tvDesc.setText(GuiHelper.getString(R.string.text_clear_the_recently_sent_photos_1));
+            binding.tvFix.setText(GuiHelper.getAppString(R.string.text_definite_emptying));
+            binding.tvTitle.setText(GuiHelper.getAppString(R.string.text_clear_the_recently_sent_photos));
+            binding.tvDesc.setText(GuiHelper.getAppString(R.string.text_clear_the_recently_sent_photos_1));
         } else {
-            binding.tvFix.setText(GuiHelper.getString(R.string.text_determine));
-            binding.tvTitle.setText(GuiHelper.getString(R.string.text_remove_photo));
-            binding.tvDesc.setText(GuiHelper.getString(R.string.text_remove_from_the_most_recently_sent_record));
+            binding.tvFix.setText(GuiHelper.getAppString(R.string.text_determine));
+            binding.tvTitle.setText(GuiHelper.getAppString(R.string.text_remove_photo));
+            binding.tvDesc.setText(GuiHelper.getAppString(R.string.text_remove_from_the_most_recently_sent_record));
         }
     }
 
     @Override
     public void bindListeners() {
-        ViewClicks.setClickListener(binding.tvCancel, this);
-        ViewClicks.setClickListener(binding.tvFix, this);
+        ViewClicks.clicks(binding.tvCancel, this);
+        ViewClicks.clicks(binding.tvFix, this);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class CpLimitDialog extends BaseDialog<CpNumDialogBinding> implements Con
         int[] cpLimit = ResourceDownloadManager.getInstance().getGlobalConfig().getCpLimit();
         if (cpLimit == null || cpLimit.length <= 0 || cpLevel < cpLimit[0]) {
             binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
-            binding.tvCpState.setText(GuiHelper.getString(R.string.normal_cp));
+            binding.tvCpState.setText(GuiHelper.getAppString(R.string.normal_cp));
         } else {
-            binding.tvCpState.setText(GuiHelper.getString(R.string.soul_mate));
+            binding.tvCpState.setText(GuiHelper.getAppString(R.string.soul_mate));
             if (cpLimit.length >= 5 && cpLevel >= cpLimit[4]) {
                 binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_high);
             } else {
@@ -53,7 +53,7 @@ public class CpLimitDialog extends BaseDialog<CpNumDialogBinding> implements Con
 
     @Override
     public void bindListeners() {
-        ViewClicks.setClickListener(binding.tvConfirm, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
     }
 
     @Override

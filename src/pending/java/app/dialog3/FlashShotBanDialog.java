@@ -32,7 +32,7 @@ public class FlashShotBanDialog extends BaseDialog<FlashDisabledDialogBinding> {
      */
     @Override
     public void bindListeners() {
-        banDetails = FlashBanManager.getInstance().banDetails();
+        banDetails = FlashBanManager.getInstance().getBanDetails();
         if (banDetails == null) {
             return;
         }
@@ -40,8 +40,8 @@ public class FlashShotBanDialog extends BaseDialog<FlashDisabledDialogBinding> {
         // Remaining time is unBanTime minus now in milliseconds, e.g. 90000 for a ban ending 90 s
         // from now. It is computed once and not refreshed while the dialog shows.
         String leftTime = TimeUtils.formatDuration(banDetails.getUnBanTime() - currentTimeMillis);
-        binding.tvPrompt.setText(String.format(GuiHelper.getString(R.string.text_flash_ban_reminder), leftTime));
-        ViewClicks.setClickListener(binding.tvFixed, new Consumer<android.view.View>() {
+        binding.tvPrompt.setText(String.format(GuiHelper.getAppString(R.string.text_flash_ban_reminder), leftTime));
+        ViewClicks.clicks(binding.tvFixed, new Consumer<android.view.View>() {
             @Override
             public void accept(android.view.View view) throws Exception {
                 dismiss();

@@ -63,7 +63,7 @@ public class SystemMailDialog extends BaseDialog<DialogSystemMailBinding> implem
 
     @Override
     public void bindListeners() {
-        ViewClicks.setClickListener(binding.linkText, this);
+        ViewClicks.clicks(binding.linkText, this);
     }
 
     @Override

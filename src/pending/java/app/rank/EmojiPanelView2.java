@@ -91,7 +91,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
     @Override
     public void onSendEmojiSuccess(int scrolledDx, int scrolledDy) {
         if (gifCallback != null) {
-            gifCallback.onScrolled(scrolledDx, scrolledDy);
+            gifCallback.onPageScrolled(scrolledDx, scrolledDy);
         }
     }
 
@@ -421,8 +421,8 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
                 binding.tvEmojName.setText(item.getEmojName());
                 // Listeners are rebound on every bind because holders are recycled. The long-click
                 // listener keeps the position from this bind.
-                holder.itemView.setOnClickListener(new EmojiClickListener(item));
-                holder.itemView.setOnLongClickListener(new EmojiLongClickListener(position));
+                viewHolder.itemView.setOnClickListener(new EmojiClickListener(item));
+                viewHolder.itemView.setOnLongClickListener(new EmojiLongClickListener(position));
             }
 
             public class EmojiClickListener implements View.OnClickListener {
@@ -458,7 +458,7 @@ public class EmojiPanelView2 extends EasyRecyclerAndHolderView implements GifPan
                 public boolean onLongClick(View v) {
                     return previewHandler.onItemLongPress(
                             EmojiPanelView2.this.getRecyclerView(),
-                            holder.itemView, position);
+                            viewHolder.itemView, position);
                 }
             }
         }

@@ -243,9 +243,9 @@ public class RankAnnouncementView extends FrameLayout {
         // When the flag is true, the c_vip_name color replaces the color passed in. The size is
         // given in sp and rounded to whole pixels, so 12 gives 12 sp at the current density.
         if (colorNameId) {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), size), GuiHelper.getAppColor(R.color.c_vip_name));
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), size), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), size), color);
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), size), color);
         }
     }
 

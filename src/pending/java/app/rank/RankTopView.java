@@ -191,10 +191,10 @@ public class RankTopView extends FrameLayout {
      */
     public final void applyNameColor(ColorNameView colorNameView, boolean vip, int originalColor, float size) {
         if (vip) {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), size),
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), size),
                     GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), size),
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), size),
                     originalColor);
         }
     }

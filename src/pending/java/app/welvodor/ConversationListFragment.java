@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -26,6 +27,7 @@ import app.binding.RoomConversationListBinding;
 import app.mvp2.BaseFragment;
 import app.pager.BindingViewHolder;
 import app.util.DbUtils;
+import app.util.GuiHelper;
 import app.util.TimeUtils;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -171,8 +173,13 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
         @Override
         public void bind(Conversation conversation, int pos) {
             String targetId = conversation.getTargetId();
-            UserInfo user = DbUtils.findUserById(Integer.parseInt(targetId));
-            if (user == null) {
+            int userId = Integer.parseInt(targetId);
+            UserInfo user = userId > 0 ? DbUtils.findUserById(userId) : null;
+            if (userId <= 0) {
+                // "-8" is the helper's conversation, which has no user behind it.
+                binding.tvName.setText(GuiHelper.getAppString(R.string.chili_helper));
+                binding.ivPic.showUserPic("", false);
+            } else if (user == null) {
                 // Not cached yet: the name shows the id until the fetched user is stored.
                 binding.tvName.setText(targetId);
                 binding.ivPic.showUserPic("", false);

@@ -185,7 +185,7 @@ public class DualPicRankFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     private void bindTargetInfo(RankTargetInfoBean bean) {
-        binding.leaderboard.setTargetInfo(bean, 7);
+        binding.leaderboard.bindData(bean, 7);
     }
 
     public boolean weekSelected;

@@ -43,7 +43,7 @@ import dialog.LoadingDialog;
 
 import app.event.RefreshEvent;
 
-import viewholder.RoomViewHolder;
+import app.holder.RoomViewHolder;
 
 import io.reactivex.functions.Consumer;
 

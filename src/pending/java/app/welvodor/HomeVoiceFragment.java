@@ -192,7 +192,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         // The first room request runs 500 ms after the loading dialog is shown. Both result
         // callbacks dismiss the dialog.
         LoadingDialog.getInstance(getContext()).show();
-        ((FragmentHomeBinding) binding).stateView.hide();
+        ((FragmentHomeBinding) binding).stateView.hideEmptyImage();
         RxHelper.postDelayed2(new Runnable() {
             @Override
             public void run() {
@@ -264,14 +264,14 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         if (randomDoors.size() == 0 && (result == null || ((result.index == 0 && (result.list == null || result.list.size() == 0))))) {
             if (banners.size() == 0) {
                 ((FragmentHomeBinding) binding).refreshLayout.setEnableLoadMore(false);
-                ((FragmentHomeBinding) binding).stateView.showEmpty();
+                ((FragmentHomeBinding) binding).stateView.showFailedState();
                 rooms.clear();
                 adapter.notifyDataSetChanged();
                 return;
             }
         }
         ((FragmentHomeBinding) binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentHomeBinding) binding).stateView.hide();
+        ((FragmentHomeBinding) binding).stateView.hideEmptyImage();
         // The refresh flag is consumed here, so only the first result after a pull-to-refresh
         // clears the old rooms.
         if (refreshing) {
@@ -340,7 +340,7 @@ public class HomeVoiceFragment extends BaseFragment<FragmentHomeBinding>
         // The failed state appears only when nothing is shown yet. If rooms are already listed, a
         // failed refresh or load-more keeps them on screen.
         if ((rooms == null || rooms.size() == 0) && randomDoors.size() == 0) {
-            ((FragmentHomeBinding) binding).stateView.showFailed();
+            ((FragmentHomeBinding) binding).stateView.showRetryState();
             rooms.clear();
             adapter.notifyDataSetChanged();
         }

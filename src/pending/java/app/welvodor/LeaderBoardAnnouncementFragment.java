@@ -77,7 +77,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
 
     private View createTopThreeView(List<RankTargetInfoBeanListBean> topThree) {
         RankAnnouncementView announcementView = new RankAnnouncementView(requireContext());
-        announcementView.setRankList(topThree, 8);
+        announcementView.bindList(topThree, 8);
         return announcementView;
     }
 
@@ -107,7 +107,7 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
     }
 
     private void showTargetInfo(RankTargetInfoBean bean) {
-        binding.rankTargetInfoView.setTargetInfo(bean, 8);
+        binding.rankTargetInfoView.bindData(bean, 8);
     }
 
     @Override
@@ -213,14 +213,14 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
     public void showTotalError(int code) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
-        GuiHelper.toastErrorCode(code);
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void showListError(int code) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
-        GuiHelper.toastErrorCode(code);
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
@@ -276,6 +276,6 @@ public class LeaderBoardAnnouncementFragment extends BaseFragment<FragmentAnnoun
         if (userId == 0) {
             return;
         }
-        GuiHelper.showUserDetail(getContext(), userId);
+        GuiHelper.openUserDetail(getContext(), userId);
     }
 }

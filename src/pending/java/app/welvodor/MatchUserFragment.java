@@ -517,7 +517,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
                             binding.idTvName.setVisibility(View.GONE);
                             binding.pagUserName.setVisibility(View.VISIBLE);
                             binding.colorNameView.setVisibility(View.GONE);
-                            binding.pagUserName.setPagText(file.getPath(), userInfo.getNickName(), ScreenUtils.sp2pxRounded(getContext(), 16));
+                            binding.pagUserName.setPagText(file.getPath(), userInfo.getNickName(), ScreenUtils.sp2px(getContext(), 16));
                         } else {
                             binding.idTvName.setVisibility(View.VISIBLE);
                             binding.pagUserName.setVisibility(View.GONE);

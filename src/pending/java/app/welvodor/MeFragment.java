@@ -174,7 +174,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                             binding.nameEffectView.showName(
                                     file.getPath(),
                                     user.nickName,
-                                    ScreenUtils.sp2pxRounded(getContext(), 18f)
+                                    ScreenUtils.sp2px(getContext(), 18f)
                             );
                         } else {
                             showDefaultNameView();

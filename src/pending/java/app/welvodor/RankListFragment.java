@@ -148,7 +148,7 @@ public class RankListFragment extends BaseFragment<FragmentChildAnnouncementOneB
     }
 
     private void showSelfRank(RankTargetInfoBean list) {
-        binding.leaderboard.bindSelfRank(list, 5);
+        binding.leaderboard.bindData(list, 5);
     }
 
     /**

@@ -51,10 +51,10 @@ public class RankListFragment2 extends BaseLazyFragment<FragmentRankTabsBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LeaderBoardTabEvent leaderBoardTabEvent) {
-        // Only type 8 events switch this screen. current selects the period set, and position is
+        // Only type 8 events switch this screen. selected selects the period set, and position is
         // the tab to select, which should be 0 or 1 since there are always two tabs.
-        if (leaderBoardTabEvent.type == 8) {
-            setupTabs(leaderBoardTabEvent.current, leaderBoardTabEvent.position);
+        if (leaderBoardTabEvent.tab == 8) {
+            setupTabs(leaderBoardTabEvent.selected, leaderBoardTabEvent.position);
         }
     }
 

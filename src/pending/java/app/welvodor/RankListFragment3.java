@@ -69,7 +69,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
             return;
         }
         // The old header is removed first, so repeated refreshes never stack top-three views.
-        adapter.clearHeaderView();
+        adapter.removeAllHeaderView();
         List<RankTargetInfoBeanListBean> datas = data.getRankTargetInfoBeanList();
         List<RankTargetInfoBeanListBean> topThreeData, bottomData;
         // With 10 entries, entries 0 to 2 go into the header and entries 3 to 9 become 7 list
@@ -95,7 +95,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     private void bindHeader(RankTargetInfoBean data) {
-        binding.rankInfoView.bind(data, 4);
+        binding.leaderboard.bindData(data, 4);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RankListFragment3 extends BaseFragment<FragmentChildAnnouncementOne
     public void initView() {
         presenter = new LeaderBoardPresenter(this);
         binding.tvSelectWeek.setVisibility(View.VISIBLE);
-        binding.errorView.setVisibility(View.GONE);
+        binding.tvSelectMonth.setVisibility(View.GONE);
 
         // Argument 1 sets isLastWeek and binds the toggle. Argument 2 clears it and binds the
         // toggle. Any other value leaves isLastWeek false and the toggle without a click handler.

@@ -92,7 +92,7 @@ public class RankListFragment4 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     private void showTargetInfo(RankTargetInfoBean info) {
-        binding.leaderboard.bindTarget(info, 11);
+        binding.leaderboard.bindData(info, 11);
     }
 
     private void openProfile(int s) {

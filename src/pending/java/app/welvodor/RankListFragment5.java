@@ -99,7 +99,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     }
 
     private void showMyRank(RankTargetInfoBean bean) {
-        binding.leaderboard.bindMyRank(bean, 12);
+        binding.leaderboard.bindData(bean, 12);
     }
 
     private View createRankHeaderView(List<RankTargetInfoBeanListBean> topRank) {
@@ -118,14 +118,14 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
         if (targetId == 0) {
             return;
         }
-        GuiHelper.openUserPage(getContext(), targetId);
+        GuiHelper.openUserDetail(getContext(), targetId);
     }
 
     @Override
     public void showTotalError(int errorCode) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
-        GuiHelper.showError(errorCode);
+        GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class RankListFragment5 extends BaseFragment<FragmentChildAnnouncementOne
     public void showListError(int errorCode) {
         binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
-        GuiHelper.showError(errorCode);
+        GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override

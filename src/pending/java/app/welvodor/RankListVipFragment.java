@@ -92,7 +92,7 @@ public class RankListVipFragment extends BaseFragment<FragmentAnnouncementBindin
     }
 
     private void showTargetInfo(RankTargetInfoBean info) {
-        binding.leaderboard.bindTarget(info, 9);
+        binding.leaderboard.bindData(info, 9);
     }
 
     private void openProfile(int s) {

@@ -182,7 +182,7 @@ public class SinglePicRankFragment extends BaseFragment<FragmentChildAnnouncemen
     }
 
     public final void bindTargetInfo(RankTargetInfoBean bean) {
-        binding.leaderboard.setTargetInfo(bean, 6);
+        binding.leaderboard.bindData(bean, 6);
     }
 
     public boolean weekSelected;

@@ -111,9 +111,9 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
     }
 
     public final void showNext() {
-        // A null contentLayout means the view is gone; the flag is reset and the queue is left as
+        // A null rootRl means the view is gone; the flag is reset and the queue is left as
         // is.
-        if (binding.contentLayout == null) {
+        if (binding.rootRl == null) {
             isShowing = false;
             return;
         }
@@ -122,12 +122,12 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
         }
         if (pendingUsers.size() <= 0) {
             binding.pagView.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.rootRl.setVisibility(View.GONE);
             // With an empty queue, both the PAG view and the content are hidden.
             return;
         }
         isShowing = true;
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.rootRl.setVisibility(View.VISIBLE);
         UserInfo userInfo = pendingUsers.remove(0);
         binding.tvUserName.setUserName(userInfo);
         showNobleImage(userInfo);
@@ -136,7 +136,7 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
             @Override
             public void run() {
                 // The check stops the chain if the view was torn down during the 5 s wait.
-                if (binding.contentLayout == null) {
+                if (binding.rootRl == null) {
                     return;
                 }
                 isShowing = false;
@@ -147,8 +147,8 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BanStatusMessage message) {
-        int nobleLevel = LevelUtils.getLevelByType(message.user.getLevelList(), (byte) 3);
-        enqueueNoble(message.user, nobleLevel);
+        int nobleLevel = LevelUtils.getLevelByType(message.userInfo.getLevelList(), (byte) 3);
+        enqueueNoble(message.userInfo, nobleLevel);
     }
 
     @Override

@@ -2863,7 +2863,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // Viewers who are neither manager nor owner see only the generic text, with no name,
             // tag or avatar. The else branch makes those views visible again because holders are
             // reused.
-            if (!RoomManagerStore.getInstance().isManager() && !LantaRenManager.getInstance().isCurrentRoomOwner()) {
+            if (!RoomManagerStore.getInstance().isSelfManager() && !LantaRenManager.getInstance().isCurrentRoomOwner()) {
                 nameText.setVisibility(View.GONE);
                 userTypeText.setVisibility(View.GONE);
                 userPicView.setVisibility(View.GONE);
@@ -2897,7 +2897,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             super.bind(message);
             opText.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
             // Same visibility rule as LockRoomHolder, with the unlock wording.
-            if (!RoomManagerStore.getInstance().isManager() && !LantaRenManager.getInstance().isCurrentRoomOwner()) {
+            if (!RoomManagerStore.getInstance().isSelfManager() && !LantaRenManager.getInstance().isCurrentRoomOwner()) {
                 nameText.setVisibility(View.GONE);
                 userTypeText.setVisibility(View.GONE);
                 userPicView.setVisibility(View.GONE);

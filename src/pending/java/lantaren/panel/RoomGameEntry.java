@@ -56,18 +56,18 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
 
     @Override
     public void onContentReady() {
-        setupSlice();
+        registerEventBus();
         updateGameInfo();
-        binding.gameImage.setOnClickListener(v -> openGame());
+        binding.imgGame.setOnClickListener(v -> openGame());
         // Restricted accounts never see the luck draw button, whatever the room's switch says.
         // Otherwise only a switch value of 1 shows it.
         if (AccountManager.getInstance().getSettings().isRestricted()) {
-            binding.jumpLucyButton.setVisibility(View.GONE);
+            binding.ivJumpLucyButton.setVisibility(View.GONE);
         } else {
             if (LantaRenManager.getInstance().getCurrentRoom().getVoiceLuckDrawSwitch() == 1) {
-                binding.jumpLucyButton.setVisibility(View.VISIBLE);
+                binding.ivJumpLucyButton.setVisibility(View.VISIBLE);
             } else {
-                binding.jumpLucyButton.setVisibility(View.GONE);
+                binding.ivJumpLucyButton.setVisibility(View.GONE);
             }
         }
     }
@@ -81,7 +81,7 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
         RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
 
         if (roomInfo != null && roomInfo.gameIdEnable()) {
-            binding.gameView.setVisibility(View.VISIBLE);
+            binding.view_game.setVisibility(View.VISIBLE);
             long gameId = roomInfo.getRoomGameId();
             if (gameId > 0) {
                 List<GameConfigItem> items = DatabaseManager.getInstance().getDaoSession().getGameConfigItemDao().queryBuilder()
@@ -89,12 +89,12 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
                 if (items != null && !items.isEmpty()) {
                     // With several rows for one game id, the first one wins.
                     GameConfigItem item = items.get(0);
-                    binding.gameName.setText(item.getGameName());
-                    ImageUtil.loadBasic(binding.gameImage, item.getGameIcon());
+                    binding.textGameName.setText(item.getGameName());
+                    ImageUtil.loadBasic(binding.imgGame, item.getGameIcon());
                 }
             }
         } else {
-            binding.gameView.setVisibility(View.GONE);
+            binding.view_game.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +106,7 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MarkerEvent16 event) {
         // Hides the opening indicator that openGame made visible.
-        binding.gameOpening.setVisibility(View.GONE);
+        binding.tvGameOpening.setVisibility(View.GONE);
     }
 
     /**
@@ -121,7 +121,7 @@ public class RoomGameEntry extends BaseSlice<RoomActivity, SliceJumpLucyButtomBi
 
         RoomGameRecorder.INSTANCE.record(roomInfo.getRoomId(), roomInfo.getRoomGameId());
         getActivity().showMiniWindow(roomInfo.getRoomGameId());
-        binding.gameOpening.setVisibility(View.VISIBLE);
+        binding.tvGameOpening.setVisibility(View.VISIBLE);
     }
 
     @Override

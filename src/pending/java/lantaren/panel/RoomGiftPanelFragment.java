@@ -210,7 +210,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PackageChangedEvent event) {
-        binding.b.refreshPackageGifts();
+        binding.b.refreshPackages();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
     public void onDestroy() {
         super.onDestroy();
         if (binding != null)
-            binding.b.releaseResources();
+            binding.b.onUnBindModel();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
      */
     @Override
     public void showGiftUsers(UserInfo[] cards, BaseGiftPanelBean gift, int setCount, int prefix) {
-        binding.b.refreshPackageGifts();
+        binding.b.refreshPackages();
         EventBus.getDefault().post(new PlayDescSavedEvent());
         dismiss();
         FollowPromptTimer.schedule();
@@ -252,7 +252,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
 
     @Override
     public void showGiftResult(UserInfo[] cards, BaseGiftPanelBean gift, int setCount, int prefix, int num) {
-        binding.b.refreshPackageGifts();
+        binding.b.refreshPackages();
         EventBus.getDefault().post(new PlayDescSavedEvent());
         dismiss();
         FollowPromptTimer.schedule();

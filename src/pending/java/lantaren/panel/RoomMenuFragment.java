@@ -182,7 +182,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ManagerStatusEvent event) {
-        onShow();
+        refreshMenu();
         if (RoomManagerStore.getInstance().isSelfManager()) {
             // If either item is already present, as on an owner menu, nothing is added, so
             // repeated events never duplicate them.
@@ -501,8 +501,8 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void show() {
+        super.show();
         refreshMenu();
     }
 

@@ -165,12 +165,12 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
         registerEventBus();
         // Five menu cells per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
-        binding.rvMenu.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new MenuAdapter();
-        binding.rvMenu.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        ViewClicks.clicks(binding.sliceRoomMenu, this);
-        ViewClicks.clicks(binding.menuContent, this);
+        ViewClicks.clicks(binding.idSliceRoomMenu, this);
+        ViewClicks.clicks(binding.flRoomMenuContainer, this);
     }
 
     public final void showHelpDialog() {
@@ -349,30 +349,30 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                 case TYPE_EGG_MACHINE:
                     EggmachineView eggmachineView = new EggmachineView(getActivity());
                     eggmachineView.setLayoutParams(layoutParams);
-                    binding.container.addView(eggmachineView);
+                    binding.rlContainer.addView(eggmachineView);
                     break;
                 case TYPE_WEEK_START:
                     WeekStartReadView weekStartReadView = new WeekStartReadView(getActivity());
                     weekStartReadView.setLayoutParams(layoutParams);
-                    binding.container.addView(weekStartReadView);
+                    binding.rlContainer.addView(weekStartReadView);
                     break;
                 case TYPE_RED_TIMER:
                     AcrossNightRedTimerView acrossNightRedTimerView = new AcrossNightRedTimerView(getActivity());
                     acrossNightRedTimerView.setLayoutParams(layoutParams);
-                    binding.container.addView(acrossNightRedTimerView);
+                    binding.rlContainer.addView(acrossNightRedTimerView);
                     GrandCeremonyRedView grandCeremonyRedView = new GrandCeremonyRedView(getActivity());
                     grandCeremonyRedView.setLayoutParams(layoutParams);
-                    binding.container.addView(grandCeremonyRedView);
+                    binding.rlContainer.addView(grandCeremonyRedView);
                     break;
                 case TYPE_LOVE_PARTY:
                     LovePartyReadView partyReadView = new LovePartyReadView(getActivity());
                     partyReadView.setLayoutParams(layoutParams);
-                    binding.container.addView(partyReadView);
+                    binding.rlContainer.addView(partyReadView);
                     break;
                 case TYPE_DAILY_SIGNATURE:
                     DailySignatureReadView dailySignatureRankView = new DailySignatureReadView(getActivity());
                     dailySignatureRankView.setLayoutParams(layoutParams);
-                    binding.container.addView(dailySignatureRankView);
+                    binding.rlContainer.addView(dailySignatureRankView);
                     break;
             }
         }
@@ -390,7 +390,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
             }
             // The listener is set again on each bind, so it always acts on the item currently
             // bound to this holder.
-            ViewClicks.clicks(binding.container, new ClickConsumer<View>() {
+            ViewClicks.clicks(binding.rlContainer, new ClickConsumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     switch (item.type) {

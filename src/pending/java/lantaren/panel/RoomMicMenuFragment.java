@@ -157,7 +157,7 @@ public class RoomMicMenuFragment
             case R.id.id_rl_menu_item_1://邀请上麦
                 Bundle bundle = new Bundle();
                 bundle.putInt("mic_id", micInfo.getMicId());
-                getPresenter().startActivity(RoomInviteMicActivity.class, bundle);
+                getPresenter().start(RoomInviteMicActivity.class, bundle);
                 break;
             case R.id.id_rl_menu_item_2:
                 // State 1 sends forbidMic and any other state sends closeMic, matching the label

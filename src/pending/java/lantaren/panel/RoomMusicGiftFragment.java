@@ -263,7 +263,7 @@ public class RoomMusicGiftFragment extends BaseSlice<RoomActivity, SliceRoomInfo
         ViewClicks.clicks(binding.llRoomInvite, this);
         ViewClicks.clicks(binding.llMusicPlayer, this);
         SliceGiftPopupBinding popBinding = SliceGiftPopupBinding.inflate(LayoutInflater.from(getActivity()), null, false);
-        giftPopup = new RoomBaseDialog(getActivity(), popBinding);
+        giftPopup = new RoomBaseDialog<>(getActivity(), popBinding);
 
         refreshOwnerId();
 

@@ -23,7 +23,7 @@ import app.gift2.RoomManagerStore;
 import app.gift2.LantaRenManager;
 import app.util.ViewClicks;
 import chat.message2.CommandMessage;
-import lantaren.contract.UserMuteContract;
+import contract.RoomUserContract;
 import lantaren.presenter.RoomUserPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom menu that applies a room operation with one of three durations to the selected user.
  */
 public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> implements
-        io.reactivex.functions.Consumer<View>, UserMuteContract.MuteView {
+        io.reactivex.functions.Consumer<View>, RoomUserContract.View {
 
     public UserInfo user;
-    public UserMuteContract.MutePresenter presenter;
+    public RoomUserContract.Presenter presenter;
 
     @Override
     public RoomKickMenuBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -60,7 +60,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
     }
 
     @Override
-    public void onUserLoaded(UserInfo userInfo) {
+    public void showUserDetail(UserInfo userInfo) {
 
     }
 
@@ -70,17 +70,17 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
     }
 
     @Override
-    public void onLoading() {
+    public void closeRoom() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onMicLeft() {
 
     }
 
     @Override
-    public void onProgressChanged(int nowProgress) {
+    public void showMicError(int nowProgress) {
 
     }
 
@@ -116,48 +116,48 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onMuted() {
 
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void onMuteFailed() {
 
     }
 
     @Override
-    public void onDataReady() {
+    public void onRoomInfoLoaded() {
 
     }
 
     @Override
-    public void onCommandReceived(CommandMessage message) {
+    public void openUserSettings(CommandMessage message) {
 
     }
 
     @Override
-    public void onDismissed() {
+    public void showLoadRoomError() {
 
     }
 
     @Override
-    public void onOperationFailed() {
+    public void showJoinMicError() {
         Toaster.show(R.string.text_room_op_error);
 
     }
 
     @Override
-    public void onOperationSucceeded() {
+    public void onJoinedMic() {
         Toaster.show(R.string.text_room_op_success);
     }
 
     @Override
-    public void onUserUpdated(UserInfo userInfo) {
+    public void setRoomName(String roomName) {
 
     }
 
     @Override
-    public void onMuteCountChanged(int i) {
+    public void setMicState(int i) {
 
     }
 
@@ -170,7 +170,7 @@ public class RoomMuteMenu extends BaseSlice<RoomActivity, RoomKickMenuBinding> i
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.onDestroy();
+            ((RoomUserPresenter) presenter).onDestroy();
         }
 
     }

@@ -179,7 +179,7 @@ public class RoomRankingFragment extends BaseSlice<RoomActivity, SliceRoomRankin
                 SliceGiftPopupBinding popBinding = SliceGiftPopupBinding.inflate(LayoutInflater.from(getActivity()), null, false);
                 // Drop-down under the fire entry, shifted 8 dp right and down by the entry's own
                 // height.
-                new RoomBaseDialog(getActivity(), popBinding)
+                new RoomBaseDialog<>(getActivity(), popBinding)
                         .showAsDropDown(binding.idLlFire,
                                 ScreenUtils.dp2pxSystem(8.0F), binding.idLlFire.getHeight());
                 break;

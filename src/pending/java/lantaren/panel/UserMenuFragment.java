@@ -82,9 +82,9 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
             binding.rlNoUpdateUser.setVisibility(View.GONE);
         }
 
-        // The kick row is shown when any one of these holds: room manager, a manager allowed to
+        // The kick row is shown when any one of these holds: room owner, a manager allowed to
         // manage this target, or the kick permission.
-        if (!LantaRenManager.getInstance().isRoomManager() && !(RoomManagerStore.getInstance().isManager() && RoomManagerStore.getInstance().canManage(targetUser)) && !AccountManager.getInstance().getPermission().canKickUser()) {
+        if (!LantaRenManager.getInstance().isCurrentRoomOwner() && !(RoomManagerStore.getInstance().isSelfManager() && RoomManagerStore.getInstance().canBecomeManager(targetUser)) && !AccountManager.getInstance().getPermission().canKickUser()) {
             binding.rlKickRoom.setVisibility(View.GONE);
         } else {
             binding.rlKickRoom.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         // check for this one is pending.
         binding.rlBanMic.setVisibility(View.GONE);
         binding.rlBanMicCancel.setVisibility(View.GONE);
-        if (LantaRenManager.getInstance().isRoomManager()) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
             // The mic entries are shown once the presenter reports the user's mic ban state.
             mutePresenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), targetUser.getSurfing());
 
@@ -421,13 +421,13 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA_ID", String.valueOf(targetUser.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
-                getPresenter().startActivity(ReportActivity.class, bundle);
+                getPresenter().start(ReportActivity.class, bundle);
                 break;
             }
             case R.id.rl_remark: {
                 Bundle bundle = new Bundle();
                 bundle.putInt("DATA_USER_ID", targetUser.getUserId());
-                getPresenter().startActivity(RemarkActivity.class, bundle);
+                getPresenter().start(RemarkActivity.class, bundle);
                 break;
             }
             // Kick returns early to skip the shared tail. The menu closes before UserOpenEvent

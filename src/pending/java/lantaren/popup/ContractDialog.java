@@ -25,7 +25,7 @@ import app.util.PathUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class ContractDialog extends BaseDialog<ContractDialogBinding> {
+public class ContractDialog extends RoomBaseDialog<ContractDialogBinding> {
 
 
     public Runnable dismissTask;

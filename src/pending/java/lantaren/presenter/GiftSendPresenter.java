@@ -225,12 +225,12 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
 
         // Copied into an ArrayList because the list from Arrays.asList cannot shrink.
         List<UserInfo> receiverList = new ArrayList<>(Arrays.asList(receivers));
-        if (!receiverList.contains(superCpMessage.user)) {
+        if (!receiverList.contains(superCpMessage.userInfo)) {
             return;
         }
 
         // Matching uses UserInfo.equals, and only the first equal entry is removed.
-        receiverList.remove(superCpMessage.user);
+        receiverList.remove(superCpMessage.userInfo);
         receivers = receiverList.toArray(new UserInfo[0]);
         // Views are told only when the last receiver has been removed.
         if (receivers.length > 0) return;

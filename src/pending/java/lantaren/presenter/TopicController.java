@@ -46,7 +46,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
      */
     public TopicController() {
         model = new TopicApiImpl();
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
         // turns anything except "true" (any case) into false. Changes made by the local user are
         // skipped because this user's own calls already set the flag.
         if (message.attributes.containsKey("62")) {
-            if (message.user.getUserId() != UserSession.getInstance().getUser().userId) {
+            if (message.userInfo.getUserId() != UserSession.getInstance().getUser().userId) {
                 LantaRenManager.getInstance().getCurrentRoom().setShowTalk(Boolean.parseBoolean(message.attributes.get("62")));
                 // Turning the talk off resets the room's talk fields and empties the queue.
                 if (!LantaRenManager.getInstance().getCurrentRoom().isShowTalk()) {
@@ -261,27 +261,27 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
     public void onEvent(TalkNameMessage message) {
         // Messages from the local user are skipped, because the local select callbacks already
         // added that topic.
-        if (message.user.getUserId() == UserSession.getInstance().getUser().userId) {
+        if (message.userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
             return;
         }
 
-        RoomSelectTopicBean topic = buildTopic(message.id, System.currentTimeMillis(), encodeUserInfo(message.user));
+        RoomSelectTopicBean topic = buildTopic(message.id, System.currentTimeMillis(), encodeUserInfo(message.userInfo));
         addTopicIfAbsent(topic);
         pushTopics();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TalkNameNoticeMessage message) {
-        if (message.user.getUserId() == UserSession.getInstance().getUser().userId) {
+        if (message.userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
             return;
         }
 
         // With an empty list, the selected topic becomes the only entry and the view is told who
         // selected it.
         if (topics.size() == 0) {
-            RoomSelectTopicBean topic = buildTopic(message.id, System.currentTimeMillis(), encodeUserInfo(message.user));
+            RoomSelectTopicBean topic = buildTopic(message.id, System.currentTimeMillis(), encodeUserInfo(message.userInfo));
             addTopicIfAbsent(topic);
-            forEachView(view -> view.onTopicSelectedBy(message.user));
+            forEachView(view -> view.onTopicSelectedBy(message.userInfo));
         } else {
             // drop the current topic and move the newly selected one to the front
             topics.remove(0);
@@ -300,7 +300,7 @@ public class TopicController extends BasePresenter<TopicContract.TopicView> impl
         // Room state follows the message whichever branch ran.
         LantaRenManager.getInstance().getCurrentRoom().setTalkId(message.id);
         LantaRenManager.getInstance().getCurrentRoom().setTalkName(message.talkName);
-        LantaRenManager.getInstance().getCurrentRoom().setTalkExtern(encodeUserInfo(message.user));
+        LantaRenManager.getInstance().getCurrentRoom().setTalkExtern(encodeUserInfo(message.userInfo));
 
         pushTopics();
     }

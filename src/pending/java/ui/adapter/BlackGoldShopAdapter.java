@@ -63,7 +63,7 @@ public final class BlackGoldShopAdapter extends BaseQuickAdapter<ShopGoodsInfoLi
         }
         ImageUtil.loadDefault(ivPic, UrlManager.buildImageUrl(item.getGoodsPic(), 200));
         holder.setText(R.id.tvGoodsName, item.getGoodsName());
-        tvPrice.setText(NumberUtils.formatCount(item.getConsumeGoodsNum(), 0));
+        tvPrice.setText(NumberUtils.formatGrouped(item.getConsumeGoodsNum(), 0));
         // Levels of 0 or below hide the tag without a cache lookup.
         if (item.getBlackGoldLevel() <= 0) {
             ivLevelTag.setVisibility(8);

@@ -215,7 +215,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
             String intimacyText = GuiHelper.getAppString(R.string.text_intimacy);
             // Layout is label + three spaces + formatted score.
-            String contractScores = intimacyText + "   " + NumberUtils.formatNumber(String.valueOf(item.getContractScore()), false);
+            String contractScores = intimacyText + "   " + NumberUtils.formatCompact(String.valueOf(item.getContractScore()), false);
             SpannableString contractScoresString = new SpannableString(contractScores);
             contractScoresString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, intimacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The second span starts one character after the label, so it covers the last two
@@ -324,7 +324,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             binding.tvSince.setText(String.format(GuiHelper.getAppString(R.string.text_Till_now), time));
             binding.tvLevel.setText("LV." + item.getContractLevel());
             String intimacyText = GuiHelper.getAppString(R.string.text_intimacy);
-            String contractScores = intimacyText + "   " + NumberUtils.formatNumber(String.valueOf(item.getContractScore()), false);
+            String contractScores = intimacyText + "   " + NumberUtils.formatCompact(String.valueOf(item.getContractScore()), false);
             SpannableString contractScoresString = new SpannableString(contractScores);
             contractScoresString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, intimacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contractScoresString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffef9a)), intimacyText.length() + 1, contractScores.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -426,7 +426,7 @@ public class ContractAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             binding.tvSince.setText(String.format(GuiHelper.getAppString(R.string.text_Till_now), time));
             binding.tvLevel.setText("LV." + item.getContractLevel());
             String intimacyText = GuiHelper.getAppString(R.string.text_intimacy);
-            String contractScores = intimacyText + "   " + NumberUtils.formatNumber(String.valueOf(item.getContractScore()), false);
+            String contractScores = intimacyText + "   " + NumberUtils.formatCompact(String.valueOf(item.getContractScore()), false);
             SpannableString contractScoresString = new SpannableString(contractScores);
             contractScoresString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, intimacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contractScoresString.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffef9a)), intimacyText.length() + 1, contractScores.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

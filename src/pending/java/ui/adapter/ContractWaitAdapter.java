@@ -89,7 +89,7 @@ public class ContractWaitAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     UrlManager.getImageUrl(info.getHeadPic()), R.mipmap.ic_default_main);
             GuiHelper.setVipNameColor(binding.tvNickname, data.getUserInfoBean().useRedName, R.color.c_ffffff);
             binding.tvNickname.setText(info.getNickName());
-            RelationHelper.instance.setInviteTitleBackground(binding.ivContractTag, data.contractType);
+            RelationHelper.INSTANCE.setInviteTitle(binding.ivContractTag, data.contractType);
             // The click handler builds a ContractEvent that holds the item from this bind and the
             // value 1.
             ViewClicks.clicks(binding.btnAction, new Consumer<View>() {

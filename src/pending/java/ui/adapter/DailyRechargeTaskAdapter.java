@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public final class DailyRechargeTaskAdapter extends BaseQuickAdapter<BlackGoldMissionBean, BaseViewHolder> {
 
     public DailyRechargeTaskAdapter() {
-        super(R.layout.item_daily_recharge_tasks_layout, null, 2, null);
+        super(R.layout.item_daily_recharge_tasks_layout, null);
         addChildClickViewIds(R.id.ivBtn);
     }
 

@@ -39,7 +39,7 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter<LevelListRewardB
 
     public LevelRewardAdapter2(@NotNull Function1<? super LevelListRewardItemBean, Unit> onClick) {
         // Each row uses the item_collection_grade layout.
-        super(R.layout.item_collection_grade, null, 2, null);
+        super(R.layout.item_collection_grade, null);
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onItemClick = (Function1<LevelListRewardItemBean, Unit>) onClick;
         // Registers tvState for child clicks. A disabled tvState does not fire them, so in

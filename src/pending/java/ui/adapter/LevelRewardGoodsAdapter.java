@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
  */
 public final class LevelRewardGoodsAdapter extends BaseQuickAdapter<LevelListRewardItemBean, BaseViewHolder> {
     public LevelRewardGoodsAdapter() {
-        super(R.layout.item_collection_grade_goods_item, null, 2, null);
+        super(R.layout.item_collection_grade_goods_item, null);
     }
 
     @Override

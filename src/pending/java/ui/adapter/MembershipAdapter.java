@@ -185,7 +185,7 @@ public final class MembershipAdapter extends RecyclerView.Adapter<MembershipAdap
                 TextView textView = binding1.tvPrice;
                 if (textView != null) {
                     // The size of part of the price is scaled by 3.0 through relativeSizeSpan.
-                    textView.setText(SpanUtils.relativeSizeSpan(price, 3.0f, StringsKt.indexOf(price, "¥", 0, false) + 1));
+                    textView.setText(SpanUtils.sizeSpan(price, 3.0f, StringsKt.indexOf(price, "¥", 0, false) + 1));
                 }
             }
             // Rows without a discount show the sub description ("" when null) with paint flags

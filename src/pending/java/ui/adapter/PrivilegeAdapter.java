@@ -24,7 +24,7 @@ public final class PrivilegeAdapter extends BaseQuickAdapter<LevelRewardItemBean
      * 初始化权益适配器
      */
     public PrivilegeAdapter() {
-        super(R.layout.item_available_privilege_layput, null, 2, null);
+        super(R.layout.item_available_privilege_layput, null);
         addChildClickViewIds(R.id.ivBtn);
     }
 

@@ -122,7 +122,7 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
                     }
                 });
             }
-            ViewClicks.setOnClick(binding.getRoot(), new ClickConsumer<View>() {
+            ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (clickListener != null) {
@@ -179,7 +179,7 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
             binding.ivAdd.setImageResource(R.mipmap.icon_relation_lug_add);
             binding.tvEmpty.setText(GuiHelper.getAppString(R.string.text_no_lug));
             binding.tvEmpty.setBackgroundResource(R.drawable.bg_1a33e8f5_r10);
-            ViewClicks.setOnClick(binding.getRoot(), new ClickConsumer<View>() {
+            ViewClicks.clicks(binding.getRoot(), new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // With no goods list the click is ignored and the listener is not told.

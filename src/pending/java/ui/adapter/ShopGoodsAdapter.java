@@ -77,7 +77,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             // the default selection without a tap, and hears again whenever that row is rebound,
             // so it must tolerate repeat calls for the same item.
             if (selectedPosition == getLayoutPosition()) {
-                binding.line.setVisibility(View.VISIBLE);
+                binding.vLine.setVisibility(View.VISIBLE);
                 if (listener != null) {
                     int contractType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(
                             item.getGoodsId());
@@ -85,7 +85,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 }
                 selectedPosition = getLayoutPosition();
             } else {
-                binding.line.setVisibility(View.INVISIBLE);
+                binding.vLine.setVisibility(View.INVISIBLE);
             }
 
             binding.tvCardName.setText(item.getGoodsName());

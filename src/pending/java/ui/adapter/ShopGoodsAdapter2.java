@@ -44,14 +44,14 @@ public class ShopGoodsAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
             // Binding the selected row also reports it to the listener. Every full rebind,
             // including the first one for item 0, reports the selection again.
             if (selectedPosition == getLayoutPosition()) {
-                binding.line.setVisibility(View.VISIBLE);
+                binding.vLine.setVisibility(View.VISIBLE);
                 if (listener != null) {
                     int contractType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(goods.getGoodsId());
                     listener.onGoodsSelected(goods, contractType);
                 }
                 selectedPosition = getLayoutPosition();
             } else {
-                binding.line.setVisibility(View.INVISIBLE);
+                binding.vLine.setVisibility(View.INVISIBLE);
             }
             binding.tvCardName.setText(goods.getGoodsName());
             // With a count of 0, a non-empty show icon is preferred over the goods picture.

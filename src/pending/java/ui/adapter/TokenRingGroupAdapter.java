@@ -484,8 +484,8 @@ public final class TokenRingGroupAdapter extends RecyclerView.Adapter<BindingVie
                                     }
                                 }
 
-                                TokenRingItemBinding tokenRingItemBinding15 = (TokenRingItemBinding) binding;
-                                ImageUtil.setGrayscale(tokenRingItemBinding15 != null ? tokenRingItemBinding15.ivGoodsIconTwo : null, false);
+                                TokenRingItemBinding tokenRingItemBinding33 = (TokenRingItemBinding) binding;
+                                ImageUtil.setGrayscale(tokenRingItemBinding33 != null ? tokenRingItemBinding33.ivGoodsIconTwo : null, false);
                             }
 
                             TokenRingItemBinding tokenRingItemBinding13 = (TokenRingItemBinding) this.binding;

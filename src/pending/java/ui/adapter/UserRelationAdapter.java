@@ -721,7 +721,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             // snapshot. A later setRelationInfo reaches them only through the rebind that
             // notifyDataSetChanged causes. If key "2" is absent, null is passed to the nested
             // adapter.
-            HashMap<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
+            Map<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
             gayAdapter.updateData(contracts, shopGoodsMap.get(String.valueOf(2)));
 
             gayAdapter.setListener(new RelationGayFriendAdapter.ContractClickListener() {
@@ -819,7 +819,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             binding.recycler.setAdapter(sistersAdapter);
             // Snapshot of the goods map for this bind. Key "3" feeds the nested adapter; null is
             // passed if that key is absent.
-            HashMap<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
+            Map<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
             sistersAdapter.setData(contracts, shopGoodsMap.get(String.valueOf(3)));
 
             sistersAdapter.setActionListener(new RelationSistersAdapter2.ContractActionListener() {
@@ -953,7 +953,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             binding.recycler.setAdapter(sistersAdapter);
             // Snapshot of the goods map for this bind. The lug row feeds RelationSistersAdapter
             // with goods under key "11".
-            HashMap<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
+            Map<String, List<ShopGoodsInfoListBean>> shopGoodsMap = relationInfo.getShopGoodsMap();
             sistersAdapter.setData(contracts, shopGoodsMap.get(String.valueOf(11)));
 
             sistersAdapter.setClickListener(new RelationSistersAdapter.RelationClickListener() {

@@ -29,7 +29,7 @@ import java.util.Arrays;
  */
 public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInfoBean, BaseViewHolder> {
     public UserRelationAdapter2() {
-        super(R.layout.item_user_relation_list, null, 2, null);
+        super(R.layout.item_user_relation_list, null);
     }
 
     @Override
@@ -125,6 +125,6 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
         String str2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(user.getSurfing())}, 1));
         textView3.setText(str2);
         // The score is formatted from its decimal string form.
-        textView4.setText(NumberUtils.formatNumber(String.valueOf(item.getContractScore()), Boolean.FALSE));
+        textView4.setText(NumberUtils.formatCompact(String.valueOf(item.getContractScore()), Boolean.FALSE));
     }
 }

@@ -75,7 +75,7 @@ public class ContractDialog extends BaseActionDialog<DialogContractBinding> impl
      */
     public void bindRequest(CommandMessage commandMessage) {
         this.contractItem = commandMessage;
-        RelationHelper.INSTANCE.setInviteTitleBackground(binding.ivAgreementTitle, contractItem.contractType);
+        RelationHelper.INSTANCE.setInviteTitle(binding.ivAgreementTitle, contractItem.contractType);
         ContractGoodsItemBean goodsItemBean = ContractGoodsManager.getInstance().findGoodsByContractType(commandMessage.contractType);
         // The contract icon is loaded only when a goods entry exists for this contract type.
         // Otherwise the view keeps its layout default.

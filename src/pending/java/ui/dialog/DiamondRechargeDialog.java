@@ -252,7 +252,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
         @Override
         public void bind(KeysoftInputPriceBinding itemBinding, Integer item, int position) {
             if (item >= 50) {
-                ShapeBuilder.create().solidColor(R.color.c_1affffff).radius(6).stroke(1, R.color.c_66ffffff).into(itemBinding.getRoot());
+                ShapeBuilder.newBuilder().setSolidColor(R.color.c_1affffff).setCornerRadius(6).setStroke(1, R.color.c_66ffffff).build(itemBinding.getRoot());
                 // 使用预设金额
                 if (item == 10000) {
                     itemBinding.inputText.setText(R.string.text_Ten_thousand_yuan);
@@ -280,7 +280,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
                     }
                 }, 0);
             } else {
-                ShapeBuilder.create().solidColor(R.color.c_1affffff).radius(8).into(itemBinding.getRoot());
+                ShapeBuilder.newBuilder().setSolidColor(R.color.c_1affffff).setCornerRadius(8).build(itemBinding.getRoot());
                 if (item == 10) {
                     itemBinding.inputText.setText("00");
                 } else {

@@ -239,7 +239,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                     binding.backgroundImage.setImageResource(R.mipmap.bg_notify_super);
                 }
             }
-            binding.userAvatar.loadAvatar(bean.getUser().getHeadPic(), 0, bean.getUser().getHeadgearId(),
+            binding.userAvatar.setUserInfoSimple(bean.getUser().getHeadPic(), 0, bean.getUser().getHeadgearId(),
                     bean.getUser().isNewUser());
             String nickName = bean.getUser().getNickName();
             // Names longer than five chars are cut to five plus "...". Example: "Abcdefgh" becomes
@@ -248,7 +248,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
                 nickName = nickName.substring(0, 5) + "...";
             }
             binding.userNameText.setText(nickName);
-            binding.toUserAvatar.loadAvatar(bean.getToUser().getHeadPic(), 0,
+            binding.toUserAvatar.setUserInfoSimple(bean.getToUser().getHeadPic(), 0,
                     bean.getToUser().getHeadgearId(), bean.getUser().isNewUser());
             nickName = bean.getToUser().getNickName();
             if (nickName.length() > 5) {
@@ -320,7 +320,7 @@ public class GiftHistoryDialog extends BaseActionDialog<DialogGiftHistoryBinding
         @Override
         public void bind(String o, int pos) {
             // The bound string is ignored. The row always shows the same empty text.
-            binding.failedView.showEmpty();
+            binding.failedView.showFailedState();
             binding.failedView.setEmptyText(GuiHelper.getAppString(R.string.text_empty));
         }
     }

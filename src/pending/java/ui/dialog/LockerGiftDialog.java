@@ -103,7 +103,7 @@ public class LockerGiftDialog extends BaseDialog<DialogLockerGiftBinding> implem
             // "520", so numEnd = numStart + 3.
             int numStart = priceText.indexOf(price);
             int numEnd = numStart + price.length();
-            SpannableString spanPrice = SpanUtils.buildColorSpan(priceText,
+            SpannableString spanPrice = SpanUtils.colorSpanRange(priceText,
                     GuiHelper.getAppColor(R.color.c_73EEB2), numStart, numEnd);
             binding.priceText.setText(spanPrice);
             String iconPath = UrlManager.getImageUrl(giftWall.sendGoodsIoc);
@@ -128,21 +128,21 @@ public class LockerGiftDialog extends BaseDialog<DialogLockerGiftBinding> implem
                 // The gift goes only to targetUser.
                 UserInfo[] users = new UserInfo[]{targetUser};
                 int goodsId = giftWall.sendGoodsId;
-                LoadingDialog.showLoading(getContext());
+                LoadingDialog.show(getContext());
                 GiftSendApi.sendVoiceGift(roomId, roomType, self, users, goodsId, 1,
                         0L, 1, 0, 0, 0, new ApiObserver<GiftSendRespBean>() {
                             @Override
                             public void onFailure(ApiException e) {
                                 // The loading indicator is hidden on both outcomes before the
                                 // dialog closes. Failures are reported as wallet sends (from = 1).
-                                LoadingDialog.hideLoading(getContext());
+                                LoadingDialog.dismiss(getContext());
                                 showSendError(e.getCode(), 1);
                                 dismiss();
                             }
 
                             @Override
                             public void onSuccess(GiftSendRespBean response) {
-                                LoadingDialog.hideLoading(getContext());
+                                LoadingDialog.dismiss(getContext());
                                 EventBus.getDefault().post(new GiftSendSuccessEvent());
                                 onGiftSent(response, 1, users);
                                 dismiss();

@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Bottom popup for editing a mic seat's custom name. Save sends the trimmed name with type 0 and
- * reset sends an empty name with RESET_TYPE; onResult gets the type back to pick its toast.
+ * reset sends an empty name with RESET_TYPE; onMicNameSuccess gets the type back to pick its toast.
  */
 public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEditContract.MicEditView {
     // Type passed to the presenter when the mic name is reset
@@ -102,7 +102,7 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
     }
 
     @Override
-    public void onCloseClicked() {
+    public void onMicNameFailed() {
         this.dismiss();
     }
 
@@ -115,11 +115,11 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
                 binding.etPutUsername.setText("");
             }
             break;
-            // Reset closes at once, without waiting for onResult.
+            // Reset closes at once, without waiting for onMicNameSuccess.
             case R.id.tv_reset_buttom: {
                 int micId = micInfo.getMicId();
-                int roomId = LantaRenManager.getInstance().getRoomId();
-                int uid = LantaRenManager.getInstance().getUid();
+                int roomId = LantaRenManager.getInstance().getCurrentRoomId();
+                int uid = LantaRenManager.getInstance().getRoomType2();
                 presenter.updateMicName(roomId, uid, micId, "", RESET_TYPE);
                 this.dismiss();
             }
@@ -136,9 +136,9 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
                     return;
                 }
                 int micId = micInfo.getMicId();
-                int roomId = LantaRenManager.getInstance().getRoomId();
-                int uid = LantaRenManager.getInstance().getUid();
-                // Save leaves the popup open; onResult closes it.
+                int roomId = LantaRenManager.getInstance().getCurrentRoomId();
+                int uid = LantaRenManager.getInstance().getRoomType2();
+                // Save leaves the popup open; onMicNameSuccess closes it.
                 presenter.updateMicName(roomId, uid, micId, micName, 0);
             }
             break;
@@ -149,12 +149,12 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
     }
 
     @Override
-    public void onRechargeStarted() {
+    public void onMicAvatarFailed() {
 
     }
 
     @Override
-    public void onResult(int type) {
+    public void onMicNameSuccess(int type) {
         if (type == RESET_TYPE) {
             Toaster.show( GuiHelper.getAppString(R.string.text_Reset_has_taken_effect));
         } else {
@@ -164,7 +164,7 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, MicEdit
     }
 
     @Override
-    public void onRechargeFailed(int errorCode) {
+    public void onMicAvatarSuccess(int errorCode) {
 
     }
 }

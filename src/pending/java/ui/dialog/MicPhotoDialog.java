@@ -41,7 +41,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
 
     public MicInfo mic;
     /**
-     * Passed as the request code on reset so onSubmitResult can pick the reset toast. Photo
+     * Passed as the request code on reset so onMicAvatarSuccess can pick the reset toast. Photo
      * uploads pass 0.
      */
     public static final int RESET_PHOTO_CODE = 2323;
@@ -85,12 +85,12 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
     }
 
     @Override
-    public void onUploadStarted() {
+    public void onMicNameFailed() {
 
     }
 
     @Override
-    public void onUploadFailed(int code) {
+    public void onMicNameSuccess(int code) {
 
     }
 
@@ -104,7 +104,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
     }
 
     @Override
-    public void onSubmitResult(int requestCode) {
+    public void onMicAvatarSuccess(int requestCode) {
 
         // Any code other than RESET_PHOTO_CODE is treated as a photo submitted for review.
         if (requestCode == RESET_PHOTO_CODE) {
@@ -143,7 +143,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
 
 
                 // Dismisses first, then uploads with no file. The loading dialog is closed in
-                // onSubmitResult or hideLoading.
+                // onMicAvatarSuccess or onMicAvatarFailed.
                 dismiss();
                 int micId = mic.getMicId();
                 int roomId = LantaRenManager.getInstance().getCurrentRoomId();
@@ -185,7 +185,7 @@ public class MicPhotoDialog extends BaseActionDialog<DialogMicPhotoBinding> impl
     }
 
     @Override
-    public void hideLoading() {
+    public void onMicAvatarFailed() {
         LoadingDialog.getInstance(getContext()).dismiss();
     }
 }

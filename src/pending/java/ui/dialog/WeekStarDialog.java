@@ -105,12 +105,12 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         if (!WebViewChecker.INSTANCE.hasWebView()) {
             dismiss();
         }
-        EventBusUtil.register(this);
+        EventBusUtil.registerSafely(this);
         ActivityWebviewBinding  binding =   ActivityWebviewBinding.inflate(inflater, parent, false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getRealScreenHeight() * 0.7));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.getRoot().setLayoutParams(layoutParams);
-        binding.getRoot().setBackgroundColor(GuiHelper.getColor(R.color.c_transparent ));
+        binding.getRoot().setBackgroundColor(GuiHelper.getAppColor(R.color.c_transparent ));
         return  binding;
     }
 
@@ -124,7 +124,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         super.dismiss();
         WxApiHolder.getInstance().release();
         QqManager.getInstance().release();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -197,8 +197,8 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         final String model          = DeviceInfo.getModel();
         final int    dpi            = AppInfo.INSTANCE.getDpi();
         final String networkType    = NetworkType.current.name();
-        final String channel        = GuiHelper.getChannel();
-        int wealth                = LevelUtils.getWealthLevel(UserSession.getInstance().getWealthValue());
+        final String channel        = GuiHelper.getChannelName();
+        int wealth                = LevelUtils.getLevelByType(UserSession.getInstance().getUserLevels(), LevelUtils.TYPE_WEALTH);
         return
                 "user_id=" + userId +
                 "&_e=" + client +
@@ -234,7 +234,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             Logger.log(tag,"url======" + url);
-            if (!GuiHelper.handleSchemeUrl(getContext(), url, new WebViewActivity.PayCallback() {
+            if (!GuiHelper.handleChilliScheme(getContext(), url, new WebViewActivity.PayCallback() {
                 @Override
                 public void onPayParams(Map param) {
                     payParams = JsonUtil.toJson(param.get(params));
@@ -250,7 +250,7 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
 
                 @Override
                 public void onFallback() {
-                    binding.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
+                    binding.toolbar.setRightText(GuiHelper.getAppString(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             openInBrowser();
@@ -289,9 +289,9 @@ public class WeekStarDialog extends BaseActionDialog<ActivityWebviewBinding> imp
     private void showVipDialog() {
         if (dialog == null) {
             dialog = new MembershipDetailDialog(getContext());
-            dialog.setActivity(GuiHelper.getCurrentActivity());
+            dialog.showInActivity(GuiHelper.getCurrentActivity());
         }
-        dialog.setType(4);
+        dialog.setCurrentPosition(4);
         dialog.show();
 
     }

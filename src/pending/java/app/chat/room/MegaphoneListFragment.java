@@ -205,7 +205,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 String truncated = s.toString().substring(0, 50);
                 binding.editText.setText(truncated);
                 binding.editText.setSelection(50);
-                String format = GuiHelper.getString(R.string.max_input_d);
+                String format = GuiHelper.getAppString(R.string.max_input_d);
                 format = String.format(format, Arrays.copyOf(new Object[]{50}, 1));
                 Toaster.show(format);
                 return;
@@ -213,7 +213,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
             // Without horn goods, any edit shows the under-horn dialog and closes the panel
             // instead.
-            PackageInfoBean goods = BackpackManager.getInstance().getHornGoods();
+            PackageInfoBean goods = BackpackManager.getInstance().getFirstSpecialPackage();
             if (goods != null && goods.getGoodsNum() != 0) {
                 if (start >= 0) {
                     int end = count + start;
@@ -247,13 +247,13 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
      */
     private final void observeLiveData() {
         VoiceHornMessageManager manager = VoiceHornMessageManager.INSTANCE;
-        manager.init();
-        LiveData hornList = manager.getHornList();
+        manager.requestHorns();
+        LiveData hornList = manager.getMessageLiveData();
         FragmentActivity activity = this.requireActivity();
         MegaphoneListFragment fragment = this;
         Function1<ArrayList<VoiceHornMessageBean>, Unit> messageListener = list -> updateMessageList(fragment, list);
         hornList.observe(activity, new MegaphoneListFragment$FunctionObserver(messageListener));
-        LiveData newHorns = manager.getNewHorns();
+        LiveData newHorns = manager.getPendingLiveData();
         FragmentActivity activity1 = this.requireActivity();
         Function1<ArrayList<VoiceHornMessageBean>, Unit> hornListener = list -> updateHornList(fragment, list);
         newHorns.observe(activity1, new MegaphoneListFragment$FunctionObserver(hornListener));
@@ -285,7 +285,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
      * Appends a batch of new horns and scrolls to the end only if the user was already there.
      */
     public static final Unit updateHornList(MegaphoneListFragment fragment, ArrayList<VoiceHornMessageBean> list) {
-        ArrayList<VoiceHornMessageBean> cachedHorns = VoiceHornMessageManager.INSTANCE.getCachedHorns();
+        ArrayList<VoiceHornMessageBean> cachedHorns = VoiceHornMessageManager.INSTANCE.getMessages();
         if (!list.isEmpty()) {
             // the batch is cached only when its last message is not cached yet
             VoiceHornMessageBean matchingBean = null;
@@ -334,7 +334,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         this.isSendEnabled = true;
     }
 
-    private final void initData() {
+    public final void initData() {
     }
 
     /**
@@ -385,7 +385,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             }
         } else if (id == R.id.tvBannedToPost) {
             CacheUserSimpleInfo userInfo = info;
-            GuiHelper.showBanDialog(fragment.getActivity(), duration -> banUser(userInfo, fragment, duration));
+            GuiHelper.showHornBanDurationPicker(fragment.getActivity(), duration -> banUser(userInfo, fragment, duration));
         } else if (id == R.id.tvDel && bean != null) {
             String messageId = bean.getId();
             if (messageId != null) {
@@ -430,14 +430,14 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         if (id == R.id.iv_user_header) {
             // The own account and users without a nickname cannot be mentioned.
             if (info != null && !TextUtils.isEmpty(info.getNickName())
-                    && info.getUserId() != UserSession.getInstance().getUserInfo().userId) {
+                    && info.getUserId() != UserSession.getInstance().getUser().userId) {
                 AtUser user = new AtUser();
                 user.position = fragment.binding.editText.getSelectionStart();
                 // The + 2 covers the "@" and the trailing space: "Ann" becomes "@Ann ", len 5.
                 user.len = info.getNickName().length() + 2;
                 user.userId = info.getUserId();
                 if (fragment.atUsers.size() >= 5) {
-                    Toaster.show(GuiHelper.getString(R.string.text_only_5_yonghus));
+                    Toaster.show(GuiHelper.getAppString(R.string.text_only_5_yonghus));
                 } else if (!fragment.atUsers.contains(user)) {
                     Logger.info("RoomSendMessageSlice", "add atUser");
                     // The insert comes before the add, so the watcher's shift pass does not move
@@ -450,8 +450,8 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 }
             }
         } else if (id == R.id.tvDesc) {
-            GuiHelper.copyText(item != null ? item.getContent() : null);
-            Toaster.show(GuiHelper.getString(R.string.copy_success));
+            GuiHelper.copyToClipboard(item != null ? item.getContent() : null);
+            Toaster.show(GuiHelper.getAppString(R.string.copy_success));
         }
         return true;
     }
@@ -467,7 +467,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
     public static final void onEmojiClick(MegaphoneListFragment fragment, View view) {
         fragment.binding.emojiPanel.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideSoftInput(fragment.binding.editText);
+        KeyboardUtils.hideKeyboard(fragment.binding.editText);
     }
 
     public static final void onNewHornClick(MegaphoneListFragment fragment, View view) {
@@ -479,9 +479,9 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             fragment.binding.recycleView.smoothScrollToPosition(itemCount - 1);
         }
         // The unread count and badge are reset even if no scroll was needed.
-        VoiceHornMessageManager.INSTANCE.setUnreadCount(0);
+        VoiceHornMessageManager.INSTANCE.setHornCount(0);
         TextView tvNewHorn = fragment.binding.tvNewHorn;
-        String format = GuiHelper.getString(R.string.text_new_horn_num);
+        String format = GuiHelper.getAppString(R.string.text_new_horn_num);
         format = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
         tvNewHorn.setText(format);
         fragment.binding.tvNewHorn.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             // Cleared before sending and restored by onSendSucceeded, or by resetInput through
             // onSendFailed or the countdown.
             fragment.isSendEnabled = false;
-            PackageInfoBean goods = BackpackManager.getInstance().getHornGoods();
+            PackageInfoBean goods = BackpackManager.getInstance().getFirstSpecialPackage();
             if (goods != null && goods.getGoodsNum() != 0) {
                 fragment.playShrinkAnimation();
                 CharSequence text = fragment.pendingText;
@@ -513,7 +513,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 if (listener != null) {
                     listener.onDismiss();
                 }
-                Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
+                Toaster.show(GuiHelper.getAppString(R.string.text_megaphone_goods_no));
             }
         }
     }
@@ -563,14 +563,14 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         // toast.
         if (resultCode != 40073) {
             if (resultCode != 60003) {
-                GuiHelper.toastErrorCode(resultCode);
+                GuiHelper.showRequestFailedToast(resultCode);
             } else if (sentCount > 1) {
-                Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
+                Toaster.show(GuiHelper.getAppString(R.string.text_megaphone_goods_no));
             } else {
                 this.showUnderHornDialog();
             }
         } else {
-            Toaster.show(GuiHelper.getString(R.string.text_ban_horn_message));
+            Toaster.show(GuiHelper.getAppString(R.string.text_ban_horn_message));
         }
     }
 
@@ -594,13 +594,13 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             String content = this.binding.editText.getText().toString();
             // Whitespace-only text is rejected and cleared.
             if (TextUtils.isEmpty(content.trim())) {
-                Toaster.show(GuiHelper.getString(R.string.no_send_space_message));
+                Toaster.show(GuiHelper.getAppString(R.string.no_send_space_message));
                 this.binding.editText.setText("");
                 return;
             }
-            PackageInfoBean goods = BackpackManager.getInstance().getHornGoods();
+            PackageInfoBean goods = BackpackManager.getInstance().getFirstSpecialPackage();
             if (goods == null) {
-                Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
+                Toaster.show(GuiHelper.getAppString(R.string.text_megaphone_goods_no));
                 return;
             }
             // Kept so the combo button can resend the same text after editText is cleared.
@@ -612,7 +612,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
             }
             return;
         }
-        Toaster.show(GuiHelper.getString(R.string.no_send_space_message));
+        Toaster.show(GuiHelper.getAppString(R.string.no_send_space_message));
     }
 
     public final void setSendEnabled(boolean isSendEnabled) {
@@ -625,7 +625,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
     @Override
     public void showLoadError(int resultCode) {
-        GuiHelper.toastErrorCode(resultCode);
+        GuiHelper.showRequestFailedToast(resultCode);
     }
 
     public final void setDismissListener(DismissListener dismissListener) {
@@ -639,8 +639,8 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     @Override
     public void initView() {
         this.atUsers.clear();
-        EventBusUtil.register(this);
-        KeyboardVisibilityHelper.register(this.getActivity(), this);
+        EventBusUtil.registerSafely(this);
+        KeyboardVisibilityHelper.attach(this.getActivity(), this);
         // Starts disabled.
         this.binding.sendButton.setEnabled(false);
         this.presenter = new RoomChatPresenter(this);
@@ -649,8 +649,8 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         this.binding.editText.addTextChangedListener(this.textWatcher);
         MegaphoneListFragment fragment = this;
         this.binding.editText.setOnEditorActionListener((view, actionId, event) -> onEditorAction(fragment, view, actionId, event));
-        ViewClicks.setOnClick(this.binding.emojiButton, view -> onEmojiClick(fragment, view));
-        ViewClicks.setOnClick(this.binding.tvNewHorn, view -> onNewHornClick(fragment, view));
+        ViewClicks.clicks(this.binding.emojiButton, view -> onEmojiClick(fragment, view));
+        ViewClicks.clicks(this.binding.tvNewHorn, view -> onNewHornClick(fragment, view));
         // 27 entries per emoji panel page.
         this.binding.emojiPanel.setOnePageTotalNum(27);
         this.binding.emojiPanel.setSelectListener(new TextPhraseAdapter.TextPhraseListener() {
@@ -697,13 +697,13 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     public final void showUnderHornDialog() {
-        Toaster.show(GuiHelper.getString(R.string.text_megaphone_goods_no));
+        Toaster.show(GuiHelper.getAppString(R.string.text_megaphone_goods_no));
         FragmentActivity activity = this.requireActivity();
         XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(true).enableDrag(false).isViewMode(true);
         FragmentActivity activity1 = this.requireActivity();
         builder.asCustom(new UnderHornDialog(activity1)).show();
         this.binding.editText.setText("");
-        KeyboardUtils.hideSoftInput(this.binding.editText);
+        KeyboardUtils.hideKeyboard(this.binding.editText);
     }
 
     public final void startPulseAnimation() {
@@ -744,15 +744,15 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     }
 
     public final void updateHintText() {
-        PackageInfoBean goods = BackpackManager.getInstance().getHornGoods();
+        PackageInfoBean goods = BackpackManager.getInstance().getFirstSpecialPackage();
         if (goods != null) {
             TextView editText = this.binding.editText;
-            String text = GuiHelper.getString(R.string.text_megaphone_num);
+            String text = GuiHelper.getAppString(R.string.text_megaphone_num);
             text = String.format(text, Arrays.copyOf(new Object[]{goods.getGoodsNum()}, 1));
             editText.setHint(text);
         } else {
             TextView editText = this.binding.editText;
-            String text = GuiHelper.getString(R.string.text_megaphone_num);
+            String text = GuiHelper.getAppString(R.string.text_megaphone_num);
             text = String.format(text, Arrays.copyOf(new Object[]{0}, 1));
             editText.setHint(text);
         }
@@ -785,7 +785,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
 
     @Override
     public void onActionFailed(int resultCode) {
-        GuiHelper.toastErrorCode(resultCode);
+        GuiHelper.showRequestFailedToast(resultCode);
     }
 
     /**
@@ -822,10 +822,10 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtil.unregisterSafely(this);
         VoiceHornMessageManager manager = VoiceHornMessageManager.INSTANCE;
-        manager.getHornList().removeObservers(this.requireActivity());
-        manager.getNewHorns().removeObservers(this.requireActivity());
+        manager.getMessageLiveData().removeObservers(this.requireActivity());
+        manager.getPendingLiveData().removeObservers(this.requireActivity());
         this.resetInput();
         this.isDeleting = false;
     }
@@ -846,7 +846,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 user.len = event.userInfo.getNickName().length() + 2;
                 user.userId = event.userInfo.getUserId();
                 if (this.atUsers.size() >= 5) {
-                    Toaster.show(GuiHelper.getString(R.string.text_only_5_yonghus));
+                    Toaster.show(GuiHelper.getAppString(R.string.text_only_5_yonghus));
                     return;
                 }
                 if (!this.atUsers.contains(user)) {
@@ -897,7 +897,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
                 if (!MegaphoneListFragment.this.isAtBottom()) {
                     binding.tvNewHorn.setVisibility(View.GONE);
                     TextView tvNewHorn = binding.tvNewHorn;
-                    String format = GuiHelper.getString(R.string.text_new_horn_num);
+                    String format = GuiHelper.getAppString(R.string.text_new_horn_num);
                     format = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
                     tvNewHorn.setText(format);
                 }
@@ -944,8 +944,8 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         // Clearing the input also clears atUsers through the watcher; sentAtUsers keeps them for
         // the combo.
         this.binding.editText.setText("");
-        KeyboardUtils.hideSoftInput(this.binding.editText);
-        BackpackManager.getInstance().updateHornGoods(data);
+        KeyboardUtils.hideKeyboard(this.binding.editText);
+        BackpackManager.getInstance().applyHornNums(data);
         this.updateHintText();
     }
 
@@ -953,7 +953,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
     public void onKeyboardHidden(int height) {
     }
 
-    @Override
+
     public void onRequestStarted() {
     }
 
@@ -967,11 +967,11 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         if (this.isAtBottom) {
             RecyclerView recyclerView = this.binding.recycleView;
             if (!this.isScrolledToEnd(recyclerView)) {
-                if (event.getCount() > 0) {
+                if (event.getNum() > 0) {
                     this.binding.tvNewHorn.setVisibility(View.VISIBLE);
                     TextView tvNewHorn = this.binding.tvNewHorn;
-                    String format = GuiHelper.getString(R.string.text_new_horn_num);
-                    format = String.format(format, Arrays.copyOf(new Object[]{event.getCount()}, 1));
+                    String format = GuiHelper.getAppString(R.string.text_new_horn_num);
+                    format = String.format(format, Arrays.copyOf(new Object[]{event.getNum()}, 1));
                     tvNewHorn.setText(format);
                     return;
                 }
@@ -981,7 +981,7 @@ public final class MegaphoneListFragment extends BaseFragment<MegaphoneListBindi
         }
         // At the end of the list the new items are visible, so the unread count is reset.
         this.binding.tvNewHorn.setVisibility(View.GONE);
-        VoiceHornMessageManager.INSTANCE.setUnreadCount(0);
+        VoiceHornMessageManager.INSTANCE.setHornCount(0);
     }
 
     public static final class Companion {

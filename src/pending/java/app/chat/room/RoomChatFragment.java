@@ -87,12 +87,11 @@ import app.presenter2.ActiveRingTokenPresenter;
 import app.presenter2.ChatService;
 import app.presenter2.RelationCardUsePresenter;
 
-import relation.ContractApplyContract;
 import app.mvp.ContractManageContract;
 import app.mvp.GoodsExchangeContract;
 import app.mvp.ToggleContract;
 
-import request.RequestParamUtil;
+import api.service.VoiceApi;
 
 import app.rongcloud.RongCloudManager;
 
@@ -209,6 +208,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
 import com.brarito.guigui.achievement.bean.FinishedSubAchiInfoBean;
 import com.brarito.guigui.chat.activity.ViewFlashActivity;
+import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.bean.ChatUseRingTokenBean;
 import com.brarito.guigui.common.bean.AchievementInfoBeanList;
 import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
@@ -240,8 +240,8 @@ import io.reactivex.functions.Consumer;
  * history pages.
  */
 public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements ResultCallback<List<Message>>, ChatHistoryContract.ChatHistoryView, ClickConsumer<View>, TextPhraseAdapter.TextPhraseListener, VoiceRecordButton.OnRecordListener,
-        ChatPresenterContract.ChatPresenterListener, GiftContract.GiftView, FragmentLauncher.ResultListener, UserContract.UserView, ContractManageContract.ContractManageView, GoodsExchangeContract.GoodsExchangeView,
-        ContractApplyContract.ContractApplyView, TaskRewardContract.TaskRewardView, ToggleContract.ToggleView, KeyboardVisibilityHelper.KeyboardListener {
+        ChatPresenterContract.ChatPresenterListener, GiftContract.GiftView, FragmentLauncher.ResultListener, UserContract.UserView, ContractManageContract.ContractManageView, GoodsExchangeContract.View2,
+        GiftPanelContract.ApplyPresenterView, TaskRewardContract.TaskRewardView, ToggleContract.Presenter, KeyboardVisibilityHelper.KeyboardListener {
     public static final int HISTORY_PAGE_SIZE = 20;
     /**
      * Size of the first history load made from loadFriendInfo, starting at offset 0.
@@ -280,9 +280,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     // presenter
     public ChatPresenterContract.ChatPresenter chatPresenter;
     public GiftContract.GiftCallback giftPresenter;
-    public UserContract.Presenter userPresenter;
+    public UserContract.UserCallback userPresenter;
     public ChatService chatService;
-    public TaskRewardContract.Presenter taskRewardPresenter;
+    public TaskRewardContract.TaskRewardPresenter taskRewardPresenter;
     public ToggleContract.Api togglePresenter;
     public boolean isFirstLoad = true;
     public boolean hasPendingInput = false;
@@ -322,48 +322,48 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void showRoomCard(CurrentRoomInfo roomInfo) {
         // A room id of 0 means there is no room to offer, so the join card stays hidden.
         if (roomInfo.roomId == 0){
-            mBinding.flJoinRoom.setVisibility(View.GONE);
+            binding.flJoinRoom.setVisibility(View.GONE);
             return;
         }
         // A room in state 1 (locked, per the click handler below) is only offered when the account
         // setting is enabled.
         if (roomInfo.roomState == 1 && !AccountManager.getInstance().getSetting().isEnabled()){
-            mBinding.flJoinRoom.setVisibility(View.GONE);
+            binding.flJoinRoom.setVisibility(View.GONE);
             return;
         }
-        mBinding.flJoinRoom.setVisibility(View.VISIBLE);
-        ShapeBuilder.newBuilder().setSolidColor(R.color.c_0e0e0e).setStroke(1f, R.color.c_80ffffff).setCornerRadius(8f).build(mBinding.flJoinRoom);
+        binding.flJoinRoom.setVisibility(View.VISIBLE);
+        ShapeBuilder.newBuilder().setSolidColor(R.color.c_0e0e0e).setStroke(1f, R.color.c_80ffffff).setCornerRadius(8f).build(binding.flJoinRoom);
         // The mic animation and labels are set up on the first pre-draw after the card becomes
         // visible. The listener removes itself first so it runs only once. Returning false skips
         // drawing that one frame.
-        mBinding.flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.flJoinRoom.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                mBinding.flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
-                mBinding.flJoinRoom.getHeight();
+                binding.flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.flJoinRoom.getHeight();
 
-                PagUtils.loadAssetPag(mBinding.ivUpMic, "cp/pag_microphone.pag");
-                PagUtils.setupView(mBinding.ivUpMic, -1);
+                PagUtils.loadAssetPag(binding.ivUpMic, "cp/pag_microphone.pag");
+                PagUtils.setupView(binding.ivUpMic, -1);
 
                 if (roomInfo.upMicro){
-                    mBinding.tvUpmic.setText(R.string.text_chat_on_the_mic);
+                    binding.tvUpmic.setText(R.string.text_chat_on_the_mic);
                 }else {
-                    mBinding.tvUpmic.setText(R.string.text_watch_under_the_wheat);
+                    binding.tvUpmic.setText(R.string.text_watch_under_the_wheat);
                 }
                 // The lock icon is only ever switched on here, never reset, for rooms in state 1.
                 if (roomInfo.roomState == 1){
-                    mBinding.ivLock.setVisibility(View.VISIBLE);
+                    binding.ivLock.setVisibility(View.VISIBLE);
                 }
                 return false;
             }
         });
 
-        ViewClicks.clicks(mBinding.flJoinRoom, new ClickConsumer<View>() {
+        ViewClicks.clicks(binding.flJoinRoom, new ClickConsumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Join directly if we are already in this same room or the room is not locked.
                 // Otherwise ask for a password.
-                if ((UserSession.getInstance().getCurrentRoom() != null && roomInfo.roomId == UserSession.getInstance().getCurrentRoom().getRoomId()) || roomInfo.roomState != 1) {
+                if ((UserSession.getInstance().getRoomInfo() != null && roomInfo.roomId == UserSession.getInstance().getRoomInfo().getRoomId()) || roomInfo.roomState != 1) {
                     // The join needs the friend's nickname. Without a loaded user or nickname, the
                     // click does nothing.
                     if (getFriendInfo(RoomChatFragment.this).getUser() != null && getFriendInfo(RoomChatFragment.this).getUser().getNickName() != null) {
@@ -393,14 +393,14 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void showFaceTab() {
         // The face panel replaces the keyboard. The list is scrolled to the bottom so the newest
         // messages stay visible above the panel.
-        mBinding.ivOpenFace.setSelected(true);
-        mBinding.ivMenuAlbum.setSelected(false);
-        mBinding.tvSendVoice.setVisibility(View.GONE);
-        mBinding.flTextInput.setVisibility(View.VISIBLE);
-        mBinding.flChatFace.setVisibility(View.VISIBLE);
-        mBinding.flHistoricalPhotos.setVisibility(View.GONE);
+        binding.ivOpenFace.setSelected(true);
+        binding.ivMenuAlbum.setSelected(false);
+        binding.tvSendVoice.setVisibility(View.GONE);
+        binding.flTextInput.setVisibility(View.VISIBLE);
+        binding.flChatFace.setVisibility(View.VISIBLE);
+        binding.flHistoricalPhotos.setVisibility(View.GONE);
         scrollToBottom();
-        KeyboardUtils.hideKeyboard(mBinding.etInputContent);
+        KeyboardUtils.hideKeyboard(binding.etInputContent);
     }
 
     public static MessageAdapter getChatAdapter(RoomChatFragment fragment) {
@@ -408,15 +408,28 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     private void hideFaceTab() {
-        mBinding.ivOpenFace.setSelected(false);
-        mBinding.ivMenuAlbum.setSelected(false);
-        mBinding.tvSendVoice.setVisibility(View.GONE);
-        mBinding.flTextInput.setVisibility(View.VISIBLE);
-        mBinding.flChatFace.setVisibility(View.GONE);
-        mBinding.flHistoricalPhotos.setVisibility(View.GONE);
+        binding.ivOpenFace.setSelected(false);
+        binding.ivMenuAlbum.setSelected(false);
+        binding.tvSendVoice.setVisibility(View.GONE);
+        binding.flTextInput.setVisibility(View.VISIBLE);
+        binding.flChatFace.setVisibility(View.GONE);
+        binding.flHistoricalPhotos.setVisibility(View.GONE);
     }
 
-    public static TaskRewardContract.Presenter getTaskRewardPresenter(RoomChatFragment fragment) {
+    /** Opens the recent-photos panel in place of the face panel, with the newest photos loaded. */
+    private void showPhotoPanel() {
+        binding.ivOpenFace.setSelected(false);
+        binding.ivMenuAlbum.setSelected(true);
+        binding.tvSendVoice.setVisibility(View.GONE);
+        binding.flTextInput.setVisibility(View.VISIBLE);
+        binding.flChatFace.setVisibility(View.GONE);
+        binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
+        refreshRecentPhotos();
+        scrollToBottom();
+        KeyboardUtils.hideKeyboard(binding.etInputContent);
+    }
+
+    public static TaskRewardContract.TaskRewardPresenter getTaskRewardPresenter(RoomChatFragment fragment) {
         return fragment.taskRewardPresenter;
     }
 
@@ -452,7 +465,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
         FriendManager mgr = FriendManager.getInstance();
         SafeTypeParser parser = SafeTypeParser.INSTANCE;
-        if (mgr.hasFriend(parser.toInt(targetUserId))) {
+        if (mgr.isFriend(parser.toInt(targetUserId))) {
             // getFriend may still return null here. The null check below covers that case.
             isFriend = true;
             friendInfo = FriendManager.getInstance().getFriend(parser.toInt(targetUserId));
@@ -540,15 +553,15 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void hideIceFriends() {
         // The close button's visibility marks the list as shown. The early return keeps
         // removeNewFriendGif to one call per display.
-        if (mBinding.tvGifListClose.getVisibility() != View.VISIBLE) {
+        if (binding.tvGifListClose.getVisibility() != View.VISIBLE) {
             return;
         }
-        mBinding.tvGifListClose.setVisibility(View.GONE);
-        mBinding.recyclerViewGifList.setVisibility(View.GONE);
+        binding.tvGifListClose.setVisibility(View.GONE);
+        binding.recyclerViewGifList.setVisibility(View.GONE);
         FriendManager.getInstance().removeNewFriendGif(SafeTypeParser.INSTANCE.toInt(targetUserId));
     }
 
-    public static ToggleContract.Presenter getTogglePresenter(RoomChatFragment fragment) {
+    public static ToggleContract.Api getTogglePresenter(RoomChatFragment fragment) {
         return fragment.togglePresenter;
     }
 
@@ -558,26 +571,26 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     private void initChatList() {
         layoutManager = new LinearLayoutManager(getSafeContext(), RecyclerView.VERTICAL, false);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         chatAdapter = new MessageAdapter();
-        mBinding.recyclerView.setAdapter(chatAdapter);
-        mBinding.refreshLayout.addOnLayoutChangeListener((v, left1, top1, right1, bottom1, left2, top2, right2, bottom2) -> {
+        binding.recyclerView.setAdapter(chatAdapter);
+        binding.refreshLayout.addOnLayoutChangeListener((v, left1, top1, right1, bottom1, left2, top2, right2, bottom2) -> {
             scrollOnLayoutChange(v, left1, top1, right1, bottom1, left2, top2, right2, bottom2);
         });
         // Pull-to-refresh is off. Older history is fetched through load-more instead.
-        mBinding.refreshLayout.setEnableRefresh(false);
-        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadHistory(refreshLayout));
-        mBinding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadHistory(refreshLayout));
+        binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // A finger lifted or a cancelled touch on the message list collapses the face and
                 // photo panels and the keyboard.
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
-                    mBinding.ivOpenFace.setSelected(false);
-                    mBinding.flChatFace.setVisibility(View.GONE);
-                    mBinding.ivMenuAlbum.setSelected(false);
-                    mBinding.flHistoricalPhotos.setVisibility(View.GONE);
-                    KeyboardUtils.hideKeyboard(mBinding.etInputContent);
+                    binding.ivOpenFace.setSelected(false);
+                    binding.flChatFace.setVisibility(View.GONE);
+                    binding.ivMenuAlbum.setSelected(false);
+                    binding.flHistoricalPhotos.setVisibility(View.GONE);
+                    KeyboardUtils.hideKeyboard(binding.etInputContent);
                 }
                 // Returning false lets the RecyclerView still handle the touch, so scrolling keeps
                 // working.
@@ -600,7 +613,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         faceAdapter = new EmojiPagerAdapter(faceConfigs, getSafeContext(), this, new GifPanelView.GifPanelCallback() {
             @Override
             public void onEmojiSelected(GifPanelContract.GifPanelPresenter presenter, EmojInfo emojInfo) {
-                mBinding.ivOpenFace.setSelected(false);
+                binding.ivOpenFace.setSelected(false);
                 sendGifFromPanel(RoomChatFragment.this, String.valueOf(emojInfo.getEmojId()), 2, emojInfo.getVipLock());
             }
 
@@ -612,11 +625,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             public void onPageScrolled(int position, int offset) {
             }
         });
-        mBinding.chatFaceBinding.viewPager.setAdapter(faceAdapter);
-        mBinding.chatFaceBinding.tabLayout.setupWithViewPager(mBinding.chatFaceBinding.viewPager);
+        binding.llChatFace.faceViewPager.setAdapter(faceAdapter);
+        binding.llChatFace.tabLayoutFace.setupWithViewPager(binding.llChatFace.faceViewPager);
         // Keeps up to 100 pages on each side alive, so face pages are not rebuilt while swiping
         // between them.
-        mBinding.chatFaceBinding.viewPager.setOffscreenPageLimit(100);
+        binding.llChatFace.faceViewPager.setOffscreenPageLimit(100);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.dp2pxSystem(32.0F), ScreenUtils.dp2pxSystem(32.0F));
 
         ImageView faceSelIconView = new ImageView(getSafeContext());
@@ -627,19 +640,19 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         faceGifIconView.setLayoutParams(layoutParams);
         faceGifIconView.setImageResource(R.mipmap.ic_chat_face_gif);
 
-        TabLayout tabLayout = mBinding.chatFaceBinding.tabLayout;
+        TabLayout tabLayout = binding.llChatFace.tabLayoutFace;
         // Tab 0 is the face picker and tab 1 the GIF tab. Each face config then takes tab i + 2.
         // The adapter must therefore supply at least 2 + faceConfigs.size() pages, or getTabAt
         // returns null.
         tabLayout.getTabAt(0).setCustomView(faceSelIconView);
-        mBinding.chatFaceBinding.tabLayout.getTabAt(1).setCustomView(faceGifIconView);
+        binding.llChatFace.tabLayoutFace.getTabAt(1).setCustomView(faceGifIconView);
 
         if (faceConfigs != null) {
             for (int i = 0; i < faceConfigs.size(); i++) {
                 ImageView imageView = new ImageView(getSafeContext());
                 imageView.setLayoutParams(layoutParams);
                 ImageUtil.loadWithRadius(imageView, UrlManager.getImageUrl(faceConfigs.get(i).getIcon()), R.mipmap.ic_chat_face_gif);
-                mBinding.chatFaceBinding.tabLayout.getTabAt(i + 2).setCustomView(imageView);
+                binding.llChatFace.tabLayoutFace.getTabAt(i + 2).setCustomView(imageView);
             }
         }
     }
@@ -651,8 +664,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     private void loadIceFriends() {
         // Hidden up front so a previous list never shows while the new one loads, or if the load
         // fails or returns nothing.
-        mBinding.tvGifListClose.setVisibility(View.GONE);
-        mBinding.recyclerViewGifList.setVisibility(View.GONE);
+        binding.tvGifListClose.setVisibility(View.GONE);
+        binding.recyclerViewGifList.setVisibility(View.GONE);
         if (TextUtils.isEmpty(targetUserId)) return;
         if (FriendManager.getInstance().isGifShown(SafeTypeParser.INSTANCE.toInt(targetUserId))) {
             ResourceDownloadManager.getInstance().loadFriendIces(new ApiObserver<List<FriendIceItemBean>>() {
@@ -666,14 +679,14 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     setIceFriends(RoomChatFragment.this, list);
                     // A null or empty list keeps the row hidden.
                     if (getIceFriends(RoomChatFragment.this) != null && getIceFriends(RoomChatFragment.this).size() != 0) {
-                        mBinding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(getHostContext(RoomChatFragment.this), RecyclerView.HORIZONTAL, false));
+                        binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(getHostContext(RoomChatFragment.this), RecyclerView.HORIZONTAL, false));
                         // The adapter must be built after setIceFriends, because it takes the
                         // iceFriends list at construction.
-                        runInitSuggest(RoomChatFragment.this);
-                        mBinding.recyclerViewGifList.setAdapter(getSuggestAdapter(RoomChatFragment.this));
-                        ViewClicks.clicks(mBinding.tvGifListClose, RoomChatFragment.this);
-                        mBinding.tvGifListClose.setVisibility(View.VISIBLE);
-                        mBinding.recyclerViewGifList.setVisibility(View.VISIBLE);
+                        initSuggest();
+                        binding.recyclerViewGifList.setAdapter(getSuggestAdapter(RoomChatFragment.this));
+                        ViewClicks.clicks(binding.tvGifListClose, RoomChatFragment.this);
+                        binding.tvGifListClose.setVisibility(View.VISIBLE);
+                        binding.recyclerViewGifList.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -685,7 +698,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     private void initGiftPanel() {
-        mBinding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
             @Override
             public void sendGift(BaseGiftPanelBean gift, int count, boolean sendToAll, boolean existWeek, int expireTime, int mdfTime, UserInfo userInfo) {
                 // Routing for gifts. Send-to-all goes to the combo call when existWeek is set, to
@@ -693,16 +706,16 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // send goes to sendGiftFromPanel for type 112 and to the combo call otherwise.
                 if (sendToAll) {
                     if (existWeek) {
-                        getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, RequestParamUtil.toUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     } else if (gift.getGoodsType() == 112) {
                         sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, true, expireTime, mdfTime);
                     } else {
-                        getGiftPresenter(RoomChatFragment.this).onGiftSent(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, RequestParamUtil.toUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(RoomChatFragment.this).onGiftSent(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     }
                 } else if (gift.getGoodsType() == 112) {
                     sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, false, expireTime, mdfTime);
                 } else {
-                    getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, RequestParamUtil.toUserJsonString(UserInfo.buildSelf()));
+                    getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
             }
 
@@ -717,10 +730,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 }
             }
         });
-        mBinding.giftPanel.refreshUserName();
+        binding.giftPanel.refreshUserName();
     }
 
-    public static GiftContract.Presenter getGiftPresenter(RoomChatFragment fragment) {
+    public static GiftContract.GiftCallback getGiftPresenter(RoomChatFragment fragment) {
         return fragment.giftPresenter;
     }
 
@@ -730,7 +743,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         suggestAdapter = new FriendIceAdapter(new FriendIceAdapter.FriendIceListener() {
             @Override
             public void onPicClicked(String id) {
-                runHideIceFriends(RoomChatFragment.this);
+                hideIceFriends();
                 sendGifFromPanel(RoomChatFragment.this, id, 4, 0);
             }
         }, iceFriends);
@@ -741,7 +754,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     private void initInputListeners() {
-        mBinding.etInputContent.addTextChangedListener(new TextWatcher() {
+        binding.etInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -755,13 +768,13 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // The send button appears only while there is text. This also fires when the saved
                 // draft is restored below, so a restored draft shows the button.
                 if (s.length() > 0) {
-                    mBinding.tvSendMessage.setVisibility(View.VISIBLE);
+                    binding.tvSendMessage.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.tvSendMessage.setVisibility(View.GONE);
+                    binding.tvSendMessage.setVisibility(View.GONE);
                 }
             }
         });
-        mBinding.etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Handles both the keyboard's send action and a hardware Enter key. Any other
@@ -771,8 +784,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 }
                 // Empty input sends nothing. True is still returned, so the Enter press is
                 // consumed either way.
-                if (mBinding.etInputContent.getText().length() > 0) {
-                    String text = mBinding.etInputContent.getText().toString();
+                if (binding.etInputContent.getText().length() > 0) {
+                    String text = binding.etInputContent.getText().toString();
                     sendTextFromPanel(RoomChatFragment.this, text);
                 }
                 return true;
@@ -783,11 +796,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         RongCloudManager.getInstance().getTextMessageDraft(targetUserId, new ResultCallback<String>() {
             @Override
             public void onSuccess(String value) {
-                if (mBinding.etInputContent != null && !TextUtils.isEmpty(value)) {
+                if (binding.etInputContent != null && !TextUtils.isEmpty(value)) {
                     // pendingText is set before setText, so it already holds the draft when the
                     // text watcher fires.
                     setPendingText(RoomChatFragment.this, value);
-                    mBinding.etInputContent.setText(value);
+                    binding.etInputContent.setText(value);
                 }
             }
 
@@ -798,7 +811,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         });
     }
 
-    public static ChatHistoryContract.Presenter getChatHistoryPresenter(RoomChatFragment fragment) {
+    public static ChatHistoryContract.ChatHistoryCallback getChatHistoryPresenter(RoomChatFragment fragment) {
         return fragment.chatHistoryPresenter;
     }
 
@@ -806,8 +819,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         recentPhotosAdapter = new RecentPhotosAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getSafeContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mBinding.historicalPhotosBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.historicalPhotosBinding.recyclerView.setAdapter(recentPhotosAdapter);
+        binding.historicalPhotosBinding.rvRecentPhotos.setLayoutManager(layoutManager);
+        binding.historicalPhotosBinding.rvRecentPhotos.setAdapter(recentPhotosAdapter);
         // The first refresh runs before the click listener is attached.
         refreshRecentPhotos();
         recentPhotosAdapter.setListener(new RecentPhotosAdapter.PhotoActionListener() {
@@ -826,14 +839,14 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         msg.setTime(System.currentTimeMillis());
                         msg.setIsTop(true);
                         DbUtils.saveRecentSendPhoto(msg);
-                        runRefreshRecentPhotos(RoomChatFragment.this);
+                        refreshRecentPhotos();
                     }
 
                     @Override
                     public void onUnpin(RecentSendPhotosBean msg, int order) {
                         msg.setIsTop(false);
                         DbUtils.saveRecentSendPhoto(msg);
-                        runRefreshRecentPhotos(RoomChatFragment.this);
+                        refreshRecentPhotos();
                     }
 
                     @Override
@@ -962,11 +975,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             }
         }
         if (array.size() == 0) {
-            binding.historicalPhotosBinding.rvPhotos.setVisibility(View.GONE);
+            binding.historicalPhotosBinding.rvRecentPhotos.setVisibility(View.GONE);
             binding.historicalPhotosBinding.ivEmpty.setVisibility(View.VISIBLE);
             binding.historicalPhotosBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.historicalPhotosBinding.rvPhotos.setVisibility(View.VISIBLE);
+            binding.historicalPhotosBinding.rvRecentPhotos.setVisibility(View.VISIBLE);
             binding.historicalPhotosBinding.ivEmpty.setVisibility(View.GONE);
             binding.historicalPhotosBinding.tvEmpty.setVisibility(View.GONE);
         }
@@ -990,6 +1003,29 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     public static void applyCustomHistory(RoomChatFragment roomChatFragment, TextView textView, CustomChatHistoryBean customChatHistoryBean, String str) {
         roomChatFragment.setReportStatus(textView, customChatHistoryBean, str);
+    }
+
+    /** Shows the report link under a message; a message already reported (333) shows the reported text. */
+    public final void setReportStatus(TextView view, CustomChatHistoryBean bean, String text) {
+        if (bean.receiveState == 333) {
+            setReportedTextFromPanel(this, text, view);
+            return;
+        }
+        String content = String.format(GuiHelper.getAppString(R.string.text_report_1), text);
+        SpannableString span = new SpannableString(content);
+        // The last two characters form the clickable report link.
+        span.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_e92577)), content.length() - 2, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(new android.text.style.UnderlineSpan(), content.length() - 2, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        view.setText(span);
+        view.setVisibility(View.VISIBLE);
+        view.setEnabled(true);
+        ViewClicks.clicks(view, new ReportClickListener(this, bean, text, view));
+    }
+
+    public static void setReportedTextFromPanel(RoomChatFragment fragment, String text, TextView view) {
+        view.setText(String.format(GuiHelper.getAppString(R.string.already_report), text));
+        view.setVisibility(View.VISIBLE);
+        view.setEnabled(false);
     }
 
     public static Context getHostContext(RoomChatFragment roomChatFragment) {
@@ -1056,7 +1092,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onAddFriendRefused(String authInfo) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         if (pendingMessage != null) {
             // 333: the friend request was refused
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
@@ -1083,10 +1119,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         if (packageType == 1) {
             //代表余额
             BalanceManager.getInstance().setDiamondBalance(goodsNumInfoBean.getGoodsNum());
-            binding.giftPanel.refreshBalance();
+            binding.giftPanel.refreshUserName();
         } else if (packageType == 2) {
             BackpackManager.getInstance().updatePackageNum(goodsNumInfoBean.getGoodsId(), goodsNumInfoBean.getGoodsNum());
-            binding.giftPanel.refreshPackageList();
+            binding.giftPanel.refreshPackages();
         }
         appendSelfGiftMessage(giftPanelBean.getGoodsId(), giftPanelBean.getGoodsPrice(), giftCount, goodsNumInfoBean);
     }
@@ -1112,7 +1148,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showContractCount(int count) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         // Reads contractType from pendingMessage before clearing it, so this expects a pending
         // message to be set.
         RelationHelper.instance.showRelationError(count, pendingMessage.contractType);
@@ -1131,7 +1167,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         // PackageInfoBean here; the other gift path uses the plain price.
         appendSelfGiftMessage(giftPanelBean.getGoodsId(), ((PackageInfoBean) giftPanelBean).getGoodsWorth(), giftCount,
                 goodsNumInfoBean);
-        binding.giftPanel.refreshPackageList();
+        binding.giftPanel.refreshPackages();
     }
 
     @Override
@@ -1144,7 +1180,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showUserInfo(UserInfo userInfo) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         if (pendingMessage != null) {
             // 500: the relation request was accepted
             Message.ReceivedStatus status = new Message.ReceivedStatus(500);
@@ -1164,13 +1200,13 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showExchangeError(ApiException e, int code) {
-        LoadingDialog.getDialog(getContext()).dismiss();
+        LoadingDialog.get(getContext()).dismiss();
         RelationHelper.instance.handleRelationError(e, code);
     }
 
     @Override
     public void showRewardResult(int resultCode, int worth, int contractType) {
-        LoadingDialog.getDialog(getActivity()).dismiss();
+        LoadingDialog.get(getActivity()).dismiss();
         // Known result codes get specific toasts; contractType 35 picks the ring wording, other
         // types the keepsake wording, and unknown codes fall back to the generic failure toast.
         if (resultCode == 60003) {
@@ -1194,7 +1230,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onErrorCode(int errorCode) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
         // Any error drops the pending message, so a later result cannot update the wrong item.
         pendingMessage = null;
@@ -1202,7 +1238,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onRoomOpError(int errorCode) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         // Only 30020 gets the sensitive-content text; every other code shows the generic room
         // error.
         if (errorCode == 30020) {
@@ -1230,7 +1266,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onRefreshDone() {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         // Nulled after dismissing so a second refresh does not dismiss it again.
         if (introInputDialog != null) {
             introInputDialog.dismiss();
@@ -1314,10 +1350,10 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // A second tap on a selected tab closes the panel and returns without reopening
                 // it.
                 if (binding.ivOpenFace.isSelected()) {
-                    hideMicTab();
+                    hideFaceTab();
                     return;
                 }
-                showMicTab();
+                showFaceTab();
                 break;
             }
             case R.id.tv_gif_list_close: {
@@ -1326,7 +1362,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             }
             case R.id.iv_menu_album: {
                 if (binding.ivMenuAlbum.isSelected()) {
-                    hideMicTab();
+                    hideFaceTab();
                     return;
                 }
                 showPhotoPanel();
@@ -1371,7 +1407,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             }
 
             case R.id.iv_menu_gift: {
-                resetInputPanels();
+                hideFaceTab();
                 break;
             }
             case R.id.clSend: {
@@ -1408,7 +1444,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             // empty, then the updated times are saved in one batch.
                             PhotoSelectHelper.selectedPhotos.clear();
                             DbUtils.saveRecentSendPhotos(recentSendPhotosBeans1);
-                            callRefreshRecentPhotos(RoomChatFragment.this);
+                            refreshRecentPhotos();
                             dialog.dismiss();
                         }
                     });
@@ -1436,12 +1472,12 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void initView() {
-        initViews(null);
+        initView(null);
     }
 
     @Override
     public void onSendFailed(String path, boolean isFlash, int errorCode) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
@@ -1456,7 +1492,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onOperationFailed(int errorCode) {
-        LoadingDialog.getDialog(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
         // After a failed operation the data is reloaded so the screen matches the server state.
         reloadData();
@@ -1486,7 +1522,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             this.binding.userBanDescBinding.llBanDesc.setVisibility(View.GONE);
         }
 
-        this.updateTitle();
+        this.showRemarkName();
         this.refreshFriendDays();
         // A user with hidden online status gets the stealth text, so their last active time is
         // never shown.
@@ -1520,7 +1556,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
      * notice is stored as already SENT and then appended and scrolled to as the last item.
      */
     public void sendRefuseMessage() {
-        if (!FriendManager.getInstance().hasFriend(SafeTypeParser.INSTANCE.toInt(this.targetUserId)) && UserSession.getInstance().getUser().getSetting().unFriendChatSwitch && this.inputPresenter.hasEnoughPeerMessages()) {
+        if (!FriendManager.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(this.targetUserId)) && UserSession.getInstance().getUser().getSetting().unFriendChatSwitch && this.inputPresenter.hasEnoughPeerMessages()) {
             CustomChatHistoryBean customChatHistoryBean = CustomChatHistoryBean.createSystemRefuseMessage(this.getString(R.string.text_un_friend_receive_tips));
             RongCloudManager.getInstance().insertOutgoingMessageNow(this.targetUserId, Message.SentStatus.SENT, customChatHistoryBean.toSystemMessage(), null);
             this.inputPresenter.appendMessage(customChatHistoryBean);
@@ -1533,7 +1569,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showUserDetail(UserDetailBean data) {
-        LoadingDialog.show(this.getSafeContext()).dismiss();
+        LoadingDialog.get(this.getSafeContext()).dismiss();
         UserInfo userInfo = UserInfo.buildUserDetail(data);
         // The user is saved locally and broadcast before the view is redrawn, so other listeners
         // get the same data this page shows.
@@ -1578,7 +1614,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public RoomChatBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public RoomChatBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         return RoomChatBinding.inflate(inflater, group, false);
     }
 
@@ -1608,7 +1644,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onGiftReceived() {
-        LoadingDialog.show(this.getSafeContext()).dismiss();
+        LoadingDialog.get(this.getSafeContext()).dismiss();
         // Marks the pending gift message as received both locally and in the message store, and
         // redraws only that row if it is still in the list. The thank-you text is sent even when
         // no message was pending, and pendingMessage is cleared afterwards.
@@ -1647,7 +1683,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onGiftReceiveFailed(int code) {
-        LoadingDialog.show(this.getSafeContext()).dismiss();
+        LoadingDialog.get(this.getSafeContext()).dismiss();
         // Code 60011 gets its own timeout toast and every other code gets the generic failure
         // toast. pendingMessage is cleared in both cases.
         if (code != 60011) {
@@ -1677,7 +1713,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     public void initView(@Nullable Bundle savedInstanceState) {
-        KeyboardVisibilityHelper.register(requireActivity(), this);
+        KeyboardVisibilityHelper.attach(requireActivity(), this);
         this.binding.panelSwitchLayout.bindPanels(this.binding.flPanelEmoji, this.binding.flPanelAlbum, this.binding.flPanelMore);
         this.inputPresenter = new ChatMessageList();
         this.chatHistoryPresenter = new ChatHistoryPresenter(this);
@@ -1706,7 +1742,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         ViewClicks.clicks(this.binding.toolBarTitle, this);
         ViewClicks.clicks(this.binding.newMessageTip, this);
         ViewClicks.clicks(this.binding.ivToolbarMore, this);
-        ViewClicks.clicks(this.binding.tvSend, this);
+        ViewClicks.clicks(this.binding.tvSendMessage, this);
         ViewClicks.clicks(this.binding.ivMenuCamera, this);
         ViewClicks.clicks(this.binding.ivMenuMore, this);
         ViewClicks.clicks(this.binding.albumPanelBinding.tvSendPhoto, this);
@@ -1739,16 +1775,16 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             this.friendInfo.setUserId(SafeTypeParser.INSTANCE.toInt(this.targetUserId));
             this.friendInfo.setRemarks(getString(R.string.chili_helper));
             RongCloudManager.getInstance().getHistoryMessages(this.targetUserId, 0, 50, this);
-            this.binding.llInputBar.setVisibility(View.GONE);
+            this.binding.llChatInput.setVisibility(View.GONE);
             this.binding.tvHelperNotice.setVisibility(View.VISIBLE);
         } else {
-            this.binding.llInputBar.setVisibility(View.VISIBLE);
+            this.binding.llChatInput.setVisibility(View.VISIBLE);
             this.binding.tvHelperNotice.setVisibility(View.GONE);
             this.loadFriendInfo();
         }
         this.showRemarkName();
-        this.registerEventBus();
-        this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        this.registerBus();
+        this.binding.toolBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentActivity activity = RoomChatFragment.this.getActivity();
@@ -1763,7 +1799,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             public void onClick(View view) {}
         });
         // The empty listener makes the root consume taps as well.
-        this.binding.llChatRoot.setOnClickListener(new View.OnClickListener() {
+        this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {}
         });
@@ -1776,7 +1812,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void updateToggle(String toggleType, boolean result) {
-        LoadingDialog.show(this.getSafeContext()).dismiss();
+        LoadingDialog.get(this.getSafeContext()).dismiss();
         User.SettingInfo setting = UserSession.getInstance().getUser().getSetting();
         // Only toggle "260" updates the local unfriend chat switch and redraws the list. The
         // notice dialog below is shown for every toggle type.
@@ -1796,7 +1832,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onRequestError(int errorCode) {
-        LoadingDialog.show(this.getSafeContext()).dismiss();
+        LoadingDialog.get(this.getSafeContext()).dismiss();
         // For 30007 the friend is handled as agreed and pendingMessage is kept. Any other code
         // shows a toast and drops the pending message.
         if (errorCode != 30007) {
@@ -1862,7 +1898,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         super.onDestroy();
         DownloadUtil.getInstance().cancelCurrent();
         if (binding != null)
-            this.binding.giftPanel.release();
+            this.binding.giftPanel.onUnBindModel();
         if (this.voiceRecordButton != null) {
             this.voiceRecordButton.release();
             this.voiceRecordButton = null;
@@ -1946,7 +1982,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showGoodsNum(GoodsNumInfoBean info) {
-        LoadingDialog.show(this.getContext()).dismiss();
+        LoadingDialog.get(this.getContext()).dismiss();
         // Only goods type 113 updates the local outfit and backpack counts. The success toast
         // shows for every type.
         if (info.getGoodsType() == 113) {
@@ -1958,7 +1994,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showTaskProgress(int itemCount, int position) {
-        LoadingDialog.show(this.getActivity()).dismiss();
+        LoadingDialog.get(this.getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.gift_wall_remove_head_success));
     }
 
@@ -2049,7 +2085,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void onAddFriendAgreed(String typeId) {
-        LoadingDialog.with(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
         friendInfo.setFriendState(4);
         EventBus.getDefault().post(new FriendStateEvent(Integer.valueOf(typeId)));
 
@@ -2113,7 +2149,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             // refuse messages.
             if (autoScroll) {
                 autoScroll = false;
-                scrollToBottom2();
+                scrollToBottom();
 
                 if (hasMore || (!UserSession.getInstance().canSendStealthyVisitMessage())) {
                     checkUnreadMessages();
@@ -2286,7 +2322,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             return;
         }
         friendInfo.setRemarks(event.message);
-        updateTitle();
+        showRemarkName();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2295,7 +2331,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             return;
         }
 
-        updateTitle();
+        showRemarkName();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2315,7 +2351,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlashSwitchEvent event) {
-        binding.historicalPhotosBinding.switchView.setChecked(event.checked);
+        binding.historicalPhotosBinding.switchFlash.setChecked(event.checked);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2338,6 +2374,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
      * Holder for relation request rows, created for TYPE_FRIEND_REQUEST.
      */
     public class ChatMessageAdapter extends BindingViewHolder<CustomChatHistoryBean, ChatRelationItemBinding> {
+        public final RoomChatFragment fragment = RoomChatFragment.this;
         public ChatMessageAdapter(ChatRelationItemBinding binding) {
             super(binding);
         }
@@ -2479,15 +2516,15 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     @Override
     public void showTerminateResult(int errorCode) {
-        LoadingDialog.with(getSafeContext()).dismiss();
-        GuiHelper.showErrorCode(errorCode);
+        LoadingDialog.get(getSafeContext()).dismiss();
+        GuiHelper.showRequestFailedToast(errorCode);
         // Cleared on failure so the request is not reused by a later result.
         pendingMessage = null;
     }
 
     @Override
     public void showInvitedUser(UserInfo userInfo) {
-        LoadingDialog.with(getSafeContext()).dismiss();
+        LoadingDialog.get(getSafeContext()).dismiss();
 
         if (pendingMessage != null) {
             // 501 is one of the states updateRelationState shows as rejected.
@@ -2934,7 +2971,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                 @Override
                                 public void accept(View view) throws Exception {
                                     // Tapping the gift action only resets the input panels.
-                                    RoomChatFragment.runResetInputPanels(RoomChatFragment.this);
+                                    hideFaceTab();
                                 }
                             });
                 }
@@ -3042,7 +3079,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                         Toaster.show(R.string.you_already_select);
                                         return;
                                     }
-                                    LoadingDialog.create(getHostContext(RoomChatFragment.this))
+                                    LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                             .show();
                                     RoomChatFragment.getPhotoPresenter(RoomChatFragment.this).agreeFriend(getUserId3(RoomChatFragment.this));
                                     setPendingMessage(RoomChatFragment.this, chatBean);
@@ -3293,7 +3330,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                 new Consumer<View>() {
                                     @Override
                                     public void accept(View view) throws Exception {
-                                        LoadingDialog.create(getHostContext(RoomChatFragment.this))
+                                        LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                                 .show();
                                         // The bean is recorded as pending, then newUserGiftKey is
                                         // passed to onGiftError.
@@ -3423,7 +3460,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     ViewClicks.clicks(binding.tvRelationAgree, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            LoadingDialog.create(getHostContext(RoomChatFragment.this)).show();
+                            LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
                             getConversationHelper(RoomChatFragment.this).agreeContract(chatBean.userId, chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
@@ -3431,7 +3468,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     ViewClicks.clicks(binding.tvRelationRefuse, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            LoadingDialog.create(getHostContext(RoomChatFragment.this)).show();
+                            LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
                             getConversationHelper(RoomChatFragment.this).refuseContract(chatBean.userId, chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
@@ -4329,7 +4366,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         spanKey = getString(R.string.stranger_protection_key);
                     }
                     // The friend request link is only offered to users who are neither friends nor recently applied to.
-                    if (!FriendManager2.getInstance().hasFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this)))) {
+                    if (!FriendManager2.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this)))) {
                         // The link covers only the last spanKey.length() characters, so the key
                         // string must be the tail of the tip text. For a 20-character tip with a
                         // 6-character key, the span runs from 14 to 20. A key longer than the tip
@@ -4352,7 +4389,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             // friend info was checked. The loading dialog is shown before the
                             // apply request is sent.
                             public final void applyWithRemark(String remark) {
-                                LoadingDialog.create(RoomChatFragment.getHostContext(RoomChatFragment.this)).show();
+                                LoadingDialog.get(RoomChatFragment.getHostContext(RoomChatFragment.this)).show();
                                 RoomChatFragment.getRecentPhotoPresenter(RoomChatFragment.this).applyFriend(RoomChatFragment.getFriendInfo(RoomChatFragment.this).getUser().getUserId(), 2, remark);
                             }
 
@@ -4399,7 +4436,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         spanString.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                LoadingDialog.create(RoomChatFragment.getHostContext(RoomChatFragment.this)).show();
+                                LoadingDialog.get(RoomChatFragment.getHostContext(RoomChatFragment.this)).show();
                                 RoomChatFragment.getBlacklistPresenter(RoomChatFragment.this).checkToggle("260", false);
                             }
 

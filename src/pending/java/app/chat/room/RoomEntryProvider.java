@@ -34,7 +34,7 @@ public class RoomEntryProvider extends ItemListFragment<RoomActivity> {
     }
 
     @Override
-    public void decorate(BaseSlice slice, ConstraintSet set, int id) {
+    public void constrainItem(BaseSlice slice, ConstraintSet set, int id) {
         if (slice.equals(listItem)) {
             // Id 0 is ConstraintSet.PARENT_ID, so the slice's top connects to the parent's top.
             set.connect(id, ConstraintSet.TOP, 0, ConstraintSet.TOP);

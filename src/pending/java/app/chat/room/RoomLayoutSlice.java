@@ -90,7 +90,7 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
     }
 
     @Override
-    public void layoutSlice(BaseSlice slice, ConstraintSet constraintSet, int id) {
+    public void constrainItem(BaseSlice slice, ConstraintSet constraintSet, int id) {
         // Side codes follow ConstraintSet: 1 is left, 2 right, 3 top and 4 bottom; a target of 0
         // is the parent.
         if (slice.equals(headerSlice)) {
@@ -180,7 +180,7 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
      * Reads the room type fresh on every call; only type 2 counts as a team room.
      */
     public boolean isTeamRoom() {
-        return LantaRenManager.getInstance().getRoomType() == 2;
+        return LantaRenManager.getInstance().getRoomType2() == 2;
     }
 
     @Override

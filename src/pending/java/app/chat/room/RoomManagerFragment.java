@@ -102,8 +102,8 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
                             // The position is captured here and comes back as index in the
                             // presenter callbacks. The loading dialog shown next is dismissed by
                             // each of the four callbacks below.
-                            managerListPresenter.setUserRole(LantaRenManager.getInstance().getRoomId(),
-                                    LantaRenManager.getInstance().getRoomType(), user, position);
+                            managerListPresenter.setUserRole(LantaRenManager.getInstance().getCurrentRoomId(),
+                                    LantaRenManager.getInstance().getRoomType2(), user, position);
                             LoadingDialog.getInstance(getContext()).show();
                         })
                         .setCancelListener(dialog -> {
@@ -182,8 +182,8 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
         super.lazyLoad();
         // Without room info, the warning keeps its layout text; otherwise maxAdminNum, e.g. 5, is
         // formatted into R.string.text_room_manager_warning.
-        if (LantaRenManager.getInstance().getRoomInfo() != null) {
-            int maxAdminNum = LantaRenManager.getInstance().getRoomInfo().getMaxAdminNum();
+        if (LantaRenManager.getInstance().getCurrentRoom() != null) {
+            int maxAdminNum = LantaRenManager.getInstance().getCurrentRoom().getMaxAdminNum();
             binding.warningText.setText(String.format(
                     GuiHelper.getAppString(R.string.text_room_manager_warning),
                     maxAdminNum

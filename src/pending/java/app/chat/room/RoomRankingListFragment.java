@@ -176,7 +176,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (pageType != null) {
                 int type = pageType.intValue();
-                this.presenter.loadRankings(LantaRenManager.getInstance().getRoomId(), LantaRenManager.getInstance().getRoomType() + "", type);
+                this.presenter.loadRankings(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2() + "", type);
             }
         });
         // Set up after the listener is registered, so the first refresh goes through it.
@@ -187,7 +187,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
 
     public final class RankingListAdapter extends BaseQuickAdapter<RankingListRespBean, BaseViewHolder> {
         public RankingListAdapter() {
-            super(R.layout.item_room_rink_list, null, 2, null);
+            super(R.layout.item_room_rink_list, null);
             addChildClickViewIds(R.id.id_iv_head);
         }
 
@@ -235,7 +235,7 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
             }
             name.setUserName(item.getUser());
             ImageUtil.loadUrl(head, UrlManager.getImageUrl(item.getUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
-            wealth.setText(NumberUtils.format(item.getRankVal(), 0));
+            wealth.setText(NumberUtils.formatNumber(item.getRankVal(), 0));
 
 
         }

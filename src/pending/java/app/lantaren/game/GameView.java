@@ -118,7 +118,7 @@ public final class GameView extends FrameLayout implements GameCallback {
     public static final void onHideClick(GameView gameView, View view) {
         gameView.setVisibility(View.GONE);
         // GONE here also pauses the game through the setVisibility override.
-        ModeState.instance.setMode(2);
+        ModeState.INSTANCE.setMode(2);
         Toaster.showLong(R.string.voice_game_hide_toast);
 
 

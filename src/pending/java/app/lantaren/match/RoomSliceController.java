@@ -91,7 +91,7 @@ public class RoomSliceController extends ItemListFragment<RoomActivity> {
     }
 
     @Override
-    public void applyConstraints(BaseSlice slice, ConstraintSet constraintSet, int viewId) {
+    public void constrainItem(BaseSlice slice, ConstraintSet constraintSet, int viewId) {
         // The same 8 dp gap is used for hostSlice's top, micPlaceSlice's top and bottomSlice's
         // bottom.
         final float topMargin = 8f;

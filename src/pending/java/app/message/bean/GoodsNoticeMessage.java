@@ -30,6 +30,8 @@ public class GoodsNoticeMessage implements BannerMessage {
     public UserInfo user;
     public int contractType;
     public int globalType;
+    /** Which global banner shows the notice: 1 the lower one, 2 the simple top one, higher the clickable top one. */
+    public int displayLevel;
 
     public GoodsNoticeMessage(String extra) {
         try {
@@ -89,6 +91,9 @@ public class GoodsNoticeMessage implements BannerMessage {
 
             if (jsonObject.has("globalType")) {
                 this.globalType = jsonObject.optInt("globalType");
+            }
+            if (jsonObject.has("displayLevel")) {
+                this.displayLevel = jsonObject.optInt("displayLevel");
             }
         } catch (JSONException e) {
             Logger.error("ChatRongYun", "创建消息失败：" + e.getMessage());

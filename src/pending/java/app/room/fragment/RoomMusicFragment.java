@@ -148,9 +148,9 @@ public class RoomMusicFragment extends BaseSlice<RoomActivity, SliceRoomMusicBin
                 showGameplayDialog();
                 break;
             case R.id.id_ll_rules:
-                // The room notice takes precedence over the rules. The rules dialog opens only
+                // Owners get the notice dialog instead of the rules. The rules dialog opens only
                 // when there is a current room.
-                if (getActivity().shouldShowRoomNotify()) {
+                if (getActivity().isCurrentUserOwner()) {
                     showNotifyDialog();
                 } else {
                     RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();

@@ -288,7 +288,7 @@ public class SystemMessageHandler implements MessageListener {
                 GoodsMessage2 goodsMessage = new GoodsMessage2(baseSystemMessage.jsonStr);
                 // Nothing happens without a sending user, and nothing happens if the goods type
                 // and id pair is not found locally.
-                if (goodsMessage.user == null) {
+                if (goodsMessage.userInfo == null) {
                     break;
                 }
                 GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsOfType(goodsMessage.goodsType, goodsMessage.goodsId);
@@ -308,7 +308,7 @@ public class SystemMessageHandler implements MessageListener {
                     // The integral added is worth × count. For example, a goods worth 50 sent 3
                     // times adds 150. This runs right after the insert is started, so it does not
                     // wait for the insert's result.
-                    FriendManager2.getInstance().addFriendIntegral(goodsMessage.user.getUserId(), goodsItemBean.getGoodsWorth() * goodsMessage.goodsNum);
+                    FriendManager2.getInstance().addFriendIntegral(goodsMessage.userInfo.getUserId(), goodsItemBean.getGoodsWorth() * goodsMessage.goodsNum);
                 }
             }
             break;

@@ -408,7 +408,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     @Override
     @NonNull
-    public List<BaseSlice> initData() {
+    public List<BaseSlice> initSlices() {
         ArrayList list = new ArrayList();
         return list;
     }
@@ -469,7 +469,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         if (this.firstPresenter != null) {
-            this.firstPresenter.unregisterEventBus();
+            this.firstPresenter.onDestroy();
         }
 
         if (this.popupDialog != null) {
@@ -493,7 +493,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
     public void onPause() {
         super.onPause();
         if (this.miniWindow != null) {
-            this.miniWindow.pause();
+            this.miniWindow.onPause();
         }
         // The room id and type captured in initViews tie this screen to one room. Switching room
         // or type while paused finishes the activity.
@@ -507,7 +507,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         super.onResume();
         JumpContext.INSTANCE.handleResume();
         if (this.miniWindow != null) {
-            this.miniWindow.resume();
+            this.miniWindow.onResume();
         }
     }
 
@@ -569,7 +569,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
             this.miniWindow.setRoomActivity(this);
             ((FrameLayout) this.getWindow().getDecorView()).addView(this.miniWindow, new FrameLayout.LayoutParams(-1, -1));
             String roomId = String.valueOf(LantaRenManager.getInstance().getCurrentRoomId());
-            this.miniWindow.loadGame(gameId, roomId, this);
+            this.miniWindow.enterRoom(gameId, roomId, this);
         } else {
             this.miniWindow.setVisibility(View.VISIBLE);
         }
@@ -614,7 +614,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
      * there.
      */
     public final void postTimedPopup(PopupRulerItemBean.RulersBean itemBean) {
-        UiHandler.get().post(() -> showTimedPopup(itemBean));
+        new Handler(Looper.getMainLooper()).post(() -> showTimedPopup(itemBean));
     }
 
     /**
@@ -696,23 +696,23 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
 
     public LantaRenManager.RoomEventListener roomListener2 = new LantaRenManager.RoomEventListener() {
         @Override
-        public void onKickedFromMic() {
+        public void onKickedOut() {
             Toaster.show(R.string.text_be_kick_mic_down);
             EventBus.getDefault().post(new MicDownEvent());
         }
 
         @Override
-        public void onRoomInfoChanged(RoomInfo room) {
+        public void onRoomEnter(RoomInfo room) {
         }
 
         @Override
-        public void onKickedFromRoom(long time2) {
+        public void onVoiceTime(long time2) {
             // Kick durations at or above this threshold show the permanent-kick message. Every
             // other value shows the timed message.
             if (time2 >= 1471228928L) {
-                Toaster.show(GuiHelper.getString(R.string.text_join_room_kick_error_forever));
+                Toaster.show(GuiHelper.getAppString(R.string.text_join_room_kick_error_forever));
             } else {
-                Toaster.show(GuiHelper.getString(R.string.text_join_room_kick_error_desc));
+                Toaster.show(GuiHelper.getAppString(R.string.text_join_room_kick_error_desc));
             }
 
             RoomActivity.this.finish();
@@ -724,34 +724,34 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         @Override
-        public void onMicError() {
+        public void onRtcDisconnected() {
             Toaster.show(R.string.text_mic_error);
             EventBus.getDefault().post(new MicDownEvent());
         }
 
         @Override
-        public void onRoomUserChanged(UserInfo me, RoomInfo room) {
+        public void onRoomUserUpdated(UserInfo me, RoomInfo room) {
             EventBus.getDefault().post(new RoomUserEvent(me, room));
         }
 
         @Override
-        public void onRoomError() {
+        public void onVoiceRefresh() {
             Toaster.show(R.string.text_room_error);
             RoomActivity.this.finish();
         }
 
         @Override
-        public void onIndexChanged(int change) {
+        public void onMicProfitChanged(int change) {
             EventBus.getDefault().post(new IndexValueEvent(change));
         }
 
         @Override
-        public void onSelectionChanged(int change, boolean selected) {
+        public void onMicMuteChanged(int change, boolean selected) {
             EventBus.getDefault().post(new SelectionEvent(change, selected));
         }
 
         @Override
-        public void onRoomLeave(boolean x) {
+        public void onReleaseServices(boolean x) {
             // The screen closes only when the flag is true.
             if (x) {
                 RoomActivity.this.finish();
@@ -760,7 +760,7 @@ public class RoomActivity extends SliceActivity implements RoomPanelListener {
         }
 
         @Override
-        public void onRoomFinished() {
+        public void onVoiceStop() {
             RoomActivity.this.finish();
         }
     };

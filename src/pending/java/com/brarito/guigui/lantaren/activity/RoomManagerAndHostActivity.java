@@ -52,7 +52,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerHo
   public static final int TAB_MANAGER = 0;
   public static final int TAB_MATCH = 1;
 
-  public static final Companion COMPANION = new Companion();
+  public static final Companion Companion = new Companion();
 
   public final List<BaseLazyFragment<?>> fragments = new ArrayList<>();
 

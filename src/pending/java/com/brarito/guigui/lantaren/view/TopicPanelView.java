@@ -339,13 +339,13 @@ public class TopicPanelView extends FrameLayout implements ClickConsumer<View> {
             // Uses the layout position rather than the bound position argument to compare with
             // currentPosition.
             boolean isSelected = getLayoutPosition() == currentPosition;
-            this.binding.textView.setText(data);
-            this.binding.textView.setSelected(isSelected);
+            this.binding.textTag.setText(data);
+            this.binding.textTag.setSelected(isSelected);
             
             // The selected title gets no listener here. Tapping another title scrolls the pager,
             // which updates the titles through onPageSelected.
             if (!isSelected) {
-                ViewClicks.clicks(binding.textView, new ClickConsumer<View>() {
+                ViewClicks.clicks(binding.textTag, new ClickConsumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         TopicPanelView.this.binding.viewPager.setCurrentItem(position, true);
@@ -396,14 +396,14 @@ public class TopicPanelView extends FrameLayout implements ClickConsumer<View> {
         }
         
         public void bindTopic(TopicItemBean.TopicBean topic, boolean selected) {
-            binding.textView.setText(topic.talk);
+            binding.idTvTopic.setText(topic.talk);
             
             if (selected) {
-                this.binding.background.setBackgroundResource(R.drawable.bg_73eeb2_r12);
-                this.binding.textView.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
+                this.binding.idRlSelected.setBackgroundResource(R.drawable.bg_73eeb2_r12);
+                this.binding.idTvTopic.setTextColor(GuiHelper.getAppColor(R.color.c_222222));
             } else {
-                this.binding.background.setBackgroundResource(R.drawable.bg_1affffff_r12);
-                this.binding.textView.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+                this.binding.idRlSelected.setBackgroundResource(R.drawable.bg_1affffff_r12);
+                this.binding.idTvTopic.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
             }
             
             // Passes the selected state from bind time. The caller decides whether to add or

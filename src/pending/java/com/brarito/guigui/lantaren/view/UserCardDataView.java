@@ -113,7 +113,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
             if (roomInfo != null) {
                 // A follower count of zero, a negative count, or no room info all show "-".
                 if (roomInfo.getRoomFollowNum() > 0) {
-                    String roomFollowNum = NumberUtils.formatNumber(String.valueOf(roomInfo.getRoomFollowNum()), false);
+                    String roomFollowNum = NumberUtils.formatCompact(String.valueOf(roomInfo.getRoomFollowNum()), false);
                     binding.roomFansNum.setText(roomFollowNum);
                 } else {
                     binding.roomFansNum.setText("-");
@@ -136,7 +136,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
                 if (voicetime == 0) {
                     binding.durationNum.setText("-");
                 } else {
-                    String durationStr = NumberUtils.formatNumber(String.valueOf(voicetime), false);
+                    String durationStr = NumberUtils.formatCompact(String.valueOf(voicetime), false);
                     binding.durationNum.setText(durationStr + GuiHelper.getAppString(R.string.text_points));
                 }
             }
@@ -148,7 +148,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
             if (charm <= 0) {
                 binding.charmNum.setText("1");
             } else {
-                String supports = NumberUtils.formatNumber(String.valueOf(charm), false);
+                String supports = NumberUtils.formatCompact(String.valueOf(charm), false);
                 binding.charmNum.setText(supports);
             }
             
@@ -158,7 +158,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
             if (wealth <= 0) {
                 binding.wealthNum.setText("1");
             } else {
-                String wealthStr = NumberUtils.formatNumber(String.valueOf(wealth), false);
+                String wealthStr = NumberUtils.formatCompact(String.valueOf(wealth), false);
                 binding.wealthNum.setText(wealthStr);
             }
         } else {
@@ -172,7 +172,7 @@ public class UserCardDataView extends FrameLayout implements BindingView<YonghuC
         if (integral < 0) {
             binding.intimacyNum.setText("-");
         } else {
-            String intimacyStr = NumberUtils.formatNumber(String.valueOf(integral), false);
+            String intimacyStr = NumberUtils.formatCompact(String.valueOf(integral), false);
             // Compares the formatted text, so it relies on formatNumber turning 0 into "0". Zero
             // intimacy then shows "-", like a negative value.
             if (intimacyStr.equals("0")) {

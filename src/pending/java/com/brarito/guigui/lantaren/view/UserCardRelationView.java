@@ -198,7 +198,7 @@ public class UserCardRelationView extends FrameLayout implements BindingView<Use
         binding.includeCp.tvDays.setText(" " + type + " ");
 
         binding.includeCp.tvLevel.setText("LV." + data.getContractLevel());
-        String s = NumberUtils.formatNumber(String.valueOf(data.getContractScore()), false);
+        String s = NumberUtils.formatCompact(String.valueOf(data.getContractScore()), false);
         binding.includeCp.tvScore.setText(s);
         ViewClicks.clicks(binding.includeCp.getRoot(), new ClickConsumer<View>() {
             @Override

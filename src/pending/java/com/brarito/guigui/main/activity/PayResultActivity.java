@@ -27,10 +27,10 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> {
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        binding.loadingPag.setVisibility(View.VISIBLE);
-        PagUtils.setRepeatCount(binding.loadingPag, 0);
-        PagUtils.playPag(binding.loadingPag, "global_loading_guigui.pag");
-        binding.audioAnimation.setVisibility(View.GONE);
+        binding.pagLoading.setVisibility(View.VISIBLE);
+        binding.pagLoading.setRepeatCount(0);
+        PagUtils.loadAssetPag(binding.pagLoading, "global_loading_guigui.pag");
+        binding.animationAudio.setVisibility(View.GONE);
 
         // The loading animation shows for 800 ms. The result is then posted and the screen closes
         // whether or not an event was sent.

@@ -61,7 +61,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
     private MediaPlayer mediaPlayer;
 
     @Override
-    public RoomMatchActivityBinding createViewBinding() {
+    public RoomMatchActivityBinding createBinding() {
         return RoomMatchActivityBinding.inflate(getLayoutInflater());
     }
 
@@ -137,7 +137,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
     }
 
     @Override
-    public void initData(@Nullable Bundle intent) {
+    public void initPage(@Nullable Bundle intent) {
         // With no intent it returns before the presenter, the music and the cancel click are set
         // up.
         if (getIntent() == null) {

@@ -165,7 +165,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
 
     @Override
     @NonNull
-    public ActivityUpgradeForceBinding createViewBinding() {
+    public ActivityUpgradeForceBinding createBinding() {
         ActivityUpgradeForceBinding binding = ActivityUpgradeForceBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -182,7 +182,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         this.overridePendingTransition(R.anim.scale_in_center, R.anim.none);
         this.upgradeInfoItem = (UpgradeInfoItem) this.getIntent().getParcelableExtra(EXTRA_KEY_DATA);
         this.mandatory = this.getIntent().getBooleanExtra(EXTRA_MANDATORY_UPDATE, false);

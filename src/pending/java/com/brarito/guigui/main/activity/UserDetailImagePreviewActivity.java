@@ -115,7 +115,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     public static final void showSaveResult(final UserDetailImagePreviewActivity userDetailImagePreviewActivity, final boolean success) {
-        LoadingDialog.of(userDetailImagePreviewActivity).dismiss();
+        LoadingDialog.getInstance(userDetailImagePreviewActivity).dismiss();
         if (success) {
             Toaster.show(GuiHelper.getAppString(R.string.text_save_success));
         } else {
@@ -162,7 +162,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
 
     @Override
     @NotNull
-    public ActivityUserDetailImagePreviewBinding createViewBinding() {
+    public ActivityUserDetailImagePreviewBinding createBinding() {
         ActivityUserDetailImagePreviewBinding inflate = ActivityUserDetailImagePreviewBinding.inflate(getLayoutInflater());
         return inflate;
     }
@@ -181,7 +181,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
     }
 
     @Override
-    public void initData(@Nullable Bundle bundle) {
+    public void initPage(@Nullable Bundle bundle) {
         boolean self = false;
         this.imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
         // 0 means no drawable. A missing source defaults to 1, the profile-picture mode.
@@ -333,7 +333,7 @@ public final class UserDetailImagePreviewActivity extends BaseActivity<ActivityU
 
     public final void saveImageFromUrl() {
         // The dialog is dismissed in showSaveResult after both success and failure.
-        LoadingDialog.of(this).show();
+        LoadingDialog.getInstance(this).show();
         String fullUrl = UrlHelper.getFullUrl(this.imageUrl);
         ImageSaveHelper imageSaveHelper = ImageSaveHelper.INSTANCE;
         final UserDetailImagePreviewActivity userDetailImagePreviewActivity = this;

@@ -15,12 +15,12 @@ import service.ServiceLocator;
 
 public class WealthRankingListActivity extends BaseActivity<WealthRankingBinding> {
     @Override
-    public WealthRankingBinding createViewBinding() {
+    public WealthRankingBinding createBinding() {
         return WealthRankingBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initData(@Nullable Bundle intent) {
+    public void initPage(@Nullable Bundle intent) {
 
     }
 

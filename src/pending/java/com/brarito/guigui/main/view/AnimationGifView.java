@@ -74,7 +74,7 @@ public class AnimationGifView extends FrameLayout {
 
 
         pagView=new PAGView(getContext());
-        PagUtils.configure(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
+        PagUtils.setupView(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(pagView);
     }
 
@@ -111,7 +111,7 @@ public class AnimationGifView extends FrameLayout {
 
 
 
-                PagUtils.loadAsset(pagView, resUrl);
+                PagUtils.loadAssetPag(pagView, resUrl);
 
 
 
@@ -164,7 +164,7 @@ public class AnimationGifView extends FrameLayout {
                 pagView.setVisibility(View.VISIBLE);
 
 
-                PagUtils.loadUrl(pagView, realUrl);
+                PagUtils.loadPagFromUrl(pagView, realUrl);
 
             } else {
                 lottieView.setVisibility(View.GONE);

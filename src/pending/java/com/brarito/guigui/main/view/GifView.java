@@ -111,7 +111,7 @@ public class GifView extends FrameLayout {
 
 
         pagView=new PAGView(getContext());
-        PagUtils.configure(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
+        PagUtils.setupView(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.llContent.addView(pagView);
 
     }
@@ -169,7 +169,7 @@ public class GifView extends FrameLayout {
 
 
 
-                PagUtils.loadAsset(pagView, resUrl);
+                PagUtils.loadAssetPag(pagView, resUrl);
 
 
 
@@ -219,7 +219,7 @@ public class GifView extends FrameLayout {
                 pagView.setVisibility(View.VISIBLE);
 
 
-                PagUtils.loadUrl(pagView, realUrl);
+                PagUtils.loadPagFromUrl(pagView, realUrl);
 
             } else {
                 lottieView.setVisibility(View.GONE);

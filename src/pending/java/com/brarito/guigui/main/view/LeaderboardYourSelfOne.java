@@ -119,7 +119,7 @@ public class LeaderboardYourSelfOne extends FrameLayout {
             if (score <= 0) {
                 binding.tvDifferNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.tvDifferNum.setText(shortNumber);
             }
             binding.tvIndex.setText(String.valueOf(bean.getRank()));
@@ -154,7 +154,7 @@ public class LeaderboardYourSelfOne extends FrameLayout {
             if (score <= 0) {
                 binding.tvDifferNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.tvDifferNum.setText(shortNumber);
             }
             switch (rankType) {
@@ -200,7 +200,7 @@ public class LeaderboardYourSelfOne extends FrameLayout {
             if (score <= 0) {
                 binding.tvDifferNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.tvDifferNum.setText(shortNumber);
             }
             switch (rankType) {
@@ -239,9 +239,9 @@ public class LeaderboardYourSelfOne extends FrameLayout {
      */
     public final void setNameColor(ColorNameView colorNameView, boolean useRedName, int color, float textSize) {
         if (useRedName) {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), textSize), GuiHelper.getAppColor(R.color.c_vip_name));
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), textSize), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), textSize), color);
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), textSize), color);
         }
     }
 

@@ -102,7 +102,7 @@ public class LeaderboardYourSelfTwo extends FrameLayout {
             if (score <= 0) {
                 binding.differNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.differNum.setText(shortNumber);
             }
             binding.index.setText(String.valueOf(bean.getRank()));
@@ -152,7 +152,7 @@ public class LeaderboardYourSelfTwo extends FrameLayout {
             if (score <= 0) {
                 binding.differNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.differNum.setText(shortNumber);
             }
         } else {
@@ -188,7 +188,7 @@ public class LeaderboardYourSelfTwo extends FrameLayout {
             if (score <= 0) {
                 binding.differNum.setText("1");
             } else {
-                String shortNumber = NumberUtils.format(String.valueOf(score), false);
+                String shortNumber = NumberUtils.formatCompact(String.valueOf(score), false);
                 binding.differNum.setText(shortNumber);
             }
         }
@@ -215,9 +215,9 @@ public class LeaderboardYourSelfTwo extends FrameLayout {
      */
     public final void setNameColor(ColorNameView colorNameView, boolean useRedName, int color, float textSize) {
         if (useRedName) {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), textSize), GuiHelper.getAppColor(R.color.c_vip_name));
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), textSize), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), textSize), color);
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), textSize), color);
         }
     }
 

@@ -137,7 +137,7 @@ public class GraffitiPlayView extends View {
         // With gift effects off, the list is dropped, not queued; only the sound plays.
         if (!GuiHelper.shouldShowGiftEffects()) {
             Logger.log(GUI_LOG_TAG, "礼物特效关闭，不展示手绘礼物");
-            GiftSoundPlayer.INSTANCE.play(ModeState.instance.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.instance.isActive());
+            GiftSoundPlayer.INSTANCE.play(ModeState.INSTANCE.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.INSTANCE.isActive());
             return;
         }
         playQueue.add(graffitiBeanList);

@@ -27,15 +27,15 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import chat.message2.GlobalNoticeMessage;
+import app.message.bean.GoodsNoticeMessage;
 import notice.RoomNoticeMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.achievement.banner.BannerMessage;
-import banner.LowerBannerView;
+import app.achievement.banner.AchievementBannerView;
 
-import resource.ResourceManager;
+import app.level.LevelCache;
 import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -53,7 +53,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
     public static LowerGlobalNotifyManager instance = new LowerGlobalNotifyManager();
 
     public WindowManager windowManager;
-    public LowerBannerView currentBanner;
+    public AchievementBannerView currentBanner;
 
     public static LowerGlobalNotifyManager getInstance() {
         return instance;
@@ -82,7 +82,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
      * BannerAlertEvent is posted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GlobalNoticeMessage event) {
+    public void onEvent(GoodsNoticeMessage event) {
         if (event.displayLevel != 1) {
             return;
         }
@@ -96,7 +96,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         enqueue(event);
     }
 
-    public void show(AppCompatActivity activity, LowerBannerView bannerView) {
+    public void show(AppCompatActivity activity, AchievementBannerView bannerView) {
         if (activity == null || bannerView == null || activity.isFinishing()) {
             return;
         }
@@ -138,11 +138,11 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         }
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof HomeActivity) {
-            // config is used without a null check, so resourceId must be known to ResourceManager.
-            ResourceItem config = ResourceManager.getInstance().getResource(event.resourceId);
+            // config is used without a null check, and an unknown resourceId gives an empty ResourceItem.
+            ResourceItem config = LevelCache.getInstance().getWealthLevel(event.resourceId);
             //判断资源存不存在，不存在直接显示
-            File staticFlat = new File(PathUtils.getResourceDir(), config.getStaticFileName());
-            File dynamicFlat = new File(PathUtils.getResourceDir(), config.getDynamicFileName());
+            File staticFlat = new File(PathUtils.getLevelDir(), config.getUpgradeImage());
+            File dynamicFlat = new File(PathUtils.getLevelDir(), config.getUpgradeAnim());
             if (!staticFlat.exists() && !dynamicFlat.exists()) {
                 enqueue(event);
             }
@@ -174,7 +174,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
     public void enqueue(BannerMessage message) {
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
-            LowerBannerView bannerView = new LowerBannerView(activity);
+            AchievementBannerView bannerView = new AchievementBannerView(activity);
             bannerView.bindData(message);
             show((AppCompatActivity) activity, bannerView);
         }

@@ -24,7 +24,7 @@ import app.message.bean.ChatNoticeMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import chat.message2.GlobalNoticeMessage;
+import app.message.bean.GoodsNoticeMessage;
 import notice.RoomNoticeMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import bannerevent.BannerFinishEvent;
 
 import app.achievement.banner.BannerMessage;
-import banner.ClickableTopBannerView;
-import banner.SimpleTopBannerView;
+import app.achievement.banner.SuperNoticeBanner;
+import app.achievement.banner.HighNotifyBannerView;
 
-import message.NoticeMessage;
+import app.message.bean.ChatNoticeMessage;
 
-import noticebanner.NoticeTopBannerView;
+import app.achievement.banner.AchievementBannerView;
 
-import resource.ResourceManager;
+import app.level.LevelCache;
 import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -75,7 +75,7 @@ public class TopBannerManager implements LifecycleObserver {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, PixelFormat.TRANSPARENT);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.TOP;
-        if (currentView instanceof ClickableTopBannerView) {
+        if (currentView instanceof SuperNoticeBanner) {
             lp.flags = WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         } else {
             lp.flags = WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -108,10 +108,10 @@ public class TopBannerManager implements LifecycleObserver {
         // then stays true until a later enqueue arrives 20 s past playStartTime.
         if (bannerMessage instanceof RoomNoticeMessage
                 || bannerMessage instanceof ChatNoticeMessage) {
-            NoticeMessage model = (NoticeMessage) bannerMessage;
+            ChatNoticeMessage model = (ChatNoticeMessage) bannerMessage;
             handleNotification(model);
-        } else if (bannerMessage instanceof GlobalNoticeMessage) {
-            GlobalNoticeMessage checkUpModel = (GlobalNoticeMessage) bannerMessage;
+        } else if (bannerMessage instanceof GoodsNoticeMessage) {
+            GoodsNoticeMessage checkUpModel = (GoodsNoticeMessage) bannerMessage;
             showBanner(checkUpModel);
         }
     }
@@ -165,7 +165,7 @@ public class TopBannerManager implements LifecycleObserver {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GlobalNoticeMessage notificationBanner) {
+    public void onEvent(GoodsNoticeMessage notificationBanner) {
         // Nothing is shown to logged-out users. Levels below 2 are left to
         // LowerGlobalNotifyManager, which takes level 1.
         if (!UserSession.getInstance().hasToken()) {
@@ -181,10 +181,10 @@ public class TopBannerManager implements LifecycleObserver {
     }
 
 
-    private void showNotificationBanner(NoticeMessage banner) {
+    private void showNotificationBanner(ChatNoticeMessage banner) {
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
-            NoticeTopBannerView bannerView = new NoticeTopBannerView(activity, banner.noticeType);
+            AchievementBannerView bannerView = new AchievementBannerView(activity);
             // bindData reports whether the message can be shown. On false, showIfAllowed still
             // posts BannerFinishEvent so the queue advances.
             this.showIfAllowed((AppCompatActivity) activity, bannerView, bannerView.bindData(banner));
@@ -251,16 +251,16 @@ public class TopBannerManager implements LifecycleObserver {
         windowManager = null;
     }
 
-    public void showBanner(GlobalNoticeMessage banner) {
+    public void showBanner(GoodsNoticeMessage banner) {
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             BaseTopBannerView bannerView;
             // Level 2 gets the simple view; every higher level gets the clickable one, which
             // createLayoutParams leaves touchable.
             if (banner.displayLevel == 2) {
-                bannerView = new SimpleTopBannerView(activity);
+                bannerView = new HighNotifyBannerView(activity);
             } else {
-                bannerView = new ClickableTopBannerView(activity);
+                bannerView = new SuperNoticeBanner(activity);
             }
             boolean allow = bannerView.bindData(banner);
             showIfAllowed((AppCompatActivity) activity, bannerView, allow);
@@ -269,7 +269,7 @@ public class TopBannerManager implements LifecycleObserver {
         }
     }
 
-    public void handleNotification(NoticeMessage banner) {
+    public void handleNotification(ChatNoticeMessage banner) {
         // noticeType values other than 1 and 3 show nothing and post no BannerFinishEvent.
         switch (banner.noticeType) {
             case 1:
@@ -278,10 +278,10 @@ public class TopBannerManager implements LifecycleObserver {
             case 3:
                 // config must be non-null. When neither file exists the banner is skipped without
                 // a BannerFinishEvent.
-                ResourceItem config = ResourceManager.getInstance().getResource(banner.resourceId);
+                ResourceItem config = LevelCache.getInstance().getWealthLevel(banner.resourceId);
                 //判断资源存不存在，存在才显示
-                File staticFlat = new File(PathUtils.getResourceDir(), config.getStaticFileName());
-                File dynamicFlat = new File(PathUtils.getResourceDir(), config.getDynamicFileName());
+                File staticFlat = new File(PathUtils.getLevelDir(), config.getUpgradeImage());
+                File dynamicFlat = new File(PathUtils.getLevelDir(), config.getUpgradeAnim());
                 if (staticFlat.exists() || dynamicFlat.exists()) {
                     showNotificationBanner(banner);
                 }

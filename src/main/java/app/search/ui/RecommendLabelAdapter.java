@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendLabelAdapter extends BaseQuickAdapter<RecommendLabelsBean, BaseViewHolder> {
     public RecommendLabelAdapter() {
-        super(R.layout.item_view_textview_layout, null, 2, null);
+        super(R.layout.item_view_textview_layout);
     }
 
     @Override
