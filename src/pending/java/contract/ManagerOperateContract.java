@@ -41,7 +41,7 @@ public interface ManagerOperateContract {
     }
 
     /** Model backed by the room admin add/remove APIs. */
-    interface ManagerOperateModel {
+    interface ManagerOperateModel extends app.mvp3.BaseModel {
         void addVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver observer);
 
         void removeVoiceAdmin(int roomId, int userId, UserInfo user, ApiObserver observer);

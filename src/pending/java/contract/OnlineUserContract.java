@@ -35,7 +35,7 @@ public interface OnlineUserContract {
     }
 
     /** Model backed by the room's user list API. */
-    interface UserListModel {
+    interface UserListModel extends app.mvp3.BaseModel {
         void getVoiceSystemAdminList(int roomId, int roomType, ApiObserver<List<UserInfoRespBean>> observer);
     }
 }

@@ -42,8 +42,8 @@ public class LoadingDialog extends Dialog {
         };
 
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater(), null, false);
-        PagUtils.setSize(binding.pagView, -1);
-        PagUtils.setPagFile(binding.pagView, "global_loading_guigui.pag");
+        PagUtils.setupView(binding.pagView, -1);
+        PagUtils.loadAssetPag(binding.pagView, "global_loading_guigui.pag");
         setContentView(binding.getRoot());
 
         setCanceledOnTouchOutside(false);

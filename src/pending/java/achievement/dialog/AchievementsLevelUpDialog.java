@@ -110,7 +110,7 @@ public final class AchievementsLevelUpDialog extends BaseActionDialog<Achievemen
             binding.llPromotion.setVisibility(0);
             showAchievementAndLevel(finishedSubAchiInfoBean, upgradeAchiLevelInfoBean);
         }
-        ViewClicks.clicks(binding.ivClose, new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AchievementsLevelUpDialog.onCloseClicked(AchievementsLevelUpDialog.this, view);

@@ -83,7 +83,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
         // A null item leaves the name, animation and count from the previous selection on screen.
         if (subAchievementInfoList != null) {
             ((PreviewAchievementOtherDialogBinding) this.binding).tvSubAchName.setText(subAchievementInfoList.getDesc());
-            ((PreviewAchievementOtherDialogBinding) this.binding).appAnimView.showAchievement(subAchievementInfoList, 0);
+            ((PreviewAchievementOtherDialogBinding) this.binding).appAnimView.showSubAchievement(subAchievementInfoList, 0);
             int finishedCount = AchievementManager.INSTANCE.getFinishedCount(subAchievementInfoList.getAchiId());
             String appString = GuiHelper.getAppString(R.string.text_already_have);
             // The spaces pad the count so its colored span stands apart from the text on either
@@ -156,7 +156,7 @@ public final class PreviewAchievementOtherDialog extends BaseActionDialog<Previe
     }
 
     @Override
-    public PreviewAchievementOtherDialogBinding getBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public PreviewAchievementOtherDialogBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         PreviewAchievementOtherDialogBinding inflate = PreviewAchievementOtherDialogBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }

@@ -83,7 +83,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
         if (mainAchieve != null) {
             Number mainAchiId = mainAchieve.getMainAchiId();
             if (mainAchiId != null) {
-                achievementInfo = AchievementManager.INSTANCE.getAchievementInfo(mainAchiId.intValue());
+                achievementInfo = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
             }
         }
         binding.tvName.setText(achievementInfo != null ? achievementInfo.getName() : null);
@@ -130,7 +130,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
         } else {
             binding.btnJump.setVisibility(View.VISIBLE);
             // Navigates with the captured link, then closes this dialog.
-            ViewClicks.setOnClick(binding.btnJump, view -> {
+            ViewClicks.clicks(binding.btnJump, view -> {
                 DeepLinkNavigator.INSTANCE.navigate(getContext(), jump, true);
                 dismiss();
             });
@@ -183,7 +183,7 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                 tvProgress.setVisibility(View.GONE);
                 tvTime.setVisibility(View.VISIBLE);
                 // Receives the total row count, including any duplicates, plus this row's level.
-                startView.setCount(Companion.getSelectedSubAchievements().size(), item.getLevel());
+                startView.setCount(PreviewAchievementSelfDialog.Companion.getSelectedSubAchievements().size(), item.getLevel());
                 startView.refresh();
                 Number finishTime = item.getFinishTime();
                 tvTime.setText(TimeUtils.format(finishTime.longValue(), TimeUtils.getDatePattern()));
@@ -192,14 +192,14 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                 progressBar.setVisibility(View.VISIBLE);
                 tvProgress.setVisibility(View.VISIBLE);
                 tvTime.setVisibility(View.GONE);
-                startView.setCount(Companion.getSelectedSubAchievements().size(), item.getLevel());
+                startView.setCount(PreviewAchievementSelfDialog.Companion.getSelectedSubAchievements().size(), item.getLevel());
                 startView.refresh();
                 // Every row measures the same main achievement value against its own goal. For
                 // example, a value of 35 with a goal of 50 reads "35/50", and with a goal of 20
                 // the bar is simply full.
                 progressBar.setMax(item.getGoal());
-                progressBar.setProgress(Companion.getCurrentValue());
-                tvProgress.setText(Companion.getCurrentValue() + "/" + item.getGoal());
+                progressBar.setProgress(PreviewAchievementSelfDialog.Companion.getCurrentValue());
+                tvProgress.setText(PreviewAchievementSelfDialog.Companion.getCurrentValue() + "/" + item.getGoal());
                 ivPic.setAlpha(0.2F);
             }
             // Rewards of goods type 21 are shown as the achievement value, the rest as reward views
@@ -231,11 +231,11 @@ public final class PreviewAchievementSelfDialog extends BaseActionDialog<DialogA
                 llReward.removeAllViews();
                 for (AchievementRewardInfoBeanList reward : otherRewards) {
                     AchievementRewardView rewardView = new AchievementRewardView(getContext());
-                    rewardView.setData(item.getLevel(), reward);
+                    rewardView.bindReward(item.getLevel(), reward);
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Each reward view gets a 12dp top margin, including the first one.
-                    params.setMargins(0, ScreenUtils.dp2px(12.0F), 0, 0);
+                    params.setMargins(0, ScreenUtils.dp2pxSystem(12.0F), 0, 0);
                     rewardView.setLayoutParams(params);
                     llReward.addView(rewardView);
                 }

@@ -57,12 +57,12 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
 
     public final void bindReward(int level, AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
         // A missing level info passes null into the format string.
-        AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.getLevelInfo(level);
+        AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.findLevelByLevel(level);
         String text = String.format(GuiHelper.getAppString(R.string.text_obtain_achievement_reward),
                 levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null);
         binding.tvDesc.setText(text);
         GoodsItemBean goods = GoodsManager.getInstance()
-                .getGoods(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
+                .getGoodsOfType(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
         ViewGroup.LayoutParams layoutParams = binding.ivGoods.getLayoutParams();
         // Without goods, the image size, image and name keep whatever they had before.
         if (goods != null) {
@@ -71,18 +71,18 @@ public final class PreviewRewardDialog extends BaseDialog<RewardSuccessBinding> 
                 // Type 16 is 140x56dp and type 20 is 111x34dp. Types 2, 3 and all others use
                 // 100x90dp.
                 case 16:
-                    layoutParams.width = ScreenUtils.dp2px(140.0F);
-                    layoutParams.height = ScreenUtils.dp2px(56.0F);
+                    layoutParams.width = ScreenUtils.dp2pxSystem(140.0F);
+                    layoutParams.height = ScreenUtils.dp2pxSystem(56.0F);
                     break;
                 case 20:
-                    layoutParams.width = ScreenUtils.dp2px(111.0F);
-                    layoutParams.height = ScreenUtils.dp2px(34.0F);
+                    layoutParams.width = ScreenUtils.dp2pxSystem(111.0F);
+                    layoutParams.height = ScreenUtils.dp2pxSystem(34.0F);
                     break;
                 case 2:
                 case 3:
                 default:
-                    layoutParams.width = ScreenUtils.dp2px(100.0F);
-                    layoutParams.height = ScreenUtils.dp2px(90.0F);
+                    layoutParams.width = ScreenUtils.dp2pxSystem(100.0F);
+                    layoutParams.height = ScreenUtils.dp2pxSystem(90.0F);
                     break;
             }
             // Changing the params object alone does not lay the view out again. Setting it back

@@ -93,7 +93,7 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     GuiHelper.setVipNameColor(binding.tvNickName, user16.isUseRedName(), R.color.c_ffffff);
                     binding.tvNickName.setText(user16.nickName);
                     binding.wbImvHead.setUserInfo(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
-                    binding.userLabelView.bindUser(binding.userLabelView, user16, true);
+                    binding.userLabelView.appendUserInfo(binding.userLabelView, user16, true);
                     String timeInfo16 = TimeUtils.formatDuration(item.getExpiredTime());
                     binding.tvUserCardGoodsName.setText(mGoodsItemBean.goodsName + "*" + timeInfo16);
                     GoodsItemBean mGoodsType16 = GoodsManager.getInstance().getGoodsType16(mGoodsItemBean.getGoodsId());

@@ -21,8 +21,8 @@ public final class GameCertificationApi {
 
     public void getGameCertification(int userId, ApiObserver<GameDataBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_user_game_certification");
-        HttpManager.getInstance().getApiService().listUserGameCertification(url, userId)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().getGameData(url, userId)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
     }

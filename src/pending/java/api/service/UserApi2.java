@@ -57,7 +57,7 @@ import app.image2.UrlManager;
 import app.session.UserSession;
 import upload.UploadProgressBody;
 import scheduler.SchedulerUtils;
-import message.MessageList;
+import app.data.MessageList;
 import app.util.BitmapSaver;
 import app.util.DeviceInfo;
 import app.util.JsonUtil;

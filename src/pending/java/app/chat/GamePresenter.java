@@ -7,7 +7,7 @@ import com.brarito.guigui.main.bean.UserGamePartnerPositionsBean;
 
 import app.api.ApiObserver;
 import org.greenrobot.eventbus.EventBus;
-import app.contract.GameContract;
+import game.GameContract;
 import data.InfoTable;
 import app.data.MessageList;
 import app.event.RefreshEvent;
@@ -31,22 +31,22 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
       this.model.fetchGameData(gameId, new ApiObserver<GameDataBean>() {
          @Override
          public void onSuccess(GameDataBean data) {
-            forEachView(view -> view.showGameData(data));
+            forEachView(view -> view.onGameDataLoaded(data));
          }
 
          @Override
          public void onFailure(ApiException e) {
-            forEachView(view -> view.showLoadError(e.getCode()));
+            forEachView(view -> view.onGameDataFailed(e.getCode()));
          }
       });
    }
 
    public final void updateSortOrder(int gameId, MessageList sortInfoBeanList) {
-      this.model.saveSortOrder(gameId, sortInfoBeanList, new ApiObserver<Object>() {
+      this.model.sortGamePartner(gameId, sortInfoBeanList, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
             forEachView(view -> {
-               view.onOperationSuccess();
+               view.onSaveSuccess();
                // The refresh event is posted only after the view has been told the operation
                // succeeded.
                EventBus.getDefault().post(new RefreshEvent());
@@ -55,7 +55,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            forEachView(view -> view.showOperationError(e.getCode()));
+            forEachView(view -> view.onSaveFailed(e.getCode()));
          }
       });
    }
@@ -138,48 +138,48 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
    }
 
    @Override
-   public void toggleGame(int gameId, int state) {
-      this.model.toggleGame(gameId, state, new ApiObserver<Object>() {
+   public void unlockPosition(int gameId, int state) {
+      this.model.unlockRelationPosition(gameId, state, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
             forEachView(view -> {
-               view.onToggleSuccess();
+               view.onUnlockSuccess();
                EventBus.getDefault().post(new RefreshEvent());
             });
          }
 
          @Override
          public void onFailure(ApiException e) {
-            forEachView(view -> view.showToggleError(e.getCode()));
+            forEachView(view -> view.onUnlockFailed(e.getCode()));
          }
       });
    }
 
    @Override
-   public void bindPartner(int gameId, String partnerUserId, int positionId) {
-      this.model.bindPartner(gameId, partnerUserId, positionId, new ApiObserver<Object>() {
+   public void selectUser(int gameId, String partnerUserId, int positionId) {
+      this.model.showGamePartner(gameId, partnerUserId, positionId, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
             forEachView(view -> {
-               view.onOperationSuccess();
+               view.onSaveSuccess();
                EventBus.getDefault().post(new RefreshEvent());
             });
          }
 
          @Override
          public void onFailure(ApiException e) {
-            forEachView(view -> view.showOperationError(e.getCode()));
+            forEachView(view -> view.onSaveFailed(e.getCode()));
          }
       });
    }
 
    @Override
-   public void kickPartner(int gameId, int positionId) {
-      this.model.kickPartner(gameId, positionId, new ApiObserver<Object>() {
+   public void selectOther(int gameId, int positionId) {
+      this.model.deleteGamePartner(gameId, positionId, new ApiObserver<Object>() {
          @Override
          public void onSuccess(Object data) {
             forEachView(view -> {
-               view.onKickSuccess();
+               view.onDeleteSuccess();
                // After a kick, positions are fetched and packed again so the freed slot ends up
                // last.
                reorderPartnerPositions(UserSession.getInstance().getUser().userId);
@@ -188,7 +188,7 @@ public final class GamePresenter extends BasePresenter<GameContract.View2> imple
 
          @Override
          public void onFailure(ApiException e) {
-            forEachView(view -> view.showKickError(e.getCode()));
+            forEachView(view -> view.onShowCodeToast(e.getCode()));
          }
       });
    }

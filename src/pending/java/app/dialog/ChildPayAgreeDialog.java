@@ -77,7 +77,7 @@ public class ChildPayAgreeDialog extends BaseDialog<RechargeChildAgreeDialogBind
 
     public final void reportAgreement() {
         // The result is only logged; neither success nor failure changes the dialog.
-        UserApi2.logUserOperation(1, new ApiObserver<Object>() {
+        UserApi2.reportUserOperatedLog(1, new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 Logger.log("RechargeChildAgreeDialog", "code=" + e.getCode());

@@ -143,7 +143,7 @@ public class ContractGoodsDialog extends BaseActionDialog<DialogContractGoodsBin
         // A null user or null head picture leaves the picture view as it was.
         if (userDetail != null) {
             if (userDetail.headPic != null) {
-                binding.userPicView.setUserPic(userDetail.headPic, userDetail.userState, userDetail.headgearId, ScreenUtils.dp2pxSystem(2), userDetail.newUser);
+                binding.userPicView.setUserInfo(userDetail.headPic, userDetail.userState, userDetail.headgearId, ScreenUtils.dp2pxSystem(2), userDetail.newUser);
             }
         }
     }

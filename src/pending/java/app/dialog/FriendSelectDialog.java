@@ -90,7 +90,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
      * 显示全部好友
      */
     public final void showAllFriends() {
-        List<FriendInfoBean> list = FriendManager2.getInstance().getFriendList();
+        List<FriendInfoBean> list = FriendManager2.getInstance().getAllFriends();
         if (list.size() == 0) {
             adapter.notifyDataSetChanged();
             binding.emptyView.show();
@@ -117,7 +117,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
         }
         // Cleared first, so every return path that sets nothing else leaves zero rows.
         filteredFriends = null;
-        List<FriendInfoBean> list = FriendManager2.getInstance().getFriendList();
+        List<FriendInfoBean> list = FriendManager2.getInstance().getAllFriends();
         if (list != null && list.size() != 0) {
             List<FriendInfoBean> matched = new ArrayList<>();
             for (FriendInfoBean bean : list) {
@@ -258,7 +258,7 @@ public final class FriendSelectDialog extends Dialog implements Consumer<View> {
             // A null item leaves the recycled row as it was.
             if (binding != null && item != null) {
                 ItemFriendSelectBinding itemBinding = (ItemFriendSelectBinding) binding;
-                itemBinding.ivPic.setUserPic(item.getUser().getHeadPic(), item.getUser().getUserState(),
+                itemBinding.ivPic.setUserInfoSimple(item.getUser().getHeadPic(), item.getUser().getUserState(),
                         item.getUser().getHeadgearId(), item.getUser().isNewUser());
                 String remarks = item.getRemarks();
                 String name = TextUtils.isEmpty(remarks) ? item.getUser().getNickName() : remarks;

@@ -69,7 +69,7 @@ public class ImageShareDialog extends ShareDialog {
         }
         // The clicked view travels with the callback so the target can be picked after the
         // download.
-        builder.build().request(new SharePermissionCallback( this, view));
+        builder.build().launchFragment(new SharePermissionCallback( this, view));
     }
 
     /**

@@ -91,7 +91,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     GuiHelper.setVipNameColor(binding.tvVipNickName, user.isUseRedName(), R.color.c_ffffff);
                     binding.tvVipNickName.setText(user.nickName);
                     binding.vipAvatar.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-                    binding.vipUserView.bindUser(binding.vipUserView, user, true);
+                    binding.vipUserView.appendUserInfo(binding.vipUserView, user, true);
                     String expire = TimeUtils.formatDuration(levelListRewardItemBean.getExpireTime());
                     binding.tvVipName.setText(goodsItemBean.goodsName + "*" + expire);
                     // The extra goods view is filled only when the type-16 lookup finds the goods.

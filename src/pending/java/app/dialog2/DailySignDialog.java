@@ -672,7 +672,7 @@ public class DailySignDialog extends BaseActionDialog<DialogDailysignatureBindin
 
                             case 2: {
                                 FluentTipDialog fluentTipDialog = new FluentTipDialog(getContext());
-                                fluentTipDialog.applyStyle(R.color.c_6b9efd);
+                                fluentTipDialog.setTheme(R.color.c_6b9efd);
                                 fluentTipDialog.setHintColor(R.color.c_ffffff);
                                 fluentTipDialog.setMessageColor(R.color.c_ffffff);
                                 fluentTipDialog.setHint(GuiHelper.getAppString(R.string.text_confirmation_of_renewal));

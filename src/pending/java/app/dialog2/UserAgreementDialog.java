@@ -29,7 +29,7 @@ public class UserAgreementDialog extends BaseDialog<DialogUserAgreementBinding> 
     public void bindListeners() {
         // The text is read once at bind time from the first policy held by
         // ResourceDownloadManager. A later download does not change an open dialog.
-        String content = ResourceDownloadManager.getInstance().getFirstPolicy().contents;
+        String content = ResourceDownloadManager.getInstance().getPolicy().getContents();
         binding.tvContent.setText(content);
         ViewClicks.clicks(binding.tvPrivacyPolicy, new Consumer<View>() {
             @Override

@@ -70,12 +70,12 @@ public class UserCardDialog extends BaseActionDialog<DialogRoomFriendApplyBindin
     public void bindClickListeners() {
         setCanceledOnTouchOutside(false);
 
-        // Reads userInfo.user with no null check, so setUserInfo has to be called first.
+        // Reads userInfo.userInfo with no null check, so setUserInfo has to be called first.
         // showUserCard does this before show().
-        GuiHelper.setVipNameColor(binding.tvNickName, userInfo.user.useRedName, R.color.c_text_main_color);
-        binding.tvNickName.setText(userInfo.user.getNickName());
+        GuiHelper.setVipNameColor(binding.tvNickName, userInfo.userInfo.useRedName, R.color.c_text_main_color);
+        binding.tvNickName.setText(userInfo.userInfo.getNickName());
 
-        binding.ivHead.loadHead(userInfo.user.getHeadPic(), userInfo.user.getUserState(), userInfo.user.getHeadgearId(), userInfo.user.getSex(), R.mipmap.ic_pic_default_oval, userInfo.user.isNewUser());
+        binding.ivHead.loadHead(userInfo.userInfo.getHeadPic(), userInfo.userInfo.getUserState(), userInfo.userInfo.getHeadgearId(), userInfo.userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.userInfo.isNewUser());
         // The message group is hidden when the request carried no message.
         if (TextUtils.isEmpty(userInfo.applyMessage)) {
             binding.group.setVisibility(View.GONE);
@@ -93,16 +93,16 @@ public class UserCardDialog extends BaseActionDialog<DialogRoomFriendApplyBindin
     public void accept(View view)  throws Exception{
         switch (view.getId()) {
             case R.id.id_iv_head:
-                NewUserDetailActivity.start(getContext(), userInfo.user.getUserId(), 0);
+                NewUserDetailActivity.start(getContext(), userInfo.userInfo.getUserId(), 0);
                 break;
             case R.id.id_tv_cancel:
                dismiss();
                 break;
             case R.id.id_tv_confirm:
                 // The same string id is used for the tracking events and for the API call.
-                String userId = String.valueOf(userInfo.user.getUserId());
+                String userId = String.valueOf(userInfo.userInfo.getUserId());
                 Analytics.INSTANCE.trackAgreeApply(userId);
-                FriendApi.agreeFriendApply(userId, userInfo.applyMessage, new ApiObserver() {
+                FriendApi.agreeFriend(userId, userInfo.applyMessage, new ApiObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         // "0" is the result code tracked for success; failures track the server's
@@ -113,9 +113,9 @@ public class UserCardDialog extends BaseActionDialog<DialogRoomFriendApplyBindin
                         // accepted messages are sent with the apply message and the request's
                         // timestamp.
                         if (TextUtils.isEmpty(userInfo.applyMessage)) {
-                            RongCloudManager.getInstance().onBecomeFriend(userInfo.user.getUserId(), userInfo.timestamp);
+                            RongCloudManager.getInstance().onBecomeFriend(userInfo.userInfo.getUserId(), userInfo.timestamp);
                         } else {
-                            RongCloudManager.getInstance().sendFriendAcceptedMessages(String.valueOf(userInfo.user.getUserId()), userInfo.applyMessage, false, userInfo.timestamp);
+                            RongCloudManager.getInstance().sendFriendAcceptedMessages(String.valueOf(userInfo.userInfo.getUserId()), userInfo.applyMessage, false, userInfo.timestamp);
                         }
                     }
 

@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import io.reactivex.functions.Consumer;
 
-import app.game.GameContract;
+import game.GameContract;
 
 import app.download.BalanceManager;
 import app.gift2.GameCertificationManager;
@@ -111,13 +111,13 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
                 userDetail = userDetailBean;
                 // isSelf must be set before bindProfileViews runs, because the llMyLike and
                 // llILike rows stay visible for one's own profile even when every entry in them is
-                // hidden. onGameDataLoaded and onHideCardView also read it.
+                // hidden. onGameDataLoaded and onGameDataFailed also read it.
                 isSelf = userDetail.userId == UserSession.getInstance().getUser().userId;
                 showRoomInfo(userDetailBean.getUserRoomInfo(), userDetail.showInUser);
                 bindProfileViews();
 
                 // 同时获取游戏数据接口
-                presenter.fetchUserDetail(userDetailBean.userId);
+                presenter.loadGameData(userDetailBean.userId);
             }
         });
     }
@@ -126,7 +126,7 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
      * Requires userDetail to have been set first, by the observer or by updateUserDetail.
      */
     public void reloadUserDetail() {
-        presenter.fetchUserDetail(userDetail.userId);
+        presenter.loadGameData(userDetail.userId);
     }
 
     /**
@@ -138,7 +138,7 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
         isSelf = userDetail.userId == UserSession.getInstance().getUser().userId;
         showRoomInfo(userDetail.getUserRoomInfo(), userDetail.showInUser);
         bindProfileViews();
-        presenter.fetchUserDetail(userDetail.userId);
+        presenter.loadGameData(userDetail.userId);
     }
 
     /**
@@ -373,9 +373,9 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
     }
 
     @Override
-    public void onShowToastResource(int resId) {
+    public void onUnlockFailed(int errorCode) {
         LoadingDialog.dismiss(getContext());
-        Toaster.show(resId);
+        Toaster.show(R.string.text_unlocking_failed);
     }
 
     @Override
@@ -405,11 +405,11 @@ public class UserProfileFragment extends BaseLazyFragment<FragmentUserProfileBin
 
         // Requires the view binding and userDetail to exist when the presenter reports back.
         binding.gameCardView.setVisibility(View.VISIBLE);
-        binding.gameCardView.setData(gameDataBean, isSelf, userDetail.userId);
+        binding.gameCardView.showGameData(gameDataBean, isSelf, userDetail.userId);
     }
 
     @Override
-    public void onHideCardView(int code) {
+    public void onGameDataFailed(int code) {
         // On one's own profile the card stays visible even when the presenter asks to hide it.
         if (!isSelf) {
             binding.gameCardView.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import com.wuyr.pathlayoutmanager.PathLayoutManager;
 import app.binding.FragmentWelvoDorBinding;
 import app.binding.HomeWelvoDorBinding;
 import app.chat.MatchPresenter;
-import app.contract.MatchContract;
+import contract.MatchContract;
 import app.dialog2.LabelFilterDialog;
 import app.dialog2.PrivacyDialog;
 import app.event.RefreshUserEvent;
@@ -474,7 +474,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
 
         @Override
         public void bind(UserInfo userInfo, int position) {
-            binding.idIvHead.setUserHead(userInfo.getHeadPic(), userInfo.getUserState(), 0, userInfo.isNewUser());
+            binding.idIvHead.setUserInfoSimple(userInfo.getHeadPic(), userInfo.getUserState(), 0, userInfo.isNewUser());
             ViewClicks.clicks(binding.idIvHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
@@ -549,7 +549,7 @@ public class MatchUserFragment extends BaseLazyFragment<FragmentWelvoDorBinding>
             } else {
                 binding.idTvDesc.setText(userInfo.getIntro());
             }
-            binding.tvUserInfoExtra.setUserInfo(userInfo, false);
+            binding.tvUserInfoExtra.bindUserInfo(userInfo, false);
 
             if (userInfo.isOnlineHidden()) {
                 binding.tvActive.setText(R.string.text_confidentiality);

@@ -135,12 +135,12 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     }
 
     private void showDefaultNameView() {
-        binding.userNameView.setVisibility(View.VISIBLE);
-        binding.nameEffectView.setVisibility(View.GONE);
+        binding.tvName.setVisibility(View.VISIBLE);
+        binding.pagViewName.setVisibility(View.GONE);
         binding.colorNameView.setVisibility(View.GONE);
 
         // Expects user to be non-null; every caller has already checked it.
-        binding.userNameView.setPlainName(user.nickName, user.isUseRedName());
+        binding.tvName.setPlainName(user.nickName, user.isUseRedName());
     }
 
     private void refreshUserInfo() {
@@ -154,8 +154,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                         ColorNameInfo staticInfo = ColorNameInfo.Companion.create(bean.goodsResourceWap);
                         handledByStaticRenderer = binding.colorNameView.applyColorName(staticInfo, user.nickName);
                         if (handledByStaticRenderer) {
-                            binding.userNameView.setVisibility(View.GONE);
-                            binding.nameEffectView.setVisibility(View.GONE);
+                            binding.tvName.setVisibility(View.GONE);
+                            binding.pagViewName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -168,10 +168,10 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                         // the plain name.
                         File file = new File(PathUtils.getGoodsDir() + "/" + HashUtils.hash(bean.goodsResourceAnimation));
                         if (file.exists()) {
-                            binding.userNameView.setVisibility(View.GONE);
+                            binding.tvName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.GONE);
-                            binding.nameEffectView.setVisibility(View.VISIBLE);
-                            binding.nameEffectView.showName(
+                            binding.pagViewName.setVisibility(View.VISIBLE);
+                            binding.pagViewName.setPagText(
                                     file.getPath(),
                                     user.nickName,
                                     ScreenUtils.sp2px(getContext(), 18f)
@@ -187,9 +187,9 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                 showDefaultNameView();
             }
 
-            binding.userPicView.setUserInfoWithDefault(user.getHeadPic(), user.userState,user.headgearId, user.getSex(), user.newUser);
-            binding.userPicView.setAuthenticateIcon(user.getCertificateId());
-            binding.tvUserId.setText(String.format(GuiHelper.getAppString(R.string.id_d), user.surfing));
+            binding.ivPic.setUserInfoSimple(user.getHeadPic(), user.userState,user.headgearId, user.newUser);
+            binding.ivPic.setAuthenticateIcon(user.getCertificateId());
+            binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), user.surfing));
 
             // The service entry needs both VIP level 5 or above and an active VIP state.
             binding.llVipService.setVisibility(UserSession.getInstance().getVipLevel() >= 5 && UserSession.getInstance().getUser().vipState ? View.VISIBLE : View.GONE);
@@ -207,10 +207,10 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         List<UserLevelBean> userLevelList = UserSession.getInstance().getUserLevels();
         int level = LevelUtils.getLevelByType(userLevelList, (byte) 1);
         int charmLevel = LevelUtils.getLevelByType(userLevelList, (byte) 2);
-        binding.levelView.setLevels(level, charmLevel, ScreenUtils.dp2pxSystem(22.0F), ScreenUtils.dp2pxSystem(2.0F));
+        binding.wealthAndCharmView.setLevels(level, charmLevel, ScreenUtils.dp2pxSystem(22.0F), ScreenUtils.dp2pxSystem(2.0F));
         // This sets only the medal dot's view; the aggregate badge is posted only when
         // updateRedDotState runs.
-        setRedDotVisible(MedalManager.INSTANCE.isMedalUpdated());
+        setRedDotVisible(MedalManager.getInstance().isMedalUpdated());
     }
 
     @Override
@@ -218,10 +218,10 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         // The bus is registered before the views are set up.
         registerBus();
 
-        GuiHelper.setCopyIdIcon(binding.tvUserId, GuiHelper.getAppString(R.string.text_id_replication_succeeded));
+        GuiHelper.setCopyIdIcon(binding.tvId, GuiHelper.getAppString(R.string.text_id_replication_succeeded));
 
         ViewClicks.clicks(binding.llMyWallet, this);
-        ViewClicks.clicks(binding.llNoblePower, this);
+        ViewClicks.clicks(binding.llBlackGold, this);
         ViewClicks.clicks(binding.llShop, this);
         ViewClicks.clicks(binding.llMyRoom, this);
         ViewClicks.clicks(binding.llMedal, this);
@@ -255,23 +255,23 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         }
 
         if (PrefsStore.getInstance().getBoolean("IS_HAVE_GLOBAL_NOTIFY", false)) {
-            binding.globalNotifyDot.setVisibility(View.VISIBLE);
+            binding.tvRedPointGlobalNotify.setVisibility(View.VISIBLE);
         } else {
-            binding.globalNotifyDot.setVisibility(View.INVISIBLE);
+            binding.tvRedPointGlobalNotify.setVisibility(View.INVISIBLE);
         }
 
         // The guide tip shows only while the stored value is exactly 1; opening the follow list
         // writes 2, so any other value keeps the dot hidden.
         if (PrefsStore.getInstance().getInt("FOLLOW_ROOM_GUIDE_TIP", 0) == 1) {
-            binding.followRoomDot.setVisibility(View.VISIBLE);
+            binding.tvRedPointMyFollow.setVisibility(View.VISIBLE);
         } else {
-            binding.followRoomDot.setVisibility(View.INVISIBLE);
+            binding.tvRedPointMyFollow.setVisibility(View.INVISIBLE);
         }
 
         if (PrefsStore.getInstance().getBoolean("SHOP_VERSION", false)) {
-            binding.mallDot.setVisibility(View.VISIBLE);
+            binding.tvRedPointMallNotify.setVisibility(View.VISIBLE);
         } else {
-            binding.mallDot.setVisibility(View.INVISIBLE);
+            binding.tvRedPointMallNotify.setVisibility(View.INVISIBLE);
         }
 
         if (PluginLoader.getInstance().getPlugin().isUpgradeTipEnabled()) {
@@ -279,20 +279,20 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             if (upgradeInfoItem != null) {
                 // 服务端版本号高于当前版本时显示升级红点
                 if (upgradeInfoItem.versionCode > 10902) {
-                    binding.upgradeDot.setVisibility(View.VISIBLE);
+                    binding.tvRedPointSetting.setVisibility(View.VISIBLE);
                 } else {
-                    binding.upgradeDot.setVisibility(View.INVISIBLE);
+                    binding.tvRedPointSetting.setVisibility(View.INVISIBLE);
                 }
             } else {
-                binding.upgradeDot.setVisibility(View.INVISIBLE);
+                binding.tvRedPointSetting.setVisibility(View.INVISIBLE);
             }
         } else {
-            binding.upgradeDot.setVisibility(View.INVISIBLE);
+            binding.tvRedPointSetting.setVisibility(View.INVISIBLE);
         }
 
         // This only turns the dot on; an unset flag leaves the layout's default visibility.
-        if (MedalManager.INSTANCE.isMedalUpdated()) {
-            binding.medalDot.setVisibility(View.VISIBLE);
+        if (MedalManager.getInstance().isMedalUpdated()) {
+            binding.tvRedPointMedal.setVisibility(View.VISIBLE);
         }
 
         // Runs after every dot above is set, so the posted badge matches them.
@@ -304,11 +304,11 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     public void showRewards(@Nullable List<UserRewardReceiveInfoBean> dataList) {
         // The dot is reset first so it stays hidden for null or empty data, and turns on only if
         // some reward has receiveState 1.
-        binding.rewardDot.setVisibility(View.GONE);
+        binding.viewPoint.setVisibility(View.GONE);
         if (dataList == null || dataList.size() == 0) return;
         for (UserRewardReceiveInfoBean bean : dataList) {
             if (bean.getReceiveState() == 1) {
-                binding.rewardDot.setVisibility(View.VISIBLE);
+                binding.viewPoint.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -317,7 +317,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     @Override
     public void showRewardCount(int count) {
         // The dot is hidden whatever the count is.
-        binding.rewardDot.setVisibility(View.GONE);
+        binding.viewPoint.setVisibility(View.GONE);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             case R.id.ll_shop:
                 BackpackActivity.Companion.start(requireActivity());
                 // Unread state is cleared only after the backpack screen has been started.
-                PersonalityReadView.clearUnread();
+                PersonalityReadView.markRead();
                 break;
             case R.id.ll_membership:
                 loadingDialog.open(MembershipCenterActivity.class);
@@ -359,8 +359,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             case R.id.ll_global_notify:
                 // The stored flag is cleared and the badge recomputed only when the dot was
                 // showing, and the notify screen opens either way.
-                if (binding.globalNotifyDot.getVisibility() == View.VISIBLE) {
-                    binding.globalNotifyDot.setVisibility(View.INVISIBLE);
+                if (binding.tvRedPointGlobalNotify.getVisibility() == View.VISIBLE) {
+                    binding.tvRedPointGlobalNotify.setVisibility(View.INVISIBLE);
                     PrefsStore.getInstance().putBoolean("IS_HAVE_GLOBAL_NOTIFY", false);
                     updateRedDotState();
                 }
@@ -441,8 +441,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
                 loadingDialog.open(RecentlyBrowseActivity.class, browse);
                 break;
             case R.id.ll_my_follow_room:
-                if (binding.followRoomDot.getVisibility() == View.VISIBLE) {
-                    binding.followRoomDot.setVisibility(View.INVISIBLE);
+                if (binding.tvRedPointMyFollow.getVisibility() == View.VISIBLE) {
+                    binding.tvRedPointMyFollow.setVisibility(View.INVISIBLE);
                     // Writing 2 rather than clearing the key keeps the guide dot from coming back,
                     // since only 1 shows it.
                     PrefsStore.getInstance().putInt("FOLLOW_ROOM_GUIDE_TIP", 2);
@@ -464,8 +464,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             case R.id.ll_dress_mall:
                 MallActivity.Companion.start(requireActivity(), 0);
                 // The mall opens first, then its dot and stored flag are cleared.
-                if (binding.mallDot.getVisibility() == View.VISIBLE) {
-                    binding.mallDot.setVisibility(View.INVISIBLE);
+                if (binding.tvRedPointMallNotify.getVisibility() == View.VISIBLE) {
+                    binding.tvRedPointMallNotify.setVisibility(View.INVISIBLE);
                     PrefsStore.getInstance().putBoolean("SHOP_VERSION", false);
                     updateRedDotState();
                 }
@@ -474,14 +474,14 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     }
 
     public final void showMedal(){
-        if (MedalManager.INSTANCE.isMedalUpdated()) {
+        if (MedalManager.getInstance().isMedalUpdated()) {
             MyMedalActivity.startWithTab(requireActivity(), 1);
         } else {
             MyMedalActivity.start(requireActivity());
         }
         // The tab is chosen from the medal flag before it is reset here, so this order must stay:
         // resetting first would always open the default tab.
-        MedalManager.INSTANCE.resetMedalFlag();
+        MedalManager.getInstance().resetMedalFlag();
         setRedDotVisible(false);
         updateRedDotState();
     }
@@ -503,7 +503,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         // A user at or above the level 1 threshold enters the club; below it, the prompt shows the
         // current score and the threshold.
         if (score >= levelScore) {
-            BlackGoldClubActivity.Companion.start(getActivity());
+            BlackGoldClubActivity.companion.start(getActivity());
         } else {
             showBlackGoldEntryPrompt(score, levelScore, levelData);
         }
@@ -515,12 +515,12 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         activityEnterItems.clear();
         ActivityItemBean activityItem = ResourceDownloadManager.getInstance().getFirstActivity();
         if (activityItem == null) {
-            binding.activityBanner.setVisibility(View.GONE);
+            binding.ivMallActivities.setVisibility(View.GONE);
             return;
         }
         List<ActivityItemBean.ActivityEnterItem> enterItems = activityItem.homeMeBag;
         if (enterItems == null || enterItems.isEmpty()) {
-            binding.activityBanner.setVisibility(View.GONE);
+            binding.ivMallActivities.setVisibility(View.GONE);
             return;
         }
         for (ActivityItemBean.ActivityEnterItem item : enterItems) {
@@ -533,11 +533,11 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             activityEnterItems.add(item);
         }
         if (activityEnterItems.isEmpty()) {
-            binding.activityBanner.setVisibility(View.GONE);
+            binding.ivMallActivities.setVisibility(View.GONE);
             return;
         }
-        binding.activityBanner.setVisibility(View.VISIBLE);
-        binding.activityBanner.setAdapter(new ActivityBannerAdapter(activityEnterItems)).setIndicator(new RectangleIndicator(getContext())).start();
+        binding.ivMallActivities.setVisibility(View.VISIBLE);
+        binding.ivMallActivities.setAdapter(new ActivityBannerAdapter(activityEnterItems)).setIndicator(new RectangleIndicator(getContext())).start();
     }
 
     public class ActivityBannerAdapter extends BannerAdapter<ActivityItemBean.ActivityEnterItem, ActivityBannerAdapter.ActivityBannerHolder> {
@@ -610,20 +610,20 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     public final void updateRedDotState() {
         // Only these four dots count; the upgrade dot and reward dot are left out, and INVISIBLE
         // and GONE both count as hidden.
-        boolean showRedDot = binding.globalNotifyDot.getVisibility() == View.VISIBLE
-                || binding.mallDot.getVisibility() == View.VISIBLE
-                || binding.followRoomDot.getVisibility() == View.VISIBLE
-                || binding.medalDot.getVisibility() == View.VISIBLE;
+        boolean showRedDot = binding.tvRedPointGlobalNotify.getVisibility() == View.VISIBLE
+                || binding.tvRedPointMallNotify.getVisibility() == View.VISIBLE
+                || binding.tvRedPointMyFollow.getVisibility() == View.VISIBLE
+                || binding.tvRedPointMedal.getVisibility() == View.VISIBLE;
         EventBus.getDefault().post(new RedDotEvent(showRedDot));
     }
 
     public final void setRedDotVisible(boolean isVisible) {
         if (isVisible) {
-            binding.medalDot.setVisibility(View.VISIBLE);
+            binding.tvRedPointMedal.setVisibility(View.VISIBLE);
         } else {
             // Uses GONE, unlike the INVISIBLE used by the other dots; callers must call
             // updateRedDotState themselves to refresh the badge.
-            binding.medalDot.setVisibility(View.GONE);
+            binding.tvRedPointMedal.setVisibility(View.GONE);
         }
     }
 
@@ -643,8 +643,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         if (binding != null) {
             // The banner is stopped before it is destroyed, and both steps are skipped when there
             // is no binding.
-            binding.activityBanner.stop();
-            binding.activityBanner.destroy();
+            binding.ivMallActivities.stop();
+            binding.ivMallActivities.destroy();
         }
         EventBusUtil.unregisterSafely(this);
     }
@@ -667,8 +667,8 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             // Rewards, balance and black gold rewards are reloaded on every show, and need the
             // presenter built in initView.
             presenter.requestRewards();
-            binding.tvBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
-            BlackGoldManager.INSTANCE.refreshRewards();
+            binding.tvMyGoldNum.setText(BalanceManager.getInstance().getDiamondBalanceText());
+            BlackGoldManager.instance.refreshRewards();
         }
     }
 
@@ -678,7 +678,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         if (binding != null) {
             // The banner is stopped on pause and again on stop; both check that the binding is
             // set.
-            binding.activityBanner.stop();
+            binding.ivMallActivities.stop();
         }
     }
 
@@ -692,7 +692,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
     public void onStop() {
         super.onStop();
         if (binding != null) {
-            binding.activityBanner.stop();
+            binding.ivMallActivities.stop();
         }
     }
 
@@ -712,7 +712,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         if (message.type == 1) {
             User data = UserSession.getInstance().getUser();
             if (data != null) {
-                binding.userNameView.setNameWithLevel(
+                binding.tvName.setNobleName(
                         data.nickName,
                         LevelUtils.getLevelByType(UserSession.getInstance().getUserLevels(), (byte) 3),
                         data.isUseRedName()
@@ -726,7 +726,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         // Only type 3 redraws the avatar.
         if (event.type == 3) {
             User user = UserSession.getInstance().getUser();
-            this.binding.userPicView.setUserInfoWithDefault(user.getHeadPic(), user.userState,user.headgearId, user.getSex(), user.newUser);
+            this.binding.ivPic.setUserInfoSimple(user.getHeadPic(), user.userState,user.headgearId, user.newUser);
         }
     }
 
@@ -738,24 +738,24 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             // entry dots, because another dot may still need the badge.
             if (event.show) {
                 EventBus.getDefault().post(new RedDotEvent(true));
-                binding.upgradeDot.setVisibility(View.VISIBLE);
+                binding.tvRedPointSetting.setVisibility(View.VISIBLE);
             } else {
                 updateRedDotState();
-                binding.upgradeDot.setVisibility(View.INVISIBLE);
+                binding.tvRedPointSetting.setVisibility(View.INVISIBLE);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsNoticeMessage message) {
-        binding.globalNotifyDot.setVisibility(View.VISIBLE);
+        binding.tvRedPointGlobalNotify.setVisibility(View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShopNewTipEvent event) {
         // The dot has just become visible, so the aggregate is posted as true without recomputing
         // it.
-        binding.mallDot.setVisibility(View.VISIBLE);
+        binding.tvRedPointMallNotify.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new RedDotEvent(true));
     }
 
@@ -766,13 +766,13 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
             return;
         }
 
-        binding.tvBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
+        binding.tvMyGoldNum.setText(BalanceManager.getInstance().getDiamondBalanceText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowRoomRedDotEvent event) {
         // Posts true directly, for the same reason as the shop dot.
-        binding.followRoomDot.setVisibility(View.VISIBLE);
+        binding.tvRedPointMyFollow.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new RedDotEvent(true));
     }
 }

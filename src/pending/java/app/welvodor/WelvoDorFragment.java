@@ -37,7 +37,7 @@ import app.dialog2.LabelFilterDialog;
 import app.dialog2.PrivacyDialog;
 import app.event.RefreshUserEvent;
 import app.gift2.GoodsManager;
-import app.match.MatchContract;
+import contract.MatchContract;
 import app.mvp2.BaseFragment;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;
@@ -238,7 +238,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                     pendingUsers = null;
                 }
                 updateIndicator(position);
-                presenter.setLoading(false);
+                presenter.loadUsers(false);
             }
         });
         binding.idIvCp.setSoundEffectsEnabled(true);
@@ -261,14 +261,14 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
                 if (currentPosition < 0 || currentPosition >= users.size()) {
                     return;
                 }
-                if (presenter.isApplied(users.get(currentPosition).getUserId())) {
+                if (presenter.hasApplied(users.get(currentPosition).getUserId())) {
                     Toaster.show(R.string.text_has_applied);
                 } else {
-                    presenter.sendApply(users.get(currentPosition).getUserId());
+                    presenter.applyFor(users.get(currentPosition).getUserId());
                 }
                 //添加动画
                 binding.idAnimCp.setVisibility(View.VISIBLE);
-                binding.idAnimCp.play();
+                binding.idAnimCp.playAnimation();
                 //点击，点击一次该状态反一次
                 PrefsStore.getInstance().putBoolean(
                         String.valueOf(users.get(currentPosition).getUserId()),
@@ -335,10 +335,10 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
      * 重新加载数据
      */
     public void reloadUsers() {
-        // No request is made here. This only marks that the next delivered list replaces the
-        // current one, and it shows the loading dialog until a list or a failure arrives.
+        // Marks that the next delivered list replaces the current one, asks for the first page
+        // again, and shows the loading dialog until a list or a failure arrives.
         needReset = true;
-        presenter.setLoading(true);
+        presenter.loadUsers(true);
         LoadingDialog.getInstance(getContext()).show();
     }
 
@@ -350,14 +350,14 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onSetupDone(boolean resetMatching, boolean applyManually) {
+    public void onSwitchStateChanged(boolean resetMatching, boolean applyManually) {
 
     }
 
     public int residualCount;
 
     @Override
-    public void onResidualCountChanged(int count, boolean showTip) {
+    public void onResidualCountLoaded(int count, boolean showTip) {
         residualCount = count;
         // The VIP display needs both a level above 0 and an active VIP state. Otherwise the plain
         // remaining-count text and the VIP tip are shown.
@@ -401,17 +401,17 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onProgress(int one, int multiple) {
+    public void onCountUpdated(int one, int multiple) {
 
     }
 
     @Override
-    public void onLoadStart() {
+    public void onMatchReset() {
 
     }
 
     @Override
-    public void onMatched(int pireCount, UserMatchBean matchBean) {
+    public void onMatchResult(int pireCount, UserMatchBean matchBean) {
 
     }
 
@@ -421,7 +421,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onReload() {
+    public void onApplySuccess() {
         presenter.loadUsers(false);
     }
 
@@ -443,12 +443,12 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onSettingResult(boolean loading) {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onUsersLoadFailed() {
         LoadingDialog.getInstance(getContext()).dismiss();
         // needReset is cleared on failure. A later successful batch is therefore merged into the
         // existing list rather than replacing it.
@@ -500,7 +500,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
     }
 
     @Override
-    public void onRequestError(int errCode) {
+    public void onApplyFailed(int errCode) {
         // Server error codes map to specific messages. Any code not listed falls through to the
         // generic failure toast.
         switch (errCode) {
@@ -568,7 +568,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
 
         @Override
         public void bind(UserInfo user, int position) {
-            binding.idIvHead.setAvatar(user.getHeadPic(), user.getUserState(), 0, user.isNewUser());
+            binding.idIvHead.setUserInfoSimple(user.getHeadPic(), user.getUserState(), 0, user.isNewUser());
             ViewClicks.clicks(binding.idIvHead, new ClickConsumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
@@ -584,10 +584,10 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
             //在房间状态
             if (user.isInRoom()) {
                 binding.flOnlineState.setVisibility(View.VISIBLE);
-                binding.ivOnlineAnim.startAnim();
+                binding.ivOnlineAnim.playAnimation();
             } else {
                 binding.flOnlineState.setVisibility(View.GONE);
-                binding.ivOnlineAnim.stopAnim();
+                binding.ivOnlineAnim.cancelAnimation();
             }
             //彩色昵称
             if (user.getColorfulNameId() != 0) {
@@ -632,7 +632,7 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
             } else {
                 binding.idTvDesc.setText(user.getIntro());
             }
-            binding.tvUserInfoExtra.setUserInfo(user, false);
+            binding.tvUserInfoExtra.bindUserInfo(user, false);
             // A hidden online state takes precedence over the online and last-active texts.
             if (user.isOnlineHidden()) {
                 binding.tvActive.setText(R.string.text_confidentiality);
@@ -654,15 +654,15 @@ public class WelvoDorFragment extends BaseFragment<HomeWelvoDorBinding2> impleme
             filterDialog.setListener(new LabelFilterDialog.OnLabelSelectedListener() {
                 @Override
                 public void onLabelSelected(int id) {
-                    presenter.selectLabel(id);
+                    presenter.setLabelId(id);
                     // A new label makes the next delivered list replace the current cards.
                     needReset = true;
                     adapter.notifyDataSetChanged();
-                    presenter.setLoading(true);
+                    presenter.loadUsers(true);
                 }
             });
         }
-        filterDialog.setSelectedId(presenter.getFilterId());
+        filterDialog.setSelectedId(presenter.getLabelId());
         filterDialog.show();
     }
 }

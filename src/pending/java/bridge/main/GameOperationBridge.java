@@ -5,8 +5,8 @@ import com.brarito.guigui.main.bean.GameDataBean;
 import api.service.GameCertificationApi;
 import api.service.UserApi2;
 import app.api.ApiObserver;
-import contract.GameContract;
-import model.MessageList;
+import game.GameContract;
+import app.data.MessageList;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GameOperationBridge implements GameContract.Bridge {
 
     @Override
-    public void getGameData(int gameId, @NotNull ApiObserver<GameDataBean> observer) {
+    public void fetchGameData(int gameId, @NotNull ApiObserver<GameDataBean> observer) {
         GameCertificationApi.INSTANCE.getGameCertification(gameId, observer);
     }
 

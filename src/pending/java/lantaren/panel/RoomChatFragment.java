@@ -249,8 +249,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void releaseSlice() {
-        super.releaseSlice();
+    public void onDestroy() {
+        super.onDestroy();
         if (sendPresenter != null) {
             sendPresenter = null;
         }
@@ -368,7 +368,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     FragmentLauncher.Builder.newBuilder(getActivity())
                             .setPermissions("android.permission.RECORD_AUDIO")
                             .build()
-                            .request(new FragmentLauncher.SimpleResultListener() {
+                            .launchFragment(new FragmentLauncher.SimpleResultListener() {
                                 @Override
                                 public void onFailure(Throwable cause) {
                                     CallTracker.INSTANCE.setMicInviteResult(false);
@@ -376,7 +376,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                                 }
 
                                 @Override
-                                public void onGranted() {
+                                public void onCancel() {
                                     CallTracker.INSTANCE.setMicInviteResult(true);
                                     //发送拿位请求给服务器
                                     LantaRenManager.getInstance()

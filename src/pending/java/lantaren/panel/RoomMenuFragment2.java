@@ -433,7 +433,7 @@ public class RoomMenuFragment2 extends BaseSlice<RoomActivity, SliceRoomMenuBind
                             grandCeremonyDialog.setUrl(item.extra);
                             grandCeremonyDialog.show();
                             // Clears the local red dot first, then requests fresh tips.
-                            GrandCeremonyRedView.clearRedDot();
+                            GrandCeremonyRedView.disableTimer();
                             HomeApi.fetchRedDotTips();
                             break;
                         case TYPE_WEEK_START:

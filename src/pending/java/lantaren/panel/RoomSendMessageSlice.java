@@ -337,8 +337,8 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void applyConstraints(ConstraintSet constraintSet, int viewId) {
-        super.applyConstraints(constraintSet, viewId);
+    public void onPopupEvent(ConstraintSet constraintSet, int viewId) {
+        super.onPopupEvent(constraintSet, viewId);
         //输入面板贴住父布局底部
         constraintSet.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
     }

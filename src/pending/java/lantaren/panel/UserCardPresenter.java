@@ -101,7 +101,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         EmojiPanel.EmojiPanelListener,
         GiftPanelContract.ApplyPresenterView,
         FriendRequestContract.FriendRequestView,
-        GameContract.View,
+        GameContract.View2,
         UserCardViewNew.RoomCardCallback,
         ClickConsumer<View> {
 
@@ -270,7 +270,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onEvent(RefreshEvent event) {
         // Only the viewer's own card reloads on RefreshEvent.
         if (isSelf) {
-            userInfoPresenter.loadUserInfo(userInfo.getUserId());
+            userInfoPresenter.loadGameData(userInfo.getUserId());
         }
     }
 
@@ -297,7 +297,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         binding.userCardView.setVisibility(View.VISIBLE);
         binding.userCardView.setAnimation(createSlideUpAnimation());
         updateMicButtons();
-        userInfoPresenter.loadUserInfo(userInfo.getUserId());
+        userInfoPresenter.loadGameData(userInfo.getUserId());
     }
 
     @Override
@@ -638,14 +638,14 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         FragmentLauncher.Builder.newBuilder(getActivity())
                 .setPermissions("android.permission.RECORD_AUDIO")
                 .build()
-                .request(new FragmentLauncher.SimpleResultListener() {
+                .launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
                     public void onFailure(Throwable e) {
                         MicLogger.INSTANCE.logResult(false);
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onCancel() {
                         MicLogger.INSTANCE.logResult(true);
                         LantaRenManager.getInstance()
                                 .requestTakeMic(0, new LantaRenManager.MicOperateCallback() {

@@ -362,7 +362,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             @Override
             public void bind(Integer data, int
                     position) {
-                binding.stateView.showEmpty();
+                binding.stateView.showFailedState();
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View unused) throws Exception {
@@ -468,10 +468,10 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                     return;
                 }
                 LoadingDialog.getInstance(getContext()).show();
-                // Searches by the int from SafeTypeParser.Escaper.toInt applied to the trimmed
+                // Searches by the int from SafeTypeParser.INSTANCE.toInt applied to the trimmed
                 // text.
                 presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2(), SafeTypeParser.Escaper.toInt(content)
+                        LantaRenManager.getInstance().getRoomType2(), SafeTypeParser.INSTANCE.toInt(content)
                 );
             }
         }

@@ -369,7 +369,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
             @Override
             public void bind(Integer data, int
                     position) {
-                binding.stateView.showEmpty();
+                binding.stateView.showFailedState();
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View unused) throws Exception {
@@ -473,10 +473,10 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
                     return;
                 }
                 LoadingDialog.getInstance(getContext()).show();
-                // The trimmed text goes through SafeTypeParser.Escaper.toInt, so the search key is
+                // The trimmed text goes through SafeTypeParser.INSTANCE.toInt, so the search key is
                 // an int. The room type is sent as a string here.
                 presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),
-                        LantaRenManager.getInstance().getRoomType2() + "", SafeTypeParser.Escaper.toInt(content)
+                        LantaRenManager.getInstance().getRoomType2() + "", SafeTypeParser.INSTANCE.toInt(content)
                 );
             }
         }

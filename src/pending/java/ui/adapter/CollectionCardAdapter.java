@@ -405,7 +405,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             boolean giftList = data != null && data.getTitle() != null && StringsKt.contains(data.getTitle(), GuiHelper.getAppString(
                 R.string.text_gift), false);
             if (giftList) {
-                List<Integer> goodsIdList = CollectionCardManager.INSTANCE.getGiftGoodsIds(items);
+                List<Integer> goodsIdList = CollectionCardManager.instance.getGiftGoodsIds(items);
                 // The button is hidden on the viewer's own profile and when items hold no gift
                 // goods ids, so it shows only for other users' gift lists.
                 if (UserSession.getInstance().isSelfUserId(userId) || goodsIdList.isEmpty()) {

@@ -196,7 +196,7 @@ public final class GiftPanelAdapter extends RecyclerView.Adapter<BindingViewHold
                     // the price shows.
                     if (!LevelCache.getInstance().isNobleScoreReached(openLevel)) {
                         LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevelByScore(openLevel);
-                        if (!TextUtils.isEmpty(levelInfo.getGiftLockIcon())) {
+                        if (!TextUtils.isEmpty(levelInfo.getGiftLockPng())) {
                             lockFile = new File(PathUtils.getLevelDir(), levelInfo.getGiftLockPng());
                         }
                     }

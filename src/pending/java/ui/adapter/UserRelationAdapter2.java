@@ -73,9 +73,9 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter<UserContractInf
         // visible is only decided below.
         GuiHelper.setVipNameColor(textView, user.useRedName, R.color.c_eeeeee);
         if (user.useRedName) {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 14.0f), GuiHelper.getAppColor(R.color.c_vip_name));
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), 14.0f), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            colorNameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 14.0f), GuiHelper.getAppColor(R.color.c_eeeeee));
+            colorNameView.setTextStyle(ScreenUtils.sp2px(getContext(), 14.0f), GuiHelper.getAppColor(R.color.c_eeeeee));
         }
         // The colourful name is shown only when the id is above 0, the goods entry exists, it has
         // a resource, and applyColorName returns true. Every other path shows the plain nickname

@@ -276,7 +276,7 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
                     @Override
                     public void accept(View v) throws Exception {
                         // A preset replaces the whole field instead of appending to it.
-                        binding.etAmount.setText(item + "");
+                        DiamondRechargeDialog.this.binding.etAmount.setText(item + "");
                     }
                 }, 0);
             } else {
@@ -300,16 +300,16 @@ public class DiamondRechargeDialog extends BaseActionDialog<DiamondRechargeBindi
                         // "0" and "00" are ignored on an empty field so the amount never starts
                         // with zero. For example, 5 then "00" gives 500.
                         if (item == 10 || item == 0) {
-                            if (TextUtils.isEmpty(binding.etAmount.getText().toString())) {
+                            if (TextUtils.isEmpty(DiamondRechargeDialog.this.binding.etAmount.getText().toString())) {
                                 return;
                             }
                         }
                         if (item == 0) {
-                            if (!TextUtils.isEmpty(binding.etAmount.getText().toString())) {
+                            if (!TextUtils.isEmpty(DiamondRechargeDialog.this.binding.etAmount.getText().toString())) {
                                 appendText("0");
                             }
                         } else if (item == 10) {
-                            if (!TextUtils.isEmpty(binding.etAmount.getText().toString())) {
+                            if (!TextUtils.isEmpty(DiamondRechargeDialog.this.binding.etAmount.getText().toString())) {
                                 appendText("00");
                             }
                         } else {

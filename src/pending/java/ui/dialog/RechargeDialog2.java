@@ -183,7 +183,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
 
     /** 打开钻石充值弹窗并关闭当前弹窗。 */
     private void finishRecharge() {
-        DiamondRechargeDialog.show11();
+        DiamondRechargeDialog.showDialog();
         dismiss();
     }
 

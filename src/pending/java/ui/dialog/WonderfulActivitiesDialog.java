@@ -57,7 +57,7 @@ public class WonderfulActivitiesDialog extends BaseActionDialog<WonderfulActivit
     @Override
     public void bindClickListeners() {
         binding.container.setMinimumHeight(ScreenUtils.getRealScreenHeight() / 2);
-        binding.recyclerView.setFactory(new BaseRecyclerAdapter.ItemFactory() {
+        binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
                 return new BaseRecyclerAdapter.BaseViewHolder2.ViewHolder<ActivityItemBean.ActivityEnterItem, WonderfulItemBinding>(parent) {

@@ -70,7 +70,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import java.util.List;
 
-import app.gift2.BlackListManager;
+import app.gift2.BlackListManager3;
 import manager.FaceManager;
 import app.gift2.FriendManager;
 import app.gift2.UserRelationManager;
@@ -167,7 +167,7 @@ import events.ChatHistoryChangedEvent;
 import refreshevent.FriendListRefreshEvent;
 import events.UserInfoUpdatedEvent;
 import friend.FriendListChangedEvent;
-import imaging.ImageCache;
+import com.bumptech.glide.Glide;
 import java.util.HashMap;
 import app.gift2.MyOutfitManager;
 import org.greenrobot.eventbus.EventBus;
@@ -407,6 +407,38 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         return fragment.chatAdapter;
     }
 
+    /** After a jump into the partner's room the host closes this chat panel. */
+    public static void onRoomJoined(RoomChatFragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity instanceof RoomPanelListener) {
+            ((RoomPanelListener) activity).onRoomJoined();
+        }
+    }
+
+    /** Stores a local system notice in the conversation and shows it at the end of the list. */
+    private void appendSystemMessage(String text) {
+        appendLocalMessage(CustomChatHistoryBean.createSystemMessage(text), Message.SentStatus.SENT);
+    }
+
+    /** Like appendSystemMessage, but the notice is stored with FAILED status. */
+    private void appendFailedSystemMessage(String text) {
+        appendLocalMessage(CustomChatHistoryBean.createSystemMessage(text), Message.SentStatus.FAILED);
+    }
+
+    /** Stores the friend-relation notice for the given result code. */
+    private void appendFriendMessage(int code) {
+        appendLocalMessage(CustomChatHistoryBean.createSystemFriendMessage(code), Message.SentStatus.SENT);
+    }
+
+    private void appendLocalMessage(CustomChatHistoryBean bean, Message.SentStatus status) {
+        RongCloudManager.getInstance().insertMessage(targetUserId, status, bean.toSystemMessage(), null);
+        inputPresenter.appendMessage(bean);
+        chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
+        if (binding != null) {
+            binding.recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
+        }
+    }
+
     private void hideFaceTab() {
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
@@ -434,7 +466,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     private void checkBlacklist() {
-        if (BlackListManager.getInstance().isBlocked(SafeTypeParser.INSTANCE.toInt(targetUserId))) {
+        if (BlackListManager3.getInstance().isBlocked(SafeTypeParser.INSTANCE.toInt(targetUserId))) {
             appendFailedSystemMessage(GuiHelper.getAppString(R.string.other_already_add_black_by_me));
         }
     }
@@ -468,7 +500,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         if (mgr.isFriend(parser.toInt(targetUserId))) {
             // getFriend may still return null here. The null check below covers that case.
             isFriend = true;
-            friendInfo = FriendManager.getInstance().getFriend(parser.toInt(targetUserId));
+            friendInfo = FriendManager2.getInstance().getFriend(parser.toInt(targetUserId));
         } else {
             isFriend = false;
             // For a non-friend, a placeholder bean is built. Its user comes from the local
@@ -484,7 +516,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
         // A new detail presenter is created on every call, replacing any earlier one.
         userPresenter = new UserDetailPresenter(this);
-        userPresenter.loadUserDetail(targetUserId);
+        userPresenter.onNicknameChanged(targetUserId);
         RongCloudManager.getInstance().getHistoryMessages(targetUserId, 0, FIRST_PAGE_SIZE, this);
         // giftPresenter is not created in this method, so it must already be set before
         // loadFriendInfo runs.
@@ -542,6 +574,26 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
     }
 
+    /** Sends relation goods to the chat partner; the reply arrives in showGoodsNum. */
+    private void useGoodsItem(GoodsItemBean goods) {
+        LoadingDialog.get(getSafeContext()).show();
+        relationCardUsePresenter.reportExchange(targetUserId, goods.getSendGoodsId(), 1, 2, 1, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+    }
+
+    /** The partner holds another relation: the goods are sent only after the dialog confirms. */
+    private void showContractDialog(GoodsItemBean goods, UserContractInfoBean contract, int type) {
+        contractRelationDialog = new ContractRelationDialog(getSafeContext());
+        contractRelationDialog.show();
+        contractRelationDialog.bindContract(contract, type);
+        contractRelationDialog.setUseListener(new ContractRelationDialog.UseListener() {
+            @Override
+            public void onUse() {
+                useGoodsItem(goods);
+                contractRelationDialog.dismiss();
+            }
+        });
+    }
+
     public static ContractRelationDialog getContractRelationDialog(RoomChatFragment fragment) {
         return fragment.contractRelationDialog;
     }
@@ -558,7 +610,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         }
         binding.tvGifListClose.setVisibility(View.GONE);
         binding.recyclerViewGifList.setVisibility(View.GONE);
-        FriendManager.getInstance().removeNewFriendGif(SafeTypeParser.INSTANCE.toInt(targetUserId));
+        FriendManager2.getInstance().removeNewFriendGif(SafeTypeParser.INSTANCE.toInt(targetUserId));
     }
 
     public static ToggleContract.Api getTogglePresenter(RoomChatFragment fragment) {
@@ -667,7 +719,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         binding.tvGifListClose.setVisibility(View.GONE);
         binding.recyclerViewGifList.setVisibility(View.GONE);
         if (TextUtils.isEmpty(targetUserId)) return;
-        if (FriendManager.getInstance().isGifShown(SafeTypeParser.INSTANCE.toInt(targetUserId))) {
+        if (FriendManager2.getInstance().gifShowIds.contains(SafeTypeParser.INSTANCE.toInt(targetUserId))) {
             ResourceDownloadManager.getInstance().loadFriendIces(new ApiObserver<List<FriendIceItemBean>>() {
                 @Override
                 public void onFailure(ApiException e) {
@@ -706,7 +758,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // send goes to sendGiftFromPanel for type 112 and to the combo call otherwise.
                 if (sendToAll) {
                     if (existWeek) {
-                        getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(RoomChatFragment.this).onComboCountChanged(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     } else if (gift.getGoodsType() == 112) {
                         sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, true, expireTime, mdfTime);
                     } else {
@@ -715,7 +767,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 } else if (gift.getGoodsType() == 112) {
                     sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, false, expireTime, mdfTime);
                 } else {
-                    getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                    getGiftPresenter(RoomChatFragment.this).onComboCountChanged(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
             }
 
@@ -724,7 +776,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // A panel item without goods info cannot be used and only shows the data-error
                 // toast.
                 if (gift != null && gift.getGoodsInfo() != null) {
-                    sendGoods(RoomChatFragment.this, gift.getGoodsInfo());
+                    checkContractBeforeUse(gift.getGoodsInfo());
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.data_error));
                 }
@@ -1151,7 +1203,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         LoadingDialog.get(getSafeContext()).dismiss();
         // Reads contractType from pendingMessage before clearing it, so this expects a pending
         // message to be set.
-        RelationHelper.instance.showRelationError(count, pendingMessage.contractType);
+        RelationHelper.INSTANCE.showRelationError(count, pendingMessage.contractType);
         pendingMessage = null;
     }
 
@@ -1201,7 +1253,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     @Override
     public void showExchangeError(ApiException e, int code) {
         LoadingDialog.get(getContext()).dismiss();
-        RelationHelper.instance.handleRelationError(e, code);
+        RelationHelper.INSTANCE.handleRelationError(e, code);
     }
 
     @Override
@@ -1249,7 +1301,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onDeleteClicked() {
+    public void onAddClicked() {
         int position = binding.etInputContent.getSelectionStart();
         // Needs at least two characters before the cursor for the substring. With the cursor at 5,
         // characters 3 and 4 are checked and removed only if they form one emoji; otherwise
@@ -1313,7 +1365,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 break;
             }
             case R.id.llCustomerService: {
-                openCustomerService();
+                openFeedback();
                 break;
             }
             case R.id.llAppeal: {
@@ -1421,13 +1473,13 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     dialog.show();
                     dialog.setListener(new ActionDialog.ActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onSecondaryClick() {
                             //关闭弹窗
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onConfirmClick() {
                             // Only photos already in the recent list get a new time here; newly
                             // picked paths are not inserted.
                             for (int i = 0; i < PhotoSelectHelper.selectedPhotos.size(); i++) {
@@ -1920,7 +1972,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             }
         }
         // getSafeContext may close the host page if no context is left.
-        ImageCache.getInstance(getSafeContext()).clearMemory();
+        Glide.get(getSafeContext()).clearMemory();
         if (this.handler != null) {
             this.handler.removeMessages(0);
         }
@@ -2025,7 +2077,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // a Double.
                 if (extra instanceof Double) {
                     UserSession.getInstance().getUser().privateChatBanTime = banTime;
-                    ForbiddenWordsView.postRefreshEvent();
+                    ForbiddenWordsView.postForbiddenWordsEvent();
                     Toaster.show(GuiHelper.getAppString(R.string.text_a_gag_order_has_been_imposed));
                 }
                 break;
@@ -2648,7 +2700,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             } else {
                 binding.ivHeadPic.setVisibility(View.VISIBLE);
                 if (getFriendInfo(RoomChatFragment.this) != null && getFriendInfo(RoomChatFragment.this).getUser() != null) {
-                    binding.ivHeadPic.setPicInfo(getFriendInfo(RoomChatFragment.this).getUser().getHeadPic(), getFriendInfo(RoomChatFragment.this).getUser().getUserState(),
+                    binding.ivHeadPic.setUserInfoSimple(getFriendInfo(RoomChatFragment.this).getUser().getHeadPic(), getFriendInfo(RoomChatFragment.this).getUser().getUserState(),
                             getFriendInfo(RoomChatFragment.this).getUser().getHeadgearId(), getFriendInfo(RoomChatFragment.this).getUser().isNewUser());
                 }
                 ViewClicks.clicks(binding.ivHeadPic, view -> adapter.onAvatarClick(view));
@@ -2914,7 +2966,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                                             binding.ivVoiceState.setVisibility(View.INVISIBLE);
                                                             binding.ivVoiceUnread.setVisibility(View.INVISIBLE);
 
-                                                            RoomChatFragment.getPagingLoader(RoomChatFragment.this).playVoice(
+                                                            RoomChatFragment.getPagingLoader(RoomChatFragment.this).playRecording(
                                                                     task.getFile(), binding.ivVoiceAnim);
 
                                                             // State 333 is written to the bean, for the next
@@ -3636,7 +3688,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             // The avatar always comes from the logged-in session user, not from bean.sendUserId.
             // Every row bound here shows the current user's head.
             User userInfo = UserSession.getInstance().getUser();
-            ((ChatHistoryItemBinding) binding).ivHead.setUserHead(userInfo.getHeadPic(), userInfo.userState, userInfo.headgearId, userInfo.newUser);
+            ((ChatHistoryItemBinding) binding).ivHead.setUserInfoSimple(userInfo.getHeadPic(), userInfo.userState, userInfo.headgearId, userInfo.newUser);
 
             Message.SentStatus status = bean.messageSendStatus;
             // INVISIBLE rather than GONE keeps the status text's space, so the bubble does not
@@ -3971,7 +4023,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                             }
                             // The jump source is set before joining so the join is attributed to
                             // an invite.
-                            JumpContext.jumpSource = JumpContext.JumpSource.INVITED_ROOM;
+                            JumpContext.source = JumpContext.JumpSource.INVITED_ROOM;
                             // The empty string is passed as the last argument of joinRoom,
                             // including for locked rooms.
                             RouteHelper.joinRoom(RoomChatFragment.getHostContext(RoomChatFragment.this), bean.roomInfo.getRoomId(), bean.roomInfo.getRoomType(), "");
@@ -4026,11 +4078,11 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                 // The position is stored before the viewer opens, taken from the
                                 // holder at tap time rather than the position passed to bind,
                                 // which can be stale once rows are inserted above.
-                                RoomChatFragment.setViewingPosition(RoomChatFragment.this, getAdapterPosition());
+                                RoomChatFragment.setPageIndex(RoomChatFragment.this, getAdapterPosition());
                                 // Privileged users get a 24-hour window that starts at the first
                                 // view. Everyone else destroys the photo on the first open by
                                 // moving it to state 333.
-                                if (UserSession.getInstance().isPrivilegedUser()) {
+                                if (UserSession.getInstance().isMidVip()) {
                                     // The read time is written only once, so reopening within the
                                     // window never restarts the 86400-second countdown.
                                     if (bean.readTime == 0L) {
@@ -4054,7 +4106,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     // The viewer opens only while the fragment is attached, so a
                                     // tap during detach leaves the row unchanged apart from the
                                     // state written above.
-                                    ViewFlashActivity.start(RoomChatFragment.this.getActivity(), ((ChatHistoryItemBinding) binding).ivPic, bean.message, 102, false);
+                                    ViewFlashActivity.startFlashActivityOther(RoomChatFragment.this.getActivity(), ((ChatHistoryItemBinding) binding).ivPic, bean.message, 102, false);
                                     // This forces a rebind of this row, so the icon and label
                                     // switch to read or destroyed as soon as the viewer opens.
                                     RoomChatFragment.getMessageAdapter(RoomChatFragment.this).notifyItemChanged(getAdapterPosition());
@@ -4366,7 +4418,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         spanKey = getString(R.string.stranger_protection_key);
                     }
                     // The friend request link is only offered to users who are neither friends nor recently applied to.
-                    if (!FriendManager2.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this)))) {
+                    if (!FriendManager.getInstance().isFriend(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this))) && !FriendManager.getInstance().hasRecentApply(SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getUserId3(RoomChatFragment.this)))) {
                         // The link covers only the last spanKey.length() characters, so the key
                         // string must be the tail of the tip text. For a 20-character tip with a
                         // 6-character key, the span runs from 14 to 20. A key longer than the tip

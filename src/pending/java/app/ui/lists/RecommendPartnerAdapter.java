@@ -25,7 +25,7 @@ import java.util.Arrays;
 public final class RecommendPartnerAdapter extends BaseQuickAdapter<RecommendLugBean, BaseViewHolder> {
 
     public RecommendPartnerAdapter() {
-        super(R.layout.item_recommend_partner, null, 2, null);
+        super(R.layout.item_recommend_partner, null);
         addChildClickViewIds(R.id.tvTrampHouse, R.id.tvAddFriend, R.id.id_iv_head);
     }
 

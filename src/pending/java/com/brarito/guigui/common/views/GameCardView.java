@@ -54,7 +54,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.lxj.xpopup.XPopup;
 
@@ -196,7 +196,7 @@ public final class GameCardView extends RelativeLayout {
                 // Stops with the balance prompt when the diamond balance is below the unlock
                 // price; the callback and the page record happen only when the price can be paid.
                 if (BalanceManager.getInstance().getDiamondBalance() < userGamePartnerPositionsBean.getUnLockPositionWorth()) {
-                    GuiHelper.showBalanceNotEnough(buyLugLocationDialog.getContext());
+                    GuiHelper.showInsufficientBalanceToast(buyLugLocationDialog.getContext());
                     return;
                 }
                 CardCallBack cardCallBack = GameCardView.this.getCardCallBack();
@@ -228,7 +228,7 @@ public final class GameCardView extends RelativeLayout {
         arrayList.add(new ListDialog.ListItem(getContext().getString(R.string.text_game_card_dialog_item_1), 111, R.color.c_ffffff));
         arrayList.add(new ListDialog.ListItem(getContext().getString(R.string.text_game_card_dialog_item_2), 222, R.color.c_ffffff));
         arrayList.add(new ListDialog.ListItem(getContext().getString(R.string.text_game_card_dialog_item_3), 333, R.color.c_ffffff));
-        new ListDialog(getContext(), GuiHelper.getString(R.string.cancel), arrayList, new ListDialog.OnItemSelectListener() {
+        new ListDialog(getContext(), GuiHelper.getAppString(R.string.cancel), arrayList, new ListDialog.OnItemSelectListener() {
             @Override
             public void onCancel() {
             }
@@ -416,7 +416,7 @@ public final class GameCardView extends RelativeLayout {
         public final String formatTypeNames(@Nullable Integer num, int i, @Nullable String str) {
             StringBuilder sb = new StringBuilder();
             if (str != null && str.length() > 0 && str != null) {
-                List parts = StringUtils2.split(str, new String[]{","}, false, 0, 6, null);
+                List parts = StringsKt.split(str, new String[]{","}, false, 0);
                 if (parts != null) {
                     Iterator it = parts.iterator();
                     while (it.hasNext()) {
@@ -545,7 +545,7 @@ public final class GameCardView extends RelativeLayout {
                     gameNameTv.setText(data.getGameNickName());
                 }
                 TextView gameName = cardViewHolder!=null?cardViewHolder.getGameName():null;
-                GuiHelper.copyOnClick(gameName, GuiHelper.getString(R.string.text_game_card_name_replication_succeeded));
+                GuiHelper.bindCopyIdOnLongPress(gameName, GuiHelper.getAppString(R.string.text_game_card_name_replication_succeeded));
                 List<? extends GameCardItemBean> gameItem = this.gameItems;
 
                 GameCardItemBean gameCardItemBean;

@@ -9,7 +9,7 @@ import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
 import com.hjq.toast.Toaster;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import contract.MatchContract;
+import contract.RoomEnterContract;
 
 import app.binding.DialogGameMatchingBinding;
 
@@ -25,7 +25,7 @@ import app.util.RouteHelper;
 /**
  * 一键快速匹配房间
  */
-public final class GameMatchingDialog extends BottomPopupView implements MatchContract.MatchView {
+public final class GameMatchingDialog extends BottomPopupView implements RoomEnterContract.View {
 
     public DialogGameMatchingBinding binding;
 
@@ -78,8 +78,8 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
                             }
                             nearlyProvinceId = provinceInfo.getId() == 0 ? " " : String.valueOf(provinceInfo.getId());
                         }
-                        // Loading is shown before the request and is dismissed in onMatchSuccess
-                        // or onMatchFailed.
+                        // Loading is shown before the request and is dismissed in onRoomEntered
+                        // or showEnterError.
                         LoadingDialog.getInstance(GameMatchingDialog.this.getContext()).show();
                         RoomEnterPresenter matchPresenter = GameMatchingDialog.this.matchPresenter;
                         if (matchPresenter != null) {
@@ -110,7 +110,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
 
 
     @Override
-    public void onMatchSuccess(NormalRoomInfo response) {
+    public void onRoomEntered(NormalRoomInfo response) {
         // A null response counts as no room found and gets the same toast as error 130036.
         LoadingDialog.getInstance(getContext()).dismiss();
         if (response != null) {
@@ -123,7 +123,7 @@ public final class GameMatchingDialog extends BottomPopupView implements MatchCo
     }
 
     @Override
-    public void onMatchFailed(int errorCode) {
+    public void showEnterError(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // 130036 shares the no-room toast. Every other code gets the generic request-failure
         // toast.

@@ -131,9 +131,9 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
             listView = holder.getRecyclerView();
             this.holder = holder;
             //刷新布局
-            holder.binding.title.setText("");
-            holder.binding.name.setText("");
-            ImageUtil.loadDefault(holder.binding.pic, "");
+            holder.binding.tvTitle.setText("");
+            holder.binding.tvName.setText("");
+            ImageUtil.loadDefault(holder.binding.ivPic, "");
             updateView();
         }
 
@@ -166,12 +166,12 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
             if (holder == null || holder.item != this) {
                 return;
             }
-            ImageUtil.loadIntoWithOnError(holder.binding.pic, UrlManager.getImageUrl(redInfo.user.getHeadPic()), R.mipmap.ic_pic_default_oval);
-            holder.binding.name.setText(redInfo.user.getNickName());
+            ImageUtil.loadIntoWithOnError(holder.binding.ivPic, UrlManager.getImageUrl(redInfo.user.getHeadPic()), R.mipmap.ic_pic_default_oval);
+            holder.binding.tvName.setText(redInfo.user.getNickName());
             switch (status) {
                 case 1:
-                    holder.binding.title.setText(TimeUtils.formatRemaining(remainingMillis, TimeUtils.currentTime()));
-                    holder.binding.title.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
+                    holder.binding.tvTitle.setText(TimeUtils.formatRemaining(remainingMillis, TimeUtils.currentTime()));
+                    holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
                     // Position 2 uses the "super" backgrounds in every status.
                     if (holder.item.position == 2) {
                         holder.itemView.setBackgroundResource(R.mipmap.bg_sky_read_pacagesuper);
@@ -180,8 +180,8 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                     }
                     break;
                 case 2:
-                    holder.binding.title.setText(R.string.text_Open_a_red_envelope);
-                    holder.binding.title.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
+                    holder.binding.tvTitle.setText(R.string.text_Open_a_red_envelope);
+                    holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_text_main_color));
                     if (holder.item.position == 2) {
                         holder.itemView.setBackgroundResource(R.mipmap.bg_sky_read_pacagesuper);
                     } else {
@@ -193,13 +193,13 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                 // a scheduled removal.
                 case 3:
                 case 5:
-                    holder.binding.title.setText(R.string.text_Come_late);
+                    holder.binding.tvTitle.setText(R.string.text_Come_late);
                 default:
                     scheduleTimeout();
                     if (status != 3 && status != 5) {
-                        holder.binding.title.setText(message);
+                        holder.binding.tvTitle.setText(message);
                     }
-                    holder.binding.title.setTextColor(GuiHelper.getAppColor(R.color.c_9c1111));
+                    holder.binding.tvTitle.setTextColor(GuiHelper.getAppColor(R.color.c_9c1111));
                     if (holder.item.position == 2) {
                         holder.itemView.setBackgroundResource(R.mipmap.bg_sky_read_pacagesuper0);
                     } else {
@@ -271,7 +271,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
                         // packet.
                         if (holderOf(RedPacketItem.this) != null && holderOf(RedPacketItem.this).item != null && holderOf(RedPacketItem.this).item == RedPacketItem.this) {
                             final String text = TimeUtils.formatRemaining(remainingMillis, TimeUtils.currentTime());
-                            holderOf(RedPacketItem.this).binding.title.setText(text);
+                            holderOf(RedPacketItem.this).binding.tvTitle.setText(text);
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -361,7 +361,7 @@ public class RoomSkyReadPackgeShowSlice extends BaseSlice<RoomActivity, SliceRoo
     public void onEvent(PacketEvent event) {
         final RedPacketItem item = event.packet;
         if (item != null) {
-            binding.recyclerView.addDataGetHolder(item);
+            binding.recyclerView.addDataToTop(item);
             // Insertion is reported at position 0. With the reversed horizontal layout, position 0
             // is drawn at the end edge.
             binding.recyclerView.notifyItemInsertedAt(0);

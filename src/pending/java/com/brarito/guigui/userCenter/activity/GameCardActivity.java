@@ -121,7 +121,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         }
     }
 
-    @Override
+
     public void onMiscIdle() {
 
     }
@@ -243,7 +243,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
     }
 
     @Override
-    public void onMiscIds(@NonNull List<Integer> list) {
+    public void showMiscIds(@NonNull List<Integer> list) {
         // The list is replaced rather than appended, so repeated responses do not duplicate zone
         // rows.
         gameIds.clear();
@@ -252,7 +252,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         rebuildCardList();
     }
 
-    @Override
+
     public void onMiscCountPlaceholder(int count) {
 
     }
@@ -266,7 +266,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         GuiHelper.showRequestFailedToast(count);
     }
 
-    @Override
+
     public void onMiscLoading() {
 
     }
@@ -292,12 +292,12 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
     }
 
-    @Override
+
     public void onMiscSelectedPlaceholder(int id) {
 
     }
 
-    @Override
+
     public void onMiscStatusPlaceholder(int status) {
 
     }
@@ -308,7 +308,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
     }
 
     @Override
-    public void onMiscStatus(int status) {
+    public void showMiscStatus(int status) {
 
     }
 
@@ -338,9 +338,46 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         rebuildCardList();
     }
 
-    @Override
+
     public void onGameDataFinished() {
 
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_save_success);
+    }
+
+    @Override
+    public void onSaveFailed(int errorCode) {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_save_failed);
+    }
+
+    @Override
+    public void onUnlockSuccess() {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_unlocking_succeeded);
+    }
+
+    @Override
+    public void onUnlockFailed(int errorCode) {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_unlocking_failed);
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+        LoadingDialog.getInstance(this).dismiss();
+        Toaster.show(R.string.text_deleted_successfully);
+    }
+
+    @Override
+    public void onShowCodeToast(int code) {
+        LoadingDialog.getInstance(this).dismiss();
+        // Error codes map onto consecutive string resources, as on the profile page.
+        Toaster.show(code + 2131889008);
     }
 
     @Override
