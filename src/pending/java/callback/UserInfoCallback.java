@@ -4,7 +4,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 /**
  * A user card the plugin builds (createUserInfoCallback): it is given the user, may be asked to open
- * its gift panel on one gift, and is then shown.
+ * its gift panel on one gift, and is then shown; loadUser fetches a user by id instead.
  */
 public interface UserInfoCallback {
     void setUserInfo(UserInfo userInfo);
@@ -13,4 +13,7 @@ public interface UserInfoCallback {
     void showGiftDialog(int goodsNoticeType, int goodsId, boolean fromCollection);
 
     void show();
+
+    /** Asks for the detail of the user with this id; the card shows it when it arrives. */
+    void loadUser(int userId);
 }

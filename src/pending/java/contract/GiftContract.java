@@ -29,11 +29,11 @@ public interface GiftContract {
 
     interface GiftCallback {
         void onGiftSent(String userId, BaseGiftPanelBean gift, int count, int type, String extra);
-        void onComboCountChanged(String userId, BaseGiftPanelBean gift, int quantity, int comboId, int comboCount, int type, String extra);
+        void onGiftSentWithCombo(String userId, BaseGiftPanelBean gift, int count, int type, int payWay, int combo, String extra);
         void onGiftListLoaded(String userId);
         void onGiftPanelShown(String userId);
-        void onGiftCountChanged(int count);
-        void onGiftError(String msg);
+        void onGiftCountChanged(int userId);
+        void receiveNewUserGift(String newUserGiftKey);
     }
 
     interface GiftView extends BaseView {
@@ -49,8 +49,8 @@ public interface GiftContract {
         void hideGiftPanel();
         void onComboUpdated(int comboId);
         void onBalanceChanged(int balance);
-        void showEmpty();
-        void onPageChanged(int page);
+        void onGiftReceived();
+        void onGiftReceiveFailed(int code);
         void onTabChanged(int tabId);
     }
 }

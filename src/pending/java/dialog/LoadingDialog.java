@@ -42,7 +42,7 @@ public class LoadingDialog extends Dialog {
         };
 
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater(), null, false);
-        PagUtils.setupView(binding.pagView, -1);
+        PagUtils.setRepeatCount(binding.pagView, -1);
         PagUtils.loadAssetPag(binding.pagView, "global_loading_guigui.pag");
         setContentView(binding.getRoot());
 

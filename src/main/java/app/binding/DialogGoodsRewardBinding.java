@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.font.FontTextView;
 
 /**
  * Holds the views of the dialog_goods_reward layout.
@@ -38,7 +39,7 @@ public final class DialogGoodsRewardBinding implements ViewBinding {
     public final TextView tvGoodsExpire;
 
     @NonNull
-    public final TextView tvGoodsName;
+    public final FontTextView tvGoodsName;
 
     @NonNull
     public final TextView tvMessage;
@@ -48,7 +49,7 @@ public final class DialogGoodsRewardBinding implements ViewBinding {
 
     private DialogGoodsRewardBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout goodsContainer,
             @NonNull ImageView ivGoodsPic, @NonNull TextView tvConfirm, @NonNull TextView tvGoodsCount,
-            @NonNull TextView tvGoodsExpire, @NonNull TextView tvGoodsName, @NonNull TextView tvMessage,
+            @NonNull TextView tvGoodsExpire, @NonNull FontTextView tvGoodsName, @NonNull TextView tvMessage,
             @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.goodsContainer = goodsContainer;
@@ -121,7 +122,7 @@ public final class DialogGoodsRewardBinding implements ViewBinding {
             }
 
             id = R.id.tv_goods_name;
-            TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+            FontTextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }

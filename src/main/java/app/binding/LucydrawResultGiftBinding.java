@@ -27,13 +27,13 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
     public final FrameLayout flImgContainer;
 
     @NonNull
-    public final ImageView ivGiftPic;
+    public final ImageView giftPic;
 
     @NonNull
-    public final ImageView ivGiftPicReplace;
+    public final ImageView giftPicReplace;
 
     @NonNull
-    public final ImageView ivStroke;
+    public final ImageView stroke;
 
     /**
      * tagOtherside and tagPositive are both FrameLayouts and both required; a layout holding only
@@ -56,15 +56,15 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
      * swapping neighbours still compiles, so bind must pass them exactly in this order.
      */
     public LucydrawResultGiftBinding(@NonNull RelativeLayout rootView,
-            @NonNull FrameLayout flImgContainer, @NonNull ImageView ivGiftPic,
-            @NonNull ImageView ivGiftPicReplace, @NonNull ImageView ivStroke,
+            @NonNull FrameLayout flImgContainer, @NonNull ImageView giftPic,
+            @NonNull ImageView giftPicReplace, @NonNull ImageView stroke,
             @NonNull FrameLayout tagOtherside, @NonNull FrameLayout tagPositive,
             @NonNull TextView tvGiftName, @NonNull TextView tvGiftNum) {
         this.rootView = rootView;
         this.flImgContainer = flImgContainer;
-        this.ivGiftPic = ivGiftPic;
-        this.ivGiftPicReplace = ivGiftPicReplace;
-        this.ivStroke = ivStroke;
+        this.giftPic = giftPic;
+        this.giftPicReplace = giftPicReplace;
+        this.stroke = stroke;
         this.tagOtherside = tagOtherside;
         this.tagPositive = tagPositive;
         this.giftName = tvGiftName;
@@ -106,16 +106,16 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
             FrameLayout flImgContainer = ViewBindings.findChildViewById(rootView, id);
             if (flImgContainer != null) {
                 id = R.id.iv_gift_pic;
-                ImageView ivGiftPic = ViewBindings.findChildViewById(rootView, id);
-                if (ivGiftPic != null) {
-                    // ivGiftPicReplace is required just like ivGiftPic; a layout without
+                ImageView giftPic = ViewBindings.findChildViewById(rootView, id);
+                if (giftPic != null) {
+                    // giftPicReplace is required just like giftPic; a layout without
                     // iv_gift_pic_replace makes bind throw.
                     id = R.id.iv_gift_pic_replace;
-                    ImageView ivGiftPicReplace = ViewBindings.findChildViewById(rootView, id);
-                    if (ivGiftPicReplace != null) {
+                    ImageView giftPicReplace = ViewBindings.findChildViewById(rootView, id);
+                    if (giftPicReplace != null) {
                         id = R.id.iv_stroke;
-                        ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
-                        if (ivStroke != null) {
+                        ImageView stroke = ViewBindings.findChildViewById(rootView, id);
+                        if (stroke != null) {
                             id = R.id.tag_otherside;
                             FrameLayout tagOtherside = ViewBindings.findChildViewById(rootView, id);
                             if (tagOtherside != null) {
@@ -131,8 +131,8 @@ public final class LucydrawResultGiftBinding implements ViewBinding {
                                             // Reached only after all eight views were found; the
                                             // root must be a RelativeLayout or the cast throws.
                                             return new LucydrawResultGiftBinding((RelativeLayout) rootView,
-                                                    flImgContainer, ivGiftPic, ivGiftPicReplace,
-                                                    ivStroke, tagOtherside, tagPositive, tvGiftName,
+                                                    flImgContainer, giftPic, giftPicReplace,
+                                                    stroke, tagOtherside, tagPositive, tvGiftName,
                                                     tvGiftNum);
                                         }
                                     }

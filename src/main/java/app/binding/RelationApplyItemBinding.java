@@ -68,7 +68,7 @@ public final class RelationApplyItemBinding implements ViewBinding {
   public final TextView tvUpgrade;
 
   @NonNull
-  public final View viewLine;
+  public final ImageView viewLine;
 
   @NonNull
   public final View viewLine1;
@@ -79,7 +79,7 @@ public final class RelationApplyItemBinding implements ViewBinding {
       @NonNull ImageView ivGoodsIcon, @NonNull OvalImageView ivHeader,
       @NonNull TextView tvGrade, @NonNull TextView tvName, @NonNull TextView tvName1,
       @NonNull TextView tvRelationName, @NonNull TextView tvTime, @NonNull TextView tvTime1,
-      @NonNull TextView tvUpgrade, @NonNull View viewLine, @NonNull View viewLine1) {
+      @NonNull TextView tvUpgrade, @NonNull ImageView viewLine, @NonNull View viewLine1) {
     this.rootView = rootView;
     this.clHaveUpdate = clHaveUpdate;
     this.clNoUpdate = clNoUpdate;
@@ -227,7 +227,7 @@ public final class RelationApplyItemBinding implements ViewBinding {
 
       id = R.id.viewLine;
       @Nullable
-      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      ImageView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

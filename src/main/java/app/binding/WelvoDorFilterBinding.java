@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.brarito.guigui.R;
 
 /**
- * The layout is a single TextView, so rootView and textView are the same object.
+ * The layout is a single TextView, so rootView and secondText are the same object.
  */
 public final class WelvoDorFilterBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView secondText;
 
-  public WelvoDorFilterBinding(@NonNull TextView rootView, @NonNull TextView textView) {
+  public WelvoDorFilterBinding(@NonNull TextView rootView, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.secondText = secondText;
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class WelvoDorFilterBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the inflated root is not a TextView.
-    TextView textView = (TextView) rootView;
+    TextView secondText = (TextView) rootView;
 
-    return new WelvoDorFilterBinding(textView, textView);
+    return new WelvoDorFilterBinding(secondText, secondText);
   }
 }

@@ -98,7 +98,7 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     binding.tvUserCardGoodsName.setText(mGoodsItemBean.goodsName + "*" + timeInfo16);
                     GoodsItemBean mGoodsType16 = GoodsManager.getInstance().getGoodsType16(mGoodsItemBean.getGoodsId());
                     if (mGoodsType16 != null) {
-                        binding.goodsCardView.setGoods(mGoodsType16, 0);
+                        binding.goodsCardView.showGoods(mGoodsType16, 0);
                     }
                     break;
                 // Both the decoration and name-shading sections are shown. The colored name is

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
-import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds the views of the dialog_lucky_draw layout.
@@ -25,7 +24,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final SVGAImageView animView;
+    public final LottieAnimationView animView;
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -51,7 +50,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
     @NonNull
     public final TextView tvConfirm;
 
-    private DialogLuckyDrawBinding(@NonNull LinearLayout rootView, @NonNull SVGAImageView animView,
+    private DialogLuckyDrawBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animView,
             @NonNull LottieAnimationView animationView, @NonNull ImageView backgroundImage,
             @NonNull ImageView buttonImage, @NonNull EasyRecyclerAndHolderView goodsListView,
             @NonNull ImageView headerImage, @NonNull EasyRecyclerAndHolderView luckList,
@@ -98,7 +97,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.anim_view;
-            SVGAImageView animView = ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView animView = ViewBindings.findChildViewById(rootView, id);
             if (animView == null) {
                 break missingId;
             }

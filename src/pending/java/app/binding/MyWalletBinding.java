@@ -131,6 +131,9 @@ public final class MyWalletBinding implements ViewBinding {
   @NonNull
   public final TextView tvRechargeTip;
 
+  @NonNull
+  public final LinearLayout llPayType;
+
   /**
    * Stores the views as given and checks nothing. Only bind ensures that every argument is a real
    * view from one inflated tree, so any other caller must pass non-null views itself.
@@ -151,7 +154,7 @@ public final class MyWalletBinding implements ViewBinding {
       @NonNull TextView tvExchangeGreenDiamond, @NonNull TextView tvFancyColorDiamondBalance,
       @NonNull TextView tvFancyDiamondExchange, @NonNull TextView tvGreenDiamondBalance,
       @NonNull TextView tvRechargeAgree, @NonNull TextView tvRechargeAgreeStart,
-      @NonNull TextView tvRechargeTip) {
+      @NonNull TextView tvRechargeTip, @NonNull LinearLayout llPayType) {
     this.rootView = rootView;
     this.clFancyDiamondExchange = clFancyDiamondExchange;
     this.clGreenDiamond = clGreenDiamond;
@@ -185,6 +188,7 @@ public final class MyWalletBinding implements ViewBinding {
     this.tvRechargeAgree = tvRechargeAgree;
     this.tvRechargeAgreeStart = tvRechargeAgreeStart;
     this.tvRechargeTip = tvRechargeTip;
+    this.llPayType = llPayType;
   }
 
   /**
@@ -427,7 +431,13 @@ public final class MyWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is reached only after all 32 lookups succeeded. A root that is not a LinearLayout
+      id = R.id.ll_pay_type;
+      LinearLayout llPayType = ViewBindings.findChildViewById(rootView, id);
+      if (llPayType == null) {
+        break missingId;
+      }
+
+      // This is reached only after all 33 lookups succeeded. A root that is not a LinearLayout
       // throws a ClassCastException here, not the missing-view error.
       return new MyWalletBinding((LinearLayout) rootView, clFancyDiamondExchange, clGreenDiamond,
           etCustomPrice, failedView, ivAlipay, ivAlipaySelect, ivDescribe, ivFancyDiamond,
@@ -435,7 +445,7 @@ public final class MyWalletBinding implements ViewBinding {
           rlAliPay, rlWeChat, scrollContent, toolBarBack, toolBarMenu, toolBarTitle, tvCoinBalance,
           tvCustomPrice, tvCustomWealthNum, tvDiamondBalance, tvExchangeGreenDiamond,
           tvFancyColorDiamondBalance, tvFancyDiamondExchange, tvGreenDiamondBalance,
-          tvRechargeAgree, tvRechargeAgreeStart, tvRechargeTip);
+          tvRechargeAgree, tvRechargeAgreeStart, tvRechargeTip, llPayType);
     }
     // getResourceName gives the "package:type/entry" form, so the message shows the layout id by
     // name rather than as a number.

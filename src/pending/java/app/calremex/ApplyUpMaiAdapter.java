@@ -26,7 +26,7 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
     public TextView micNameView;
 
     public ApplyUpMaiAdapter() {
-        super(R.layout.item_apply_up_mai_layout, null, 2, null);
+        super(R.layout.item_apply_up_mai_layout, null);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter<String, BaseViewHo
         micNumberView = (TextView) baseViewHolder.getView(R.id.tv_mic_number);
         micNameView = (TextView) baseViewHolder.getView(R.id.tvMicName);
         Toaster.show(getItemCount());
-        // When X() is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
+        // When getData() is empty, the row shows the empty-mic icon and hides the mic number. Otherwise
         // it shows the default avatar and the number.
-        if (X().isEmpty()) {
+        if (getData().isEmpty()) {
             AppCompatImageView appCompatImageView = this.headerImage;
             if (appCompatImageView != null) {
                 appCompatImageView.setBackgroundResource(R.mipmap.ic_empty_mai);

@@ -25,7 +25,7 @@ public final class ApplyUpMaiSimpleAdapter extends BaseQuickAdapter<String, Base
     public TextView micNameView;
 
     public ApplyUpMaiSimpleAdapter() {
-        super(R.layout.item_apply_up_mai_layout, null, 2, null);
+        super(R.layout.item_apply_up_mai_layout, null);
     }
 
     @Override

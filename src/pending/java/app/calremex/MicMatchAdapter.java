@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class MicMatchAdapter extends BaseQuickAdapter<MicInfo, BaseViewHolder> {
     public MicMatchAdapter() {
-        super(R.layout.item_mics_match, null, 2, null);
+        super(R.layout.item_mics_match, null);
     }
 
     @Override

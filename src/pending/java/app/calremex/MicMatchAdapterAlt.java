@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class MicMatchAdapterAlt extends BaseQuickAdapter<MicInfo, BaseViewHolder> {
     public MicMatchAdapterAlt() {
-        super(R.layout.item_mics_match, null, 2, null);
+        super(R.layout.item_mics_match, null);
     }
 
     @Override

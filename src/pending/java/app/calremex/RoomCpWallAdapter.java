@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class RoomCpWallAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public RoomCpWallAdapter() {
-        super(R.layout.item_room_cp_wall, null, 2, null);
+        super(R.layout.item_room_cp_wall, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class WheatClearingAdapter extends BaseQuickAdapter<String, BaseVie
     public int backgroundStyle = 1;
 
     public WheatClearingAdapter() {
-        super(R.layout.item_wheat_clearing_owner, null, 2, null);
+        super(R.layout.item_wheat_clearing_owner, null);
     }
 
     @Override

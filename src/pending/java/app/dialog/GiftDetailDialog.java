@@ -113,7 +113,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
         ViewClicks.clicksWithDelay(binding.nextImage, this, 300);
 
         // The star animation plays once. On its end the view is hidden and released.
-        PagUtils.setupView(binding.pagView, 1);
+        PagUtils.setRepeatCount(binding.pagView, 1);
         PAGFile pagFile = PAGFile.Load(App.appContext.getAssets(), "gift_detail_star.pag");
         binding.pagView.setComposition(pagFile);
         binding.pagView.addListener(new PAGView.PAGViewListener() {
@@ -125,7 +125,7 @@ public class GiftDetailDialog extends BaseDialog<DialogGiftDetailBinding> implem
             @Override
             public void onAnimationEnd(PAGView pagView) {
                 binding.pagView.setVisibility(View.GONE);
-                PagUtils.releaseView(binding.pagView);
+                PagUtils.stop(binding.pagView);
             }
 
             @Override

@@ -98,7 +98,7 @@ public final class LevelRewardDialog extends BaseDialog<DialogRewardGoodsBinding
                     // Otherwise it keeps its earlier content.
                     GoodsItemBean vipGoods = GoodsManager.getInstance().getGoodsType16(goodsItemBean.getGoodsId());
                     if (vipGoods != null) {
-                        binding.vipGoodsView.setGoods(vipGoods, 0);
+                        binding.vipGoodsView.showGoods(vipGoods, 0);
                     }
                     break;
                 }

@@ -190,7 +190,6 @@ public class UserDetailDialog extends Dialog implements Consumer<View>, UserDeta
         binding.userCard.startAnimation(h);
     }
 
-    @Override
     public void showCard() {
         show();
     }

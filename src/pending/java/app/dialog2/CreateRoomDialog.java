@@ -53,7 +53,7 @@ import utils.AppUtils;
 import utils.ClickUtils;
 import app.util.EventBusUtil;
 import app.util.JsonUtil;
-import utils.RoomJumpUtils;
+import app.util.RouteHelper;
 import app.util.ScreenUtils;
 
 public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> implements Consumer<View>, CreateRoomContract.View {
@@ -259,7 +259,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
                 RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
                 // Uses the type selected when the response arrives, which may differ from the one
                 // sent if the user tapped another type meanwhile.
-                RoomJumpUtils.enterRoom(getContext(), mRoomInfo.getRoomId(), selectedType.getRoomType(), "");
+                RouteHelper.joinRoom(getContext(), mRoomInfo.getRoomId(), selectedType.getRoomType(), "");
                 dismiss();
             }
         } else if (code == 40045) {
@@ -283,7 +283,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         }
         RoomManager.getInstance().setRoomInfo(roomInfo);
         RoomEntrance.source = RoomEntrance.Source.CREATE_ROOM;
-        RoomJumpUtils.enterRoom(getContext(), roomInfo.getRoomId(), selectedType.getRoomType(), "");
+        RouteHelper.joinRoom(getContext(), roomInfo.getRoomId(), selectedType.getRoomType(), "");
         dismiss();
     }
 

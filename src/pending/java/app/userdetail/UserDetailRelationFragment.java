@@ -150,7 +150,7 @@ public class UserDetailRelationFragment
     private void loadUserData() {
         LoadingDialog.getInstance(getContext()).show();
         if (targetType == 11535) {
-            presenter.resetRelationState();
+            presenter.fetchWaitProcess();
             presenter.fetchRelationData(UserSession.getInstance().getUser().userId);
         } else {
             presenter.fetchRelationData(SafeTypeParser.INSTANCE.toInt(targetUserId));
@@ -1104,10 +1104,10 @@ public class UserDetailRelationFragment
         pendingContract = bean.processBean;
         switch (bean.action) {
             case 1:
-                presenter.acceptRelation(bean.processBean.userInfoBean, bean.processBean.drawKey);
+                presenter.acceptRelationInvite(bean.processBean.userInfoBean, bean.processBean.drawKey);
                 break;
             case 2:
-                presenter.rejectRelation(bean.processBean.userInfoBean, bean.processBean.drawKey);
+                presenter.refuseRelationInvite(bean.processBean.userInfoBean, bean.processBean.drawKey);
                 break;
         }
     }

@@ -48,7 +48,7 @@ public class PagUtils {
     public static void setPagText(PAGView pagView, String filePath, String text) {
         try {
             // The view is released before the new file is loaded into it.
-            releaseView(pagView);
+            stop(pagView);
 
 
             PAGFile pagFile = PAGFile.Load(filePath);
@@ -132,7 +132,7 @@ public class PagUtils {
         }
     }
 
-    public static void releaseView(PAGView pagView) {
+    public static void stop(PAGView pagView) {
         try {
             pagView.freeCache();
             pagView.stop();
@@ -150,11 +150,11 @@ public class PagUtils {
         view.setRepeatCount(repeat);
     }
 
-    public static void playLoopingView(PAGView view) {
-        setupView(view, -1);
+    public static void init(PAGView view) {
+        setRepeatCount(view, -1);
     }
 
-    public static void setupView(PAGView view, int repeat) {
+    public static void setRepeatCount(PAGView view, int repeat) {
         view.setScaleMode(3);
         view.setRepeatCount(repeat);
     }
@@ -252,7 +252,7 @@ public class PagUtils {
                             // Only this callback checks pagView for null; the cached-file branch
                             // below does not.
                             if (pagView != null) {
-                                setPagPath(pagView, file.getPath());
+                                play(pagView, file.getPath());
                             }
                         }
 
@@ -262,10 +262,10 @@ public class PagUtils {
                         }
                     });
         } else {
-            setPagPath(pagView, file.getPath());
+            play(pagView, file.getPath());
         }
     }
-    public static void setPagPath(PAGView pagView, String path) {
+    public static void play(PAGView pagView, String path) {
         pagView.setPath(path);
         // Rewinding to frame 0 makes a reused view start from the beginning.
         pagView.setProgress(0);
@@ -385,7 +385,7 @@ public class PagUtils {
             List<PagUtils.TextItem> text
     ) {
         // The view's previous content is freed before the new composition is set.
-        releaseView(pagView);
+        stop(pagView);
 
         PAGFile pagFile = PAGFile.Load(byteArray);
 
@@ -413,7 +413,7 @@ public class PagUtils {
             // ignore
         }
     }
-    public static void loadPagWithImages(PAGView pagView, String Url, List<String> bitmapUrls, List<TextItem> texts, int pagDefultRes) {
+    public static void playPag(PAGView pagView, String Url, List<String> bitmapUrls, List<TextItem> texts, int pagDefultRes) {
         if (bitmapUrls == null || bitmapUrls.isEmpty()) {
             return;
         }

@@ -116,12 +116,12 @@ public class ContractBannerPanel extends BaseSlice<RoomActivity, ContractEffectB
             return;
         }
         binding.pagView.setVisibility(View.VISIBLE);
-        List<PagUtils.TextSpan> texts = new ArrayList<>();
+        List<PagUtils.TextItem> texts = new ArrayList<>();
         List<String> urls = new ArrayList<>();
-        PagUtils.TextSpan textSpan1 = new PagUtils.TextSpan();
+        PagUtils.TextItem textSpan1 = new PagUtils.TextItem();
         textSpan1.text = StringListUtils.INSTANCE.truncate(info.getToUser().getNickName(), 4);
         textSpan1.color = GuiHelper.getAppColor(info.getToUser().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
-        PagUtils.TextSpan textSpan2 = new PagUtils.TextSpan();
+        PagUtils.TextItem textSpan2 = new PagUtils.TextItem();
         textSpan2.text = StringListUtils.INSTANCE.truncate(info.getUserInfo().getNickName(), 4);
         textSpan2.color = GuiHelper.getAppColor(info.getUserInfo().isUseRedName() ? R.color.c_vip_name : R.color.c_ffffff);
         // Texts and urls both run sender first, then receiver. Keep the two lists in the same

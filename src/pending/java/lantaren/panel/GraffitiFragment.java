@@ -27,7 +27,7 @@ import dialog.LoadingDialog;
 
 import java.util.List;
 
-import lantaren.presenter.GraffitiSendPresenter;
+import lantaren.presenter.GiftSendPresenter2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
     @Override
     public void onContentReady() {
         registerEventBus();
-        graffitiPresenter = new GraffitiSendPresenter(this);
+        graffitiPresenter = new GiftSendPresenter2(this);
         binding.panel.setGraffitiPanelCallback(new GraffitiPanelView.SendCallback() {
             @Override
             public void onSend(List<GraffitiBean> layers, int size) {

@@ -104,7 +104,7 @@ public class NobleEntranceFragment extends BaseSlice<RoomActivity, SliceRoomYong
         File nobleFile = new File(PathUtils.getLevelDir(), levelCardInfo.getJoinRoomTrackPag());
         if (nobleFile.exists()) { //有文件
             binding.pagView.setVisibility(View.VISIBLE);
-            PagUtils.playPag(binding.pagView, nobleFile.getPath()); //播放贵族进场pag
+            PagUtils.play(binding.pagView, nobleFile.getPath()); //播放贵族进场pag
         } else {
             showNext();
         }

@@ -192,7 +192,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // 头像
             UserPicView headView = contractDialog.getAvatarView();
             UserInfo userInfo = msg.getFirstUser();
-            headView.setUserInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
+            headView.setUserPicWithSex(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), userInfo.isNewUser());
             //文字
             String contractNickForamt = GuiHelper.getAppString(R.string.establish_contract);
             // An existing contract with the sender switches to the replace wording, which takes
@@ -1307,7 +1307,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                             pagNameView.setVisibility(View.VISIBLE);
                             colorNameView.setVisibility(View.GONE);
                             nickNameView.setVisibility(View.GONE);
-                            pagNameView.setPagText(downLoadFile.getPath(), message.getSender().getNickName(), ScreenUtils.sp2pxRounded(getActivity(), 12.0F));
+                            pagNameView.setPagText(downLoadFile.getPath(), message.getSender().getNickName(), ScreenUtils.sp2px(getActivity(), 12.0F));
                         } else {
                             pagNameView.setVisibility(View.GONE);
                             colorNameView.setVisibility(View.GONE);

@@ -392,7 +392,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             // On a locked seat (state 1), managers and admins get the seat management event;
             // everyone else gets a toast.
             if (takeUpMicInfo.getMicState() == 1) {
-                if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isAdmin()) {
+                if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isPrimaryUser()) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     Toaster.show(R.string.mic_lock_desc);
@@ -400,7 +400,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             } else {
                 // Managers and admins tapping an open seat also get management instead of taking
                 // the seat.
-                if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isAdmin()) {
+                if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isPrimaryUser()) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                 } else {
                     selectedMicId = takeUpMicInfo.getMicId();
@@ -422,7 +422,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 }
                 return;
             }
-            if ((GuiHelper.isAdmin() || RoomManagerStore.getInstance().isSelfManager())
+            if ((GuiHelper.isPrimaryUser() || RoomManagerStore.getInstance().isSelfManager())
                     && LantaRenManager.getInstance().getRoomType2() != 2) {
                 if (LantaRenManager.getInstance().getRoomType2() == 3) {
                     Bundle bundle = new Bundle();
@@ -437,7 +437,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     || LantaRenManager.getInstance().getRoomType2() == 5)
                     && selectedMicId != 0 && !getActivity().isCurrentUserOwner()) {
                 if (takeUpMicInfo.getMicState() == 1) {
-                    if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isAdmin()) {
+                    if (RoomManagerStore.getInstance().isSelfManager() || GuiHelper.isPrimaryUser()) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MicChangeEvent(takeUpMicInfo));
                     } else {
                         Toaster.show(R.string.mic_lock_desc);

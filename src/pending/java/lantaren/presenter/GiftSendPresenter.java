@@ -1,7 +1,7 @@
 package lantaren.presenter;
 
 import app.api.ApiObserver;
-import app.mvp.GiftSendContract;
+import di.CountdownContract;
 import app.download.BalanceManager;
 import app.event.GiftSendEvent;
 import app.gift2.BackpackManager;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Holds the current gift selection, which is filled from GiftSendEvent, and sends it on request.
  * Only failures reach the view directly; success is announced on the event bus.
  */
-public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendView> implements GiftSendContract.GiftSendApi {
+public class GiftSendPresenter extends BasePresenter<CountdownContract.View> implements CountdownContract.Presenter {
     public UserInfo[] receivers;
     public GoodsItemBean gift;
     public int amount;
@@ -43,7 +43,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
     public boolean comboEnabled;
     public int extraFlag;
 
-    public GiftSendContract.GiftSendModel model;
+    public CountdownContract.Model model;
 
     /**
      * Registers for events at construction. No view is passed to the base class here.
@@ -135,23 +135,23 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                         );
                     }
 
-                    public final void notifySendError(ApiException e, GiftSendContract.GiftSendView callback) {
-                        callback.onSendGiftFailed(e.getCode(), sendType);
+                    public final void notifySendError(ApiException e, CountdownContract.View callback) {
+                        callback.onError(e.getCode(), sendType);
                     }
                 });
     }
 
     public static void postGiftSent(GiftSendPresenter giftSendPresenter,
-                                    ViewAction<GiftSendContract.GiftSendView> giftSendViewViewAction) {
+                                    ViewAction<CountdownContract.View> giftSendViewViewAction) {
         giftSendPresenter.forEachView(giftSendViewViewAction);
     }
 
-    public final void notifyFreeGiftFail(GiftSendContract.GiftSendView callback) {
-        callback.onSendGiftFailed(-9, sendType);
+    public final void notifyFreeGiftFail(CountdownContract.View callback) {
+        callback.onError(-9, sendType);
     }
 
-    public final void notifyGiftFail(GiftSendContract.GiftSendView callback) {
-        callback.onSendGiftFailed(-9, sendType);
+    public final void notifyGiftFail(CountdownContract.View callback) {
+        callback.onError(-9, sendType);
     }
 
     public static int getAmount(GiftSendPresenter giftSendPresenter) {
@@ -211,12 +211,12 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
         }
     }
 
-    public static void notifyGiftSelected(GiftSendContract.GiftSendView callbackControl) {
-        callbackControl.onGiftReady();
+    public static void notifyGiftSelected(CountdownContract.View callbackControl) {
+        callbackControl.onCountdownStart();
     }
 
-    public static void notifyGiftCleared(GiftSendContract.GiftSendView callbackControl) {
-        callbackControl.onGiftCleared();
+    public static void notifyGiftCleared(CountdownContract.View callbackControl) {
+        callbackControl.onCountdownEnd();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +238,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
         forEachView(GiftSendPresenter::notifyReceiversEmpty);
     }
 
-    public static void notifyReceiversEmpty(GiftSendContract.GiftSendView callbackControl) {
-        callbackControl.onReceiversEmpty();
+    public static void notifyReceiversEmpty(CountdownContract.View callbackControl) {
+        callbackControl.onCancel();
     }
 }

@@ -12,25 +12,25 @@ import app.luck.GiftSendApiImpl;
 import app.mvp3.BasePresenter;
 import app.util.JsonUtil;
 
-import app.mvp.GiftSendContract;
+import app.contract.GraffitiContract;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 public class GiftSendPresenter2
-        extends BasePresenter<GiftSendContract.GiftSendView>
-        implements GiftSendContract.GiftSendPresenter {
+        extends BasePresenter<GraffitiContract.GraffitiView>
+        implements GraffitiContract.GraffitiPresenter {
 
-    public GiftSendContract.GiftSendModel model;
+    public GraffitiContract.GraffitiModel model;
 
-    public GiftSendPresenter2(GiftSendContract.GiftSendView view) {
+    public GiftSendPresenter2(GraffitiContract.GraffitiView view) {
         super(view);
         this.model = new GiftSendApiImpl();
     }
 
     @Override
-    public void sendGift(int giftId, int selectType, UserInfo[] recipients,
+    public void sendGraffiti(int giftId, int selectType, UserInfo[] recipients,
                          int count, int unitPrice, List<GraffitiBean> allGraffiti,
                          int totalDiamonds) {
         // Collect the package flag and VIP level from the graffiti list
@@ -81,12 +81,12 @@ public class GiftSendPresenter2
 
                         // Views receive the original graffiti list along with whether any bean in
                         // it was a package item.
-                        forEachView(v -> v.showGiftSuccess(result, finalGraffiti, finalHasPackage));
+                        forEachView(v -> v.onGraffitiSent(result, finalGraffiti, finalHasPackage));
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
-                        forEachView(v -> v.showGiftError(e.getCode()));
+                        forEachView(v -> v.onSendError(e.getCode()));
                     }
                 }
         );

@@ -104,7 +104,7 @@ public class ContractDialog extends BaseActionDialog<DialogContractBinding> impl
                 break;
             case R.id.tvReject:
                 LoadingDialog.getInstance(getContext()).show();
-                presenter.rejectContract(contractItem.userInfo, contractItem.drawKey);
+                presenter.refuseRelationInvite(contractItem.userInfo, contractItem.drawKey);
             default:
                 break;
         }

@@ -361,7 +361,7 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
         updateTabContent(position);
 
         for (EasyRecyclerAndHolderView rankPage : rankPages) {
-            rankPage.refresh();
+            rankPage.notifyAdapterDataChanged();
         }
     }
 
@@ -405,7 +405,7 @@ public class LuckRankDialog extends BaseActionDialog<LuckRankBinding> implements
     public void onRefreshFinished() {
         // Both pages are refreshed, not just the visible one.
         for (EasyRecyclerAndHolderView rankPage : rankPages) {
-            rankPage.refresh();
+            rankPage.notifyAdapterDataChanged();
         }
     }
 

@@ -403,7 +403,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
                     // to the dialogs opened by the footer rows.
                     payType = firstCharge ? 3 : 0;
                     setDiamondText(item);
-                    holder.getOwner().refreshAll();
+                    viewHolder.getRecyclerView().notifyAdapterDataChanged();
                 }
             });
         }

@@ -90,7 +90,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
                 binding.relationBackground.setVisibility(View.GONE);
                 binding.relationPagView.setVisibility(View.VISIBLE);
                 PagUtils.setRepeatCount(binding.relationPagView, -1);
-                PagUtils.playAsset(binding.relationPagView, "bg_global_notify_yd_cp.pag");
+                PagUtils.loadAssetPag(binding.relationPagView, "bg_global_notify_yd_cp.pag");
                 break;
             case 7:
                 binding.relationBackground.setBackgroundResource(R.mipmap.bg_high_global_notify_zacp);

@@ -260,16 +260,16 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
         // Every other command shows a goods or hand-painted line with a quantity.
         if (message.commandId == 50011) {
             if (message.goodsType == 35) {
-                PagUtils.loadPag(binding.pagView, "bg_notice_super_ring.pag");
+                PagUtils.loadAssetPag(binding.pagView, "bg_notice_super_ring.pag");
             } else {
-                PagUtils.loadPag(binding.pagView, "bg_notice_super_ring.pag");
+                PagUtils.loadAssetPag(binding.pagView, "bg_notice_super_ring.pag");
             }
             ImageUtil.loadDefault(binding.icon, UrlManager.buildImageUrl(message.goodsPic, 200));
             SpannableStringBuilder spannable = buildSuperText(message);
             binding.contentText.setText(spannable);
             binding.countText.setText(message.goodsName);
         } else {
-            PagUtils.loadPag(binding.pagView, "bg_notice_super.pag");
+            PagUtils.loadAssetPag(binding.pagView, "bg_notice_super.pag");
             SpannableStringBuilder spannable;
             // When globalSendType is not 1, the goods must be found in GoodsManager. A miss
             // returns false before any avatar or name is bound, so canShow reports false.
@@ -290,10 +290,10 @@ public class SuperNoticeBanner extends BaseTopBannerView implements BannerHost.B
             }
         }
 
-        binding.senderAvatar.setUser(message.user.getHeadPic(), message.user.getUserState(), message.user.getHeadgearId(), message.user.isNewUser());
+        binding.senderAvatar.setUserInfoSimple(message.user.getHeadPic(), message.user.getUserState(), message.user.getHeadgearId(), message.user.isNewUser());
         binding.senderName.setText(message.user.getNickName());
 
-        binding.receiverAvatar.setUser(message.toUser.getHeadPic(), message.toUser.getUserState(), message.toUser.getHeadgearId(), message.toUser.isNewUser());
+        binding.receiverAvatar.setUserInfoSimple(message.toUser.getHeadPic(), message.toUser.getUserState(), message.toUser.getHeadgearId(), message.toUser.isNewUser());
         binding.receiverName.setText(message.toUser.getNickName());
 
         // The glow and its room link appear only for a positive roomId. The glow starts fading in

@@ -1728,7 +1728,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         // The panel is collapsed and the keyboard hidden only inside ChatActivity. In any other
         // host this does nothing.
         if (activity instanceof ChatActivity) {
-            ((ChatActivity) activity).collapseInput();
+            ((ChatActivity) activity).onPanelToggled(false);
             KeyboardUtils.hideKeyboard(this.binding.etInputContent);
         }
     }
@@ -1760,7 +1760,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     public final void closeHostPage() {
         FragmentActivity activity = getActivity();
         if (activity instanceof ChatActivity) {
-            ((ChatActivity) activity).closeChat();
+            ((ChatActivity) activity).finish();
         }
     }
 
@@ -1841,7 +1841,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             public void onClick(View view) {
                 FragmentActivity activity = RoomChatFragment.this.getActivity();
                 if (activity instanceof ChatActivity) {
-                    ((ChatActivity) activity).closeChat();
+                    ((ChatActivity) activity).finish();
                 }
             }
         });

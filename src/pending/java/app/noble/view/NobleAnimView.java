@@ -240,7 +240,7 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
         // If the upgrade PAG file is missing, the view is removed without posting
         // NobleAnimFinishedEvent or opening the dialog.
         if (file.exists()) {
-            PagUtils.playFile(binding.pagView, file.getPath());
+            PagUtils.play(binding.pagView, file.getPath());
             binding.tvDesc.setText(String.format(GuiHelper.getAppString(R.string.self_noble_upgrade_desc), level.getLevelName()));
             //监听动画是否播放结束
             binding.pagView.postDelayed(new Runnable() {

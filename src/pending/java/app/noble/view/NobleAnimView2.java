@@ -128,7 +128,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
      * Every early exit posts NobleAnimFinishedEvent after dismissing, so whoever waits for this
      * animation can move on even when nothing is played.
      */
-    public final void showAnimation(Bitmap[] bitmaps, List<PagUtils.TextDesc> textDescList, int type) {
+    public final void showAnimation(Bitmap[] bitmaps, List<PagUtils.TextItem> textDescList, int type) {
         if (bitmaps == null || bitmaps.length == 0) {
             this.dismiss();
             EventBus.getDefault().post(new NobleAnimFinishedEvent());
@@ -144,12 +144,12 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
                     return;
                 }
                 binding.getRoot().setVisibility(VISIBLE);
-                PagUtils.play(binding.pagView, "wealth_charm_upgrades.pag", bitmaps, textDescList);
+                PagUtils.loadAssetWithContent(binding.pagView, "wealth_charm_upgrades.pag", bitmaps, textDescList);
                 h.sendEmptyMessageDelayed(dismissWhat, displayDuration);
                 break;
             case 9:
                 binding.getRoot().setVisibility(VISIBLE);
-                PagUtils.play(binding.pagView, "collection_level_upgraded.pag", bitmaps, textDescList);
+                PagUtils.loadAssetWithContent(binding.pagView, "collection_level_upgraded.pag", bitmaps, textDescList);
                 h.sendEmptyMessageDelayed(dismissWhat, displayDuration);
             default:
                 break;
@@ -216,8 +216,8 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         }
         Bitmap effectImg = BitmapUtils.decodeFile(context, file);
         Bitmap[] bitmaps = new Bitmap[]{bg, effectImg};
-        List<PagUtils.TextDesc> desc = new ArrayList<>();
-        PagUtils.TextDesc descItem = new PagUtils.TextDesc();
+        List<PagUtils.TextItem> desc = new ArrayList<>();
+        PagUtils.TextItem descItem = new PagUtils.TextItem();
         descItem.text = "LV." + charmLevelInfo.getBgUrl();
         descItem.color = app.util.GuiHelper.getAppColor(R.color.c_ffe381);
         desc.add(descItem);
@@ -241,7 +241,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         int resId1 = app.util.GuiHelper.getResourceId(this.context, grdadeDiamondImg, "mipmap");
         Bitmap effectImg = BitmapUtils.decodeResource(context, resId1);
         Bitmap[] bitmaps = new Bitmap[]{titleBg, effectImg};
-        List<PagUtils.TextDesc> desc = new ArrayList<>();
+        List<PagUtils.TextItem> desc = new ArrayList<>();
 
         // The text list is null on purpose; showAnimation does not require text for type 9.
         showAnimation(bitmaps, null, levelInfo.type);
@@ -268,8 +268,8 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         }
         Bitmap effectImg = BitmapUtils.decodeFile(context, file);
         Bitmap[] bitmaps = new Bitmap[]{tieBg, effectImg};
-        List<PagUtils.TextDesc> desc = new ArrayList<>();
-        PagUtils.TextDesc descItem = new PagUtils.TextDesc();
+        List<PagUtils.TextItem> desc = new ArrayList<>();
+        PagUtils.TextItem descItem = new PagUtils.TextItem();
         descItem.text = "LV." + wealthLevelInfo.getLevel();
         descItem.color = app.util.GuiHelper.getAppColor(R.color.c_ffe381);
         desc.add(descItem);

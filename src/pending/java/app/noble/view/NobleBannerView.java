@@ -187,7 +187,7 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
             if (pag.exists()) {
                 binding.ivBannerBg.setVisibility(INVISIBLE);
                 binding.pagNobleBanner.setVisibility(VISIBLE);
-                PagUtils.playFile(binding.pagNobleBanner, pag.getPath());
+                PagUtils.play(binding.pagNobleBanner, pag.getPath());
             } else {
                 binding.ivBannerBg.setVisibility(VISIBLE);
                 binding.pagNobleBanner.setVisibility(INVISIBLE);
@@ -212,7 +212,7 @@ public class NobleBannerView extends BaseTopBannerView implements BannerHost.Ban
             dismiss(true);
             return false;
         }
-        PagUtils.playAsset(binding.pagWealthBg, "bg_wealth_upgrade_banner.pag");
+        PagUtils.loadAssetPag(binding.pagWealthBg, "bg_wealth_upgrade_banner.pag");
 
         SpannableStringBuilder char1 = new SpannableStringBuilder();
         char1.append(GuiHelper.getAppString(R.string.text_too_trench));

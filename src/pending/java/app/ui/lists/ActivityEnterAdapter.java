@@ -18,7 +18,7 @@ import app.image2.UrlManager;
 public final class ActivityEnterAdapter extends BaseQuickAdapter<ActivityItemBean.ActivityEnterItem, BaseViewHolder> {
 
     public ActivityEnterAdapter() {
-        super(R.layout.item_user_manual, null, 2, null);
+        super(R.layout.item_user_manual, null);
     }
 
     @Override

@@ -120,9 +120,9 @@ public class SinglePicRankAdapter extends BaseMomentQuickAdapter<RankTargetInfoB
      */
     public final void applyNameColor(ColorNameView nameView, boolean redName, int defaultColor) {
         if (redName) {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
+            nameView.setTextStyle(ScreenUtils.sp2px(getContext(), 13.0f), GuiHelper.getAppColor(R.color.c_vip_name));
         } else {
-            nameView.setTextStyle(ScreenUtils.sp2pxRounded(getContext(), 13.0f), defaultColor);
+            nameView.setTextStyle(ScreenUtils.sp2px(getContext(), 13.0f), defaultColor);
         }
     }
 }

@@ -13,8 +13,10 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.libpag.PAGView;
+
 /**
- * Binding for R.layout.dialog_loading, holding the root FrameLayout and its Lottie animation view.
+ * Binding for R.layout.dialog_loading, holding the root FrameLayout and its Lottie and PAG animation views.
  * Instances normally come from inflate or bind.
  */
 public final class DialogLoadingBinding implements ViewBinding {
@@ -24,10 +26,14 @@ public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationAudio;
 
+  @NonNull
+  public final PAGView pagView;
+
   public DialogLoadingBinding(@NonNull FrameLayout rootView,
-      @NonNull LottieAnimationView animationAudio) {
+      @NonNull LottieAnimationView animationAudio, @NonNull PAGView pagView) {
     this.rootView = rootView;
     this.animationAudio = animationAudio;
+    this.pagView = pagView;
   }
 
   @Override
@@ -68,8 +74,15 @@ public final class DialogLoadingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pag_view;
+      missingName = "pagView";
+      PAGView pagView = rootView.findViewById(id);
+      if (pagView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless rootView is a FrameLayout.
-      return new DialogLoadingBinding((FrameLayout) rootView, animationAudio);
+      return new DialogLoadingBinding((FrameLayout) rootView, animationAudio, pagView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }

@@ -7,9 +7,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that the user cannot swipe; pages change only through setCurrentItem.
+ * A ViewPager whose swiping can be turned off with setNoScroll (off from the start); while it is
+ * off, pages change only through setCurrentItem.
  */
 public class NoScrollViewPager extends ViewPager {
+
+    private boolean noScroll = true;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -19,13 +22,18 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** True stops the user from swiping between pages; false lets the pager swipe as usual. */
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onTouchEvent(ev);
     }
 }

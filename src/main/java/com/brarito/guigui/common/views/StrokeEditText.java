@@ -22,7 +22,9 @@ public class StrokeEditText extends AppCompatEditText {
         void onTextChanged(CharSequence text);
     }
 
+    /** Also told when the text has been emptied (after onTextChanged for that change). */
     public interface TextChangeListener extends TextChangedListener {
+        void onTextReset(CharSequence text);
     }
 
     private static final int STROKE_COLOR = Color.parseColor("#DDDDDD");
@@ -57,6 +59,9 @@ public class StrokeEditText extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
                 if (textChangedListener != null) {
                     textChangedListener.onTextChanged(s);
+                    if (s.length() == 0 && textChangedListener instanceof TextChangeListener) {
+                        ((TextChangeListener) textChangedListener).onTextReset(s);
+                    }
                 }
             }
         });

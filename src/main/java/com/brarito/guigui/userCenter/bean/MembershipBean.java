@@ -2,7 +2,8 @@ package com.brarito.guigui.userCenter.bean;
 
 /**
  * One VIP membership plan on sale: the product to order, its prices (the price shown and the
- * original amount, struck through when the plan is discounted) and its descriptions.
+ * original amount, struck through when the plan is discounted), its name and descriptions, and
+ * the discount tag (discountTypeDesc, shown while discountStatus is 1).
  */
 public class MembershipBean {
 
@@ -13,6 +14,9 @@ public class MembershipBean {
     private String productSubDesc;
     private float showPrice;
     private float amount;
+    private String productName;
+    private String discountTypeDesc;
+    private int discountStatus;
 
     public String getProductId() {
         return productId;
@@ -40,6 +44,18 @@ public class MembershipBean {
 
     public float getAmount() {
         return amount;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getDiscountTypeDesc() {
+        return discountTypeDesc;
+    }
+
+    public int getDiscountStatus() {
+        return discountStatus;
     }
 
     /** A plan is discounted when its original amount is above the price shown. */

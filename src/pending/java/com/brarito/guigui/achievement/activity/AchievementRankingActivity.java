@@ -84,7 +84,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setBackgroundToolbar(R.color.c_background_two_level);
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setToolBarAlpha(0.0f);
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setTitleAlpha(1.0f);
-        ((ActivityAchievementRankingBinding) this.binding).toolbar.showBackButton();
+        ((ActivityAchievementRankingBinding) this.binding).toolbar.showBack();
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setRightIcon(R.mipmap.icon_question_mark, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -379,4 +379,10 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingV
         return binding.tabLayout;
     }
 
+    /**
+     * Shows the back button on the left (undoes hideBack).
+     */
+    public void showBack() {
+        binding.toolBarBack.setVisibility(VISIBLE);
+    }
 }

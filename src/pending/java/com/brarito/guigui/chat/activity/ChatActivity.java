@@ -356,7 +356,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      */
     public final void showBlacklistWarning() {
         if (BlackListManager3.getInstance().isBlocked(SafeTypeParser.INSTANCE.toInt(this.targetUserId))) {
-            this.showToast(GuiHelper.getAppString(com.brarito.guigui.R.string.other_already_add_black_by_me));
+            Toaster.show(GuiHelper.getAppString(com.brarito.guigui.R.string.other_already_add_black_by_me));
         }
     }
 
@@ -1507,7 +1507,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 long banTime = (new Double(parsed)).longValue();
                 if (extra instanceof Double) {
                     UserSession.getInstance().getUser().privateChatBanTime = banTime;
-                    ForbiddenWordsView.postRefreshEvent();
+                    ForbiddenWordsView.postForbiddenWordsEvent();
                     Toaster.show(GuiHelper.getAppString(R.string.text_a_gag_order_has_been_imposed));
                 }
                 break;
@@ -1866,7 +1866,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // The limit checked here and the number shown in the toast are both 20 and
                     // must stay equal.
                     if (PluginLoader.getInstance().getPlugin()
-                            .isFeatureLimited() && friendInfo.getFriendIntegral() < 20) {
+                            .enableLottery() && friendInfo.getFriendIntegral() < 20) {
                         Toaster.show(String.format(getString(R.string.chat_feature_limit_tip),
                                 20));
                     } else {
@@ -1970,7 +1970,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case R.id.iv_menu_camera:
                 // The camera needs 50 integral, against 20 for voice.
                 if (PluginLoader.getInstance().getPlugin()
-                        .isFeatureLimited() && friendInfo.getFriendIntegral() < 50) {
+                        .enableLottery() && friendInfo.getFriendIntegral() < 50) {
                     Toaster.show(String.format(getString(R.string.chat_feature_limit_tip), CAMERA_INTEGRAL_LIMIT));
                     return;
                 }
@@ -2297,6 +2297,33 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             super(inflate);
         }
 
+        /**
+         * Shows the notice text with each extended target text as a profile link, and opens the
+         * message popup on long press.
+         */
+        @Override
+        public void bind(CustomChatHistoryBean item, int position) {
+            String message = item.message == null ? "" : item.message;
+            SpannableStringBuilder builder = new SpannableStringBuilder(message);
+            ArrayList<ExtendContentsBean> extendContentsBeanList = item.getExtendContentsBeanList();
+            if (extendContentsBeanList != null) {
+                for (ExtendContentsBean contents : extendContentsBeanList) {
+                    String targetContent = contents.getTargetContent();
+                    if (TextUtils.isEmpty(targetContent)) {
+                        continue;
+                    }
+                    int indexOf = message.indexOf(targetContent);
+                    while (indexOf != -1) {
+                        builder.setSpan(createUserLinkSpan(contents), indexOf, indexOf + targetContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        indexOf = message.indexOf(targetContent, indexOf + targetContent.length());
+                    }
+                }
+            }
+            binding.tvMessage.setText(builder);
+            binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvMessage.setOnLongClickListener(view -> onItemLongClick(item, view));
+        }
+
         @NonNull
         public final ClickableSpan createUserLinkSpan(ExtendContentsBean bean) {
             final int userId = bean.getUserId();
@@ -2360,7 +2387,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // safeTipText shows only for messageState 2, only while the current user's ID card is
             // unverified, and only on a new message. Every other path hides it, so a recycled row
             // never keeps it.
-            if (messageState == 2 && !UserSession.getInstance().getUser().isIdCardVerified()) {
+            if (messageState == 2 && !UserSession.getInstance().isIdCardVerified()) {
                 if (item.isNewMessage) {
                     ChatActivity.callUpdateHistoryText(ChatActivity.this, ((ChatMessageItemBinding) this.binding).safeTipText, item,
                             AppUtils.getString(com.brarito.guigui.R.string.chat_rule_safe_tip));
@@ -2582,7 +2609,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     picProtection = false;
                                 }
                                 NiceImageView imageView = ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).pictureView;
-                                BigImageActivity.open(ChatActivity.this, imageView, item.message, picProtection, item.sendUserId);
+                                BigImageActivity.startWithUrlAndProtection(ChatActivity.this, imageView, item.message, picProtection, item.sendUserId);
                             }
                         });
                         break;
@@ -2628,7 +2655,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // Each tap requests the download into the voice cache directory.
                                 // The loading icon shown just above is hidden again only inside
                                 // taskEnd.
-                                DownloadUtil.getInstance().download(UrlManager.getImageUrl(item.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
+                                DownloadUtil.getInstance().downloadToPath(UrlManager.getImageUrl(item.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                             @Nullable Exception realCause) {
@@ -2638,7 +2665,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                         if (((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon != null && ChatActivity.getBlackListPanel(ChatActivity.this) != null) {
                                             ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceLoadingIcon.setVisibility(4);
                                             ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceUnreadDot.setVisibility(4);
-                                            ChatActivity.getBlackListPanel(ChatActivity.this).playVoice(task.getFile(), ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceAnimView);
+                                            ChatActivity.getBlackListPanel(ChatActivity.this).playRecording(task.getFile(), ((ChatMessageItemBinding) ChatMessageViewHolderBinding.this.binding).voiceAnimView);
                                             // 333 is set on the item for later rebinds and through
                                             // RongCloudManager for the stored message, so the
                                             // unread dot stays hidden.
@@ -3577,7 +3604,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     }
                                 }
 
-                                BigImageActivity.start(ChatActivity.this, binding.ivPicture, data.message, picProtection, data.sendUserId);
+                                BigImageActivity.startWithUrlAndProtection(ChatActivity.this, binding.ivPicture, data.message, picProtection, data.sendUserId);
                             }
                         });
 
@@ -3619,7 +3646,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             if (data.isFile) {
                                 getBlackListPanel(ChatActivity.this).playRecording(new File(data.message), binding.voiceAnimView);
                             } else {
-                                DownloadUtil.getInstance().download(UrlManager.getImageUrl(data.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
+                                DownloadUtil.getInstance().downloadToPath(UrlManager.getImageUrl(data.message), PathUtils.getVoiceDir(), false, new DownloadListener2() {
                                     @Override
                                     public void taskStart(@NonNull DownloadTask task) {
 
@@ -3684,7 +3711,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // alone. The 24-hour window therefore counts from the first view.
                                 // Otherwise the bean is set to 333 at once, so the next bind shows
                                 // it as destroyed. The remote status update is not awaited.
-                                if (UserSession.getInstance().isKeepFlashMessage()) {
+                                if (UserSession.getInstance().isMidVip()) {
                                     if (data.readTime == 0) {
                                         long time = TimeUtils.currentSeconds();
                                         data.readTime = time;

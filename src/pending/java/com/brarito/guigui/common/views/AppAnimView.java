@@ -98,7 +98,7 @@ public class AppAnimView extends FrameLayout {
         if (TextUtils.isEmpty(imageUrl)) return;
 
         PAGView pagView = createPagView(loopTime);
-        PagUtils.playUrl(pagView, imageUrl);
+        PagUtils.loadPagFromUrl(pagView, imageUrl);
     }
 
     public void playSvgaGoods(GoodsItemBean goodsItemBean, int loopTime) {
@@ -720,12 +720,12 @@ public class AppAnimView extends FrameLayout {
         PAGView pagView = new PAGView(getContext());
 
         // A count of 0 or below goes through PagUtils.init and a positive one through
-        // initWithRepeat. Only the positive case also gets the listener below, so 0 or a negative
+        // setRepeatCount. Only the positive case also gets the listener below, so 0 or a negative
         // count yields neither onStart nor onFinish.
         if (loop <= 0) {
             PagUtils.init(pagView);
         } else {
-            PagUtils.initWithRepeat(pagView, loop);
+            PagUtils.setRepeatCount(pagView, loop);
         }
 
         if (loop > 0) {
@@ -959,7 +959,7 @@ public class AppAnimView extends FrameLayout {
         removeAllViews();
         if (file != null && file.exists()) {
             PAGView pagView = createPagView(showTimes);
-            PagUtils.playFile(pagView, file.getPath());
+            PagUtils.play(pagView, file.getPath());
         }
     }
 

@@ -660,7 +660,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                                     this.binding.userNameView.setVisibility(GONE);
                                     this.binding.animatedNameView.setVisibility(VISIBLE);
                                     this.binding.colorNameView.setVisibility(GONE);
-                                    this.binding.animatedNameView.setPagText(file.getPath(), user.getNickName(), ScreenUtils.sp2pxRounded(UserSearchView.this.getContext(), 14.0F));
+                                    this.binding.animatedNameView.setPagText(file.getPath(), user.getNickName(), ScreenUtils.sp2px(UserSearchView.this.getContext(), 14.0F));
                                 } else {
                                     this.binding.userNameView.setVisibility(VISIBLE);
                                     this.binding.animatedNameView.setVisibility(GONE);

@@ -444,7 +444,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
         }
         // While paused, incoming gifts are dropped, not buffered, and any gift sound is stopped.
         if (!acceptingGifts) {
-            GiftSoundPlayer.instance.stop();
+            GiftSoundPlayer.INSTANCE.stop();
             return;
         }
         GiftQueueItem giftQueueItem = highQueue.createItem(sender, receiver, gift, count, startTime, receiverMode);
@@ -454,7 +454,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
             if (gift.goodsType == 14 || gift.goodsType == 15) {
                 EventBus.getDefault().post(new GoodsTypeEvent(gift.goodsType));
             } else {
-                GiftSoundPlayer.instance.play(ModeState.instance.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.instance.isActive());
+                GiftSoundPlayer.INSTANCE.play(ModeState.instance.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.instance.isActive());
                 placeOnTrack(giftQueueItem, count, startTime);
             }
             return;

@@ -14,7 +14,7 @@ import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
-import contract.InspectionContract;
+import contract.OnlineUserContract;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import adapter.BaseRecyclerAdapter;
  * Lists users under role section headers; the header for each row is chosen by the user's type
  * code.
  */
-public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter, RoomInspectionBinding> implements InspectionContract.InspectionView {
+public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter, RoomInspectionBinding> implements OnlineUserContract.OnlineUserView {
 
     @Override
     public RoomInspectionBinding createBinding() {
@@ -46,7 +46,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
     }
 
     @Override
-    public void showEmpty() {
+    public void onLoadFailed() {
         // Both the empty and the data path end the loading state, so the indicator stops whether
         // or not users arrived.
         binding.recyclerView.showEmptyView();
@@ -54,7 +54,7 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
     }
 
     @Override
-    public void showData(List<UserInfo> userList) {
+    public void showUsers(List<UserInfo> userList) {
         // setNewDate replaces the shown list rather than appending to it.
         binding.recyclerView.setNewDate(userList);
         binding.recyclerView.finishLoading();

@@ -89,7 +89,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
             if (roomInfo.getUserId() != userInfo.getUserId())
                 ((ActivityRoomAddManagerBinding) binding).recyclerView.addItem(userInfo);
         }
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.refresh();
+        ((ActivityRoomAddManagerBinding) binding).recyclerView.notifyAdapterDataChanged();
     }
 
     /**
@@ -132,7 +132,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
         // manager. The list is then redrawn.
         ManagerAction.ADD.apply(user);
         ManagerChangedEvent.post(0);
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.refresh();
+        ((ActivityRoomAddManagerBinding) binding).recyclerView.notifyAdapterDataChanged();
         LoadingDialog.get(RoomAddManagerActivity.this).dismiss();
     }
 

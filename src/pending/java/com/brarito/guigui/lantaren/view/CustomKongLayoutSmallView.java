@@ -116,7 +116,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
 
     public final class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public PicAdapter() {
-            super(R.layout.item_kong_layout_small_view, null, 2, null);
+            super(R.layout.item_kong_layout_small_view, null);
         }
 
         @Override

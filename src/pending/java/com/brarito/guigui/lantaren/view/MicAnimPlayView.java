@@ -166,7 +166,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 public void onAnimationUpdate(PAGView pagView) {
                 }
             });
-            PagUtils.playUrl(pagView, UrlManager.getImageUrl(path));
+            PagUtils.loadPagFromUrl(pagView, UrlManager.getImageUrl(path));
         }
     }
 
@@ -246,7 +246,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 public void onAnimationUpdate(PAGView pagView) {
                 }
             });
-            PagUtils.playAsset(pagView, path);
+            PagUtils.loadAssetPag(pagView, path);
         }
     }
 

@@ -236,7 +236,7 @@ public class MicNameView extends FrameLayout {
             if (pagFile.exists()) {
                 binding.pagViewMic.setVisibility(VISIBLE);
                 binding.ivNobleNameplate.setVisibility(INVISIBLE);
-                PagUtils.playFile(binding.pagViewMic, pagFile.getPath());
+                PagUtils.play(binding.pagViewMic, pagFile.getPath());
             } else {
                 binding.pagViewMic.setVisibility(INVISIBLE);
                 PagUtils.stop(binding.pagViewMic);

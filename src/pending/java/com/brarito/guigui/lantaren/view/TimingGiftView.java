@@ -147,7 +147,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     @Override
     public void onGiftClick(TimingGiftManager.TimingState cur) {
         PagUtils.setRepeatCount(binding.e, 1);
-        PagUtils.setPagPath(binding.e, "room/icon_click_annotation.pag");
+        PagUtils.loadAssetPag(binding.e, "room/icon_click_annotation.pag");
         GiftPopup popup = new GiftPopup(getContext());
         popup.showGift(cur);
     }

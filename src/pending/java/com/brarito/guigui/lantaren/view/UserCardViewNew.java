@@ -445,7 +445,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         if (binding != null) {
             // Releases the PAG view and detaches the last listener. The pagListener reference
             // itself is kept.
-            PagUtils.release(binding.cpPagView);
+            PagUtils.stop(binding.cpPagView);
             binding.cpPagView.setVisibility(View.GONE);
             if (pagListener != null) {
                 binding.cpPagView.removeListener(pagListener);
@@ -477,13 +477,13 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                     // without animation and releases anything a previous match loaded.
                     if (type == 7) {
                         binding.cpPagView.setVisibility(View.VISIBLE);
-                        PagUtils.load(binding.cpPagView, "user_card_za_cp.pag");
+                        PagUtils.loadAssetPag(binding.cpPagView, "user_card_za_cp.pag");
 
                     } else if (type == 8) {
                         binding.cpPagView.setVisibility(View.VISIBLE);
-                        PagUtils.load(binding.cpPagView, "user_card_yd_cp.pag");
+                        PagUtils.loadAssetPag(binding.cpPagView, "user_card_yd_cp.pag");
                     } else {
-                        PagUtils.release(binding.cpPagView);
+                        PagUtils.stop(binding.cpPagView);
                         binding.cpPagView.setVisibility(View.GONE);
                     }
                     if (binding.cpPagView.getVisibility() == View.VISIBLE) {
@@ -498,7 +498,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                                 // When the animation ends, the view is hidden and its PAG
                                 // resources released.
                                 binding.cpPagView.setVisibility(View.GONE);
-                                PagUtils.release(binding.cpPagView);
+                                PagUtils.stop(binding.cpPagView);
 
                             }
 
@@ -629,7 +629,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
                         binding.userNameView.setVisibility(GONE);
                         binding.ivGlitzyName.setVisibility(VISIBLE);
                         binding.colorNameView.setVisibility(GONE);
-                        binding.ivGlitzyName.setPagText(file.getPath(), nickName, ScreenUtils.sp2pxRounded(getContext(), 14));
+                        binding.ivGlitzyName.setPagText(file.getPath(), nickName, ScreenUtils.sp2px(getContext(), 14));
                     }
                 }
 
@@ -849,6 +849,6 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
     public void hideAnimation() {
         // Unlike stopAnimation, this leaves pagListener attached.
         binding.cpPagView.setVisibility(View.GONE);
-        PagUtils.release(binding.cpPagView);
+        PagUtils.stop(binding.cpPagView);
     }
 }

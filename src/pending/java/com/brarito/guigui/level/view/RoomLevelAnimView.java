@@ -99,7 +99,7 @@ public class RoomLevelAnimView extends FrameLayout {
             // busy.
             @Override
             public void onAnimationEnd(Animation animation) {
-                PagUtils.reset(binding.nobleEnterPag);
+                PagUtils.stop(binding.nobleEnterPag);
                 binding.maskLayout.setVisibility(INVISIBLE);
                 binding.nobleEnterLayout.setVisibility(INVISIBLE);
 
@@ -132,7 +132,7 @@ public class RoomLevelAnimView extends FrameLayout {
             // The noble upgrade path never uses hideAnimation, so this callback is where busy is
             // released for it.
             public void onAnimationEnd(PAGView pagView) {
-                PagUtils.reset(pagView);
+                PagUtils.stop(pagView);
                 binding.maskLayout.setVisibility(INVISIBLE);
                 binding.upgradeContainer.setVisibility(INVISIBLE);
                 binding.upgradeDesc.setVisibility(INVISIBLE);
@@ -249,7 +249,7 @@ public class RoomLevelAnimView extends FrameLayout {
         } else {
             binding.nobleIcon.setVisibility(VISIBLE);
             binding.nobleEnterPag.setVisibility(INVISIBLE);
-            PagUtils.reset(binding.nobleEnterPag);
+            PagUtils.stop(binding.nobleEnterPag);
 
             File logoFile = new File(PathUtils.getResourceDir(), levelInfo.getIcon());
             if (logoFile.exists()) {

@@ -177,7 +177,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
             binding.toolbar.setVisibility(View.VISIBLE);
             setStatusBarStyle(108);
             binding.container.setFitsSystemWindows(true);
-            binding.toolbar.setLeftMenu(GuiHelper.getAppString(R.string.close), new ClickConsumer<View>() {
+            binding.toolbar.setLeftText(GuiHelper.getAppString(R.string.close), new ClickConsumer<View>() {
                 @Override
                 public void accept(View o) throws Exception {
                     finish();
@@ -343,7 +343,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                 view.loadUrl(scheme, extraHeaders);
                 return true;
             } else {
-                boolean bb = GuiHelper.handleAppScheme(WebViewActivity.this, scheme, new PayCallback() {
+                boolean bb = GuiHelper.handleChilliScheme(WebViewActivity.this, scheme, new PayCallback() {
                     @Override
                     public void onPayParams(Map params) {
                         paramsJson = JsonUtil.toJson(params.get(paramsKey));
@@ -359,7 +359,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
 
                     @Override
                     public void onFallback() {
-                        binding.toolbar.setRightMenu(GuiHelper.getAppString(R.string.text_jump), new ClickConsumer<View>() {
+                        binding.toolbar.setRightText(GuiHelper.getAppString(R.string.text_jump), new ClickConsumer<View>() {
                             @Override
                             public void accept(View o) throws Exception {
                                 openInBrowser();
@@ -401,7 +401,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     }
 
     private RechargeListItemBean findRechargeItem(String rechargeNo) {
-        ArrayList<RechargeListItemBean> rechargeLists = ResourceDownloadManager.getInstance().getRechargeLists();
+        List<RechargeListItemBean> rechargeLists = ResourceDownloadManager.getInstance().getRechargeLists();
         for (RechargeListItemBean rechargeListItemBean : rechargeLists) {
             if (rechargeListItemBean.id.equals(rechargeNo)) {
                 return rechargeListItemBean;
@@ -535,7 +535,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
             binding.toolbar.hideRightMenu();
         } else {
             String mp = params.get("mp");
-            binding.toolbar.setRightMenu(mc, new ClickConsumer<View>() {
+            binding.toolbar.setRightText(mc, new ClickConsumer<View>() {
                 @Override
                 public void accept(View o) throws Exception {
                     if ("level".equals(mp)) {
@@ -544,9 +544,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                         params1.put(KEY_RANK2, isRank2 ? "0" : "1");
                         params1.put("is_self", !isSelf ? "0" : "1");
                         params1.put(KEY_TO_USER_ID, toUserId);
-                        RouteHelper.openUrlWithParams(WebViewActivity.this, UrlManager.resolveUrlOrRelogin(mp), params1);
+                        RouteHelper.openWebViewWithParams(WebViewActivity.this, UrlManager.resolveUrlOrRelogin(mp), params1);
                     } else {
-                        RouteHelper.openUrl(WebViewActivity.this, UrlManager.resolveUrlOrRelogin(mp));
+                        RouteHelper.openWebView(WebViewActivity.this, UrlManager.resolveUrlOrRelogin(mp));
                     }
                 }
             });

@@ -74,7 +74,7 @@ public class AnimationGifView extends FrameLayout {
 
 
         pagView=new PAGView(getContext());
-        PagUtils.setupView(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
+        PagUtils.setRepeatCount(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(pagView);
     }
 

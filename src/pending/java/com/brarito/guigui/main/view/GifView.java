@@ -111,7 +111,7 @@ public class GifView extends FrameLayout {
 
 
         pagView=new PAGView(getContext());
-        PagUtils.setupView(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
+        PagUtils.setRepeatCount(pagView, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.llContent.addView(pagView);
 
     }

@@ -124,7 +124,7 @@ public final class CardiacSelectionDialog extends CenterPopupView {
     public final class CardiacAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public CardiacAdapter() {
-            super(R.layout.item_cardiace_selection, null, 2, null);
+            super(R.layout.item_cardiace_selection, null);
         }
 
         @Override

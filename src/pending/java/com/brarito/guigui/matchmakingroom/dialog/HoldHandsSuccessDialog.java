@@ -68,7 +68,7 @@ public final class HoldHandsSuccessDialog extends CenterPopupView {
     public final class HoldHandsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public HoldHandsAdapter() {
-            super(R.layout.item_hold_hands_success, null, 2, null);
+            super(R.layout.item_hold_hands_success, null);
         }
 
         @Override

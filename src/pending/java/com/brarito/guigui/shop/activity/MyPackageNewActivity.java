@@ -339,7 +339,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         initTabs();
         User user = UserManager.getInstance().getUser();
         if (user != null) {
-            binding.headgearAvatar.setHead(user.getHeadPic(), user.newUser);
+            binding.headgearAvatar.showUserPic(user.getHeadPic(), user.newUser);
             binding.headgearAvatar.setDynamicHeadgear(GoodsCache.getInstance().getHeadgear(user.headgearId));
 
             binding.nicknameText.setText(user.nickName);

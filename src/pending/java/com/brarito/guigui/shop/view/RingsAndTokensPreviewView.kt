@@ -263,7 +263,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
             if (TextUtils.isEmpty(item.attrValue)) return
             // Cleared before each bind because a recycled holder can still show an earlier
             // composition.
-            PagUtils.resetPag(binding.pagView, -1)
+            PagUtils.setRepeatCount(binding.pagView, -1)
             val items = mutableListOf<PagUtils.TextItem>()
             val urls = mutableListOf<String>()
             val userBean = UserSession.getInstance().user
@@ -283,7 +283,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
             // 2).
             urls.add("")
 
-            PagUtils.showPag(
+            PagUtils.playPag(
                 binding.pagView,
                 item.attrValue,
                 urls,

@@ -570,9 +570,9 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             // runs.
             if (TextUtils.isEmpty(item.attrValue)) return
             PagUtils.setRepeatCount(binding.pagView, -1)
-            val texts = mutableListOf<PagUtils.TextSpec>()
+            val texts = mutableListOf<PagUtils.TextItem>()
             val urls = mutableListOf<String>()
-            val leftSpec = PagUtils.TextSpec()
+            val leftSpec = PagUtils.TextItem()
             if (userInfo == null) {
                 leftSpec.text = GuiHelper.getAppString(R.string.text_app_name)
                 leftSpec.color = GuiHelper.getAppColor(R.color.c_ffffff)
@@ -589,7 +589,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                 urls.add(UrlManager.buildImageUrl(userInfo.headPic, 200))
             }
 
-            val rightSpec = PagUtils.TextSpec()
+            val rightSpec = PagUtils.TextItem()
             if (contractInfo == null || contractInfo.user == null) {
                 rightSpec.text = GuiHelper.getAppString(R.string.text_app_name)
                 rightSpec.color = GuiHelper.getAppColor(R.color.c_ffffff)
@@ -607,7 +607,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
 
             // The default avatar resource is passed alongside urls, which may hold empty entries
             // for the missing users.
-            PagUtils.setTextWithAvatars(binding.pagView, item.attrValue, urls, texts, R.mipmap.ic_ring_token_user_def)
+            PagUtils.playPag(binding.pagView, item.attrValue, urls, texts, R.mipmap.ic_ring_token_user_def)
         }
 
         fun release() {

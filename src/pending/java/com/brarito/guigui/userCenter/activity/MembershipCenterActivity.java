@@ -1104,7 +1104,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 this.progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                 this.rulesText = (TextView) view.findViewById(R.id.tv_vip_rulues);
                 this.everydayText = (TextView) view.findViewById(R.id.tv_vip_everyday);
-                PagUtils.setupView(this.bgPag, -1);
+                PagUtils.setRepeatCount(this.bgPag, -1);
             }
 
             @Nullable

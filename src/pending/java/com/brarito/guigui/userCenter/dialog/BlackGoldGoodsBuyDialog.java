@@ -246,7 +246,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                     binding.ivNamePic.setVisibility(View.GONE);
                     binding.animName.setVisibility(View.VISIBLE);
                     binding.tvColorName.setVisibility(View.GONE);
-                    binding.animName.playNameAnim(file.getPath(), nickName, ScreenUtils.toPx(getContext(), 20.0F));
+                    binding.animName.playNameAnim(file.getPath(), nickName, ScreenUtils.sp2px(getContext(), 20.0F));
                 } else {
                     binding.animName.setVisibility(View.GONE);
                     binding.tvColorName.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ class PermanentDressPreviewDialog(context: Context) : CenterPopupView(context) {
         val userInfo = UserSession.getInstance().user
         GuiHelper.setVipNameColor(binding.tvUserName, userInfo.useRedName, R.color.c_ffffff)
         binding.tvUserName.text = userInfo.nickName
-        binding.ivUserHeader.setUserInfoWithDefault(
+        binding.ivUserHeader.setUserInfo(
             userInfo.headPic,
             userInfo.userState,
             userInfo.headgearId,

@@ -158,7 +158,7 @@ public class UserNameView extends FrameLayout {
         setBadge(showCharm, binding.charmLayout, binding.charmText);
         setBadge(showWealth, binding.wealthLayout, binding.wealthText);
 
-        PagUtils.setupView(binding.badgePag, -1);
+        PagUtils.setRepeatCount(binding.badgePag, -1);
     }
 
     /**
@@ -225,12 +225,12 @@ public class UserNameView extends FrameLayout {
                 binding.badgeImage.setVisibility(INVISIBLE);
 
                 binding.badgePag.setVisibility(VISIBLE);
-                PagUtils.setPagPath(binding.badgePag, pagFile.getPath());
+                PagUtils.play(binding.badgePag, pagFile.getPath());
             } else {
                 binding.badgeImage.setVisibility(VISIBLE);
 
                 binding.badgePag.setVisibility(INVISIBLE);
-                PagUtils.releaseView(binding.badgePag);
+                PagUtils.stop(binding.badgePag);
 
                 File badgeFile = new File(PathUtils.getLevelDir(), nobleInfo.getNameplatePng());
                 if (badgeFile.exists()) {

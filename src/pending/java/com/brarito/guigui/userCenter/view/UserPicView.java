@@ -323,4 +323,15 @@ public class UserPicView extends FrameLayout {
 
     }
 
+    /**
+     * Like setUserInfoSimple, but where no headgear is shown the picture gets the sex border.
+     */
+    public void setUserPicWithSex(String picUrl, int banState, int headgearType3, int sex, boolean isNew) {
+        headgearType3 = shouldShowHeadgear() ? 0 : headgearType3;
+        setUserInfo(picUrl, banState, headgearType3, 0, isNew);
+        if (headgearType3 == 0) {
+            setSexBorder(sex);
+        }
+    }
+
 }

@@ -452,7 +452,7 @@ public class GuiGui implements GuiGuiModule {
         // The view is made visible and its repeat count set before playback starts.
         loadingBinding.loadingView.setVisibility(View.VISIBLE);
         PagUtils.setRepeatCount(loadingBinding.loadingView, 0);
-        PagUtils.play(loadingBinding.loadingView, "global_loading_guigui.pag");
+        PagUtils.loadAssetPag(loadingBinding.loadingView, "global_loading_guigui.pag");
     }
 
     @Override

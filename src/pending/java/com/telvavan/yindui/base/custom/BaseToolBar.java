@@ -288,4 +288,11 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, BindingI
         binding.toolBarMenu.setVisibility(GONE);
         ViewClickBinder.bind(binding.toolBarMenuIcon, listener);
     }
+
+    /**
+     * Shows the back button on the left (undoes hideBack).
+     */
+    public void showBack() {
+        binding.toolBarBack.setVisibility(VISIBLE);
+    }
 }

@@ -103,13 +103,13 @@ public class InspectionActivity extends AbstractBaseActivity<InspectionPresenter
     public void setUserList(List<UserInfo> list) {
         // The new list replaces the shown rows before the refresh indicator is finished.
         binding.recyclerView.setNewDate(list);
-        binding.recyclerView.finishRefreshing();
+        binding.recyclerView.finishRefresh();
     }
 
     @Override
     public void clearList() {
         binding.recyclerView.clearData();
-        binding.recyclerView.finishRefreshing();
+        binding.recyclerView.finishRefresh();
     }
 
     @Override

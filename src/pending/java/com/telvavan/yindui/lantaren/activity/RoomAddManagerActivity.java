@@ -108,7 +108,7 @@ public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPres
                 binding.recyclerView.addItem(u);
             }
         }
-        binding.recyclerView.refresh();
+        binding.recyclerView.notifyAdapterChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,7 +141,7 @@ public class RoomAddManagerActivity extends AbstractBaseActivity<RoomManagerPres
         // that event finds the new manager.
         ManagerCacheAction.ADD.apply(userInfo);
         ManagerUpdateEvent.post();
-        binding.recyclerView.refresh();
+        binding.recyclerView.notifyAdapterChanged();
         LoadingDialog.get(RoomAddManagerActivity.this).dismiss();
     }
 

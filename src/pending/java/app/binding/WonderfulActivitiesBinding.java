@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
 /**
  * Holds the views of the wonderful_activities layout.
@@ -24,10 +24,10 @@ public final class WonderfulActivitiesBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final EasyRecyclerAndHolderView recyclerView;
 
     private WonderfulActivitiesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
-            @NonNull SwipeRecyclerView recyclerView) {
+            @NonNull EasyRecyclerAndHolderView recyclerView) {
         this.rootView = rootView;
         this.container = container;
         this.recyclerView = recyclerView;
@@ -69,7 +69,7 @@ public final class WonderfulActivitiesBinding implements ViewBinding {
             }
 
             id = R.id.recycler_view;
-            SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            EasyRecyclerAndHolderView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
