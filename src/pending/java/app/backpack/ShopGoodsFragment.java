@@ -84,7 +84,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     public OnGoodsClickListener listener;
 
     @Override
-    public void onGoodsLoaded(List<ShopInfoBean> goodsList) {
+    public void onShopListLoaded(List<ShopInfoBean> goodsList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {//无数据
             binding.stateView.showFailedState();
@@ -97,22 +97,22 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
 
 
     @Override
-    public void onRollResult(int status) {
+    public void onSendError(int status) {
 
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> goodsNumInfoBeanList) {
+    public void onSendSuccess(List<GoodsNumInfoBean> goodsNumInfoBeanList) {
 
     }
 
     @Override
-    public void onGoodsNumUpdated(ShopInfoBean shopInfoBeanList, int goodsNum, List<GoodsNumInfoBean> goodsNumInfoBeanList) {
+    public void onShopInfoLoaded(ShopInfoBean shopInfoBeanList, int goodsNum, List<GoodsNumInfoBean> goodsNumInfoBeanList) {
 
     }
 
     @Override
-    public void onGoodsLoadFailed(int errorCode) {
+    public void onShopGoodsFailed(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (goodsList == null || goodsList.size() == 0) {
             binding.stateView.showFailedState();
@@ -252,7 +252,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
 
 
     @Override
-    public void onExchangeSuccess(List<GoodsNumInfoBean> goodsNumList) {
+    public void onBuyGoodsSuccess(List<GoodsNumInfoBean> goodsNumList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(R.string.text_room_op_success);
         for (GoodsNumInfoBean bean : goodsNumList) {
@@ -262,7 +262,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
     }
 
     @Override
-    public void onExchangeFailed(int statusCode) {
+    public void onBuyGoodsFailed(int statusCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.showRequestFailedToast(statusCode);
     }

@@ -149,26 +149,26 @@ public class ContractGoodsDialog extends BaseActionDialog<DialogContractGoodsBin
     }
 
     @Override
-    public void onShopGoodsSendFailed(int i) {
+    public void onSendError(int i) {
 
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> list) {
+    public void onBuyGoodsSuccess(List<GoodsNumInfoBean> list) {
         // Both outcomes of the goods count request close the shared loading dialog.
         LoadingDialog.getInstance(getContext()).dismiss();
         GuiHelper.updateGoodsNumList(list);
     }
 
     @Override
-    public void onGoodsNumLoadFailed(int e) {
+    public void onBuyGoodsFailed(int e) {
 
         GuiHelper.showRequestFailedToast(e);
         LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     @Override
-    public void onShopListLoadFailed(int i) {
+    public void onShopGoodsFailed(int i) {
     }
 
     @Override
@@ -177,12 +177,12 @@ public class ContractGoodsDialog extends BaseActionDialog<DialogContractGoodsBin
     }
 
     @Override
-    public void onShopGoodsSent(ShopInfoBean shopInfoBean, int sendUserId, List<GoodsNumInfoBean> result) {
+    public void onShopInfoLoaded(ShopInfoBean shopInfoBean, int sendUserId, List<GoodsNumInfoBean> result) {
 
     }
 
     @Override
-    public void onGoodsNumUpdated(List<GoodsNumInfoBean> result) {
+    public void onSendSuccess(List<GoodsNumInfoBean> result) {
     }
 
     public interface OnGoodsSelectedListener {

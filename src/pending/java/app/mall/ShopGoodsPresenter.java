@@ -32,14 +32,14 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
     }
 
     @Override
-    public void requestShopGoods(int classId) {
+    public void loadGoods(int classId) {
         model.getShopGoods(classId, new ApiObserver<List<ShopInfoBean>>() {
             @Override
             public void onSuccess(final List<ShopInfoBean> result) {
                 forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                     @Override
                     public void run(GoodsContract.GoodsSendView target) {
-                        target.onShopGoodsSuccess(result);
+                        target.onShopListLoaded(result);
                     }
                 });
             }
@@ -57,7 +57,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
     }
 
     @Override
-    public void buyGoods(int shopUserId, int deviceId, int configId) {
+    public void exchange(int shopUserId, int deviceId, int configId) {
         // The background helper is keyed by shopUserId here, with 0 on success and the error code
         // on failure.
         model.buyGoods(shopUserId, deviceId, configId, new ApiObserver<List<GoodsNumInfoBean>>() {
@@ -86,7 +86,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
     }
 
     @Override
-    public void buyShopGoods(ShopInfoBean shopInfoBean, int num) {
+    public void buyGoods(ShopInfoBean shopInfoBean, int num) {
         // Goods shop id, quantity and vip lock go into the same three-argument model.buyGoods. The
         // background helper is keyed by getGoodsId instead.
         this.model.buyGoods(shopInfoBean.getGoodsShopId(), num, shopInfoBean.vipLock(), new ApiObserver<List<GoodsNumInfoBean>>() {
@@ -97,7 +97,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                     public void run(GoodsContract.GoodsSendView target) {
                         // The original bean and num are passed back so the view can update that
                         // specific item.
-                        target.onBuyShopGoodsSuccess(shopInfoBean, num, result);
+                        target.onShopInfoLoaded(shopInfoBean, num, result);
                     }
                 });
                 BackgroundUtils.LevelBackgroundUtil.onBuyResult(shopInfoBean.getGoodsId(), 0);
@@ -128,7 +128,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                 forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                     @Override
                     public void run(GoodsContract.GoodsSendView target) {
-                        target.onSendGoodsSuccess(result);
+                        target.onSendSuccess(result);
                     }
                 });
             }
@@ -138,7 +138,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                 forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                     @Override
                     public void run(GoodsContract.GoodsSendView target) {
-                        target.onSendGoodsFailed(e.getCode());
+                        target.onSendError(e.getCode());
                     }
                 });
             }
@@ -180,7 +180,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                 forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                     @Override
                     public void run(GoodsContract.GoodsSendView target) {
-                        target.onShopGoodsSuccess(vList);
+                        target.onShopListLoaded(vList);
                     }
                 });
             }

@@ -15,7 +15,7 @@ import com.hjq.toast.Toaster;
 
 import api.service.UserApi2;
 import io.reactivex.Observable;
-import async.TaskResult;
+import io.reactivex.ObservableEmitter;
 import contract.MatchContract;
 import dialog.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
@@ -281,19 +281,19 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     @Override
-    public void onMatchSelected(int position, UserMatchBean userMatchBean) {
+    public void onMatchResult(int position, UserMatchBean userMatchBean) {
 
 
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onApplySuccess() {
         updatePresenter(true,false);
 
     }
 
     @Override
-    public void onApplyNumUpdated(UserApplyNumBean userApplyNumBean,int userVoList,boolean isShow,boolean shouldGoAhead) {
+    public void onApplyNumLoaded(UserApplyNumBean userApplyNumBean,int userVoList,boolean isShow,boolean shouldGoAhead) {
         // The mode is initialised before the prompt and the report, since both read getMode.
         if (shouldGoAhead){
             initApplyMode( userApplyNumBean.totalNum);
@@ -408,20 +408,20 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         PrefsStore.getInstance().putBoolean(getRegisteredKey(),true);
     }
     public void checkAccountRegistration(){
-        Observable observable = new Observable(){
+        Observable observable = Observable.create(new io.reactivex.ObservableOnSubscribe(){
             @Override
-            public void run(TaskResult callback) {
+            public void subscribe(ObservableEmitter callback) {
 
                 // Copies the token-keyed account flag into today's per-day registered flag, which
                 // checkApplyLimit reads.
                 if (isAccountRegistered()){
                     markRegistered();
-                    // isUpdated true makes onPresenterRefresh request again.
+                    // isUpdated true makes onSwitchStateChanged request again.
                     updatePresenter(false,true);
                     pendingUpload = true;
                 }
             }
-        };
+        });
         RxHelper.subscribeWithRetry(observable);
     }
 
@@ -482,12 +482,12 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         }
     }
     @Override
-    public void onPageChanged(int position) {
+    public void onApplyFailed(int position) {
 
     }
 
     @Override
-    public void onPresenterRefresh(boolean shouldDispatch, boolean isUpdated) {
+    public void onSwitchStateChanged(boolean shouldDispatch, boolean isUpdated) {
         if (isUpdated){
             // refreshCount is never reset in this class, so at most five such re-requests happen
             // per instance.
@@ -499,27 +499,27 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     @Override
-    public void onStatusChanged(int operation, boolean isNotEmpty) {
+    public void onResidualCountLoaded(int operation, boolean isNotEmpty) {
 
     }
 
     @Override
-    public void onProgress(int value1, int value2) {
+    public void onCountUpdated(int value1, int value2) {
 
     }
 
     @Override
-    public void onFinished() {
+    public void onUsersLoadFailed() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onMatchReset() {
         updatePresenter(false,false);
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onSettingResult(boolean loading) {
 
     }
 

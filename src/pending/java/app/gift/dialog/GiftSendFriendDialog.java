@@ -126,7 +126,7 @@ public class GiftSendFriendDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    public void onNumError(int status) {
+    public void onBuyGoodsFailed(int status) {
     }
 
     @Override
@@ -135,12 +135,12 @@ public class GiftSendFriendDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    public void onGoodsListLoaded(List<GoodsNumInfoBean> beans) {
+    public void onBuyGoodsSuccess(List<GoodsNumInfoBean> beans) {
 
     }
 
     @Override
-    public void onLoadError(int code) {
+    public void onShopGoodsFailed(int code) {
     }
 
     @Override

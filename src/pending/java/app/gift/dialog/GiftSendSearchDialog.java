@@ -132,7 +132,7 @@ public class GiftSendSearchDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    public void onNumError(int status) {
+    public void onBuyGoodsFailed(int status) {
     }
 
     @Override
@@ -141,12 +141,12 @@ public class GiftSendSearchDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    public void onGoodsListLoaded(List<GoodsNumInfoBean> beans) {
+    public void onBuyGoodsSuccess(List<GoodsNumInfoBean> beans) {
 
     }
 
     @Override
-    public void onLoadError(int code) {
+    public void onShopGoodsFailed(int code) {
     }
 
     @Override

@@ -48,7 +48,7 @@ import achievement.adapter.AchievementRankAdapter;
 import achievement.RankContract;
 import dialog.LoadingDialog;
 import contract.GiftPanelContract;
-import app.chat.RankPresenter;
+import presenter.RankPresenter;
 
 /**
  * Ranking screen: a banner flipper, the ranked list and a card for the viewer's own rank. Friend
@@ -85,9 +85,9 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setToolBarAlpha(0.0f);
         ((ActivityAchievementRankingBinding) this.binding).toolbar.setTitleAlpha(1.0f);
         ((ActivityAchievementRankingBinding) this.binding).toolbar.showBack();
-        ((ActivityAchievementRankingBinding) this.binding).toolbar.setRightIcon(R.mipmap.icon_question_mark, new View.OnClickListener() {
+        ((ActivityAchievementRankingBinding) this.binding).toolbar.setRightIcon(R.mipmap.icon_question_mark, new io.reactivex.functions.Consumer<View>() {
             @Override
-            public final void onClick(View view) {
+            public final void accept(View view) {
                 // The key is resolved at the moment of the tap, not once when the page starts.
                 RouteHelper.openWebView(AchievementRankingActivity.this, UrlManager.resolveUrlOrRelogin(AchievementRankingActivity.ACHIEVEMENT_DETAIL_URL));
             }
@@ -277,7 +277,7 @@ public final class AchievementRankingActivity extends BaseActivity<ActivityAchie
         // filtering removes every entry.
         if (list != null && (!list.isEmpty())) {
             // Blocked users are removed before the rows are handed to the adapter.
-            List<AchievementRankInfoBean> filteredList = BlackListManager3.getInstance().filterBlocked(list);
+            List<AchievementRankInfoBean> filteredList = BlackListManager3.getInstance().filterAchievementRanks(list);
             AchievementRankAdapter achievementRankAdapter = this.mRankAdapter;
             achievementRankAdapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) filteredList));
             // The footer check uses the unfiltered size, so 10 entries still add the footer after

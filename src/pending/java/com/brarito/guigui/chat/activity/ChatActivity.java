@@ -185,7 +185,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
-import config.AppConfig;
+import app.constants.AppConfig;
 import app.dialog3.FlashShotBanDialog;
 import app.gift2.FlashBanManager;
 import io.reactivex.functions.Consumer;
@@ -1741,7 +1741,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getViewTreeObserver().removeOnPreDrawListener(this);
                     ((PrivateChatBinding) ChatActivity.this.binding).flJoinRoom.getHeight();
                     PagUtils.loadAssetPag(((PrivateChatBinding) ChatActivity.this.binding).upMic, "cp/pag_microphone.pag");
-                    PagUtils.setupView(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
+                    PagUtils.setRepeatCount(((PrivateChatBinding) ChatActivity.this.binding).upMic, -1);
                     if (room.upMicro) {
                         ((PrivateChatBinding) ChatActivity.this.binding).tvUpmic.setText(GuiHelper.getAppString(R.string.text_chat_on_the_mic));
                     } else {
@@ -1894,8 +1894,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     @Override
                     public void onCancel() {
                         // 打开相册选择器
-                        ImagePicker.from(ChatActivity.this, false, false, GlideImageLoader.getInstance())
-                                .setMultiSelect(true)
+                        ImagePicker.create(ChatActivity.this, false, false, GlideImageLoader.getInstance())
+                                .setMultiple(true)
                                 .start(REQUEST_CODE_ALBUM);
                     }
 
@@ -3054,7 +3054,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     // the item is destroyed. With the window off, 333 is written
                                     // at once, on the item and through RongCloudManager, so the
                                     // next bind shows it destroyed.
-                                    if (AppConfig.getInstance().isFlashReadWindowEnabled()) {
+                                    if (UserSession.getInstance().isMidVip()) {
                                         if (item.readTime == 0L) {
                                             long readTime = TimeUtils.currentSeconds();
                                             item.readTime = readTime;

@@ -113,7 +113,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
 
     @Override
     public void initPage(@Nullable Bundle bundle) {
-        // Hidden again by onGoodsListLoaded or onGoodsListFailed, whichever the presenter reports.
+        // Hidden again by onShopListLoaded or onShopGoodsFailed, whichever the presenter reports.
         LoadingDialog.getInstance(this).show();
         presenter = new ShopGoodsPresenter(this);
         presenter.loadGoods(5);
@@ -162,7 +162,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     }
 
     @Override
-    public void onBuyGoodsSuccess(ShopInfoBean shopInfoBean, int count, List<GoodsNumInfoBean> list) {
+    public void onShopInfoLoaded(ShopInfoBean shopInfoBean, int count, List<GoodsNumInfoBean> list) {
         LoadingDialog.hide(this);
         GuiHelper.updateGoodsNumList(list);
         showPurchaseToast(shopInfoBean, count);
@@ -180,17 +180,17 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     }
 
     @Override
-    public void onGoodsListFailed(int code) {
+    public void onShopGoodsFailed(int code) {
         binding.easyRecyclerView.finishLoading();
         LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
-    public void onGoodsNumFailed(int code) {
+    public void onSendError(int code) {
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> list) {
+    public void onSendSuccess(List<GoodsNumInfoBean> list) {
     }
 
     @Override
@@ -208,12 +208,12 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     }
 
     @Override
-    public void onGoodsNumUpdated(List<GoodsNumInfoBean> list) {
+    public void onBuyGoodsSuccess(List<GoodsNumInfoBean> list) {
         LoadingDialog.hide(this);
     }
 
     @Override
-    public void onGoodsListLoaded(List<ShopInfoBean> list) {
+    public void onShopListLoaded(List<ShopInfoBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         // A null list and an empty list both show the empty state instead of the list.
         if (list == null || list.isEmpty()) {
@@ -364,7 +364,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             purchaseDialog.setListener(new GiftCountDialog2.GiftListener() {
                 @Override
                 public void onBuy(ShopInfoBean shopInfoBean, int count) {
-                    // This loading dialog is hidden only by onBuyGoodsSuccess or onBuyGoodsFailed,
+                    // This loading dialog is hidden only by onShopInfoLoaded or onBuyGoodsFailed,
                     // so the presenter must call one of them.
                     LoadingDialog.show(LuckyRoomActivity.this);
                     presenter.buyGoods(shopInfoBean, count);

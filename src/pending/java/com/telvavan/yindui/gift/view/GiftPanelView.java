@@ -118,7 +118,7 @@ import app.mvp3.BasePresenter;
 import app.download.BalanceManager;
 import jf.ConfigManager;
 
-import ej.AppConfigManager;
+import plugin.loader.PluginLoader;
 
 import account.UserManager;
 
@@ -388,7 +388,7 @@ public class GiftPanelView extends FrameLayout implements ClickListener<View>, I
             for (GiftItemBean.GiftItemData giftItemData : giftItemBean.goods) {
                 GiftInfo queryGift = GiftInfoManager.getInstance().getGift(giftItemData.goodsId, giftItemBean.goodsSendTypeId);
                 if (queryGift != null) {
-                    if (!AppConfigManager.getInstance().getConfig().isNobleGiftVisible() && queryGift.getNobleUseLevelScore() > 0) {
+                    if (!PluginLoader.getInstance().getPlugin().enableNoble() && queryGift.getNobleUseLevelScore() > 0) {
                         continue;
                     }
                     if (queryGift.getSpecialType() == 3 && !showSpecialGifts) {

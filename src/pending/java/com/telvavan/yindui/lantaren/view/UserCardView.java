@@ -27,7 +27,7 @@ import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.telvavan.yindui.login.bean.UserInfo;
 import com.telvavan.yindui.userCenter.activity.ReportActivity;
 
-import config.AppConfigManager;
+import plugin.loader.PluginLoader;
 
 import event.DismissUserCardEvent;
 import event.ShowGiftPanelEvent;
@@ -254,7 +254,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
     private void setNobleInfo(int level) {
         // Level 0, or nobles disabled in config, resets to plain colour backgrounds and hides the
         // stroke and decorations. This also covers a reused view that showed a noble card before.
-        if (level != 0 && AppConfigManager.getInstance().getConfig().isNobleEnabled()) {
+        if (level != 0 && PluginLoader.getInstance().getPlugin().enableNoble()) {
             binding.flBottomContainer.setVisibility(VISIBLE);
             binding.flTopContainer.setVisibility(VISIBLE);
 
@@ -360,7 +360,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, ViewBin
                 binding.tvCp.setText(R.string.already_apply);
             } else {
                 binding.tvCp.setEnabled(true);
-                binding.tvCp.setText(AppConfigManager.getInstance().getConfig().getCpText(targetUserInfo.getSex()));
+                binding.tvCp.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(targetUserInfo.getSex()));
             }
             binding.tvRecombine.setVisibility(GONE);
         }

@@ -21,7 +21,7 @@ import com.telvavan.yindui.databinding.ActivitySearchBinding;
 import com.telvavan.yindui.databinding.ViewTextvewBinding;
 import com.brarito.guigui.main.bean.RoomListRespBean;
 
-import config.AppConfigManager;
+import plugin.loader.PluginLoader;
 
 import contract.SearchContract;
 
@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         binding.recyclerViewRoom.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
             public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                return AppConfigManager.getInstance().getRoomProvider().createRoomHolder(SearchActivity.this, parent);
+                return PluginLoader.getInstance().getPlugin().createRoomHolder(SearchActivity.this, parent);
             }
         });
         presenter.loadHotSearch();

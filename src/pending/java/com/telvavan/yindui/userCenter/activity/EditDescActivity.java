@@ -6,7 +6,7 @@ import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.databinding.ActivityEditDescBinding;
 
-import ej.AppConfigManager;
+import plugin.loader.PluginLoader;
 import androidx.annotation.Nullable;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -22,7 +22,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> {
     public void initView(@Nullable Bundle savedInstanceState) {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createDescFragment());
+        transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createUserDescEditFragment());
         transaction.commitAllowingStateLoss();
 
     }

@@ -9,7 +9,7 @@ import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
 import com.telvavan.yindui.databinding.ActivityEditUserInfoBinding;
 
-import ej.AppConfigManager;
+import plugin.loader.PluginLoader;
 import androidx.annotation.Nullable;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     public void initView(@Nullable Bundle savedInstanceState) {
         // Hosts the user-info fragment supplied by the app config's fragment factory.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_rootView, AppConfigManager.getInstance().getFragmentFactory().createUserInfoFragment());
+        transaction.add(R.id.fl_rootView, PluginLoader.getInstance().getPlugin().createEditUserInfoFragment());
         transaction.commitAllowingStateLoss();
     }
 }

@@ -30,7 +30,7 @@ import com.telvavan.yindui.login.activity.BindPhoneActivity;
 import com.telvavan.yindui.login.bean.User;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
-import appconfig.AppConfigManager;
+import plugin.loader.PluginLoader;
 
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
@@ -110,7 +110,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
 
         // Must be non-zero. It divides the custom amount below, and the modulo check in onClick
         // would throw on zero.
-        goldRate = AppConfigManager.getInstance().getConfig().getGoldRate();
+        goldRate = PluginLoader.getInstance().getPlugin().getRate();
         priceList = ConfigManager.getInstance().getRechargeList();
         // The adapter was created while priceList was still null, and a null list counts as 0
         // items, so the view must be told to reload.

@@ -40,7 +40,7 @@ import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import config.AppConfigManager;
+import plugin.loader.PluginLoader;
 
 /**
  * 全局通知管理
@@ -90,7 +90,7 @@ public class LowerGlobalNotifyManager implements LifecycleObserver {
         if (activity instanceof RoomActivity) {    //在房间页面则跳过
             return;
         }
-        if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().isHighNotifyGiftEnabled()) {
             EventBus.getDefault().post(new BannerAlertEvent(true));
         }
         enqueue(event);

@@ -44,7 +44,7 @@ import wealth.ResourceItem;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import config.AppConfigManager;
+import plugin.loader.PluginLoader;
 import activity.ActivityStack;
 import app.session.UserSession;
 
@@ -174,7 +174,7 @@ public class TopBannerManager implements LifecycleObserver {
         if (notificationBanner.displayLevel < 2) {
             return;
         }
-        if (AppConfigManager.getInstance().getSettings().isBannerAlertEnabled()) {
+        if (PluginLoader.getInstance().getPlugin().isHighNotifyGiftEnabled()) {
             EventBus.getDefault().post(new BannerAlertEvent(true));
         }
         enqueue(notificationBanner);
