@@ -51,6 +51,5 @@ public interface GiftContract {
         void onBalanceChanged(int balance);
         void onGiftReceived();
         void onGiftReceiveFailed(int code);
-        void onTabChanged(int tabId);
     }
 }

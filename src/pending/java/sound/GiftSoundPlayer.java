@@ -33,7 +33,7 @@ public final class GiftSoundPlayer {
 
     /** Reasons a gift send is stopped in the panel. */
     public enum SoundEvent {
-        NO_SELECT_USER(1), UNDER_MIC_INTERCEPT(2);
+        NO_SELECT_USER(1), UNDER_MIC_INTERCEPT(2), MEMBER_INTERCEPT(3);
 
         private final int code;
 
@@ -89,7 +89,10 @@ public final class GiftSoundPlayer {
         }
     }
 
-    /** Logs a stopped gift send: code is a {@link SoundEvent} code, detail may be empty. */
+    /**
+     * Logs a stopped gift send: code is a {@link SoundEvent} code, detail may be empty (the
+     * graffiti panel passes its room and gift as "#"-separated values).
+     */
     public void report(int code, String detail) {
         Log.i(TAG, "gift send stopped, code " + code + ", panel " + panelSource
                 + (detail == null || detail.isEmpty() ? "" : ", " + detail));

@@ -21,25 +21,25 @@ public final class BanNotifyBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView idTvOk;
+    public final TextView okText;
 
     @NonNull
-    public final TextView tvTitleId;
+    public final TextView titleId;
 
     @NonNull
-    public final TextView tvTitleNotify;
+    public final TextView titleNotify;
 
     @NonNull
-    public final TextView tvTitleTime;
+    public final TextView titleTime;
 
-    public BanNotifyBinding(@NonNull RelativeLayout rootView, @NonNull TextView idTvOk,
-            @NonNull TextView tvTitleId, @NonNull TextView tvTitleNotify,
-            @NonNull TextView tvTitleTime) {
+    public BanNotifyBinding(@NonNull RelativeLayout rootView, @NonNull TextView okText,
+            @NonNull TextView titleId, @NonNull TextView titleNotify,
+            @NonNull TextView titleTime) {
         this.rootView = rootView;
-        this.idTvOk = idTvOk;
-        this.tvTitleId = tvTitleId;
-        this.tvTitleNotify = tvTitleNotify;
-        this.tvTitleTime = tvTitleTime;
+        this.okText = okText;
+        this.titleId = titleId;
+        this.titleNotify = titleNotify;
+        this.titleTime = titleTime;
     }
 
     @Override
@@ -76,33 +76,33 @@ public final class BanNotifyBinding implements ViewBinding {
         // error names when several are missing.
         missingId: {
             id = R.id.id_tv_ok;
-            TextView idTvOk = ViewBindings.findChildViewById(rootView, id);
-            if (idTvOk == null) {
+            TextView okText = ViewBindings.findChildViewById(rootView, id);
+            if (okText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_id;
-            TextView tvTitleId = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitleId == null) {
+            TextView titleId = ViewBindings.findChildViewById(rootView, id);
+            if (titleId == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_notify;
-            TextView tvTitleNotify = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitleNotify == null) {
+            TextView titleNotify = ViewBindings.findChildViewById(rootView, id);
+            if (titleNotify == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_time;
-            TextView tvTitleTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitleTime == null) {
+            TextView titleTime = ViewBindings.findChildViewById(rootView, id);
+            if (titleTime == null) {
                 break missingId;
             }
 
             // The root is cast only after all four text views are found, so a wrong root type
             // throws ClassCastException instead of the missing-id error.
-            return new BanNotifyBinding((RelativeLayout) rootView, idTvOk, tvTitleId, tvTitleNotify,
-                    tvTitleTime);
+            return new BanNotifyBinding((RelativeLayout) rootView, okText, titleId, titleNotify,
+                    titleTime);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class CollectionCardEmptyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tvEmpty;
+    public final TextView emptyText;
 
     public CollectionCardEmptyBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView tvEmpty) {
+            @NonNull TextView emptyText) {
         this.rootView = rootView;
-        this.tvEmpty = tvEmpty;
+        this.emptyText = emptyText;
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class CollectionCardEmptyBinding implements ViewBinding {
             // The found view is cast to TextView on assignment; a different view class with this
             // id throws ClassCastException.
             id = R.id.tvEmpty;
-            TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (tvEmpty != null) {
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText != null) {
                 // The root must be a ConstraintLayout.
-                return new CollectionCardEmptyBinding((ConstraintLayout) rootView, tvEmpty);
+                return new CollectionCardEmptyBinding((ConstraintLayout) rootView, emptyText);
             }
         }
         // Only reached when a lookup returned null; the labelled block is never left by break, so

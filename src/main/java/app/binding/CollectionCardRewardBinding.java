@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,12 +30,21 @@ public final class CollectionCardRewardBinding implements ViewBinding {
     @NonNull
     public final View view;
 
-    public CollectionCardRewardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGift, @NonNull TextView tvDes, @NonNull TextView tvName, @NonNull View view) {
+    @NonNull
+    public final TextView rewardButton;
+
+    @NonNull
+    public final RecyclerView rewardList;
+
+    public CollectionCardRewardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGift, @NonNull TextView tvDes, @NonNull TextView tvName, @NonNull View view,
+            @NonNull TextView rewardButton, @NonNull RecyclerView rewardList) {
         this.rootView = rootView;
         this.ivGift = ivGift;
         this.tvDes = tvDes;
         this.tvName = tvName;
         this.view = view;
+        this.rewardButton = rewardButton;
+        this.rewardList = rewardList;
     }
 
     @NonNull
@@ -53,9 +63,18 @@ public final class CollectionCardRewardBinding implements ViewBinding {
                     id = R.id.view;
                     View childView = ViewBindings.findChildViewById(view, R.id.view);
                     if (childView != null) {
-                        // A root that is not a ConstraintLayout fails this cast with
-                        // ClassCastException instead.
-                        return new CollectionCardRewardBinding((ConstraintLayout) view, ivGift, tvDes, tvName, childView);
+                        id = R.id.reward_button;
+                        TextView rewardButton = ViewBindings.findChildViewById(view, id);
+                        if (rewardButton != null) {
+                            id = R.id.reward_list;
+                            RecyclerView rewardList = ViewBindings.findChildViewById(view, id);
+                            if (rewardList != null) {
+                                // A root that is not a ConstraintLayout fails this cast with
+                                // ClassCastException instead.
+                                return new CollectionCardRewardBinding((ConstraintLayout) view, ivGift, tvDes, tvName,
+                                        childView, rewardButton, rewardList);
+                            }
+                        }
                     }
                 }
             }

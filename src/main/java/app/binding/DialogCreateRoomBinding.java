@@ -26,43 +26,43 @@ public final class DialogCreateRoomBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final EditText roomNameInput;
+    public final EditText etRoomName;
 
     @NonNull
     public final LinearLayout createRoomLayout;
 
     @NonNull
-    public final LinearLayout roomContainerLayout;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final LinearLayout roomTagLayout;
 
     @NonNull
-    public final RecyclerView roomTagRecycler;
+    public final RecyclerView rvRoomTag;
 
     @NonNull
-    public final RecyclerView roomTypeRecycler;
+    public final RecyclerView rvRoomType;
 
     @NonNull
-    public final TextView createRoomText;
+    public final TextView tvCreateRoom;
 
     /**
      * Plain assignment with no checks. The views are expected to come from one inflated
      * dialog_create_room tree.
      */
     public DialogCreateRoomBinding(@NonNull RelativeLayout rootView,
-                                   @NonNull EditText roomNameInput, @NonNull LinearLayout createRoomLayout,
-                                   @NonNull LinearLayout roomContainerLayout,
-                                   @NonNull LinearLayout roomTagLayout, @NonNull RecyclerView roomTagRecycler,
-                                   @NonNull RecyclerView roomTypeRecycler, @NonNull TextView createRoomText) {
+                                   @NonNull EditText etRoomName, @NonNull LinearLayout createRoomLayout,
+                                   @NonNull LinearLayout contentLayout,
+                                   @NonNull LinearLayout roomTagLayout, @NonNull RecyclerView rvRoomTag,
+                                   @NonNull RecyclerView rvRoomType, @NonNull TextView tvCreateRoom) {
         this.rootView = rootView;
-        this.roomNameInput = roomNameInput;
+        this.etRoomName = etRoomName;
         this.createRoomLayout = createRoomLayout;
-        this.roomContainerLayout = roomContainerLayout;
+        this.contentLayout = contentLayout;
         this.roomTagLayout = roomTagLayout;
-        this.roomTagRecycler = roomTagRecycler;
-        this.roomTypeRecycler = roomTypeRecycler;
-        this.createRoomText = createRoomText;
+        this.rvRoomTag = rvRoomTag;
+        this.rvRoomType = rvRoomType;
+        this.tvCreateRoom = tvCreateRoom;
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class DialogCreateRoomBinding implements ViewBinding {
             // Each id is recorded before its lookup, so the exception below names the first view
             // that is absent. Views later in the sequence are not checked once one is missing.
             id = R.id.et_room_Name;
-            EditText roomNameInput = ViewBindings.findChildViewById(rootView, id);
-            if (roomNameInput == null) {
+            EditText etRoomName = ViewBindings.findChildViewById(rootView, id);
+            if (etRoomName == null) {
                 break missingId;
             }
 
@@ -109,8 +109,8 @@ public final class DialogCreateRoomBinding implements ViewBinding {
             }
 
             id = R.id.ll_create_room_container;
-            LinearLayout roomContainerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (roomContainerLayout == null) {
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
                 break missingId;
             }
 
@@ -121,28 +121,28 @@ public final class DialogCreateRoomBinding implements ViewBinding {
             }
 
             id = R.id.recycler_view_room_tag;
-            RecyclerView roomTagRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (roomTagRecycler == null) {
+            RecyclerView rvRoomTag = ViewBindings.findChildViewById(rootView, id);
+            if (rvRoomTag == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_room_type;
-            RecyclerView roomTypeRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (roomTypeRecycler == null) {
+            RecyclerView rvRoomType = ViewBindings.findChildViewById(rootView, id);
+            if (rvRoomType == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_room;
-            TextView createRoomText = ViewBindings.findChildViewById(rootView, id);
-            if (createRoomText == null) {
+            TextView tvCreateRoom = ViewBindings.findChildViewById(rootView, id);
+            if (tvCreateRoom == null) {
                 break missingId;
             }
 
             // The cast happens last. A root of another type fails with ClassCastException, not
             // with the missing-view message.
-            return new DialogCreateRoomBinding((RelativeLayout) rootView, roomNameInput,
-                    createRoomLayout, roomContainerLayout, roomTagLayout, roomTagRecycler,
-                    roomTypeRecycler, createRoomText);
+            return new DialogCreateRoomBinding((RelativeLayout) rootView, etRoomName,
+                    createRoomLayout, contentLayout, roomTagLayout, rvRoomTag,
+                    rvRoomType, tvCreateRoom);
         }
         // Reached only through a break. id then holds the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

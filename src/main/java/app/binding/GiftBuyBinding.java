@@ -21,20 +21,20 @@ public final class GiftBuyBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView ivDescPic;
+  public final ImageView descPic;
 
   @NonNull
-  public final ImageView ivRechargeGo;
+  public final ImageView rechargeGo;
 
-  public GiftBuyBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose,
-      @NonNull ImageView ivDescPic, @NonNull ImageView ivRechargeGo) {
+  public GiftBuyBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeIcon,
+      @NonNull ImageView descPic, @NonNull ImageView rechargeGo) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
-    this.ivDescPic = ivDescPic;
-    this.ivRechargeGo = ivRechargeGo;
+    this.closeIcon = closeIcon;
+    this.descPic = descPic;
+    this.rechargeGo = rechargeGo;
   }
 
   @Override
@@ -68,25 +68,25 @@ public final class GiftBuyBinding implements ViewBinding {
     // error names only the first gap.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_desc_pic;
-      ImageView ivDescPic = ViewBindings.findChildViewById(rootView, id);
-      if (ivDescPic == null) {
+      ImageView descPic = ViewBindings.findChildViewById(rootView, id);
+      if (descPic == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_go;
-      ImageView ivRechargeGo = ViewBindings.findChildViewById(rootView, id);
-      if (ivRechargeGo == null) {
+      ImageView rechargeGo = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeGo == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is anything other than a FrameLayout.
-      return new GiftBuyBinding((FrameLayout) rootView, ivClose, ivDescPic, ivRechargeGo);
+      return new GiftBuyBinding((FrameLayout) rootView, closeIcon, descPic, rechargeGo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class RewardSuccessBinding implements ViewBinding {
     public final FrameLayout flPic;
 
     @androidx.annotation.NonNull
-    public final ImageView ivGoodsPic;
+    public final ImageView ivGoods;
 
     @androidx.annotation.NonNull
     public final LinearLayout llPic;
@@ -36,34 +36,34 @@ public final class RewardSuccessBinding implements ViewBinding {
     public final TextView tvGoodsName;
 
     @androidx.annotation.NonNull
-    public final TextView tvIn;
+    public final TextView tvWhereabouts;
 
     @androidx.annotation.NonNull
-    public final TextView tvLevel;
+    public final TextView tvDesc;
 
     @androidx.annotation.NonNull
-    public final TextView tvOK;
+    public final TextView btnClose;
 
     @androidx.annotation.NonNull
     public final TextView tvTitle;
 
     public RewardSuccessBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
                                 @androidx.annotation.NonNull FrameLayout flPic,
-                                @androidx.annotation.NonNull ImageView ivGoodsPic,
+                                @androidx.annotation.NonNull ImageView ivGoods,
                                 @androidx.annotation.NonNull LinearLayout llPic,
                                 @androidx.annotation.NonNull TextView tvGoodsName,
-                                @androidx.annotation.NonNull TextView tvIn,
-                                @androidx.annotation.NonNull TextView tvLevel,
-                                @androidx.annotation.NonNull TextView tvOK,
+                                @androidx.annotation.NonNull TextView tvWhereabouts,
+                                @androidx.annotation.NonNull TextView tvDesc,
+                                @androidx.annotation.NonNull TextView btnClose,
                                 @androidx.annotation.NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.flPic = flPic;
-        this.ivGoodsPic = ivGoodsPic;
+        this.ivGoods = ivGoods;
         this.llPic = llPic;
         this.tvGoodsName = tvGoodsName;
-        this.tvIn = tvIn;
-        this.tvLevel = tvLevel;
-        this.tvOK = tvOK;
+        this.tvWhereabouts = tvWhereabouts;
+        this.tvDesc = tvDesc;
+        this.btnClose = btnClose;
         this.tvTitle = tvTitle;
     }
 
@@ -106,8 +106,8 @@ public final class RewardSuccessBinding implements ViewBinding {
             }
 
             id = R.id.ivGoodsPic;
-            ImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
-            if (ivGoodsPic == null) {
+            ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoods == null) {
                 break missingId;
             }
 
@@ -123,21 +123,21 @@ public final class RewardSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvIn;
-            TextView tvIn = ViewBindings.findChildViewById(rootView, id);
-            if (tvIn == null) {
+            id = R.id.tv_whereabouts;
+            TextView tvWhereabouts = ViewBindings.findChildViewById(rootView, id);
+            if (tvWhereabouts == null) {
                 break missingId;
             }
 
             id = R.id.tvLevel;
-            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
-            if (tvLevel == null) {
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.id.tvOK;
-            TextView tvOK = ViewBindings.findChildViewById(rootView, id);
-            if (tvOK == null) {
+            id = R.id.btn_close;
+            TextView btnClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
@@ -149,8 +149,8 @@ public final class RewardSuccessBinding implements ViewBinding {
 
             // The root is cast without a check, so a layout whose root is not a ConstraintLayout
             // passes every lookup and then fails here with ClassCastException.
-            return new RewardSuccessBinding((ConstraintLayout) rootView, flPic, ivGoodsPic, llPic,
-                    tvGoodsName, tvIn, tvLevel, tvOK, tvTitle);
+            return new RewardSuccessBinding((ConstraintLayout) rootView, flPic, ivGoods, llPic,
+                    tvGoodsName, tvWhereabouts, tvDesc, btnClose, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

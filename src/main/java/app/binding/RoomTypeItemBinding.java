@@ -23,9 +23,14 @@ public final class RoomTypeItemBinding implements ViewBinding {
     @NonNull
     public final TextView typeName;
 
-    private RoomTypeItemBinding(@NonNull LinearLayout rootView, @NonNull TextView typeName) {
+    @NonNull
+    public final LinearLayout llRoomTag;
+
+    private RoomTypeItemBinding(@NonNull LinearLayout rootView, @NonNull TextView typeName,
+            @NonNull LinearLayout llRoomTag) {
         this.rootView = rootView;
         this.typeName = typeName;
+        this.llRoomTag = llRoomTag;
     }
 
     @NonNull
@@ -63,7 +68,13 @@ public final class RoomTypeItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RoomTypeItemBinding((LinearLayout) rootView, typeName);
+            id = R.id.ll_room_tag;
+            LinearLayout llRoomTag = ViewBindings.findChildViewById(rootView, id);
+            if (llRoomTag == null) {
+                break missingId;
+            }
+
+            return new RoomTypeItemBinding((LinearLayout) rootView, typeName, llRoomTag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,25 +23,25 @@ public final class SignatureRewardBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final FontTextView ivGoodsName;
+  public final FontTextView goodsName;
 
   @NonNull
-  public final ImageView ivGoodsPic;
+  public final ImageView goodsPic;
 
   @NonNull
-  public final TextView tvGoodsCount;
+  public final TextView goodsCount;
 
   @NonNull
-  public final TextView tvGoodsPrescription;
+  public final TextView prescription;
 
   public SignatureRewardBinding(@NonNull RelativeLayout rootView,
-      @NonNull FontTextView ivGoodsName, @NonNull ImageView ivGoodsPic,
-      @NonNull TextView tvGoodsCount, @NonNull TextView tvGoodsPrescription) {
+      @NonNull FontTextView goodsName, @NonNull ImageView goodsPic,
+      @NonNull TextView goodsCount, @NonNull TextView prescription) {
     this.rootView = rootView;
-    this.ivGoodsName = ivGoodsName;
-    this.ivGoodsPic = ivGoodsPic;
-    this.tvGoodsCount = tvGoodsCount;
-    this.tvGoodsPrescription = tvGoodsPrescription;
+    this.goodsName = goodsName;
+    this.goodsPic = goodsPic;
+    this.goodsCount = goodsCount;
+    this.prescription = prescription;
   }
 
   @Override
@@ -75,31 +75,31 @@ public final class SignatureRewardBinding implements ViewBinding {
     // count, prescription.
     missingId: {
       id = R.id.iv_goods_name;
-      FontTextView ivGoodsName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
-      if (ivGoodsName == null) {
+      FontTextView goodsName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_pic;
-      ImageView ivGoodsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivGoodsPic == null) {
+      ImageView goodsPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (goodsPic == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_count;
-      TextView tvGoodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvGoodsCount == null) {
+      TextView goodsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (goodsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_prescription;
-      TextView tvGoodsPrescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvGoodsPrescription == null) {
+      TextView prescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (prescription == null) {
         break missingId;
       }
 
-      return new SignatureRewardBinding((RelativeLayout) rootView, ivGoodsName, ivGoodsPic,
-          tvGoodsCount, tvGoodsPrescription);
+      return new SignatureRewardBinding((RelativeLayout) rootView, goodsName, goodsPic,
+          goodsCount, prescription);
     }
     // Throws Resources.NotFoundException instead if the root's resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,46 +24,46 @@ public final class DialogRoomRechargeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EasyRecyclerAndHolderView easyRecyclerView;
+  public final EasyRecyclerAndHolderView ryRecharge;
 
   @NonNull
-  public final TextView tvIdExchange;
+  public final TextView tvDiamondExchange;
 
   @NonNull
-  public final ImageView ivFirstRechargeDesc;
+  public final ImageView ivRechargeHead;
 
   @NonNull
-  public final ImageView ivSelectState;
+  public final ImageView ivState;
 
   @NonNull
-  public final TextView tvBalance;
+  public final TextView tvDiamondGetTitle;
 
   @NonNull
-  public final TextView tvRechargeAgree;
+  public final TextView tvAgree;
 
   @NonNull
-  public final TextView tvRechargeAgreeStart;
+  public final TextView tvAgreeStart;
 
   @NonNull
   public final TextView tvTotalValue;
 
   /**
-   * There are no checks here. Arguments must come in field order, and tvIdExchange is the view
+   * There are no checks here. Arguments must come in field order, and tvDiamondExchange is the view
    * with id id_tv_exchange.
    */
   public DialogRoomRechargeBinding(@NonNull LinearLayout rootView,
-      @NonNull EasyRecyclerAndHolderView easyRecyclerView, @NonNull TextView tvIdExchange,
-      @NonNull ImageView ivFirstRechargeDesc, @NonNull ImageView ivSelectState,
-      @NonNull TextView tvBalance, @NonNull TextView tvRechargeAgree,
-      @NonNull TextView tvRechargeAgreeStart, @NonNull TextView tvTotalValue) {
+      @NonNull EasyRecyclerAndHolderView ryRecharge, @NonNull TextView tvDiamondExchange,
+      @NonNull ImageView ivRechargeHead, @NonNull ImageView ivState,
+      @NonNull TextView tvDiamondGetTitle, @NonNull TextView tvAgree,
+      @NonNull TextView tvAgreeStart, @NonNull TextView tvTotalValue) {
     this.rootView = rootView;
-    this.easyRecyclerView = easyRecyclerView;
-    this.tvIdExchange = tvIdExchange;
-    this.ivFirstRechargeDesc = ivFirstRechargeDesc;
-    this.ivSelectState = ivSelectState;
-    this.tvBalance = tvBalance;
-    this.tvRechargeAgree = tvRechargeAgree;
-    this.tvRechargeAgreeStart = tvRechargeAgreeStart;
+    this.ryRecharge = ryRecharge;
+    this.tvDiamondExchange = tvDiamondExchange;
+    this.ivRechargeHead = ivRechargeHead;
+    this.ivState = ivState;
+    this.tvDiamondGetTitle = tvDiamondGetTitle;
+    this.tvAgree = tvAgree;
+    this.tvAgreeStart = tvAgreeStart;
     this.tvTotalValue = tvTotalValue;
   }
 
@@ -98,47 +98,47 @@ public final class DialogRoomRechargeBinding implements ViewBinding {
     // A root that is not a ViewGroup has no children to search, so the first lookup fails and the
     // error names easy_recycler_view.
     missingId: {
-      id = R.id.easy_recycler_view;
-      EasyRecyclerAndHolderView easyRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (easyRecyclerView == null) {
+      id = R.id.ry_recharge;
+      EasyRecyclerAndHolderView ryRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (ryRecharge == null) {
         break missingId;
       }
 
       // Field and id words run in a different order here: the id id_tv_exchange fills
-      // tvIdExchange.
-      id = R.id.id_tv_exchange;
-      TextView tvIdExchange = ViewBindings.findChildViewById(rootView, id);
-      if (tvIdExchange == null) {
+      // tvDiamondExchange.
+      id = R.id.tv_diamond_exchange;
+      TextView tvDiamondExchange = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiamondExchange == null) {
         break missingId;
       }
 
-      id = R.id.iv_first_recharge_desc;
-      ImageView ivFirstRechargeDesc = ViewBindings.findChildViewById(rootView, id);
-      if (ivFirstRechargeDesc == null) {
+      id = R.id.iv_recharge_head;
+      ImageView ivRechargeHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivRechargeHead == null) {
         break missingId;
       }
 
       id = R.id.iv_select_state;
-      ImageView ivSelectState = ViewBindings.findChildViewById(rootView, id);
-      if (ivSelectState == null) {
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
+      if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
+      TextView tvDiamondGetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiamondGetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_agree;
-      TextView tvRechargeAgree = ViewBindings.findChildViewById(rootView, id);
-      if (tvRechargeAgree == null) {
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_agree_start;
-      TextView tvRechargeAgreeStart = ViewBindings.findChildViewById(rootView, id);
-      if (tvRechargeAgreeStart == null) {
+      TextView tvAgreeStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreeStart == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class DialogRoomRechargeBinding implements ViewBinding {
 
       // Casting the root is the last step. It throws ClassCastException if the layout root is not
       // a LinearLayout.
-      return new DialogRoomRechargeBinding((LinearLayout) rootView, easyRecyclerView, tvIdExchange,
-          ivFirstRechargeDesc, ivSelectState, tvBalance, tvRechargeAgree, tvRechargeAgreeStart,
+      return new DialogRoomRechargeBinding((LinearLayout) rootView, ryRecharge, tvDiamondExchange,
+          ivRechargeHead, ivState, tvDiamondGetTitle, tvAgree, tvAgreeStart,
           tvTotalValue);
     }
     String missingId = rootView.getResources().getResourceName(id);

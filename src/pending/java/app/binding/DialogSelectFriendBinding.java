@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for dialog_select_friend. rootView and rootLayout always refer to the same
+ * Binding for dialog_select_friend. rootView and flRoot always refer to the same
  * ConstraintLayout.
  */
 public final class DialogSelectFriendBinding implements ViewBinding {
@@ -27,19 +27,19 @@ public final class DialogSelectFriendBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout llContent;
 
   @NonNull
   public final ConstraintLayout clSearch;
 
   @NonNull
-  public final EditText etSearchContent;
+  public final EditText etSearch;
 
   @NonNull
   public final FailedView failedView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout flRoot;
 
   @NonNull
   public final ImageView ivSearch;
@@ -54,16 +54,16 @@ public final class DialogSelectFriendBinding implements ViewBinding {
   public final View vLine;
 
   public DialogSelectFriendBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clRoot, @NonNull ConstraintLayout clSearch,
-      @NonNull EditText etSearchContent, @NonNull FailedView failedView,
-      @NonNull ConstraintLayout rootLayout, @NonNull ImageView ivSearch,
+      @NonNull ConstraintLayout llContent, @NonNull ConstraintLayout clSearch,
+      @NonNull EditText etSearch, @NonNull FailedView failedView,
+      @NonNull ConstraintLayout flRoot, @NonNull ImageView ivSearch,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull View vLine) {
     this.rootView = rootView;
-    this.clRoot = clRoot;
+    this.llContent = llContent;
     this.clSearch = clSearch;
-    this.etSearchContent = etSearchContent;
+    this.etSearch = etSearch;
     this.failedView = failedView;
-    this.rootLayout = rootLayout;
+    this.flRoot = flRoot;
     this.ivSearch = ivSearch;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
@@ -99,9 +99,9 @@ public final class DialogSelectFriendBinding implements ViewBinding {
     // id tracks the lookup in progress so that the thrown message names the first missing view in
     // this order.
     missingId: {
-      id = R.id.cl_root;
-      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
-      if (clRoot == null) {
+      id = R.id.ll_content;
+      ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class DialogSelectFriendBinding implements ViewBinding {
       }
 
       id = R.id.et_search_content;
-      EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
-      if (etSearchContent == null) {
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
         break missingId;
       }
 
@@ -126,7 +126,7 @@ public final class DialogSelectFriendBinding implements ViewBinding {
       // The root itself, cast without lookup. A non-ConstraintLayout root throws
       // ClassCastException here once the four lookups above pass, before iv_search and later IDs
       // are checked.
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout flRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
@@ -153,8 +153,8 @@ public final class DialogSelectFriendBinding implements ViewBinding {
       }
 
       // The root is cast again for the rootView field, so both root fields hold one object.
-      return new DialogSelectFriendBinding((ConstraintLayout) rootView, clRoot, clSearch,
-          etSearchContent, failedView, rootLayout, ivSearch, recyclerView, tvTitle, vLine);
+      return new DialogSelectFriendBinding((ConstraintLayout) rootView, llContent, clSearch,
+          etSearch, failedView, flRoot, ivSearch, recyclerView, tvTitle, vLine);
     }
     // Reached only by a break. The message carries the resource name of the ID that failed.
     String missingId = rootView.getResources().getResourceName(id);

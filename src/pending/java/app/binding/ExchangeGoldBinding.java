@@ -90,6 +90,30 @@ public final class ExchangeGoldBinding implements ViewBinding {
   @NonNull
   public final View viewBg;
 
+  @NonNull
+  public final EditText etExchangeNum;
+
+  @NonNull
+  public final TextView tvDiamondBalance;
+
+  @NonNull
+  public final TextView tvExchangeDesc;
+
+  @NonNull
+  public final TextView tvGoldNum;
+
+  @NonNull
+  public final TextView tvReceiveGoldNum;
+
+  @NonNull
+  public final TextView tvRecharge;
+
+  @NonNull
+  public final TextView tvWealthHierarchy;
+
+  @NonNull
+  public final View viewKeyboard;
+
   /**
    * Arguments are stored as given, with no null checks. The annotations only state the contract
    * that bind keeps. Pass views from the same inflated tree as rootView.
@@ -103,7 +127,11 @@ public final class ExchangeGoldBinding implements ViewBinding {
       @NonNull TextView tvConvertible, @NonNull TextView tvExchange,
       @NonNull TextView tvExchangeAll, @NonNull TextView tvExchangeRuleDesc,
       @NonNull FontTextView tvGreenBalance, @NonNull TextView tvInstructions,
-      @NonNull FontTextView tvPawBalance, @NonNull TextView tvWealthDesc, @NonNull View viewBg) {
+      @NonNull FontTextView tvPawBalance, @NonNull TextView tvWealthDesc, @NonNull View viewBg,
+      @NonNull EditText etExchangeNum, @NonNull TextView tvDiamondBalance,
+      @NonNull TextView tvExchangeDesc, @NonNull TextView tvGoldNum,
+      @NonNull TextView tvReceiveGoldNum, @NonNull TextView tvRecharge,
+      @NonNull TextView tvWealthHierarchy, @NonNull View viewKeyboard) {
     this.rootView = rootView;
     this.btExchange = btExchange;
     this.clColouredDiamond = clColouredDiamond;
@@ -126,6 +154,14 @@ public final class ExchangeGoldBinding implements ViewBinding {
     this.tvPawBalance = tvPawBalance;
     this.tvWealthDesc = tvWealthDesc;
     this.viewBg = viewBg;
+    this.etExchangeNum = etExchangeNum;
+    this.tvDiamondBalance = tvDiamondBalance;
+    this.tvExchangeDesc = tvExchangeDesc;
+    this.tvGoldNum = tvGoldNum;
+    this.tvReceiveGoldNum = tvReceiveGoldNum;
+    this.tvRecharge = tvRecharge;
+    this.tvWealthHierarchy = tvWealthHierarchy;
+    this.viewKeyboard = viewKeyboard;
   }
 
   @Override
@@ -300,13 +336,63 @@ public final class ExchangeGoldBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_exchange_num;
+      EditText etExchangeNum = ViewBindings.findChildViewById(rootView, id);
+      if (etExchangeNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_diamond_balance;
+      TextView tvDiamondBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiamondBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exchange_desc;
+      TextView tvExchangeDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvExchangeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gold_num;
+      TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoldNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receive_gold_num;
+      TextView tvReceiveGoldNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiveGoldNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recharge;
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wealth_hierarchy;
+      TextView tvWealthHierarchy = ViewBindings.findChildViewById(rootView, id);
+      if (tvWealthHierarchy == null) {
+        break missingId;
+      }
+
+      id = R.id.view_keyboard;
+      View viewKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (viewKeyboard == null) {
+        break missingId;
+      }
+
       // rootView must itself be a ConstraintLayout, the root of this layout. Any other root type
       // throws ClassCastException here.
       return new ExchangeGoldBinding((ConstraintLayout) rootView, btExchange, clColouredDiamond,
           clGreenDiamond, etExchangeChiliNum, ivColouredDiamond, ivGreenDiamond, ivInstructions,
           llInput, toolbar, tvAttainable, tvCanGetGoldNum, tvCanGetWealthNum, tvConvertible,
           tvExchange, tvExchangeAll, tvExchangeRuleDesc, tvGreenBalance, tvInstructions,
-          tvPawBalance, tvWealthDesc, viewBg);
+          tvPawBalance, tvWealthDesc, viewBg, etExchangeNum,
+          tvDiamondBalance, tvExchangeDesc, tvGoldNum, tvReceiveGoldNum,
+          tvRecharge, tvWealthHierarchy, viewKeyboard);
     }
     // getResourceName turns the numeric id into a package:type/name string for the message. It
     // throws Resources.NotFoundException if the id is not a known resource.

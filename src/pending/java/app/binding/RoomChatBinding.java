@@ -64,7 +64,7 @@ public final class RoomChatBinding implements ViewBinding {
      * children are reached through this binding.
      */
     @NonNull
-    public final IncludeBanViewBinding userBanDesc;
+    public final IncludeBanViewBinding userBanDescBinding;
     @NonNull
     public final GiftPanelView giftPanel;
     @NonNull
@@ -150,6 +150,26 @@ public final class RoomChatBinding implements ViewBinding {
     public final View view2;
     @NonNull
     public final ForbiddenWordsView viewForbiddenWords;
+    @NonNull
+    public final FrameLayout flMenuPanel;
+    @NonNull
+    public final FrameLayout flPanelAlbum;
+    @NonNull
+    public final FrameLayout flPanelEmoji;
+    @NonNull
+    public final FrameLayout flPanelMore;
+    @NonNull
+    public final ImageView ivMenuMore;
+    @NonNull
+    public final ImageView ivMenuVoice;
+    @NonNull
+    public final ImageView ivToolbarMore;
+    @NonNull
+    public final TextView newMessageTip;
+    @NonNull
+    public final TextView tvHelperNotice;
+    @NonNull
+    public final TextView voiceRecordView;
 
     /**
      * Stores the references as given, with no checks. Only bind guarantees that each one was found
@@ -166,7 +186,7 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull FrameLayout flMenuGift,
             @NonNull FrameLayout flMessageList,
             @NonNull FrameLayout flTextInput,
-            @NonNull IncludeBanViewBinding userBanDesc,
+            @NonNull IncludeBanViewBinding userBanDescBinding,
             @NonNull GiftPanelView giftPanel,
             @NonNull HistoricalPhotosBinding historicalPhotos,
             @NonNull ImageView imgClose,
@@ -207,7 +227,17 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull TextView tvUpmic,
             @NonNull View view1,
             @NonNull View view2,
-            @NonNull ForbiddenWordsView viewForbiddenWords) {
+            @NonNull ForbiddenWordsView viewForbiddenWords,
+            @NonNull FrameLayout flMenuPanel,
+            @NonNull FrameLayout flPanelAlbum,
+            @NonNull FrameLayout flPanelEmoji,
+            @NonNull FrameLayout flPanelMore,
+            @NonNull ImageView ivMenuMore,
+            @NonNull ImageView ivMenuVoice,
+            @NonNull ImageView ivToolbarMore,
+            @NonNull TextView newMessageTip,
+            @NonNull TextView tvHelperNotice,
+            @NonNull TextView voiceRecordView) {
         this.root = root;
         this.clBottom = clBottom;
         this.clHelper = clHelper;
@@ -218,7 +248,7 @@ public final class RoomChatBinding implements ViewBinding {
         this.flMenuGift = flMenuGift;
         this.flMessageList = flMessageList;
         this.flTextInput = flTextInput;
-        this.userBanDesc = userBanDesc;
+        this.userBanDescBinding = userBanDescBinding;
         this.giftPanel = giftPanel;
         this.historicalPhotosBinding = historicalPhotos;
         this.imgClose = imgClose;
@@ -260,6 +290,16 @@ public final class RoomChatBinding implements ViewBinding {
         this.view1 = view1;
         this.view2 = view2;
         this.viewForbiddenWords = viewForbiddenWords;
+        this.flMenuPanel = flMenuPanel;
+        this.flPanelAlbum = flPanelAlbum;
+        this.flPanelEmoji = flPanelEmoji;
+        this.flPanelMore = flPanelMore;
+        this.ivMenuMore = ivMenuMore;
+        this.ivMenuVoice = ivMenuVoice;
+        this.ivToolbarMore = ivToolbarMore;
+        this.newMessageTip = newMessageTip;
+        this.tvHelperNotice = tvHelperNotice;
+        this.voiceRecordView = voiceRecordView;
     }
 
     @NonNull
@@ -366,13 +406,13 @@ public final class RoomChatBinding implements ViewBinding {
             }
 
       // This ID names an included layout. The view is found as a plain View and wrapped by
-      // IncludeBanViewBinding.bind, and that binding is what the constructor receives as userBanDesc.
+      // IncludeBanViewBinding.bind, and that binding is what the constructor receives as userBanDescBinding.
       id = R.id.fl_user_ban_desc;
             View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
             if (flUserBanDesc == null) {
                 break missingId;
             }
-            IncludeBanViewBinding userBanDesc = IncludeBanViewBinding.bind(flUserBanDesc);
+            IncludeBanViewBinding userBanDescBinding = IncludeBanViewBinding.bind(flUserBanDesc);
 
       id = R.id.gift_panel;
       GiftPanelView giftPanel = ViewBindings.findChildViewById(rootView, id);
@@ -624,6 +664,66 @@ public final class RoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.fl_menu_panel;
+            FrameLayout flMenuPanel = ViewBindings.findChildViewById(rootView, id);
+            if (flMenuPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_panel_album;
+            FrameLayout flPanelAlbum = ViewBindings.findChildViewById(rootView, id);
+            if (flPanelAlbum == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_panel_emoji;
+            FrameLayout flPanelEmoji = ViewBindings.findChildViewById(rootView, id);
+            if (flPanelEmoji == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_panel_more;
+            FrameLayout flPanelMore = ViewBindings.findChildViewById(rootView, id);
+            if (flPanelMore == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_menu_more;
+            ImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMenuMore == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_menu_voice;
+            ImageView ivMenuVoice = ViewBindings.findChildViewById(rootView, id);
+            if (ivMenuVoice == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_toolbar_more;
+            ImageView ivToolbarMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivToolbarMore == null) {
+                break missingId;
+            }
+
+            id = R.id.new_message_tip;
+            TextView newMessageTip = ViewBindings.findChildViewById(rootView, id);
+            if (newMessageTip == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_helper_notice;
+            TextView tvHelperNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvHelperNotice == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_record_view;
+            TextView voiceRecordView = ViewBindings.findChildViewById(rootView, id);
+            if (voiceRecordView == null) {
+                break missingId;
+            }
+
             // Argument order must match the constructor's parameter order. rootLayout is passed
             // for both root and rootLayout.
             return new RoomChatBinding(
@@ -637,7 +737,7 @@ public final class RoomChatBinding implements ViewBinding {
                     flMenuGift,
                     flMessageList,
                     flTextInput,
-                    userBanDesc,
+                    userBanDescBinding,
                     giftPanel,
                     historical,
                     imgClose,
@@ -678,7 +778,17 @@ public final class RoomChatBinding implements ViewBinding {
                     tvUpmic,
                     view1,
                     view2,
-                    viewForbiddenWords);
+                    viewForbiddenWords,
+                    flMenuPanel,
+                    flPanelAlbum,
+                    flPanelEmoji,
+                    flPanelMore,
+                    ivMenuMore,
+                    ivMenuVoice,
+                    ivToolbarMore,
+                    newMessageTip,
+                    tvHelperNotice,
+                    voiceRecordView);
         }
         // Reached only through a break, so id is the last one assigned, the one whose lookup
         // returned null. The name comes from rootView's resources in the package:type/entry form,

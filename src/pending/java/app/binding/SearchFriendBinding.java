@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,11 +48,18 @@ public final class SearchFriendBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  @NonNull
+  public final LinearLayout llSearchFriend;
+
+  @NonNull
+  public final TextView tvSearchHint;
+
   public SearchFriendBinding(@NonNull FrameLayout rootView,
       @NonNull EditText etSearchContent, @NonNull FailedView failedView,
       @NonNull ImageView ivContentClear, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvCancel,
-      @NonNull TextView tvSearch) {
+      @NonNull TextView tvSearch, @NonNull LinearLayout llSearchFriend,
+      @NonNull TextView tvSearchHint) {
     this.rootView = rootView;
     this.etSearchContent = etSearchContent;
     this.failedView = failedView;
@@ -60,6 +68,8 @@ public final class SearchFriendBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.tvCancel = tvCancel;
     this.tvSearch = tvSearch;
+    this.llSearchFriend = llSearchFriend;
+    this.tvSearchHint = tvSearchHint;
   }
 
   @Override
@@ -138,10 +148,23 @@ public final class SearchFriendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_search_friend;
+      LinearLayout llSearchFriend = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search_hint;
+      TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchHint == null) {
+        break missingId;
+      }
+
       // A root of any type other than FrameLayout fails this cast with ClassCastException after
       // all lookups succeed.
       return new SearchFriendBinding((FrameLayout) rootView, etSearchContent, failedView,
-          ivContentClear, recyclerView, refreshLayout, tvCancel, tvSearch);
+          ivContentClear, recyclerView, refreshLayout, tvCancel, tvSearch,
+          llSearchFriend, tvSearchHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

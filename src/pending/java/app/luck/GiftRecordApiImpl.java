@@ -2,13 +2,13 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.contract.GiftRecordContract.GiftRecordModel;
+import app.mvp.GiftRecordContract;
 
 import com.brarito.guigui.lantaren.bean.resp.GiftRecordRespBean;
 
 import java.util.List;
 
-public class GiftRecordApiImpl implements GiftRecordModel {
+public class GiftRecordApiImpl implements GiftRecordContract.Model {
     @Override
     public void getRankRoomSend(int chance, int pageSize, ApiObserver<List<GiftRecordRespBean>> callback) {
         VoiceApi.getRankRoomSend(chance, pageSize, callback);

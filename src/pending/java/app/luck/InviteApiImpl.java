@@ -2,8 +2,8 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.HomeApi;
-import api.service.VoiceApi;
-import app.contract.InviteContract.InviteModel;
+import api.service.ContractApi;
+import lantaren.contract.InviteContract.InviteModel;
 
 import com.brarito.guigui.bussinessModel.api.bean.InviteMxResultBean;
 import com.brarito.guigui.login.bean.UserInfo;
@@ -11,12 +11,12 @@ import com.brarito.guigui.login.bean.UserInfo;
 public class InviteApiImpl implements InviteModel {
     @Override
     public void confirmRelationContract(final UserInfo userInfo, String name, ApiObserver callback) {
-        VoiceApi.sendRelationContractReceive(userInfo, name, "", UserInfo.buildSelf(), callback);
+        ContractApi.receiveContractWithNames(userInfo, name, "2", UserInfo.buildSelf(), callback);
     }
 
     @Override
     public void receiveRelationContract(final UserInfo userInfo, String name, ApiObserver callback) {
-        VoiceApi.sendRelationContractReceive(userInfo, name, "", UserInfo.buildSelf(), callback);
+        ContractApi.receiveContractWithNames(userInfo, name, "4", UserInfo.buildSelf(), callback);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.ContractApi;
-import app.contract.FriendRequestContract.FriendRequestModel;
+import contract.FriendRequestContract.FriendRequestModel;
 
 public class SimpleIdApiImpl implements FriendRequestModel {
     @Override

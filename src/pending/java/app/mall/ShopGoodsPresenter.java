@@ -175,7 +175,7 @@ public class ShopGoodsPresenter extends BasePresenter<GoodsContract.GoodsSendVie
                     return;
                 }
                 // The parsed list goes straight to the views through the same success callback as
-                // requestShopGoods.
+                // loadGoods.
                 vList = JsonUtil.parseList(jsonString, ShopInfoBean.class);
                 forEachView(new ViewAction<GoodsContract.GoodsSendView>() {
                     @Override

@@ -76,7 +76,7 @@ public interface ContractManageContract {
 
         void showContractStatus(int status);
 
-        void showPendingCount(int count);
+        void showRemoveGuardSuccess(int userId);
 
         void showRelation(UserRelationRespondBean bean);
 

@@ -78,7 +78,17 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
     }
 
     public void removeContract(int userId, int contractType) {
-        model.rejectContract(userId, removedObserver(userId, contractType, false));
+        model.rejectContract(userId, new ApiObserver<Object>() {
+            @Override
+            public void onSuccess(Object info) {
+                forEachView(view -> view.showRejectResult(userId));
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+                forEachView(view -> view.showRenewResult(exception.getCode()));
+            }
+        });
     }
 
     /** Ends a guard contract; a code of 130033 means the diamonds do not cover it. */
@@ -86,7 +96,7 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
         model.terminateContract(userId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object info) {
-                forEachView(view -> view.showTransferResult(userId, 6));
+                forEachView(view -> view.showRemoveGuardSuccess(userId));
             }
 
             @Override
@@ -98,7 +108,17 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
 
     /** Removes an exclusive contract of the given type at once. */
     public void confirmFix(int userId, int contractType) {
-        model.transferContract(userId, contractType, removedObserver(userId, contractType, true));
+        model.transferContract(userId, contractType, new ApiObserver<Object>() {
+            @Override
+            public void onSuccess(Object info) {
+                forEachView(view -> view.showTransferResult(userId, contractType));
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+                forEachView(view -> view.showInviteError(exception.getCode()));
+            }
+        });
     }
 
     private ApiObserver<Object> acceptObserver(UserInfo inviter) {
@@ -111,24 +131,6 @@ public class ChatService extends BasePresenter<ContractManageContract.ContractMa
             @Override
             public void onFailure(ApiException exception) {
                 forEachView(view -> view.showContractCount(exception.getCode()));
-            }
-        };
-    }
-
-    private ApiObserver<Object> removedObserver(int userId, int contractType, boolean exclusive) {
-        return new ApiObserver<Object>() {
-            @Override
-            public void onSuccess(Object info) {
-                forEachView(view -> view.showTransferResult(userId, contractType));
-            }
-
-            @Override
-            public void onFailure(ApiException exception) {
-                if (exclusive) {
-                    forEachView(view -> view.showInviteError(exception.getCode()));
-                } else {
-                    forEachView(view -> view.showRenewResult(exception.getCode()));
-                }
             }
         };
     }

@@ -383,7 +383,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void showRemoveResult(int userId) {
+    public void showRejectResult(int userId) {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_remove_relation_success));
         UserRelationManager.getInstance().removeContract(userId);
@@ -417,7 +417,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void showRelationContracts(List<UserContractInfoBean> contracts1, List<UserContractInfoBean> contracts2, List<UserContractInfoBean> contracts3, List<UserContractInfoBean> contracts0, List<UserContractInfoBean> contracts100, List<UserContractInfoBean> contracts_99, HashMap<String, Double> diamondMap, HashMap<String, List<ShopGoodsInfoListBean>> map, HashMap<String, Double> hashMap1) {
+    public void showContractOverview(List<UserContractInfoBean> contracts1, List<UserContractInfoBean> contracts2, List<UserContractInfoBean> contracts3, List<UserContractInfoBean> contracts0, List<UserContractInfoBean> contracts100, List<UserContractInfoBean> contracts_99, HashMap<String, Double> diamondMap, HashMap<String, List<ShopGoodsInfoListBean>> map, HashMap<String, Double> hashMap1) {
 
     }
 
@@ -812,7 +812,7 @@ public class UserDetailRelationFragment
     }
 
     @Override
-    public void showRelationRejected(UserInfo data) {
+    public void showInvitedUser(UserInfo data) {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_make_a_relation_reject));
         loadUserData();

@@ -211,7 +211,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 @Override
                 public void onConfirm() {
                     //同意契约
-                    invitePresenter.acceptContract(msg.getFirstUser(), msg.drawKey);
+                    invitePresenter.sendInvite(msg.getFirstUser(), msg.drawKey);
                     contractDialog.dismiss();
                 }
             }).setCancelListener(new CountdownConfirmDialog.CancelListener() {
@@ -236,7 +236,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                         @Override
                         public void onConfirm() {
                             //确定拒绝
-                            invitePresenter.refuseContract(msg.getFirstUser(), msg.drawKey);
+                            invitePresenter.cancelInvite(msg.getFirstUser(), msg.drawKey);
                             contractDialog.dismiss();
                             dialog.dismiss();
                         }
@@ -306,7 +306,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
+    public void showAgreeFailed(int errorCode) {
         // Codes 130003 and 130004 get their own contract-limit toasts; every other code uses the
         // generic request-failed toast.
         switch (errorCode) {
@@ -492,16 +492,16 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onGenericError(int errorCode) {
+    public void showRefuseFailed(int errorCode) {
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
-    public void onActionCompleted() {
+    public void showAgreeSuccess() {
     }
 
     @Override
-    public void onOperationError() {
+    public void showRefuseSuccess() {
     }
 
     @Override

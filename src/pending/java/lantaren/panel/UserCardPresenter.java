@@ -473,9 +473,9 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // Gift / study presenter callbacks
     // -------------------------------------------------------------------------
 
-    @Override public void onContractsLoaded(List<UserContractInfoBean> contracts) { }
+    @Override public void onRelationListLoaded(List<UserContractInfoBean> contracts) { }
     @Override public void onBanState(int state) { }
-    @Override public void onStatusCode(int code) { }
+    @Override public void onEmptyList(int code) { }
     @Override public void onSaveFailed(int errorCode) {
         LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_save_failed);

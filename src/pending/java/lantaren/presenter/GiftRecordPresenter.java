@@ -24,7 +24,7 @@ public class GiftRecordPresenter extends BasePresenter<GiftRecordContract.View> 
     @Override
     public void loadGiftRecords(int userId, int start) {
         // The received list reaches views unchanged. Failure carries no error detail to the view.
-        model.getGiftRecords(userId, start, new ApiObserver<List<GiftRecordRespBean>>() {
+        model.getRankRoomSend(userId, start, new ApiObserver<List<GiftRecordRespBean>>() {
             @Override
             public void onSuccess(List<GiftRecordRespBean> r) {
 
@@ -42,7 +42,7 @@ public class GiftRecordPresenter extends BasePresenter<GiftRecordContract.View> 
     @Override
     public void checkGiftStatus(int roomId, int otherUserId) {
         // The success payload is ignored; the view learns only whether the check succeeded.
-        model.checkGiftStatus(roomId, otherUserId, new ApiObserver() {
+        model.cleanRoomSendRank(roomId, otherUserId, new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
 

@@ -24,15 +24,15 @@ public class InviteController extends BasePresenter<InviteContract.InviteView> i
 
     @Override
     public void sendInvite(UserInfo userInfo, String wheat) {
-        model.sendInvite(userInfo, wheat, new ApiObserver() {
+        model.confirmRelationContract(userInfo, wheat, new ApiObserver() {
             @Override
             public void onSuccess(Object bean) {
-                forEachView(view -> view.onInviteSuccess());
+                forEachView(view -> view.showAgreeSuccess());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(view -> view.onInviteFailed(e.getCode()));
+                forEachView(view -> view.showAgreeFailed(e.getCode()));
             }
         });
     }
@@ -43,30 +43,30 @@ public class InviteController extends BasePresenter<InviteContract.InviteView> i
      */
     @Override
     public void queryInviteResult(UserInfo userInfo, int seqId, int wheat) {
-        model.queryInviteResult(userInfo, seqId, new ApiObserver<InviteMxResultBean>() {
+        model.fetchMxRoomOwnersInvitation(userInfo, seqId, new ApiObserver<InviteMxResultBean>() {
             @Override
             public void onSuccess(InviteMxResultBean bean) {
-                forEachView(view -> view.onInviteResult(bean, userInfo, wheat));
+                forEachView(view -> view.onInviteMxResult(bean, userInfo, wheat));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(view -> view.onInviteResultFailed(e.getCode(), wheat));
+                forEachView(view -> view.onMxResultError(e.getCode(), wheat));
             }
         });
     }
 
     @Override
     public void cancelInvite(UserInfo userInfo, String wheat) {
-        model.cancelInvite(userInfo, wheat, new ApiObserver() {
+        model.receiveRelationContract(userInfo, wheat, new ApiObserver() {
             @Override
             public void onSuccess(Object bean) {
-                forEachView(view -> view.onCancelInviteSuccess());
+                forEachView(view -> view.showRefuseSuccess());
             }
 
             @Override
             public void onFailure(ApiException e) {
-                forEachView(view -> view.onCancelInviteFailed(e.getCode()));
+                forEachView(view -> view.showRefuseFailed(e.getCode()));
             }
         });
     }

@@ -26,7 +26,7 @@ public class UserContractPresenter extends BasePresenter<FriendRequestContract.F
 
     @Override
     public void loadUserContracts(int userId) {
-        model.getUserContracts(userId, new ApiObserver<Object>() {
+        model.getUserContract(userId, new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
                 try {
@@ -38,7 +38,7 @@ public class UserContractPresenter extends BasePresenter<FriendRequestContract.F
                     if (jsonObject.has("userContractInfoList")) {
                         List<UserContractInfoBean> userContractInfoList = JsonUtil.parseList(jsonObject.optString("userContractInfoList"), UserContractInfoBean.class);
                         forEachView(view ->{
-                            view.onUserContractsLoaded(userContractInfoList);
+                            view.onRelationListLoaded(userContractInfoList);
                         });
                     }
                 } catch (Exception e) {
@@ -49,7 +49,7 @@ public class UserContractPresenter extends BasePresenter<FriendRequestContract.F
             @Override
             public void onFailure(ApiException ex) {
                 forEachView(view ->{
-                    view.onUserContractsLoadFailed(ex.getCode());
+                    view.onEmptyList(ex.getCode());
                 });
             }
         });

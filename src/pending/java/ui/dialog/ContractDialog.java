@@ -190,7 +190,7 @@ public class ContractDialog extends BaseActionDialog<DialogContractBinding> impl
     }
 
     @Override
-    public void showPendingCount(int pendingCount) {
+    public void showRemoveGuardSuccess(int userId) {
 
     }
 

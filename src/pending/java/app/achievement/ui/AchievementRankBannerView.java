@@ -64,7 +64,7 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
             case 3: {
                 // For type 3 the same id is looked up as a sub-achievement, and its
                 // getBigAchName() goes into the text.
-                SubAchievementInfoList data = AchievementManager.INSTANCE.findSubAchievementById(bean.getAchiId());
+                SubAchievementInfoList data = AchievementManager.INSTANCE.findSubAchievementByAchiId(bean.getAchiId());
                 if (data != null) {
                     binding.detailLayout.setVisibility(View.VISIBLE);
                     binding.achievementText.setText(String.format(GuiHelper.getAppString(R.string.text_light_up_achievements), data.getBigAchName()));

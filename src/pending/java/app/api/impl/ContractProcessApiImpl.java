@@ -18,7 +18,7 @@ import app.mvp.ContractManageContract;
  */
 public class ContractProcessApiImpl implements ContractManageContract.ContractManageModel {
     @Override
-    public void cancelContract(int contractId, ApiObserver<Object> callback) {
+    public void cancelContract(int contractId, ApiObserver callback) {
         ContractApi.getUserContract(contractId, callback);
     }
 

@@ -4,10 +4,8 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 
 /**
- * Handles the IM messages of one kind (room, system or private chat) that RongCloudManager
- * routes to it.
+ * PushMessageHandler implements this and dispatches each received message by command id.
  */
 public interface MessageListener {
-
     void onMessageReceived(Message message, ReceivedProfile profile);
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,15 +28,29 @@ public final class IncludeBanViewBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBanRight;
 
-    public IncludeBanViewBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2) {
+    @NonNull
+    public final LinearLayout llBanDesc;
+
+    @NonNull
+    public final TextView tvBanDesc;
+
+    @NonNull
+    public final TextView tvBanAction;
+
+    public IncludeBanViewBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2,
+            @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = frameLayout;
         this.flUserBanDesc = frameLayout2;
         this.ivBanBack = imageView;
         this.ivBanRight = imageView2;
+        this.llBanDesc = linearLayout;
+        this.tvBanDesc = textView;
+        this.tvBanAction = textView2;
     }
 
     /**
-     * Views are checked in the order flUserBanDesc, ivBanBack, ivBanRight; the first one missing
+     * Views are checked in the order flUserBanDesc, ivBanBack, ivBanRight, llBanDesc, tvBanDesc,
+     * tvBanAction; the first one missing
      * stops the lookup and only its field name goes into the NullPointerException.
      */
     @NonNull
@@ -46,11 +62,27 @@ public final class IncludeBanViewBinding implements ViewBinding {
             if (imageView != null) {
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_ban_right);
                 if (imageView2 != null) {
-                    // Built only when all three views exist; the root must be a FrameLayout or
-                    // this cast throws ClassCastException.
-                    return new IncludeBanViewBinding((FrameLayout) view, frameLayout, imageView, imageView2);
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_ban_desc);
+                    if (linearLayout != null) {
+                        TextView textView = (TextView) view.findViewById(R.id.tv_ban_desc);
+                        if (textView != null) {
+                            TextView textView2 = (TextView) view.findViewById(R.id.tv_ban_action);
+                            if (textView2 != null) {
+                                // Built only when all six views exist; the root must be a FrameLayout or
+                                // this cast throws ClassCastException.
+                                return new IncludeBanViewBinding((FrameLayout) view, frameLayout, imageView, imageView2,
+                                        linearLayout, textView, textView2);
+                            }
+                            str = "tvBanAction";
+                        } else {
+                            str = "tvBanDesc";
+                        }
+                    } else {
+                        str = "llBanDesc";
+                    }
+                } else {
+                    str = "ivBanRight";
                 }
-                str = "ivBanRight";
             } else {
                 str = "ivBanBack";
             }

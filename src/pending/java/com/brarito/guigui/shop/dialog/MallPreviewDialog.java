@@ -307,7 +307,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
         Logger.debug("grade", grade);
         // The label is looked up by the formatted grade text; a missing label or an empty icon
         // hides the badge.
-        LabelItemBean labelItemBean = LabelCache.getInstance().getLabel(grade);
+        LabelItemBean labelItemBean = LabelCache.getInstance().getLabelByDesc(grade);
         if (labelItemBean == null) {
             binding.ivGradeLabel.setVisibility(GONE);
         } else {

@@ -35,7 +35,7 @@ import dialog.LoadingDialog;
 
 import app.gift2.FriendManager;
 
-import invite.InviteContract;
+import lantaren.contract.InviteContract;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,12 +152,12 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractBinding
     }
 
     @Override
-    public void showInviteResult(InviteMxResultBean resultBean, UserInfo userInfo, int type) {
+    public void onInviteMxResult(InviteMxResultBean resultBean, UserInfo userInfo, int type) {
 
     }
 
     @Override
-    public void showInviteError(int errorCode, int errorType) {
+    public void onMxResultError(int errorCode, int errorType) {
 
     }
 

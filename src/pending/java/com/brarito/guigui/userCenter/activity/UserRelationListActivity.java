@@ -21,7 +21,7 @@ import app.binding.UserRelationListBinding;
 import dialog.LoadingDialog;
 import event.UnfriendEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import friend.FriendRequestContract;
+import contract.FriendRequestContract;
 import org.greenrobot.eventbus.Subscribe;
 import app.event2.MessageStatusEvent;
 import lantaren.presenter.UserContractPresenter;

@@ -46,7 +46,7 @@ import app.levelcard.LevelCardInfo;
 import app.image2.UrlManager;
 import app.pager.BindingViewHolder;
 import app.session.UserSession;
-import track.GiftSoundPlayer;
+import sound.GiftSoundPlayer;
 
 import app.util.GuiHelper;
 import app.util.ImageUtil;
@@ -641,11 +641,11 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
                             pagerAdapter.notifyDataSetChanged();
                         } else {
                             showMembershipDialog();
-                            GiftSoundPlayer.INSTANCE.track(GiftSoundPlayer.Event.MEMBER_INTERCEPT.getValue(), buildTrackParams(null));
+                            GiftSoundPlayer.INSTANCE.report(GiftSoundPlayer.SoundEvent.MEMBER_INTERCEPT.getCode(), buildTrackParams(null));
                         }
                     } else {
                         showMembershipDialog();
-                        GiftSoundPlayer.INSTANCE.track(GiftSoundPlayer.Event.MEMBER_INTERCEPT.getValue(), buildTrackParams(null));
+                        GiftSoundPlayer.INSTANCE.report(GiftSoundPlayer.SoundEvent.MEMBER_INTERCEPT.getCode(), buildTrackParams(null));
                     }
                 }
             });

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
+import com.brarito.guigui.userCenter.view.UserInfoExtraView;
+import com.brarito.guigui.userCenter.view.UserPicView;
 
 /**
  * Typed references to the views of layout dialog_black_gold_goods_2_buy. When built through bind,
@@ -54,6 +57,54 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
     @NonNull
     public final TextView originalPriceText;
 
+    @NonNull
+    public final ConstraintLayout clColorName;
+
+    @NonNull
+    public final ConstraintLayout clUserCard;
+
+    @NonNull
+    public final UserPicView ivCardHead;
+
+    @NonNull
+    public final UserPicView ivHeadgearPreview;
+
+    @NonNull
+    public final ImageView ivNamePic;
+
+    @NonNull
+    public final ImageView ivOff;
+
+    @NonNull
+    public final LinearLayout llDataContainer;
+
+    @NonNull
+    public final LinearLayout llHeadgear;
+
+    @NonNull
+    public final TextView tvBuy;
+
+    @NonNull
+    public final TextView tvCardName;
+
+    @NonNull
+    public final TextView tvColorNameTitle;
+
+    @NonNull
+    public final TextView tvHeadgearName;
+
+    @NonNull
+    public final TextView tvNickName;
+
+    @NonNull
+    public final TextView tvOriginPrice;
+
+    @NonNull
+    public final TextView tvPrice;
+
+    @NonNull
+    public final UserInfoExtraView userInfoExtra;
+
     /**
      * Stores the references as given. The NonNull annotations are not checked here, so any caller
      * other than bind must pass real views itself.
@@ -63,7 +114,21 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                                           @NonNull ImageView goodsBgImage, @NonNull ImageView goodsPicImage,
                                           @NonNull ImageView offImage, @NonNull TextView buyText,
                                           @NonNull TextView descText, @NonNull FontTextView fragmentNumText,
-                                          @NonNull TextView goodsNameText, @NonNull TextView originalPriceText) {
+                                          @NonNull TextView goodsNameText, @NonNull TextView originalPriceText,
+                                          @NonNull ConstraintLayout clColorName,
+                                          @NonNull ConstraintLayout clUserCard,
+                                          @NonNull UserPicView ivCardHead,
+                                          @NonNull UserPicView ivHeadgearPreview,
+                                          @NonNull ImageView ivNamePic, @NonNull ImageView ivOff,
+                                          @NonNull LinearLayout llDataContainer,
+                                          @NonNull LinearLayout llHeadgear,
+                                          @NonNull TextView tvBuy, @NonNull TextView tvCardName,
+                                          @NonNull TextView tvColorNameTitle,
+                                          @NonNull TextView tvHeadgearName,
+                                          @NonNull TextView tvNickName,
+                                          @NonNull TextView tvOriginPrice,
+                                          @NonNull TextView tvPrice,
+                                          @NonNull UserInfoExtraView userInfoExtra) {
         this.rootLayout = rootLayout;
         this.priceLayout = priceLayout;
         this.iconImage = iconImage;
@@ -75,6 +140,22 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
         this.fragmentNumText = fragmentNumText;
         this.goodsNameText = goodsNameText;
         this.originalPriceText = originalPriceText;
+        this.clColorName = clColorName;
+        this.clUserCard = clUserCard;
+        this.ivCardHead = ivCardHead;
+        this.ivHeadgearPreview = ivHeadgearPreview;
+        this.ivNamePic = ivNamePic;
+        this.ivOff = ivOff;
+        this.llDataContainer = llDataContainer;
+        this.llHeadgear = llHeadgear;
+        this.tvBuy = tvBuy;
+        this.tvCardName = tvCardName;
+        this.tvColorNameTitle = tvColorNameTitle;
+        this.tvHeadgearName = tvHeadgearName;
+        this.tvNickName = tvNickName;
+        this.tvOriginPrice = tvOriginPrice;
+        this.tvPrice = tvPrice;
+        this.userInfoExtra = userInfoExtra;
     }
 
     @Override
@@ -171,11 +252,112 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.cl_color_name;
+            ConstraintLayout clColorName = ViewBindings.findChildViewById(rootView, id);
+            if (clColorName == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_user_card;
+            ConstraintLayout clUserCard = ViewBindings.findChildViewById(rootView, id);
+            if (clUserCard == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_card_head;
+            UserPicView ivCardHead = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardHead == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_headgear_preview;
+            UserPicView ivHeadgearPreview = ViewBindings.findChildViewById(rootView, id);
+            if (ivHeadgearPreview == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_name_pic;
+            ImageView ivNamePic = ViewBindings.findChildViewById(rootView, id);
+            if (ivNamePic == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_off;
+            ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
+            if (ivOff == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_data_container;
+            LinearLayout llDataContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llDataContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_headgear;
+            LinearLayout llHeadgear = ViewBindings.findChildViewById(rootView, id);
+            if (llHeadgear == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_buy;
+            TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_card_name;
+            TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCardName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_color_name_title;
+            TextView tvColorNameTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvColorNameTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_headgear_name;
+            TextView tvHeadgearName = ViewBindings.findChildViewById(rootView, id);
+            if (tvHeadgearName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_nick_name;
+            TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
+            if (tvNickName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_origin_price;
+            TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.user_info_extra;
+            UserInfoExtraView userInfoExtra = ViewBindings.findChildViewById(rootView, id);
+            if (userInfoExtra == null) {
+                break missingId;
+            }
+
             // The root is cast only after every child has been found. A root that is not a
             // ConstraintLayout throws ClassCastException rather than the missing-view error.
             return new DialogBlackGoldGoodsBuyBinding((ConstraintLayout) rootView, priceLayout,
                     iconImage, goodsBgImage, goodsPicImage, offImage, buyText,
-                    descText, fragmentNumText, goodsNameText, originalPriceText);
+                    descText, fragmentNumText, goodsNameText, originalPriceText,
+                    clColorName, clUserCard, ivCardHead,
+                    ivHeadgearPreview, ivNamePic, ivOff,
+                    llDataContainer, llHeadgear, tvBuy, tvCardName,
+                    tvColorNameTitle, tvHeadgearName, tvNickName,
+                    tvOriginPrice, tvPrice, userInfoExtra);
         }
         // Converts the numeric id into its package:type/entry resource name so the message names
         // the view.
