@@ -102,7 +102,7 @@ public class UserCardView2 {
 
         // On failure nothing is changed, and the card keeps its constructor defaults or the
         // previous user's content.
-        MedalManager.userApiInstance.requestRoomCard(userInfo.getUserId(), new ApiObserver<UserCardLockerBean>() {
+        MedalManager.getInstance().requestRoomCard(userInfo.getUserId(), new ApiObserver<UserCardLockerBean>() {
             @Override
             public void onSuccess(UserCardLockerBean userCardLocker) {
                 bindHonor(userCardLocker);
@@ -132,7 +132,7 @@ public class UserCardView2 {
 
         if (item.isSvga() && svgaFile != null) {
             binding.svgaMedalShow.setVisibility(View.VISIBLE);
-            binding.svgaMedalShow.playFile(svgaFile);
+            binding.svgaMedalShow.setSvgaFile(svgaFile);
         } else {
             binding.imgMedalShow.setVisibility(View.VISIBLE);
             ImageUtil.loadDefault(binding.imgMedalShow, item.getIconPath());
@@ -155,14 +155,14 @@ public class UserCardView2 {
             binding.imgGiftLastSenderHead.setImageResource(R.drawable.ic_sofa_small);
         } else {
             // receiveGiftCnt不小于1  显示数量
-            String countStr = NumberUtils.formatCount(item.receiveGiftCnt);
+            String countStr = NumberUtils.formatWan(item.receiveGiftCnt);
             String formatStr = String.format(GuiHelper.getAppString(R.string.medal_gift_receive_num), countStr);
             // Highlights the first occurrence of the count in the formatted text. For example,
             // "35" found at index 9 colors characters 9 to 11.
             int start = formatStr.indexOf(countStr);
             int end = start + countStr.length();
             int color = GuiHelper.getAppColor(R.color.c_2bf963);
-            SpannableString spannableString = SpanUtils.buildColorSpan(formatStr, color, start, end);
+            SpannableString spannableString = SpanUtils.colorSpanRange(formatStr, color, start, end);
             binding.textReceiveState.setText(spannableString);
 
             binding.textLastState.setText(R.string.medal_char_last);
@@ -298,7 +298,7 @@ public class UserCardView2 {
             int start = formatStr.indexOf(countStr);
             int end = start + countStr.length();
             int color = GuiHelper.getAppColor(R.color.c_73EEB2);
-            SpannableString spannableString = SpanUtils.buildColorSpan(formatStr, color, start, end);
+            SpannableString spannableString = SpanUtils.colorSpanRange(formatStr, color, start, end);
             binding.honorSection.doneText.setText(spannableString);
         } else { // 荣誉数量小于1  不显示完成数量
             binding.honorSection.doneText.setText(R.string.honor_empty);

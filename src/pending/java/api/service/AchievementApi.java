@@ -31,7 +31,7 @@ public final class AchievementApi {
         String url = UrlManager.resolveUrlOrRelogin("achievement_rank_list");
         // All calls here use the same chain order: BaseBeanUnwrapper, then
         // SchedulerUtils.applySchedulers, then the callback.
-        HttpManager.getInstance().getApiService().getAchievementRankList(url)
+        HttpManager.getInstance().getApiService().getAchievementRank(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -42,7 +42,7 @@ public final class AchievementApi {
     */
     public final void getFinishedSubAchievements(ApiObserver<List<AchievementRankBannerBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("list_subAchievement_finished");
-        HttpManager.getInstance().getApiService().listSubAchievementFinished(url)
+        HttpManager.getInstance().getApiService().listAchievementBanners(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -65,7 +65,7 @@ public final class AchievementApi {
     public final void receiveAchievementLevelReward(int i, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("receive_user_achi_level_reward");
         // i is passed unchanged to the service as the reward level argument.
-        HttpManager.getInstance().getApiService().receiveAchievementLevelReward(url, i)
+        HttpManager.getInstance().getApiService().receiveAchievementReward(url, i)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -76,7 +76,7 @@ public final class AchievementApi {
     public final void getAchievementRewardReceiveInfo(ApiObserver<List<UserRewardReceiveInfoBean>> callback) {
         // The result is a list of receive records, which may be empty.
         String url = UrlManager.resolveUrlOrRelogin("user_achi_level_reward_receive_info");
-        HttpManager.getInstance().getApiService().getAchievementRewardReceiveInfo(url)
+        HttpManager.getInstance().getApiService().listRewardReceipts(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -88,7 +88,7 @@ public final class AchievementApi {
         String url = UrlManager.resolveUrlOrRelogin("user_achievement_info");
         // i is forwarded as is, so querying another user's info depends only on the id the caller
         // passes.
-        HttpManager.getInstance().getApiService().getUserAchievementInfo(url, i)
+        HttpManager.getInstance().getApiService().getUserAchievement(url, i)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }

@@ -86,7 +86,7 @@ import com.brarito.guigui.userCenter.bean.CollectionCardBean;
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailBean;
 import com.brarito.guigui.userCenter.bean.CollectionUserLevelBean;
 import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
-import com.brarito.guigui.common.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
@@ -1079,7 +1079,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> updateRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    Observable<BaseBean<Object>> updateRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @GET
@@ -1842,4 +1842,516 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<BaseBean> reportPayResult(@Url String url, @Field("order_no") String orderNo, @Field("client_result_code") String clientResultCode);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetNickName(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("remark") String remark, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetAll(@Url String url, @Field("action_type") int actionType,
+            @Field("target_user_id") int targetUserId, @Field("remark") String remark, @Field("reason") String reason,
+            @Field("phone_id") String phoneId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetUserPicture(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("remark") String remark, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetAll2(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetUserDesc(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> prohibitAll(@Url String url, @Field("prohibit_type") int prohibitType,
+            @Field("target_user_id") int targetUserId, @Field("remark") String remark, @Field("duration") long duration,
+            @Field("room_id") String roomId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeProhibitAll2(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("remark") String remark, @Field("duration") long duration, @Field("room_id") String roomId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeRestrictUser(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("duration") long duration, @Field("reason") String reason, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeProhibitUser(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("duration") long duration, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeUpdateUserCreditLevel(@Url String url, @Field("target_user_id") int targetUserId,
+            @Field("level") long level, @Field("remark") String remark, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeUpdateRoomCreditLevel(@Url String url, @Field("room_id") int roomId,
+            @Field("level") int level, @Field("order_id") long orderId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetUserBack(@Url String url, @Field("user_id") int userId,
+            @Field("remark") String remark, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetVoiceBack(@Url String url, @Field("room_id") int roomId,
+            @Field("remark") String remark, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetRoomName(@Url String url, @Field("room_id") int roomId,
+            @Field("reason") String reason, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeResetRoomPlayDes(@Url String url, @Field("room_id") int roomId,
+            @Field("des_id") int desId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userClick(@Url String url, @Field("click_type") int clickType);
+
+    @GET
+    Observable<BaseBean<Object>> userPicModifyLocation(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> bindingUser(@Url String url, @Field("account") String account);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Integer>> calculateCancelPrice(@Url String url, @Field("type") int type);
+
+    @GET
+    Observable<BaseBean<Object>> userCancelMessage(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userCancelApply(@Url String url, @Field("delay_hour") int delayHour);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> rechargeRevokeExtract(@Url String url, @Field("order_id") String orderId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cancelUserRewardContract(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> goodsUnlock(@Url String url, @Field("goods_type") int goodsType,
+            @Field("num_type") int numType, @Field("goods_id") int goodsId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> goodsUpdateState(@Url String url, @Field("goods_flow_id") String goodsFlowId,
+            @Field("good_state") int goodState);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userLoginMode(@Url String url, @Field("mc_app_id") int mcAppId,
+            @Field("mc_app_client_id") int mcAppClientId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> rechargeFinish(@Url String url, @Field("payment_trade_no") String paymentTradeNo);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> delUserGameCertification(@Url String url, @Field("game_id") int gameId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> activeRingToken(@Url String url, @Field("ring_token_id") int ringTokenId,
+            @Field("wear_second") int wearSecond, @Field("lock_days") int lockDays,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> wearRingToken(@Url String url, @Field("user_id") int userId,
+            @Field("target_user_id") int targetUserId, @Field("ringtoken_id") int ringtokenId, @Field("wear_time") int wearTime);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unlockRelationPosition(@Url String url, @Field("position") int position,
+            @Field("weight") int weight);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unlockRelationPositionV2(@Url String url, @Field("position") int position,
+            @Field("weight") int weight);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> delUserGamePartner(@Url String url, @Field("game_id") int gameId,
+            @Field("target_user_id") int targetUserId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userRelationSort(@Url String url, @Field("user_contract_ids") String userContractIds);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userUpdateAttr(@Url String url, @Field("params") String params);
+
+    @POST
+    Observable<BaseBean<Object>> appraisalFileUpload(@Url String url, @Body MultipartBody requestBody);
+
+    @POST
+    Observable<BaseBean<Object>> userUpdateBackground(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userPicDel(@Url String url, @Field("pic_add_type") int picAddType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userPicMove(@Url String url, @Field("pic_add_type") int picAddType, @Field("pos") int pos);
+
+    @POST
+    Observable<BaseBean<Object>> rechargeUserSign(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> submitReportType12(@Url String url, @Field("type") int type,
+            @Field("self_user_id") int selfUserId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> submitReportType13(@Url String url, @Field("type") int type,
+            @Field("self_user_id") int selfUserId, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeProhibitRoom(@Url String url, @Field("ordinal") int ordinal,
+            @Field("target_user_id") int targetUserId, @Field("duration") long duration);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> postList(@Url String url, @Field("values") String values);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> postStringPair(@Url String url, @Field("msg") String msg);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> wyCheck(@Url String url, @Field("phone_num") String phoneNum,
+            @Field("verify_code") String verifyCode);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> endMicrophoneTime(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("mic_index") int micIndex, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cancelTemporaryRecommend(@Url String url, @Field("room_id") int roomId,
+            @Field("mic_index") int micIndex);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> temporaryRecommend(@Url String url, @Field("room_id") int roomId,
+            @Field("mic_index") int micIndex, @Field("time") long time);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setMicrophoneDisplayStatus(@Url String url, @Field("room_id") int roomId,
+            @Field("status") String status, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cleanMicrophone(@Url String url, @Field("room_id") int roomId,
+            @Field("mic_index") int micIndex, @Field("number") int number);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cleanRoomSendRank(@Url String url, @Field("room_id") int roomId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> stopMusic(@Url String url, @Field("id") int id, @Field("music_id") int musicId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> updateUserList(@Url String url, @Field("user_list_json") String userListJson);
+
+    @GET
+    Observable<BaseBean<Object>> getUserList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> followVoice(@Url String url, @Field("id") int id, @Field("around") int around,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unfollowVoice(@Url String url, @Field("id") int id, @Field("around") int around,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> invite(@Url String url, @Field("id") int id, @Field("name") String name,
+            @Field("pic") String pic, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> refuseMicrophoneInvite(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> selectTalk(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("use_id") int useId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> applyTalk(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("use_id") int useId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> upMicrophoneWithGift(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("type") int type, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> downMicrophone(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> kickMicrophone(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> kick(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> leaveVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unkick(@Url String url, @Field("room_id") int roomId, @Field("use_id") String useId,
+            @Field("room_type") String roomType, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> updateRoomAdmin(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setUserVoice(@Url String url, @Field("id") int id, @Field("around") int around,
+            @Field("music_type") int musicType, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> addVoice(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("index") int index, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+            @Field("index") int index, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banVoiceMessage(@Url String url, @Field("room_id") int roomId,
+            @Field("mic_index") int micIndex, @Field("user_id") int userId, @Field("time") long time,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unbanVoiceMessage(@Url String url, @Field("room_id") int roomId,
+            @Field("mic_index") int micIndex, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> updateBackground(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeDisableMicrophone(@Url String url, @Field("id") int id, @Field("time") long time,
+            @Field("dispose") String dispose);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCleanMicrophonePic(@Url String url, @Field("id") int id, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCleanMicrophoneName(@Url String url, @Field("id") int id, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeRoomWarning(@Url String url, @Field("id") int id, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> addAdmin(@Url String url, @Field("id") int id, @Field("index") int index,
+            @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> removeAdmin(@Url String url, @Field("id") int id, @Field("index") int index,
+            @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> receiveContract(@Url String url, @Field("user_id") int userId,
+            @Field("contract_type") String contractType, @Field("goods_id") String goodsId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<String>> refreshOrganToken(@Url String url, @Field("scene") int scene, @Field("channel") int channel);
+
+    @POST
+    Observable<BaseBean<String>> sendMessage(@Url String url, @Body MultipartBody requestBody);
+
+    @POST
+    Observable<BaseBean<Object>> uploadMicrophonePic(@Url String url, @Body MultipartBody requestBody);
+
+    @GET
+    Observable<BaseBean<Object>> receiveTimeReward(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Long>> updateUserTime(@Url String url, @Field("time") String time, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendRandomInvitation(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") String roomType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> voiceMatch(@Url String url, @Field("genders") String genders,
+            @Field("start_time") String startTime);
+
+    @GET
+    Observable<BaseBean<Object>> voiceMatchOut(@Url String url);
+
+    @GET
+    Observable<BaseBean<Object>> request(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> activityShare(@Url String url, @Field("code") String code);
+
+    @GET
+    Observable<BaseBean<Object>> taskRedDotTips(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> doCumulativeSign(@Url String url, @Field("sign_id") int signId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> subscribeFriends(@Url String url, @Field("user_ids") String userIds,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> postFriendAction(@Url String url, @Field("user_id") String userId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<Object>> cleanAllDeletedFriends(@Url String url);
+
+    @GET
+    Observable<BaseBean<Object>> cleanAllFriendApplies(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cleanFriendApply(@Url String url, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cleanDeletedFriend(@Url String url, @Field("index") int index);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> subscribeFriend(@Url String url, @Field("flag") String flag,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> applyFriendLike(@Url String url, @Field("target_id") String targetId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> subscribeFriendByType(@Url String url, @Field("target_id") String targetId,
+            @Field("message_extern") String messageExtern, @Field("type") byte type);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setFriendRemarks(@Url String url, @Field("target_id") int targetId,
+            @Field("content") String content, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setFriendTitle(@Url String url, @Field("title") int title,
+            @Field("target_id") String targetId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userRelationContractReceive(@Url String url, @Field("contract_id") int contractId,
+            @Field("relation_name") String relationName, @Field("objective_condition") String objectiveCondition,
+            @Field("subjective_condition") String subjectiveCondition);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userRelationContract(@Url String url, @Field("id") int id);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userContractUpgrade(@Url String url, @Field("contract_id") int contractId,
+            @Field("contract_level") int contractLevel, @Field("goods_id") int goodsId, @Field("goods_num") int goodsNum);
+
+    @POST
+    Observable<BaseBean<Object>> sendUserMessage(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> rollbackUserMessage(@Url String url, @Field("message_id") String messageId,
+            @Field("user_id") String user_id, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<Object>> getGlobalSubAchievementFinished(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> listPostLikes(@Url String url, @Field("moment_id") String momentId,
+            @Field("moment_type") int momentType, @Field("operation_type") int operationType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banUser(@Url String url, @Field("room_id") int roomId, @Field("user_id") int userId,
+            @Field("index") int index, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unbanUser(@Url String url, @Field("room_id") int roomId, @Field("user_id") int userId,
+            @Field("room_type") String roomType, @Field("message_extern") String messageExtern);
 }

@@ -29,7 +29,7 @@ public final class BlackGoldTaskApi {
         String url = UrlManager.resolveUrlOrRelogin("list_user_task_all_info");
 
         // The task type is fixed here, so this call only ever lists black-gold recharge tasks.
-        HttpManager.getInstance().getApiService().listUserTaskAllInfo(url, "black_gold_recharge_task")
+        HttpManager.getInstance().getApiService().listBlackGoldMissions(url, "black_gold_recharge_task")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -41,7 +41,7 @@ public final class BlackGoldTaskApi {
     public final void getPrivilegeRewardStates(ApiObserver<ArrayList<PrivilegeRewardStateBean>> callback) {
 
         String url = UrlManager.resolveUrlOrRelogin("black_gold_user_task_state");
-        HttpManager.getInstance().getApiService().getBlackGoldTaskState(url)
+        HttpManager.getInstance().getApiService().getPrivilege(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -52,7 +52,7 @@ public final class BlackGoldTaskApi {
     public final void receiveTaskGoods(String user_task_id, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
         // user_task_id is passed unchanged and identifies which task's goods to claim.
-        HttpManager.getInstance().getApiService().receiveTaskGoods(url, user_task_id)
+        HttpManager.getInstance().getApiService().completeUserTask(url, user_task_id)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
@@ -65,7 +65,7 @@ public final class BlackGoldTaskApi {
 
         // The whole SurfingEditReq object is sent as the request, so its fields define what is
         // saved.
-        HttpManager.getInstance().getApiService().editUserSurfing(url, surfingEditReq)
+        HttpManager.getInstance().getApiService().editSurfing(url, surfingEditReq)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }

@@ -26,7 +26,7 @@ public class ContractApi {
     public static void receiveContract(int contractId, String relationName, String objectiveCondition, String subjectiveCondition, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_relation_contract_receive");
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, contractId, relationName, objectiveCondition, subjectiveCondition)
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -47,7 +47,7 @@ public class ContractApi {
             e.printStackTrace();
         }
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, senderUser.getUserId(), objectiveCondition, subjectiveCondition, extJson.toString())
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -65,7 +65,7 @@ public class ContractApi {
             e.printStackTrace();
         }
         HttpManager.getInstance().getApiService().userRelationContractReceive(url, senderUser.getUserId(), objectiveCondition, subjectiveCondition, extJson.toString())
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -75,8 +75,8 @@ public class ContractApi {
      */
     public static void getUnreceivedContracts(ApiObserver<List<ContractWaitProcessBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_contract_un_receive");
-        HttpManager.getInstance().getApiService().userContractUnReceive(url)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().listPendingContracts(url)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -84,7 +84,7 @@ public class ContractApi {
     public static void getUserContract(int id, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_relation_contract");
         HttpManager.getInstance().getApiService().userRelationContract(url, id)
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -95,7 +95,7 @@ public class ContractApi {
     public static void upgradeContract(int contractId, int contractLevel, int goodsId, int goodsNum, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_contract_upgrade");
         HttpManager.getInstance().getApiService().userContractUpgrade(url, contractId, contractLevel, goodsId, goodsNum)
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .safeSubscribe(observer);
     }

@@ -31,7 +31,7 @@ public class FriendApi {
         for (String item : friends) {
             sb.append(item + ",");
         }
-        HttpManager.getInstance().getApiService().subscribeFriends(url, sb.toString(), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().subscribeFriends(url, sb.toString(), VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -39,21 +39,21 @@ public class FriendApi {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_agree");
         // Agree, refuse and agree-with-message share postFriendAction. Only the URL key and the
         // extra payload differ.
-        HttpManager.getInstance().getApiService().postFriendAction(url, userId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().postFriendAction(url, userId, VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void agreeFriend(String targetId, String message, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_agree");
         // The message is carried inside the user extra, not as a separate field.
-        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtraWithMessage(UserInfo.buildSelf(), message)).map(
+        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, VoiceApi.buildApplyJson(UserInfo.buildSelf(), message)).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void applyFriend(String targetId, int source, String message, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply");
         // source is sent as an int alongside the optional message and the sender's extra.
-        HttpManager.getInstance().getApiService().applyFriend(url, targetId, source, message, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().applyFriend(url, targetId, source, message, VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -89,34 +89,34 @@ public class FriendApi {
     public static void setFriendSub(int flag, String userId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub");
         // flag is sent as a string in the id argument position of subscribeFriend.
-        HttpManager.getInstance().getApiService().subscribeFriend(url, String.valueOf(flag), RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().subscribeFriend(url, String.valueOf(flag), VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void likeFriendApply(String targetId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_apply");
-        HttpManager.getInstance().getApiService().applyFriendLike(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().applyFriendLike(url, targetId, VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendApplyList(ApiObserver<ApplyListBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_list");
         // The last id is fixed at 0L, so this always requests from the start of the list.
-        HttpManager.getInstance().getApiService().getFriendApplyList(url, 0L).map(
+        HttpManager.getInstance().getApiService().listApplies(url, 0L).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendApplyToList(long lastId, ApiObserver<UserFriendListInfoBean<UserFriendApplyInfoBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_to_list");
         // lastId is passed through for paging from a previous result.
-        HttpManager.getInstance().getApiService().getFriendApplyToList(url,lastId).map(
+        HttpManager.getInstance().getApiService().listFriendApplies(url,lastId).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendSubList(ApiObserver<UserFriendListInfoBean<UserFriendInfoBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub_list");
         // Like getFriendApplyList, this always starts from 0L.
-        HttpManager.getInstance().getApiService().getFriendSubList(url, 0L).map(
+        HttpManager.getInstance().getApiService().listFriends(url, 0L).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -128,33 +128,33 @@ public class FriendApi {
 
     public static void getFriendList(long userId,ApiObserver<FriendListInfoBean> callback){
         String url = UrlManager.resolveUrlOrRelogin("friend_all_list");
-        HttpManager.getInstance().getApiService().getFriendAllList(url,userId).map(
+        HttpManager.getInstance().getApiService().getFriendList(url,userId).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
 
     }
 
     public static void getFriendNum(ApiObserver<FriendNumBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_num");
-        HttpManager.getInstance().getApiService().getFriendNum(url).map(
+        HttpManager.getInstance().getApiService().getFriendCount(url).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getGoodsWall(int lastId, int pageSize, int type, ApiObserver<PageBean<GlobalNotifyBean>> callback) {
         String url = UrlManager.resolveUrlOrRelogin("goods_wall");
         // lastId, pageSize and type keep this positional order in the service call.
-        HttpManager.getInstance().getApiService().getGoodsWall(url,lastId,pageSize,type).map(
+        HttpManager.getInstance().getApiService().listGlobalNotifies(url,lastId,pageSize,type).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void getFriendTitles(int userId, ApiObserver<FriendTitleInfoBean> callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_titles");
-        HttpManager.getInstance().getApiService().getFriendTitles(url,userId).map(
+        HttpManager.getInstance().getApiService().getFriendTitle(url,userId).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void refuseFriendLike(String targetId, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_like_refuse");
-        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().postFriendAction(url, targetId, VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -162,7 +162,7 @@ public class FriendApi {
         String url = UrlManager.resolveUrlOrRelogin("list_message");
         // Unlike the other calls, no applySchedulers step is applied here, so threading follows
         // the service observable alone.
-        HttpManager.getInstance().getApiService().listMessage(url, lastId).map(
+        HttpManager.getInstance().getApiService().getStationMessages(url, lastId).map(
                 new HttpManager.BaseBeanUnwrapper<>()).subscribe(callback);
     }
 
@@ -170,7 +170,7 @@ public class FriendApi {
         String url = UrlManager.resolveUrlOrRelogin("user_search");
         // The nine arguments are forwarded positionally. Their order must match searchUsers in the
         // service.
-        HttpManager.getInstance().getApiService().searchUsers(url,keyword,sex,area,ageMin,ageMax,online,page,pageSize).map(
+        HttpManager.getInstance().getApiService().searchUserSimple(url,keyword,sex,area,ageMin,ageMax,online,page,pageSize).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -178,14 +178,14 @@ public class FriendApi {
         String url = UrlManager.resolveUrlOrRelogin("friend_sub");
         // Uses the same friend_sub key as setFriendSub but a different service method, with a
         // fixed byte 1.
-        HttpManager.getInstance().getApiService().subscribeFriendByType(url, targetId, RequestParamUtil.buildUserExtra(UserInfo.buildSelf()),(byte) 1).map(
+        HttpManager.getInstance().getApiService().subscribeFriendByType(url, targetId, VoiceApi.buildUserJsonString(UserInfo.buildSelf()),(byte) 1).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
     public static void setFriendRemarks(int targetId, String content, ApiObserver callback) {
         String url = UrlManager.resolveUrlOrRelogin("friend_remarks");
         // The remark content travels with the sender's user extra.
-        HttpManager.getInstance().getApiService().setFriendRemarks(url, targetId, content,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().setFriendRemarks(url, targetId, content,VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
     }
 
@@ -193,7 +193,7 @@ public class FriendApi {
 
         String url = UrlManager.resolveUrlOrRelogin("friend_title");
         // title is forwarded as an int code together with the target id.
-        HttpManager.getInstance().getApiService().setFriendTitle(url, title, targetId,RequestParamUtil.buildUserExtra(UserInfo.buildSelf())).map(
+        HttpManager.getInstance().getApiService().setFriendTitle(url, title, targetId,VoiceApi.buildUserJsonString(UserInfo.buildSelf())).map(
                 new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(callback);
 
     }

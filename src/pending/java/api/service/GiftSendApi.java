@@ -32,7 +32,7 @@ public class GiftSendApi {
 
     public static void sendBatchGoods(List<BatchGoodsSendReq> batchBeans, final ApiObserver<ArrayList<BatchGoodsSendResp>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("batch_goods_send");
-        HttpManager.getInstance().getApiService().batchGoodsSend(url, batchBeans)
+        HttpManager.getInstance().getApiService().sendBatchGoods(url, batchBeans)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -55,7 +55,7 @@ public class GiftSendApi {
         // vipLevelSwitch above 0 (1, 5, ...) selects "vip_user_gift"; 0 or a negative value
         // selects "user_gift".
         String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_user_gift" : "user_gift");
-        HttpManager.getInstance().getApiService().sendUserGoods(url, propNumList, propId, propSum, toUserId, type, atFalg)
+        HttpManager.getInstance().getApiService().sendSingleGift(url, propNumList, propId, propSum, toUserId, type, atFalg)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -107,7 +107,7 @@ public class GiftSendApi {
         if (seatUsers.length == 1 && explodeGift != 1) {
             url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_voice_gift" : "voice_gift");
             // The user JSON holds two entries in this order: sender, then recipient.
-            HttpManager.getInstance().getApiService().sendVoiceGift(url, propId, propSum, seatUsers[0].getUserId(), roomId,
+            HttpManager.getInstance().getApiService().sendGiftWithTimes(url, propId, propSum, seatUsers[0].getUserId(), roomId,
                             sourceType, beginTime, pkConnectId, roomType, buildUserInfoJson(new UserInfo[]{fromUserInfo, seatUsers[0]}))
                     .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
         } else {
@@ -126,7 +126,7 @@ public class GiftSendApi {
             // seat users the buffer is empty, length - 1 is -1 and substring throws, so at least
             // one seat user is required.
             final String seatedUserIds = stringBuffer.toString().substring(0, stringBuffer.length() - 1);
-            HttpManager.getInstance().getApiService().sendVoiceGifts(url, propId, propSum, seatedUserIds, roomId, sourceType,
+            HttpManager.getInstance().getApiService().sendGiftToUsers(url, propId, propSum, seatedUserIds, roomId, sourceType,
                             beginTime, pkConnectId, roomType, explodeGift, buildUserInfoJson(allUser))
                     .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
         }
@@ -162,7 +162,7 @@ public class GiftSendApi {
         // This trims the comma the same way as sendVoiceGift, and userInfoList must likewise be
         // non-empty or substring throws.
         final String seatedUserIds = stringBuffer.toString().substring(0, stringBuffer.length() - 1);
-        HttpManager.getInstance().getApiService().sendHandPaintedGifts(url, goodsId, num, seatedUserIds, color, pkConnectId, path, buildUserInfoJson(allUser))
+        HttpManager.getInstance().getApiService().sendMultiGift(url, goodsId, num, seatedUserIds, color, pkConnectId, path, buildUserInfoJson(allUser))
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -184,7 +184,7 @@ public class GiftSendApi {
         String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_goods_send" : "goods_send");
         // This shares sendUserGoods with sendUserGift, but switches between "vip_goods_send" and
         // "goods_send" instead.
-        HttpManager.getInstance().getApiService().sendUserGoods(url, propNumList, propId, propSum, toUserId, type, atFalg)
+        HttpManager.getInstance().getApiService().sendSingleGift(url, propNumList, propId, propSum, toUserId, type, atFalg)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -205,7 +205,7 @@ public class GiftSendApi {
         // This always uses the non-VIP "goods_send" key, ignores any VIP switch, and types the
         // response as Object.
         String url = UrlManager.resolveUrlOrRelogin("goods_send");
-        HttpManager.getInstance().getApiService().sendGoodsPlain(url, propNumList, propId, propSum, toUserId, type, atFalg)
+        HttpManager.getInstance().getApiService().sendGiftToUser(url, propNumList, propId, propSum, toUserId, type, atFalg)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 }

@@ -26,8 +26,8 @@ public class GoodsApi {
      */
     public static void decomposeGoods(int goodsId, int count, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_decompose");
-        HttpManager.getInstance().getApiService().goodsDecompose(url, goodsId, count)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().exchangeGoods(url, goodsId, count)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -38,16 +38,16 @@ public class GoodsApi {
      */
     public static void decomposeGoodsBatch(String goods, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_decomposes");
-        HttpManager.getInstance().getApiService().goodsDecomposes(url, goods)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().listUserGoods(url, goods)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void eraseWall(String goodsId, String extra, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_wall_erasure");
-        HttpManager.getInstance().getApiService().goodsWallErasure(url, goodsId, extra)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().useGoods(url, goodsId, extra)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -58,8 +58,8 @@ public class GoodsApi {
      */
     public static void exchangeGoods(int goodsId, int count, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_exchange" : "goods_exchange");
-        HttpManager.getInstance().getApiService().goodsExchange(url, goodsId, count)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().exchangeUserGoods(url, goodsId, count)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -69,16 +69,16 @@ public class GoodsApi {
      */
     public static void getShopGoods(int type, ApiObserver<HashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop");
-        HttpManager.getInstance().getApiService().goodsShop(url, type)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().getGoodsDetailMap(url, type)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void getShopGoodsByType(int type, ApiObserver<List<ShopInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_type");
-        HttpManager.getInstance().getApiService().goodsShopByType(url, type)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().listShopItems(url, type)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -88,16 +88,16 @@ public class GoodsApi {
      */
     public static void getGoodsTypes(String types, int id, boolean flag, ApiObserver<LinkedHashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_types");
-        HttpManager.getInstance().getApiService().goodsTypes(url, types, id, flag)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().decomposeGoods(url, types, id, flag)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void getLuckBalanceGoods(int type, ApiObserver<HashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("luck_balance_goods");
-        HttpManager.getInstance().getApiService().luckBalanceGoods(url, type)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().getGoodsTypeMap(url, type)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -107,16 +107,16 @@ public class GoodsApi {
      */
     public static void giveGoods(int goodsId, int count, int toUserId, String message, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_give" : "goods_give");
-        HttpManager.getInstance().getApiService().goodsGive(url, goodsId, count, toUserId, message)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().sendGoodsExchange(url, goodsId, count, toUserId, message)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void setGoodsState(int goodsId, int state, ApiObserver<Object> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_state");
-        HttpManager.getInstance().getApiService().goodsState(url, goodsId, state)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().updateUserGoodsState(url, goodsId, state)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -126,8 +126,8 @@ public class GoodsApi {
      */
     public static void drawLuckBalance(int type, int count, ApiObserver<RollResultBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("luck_balance_draw");
-        HttpManager.getInstance().getApiService().luckBalanceDraw(url, type, count)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().rollLuckDraw(url, type, count)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }

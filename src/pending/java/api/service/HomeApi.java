@@ -55,7 +55,7 @@ public class HomeApi {
      */
     public static void fetchVoiceWelcome(ApiObserver<Integer> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_welcome");
-        HttpManager.getInstance().getApiService().voiceWelcome(url)
+        HttpManager.getInstance().getApiService().getBadgeCount(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -64,7 +64,7 @@ public class HomeApi {
      */
     public static void fetchMxRoomOwnersInvitation(int start, int limit, ApiObserver<InviteMxResultBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("mx_room_owners_invitation");
-        HttpManager.getInstance().getApiService().mxRoomOwnersInvitation(url, start, limit)
+        HttpManager.getInstance().getApiService().inviteMxMatch(url, start, limit)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -73,7 +73,7 @@ public class HomeApi {
      */
     public static void fetchMxInvitationRoomInfo(ApiObserver<MxMatchRoomResultBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("mx_get_invitation_room_info");
-        HttpManager.getInstance().getApiService().mxInvitationRoomInfo(url)
+        HttpManager.getInstance().getApiService().matchMxRoom(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -83,7 +83,7 @@ public class HomeApi {
      */
     public static void fetchFriendRoomList(final ApiObserver<List<FriendInfoBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_room_list");
-        HttpManager.getInstance().getApiService().friendRoomList(url)
+        HttpManager.getInstance().getApiService().listFriendInfos(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -135,7 +135,7 @@ public class HomeApi {
         String url = UrlManager.resolveUrlOrRelogin("activity_share");
         // No caller observer is involved. Success refreshes the backpack through
         // requestPackages(false), and failure is silently dropped.
-        RxHelper.subscribeWithObserver(HttpManager.getInstance().getApiService().activityShare(url, code), new ApiObserver<Object>() {
+        RxHelper.subscribeWithRetryAndObserver(HttpManager.getInstance().getApiService().activityShare(url, code), new ApiObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 BackpackManager.getInstance().requestPackages(false);
@@ -155,7 +155,7 @@ public class HomeApi {
      */
     public static void repairDailySign(int signId, ApiObserver<RepairSignInfoBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("reDoDailySign");
-        HttpManager.getInstance().getApiService().reDoDailySign(url, signId)
+        HttpManager.getInstance().getApiService().repairSignDays(url, signId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -167,7 +167,7 @@ public class HomeApi {
      */
     public static void receiveTaskGoods(String taskId, ApiObserver apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("task_receive_goods");
-        HttpManager.getInstance().getApiService().taskReceiveGoods(url, taskId)
+        HttpManager.getInstance().getApiService().completeUserTask(url, taskId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObserver);
     }
@@ -178,7 +178,7 @@ public class HomeApi {
      */
     public static void fetchHostSearchExtend(ApiObserver<List<RecommendLabelsBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_search_host_extend");
-        HttpManager.getInstance().getApiService().voiceSearchHostExtend(url)
+        HttpManager.getInstance().getApiService().listRecommendLabels(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -188,7 +188,7 @@ public class HomeApi {
      */
     public static void fetchVoiceSearchRecommend(ApiObserver<List<RoomListRespBean.CylaRaInfo>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("voice_search_recommend");
-        HttpManager.getInstance().getApiService().voiceSearchRecommend(url)
+        HttpManager.getInstance().getApiService().listAudioRooms(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -198,7 +198,7 @@ public class HomeApi {
     public static void redoSign(String id, ApiObserver<List<GoodsNumInfoBean>> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("reDoSign");
         // The signed-in user's id is appended as a string, read from buildSelf at call time.
-        HttpManager.getInstance().getApiService().reDoSign(url, id, "" + UserInfo
+        HttpManager.getInstance().getApiService().listSignGoods(url, id, "" + UserInfo
                         .buildSelf().getUserId())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
@@ -209,7 +209,7 @@ public class HomeApi {
     public static void doSign(String id, ApiObserver apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("doSign");
         // As in redoSign, the current user's id is sent as a string next to the sign id.
-        HttpManager.getInstance().getApiService().doSign(url, id, "" + UserInfo
+        HttpManager.getInstance().getApiService().submitSignDate(url, id, "" + UserInfo
                         .buildSelf().getUserId())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObservable);
@@ -226,7 +226,7 @@ public class HomeApi {
         // The keyword goes in the third argument with the fourth empty. searchVoiceRoomsByKeyword
         // hits the same endpoint with these two swapped, so the argument position decides how the
         // server reads the text.
-        HttpManager.getInstance().getApiService().voiceSearch(url, keyword, "", pageNum, pageLimit)
+        HttpManager.getInstance().getApiService().searchRooms(url, keyword, "", pageNum, pageLimit)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -311,7 +311,7 @@ public class HomeApi {
      */
     public static void doDailySign(int dailySignId, ApiObserver<List<RepairSignInfoBean.SignGoodsInfoBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("doDailySign");
-        HttpManager.getInstance().getApiService().doDailySign(url, dailySignId)
+        HttpManager.getInstance().getApiService().listRepairSignGoods(url, dailySignId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -320,7 +320,7 @@ public class HomeApi {
      */
     public static void fetchFriendApplyNum(ApiObserver<UserApplyNumBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_apply_num");
-        HttpManager.getInstance().getApiService().friendApplyNum(url)
+        HttpManager.getInstance().getApiService().getUserApplyCount(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -329,7 +329,7 @@ public class HomeApi {
      */
     public static void fetchDailySignList(ApiObserver<DailySignInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("getDailySignList");
-        HttpManager.getInstance().getApiService().getDailySignList(url)
+        HttpManager.getInstance().getApiService().getDailySign(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
@@ -338,7 +338,7 @@ public class HomeApi {
      */
     public static void fetchRevenueRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_revenue_list");
-        HttpManager.getInstance().getApiService().dayRankRevenueList(url)
+        HttpManager.getInstance().getApiService().getRankTargets(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
@@ -348,7 +348,7 @@ public class HomeApi {
      */
     public static void fetchSendRankDay(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_day_rank_send_list");
-        HttpManager.getInstance().getApiService().dayRankSendList(url)
+        HttpManager.getInstance().getApiService().getRankTargetsCurrent(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
@@ -357,14 +357,14 @@ public class HomeApi {
      */
     public static void fetchFirstRechargeRecords(ApiObserver<List<FirstRechargeStateBeanRecord>> apiObserver) {
         final String url = UrlManager.resolveUrlOrRelogin("goods_user_first_recharge_record");
-        HttpManager.getInstance().getApiService().firstRechargeRecord(url)
+        HttpManager.getInstance().getApiService().listRechargeRecords(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObserver);
     }
 
     public static void fetchUserBanTimes(final ApiObserver<FlashShotBanDetailsBean> apiObserver) {
         final String url = UrlManager.resolveUrlOrRelogin("get_user_ban_times");
-        HttpManager.getInstance().getApiService().userBanTimes(url)
+        HttpManager.getInstance().getApiService().getFlashShotBanDetails(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -373,7 +373,7 @@ public class HomeApi {
      */
     public static void fetchFriendsInRoom(ApiObserver<List<FollowRoomBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("friend_list_inroom");
-        HttpManager.getInstance().getApiService().friendListInRoom(url)
+        HttpManager.getInstance().getApiService().listFollowedRooms(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -384,7 +384,7 @@ public class HomeApi {
      */
     public static void fetchRechargeGiftAbility(final ApiObserver<HashMap<String, Integer>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("recharge_gift_able");
-        HttpManager.getInstance().getApiService().rechargeGiftAble(url)
+        HttpManager.getInstance().getApiService().getCountMap(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -394,7 +394,7 @@ public class HomeApi {
      */
     public static void fetchRankHistoryByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_history_list_by_tag");
-        HttpManager.getInstance().getApiService().rankHistoryListByTag(url, tagId, day)
+        HttpManager.getInstance().getApiService().getLeaderBoard(url, tagId, day)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObserver);
     }
@@ -405,7 +405,7 @@ public class HomeApi {
         // so it follows config changes.
         String url = UrlManager.getImageUrl(AccountManager.getInstance().getConfig().getRoomListKey());
         HttpManager.getInstance().getApiService()
-                .roomList(url, pageNumber, pageLimit, useDefaultRoomType, roomType)
+                .listRooms(url, pageNumber, pageLimit, useDefaultRoomType, roomType)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -417,7 +417,7 @@ public class HomeApi {
     public static void checkSign(String userId, ApiObserver<Integer> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("checkSign");
         // Both the queried userId and the current user's own id are sent, the latter as a string.
-        HttpManager.getInstance().getApiService().checkSign(url, userId,
+        HttpManager.getInstance().getApiService().checkSignDate(url, userId,
                         "" + UserInfo.buildSelf().getUserId())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
@@ -429,7 +429,7 @@ public class HomeApi {
      */
     public static void fetchMatchingPercentage(int id, ApiObserver<UserMatchBean> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("user_matching_percentage");
-        HttpManager.getInstance().getApiService().userMatchingPercentage(url, id)
+        HttpManager.getInstance().getApiService().matchUser(url, id)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
@@ -439,7 +439,7 @@ public class HomeApi {
      */
     public static void fetchFriendRoomFirst(ApiObserver<OnlineNumBean> apiObservable) {
         String url = UrlManager.resolveUrlOrRelogin("friend_room_first");
-        HttpManager.getInstance().getApiService().friendRoomFirst(url)
+        HttpManager.getInstance().getApiService().getOnlineNumber(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObservable);
     }
 
@@ -452,7 +452,7 @@ public class HomeApi {
         // The endpoint key comes from a string resource instead of a literal.
         String url = UrlManager.getImageUrl(GuiHelper.getAppString(R.string.key_home_find_cp));
         HttpManager.getInstance().getApiService()
-                .welvoDor(url, pageNumber, pageLimit)
+                .listUsersBySex(url, pageNumber, pageLimit)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -462,7 +462,7 @@ public class HomeApi {
      */
     public static void fetchGameCertificationRecommend(ApiObserver<ArrayList<RecommendLugBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("game_certification_recommend");
-        HttpManager.getInstance().getApiService().gameCertificationRecommend(url)
+        HttpManager.getInstance().getApiService().listRecommendLugs(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -475,7 +475,7 @@ public class HomeApi {
         String url = UrlManager.resolveUrlOrRelogin("voice_search");
         // This is the same endpoint as searchVoiceRooms, but here the third argument is empty and
         // the keyword sits in the fourth.
-        HttpManager.getInstance().getApiService().voiceSearch(url, "", keyword, pageNum, pageSize)
+        HttpManager.getInstance().getApiService().searchRooms(url, "", keyword, pageNum, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
     /**
@@ -486,14 +486,14 @@ public class HomeApi {
     public static void fetchSignInfo(final ApiObserver<AutoGraphBean> apiObserver) {
         final String url = UrlManager.resolveUrlOrRelogin("signInfo");
         // The current user's id is sent as a string, read at call time.
-        HttpManager.getInstance().getApiService().signInfo(url, "" + UserInfo.buildSelf().getUserId())
+        HttpManager.getInstance().getApiService().getAutoGraph(url, "" + UserInfo.buildSelf().getUserId())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
     public static void fetchStaticResource(String resourceId, ApiObserver<StaticResourceBean> apiObserver) {
         // There is no UrlManager lookup: resourceId is passed straight to staticResource. It also
         // uses the same SchedulerUtils as every other call here.
-        HttpManager.getInstance().getApiService().staticResource(resourceId)
+        HttpManager.getInstance().getApiService().getStaticResource(resourceId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -504,7 +504,7 @@ public class HomeApi {
      */
     public static void fetchTaskRewardGoods(String taskId, ApiObserver<List<TaskRewardGoodsBean>> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("task_list_task_reward_info");
-        HttpManager.getInstance().getApiService().taskRewardInfo(url, taskId)
+        HttpManager.getInstance().getApiService().getTaskRewards(url, taskId)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -517,7 +517,7 @@ public class HomeApi {
     public static void fetchTaskGroupUserInfo(ApiObserver<List<UserTaskInfoBean>> apiObserver) {
         String  url = UrlManager.resolveUrlOrRelogin("task_group_list_user_info");
         // The literal "get_goods_80" is sent with every call; the caller cannot choose the group.
-        HttpManager.getInstance().getApiService().taskGroupListUserInfo(url, "get_goods_80")
+        HttpManager.getInstance().getApiService().listUserTasks(url, "get_goods_80")
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers())
                 .subscribe(apiObserver);
     }
@@ -529,7 +529,7 @@ public class HomeApi {
         String url = UrlManager.resolveUrlOrRelogin("task_user_task_info");
         // subscribeWithRetryAndObserver is given 10 here, against 3 in fetchRedDotTips.
         RxHelper.subscribeWithRetryAndObserver(
-                HttpManager.getInstance().getApiService().taskUserTaskInfo(url, taskIdList)
+                HttpManager.getInstance().getApiService().listFirstChargeTaskIds(url, taskIdList)
                         .map(new HttpManager.BaseBeanUnwrapper<>()), apiObserver, 10);
     }
 
@@ -538,7 +538,7 @@ public class HomeApi {
      */
     public static void fetchRankByTag(final int tagId, final int day, final ApiObserver<LeaderBoardBean> apiObserver) {
         String url = UrlManager.resolveUrlOrRelogin("rank_list_by_tag");
-        HttpManager.getInstance().getApiService().rankListByTag(url, tagId, day)
+        HttpManager.getInstance().getApiService().getRankBoard(url, tagId, day)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
 
@@ -548,7 +548,7 @@ public class HomeApi {
      */
     public static void fetchWeekRevenueRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_revenue_list");
-        HttpManager.getInstance().getApiService().weekRankRevenueList(url)
+        HttpManager.getInstance().getApiService().getRankTargetsTotal(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 
@@ -558,7 +558,7 @@ public class HomeApi {
      */
     public static void fetchWeekSendRank(ApiObserver<RankTargetsInfoBean> apiObserverT) {
         String url = UrlManager.resolveUrlOrRelogin("rank_week_rank_send_list");
-        HttpManager.getInstance().getApiService().weekRankSendList(url)
+        HttpManager.getInstance().getApiService().getWeeklyRankTargets(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserverT);
     }
 }

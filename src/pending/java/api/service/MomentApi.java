@@ -261,7 +261,7 @@ public final class MomentApi {
         String url = UrlManager.resolveUrlOrRelogin("get_user_moments_banned_info");
         HttpManager.getInstance()
                 .getApiService()
-                .getMomentBanInfo(url)
+                .getMomentsBannedInfo(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
                 .subscribe(apiObserver);

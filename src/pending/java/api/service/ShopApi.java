@@ -21,7 +21,7 @@ public class ShopApi {
      */
     public static void getShopGoodsByTypes(String types, ApiObserver<HashMap> callback) {
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_by_types");
-        HttpManager.getInstance().getApiService().getShopGoodsByTypes(url, types)
+        HttpManager.getInstance().getApiService().getShopTypeMap(url, types)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -36,7 +36,7 @@ public class ShopApi {
 
         String url = UrlManager.resolveUrlOrRelogin("goods_shop_list");
         // page is forwarded unchanged. Paging rules come from the server.
-        HttpManager.getInstance().getApiService().getShopGoodsList(url, page)
+        HttpManager.getInstance().getApiService().getDressUpMall(url, page)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -48,7 +48,7 @@ public class ShopApi {
         String url = UrlManager.resolveUrlOrRelogin("no_expire_decoration");
         // The LinkedHashMap keeps the server's key order, which callers can rely on when
         // displaying groups.
-        HttpManager.getInstance().getApiService().getNoExpireDecorations(url,i)
+        HttpManager.getInstance().getApiService().listPermanentDresses(url,i)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);

@@ -16,7 +16,7 @@ import com.brarito.guigui.userCenter.bean.BillRespBean;
 import com.brarito.guigui.userCenter.bean.BlackListBean;
 import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
 import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
-import com.brarito.guigui.common.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
@@ -306,7 +306,7 @@ public class UserApi2 {
         log.setOperatedType(operatedType);
         String url = UrlManager.resolveUrlOrRelogin("user_operated_log");
         HttpManager.getInstance().getApiService()
-                .userOperatedLog(url, log)
+                .logUserOperation(url, log)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -329,7 +329,7 @@ public class UserApi2 {
         // value such as "0012" passes the check as 12 but is inserted as "0012".
         String url = String.format(UrlManager.resolveUrlOrRelogin("cache_user_detail"), userId);
         HttpManager.getInstance().getApiService()
-                .cacheUserDetail(url)
+                .getUserDetail(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -338,7 +338,7 @@ public class UserApi2 {
     public static void getGoodsTypes(int contractLevel, ApiObserver<PackageListBean> observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_types");
         HttpManager.getInstance().getApiService()
-                .goodsTypes(String, contractLevel)
+                .listPackages(String, contractLevel)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -347,7 +347,7 @@ public class UserApi2 {
     public static void getGiftWall(ApiObserver<List<GiftWallBean>> observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_revenue_goods");
         HttpManager.getInstance().getApiService()
-                .goodsRevenueGoods(String)
+                .listGiftWall(String)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -360,7 +360,7 @@ public class UserApi2 {
     public static void modifyRevenueGoodsState(int goodsId, int goodsType, int numType, int index, int goodsState, ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("goods_modify_revenueGoods_state");
         HttpManager.getInstance().getApiService()
-                .modifyRevenueGoodsState(String, UserSession.getInstance().getUser().userId, goodsId, goodsType, numType, index, goodsState)
+                .updateGoodsDisplay(String, UserSession.getInstance().getUser().userId, goodsId, goodsType, numType, index, goodsState)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -415,7 +415,7 @@ public class UserApi2 {
         String String = UrlManager.resolveUrlOrRelogin("user_check_code");
         // The last argument is fixed at 4 for every call.
         HttpManager.getInstance().getApiService()
-                .userCheckCode(String, type, code, 4)
+                .verifyBindCode(String, type, code, 4)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -476,7 +476,7 @@ public class UserApi2 {
     public static void getMembershipProducts(ApiObserver<List<MembershipBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("product_list");
         HttpManager.getInstance().getApiService()
-                .productList(url, "3,2")
+                .listMemberships(url, "3,2")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -487,7 +487,7 @@ public class UserApi2 {
                                            ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance_conversion");
         HttpManager.getInstance().getApiService()
-                .goodsBalanceConversion(url, numType, voiceId)
+                .exchangeBalance(url, numType, voiceId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -496,7 +496,7 @@ public class UserApi2 {
     public static void exchangeGold(int amount, ApiObserver<ExchangeGoldBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance1_conversion");
         HttpManager.getInstance().getApiService()
-                .goodsBalance1Conversion(url, amount)
+                .exchangeGold(url, amount)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -505,7 +505,7 @@ public class UserApi2 {
     public static void getBalanceGoods(ApiObserver<List<BalanceGoodsBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_balance");
         HttpManager.getInstance().getApiService()
-                .goodsBalance(url)
+                .listBalanceGoods(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -522,7 +522,7 @@ public class UserApi2 {
                                       ApiObserver<PayOrderBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("recharge_create");
         HttpManager.getInstance().getApiService()
-                .rechargeCreate(url, type, payMode, platform, productId, "")
+                .createBagOrder(url, type, payMode, platform, productId, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -537,7 +537,7 @@ public class UserApi2 {
                                             ApiObserver<PayOrderBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("recharge_create_custom");
         HttpManager.getInstance().getApiService()
-                .rechargeCreateCustom(url, type, amount, remark, "")
+                .createRechargeOrder(url, type, amount, remark, "")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -556,7 +556,7 @@ public class UserApi2 {
     public static void createProductOrder(int productId, String platform, ApiObserver<PayOrderBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("product_order_create");
         HttpManager.getInstance().getApiService()
-                .productOrderCreate(url, platform)
+                .createProductOrder(url, platform)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -565,8 +565,8 @@ public class UserApi2 {
     public static void finishProductOrder(String orderNo, String paymentTradeNo, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("product_order_finish");
         HttpManager.getInstance().getApiService()
-                .productOrderFinish(url, orderNo, paymentTradeNo)
-                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .reportPayResult(url, orderNo, paymentTradeNo)
+                .map(new HttpManager.BaseBeanUnwrapper())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
     }
@@ -577,7 +577,7 @@ public class UserApi2 {
     public static void getDefaultRechargeType(ApiObserver<Object> observer) {
         String String = UrlManager.resolveUrlOrRelogin("default_recharge_type");
         HttpManager.getInstance().getApiService()
-                .defaultRechargeType(String, "1")
+                .getRechargeInfo(String, "1")
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(observer);
@@ -589,7 +589,7 @@ public class UserApi2 {
     public static void getBillList(String url,
                                    int page, int pageSize, ApiObserver<BillRespBean> ob) {
         HttpManager.getInstance().getApiService()
-                .getBill(url, -1, -1, page, pageSize)
+                .getBillRecords(url, -1, -1, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -601,7 +601,7 @@ public class UserApi2 {
     public static void getBillListByType(String url, int type, int page, int pageSize, ApiObserver<BillRespBean>
             ob) {
         HttpManager.getInstance().getApiService()
-                .getBillByType(url, -1, -1, type, page, pageSize)
+                .getBillMonthly(url, -1, -1, type, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -610,7 +610,7 @@ public class UserApi2 {
     public static void getVisitedTotal(ApiObserver<VisitorTotalBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_visited_num");
         HttpManager.getInstance().getApiService()
-                .listUserVisitedNum(String)
+                .getVisitorTotal(String)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -622,7 +622,7 @@ public class UserApi2 {
                                            ApiObserver<VisitorDataBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_foot_mark");
         HttpManager.getInstance().getApiService()
-                .listUserFootMark(String, visitorType, page, pageSize)
+                .listVisitors(String, visitorType, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -631,7 +631,7 @@ public class UserApi2 {
     public static void getUncertifiedGameIds(ApiObserver<List<Integer>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_game_certification_not_auth");
         HttpManager.getInstance().getApiService()
-                .listUserGameCertificationNotAuth(String)
+                .listStateIds(String)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -653,7 +653,7 @@ public class UserApi2 {
                                                    ApiObserver<NormalRoomInfo> ob) {
         String String = UrlManager.resolveUrlOrRelogin("voice_game_certification_match");
         HttpManager.getInstance().getApiService()
-                .voiceGameCertificationMatch(String, appraisalUrl, phoneUrl, mapDays, jdRemark)
+                .matchNormalRoom(String, appraisalUrl, phoneUrl, mapDays, jdRemark)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -662,7 +662,7 @@ public class UserApi2 {
     public static void modifyGameCertification(int gameId, String url, ApiObserver<Object> ob) {
         String String = UrlManager.resolveUrlOrRelogin("modify_user_game_certification");
         HttpManager.getInstance().getApiService()
-                .modifyUserGameCertification(String, gameId, url)
+                .submitGameCertification(String, gameId, url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -671,7 +671,7 @@ public class UserApi2 {
     public static void getUserContracts(int orderType, ApiObserver<List<UserContractInfoBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract");
         HttpManager.getInstance().getApiService()
-                .userRelationContract(String, orderType)
+                .listUserContracts(String, orderType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -681,7 +681,7 @@ public class UserApi2 {
         String uestName = "user_contract_un_receive";
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
-                .userContractUnReceive(url)
+                .listPendingContracts(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -691,7 +691,7 @@ public class UserApi2 {
         String uestName = "user_relation_contract_position";
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
-                .userRelationContractPosition(url, params)
+                .listContractPits(url, params)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -701,7 +701,7 @@ public class UserApi2 {
         String Name = "user_relation_contract_level";
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
-                .userRelationContractLevel(url, relationId)
+                .listContractLevels(url, relationId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -711,7 +711,7 @@ public class UserApi2 {
         String uestName = "user_relation_user_reward_data";
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
-                .userRelationUserRewardData(url)
+                .claimNewGift(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -723,7 +723,7 @@ public class UserApi2 {
                                         ApiObserver<BillDealingsBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_worth");
         HttpManager.getInstance().getApiService()
-                .userRelationWorth(String, toUserId, page, pageSize)
+                .listBillDealings(String, toUserId, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -735,7 +735,7 @@ public class UserApi2 {
                                       ApiObserver<PageBean<UserPraiseListBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_lick_top");
         HttpManager.getInstance().getApiService()
-                .userRelationLickTop(String, page, pageSize, orderType)
+                .listPraises(String, page, pageSize, orderType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -744,7 +744,7 @@ public class UserApi2 {
     public static void getRevenueWorthTop(String uid, ApiObserver ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_revenue_worth_top");
         HttpManager.getInstance().getApiService()
-                .userRelationRevenueWorthTop(String, uid)
+                .listWorthTop(String, uid)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -757,7 +757,7 @@ public class UserApi2 {
     public static void getExtractInfoList(int signType, ApiObserver<PageBean<DiamondWithdrawListBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("recharge_list_extract_info");
         HttpManager.getInstance().getApiService()
-                .rechargeListExtractInfo(String, signType, 0 , 500)
+                .listWithdrawRecords(String, signType, 0 , 500)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -766,7 +766,7 @@ public class UserApi2 {
     public static void getWithdrawSignList(ApiObserver<List<WithdrawSignBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("recharge_list_user_sign");
         HttpManager.getInstance().getApiService()
-                .rechargeListUserSign(String)
+                .listWithdrawSigns(String)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -781,7 +781,7 @@ public class UserApi2 {
                                           ApiObserver<BillRespBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("rank_user_balance");
         HttpManager.getInstance().getApiService()
-                .rankUserBalance(String, orderType, voiceId, page)
+                .getBalanceBills(String, orderType, voiceId, page)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -790,7 +790,7 @@ public class UserApi2 {
     public static void getCancelAccountCooldown(ApiObserver<CancelAccountCdBean> ob) {
         String String = UrlManager.resolveUrlOrRelogin("second_cancel_cd_time");
         HttpManager.getInstance().getApiService()
-                .secondCancelCdTime(String)
+                .getCancelAccountCd(String)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -799,7 +799,7 @@ public class UserApi2 {
     public static void getUserRingTokens(int targetUserId, ApiObserver<List<UserRingTokenInfoBean>> ob) {
         String String = UrlManager.resolveUrlOrRelogin("list_user_ring_token");
         HttpManager.getInstance().getApiService()
-                .listUserRingToken(String, targetUserId)
+                .listRingTokens(String, targetUserId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -813,7 +813,7 @@ public class UserApi2 {
         // The last argument is a JSON string built from UserInfo.buildSelf(), so it always
         // describes the current user.
         HttpManager.getInstance().getApiService()
-                .activeRingToken(String, ringTokenId, wearSecond, lockDays, UserJsonHelper.buildUserJsonString(UserInfo.buildSelf()))
+                .activeRingToken(String, ringTokenId, wearSecond, lockDays, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -878,8 +878,8 @@ public class UserApi2 {
                                           ApiObserver ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove");
         HttpManager.getInstance().getApiService()
-                .userRelationContractRemove(String, orderId, buildUserInfoJson(info).toString())
-                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .deleteUserRelation(String, orderId, buildUserInfoJson(info).toString())
+                .map(new HttpManager.BaseBeanUnwrapper())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
@@ -892,8 +892,8 @@ public class UserApi2 {
                                                ApiObserver ob) {
         String String = UrlManager.resolveUrlOrRelogin("user_relation_contract_remove_exclusive");
         HttpManager.getInstance().getApiService()
-                .userRelationContractRemoveExclusive(String, userId, weight, buildUserInfoJson(UserInfo.buildSelf()).toString())
-                .map(new HttpManager.BaseBeanUnwrapper<>())
+                .setUserContractType(String, userId, weight, buildUserInfoJson(UserInfo.buildSelf()).toString())
+                .map(new HttpManager.BaseBeanUnwrapper())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
     }
@@ -936,7 +936,7 @@ public class UserApi2 {
                                            ApiObserver<Object> ob) {
         String String = UrlManager.resolveUrlOrRelogin("sort_user_game_partner");
         HttpManager.getInstance().getApiService()
-                .sortUserGamePartner(String, gameId, messageList.toString())
+                .updateGameSortInfo(String, gameId, messageList.toString())
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -989,7 +989,7 @@ public class UserApi2 {
         String uestName = "invitation_commission_list";
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
-                .invitationCommissionList(url, page, pageSize, lastId)
+                .listSubordinates(url, page, pageSize, lastId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1018,7 +1018,7 @@ public class UserApi2 {
         String uestName = "goods_change_cash";
         String url = UrlManager.resolveUrlOrRelogin(uestName);
         HttpManager.getInstance().getApiService()
-                .goodsChangeCash(url, action, "2", goodsId, fromType, goodNum, toType)
+                .exchangeBalanceForGoods(url, action, "2", goodsId, fromType, goodNum, toType)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1067,7 +1067,7 @@ public class UserApi2 {
         String Token = "list_contract_shop_info_by_ring_token";
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
-                .listContractShopInfoByRingToken(url, userId, ringTokenId)
+                .listShopGoods(url, userId, ringTokenId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1079,7 +1079,7 @@ public class UserApi2 {
         String Token = "list_ring_token_wall";
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
-                .listRingTokenWall(url, page, pageSize)
+                .listRingTokensByPair(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1091,7 +1091,7 @@ public class UserApi2 {
         String Token = "luck_user_history";
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
-                .luckUserHistory(url, page, pageSize)
+                .listLuckGoodsPage(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1101,7 +1101,7 @@ public class UserApi2 {
         String Token = "luck";
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
-                .luck(url)
+                .getUserLuckGoods(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1111,7 +1111,7 @@ public class UserApi2 {
         String Token = "luck_draw";
         String url = UrlManager.resolveUrlOrRelogin(Token);
         HttpManager.getInstance().getApiService()
-                .luckDraw(url)
+                .getLuckGoodsRecord(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1151,7 +1151,7 @@ public class UserApi2 {
         String Name = "luck_history";
         String url = UrlManager.resolveUrlOrRelogin(Name);
         HttpManager.getInstance().getApiService()
-                .luckHistory(url, page)
+                .listLuckHistory(url, page)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1167,7 +1167,7 @@ public class UserApi2 {
         String path = "show_user_game_partner";
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
-                .showUserGamePartner(url, gameId, orderIds, isInside)
+                .setGamePartner(url, gameId, orderIds, isInside)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1179,7 +1179,7 @@ public class UserApi2 {
         String path = "user_black_list";
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
-                .userBlackList(url, page, pageSize)
+                .listBlacklist(url, page, pageSize)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1192,7 +1192,7 @@ public class UserApi2 {
         String path = "voice_follow_list";
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
-                .voiceFollowList(url, lastId)
+                .listFollows(url, lastId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1202,7 +1202,7 @@ public class UserApi2 {
         String path = "voice_view_history";
         String url = UrlManager.resolveUrlOrRelogin(path);
         HttpManager.getInstance().getApiService()
-                .voiceViewHistory(url)
+                .listFollowRoomShows(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getScheduler())
                 .subscribe(ob);
@@ -1366,19 +1366,19 @@ public class UserApi2 {
         }
         String type = UrlManager.resolveUrlOrRelogin("report");
         HttpManager.getInstance().getApiService()
-                .submitReportType1(type, 1, UserSession.getInstance().getUser().userId,
+                .submitReport(type, 1, UserSession.getInstance().getUser().userId,
                         reportedUserId, reportedOrderId, content, picBuilder.toString())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void createProductAgreement(int fromUserId, String productId, ApiObserver<PayOrderBean> ob) {
         String type = UrlManager.resolveUrlOrRelogin("product_agreement_create");
-        HttpManager.getInstance().getApiService().productAgreementCreate(type, productId).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
+        HttpManager.getInstance().getApiService().createProductOrderV2(type, productId).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
     public static void reportType2(String reportedUserId, String reportedContent, ApiObserver ob) {
         String type = UrlManager.resolveUrlOrRelogin("report");
-        HttpManager.getInstance().getApiService().submitReportType2(type, 2, UserSession.getInstance().getUser().userId, reportedUserId, reportedContent)
+        HttpManager.getInstance().getApiService().getContractInfo(type, 2, UserSession.getInstance().getUser().userId, reportedUserId, reportedContent)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
@@ -1399,7 +1399,7 @@ public class UserApi2 {
             }
         }
         String type = UrlManager.resolveUrlOrRelogin("report");
-        HttpManager.getInstance().getApiService().submitReportType3(type, 3, UserSession.getInstance().getUser().userId,
+        HttpManager.getInstance().getApiService().submitRoomReport(type, 3, UserSession.getInstance().getUser().userId,
                 reportedUserId, reportedChannelId, reportType, reportContent, picBuilder.toString())
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
@@ -1410,7 +1410,7 @@ public class UserApi2 {
      */
     public static void reportType4(int reportedUserId, int reportedRoomId, List<MicInfo> myMicList, List<MicInfo> otherMicList, ApiObserver ob) {
         String type = UrlManager.resolveUrlOrRelogin("report");
-        HttpManager.getInstance().getApiService().submitReportType4(type, 4,
+        HttpManager.getInstance().getApiService().syncRoomMic(type, 4,
                 UserSession.getInstance().getUser().userId, reportedUserId, reportedRoomId,
                 JsonUtil.toJson(myMicList), JsonUtil.toJson(otherMicList))
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
@@ -1421,7 +1421,7 @@ public class UserApi2 {
      */
     public static void reportType5(int reportedUserId, int reportedChannelId, int reportType, int reportContent, ApiObserver ob) {
         String type = UrlManager.resolveUrlOrRelogin("report");
-        HttpManager.getInstance().getApiService().submitReportType5(type, 5, UserSession.getInstance().getUser().userId,
+        HttpManager.getInstance().getApiService().checkRoomNumbers(type, 5, UserSession.getInstance().getUser().userId,
                 reportedUserId, reportedChannelId, reportType, reportContent)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
@@ -1440,7 +1440,7 @@ public class UserApi2 {
         String type = UrlManager.resolveUrlOrRelogin("report");
         // The channel id is passed before reportedUserId, the reverse of this method's parameter
         // order.
-        HttpManager.getInstance().getApiService().submitReportType6(type, 6, userId, reportedChannelId, reportedUserId, reportContent)
+        HttpManager.getInstance().getApiService().checkDeviceTrust(type, 6, userId, reportedChannelId, reportedUserId, reportContent)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 
@@ -1455,7 +1455,7 @@ public class UserApi2 {
         String type = UrlManager.resolveUrlOrRelogin("report");
         // The trailing argument is fixed at 0 for every call.
         HttpManager.getInstance().getApiService()
-                .submitReportType9(type, 9, userId
+                .reportChatMessage(type, 9, userId
                         , reportedChannelId, reportIcon, 0)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
@@ -1544,7 +1544,7 @@ public class UserApi2 {
 
     public static void sendStringPairRaw(String usage, String msg, ApiObserver<Object> ob) {
         HttpManager.getInstance().getApiService()
-                .postStringPairRaw(usage, msg)
+                .postStringPair(usage, msg)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.getScheduler()).subscribe(ob);
     }
 

@@ -26,7 +26,7 @@ public class UserMessageApi {
     public static void drawGoods(String id, ApiObserver<Object> callback) {
         String url = UrlManager.resolveUrlOrRelogin("goods_draw");
 
-        HttpManager.getInstance().getApiService().drawGoods(url,id)
+        HttpManager.getInstance().getApiService().confirmDraw(url,id)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -38,7 +38,7 @@ public class UserMessageApi {
         // String.format ignores the extra argument and userId is dropped.
         String url = String.format(UrlManager.resolveUrlOrRelogin("cache_user_voice"),userId);
 
-        HttpManager.getInstance().getApiService().getCachedUserVoice(
+        HttpManager.getInstance().getApiService().getPendingCount(
                 url
         )
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -51,7 +51,7 @@ public class UserMessageApi {
         // Same placeholder rule as getCachedUserVoice, using a different URL key.
         String url = String.format(UrlManager.resolveUrlOrRelogin("cache_voice_user_info"),userId);
 
-        HttpManager.getInstance().getApiService().getCachedVoiceUserInfo(
+        HttpManager.getInstance().getApiService().getCurrentRoomDetail(
                 url
         )
                 .map(new HttpManager.BaseBeanUnwrapper<>())
@@ -64,7 +64,7 @@ public class UserMessageApi {
 
         String url = UrlManager.resolveUrlOrRelogin("friend_integral_state");
 
-        HttpManager.getInstance().getApiService().getFriendIntegralState(url, userId)
+        HttpManager.getInstance().getApiService().getUserState(url, userId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(callback);
@@ -89,13 +89,13 @@ public class UserMessageApi {
 
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
-        multipartBody.addFormDataPart("user_id", body.userId);
+        multipartBody.addFormDataPart("user_id", body.targetId);
 
         multipartBody.addFormDataPart("message_id", String.valueOf(body.messageId));
 
         multipartBody.addFormDataPart("message_type", String.valueOf(body.messageType));
 
-        multipartBody.addFormDataPart("message_extern", body.messageExtern);
+        multipartBody.addFormDataPart("message_extern", body.extra);
 
         // The file name is normalized before it is used as the part's filename.
         multipartBody.addFormDataPart("message_file", BitmapSaver.normalizeFileName(file.getName()), progressBody);
@@ -123,7 +123,7 @@ public class UserMessageApi {
         String url = UrlManager.resolveUrlOrRelogin(path);
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
-        multipartBody.addFormDataPart("user_id", body.userId);
+        multipartBody.addFormDataPart("user_id", body.targetId);
 
         multipartBody.addFormDataPart("message_id", String.valueOf(body.messageId));
 
@@ -133,7 +133,7 @@ public class UserMessageApi {
         // as a file path.
         multipartBody.addFormDataPart("message", body.content);
 
-        multipartBody.addFormDataPart("message_extern", body.messageExtern);
+        multipartBody.addFormDataPart("message_extern", body.extra);
 
         multipartBody.setType(MultipartBody.FORM);
 
@@ -148,7 +148,7 @@ public class UserMessageApi {
         String url = UrlManager.resolveUrlOrRelogin("user_rollback_message");
         // The sender's own user extra is attached along with the message id and the target user.
         HttpManager.getInstance().getApiService().rollbackUserMessage(url, messageId, user_id,
-                        RequestParamUtil.buildUserExtra(UserInfo.buildSelf())
+                        VoiceApi.buildUserJsonString(UserInfo.buildSelf())
                 )
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())

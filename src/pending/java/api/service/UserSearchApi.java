@@ -21,7 +21,7 @@ public class UserSearchApi {
         // All filters go to the service unchanged. No range check is made on minAge, maxAge or
         // pageNo, and a minAge above maxAge is not rejected here.
         String url = UrlManager.resolveUrlOrRelogin("user_search");
-        HttpManager.getInstance().getApiService().searchFriends(url, keyword, gender, region, minAge, maxAge, isOnline, pageNo)
+        HttpManager.getInstance().getApiService().searchUsers(url, keyword, gender, region, minAge, maxAge, isOnline, pageNo)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.getIoScheduler())
                 .subscribe(apiListener);

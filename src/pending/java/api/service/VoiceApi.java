@@ -83,7 +83,7 @@ public class VoiceApi {
      */
     public static void getVoiceBlackList(int id, String roomType, int pageNum, int pageSize, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_black_list2"), String.valueOf(id));
-        HttpManager.getInstance().getApiService().getBlackList(path, roomType, pageNum, pageSize, eqOrNot)
+        HttpManager.getInstance().getApiService().searchRoomUsers(path, roomType, pageNum, pageSize, eqOrNot)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -95,7 +95,7 @@ public class VoiceApi {
      */
     public static void getUserBanList(int id, int pageNum, int pageSize, int type, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_ban_list"), String.valueOf(id));
-        HttpManager.getInstance().getApiService().getBanList(path, pageNum, pageSize, type, eqOrNot)
+        HttpManager.getInstance().getApiService().listOnlineUsers(path, pageNum, pageSize, type, eqOrNot)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -103,7 +103,7 @@ public class VoiceApi {
 
     public static void getUserBanMicList(int id, int pageNum, int pageSize, int type, int eqOrNot, ApiObserver<PageBean<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_ban_mic_list"), String.valueOf(id));
-        HttpManager.getInstance().getApiService().getBanList(path, pageNum, pageSize, type, eqOrNot)
+        HttpManager.getInstance().getApiService().listOnlineUsers(path, pageNum, pageSize, type, eqOrNot)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -115,7 +115,7 @@ public class VoiceApi {
      */
     public static void getVoiceSystemAdminList(int id, int pageNum, ApiObserver<List<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_system_admin_list"), Integer.valueOf(id));
-        HttpManager.getInstance().getApiService().getSystemAdminList(path, id, pageNum)
+        HttpManager.getInstance().getApiService().listRoomOnlineUsers(path, id, pageNum)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -123,7 +123,7 @@ public class VoiceApi {
 
     public static void getVoiceUserAdminList(int id, int pageNum, ApiObserver<List<UserInfoRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_admin_list"), Integer.valueOf(id));
-        HttpManager.getInstance().getApiService().getUserAdminList(path, id, pageNum)
+        HttpManager.getInstance().getApiService().listRoomUsers(path, id, pageNum)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -152,7 +152,7 @@ public class VoiceApi {
     public static void getRedRoomList(int page, int pageSize, ApiObserver<List<RedInfoBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_room_list");
 
-        HttpManager.getInstance().getApiService().getRedRoomList(path, page, pageSize)
+        HttpManager.getInstance().getApiService().listRedPackets(path, page, pageSize)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -161,7 +161,7 @@ public class VoiceApi {
     public static void getRedTime(String userId, ApiObserver<Integer> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_time");
 
-        HttpManager.getInstance().getApiService().getRedTime(path, userId)
+        HttpManager.getInstance().getApiService().getRedPacketState(path, userId)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -170,7 +170,7 @@ public class VoiceApi {
     public static void getRedUserList(String redId, ApiObserver<List<RoomSkyLuckBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_user_list");
 
-        HttpManager.getInstance().getApiService().getRedUserList(path, redId)
+        HttpManager.getInstance().getApiService().getSkyLuckList(path, redId)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -180,7 +180,7 @@ public class VoiceApi {
     public static void updateRedOpen(String redId, ApiObserver<Integer> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_open");
 
-        HttpManager.getInstance().getApiService().openRed(path, redId)
+        HttpManager.getInstance().getApiService().grabRedPacket(path, redId)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -189,7 +189,7 @@ public class VoiceApi {
     public static void getVoiceUserInfo(int userId, int roomId, int roomType, ApiObserver<UserInfoRespBean> observer) {
         // The resolved template takes three placeholders in this order: userId, roomId, roomType.
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user"), "" + userId, "" + roomId, "" + roomType);
-        HttpManager.getInstance().getApiService().getVoiceUser(path)
+        HttpManager.getInstance().getApiService().getCurrentUserInfo(path)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -198,7 +198,7 @@ public class VoiceApi {
     public static void lockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_lock");
         HttpManager.getInstance().getApiService().lockMicrophone(path, id, micIndex, roomType, "")
-                .map(new BaseBeanUnwrapper<>())
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -206,14 +206,14 @@ public class VoiceApi {
     public static void unlockMicrophone(int id, int micIndex, int roomType, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_unlock");
         HttpManager.getInstance().getApiService().unlockMicrophone(path, id, micIndex, roomType, "")
-                .map(new BaseBeanUnwrapper<>())
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void getMicrophoneList(int id, int extra, ApiObserver<List<MicInfoListRespBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_microphone_list"), "" + id);
-        HttpManager.getInstance().getApiService().getMicrophoneList(path, extra)
+        HttpManager.getInstance().getApiService().listMicInfo(path, extra)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -221,8 +221,8 @@ public class VoiceApi {
 
     public static void startMicrophoneTime(int roomId, int roomType, int micIndex, long time, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_time_start");
-        HttpManager.getInstance().getApiService().startMicrophoneTime(path, roomId, roomType, micIndex, time, "")
-                .map(new BaseBeanUnwrapper<>())
+        HttpManager.getInstance().getApiService().setMicrophoneTime(path, roomId, roomType, micIndex, time, "")
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -258,8 +258,8 @@ public class VoiceApi {
 
     public static void setMicrophoneName(int roomId, int micIndex, int roomType, String name, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_name");
-        HttpManager.getInstance().getApiService().setMicrophoneName(path, roomId, String.valueOf(micIndex), roomType, name, buildUserJsonString(UserInfo.buildSelf()))
-                .map(new BaseBeanUnwrapper<>())
+        HttpManager.getInstance().getApiService().setMicName(path, roomId, String.valueOf(micIndex), roomType, name, buildUserJsonString(UserInfo.buildSelf()))
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -285,7 +285,7 @@ public class VoiceApi {
         // specifiers. A leftover "%s" would throw MissingFormatArgumentException before any
         // request is sent.
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_times"));
-        HttpManager.getInstance().getApiService().getLuckTimes(path, roomId)
+        HttpManager.getInstance().getApiService().getUserLuckTimes(path, roomId)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -299,7 +299,7 @@ public class VoiceApi {
     public static void getLuckUserRank(ApiObserver<UserLuckRanksInfoBean> observer, boolean isPush) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_user_rank"));
         Observable observable = HttpManager.getInstance().
-                getApiService().getLuckUserRank(path)
+                getApiService().getUserLuckRanks(path)
                 .map(new BaseBeanUnwrapper<>());
         // The scheduler step is the only part that depends on isPush. The path and the
         // BaseBeanUnwrapper step are the same either way.
@@ -317,7 +317,7 @@ public class VoiceApi {
     public static void getLuckRoomRank(ApiObserver<RoomLuckRanksInfoBean> observer, boolean isPush) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_room_rank"));
         Observable observable = HttpManager.getInstance().
-                getApiService().getLuckRoomRank(path)
+                getApiService().getRoomLuckRanks(path)
                 .map(new BaseBeanUnwrapper<>());
         if (isPush) {
             observable = observable.compose(SchedulerUtils.applySchedulers());
@@ -332,7 +332,7 @@ public class VoiceApi {
      */
     public static void getLuckGoods(int roomId, ApiObserver<LuckGoodsTurntableDatas> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_goods"));
-        HttpManager.getInstance().getApiService().getLuckGoods(path, roomId)
+        HttpManager.getInstance().getApiService().listLuckGoods(path, roomId)
                 .map(new BaseBeanUnwrapper<>())
                 .map(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
                     @Override
@@ -352,7 +352,7 @@ public class VoiceApi {
                             prices.add("" + bean.getGoodsPrice());
                             Bitmap bitmap;
                             try {
-                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.context).asBitmap()
+                                bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(App.appContext).asBitmap()
                                         .load(UrlManager.getImageUrl(bean.getPic()))
                                         .override(500, 500)).submit().get();
                             } catch (Throwable e) {
@@ -398,7 +398,7 @@ public class VoiceApi {
 
     public static void drawLuckRoom(int roomId, int roomType, int type, int times, ApiObserver<UserLuckGoodsInfoBean> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_room_draw"));
-        HttpManager.getInstance().getApiService().drawLuckRoom(path, roomId, roomType, type, times)
+        HttpManager.getInstance().getApiService().drawLuckGoods(path, roomId, roomType, type, times)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -407,7 +407,7 @@ public class VoiceApi {
     public static void getLuckUserHistory(String userId, int pageNum, int pageSize, ApiObserver<PageBean<LuckGoodsInfoBean>> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("luck_user_history"));
         HttpManager.getInstance().
-                getApiService().getLuckUserHistory(path, userId, pageNum, pageSize)
+                getApiService().listLuckGoodsByType(path, userId, pageNum, pageSize)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -438,7 +438,7 @@ public class VoiceApi {
 
     public static void getConsumeRankList(int id, String range, int pageNum, UserInfo info, ApiObserver<List<RankingListRespBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_consume_rank");
-        HttpManager.getInstance().getApiService().getConsumeRank(path, id, range, pageNum,buildUserJsonString(info))
+        HttpManager.getInstance().getApiService().listRoomRanking(path, id, range, pageNum,buildUserJsonString(info))
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -446,7 +446,7 @@ public class VoiceApi {
 
     public static void chooseBackground(int roomId,String voiceTheme, int id, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_background_choice");
-        HttpManager.getInstance().getApiService().chooseBackground(path, roomId,voiceTheme, id)
+        HttpManager.getInstance().getApiService().submitRoomBack(path, roomId,voiceTheme, id)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -454,7 +454,7 @@ public class VoiceApi {
 
     public static void getSelectTopicList(int pageNum, int pageSize, ApiObserver<List<RoomSelectTopicBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_select_talk_list");
-        HttpManager.getInstance().getApiService().getSelectTalkList(path, pageNum, pageSize)
+        HttpManager.getInstance().getApiService().listRoomTopics(path, pageNum, pageSize)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -463,7 +463,7 @@ public class VoiceApi {
     public static void getVoiceRandom(String userId, ApiObserver<VoiceRandomBean> observer) {
 
         String path = UrlManager.resolveUrlOrRelogin("voice_random");
-        HttpManager.getInstance().getApiService().getVoiceRandom(path, userId)
+        HttpManager.getInstance().getApiService().randomLantaRen(path, userId)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -471,7 +471,7 @@ public class VoiceApi {
 
     public static void getPlayList(int id, String roomType, ApiObserver<List<RoomPlayInfo>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_paly_list");
-        HttpManager.getInstance().getApiService().getPlayList(path, id, roomType)
+        HttpManager.getInstance().getApiService().listRoomPlays(path, id, roomType)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -479,7 +479,7 @@ public class VoiceApi {
 
     public static void getHornMessageList(ApiObserver<ArrayList<VoiceHornMessageBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_horn_message_list");
-        HttpManager.getInstance().getApiService().getHornMessageList(path)
+        HttpManager.getInstance().getApiService().listVoiceHorns(path)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -487,8 +487,8 @@ public class VoiceApi {
 
     public static void playMusic(int id, int index, int musicId, String extra, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_music");
-        HttpManager.getInstance().getApiService().playMusic(path, id, index, musicId, extra)
-                .map(new BaseBeanUnwrapper<>())
+        HttpManager.getInstance().getApiService().setRoomMusic(path, id, index, musicId, extra)
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -504,7 +504,7 @@ public class VoiceApi {
     public static void getWinningHistoryGroup(String userId, int pageNum, int pageSize, ApiObserver<PageBean<WinningHistoryBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("luck_user_history_group");
         HttpManager.getInstance().
-                getApiService().getLuckUserHistoryGroup(path, userId, pageNum, pageSize)
+                getApiService().listWinningHistory(path, userId, pageNum, pageSize)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -528,7 +528,7 @@ public class VoiceApi {
 
     public static void getTaskTimeConfig( ApiObserver<List<TimeConfigInfoBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_time_config");
-        HttpManager.getInstance().getApiService().getTaskTimeConfig(path)
+        HttpManager.getInstance().getApiService().listTimeConfigs(path)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -549,7 +549,7 @@ public class VoiceApi {
             userInfo = mergeUserJson(info, jsonObject);
         }
         String path = UrlManager.resolveUrlOrRelogin("voice_join");
-        HttpManager.getInstance().getApiService().joinVoice(path, roomId, type, password, extern, userInfo)
+        HttpManager.getInstance().getApiService().verifyRoomPassword(path, roomId, type, password, extern, userInfo)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -583,8 +583,8 @@ public class VoiceApi {
         String path = UrlManager.resolveUrlOrRelogin("voice_microphone_invite");
         // The target user id sent to the server comes from info, so info must be the invited user,
         // not the caller.
-        HttpManager.getInstance().getApiService().inviteMicrophone(path, id, micId, info.getUserId(), afk, buildUserJsonString(info))
-                .map(new BaseBeanUnwrapper<>())
+        HttpManager.getInstance().getApiService().inviteToMicrophone(path, id, micId, info.getUserId(), afk, buildUserJsonString(info))
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -686,9 +686,9 @@ public class VoiceApi {
     public static void updateRoomAdmin(String tag, UserInfo info, JSONObject jsonObject, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_admin_update");
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
-        multipartBodyBuilder.addFormDataPart("room_id", String.valueOf(LantaRenManager.getInstance().getRoomId()));
+        multipartBodyBuilder.addFormDataPart("room_id", String.valueOf(LantaRenManager.getInstance().roomId));
 
-        multipartBodyBuilder.addFormDataPart("room_type", String.valueOf(LantaRenManager.getInstance().getRoomType()));
+        multipartBodyBuilder.addFormDataPart("room_type", String.valueOf(LantaRenManager.getInstance().getRoomType2()));
         // room_attr is left out entirely when jsonObject is null, and tags when tag is null or
         // empty. Fields that are absent are not the same as empty ones.
         if (jsonObject != null)
@@ -714,7 +714,7 @@ public class VoiceApi {
         if (null != atUsers && atUsers.size() > 0)
             atUsersJson = JsonUtil.toJson(atUsers);
         String path = UrlManager.resolveUrlOrRelogin("voice_horn_message");
-        HttpManager.getInstance().getApiService().sendHornMessage(path, id, type, content, afterType, atUsersJson, userInfo)
+        HttpManager.getInstance().getApiService().sendVoiceHorn(path, id, type, content, afterType, atUsersJson, userInfo)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -738,7 +738,7 @@ public class VoiceApi {
 
     public static void keepAlive(int roomId, int roomType, int intervalSec, ApiObserver<KeepAliveRespBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_keep");
-        HttpManager.getInstance().getApiService().keepAlive(path, roomId, roomType, intervalSec, "")
+        HttpManager.getInstance().getApiService().sendKeepAlive(path, roomId, roomType, intervalSec, "")
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -869,7 +869,7 @@ public class VoiceApi {
 
     public static void updateGame(String game, ApiObserver<String> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_update_game");
-        HttpManager.getInstance().getApiService().updateGame(path, game)
+        HttpManager.getInstance().getApiService().getRoomGameState(path, game)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -909,7 +909,7 @@ public class VoiceApi {
 
     public static void banUserHornMessage(int userId, long banTime, ApiObserver<Object> observer) {
         String path = UrlManager.resolveUrlOrRelogin("ban_user_horn_message");
-        HttpManager.getInstance().getApiService().banUserHornMessage(path, userId, banTime)
+        HttpManager.getInstance().getApiService().freezeUser(path, userId, banTime)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -960,7 +960,7 @@ public class VoiceApi {
 
     public static void getVoiceUserPage(int id, int musicType, int pageNum, int pageSize, ApiObserver<UserInfoPageRespBean> observer) {
         String path = String.format(UrlManager.resolveUrlOrRelogin("voice_user_list"), "" + id);
-        HttpManager.getInstance().getApiService().getVoiceUserList(path, musicType, pageNum, pageSize)
+        HttpManager.getInstance().getApiService().listUserInfoPages(path, musicType, pageNum, pageSize)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1003,8 +1003,8 @@ public class VoiceApi {
     public static void sendPictureMessage(int roomId, int roomType, UserInfo info, int vip, int afk, File file, SafeApiObserver<String> observer) {
         // Contract info is looked up for the sender so the extern carries the same contract data
         // as text messages sent through sendRoomMessage.
-        RoomContractInfo contractInfo = ContractManager2.getInstance().getRoomContractInfo(info.getUserId());
-        boolean contractEnabled = ContractManager2.getInstance().isContractEnabled();
+        RoomContractInfo contractInfo = ContractManager2.getInstance().buildRoomContract(info.getUserId());
+        boolean contractEnabled = ContractManager2.getInstance().isSuperCP();
         String path = UrlManager.resolveUrlOrRelogin("voice_message");
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -1015,7 +1015,7 @@ public class VoiceApi {
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
         // Picture messages are always sent with message type 3.
-        HttpManager.getInstance().getApiService().sendPictureMessage(path, roomId, roomType, vip, 3, info.toExtraJson(null, contractInfo, contractEnabled).toString(), multipartBody)
+        HttpManager.getInstance().getApiService().uploadRoomMedia(path, roomId, roomType, vip, 3, info.toExtraJson(null, contractInfo, contractEnabled).toString(), multipartBody)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1053,7 +1053,7 @@ public class VoiceApi {
 
     public static void getWeekGoodsList( ApiObserver<List<Integer>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_week_goods_list");
-        HttpManager.getInstance().getApiService().getWeekGoodsList(path)
+        HttpManager.getInstance().getApiService().listRecordIds(path)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1061,7 +1061,7 @@ public class VoiceApi {
 
     public static void getUserTimeInfo( ApiObserver<UserTimeDataInfoBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("task_user_time_info");
-        HttpManager.getInstance().getApiService().getUserTimeInfo(path)
+        HttpManager.getInstance().getApiService().getUserTimeData(path)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1088,15 +1088,15 @@ public class VoiceApi {
 
     public static void getRankState(int roomId, int dayWeekMonthYear, int current, ApiObserver observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_rank_state");
-        HttpManager.getInstance().getApiService().getRankState(path, roomId, dayWeekMonthYear, current)
-                .map(new BaseBeanUnwrapper<>())
+        HttpManager.getInstance().getApiService().setRoomRankShow(path, roomId, dayWeekMonthYear, current)
+                .map(new BaseBeanUnwrapper())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
 
     public static void getRankRoomSend(int id, int current, ApiObserver<List<GiftRecordRespBean>> observer) {
         String path = UrlManager.resolveUrlOrRelogin("rank_room_send");
-        HttpManager.getInstance().getApiService().getRoomSendRank(path, id, current)
+        HttpManager.getInstance().getApiService().listGiftRecords(path, id, current)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1106,7 +1106,7 @@ public class VoiceApi {
      */
     public static void getRedGoodsVersion( ApiObserver<RedGoodsVersionInfoBean> observer) {
         String path = UrlManager.resolveUrlOrRelogin("red_goods");
-        HttpManager.getInstance().getApiService().getRedGoods(path, "0")
+        HttpManager.getInstance().getApiService().getRedGoodsVersion(path, "0")
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1115,7 +1115,7 @@ public class VoiceApi {
     public static void getRandomButton(int roomId, String roomType, ApiObserver<Integer> observer) {
         String path = UrlManager.resolveUrlOrRelogin("voice_random_button");
 
-        HttpManager.getInstance().getApiService().getRandomButton(path, roomId, roomType)
+        HttpManager.getInstance().getApiService().getRoomCount(path, roomId, roomType)
                 .map(new BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -1136,7 +1136,7 @@ public class VoiceApi {
      */
     public static void sendRandomInvitationResult(int roomId, String roomType, int result) {
         String path = UrlManager.resolveUrlOrRelogin("voice_random_invitation_result");
-        RxHelper.subscribe(HttpManager.getInstance().getApiService().sendRandomInvitationResult(path, roomId, roomType, result));
+        RxHelper.subscribeWithRetry(HttpManager.getInstance().getApiService().respondRoomInvite(path, roomId, roomType, result));
     }
 
     /**
@@ -1145,8 +1145,8 @@ public class VoiceApi {
      */
     public static void sendRoomMessage(int roomId, int roomType, UserInfo info, int userId, int messageType, String text, int vip, ApiObserver<String> observer) {
 
-        String userInfo = info.toExtraJson(null, ContractManager2.getInstance().getRoomContractInfo(
-                info.getUserId()), ContractManager2.getInstance().isContractEnabled()).toString();
+        String userInfo = info.toExtraJson(null, ContractManager2.getInstance().buildRoomContract(
+                info.getUserId()), ContractManager2.getInstance().isSuperCP()).toString();
 
         sendVoiceMessage(roomId, roomType, userId, messageType, text, userInfo, vip, observer);
     }

@@ -33,7 +33,7 @@ public final class AchievementDialogHelper {
         Intrinsics.checkNotNullParameter(userAchieveElement, "userAchieveElement");
         PreviewAchievementOtherDialog previewAchievementOtherDialog = new PreviewAchievementOtherDialog(context);
         // Binding comes before show, so the dialog is first displayed with this element's data.
-        previewAchievementOtherDialog.showUserAchieve(userAchieveElement);
+        previewAchievementOtherDialog.setUserAchieveElement(userAchieveElement);
         previewAchievementOtherDialog.show();
     }
 

@@ -27,7 +27,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
 
     @Override
     public void loadUser() {
-        apiUser.fetchUser(new ApiObserver<User>() {
+        apiUser.fetchCurrentUser(new ApiObserver<User>() {
             @Override
             public void onSuccess(User data) {
                 forEachView(view -> view.onUserLoaded(data));
@@ -43,7 +43,7 @@ public class UserInfoPresenter extends BasePresenter<UserContract.UserInfoView> 
 
     @Override
     public void checkAccount(String account) {
-        apiUser.fetchAccount(account, new ApiObserver<User>() {
+        apiUser.loginUser(account, new ApiObserver<User>() {
             @Override
             public void onSuccess(User data) {
                 forEachView(view -> view.onUserUpdated(data));

@@ -342,34 +342,34 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
 
         @Override
         public void bind(ShopInfoBean shopInfoBean, int position) {
-            ImageUtil.loadDefault(binding.goodsPicImage, UrlManager.getImageUrl(shopInfoBean.getGoodsPic()));
-            binding.nameText.setText(shopInfoBean.getGoodsName());
+            ImageUtil.loadDefault(binding.ivHeadgearIcon, UrlManager.getImageUrl(shopInfoBean.getGoodsPic()));
+            binding.tvHeadgearName.setText(shopInfoBean.getGoodsName());
             // With exchange enabled, consumeGoodsNum > 0 marks a priced item with send and
             // exchange actions. A value of 0 or less offers the roll machine instead.
             if (PluginLoader.getInstance().getPlugin().isExchangeEnabled()) {
-                binding.exchangeLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainer.setVisibility(View.VISIBLE);
                 if (shopInfoBean.getConsumeGoodsNum() > 0) {
-                    binding.priceLayout.setVisibility(View.VISIBLE);
-                    binding.exchangeButton.setVisibility(View.VISIBLE);
-                    binding.priceText.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
-                    binding.actionButton.setText(GuiHelper.getAppString(R.string.text_message_send));
-                    ViewClicks.clicks(binding.actionButton, new Consumer<View>() {
+                    binding.llFragment.setVisibility(View.VISIBLE);
+                    binding.tvExchange.setVisibility(View.VISIBLE);
+                    binding.tvFragmentNum.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
+                    binding.tvSendOrGet.setText(GuiHelper.getAppString(R.string.text_message_send));
+                    ViewClicks.clicks(binding.tvSendOrGet, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Send is refused only when points are below the price, so equal
                             // points are enough.
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
-                                GuiHelper.showExchangeFailedDialog(getContext(), hostActivity);
+                                GuiHelper.showExchangeFailedDialog(getContext(), loadingDialog);
                             } else {
                                 RouteHelper.openRelationWall(getContext(), shopInfoBean, 2, 1);
                             }
                         }
                     });
-                    ViewClicks.clicks(binding.exchangeButton, new Consumer<View>() {
+                    ViewClicks.clicks(binding.tvExchange, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
-                                GuiHelper.showExchangeFailedDialog(getContext(), hostActivity);
+                                GuiHelper.showExchangeFailedDialog(getContext(), loadingDialog);
                             } else {
                                 // The loading dialog appears only after the user confirms, and
                                 // cancelling does nothing.
@@ -397,10 +397,10 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                         }
                     });
                 } else {
-                    binding.priceLayout.setVisibility(View.GONE);
-                    binding.exchangeButton.setVisibility(View.GONE);
-                    binding.actionButton.setText(GuiHelper.getAppString(R.string.now_get));
-                    ViewClicks.clicks(binding.actionButton, new Consumer<View>() {
+                    binding.llFragment.setVisibility(View.GONE);
+                    binding.tvExchange.setVisibility(View.GONE);
+                    binding.tvSendOrGet.setText(GuiHelper.getAppString(R.string.now_get));
+                    ViewClicks.clicks(binding.tvSendOrGet, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             loadingDialog.start(RollMachineActivity.class);
@@ -410,8 +410,8 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                 if (mode == MODE_SINGLE) {
                     // The selected look comes from selectedPosition on every bind, so a recycled
                     // row never keeps a stale selection.
-                    binding.itemLayout.setSelected(selectedPosition == position);
-                    ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
+                    binding.frameRoot.setSelected(selectedPosition == position);
+                    ViewClicks.clicks(binding.frameRoot, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Both the old and the new position are refreshed, so the old row
@@ -433,20 +433,20 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                 } else {
                     // Outside MODE_SINGLE the row only displays: its actions are hidden and it
                     // cannot be selected.
-                    binding.priceLayout.setVisibility(View.GONE);
-                    binding.actionButton.setVisibility(View.GONE);
-                    binding.exchangeButton.setVisibility(View.GONE);
-                    binding.itemLayout.setSelected(false);
-                    binding.itemLayout.setEnabled(false);
+                    binding.llFragment.setVisibility(View.GONE);
+                    binding.tvSendOrGet.setVisibility(View.GONE);
+                    binding.tvExchange.setVisibility(View.GONE);
+                    binding.frameRoot.setSelected(false);
+                    binding.frameRoot.setEnabled(false);
                 }
             } else {
                 // Without exchange, the row shows its price and acts as a selectable item in every
                 // mode.
-                binding.itemLayout.setSelected(selectedPosition == position);
-                binding.priceLayout.setVisibility(View.VISIBLE);
-                binding.exchangeLayout.setVisibility(View.GONE);
-                binding.priceText.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
-                ViewClicks.clicks(binding.itemLayout, new Consumer<View>() {
+                binding.frameRoot.setSelected(selectedPosition == position);
+                binding.llFragment.setVisibility(View.VISIBLE);
+                binding.llBtContainer.setVisibility(View.GONE);
+                binding.tvFragmentNum.setText(NumberUtils.formatNumber(shopInfoBean.getConsumeGoodsNum(), 0));
+                ViewClicks.clicks(binding.frameRoot, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedPosition >= 0) {
@@ -466,27 +466,27 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
             // INVISIBLE keeps the label's space in the layout. A label id that LabelCache does not
             // know is treated like no label.
             if (TextUtils.isEmpty(shopInfoBean.getLabelId())) {
-                binding.labelImage.setVisibility(View.INVISIBLE);
+                binding.ivGoodsTag.setVisibility(View.INVISIBLE);
             } else {
                 LabelItemBean bean = LabelCache.getInstance().getLabelById(shopInfoBean.getLabelId());
                 if (bean == null) {
-                    binding.labelImage.setVisibility(View.INVISIBLE);
+                    binding.ivGoodsTag.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.labelImage.setVisibility(View.VISIBLE);
-                    ImageUtil.loadBasic(binding.labelImage, UrlManager.getImageUrl(bean.labelIcon));
+                    binding.ivGoodsTag.setVisibility(View.VISIBLE);
+                    ImageUtil.loadBasic(binding.ivGoodsTag, UrlManager.getImageUrl(bean.labelIcon));
                 }
             }
             // An expire time of 0 means the goods never expire.
             if (shopInfoBean.getGoodsExpireTime() == 0L) {
-                binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
-                binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_text_color_black));
-                binding.expireText.setText(GuiHelper.getAppString(R.string.forever));
+                binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
+                binding.tvGoodDay.setTextColor(GuiHelper.getAppColor(R.color.c_text_color_black));
+                binding.tvGoodDay.setText(GuiHelper.getAppString(R.string.forever));
             } else {
-                binding.expireText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
-                binding.expireText.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
+                binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.tvGoodDay.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 String time = TimeUtils.formatRemainTime(shopInfoBean.getGoodsExpireTime());
                 SpannableString span = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
-                binding.expireText.setText(span);
+                binding.tvGoodDay.setText(span);
             }
         }
     }
@@ -551,7 +551,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                             // Equal points are enough, and only a lower balance shows the failure
                             // dialog.
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
-                                GuiHelper.showExchangeFailedDialog(getContext(), hostActivity);
+                                GuiHelper.showExchangeFailedDialog(getContext(), loadingDialog);
                             } else {
                                 RouteHelper.openRelationWall(getContext(), shopInfoBean, 2, 1);
                             }
@@ -561,7 +561,7 @@ public class ShopGoodsFragment extends BaseFragment<ShopGoodsBinding> implements
                         @Override
                         public void accept(View view) throws Exception {
                             if (BalanceManager.getInstance().getPoints() < shopInfoBean.getConsumeGoodsNum()) {
-                                GuiHelper.showExchangeFailedDialog(getContext(), hostActivity);
+                                GuiHelper.showExchangeFailedDialog(getContext(), loadingDialog);
                             } else {
                                 ConfirmDialog dialog = new ConfirmDialog(getActivity());
                                 dialog.setMessageText(R.string.exchange_confirm_desc)

@@ -26,7 +26,7 @@ public final class DialogMallPriveview2Binding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final UserInfoExtraView bubbleAvatar;
+    public final UserPicView bubbleAvatar;
 
     @NonNull
     public final ChatBubbleView chatBubbleView;
@@ -107,7 +107,7 @@ public final class DialogMallPriveview2Binding implements ViewBinding {
     public final UserInfoExtraView userInfoExtraView;
 
     private DialogMallPriveview2Binding(@NonNull LinearLayout rootView,
-            @NonNull UserInfoExtraView bubbleAvatar, @NonNull ChatBubbleView chatBubbleView,
+            @NonNull UserPicView bubbleAvatar, @NonNull ChatBubbleView chatBubbleView,
             @NonNull ColorNameView colorNameView, @NonNull UserPicView headgearAvatar,
             @NonNull ImageView ivClose, @NonNull ImageView ivCurrency, @NonNull ImageView ivGradeLabel,
             @NonNull ImageView ivNamePic, @NonNull LinearLayout llBubblePreview,
@@ -178,7 +178,7 @@ public final class DialogMallPriveview2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bubble_avatar;
-            UserInfoExtraView bubbleAvatar = ViewBindings.findChildViewById(rootView, id);
+            UserPicView bubbleAvatar = ViewBindings.findChildViewById(rootView, id);
             if (bubbleAvatar == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.ColorNameView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
@@ -45,7 +46,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     public final ColorNameView colorNameView;
 
     @NonNull
-    public final View goodsCardView;
+    public final AppAnimView goodsCardView;
 
     @NonNull
     public final ImageView goodsIcon;
@@ -140,7 +141,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     private DialogRewardGoodsBinding(@NonNull LinearLayout rootView, @NonNull ImageView animGoodsIcon,
             @NonNull FrameLayout animGoodsLayout, @NonNull SVGAImageView animGoodsSvga,
             @NonNull ImageView colorNameIcon, @NonNull FrameLayout colorNameLayout,
-            @NonNull ColorNameView colorNameView, @NonNull View goodsCardView, @NonNull ImageView goodsIcon,
+            @NonNull ColorNameView colorNameView, @NonNull AppAnimView goodsCardView, @NonNull ImageView goodsIcon,
             @NonNull FrameLayout goodsLayout, @NonNull UserPicView headgearAvatar,
             @NonNull FrameLayout headgearLayout, @NonNull UserPicView headgearView,
             @NonNull ImageView ivDecoration, @NonNull ImageView ivGoods, @NonNull ImageView ivNameShading,
@@ -260,7 +261,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             }
 
             id = R.id.goods_card_view;
-            View goodsCardView = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView goodsCardView = ViewBindings.findChildViewById(rootView, id);
             if (goodsCardView == null) {
                 break missingId;
             }

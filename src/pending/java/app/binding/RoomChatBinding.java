@@ -22,6 +22,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.view.ForbiddenWordsView;
 import com.brarito.guigui.gift.view.GiftPanelView;
+import com.brarito.guigui.lantaren.view.CircleProgressView;
 import com.brarito.guigui.userCenter.view.UserNameView;
 import com.brarito.guigui.lantaren.view.TextViewDrawable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -170,6 +171,18 @@ public final class RoomChatBinding implements ViewBinding {
     public final TextView tvHelperNotice;
     @NonNull
     public final TextView voiceRecordView;
+    @NonNull
+    public final RecyclerView messageList;
+    @NonNull
+    public final LinearLayout previousRoomLayout;
+    @NonNull
+    public final ImageView previousRoomPic;
+    @NonNull
+    public final ImageView previousRoomIcon;
+    @NonNull
+    public final CircleProgressView countDownView;
+    @NonNull
+    public final TextView logView;
 
     /**
      * Stores the references as given, with no checks. Only bind guarantees that each one was found
@@ -237,7 +250,13 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull ImageView ivToolbarMore,
             @NonNull TextView newMessageTip,
             @NonNull TextView tvHelperNotice,
-            @NonNull TextView voiceRecordView) {
+            @NonNull TextView voiceRecordView,
+            @NonNull RecyclerView messageList,
+            @NonNull LinearLayout previousRoomLayout,
+            @NonNull ImageView previousRoomPic,
+            @NonNull ImageView previousRoomIcon,
+            @NonNull CircleProgressView countDownView,
+            @NonNull TextView logView) {
         this.root = root;
         this.clBottom = clBottom;
         this.clHelper = clHelper;
@@ -300,6 +319,12 @@ public final class RoomChatBinding implements ViewBinding {
         this.newMessageTip = newMessageTip;
         this.tvHelperNotice = tvHelperNotice;
         this.voiceRecordView = voiceRecordView;
+        this.messageList = messageList;
+        this.previousRoomLayout = previousRoomLayout;
+        this.previousRoomPic = previousRoomPic;
+        this.previousRoomIcon = previousRoomIcon;
+        this.countDownView = countDownView;
+        this.logView = logView;
     }
 
     @NonNull
@@ -724,6 +749,42 @@ public final class RoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.message_list;
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+            if (messageList == null) {
+                break missingId;
+            }
+
+            id = R.id.previous_room_layout;
+            LinearLayout previousRoomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (previousRoomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.previous_room_pic;
+            ImageView previousRoomPic = ViewBindings.findChildViewById(rootView, id);
+            if (previousRoomPic == null) {
+                break missingId;
+            }
+
+            id = R.id.previous_room_icon;
+            ImageView previousRoomIcon = ViewBindings.findChildViewById(rootView, id);
+            if (previousRoomIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.count_down_view;
+            CircleProgressView countDownView = ViewBindings.findChildViewById(rootView, id);
+            if (countDownView == null) {
+                break missingId;
+            }
+
+            id = R.id.log_view;
+            TextView logView = ViewBindings.findChildViewById(rootView, id);
+            if (logView == null) {
+                break missingId;
+            }
+
             // Argument order must match the constructor's parameter order. rootLayout is passed
             // for both root and rootLayout.
             return new RoomChatBinding(
@@ -788,7 +849,13 @@ public final class RoomChatBinding implements ViewBinding {
                     ivToolbarMore,
                     newMessageTip,
                     tvHelperNotice,
-                    voiceRecordView);
+                    voiceRecordView,
+                    messageList,
+                    previousRoomLayout,
+                    previousRoomPic,
+                    previousRoomIcon,
+                    countDownView,
+                    logView);
         }
         // Reached only through a break, so id is the last one assigned, the one whose lookup
         // returned null. The name comes from rootView's resources in the package:type/entry form,

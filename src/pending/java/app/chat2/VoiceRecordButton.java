@@ -116,7 +116,7 @@ public class VoiceRecordButton {
                             FragmentLauncher.Builder.newDefaultBuilder()
                                     .setPermissions(Manifest.permission.RECORD_AUDIO)
                                     .build()
-                                    .request(new FragmentLauncher.SimpleResultListener() {
+                                    .launchFragment(new FragmentLauncher.SimpleResultListener() {
                                         @Override
                                         public void onFailure(Throwable error) {
                                         }

@@ -17,7 +17,7 @@ public class FlashReadMarker {
     public static void markFlashRead(int targetUserId, int msgId, ApiObserver<DelFlashBean> observer) {
         String url = UrlManager.resolveUrlOrRelogin("set_as_read");
         HttpManager.getInstance().getApiService()
-                .setAsRead(url, targetUserId, msgId)
+                .deleteFlashMessage(url, targetUserId, msgId)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.scheduler())
                 .subscribe(observer);

@@ -21,7 +21,7 @@ public class RemarkRepository {
     public static void getRemarkList(ApiObserver<HashMap> observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_remarks_list");
         HttpManager.getInstance().getApiService()
-                .getUserRemarksList(url)
+                .getConfigMap(url)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.scheduler())
                 .subscribe(observer);
@@ -33,7 +33,7 @@ public class RemarkRepository {
     public static void setRemark(int targetUserId, String remark, ApiObserver observer) {
         String url = UrlManager.resolveUrlOrRelogin("user_remarks");
         HttpManager.getInstance().getApiService()
-                .setUserRemarks(url, targetUserId, remark, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
+                .updateRemarks(url, targetUserId, remark, VoiceApi.buildUserJsonString(UserInfo.buildSelf()))
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.scheduler())
                 .subscribe(observer);

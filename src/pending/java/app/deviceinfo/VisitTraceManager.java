@@ -47,7 +47,7 @@ public final class VisitTraceManager {
         // The hidden-access setting is read at call time and sent with each upload.
         final boolean accessHiddenSwitch = UserSession.getInstance().getUser().getSetting().accessHiddenSwitch;
         HttpManager.getInstance().getApiService().
-                userVisit(url, toUserId, visitType, accessHiddenSwitch).map(new HttpManager.BaseBeanUnwrapper<>()).
+                recordVisit(url, toUserId, visitType, accessHiddenSwitch).map(new HttpManager.BaseBeanUnwrapper<>()).
                 compose(SchedulerUtils.applySchedulers()).
                 subscribe(new ApiObserver<Object>() {
                     @Override

@@ -75,7 +75,7 @@ public class UserCardDialog extends BaseActionDialog<DialogRoomFriendApplyBindin
         GuiHelper.setVipNameColor(binding.tvNickName, userInfo.userInfo.useRedName, R.color.c_text_main_color);
         binding.tvNickName.setText(userInfo.userInfo.getNickName());
 
-        binding.ivHead.loadHead(userInfo.userInfo.getHeadPic(), userInfo.userInfo.getUserState(), userInfo.userInfo.getHeadgearId(), userInfo.userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.userInfo.isNewUser());
+        binding.ivHead.setUserInfo(userInfo.userInfo.getHeadPic(), userInfo.userInfo.getUserState(), userInfo.userInfo.getHeadgearId(), userInfo.userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.userInfo.isNewUser());
         // The message group is hidden when the request carried no message.
         if (TextUtils.isEmpty(userInfo.applyMessage)) {
             binding.group.setVisibility(View.GONE);

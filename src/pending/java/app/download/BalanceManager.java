@@ -80,7 +80,7 @@ public class BalanceManager {
     }
 
     public String getDiamondsText() {
-        return NumberUtils.format(getDiamonds(),0);
+        return NumberUtils.formatGrouped(getDiamonds(),0);
     }
 
     //获取金币
@@ -90,7 +90,7 @@ public class BalanceManager {
 
     public String getCoinsText() {
         // Coins are formatted with 2 decimals, the other balances with 0.
-        return NumberUtils.format(getCoins(), 2);
+        return NumberUtils.formatGrouped(getCoins(), 2);
     }
 
     //获取积分
@@ -99,7 +99,7 @@ public class BalanceManager {
     }
 
     public String getPointsText() {
-        return NumberUtils.format(getPoints(), 0);
+        return NumberUtils.formatGrouped(getPoints(), 0);
     }
 
     public double getDiamondBalance() {
@@ -107,7 +107,7 @@ public class BalanceManager {
     }
 
     public String getDiamondBalanceText() {
-        return NumberUtils.format(getDiamondBalance(), 0);
+        return NumberUtils.formatGrouped(getDiamondBalance(), 0);
     }
 
     //获取星光
@@ -116,7 +116,7 @@ public class BalanceManager {
     }
 
     public String getStarsText() {
-        return  NumberUtils.format(getStars(), 0);
+        return  NumberUtils.formatGrouped(getStars(), 0);
     }
 
     /**

@@ -246,7 +246,7 @@ public final class GiftResourceQueue {
             if (next.getGift() != null && next.getGift().goodsType == 112) {
                 ContractInfo giftInfo = (ContractInfo) GiftPanelManager.getInstance().createGiftInfo(next.getGift(), 0, 0, "");
                 String applyResource = giftInfo.getApplyResource();
-                File file = new File(PathUtils.getResourceDir(), applyResource);
+                File file = new File(PathUtils.getGoodsDir(), applyResource);
                 if (file.exists()) {
                     Logger.logDebug("GifShowView__","礼物资源已存在：" + next.getGift().goodsName);
                     GiftStatsTracker.INSTANCE.reportResourceState(true, next);
@@ -262,7 +262,7 @@ public final class GiftResourceQueue {
             }
 
             File file = new File(
-                    PathUtils.getResourceDir() + "/" + HashUtils.getFileName(next.getGift().goodsResourceAnimation));
+                    PathUtils.getGoodsDir() + "/" + HashUtils.getFileName(next.getGift().goodsResourceAnimation));
             if (file.exists()) {
                 Logger.logDebug("GifShowView__","礼物资源已存在：" + next.getGift().goodsName);
                 GiftStatsTracker.INSTANCE.reportResourceState(true, next);

@@ -18,7 +18,7 @@ import io.reactivex.Emitter;
 import app.session.UserSession;
 import app.util.Logger;
 import app.util.PrefsStore;
-import app.util.ResourceHelper2;
+import app.util.GuiHelper;
 import app.util.RxHelper;
 
 import io.rong.imlib.RongIMClient;
@@ -39,7 +39,7 @@ public class HelperMessageManager {
     private static HelperMessageManager instance;
 
     /**
-     * Set when loadMessages starts a pull. Cleared when the request fails or once the local
+     * Set when onNewMessage starts a pull. Cleared when the request fails or once the local
      * history lookup returns, whether that lookup succeeds or fails.
      */
     private boolean requesting;
@@ -124,7 +124,7 @@ public class HelperMessageManager {
                 default:
                     // An unknown type posts the generic unsupported-type text, not the message
                     // content.
-                    RongCloudManager.getInstance().sendSystemMessageWithCallback(ResourceHelper2.getAppString(R.string.no_support_message_type), null);
+                    RongCloudManager.getInstance().sendSystemMessageWithCallback(GuiHelper.getAppString(R.string.no_support_message_type), null);
                     continue;
             }
             // This is a return, not a continue: a null bean stops processing of every remaining
@@ -180,7 +180,7 @@ public class HelperMessageManager {
 
             @Override
             public void onSuccess(StationMessageData stationMessageData) {
-                // A missing payload or data list is reported as error -9, so loadMessages takes
+                // A missing payload or data list is reported as error -9, so onNewMessage takes
                 // its failure path and clears requesting.
                 if (stationMessageData != null && stationMessageData.getData() != null) {
                     // 请求成功-返回数据
@@ -188,14 +188,14 @@ public class HelperMessageManager {
                     Logger.d(TAG, "小助手消息请求成功并且有数据-最新Version:" + stationMessageData.getVersion());
                 } else {
                     // 请求成功-无数据
-                    emitter.onError(new ApiException(-9, ResourceHelper2.getAppString(R.string.text_no_data)));
+                    emitter.onError(new ApiException(-9, GuiHelper.getAppString(R.string.text_no_data)));
                     Logger.d(TAG, "小助手新消息请求成功，但是无数据");
                 }
             }
         });
     }
 
-    public void loadMessages() {
+    public void onNewMessage() {
         if (requesting){// 避免重复触发拉取消息操作
             return;
         }

@@ -289,7 +289,7 @@ public class LantaRenManager {
      */
     public LantaRenManager2.LantaRenListener engineListener =new LantaRenManager2.LantaRenListener() {
         @Override
-        public void onKicked() {
+        public void onSelfKicked() {
             if (getInstance().isOnMic()) {
                 RoomLeaveLogger.INSTANCE.log(RoomLeaveLogger.LeaveReason.KICK, "", buildLogKey());
                 leaveMic();
@@ -298,7 +298,7 @@ public class LantaRenManager {
         }
 
         @Override
-        public void onRoomEnded(long time) {
+        public void onMicTimeout(long time) {
             if (getInstance().isInRoom()) {
                 rtcEngine.stopKeepAlive();
                 quitRoom();
@@ -307,7 +307,7 @@ public class LantaRenManager {
         }
 
         @Override
-        public void onMicGiftsChanged(Map<Integer, Integer> gifts) {
+        public void onMicGiftsUpdated(Map<Integer, Integer> gifts) {
             // The map keys are user ids, not seat ids. Every seat held by that user receives the
             // gift value.
             for (Map.Entry<Integer, Integer> entry : gifts.entrySet()) {
@@ -643,7 +643,7 @@ public class LantaRenManager {
         }
 
         @Override
-        public void onMicProfitsChanged(Map<Integer, Integer> profits) {
+        public void onUsersKicked(Map<Integer, Integer> profits) {
             for (Integer micId : profits.keySet()) {
                 MicInfo micInfo = findMicInfo(micId);
                 // Listeners are notified only when a seat's profit actually changes.
@@ -1055,7 +1055,7 @@ public class LantaRenManager {
         RoomMessageManager.getInstance().clearMessages();
         ContractManager2.getInstance().clearAll();
         ResourceDirs.getInstance().release();
-        RoomManagerStore.getInstance().clear2();
+        RoomManagerStore.getInstance().clear();
         AccountManager.getInstance().clearState();
         GifHistoryManager.getInstance().release();
         VoiceHornMessageManager.INSTANCE.clearMessages();
@@ -1757,7 +1757,7 @@ public class LantaRenManager {
         roomId = 0;
         musicPaused = false;
         roomJoined = false;
-        FriendManager.getInstance().clearInvites();
+        FriendManager2.getInstance().clearInvites();
     }
 
 

@@ -444,7 +444,7 @@ public class LantaRenManager2 {
 
         // Handlers below skip messages caused by the current user.
         if (message.userId != UserSession.getInstance().getUser().userId) {
-            CylaRaLogger.getInstance().logBanStatus(roomId, message.userId);
+            CylaRaLogger.getInstance().logUserLeaveRoom(roomId, message.userId);
             listener.onUserLeft(message.userInfo);
         }
     }
@@ -455,7 +455,7 @@ public class LantaRenManager2 {
             return;
         }
 
-        CylaRaLogger.getInstance().logUserJoined(roomId, message.userId);
+        CylaRaLogger.getInstance().logUserEnterRoom(roomId, message.userId);
         listener.onUserJoined(message.userId);
     }
 
@@ -500,11 +500,11 @@ public class LantaRenManager2 {
                     if (message.displayStatus == 2) {
                         return;
                     }
-                    CylaRaLogger.getInstance().logSelfKicked(roomId, this.micIndex);
+                    CylaRaLogger.getInstance().logRemovedFromMicByHost(roomId, this.micIndex);
                     listener.onSelfKicked();
                 } else {
                     if (message.userId != UserSession.getInstance().getUser().userId) {
-                        CylaRaLogger.getInstance().logMicDown(roomId, LantaRenManager.getInstance().findMicIdOfUser(message.toUserId), message.toUserId);
+                        CylaRaLogger.getInstance().logMicDown(roomId, LantaRenManager.getInstance().findMicIdOfUser(message.toUserId));
                         listener.onMicIndexChanged(LantaRenManager.getInstance().findMicIdOfUser(message.toUserId), 0);
                     }
                 }
@@ -512,11 +512,11 @@ public class LantaRenManager2 {
         } else if (message.operateType == 1) {
             if (message.userId != UserSession.getInstance().getUser().userId) {
                 if (message.toUserId == UserSession.getInstance().getUser().userId) {
-                    CylaRaLogger.getInstance().logMicInvited(roomId);
+                    CylaRaLogger.getInstance().logKickedFromRoom(roomId);
                     listener.onMicTimeout(message.time);
                 } else {
                     if (message.userId != UserSession.getInstance().getUser().userId) {
-                        CylaRaLogger.getInstance().logUserJoined(roomId, message.toUserId);
+                        CylaRaLogger.getInstance().logUserEnterRoom(roomId, message.toUserId);
                         listener.onUserJoined(message.toUserId);
                     }
                 }
@@ -568,7 +568,7 @@ public class LantaRenManager2 {
             return;
         }
 
-        CylaRaLogger.getInstance().logMicList(message.roomId, message.microphones);
+        CylaRaLogger.getInstance().logMicInfoChanged(message.roomId, message.microphones);
         listener.onRoleChanged(message.microphones, message.roomId);
     }
 
@@ -585,7 +585,7 @@ public class LantaRenManager2 {
             if (this.micIndex == message.index) {
                 this.micIndex = 0;
             }
-            CylaRaLogger.getInstance().logMicDown(roomId, message.index, message.toUserId);
+            CylaRaLogger.getInstance().logMicDown(roomId, message.index);
             listener.onMicIndexChanged(message.index, message.type);
         } else if (message.state == 1) {
             if (message.toUserId != UserSession.getInstance().getUser().userId) {

@@ -44,7 +44,7 @@ public class MedalManager {
         HttpManager.getInstance()
                 .getApiService()
                 .getMedalList(url, 1)
-                .compose(new HttpManager.BaseBeanUnwrapper<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
                 .subscribe(new ApiObserver<MedalListBean>() {
                     @Override
@@ -135,8 +135,8 @@ public class MedalManager {
         String url = UrlManager.resolveUrlOrRelogin("goods_medal_card_list");
         HttpManager.getInstance()
                 .getApiService()
-                .getMedalCardList(url, 2, userId)
-                .compose(new HttpManager.BaseBeanUnwrapper<>())
+                .listMedals(url, 2, userId)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
                 .subscribe(objectApiObserver);
     }
@@ -157,8 +157,8 @@ public class MedalManager {
         String url = UrlManager.resolveUrlOrRelogin("user_room_card");
         HttpManager.getInstance()
                 .getApiService()
-                .getRoomCard(url, userId)
-                .compose(new HttpManager.BaseBeanUnwrapper<>())
+                .getUserCardLocker(url, userId)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .subscribeOn(SchedulerUtils.io())
                 .subscribe(apiObserver);
     }

@@ -23,7 +23,6 @@ import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 
 import account.AccountManager;
 import activity.ActivityStack;
-import app.chat.base.BaseLevelMessage;
 import chat.message.LevelChangeMessage;
 import app.chat.payload.NobleRewardMessage;
 import chat.message2.BanStatusMessage;
@@ -40,14 +39,14 @@ import chat.message2.PlainMessage;
 import chat.message2.RedPacketBalanceMessage;
 import chat.message2.RoomChatMessage;
 import chat.message2.UserAttrMessage;
-import app.chat.message2.UserLevelMessage;
+import chat.message2.GenericMessage;
 import chat.message2.UserOperateMessage;
 import app.message.bean.AchievementMessage;
 import app.message.bean.CollectCardMessage;
 import app.message.bean.ContractMessage;
 import app.message.bean.GoodsMessage;
 import app.message.bean.GoodsNoticeMessage;
-import app.message.bean.LevelNoticeMessage;
+import app.message.bean.ChatNoticeMessage;
 import app.message.bean.PictureMessage;
 import app.message.bean.ShopGoodsMessage;
 import app.message.bean.ShopMessage;
@@ -151,9 +150,9 @@ public class RoomMessageManager {
 
         addFirstEnterMessage(first);
 
-        RoomInfo currentRoom = AppContext.getInstance().getCurrentRoom();
+        RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
         // Added only for the room owner, and only when the password state is 1.
-        if (AppContext.getInstance().isCurrentRoomOwner() && currentRoom != null
+        if (LantaRenManager.getInstance().isCurrentRoomOwner() && currentRoom != null
                 && currentRoom.getPasswordState() == 1) {
             RoomMessage roomMessage0 = new RoomMessage();
             roomMessage0.setMessageType(17);
@@ -166,12 +165,12 @@ public class RoomMessageManager {
 
     public final void addRoomPlayDescMessage() {
         // Skipped for room types 1 and 2, and when the description is empty.
-        if (AppContext.getInstance().getRoomType2() != 2 &&
-                AppContext.getInstance().getRoomType2() != 1 &&
-                !TextUtils.isEmpty(AppContext.getInstance().getCurrentRoom().getRoomPlayDesc())) {
+        if (LantaRenManager.getInstance().getRoomType2() != 2 &&
+                LantaRenManager.getInstance().getRoomType2() != 1 &&
+                !TextUtils.isEmpty(LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc())) {
             RoomMessage messages = new RoomMessage();
             messages.setMessageType(0);
-            messages.setContent(AppContext.getInstance().getCurrentRoom().getRoomPlayDesc());
+            messages.setContent(LantaRenManager.getInstance().getCurrentRoom().getRoomPlayDesc());
             this.messages.add(messages);
             EventBus.getDefault().post(new MessageUpdateEvent());
         }
@@ -289,7 +288,7 @@ public class RoomMessageManager {
         message.setMessageType(41);
         // Invites share message type 41 with InvitationUserMessage. Sub-type 4 here, against 1
         // there, tells them apart.
-        message.setContent(RoomJoinMessages.buildInviteMessage(nickName, useRedName).toString());
+        message.setContent(RoomJoinMessages.buildPulledAwayMessage(nickName, useRedName).toString());
         message.setType(4);
         message.setNum(num);
         messages.add(message);
@@ -442,21 +441,21 @@ public class RoomMessageManager {
         }
         // Null when the contract type is unknown to ContractLevelManager. Messages are then added
         // without contract info.
-        RoomContractInfo contractInfo = buildContractInfo(event.sender, event.cType, event.cName, event.cIcon);
+        RoomContractInfo contractInfo = buildContractInfo(event.userInfo, event.cType, event.cName, event.cIcon);
         switch (event.messageType) {
             case 1:
                 RoomMessage message1 = new RoomMessage();
                 message1.setMessageType(1);
-                message1.setSender(event.sender);
+                message1.setSender(event.userInfo);
                 message1.setContent(event.message);
                 message1.setAtUserList(event.atUsers);
                 message1.setContractInfo(contractInfo);
                 message1.setSuperCP(event.superCP);
                 message1.setManagerType(event.roleType);
-                message1.setVipType(event.sender.vipType);
-                message1.setVipState(event.sender.vipState);
-                message1.setVipLevel(LevelUtils.getLevelByType(event.sender.getLevelList(), (byte) 6));
-                message1.setShowMaxContractType(event.showMaxContractType);
+                message1.setVipType(event.userInfo.vipType);
+                message1.setVipState(event.userInfo.vipState);
+                message1.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
+                message1.setShowMaxContractType(event.roomContractType);
                 messages.add(message1);
                 EventBus.getDefault().post(new MessageUpdateEvent());
                 break;
@@ -464,15 +463,15 @@ public class RoomMessageManager {
             case 3:
                 RoomMessage message2 = new RoomMessage();
                 message2.setMessageType(3);
-                message2.setSender(event.sender);
+                message2.setSender(event.userInfo);
                 message2.setContent(event.message);
                 message2.setContractInfo(contractInfo);
                 message2.setSuperCP(event.superCP);
-                message2.setVipType(event.sender.vipType);
-                message2.setVipState(event.sender.vipState);
-                message2.setVipLevel(LevelUtils.getLevelByType(event.sender.getLevelList(), (byte) 6));
+                message2.setVipType(event.userInfo.vipType);
+                message2.setVipState(event.userInfo.vipState);
+                message2.setVipLevel(LevelUtils.getLevelByType(event.userInfo.getLevelList(), (byte) 6));
                 message2.setManagerType(event.roleType);
-                message2.setShowMaxContractType(event.showMaxContractType);
+                message2.setShowMaxContractType(event.roomContractType);
                 messages.add(message2);
                 EventBus.getDefault().post(new MessageUpdateEvent());
                 break;
@@ -482,10 +481,10 @@ public class RoomMessageManager {
                 // the emoji's own picture is shown, not a result.
                 EmojInfo emojInfo = EmojManager.getInstance().findEmojById(SafeTypeParser.INSTANCE.toInt(event.message));
                 if (emojInfo == null) {
-                    emojInfo = RequestParamUtil.getInstance().findEmojBean(SafeTypeParser.INSTANCE.toInt(event.message)).toEmojInfo();
+                    emojInfo = EmojManager.getInstance().findEmojById(SafeTypeParser.INSTANCE.toInt(event.message));
                 }
                 if (emojInfo != null) {
-                    addEmojiContractMessage(event.sender, contractInfo, event.superCP, emojInfo, 0, event.roleType, event.showMaxContractType);
+                    addEmojiContractMessage(event.userInfo, contractInfo, event.superCP, emojInfo, 0, event.roleType, event.roomContractType);
                 }
                 break;
 
@@ -493,8 +492,8 @@ public class RoomMessageManager {
                 // Any other chat type is itself used as the emoji id. The message text then gives
                 // the 1-based result index, except for type 123, where the index is always 1.
                 EmojInfo emojInfo1 = EmojManager.getInstance().findEmojById(event.messageType);
-                if (emojInfo1 == null && RequestParamUtil.getInstance().findEmojBean(event.messageType) != null) {
-                    emojInfo1 = RequestParamUtil.getInstance().findEmojBean(event.messageType).toEmojInfo();
+                if (emojInfo1 == null && EmojManager.getInstance().findEmojById(event.messageType) != null) {
+                    emojInfo1 = EmojManager.getInstance().findEmojById(event.messageType);
                 }
                 if (emojInfo1 == null) {
                     return;
@@ -505,14 +504,14 @@ public class RoomMessageManager {
                 } else {
                     index = SafeTypeParser.INSTANCE.toInt(event.message);
                 }
-                addEmojiContractMessage(event.sender,
-                        contractInfo, event.superCP, emojInfo1, index, event.roleType, event.showMaxContractType);
+                addEmojiContractMessage(event.userInfo,
+                        contractInfo, event.superCP, emojInfo1, index, event.roleType, event.roomContractType);
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GoodsMessage event) {
+    public void onEvent(GoodsNoticeMessage event) {
         RoomMessage roomMessage = new RoomMessage();
         // Command 50011 is handled first and returns early, so none of the notice or state
         // branches below apply to it.
@@ -533,7 +532,7 @@ public class RoomMessageManager {
             roomMessage.setMessageType(43);
             roomMessage.setContractType(event.contractType);
         } else {
-            if (event.state == 1) {
+            if (event.globalSendType == 1) {
                 roomMessage.setMessageType(39);
                 roomMessage.setContent(String.format(GuiHelper.getAppString(R.string.worth_gold_d), event.goodsWorth));
             } else {
@@ -541,9 +540,9 @@ public class RoomMessageManager {
                 if (goodsItemBean == null) {
                     return;
                 }
-                if (event.state == 2) {
+                if (event.globalSendType == 2) {
                     roomMessage.setMessageType(32);
-                    GoodsItemBean luckBag = GoodsManager.getInstance().getGoodsOfType(10, event.luckType);
+                    GoodsItemBean luckBag = GoodsManager.getInstance().getGoodsOfType(10, event.bagId);
                     // Falls back to the generic bag name when the luck bag goods are unknown.
                     roomMessage.setLuckBagName(luckBag == null ? GuiHelper.getAppString(R.string.text_fortune_bag) : luckBag.getGoodsName());
                     // Content reads as name, "x", count, for example "Rosex3".
@@ -597,7 +596,7 @@ public class RoomMessageManager {
         userInfo.setNickName(event.nickName);
         userInfo.setSex(event.sex);
         roomMessage.setSender(userInfo);
-        roomMessage.setContent(RoomJoinMessages.buildLockerMessage(event.nickName, event.sex, event.user.useRedName).toString());
+        roomMessage.setContent(RoomJoinMessages.buildLockerMessage(event.nickName, event.sex, event.userInfo.useRedName).toString());
         roomMessage.setType(1);
         roomMessage.setMxIconResource(InviteIconManager.getInstance().pickInviteIcon());
         messages.add(roomMessage);
@@ -639,7 +638,7 @@ public class RoomMessageManager {
             try {
                 UserInfo userInfo = event.findToUser();
                 if (userInfo != null) {
-                    if (RoomManagerStore.getInstance().isSelfManager() || AppContext.getInstance().isCurrentRoomOwner() || userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
+                    if (RoomManagerStore.getInstance().isSelfManager() || LantaRenManager.getInstance().isCurrentRoomOwner() || userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
                         String userName = userInfo.getNickName();
                         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
                         String result = String.format((GuiHelper.getAppString(R.string.text_forbidden_key_desc)), userName);
@@ -666,11 +665,11 @@ public class RoomMessageManager {
     public void onEvent(BanStatusMessage event) {
         // The owner gets an extra type 7 line only for another user's event with first set, and
         // not in room types 1 or 2. The join line from RoomJoinMessages is added in every case.
-        if (AppContext.getInstance().isCurrentRoomOwner() && event.userId != UserSession.getInstance().getUser().userId && event.first) {
-            if (AppContext.getInstance().getRoomType2() != 2 && AppContext.getInstance().getRoomType2() != 1) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner() && event.userId != UserSession.getInstance().getUser().userId && event.first) {
+            if (LantaRenManager.getInstance().getRoomType2() != 2 && LantaRenManager.getInstance().getRoomType2() != 1) {
                 RoomMessage roomMessage = new RoomMessage();
                 roomMessage.setMessageType(7);
-                roomMessage.setSender(event.user);
+                roomMessage.setSender(event.userInfo);
                 roomMessage.setContent(String.valueOf(false));
                 messages.add(roomMessage);
                 EventBus.getDefault().post(new MessageUpdateEvent());
@@ -689,7 +688,7 @@ public class RoomMessageManager {
         EventBus.getDefault().post(new MessageUpdateEvent());
     }
 
-    public final void addSystemMessage(BaseLevelMessage event) {
+    public final void addSystemMessage(LevelChangeMessage event) {
         // State 2 is always dropped. State 0 is kept only for level type 3. A level type outside
         // the switch leaves the message type unset.
         if (event.state == 2) {
@@ -731,7 +730,7 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserLevelMessage event) {
+    public void onEvent(GenericMessage event) {
         if (event.state == 2) {
             return;
         }
@@ -743,7 +742,7 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LevelNoticeMessage event) {
+    public void onEvent(ChatNoticeMessage event) {
         if (event.state == 2) {
             return;
         }
@@ -751,7 +750,7 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GoodsNoticeMessage message) {
+    public void onEvent(GoodsMessage message) {
         RoomMessage roomMessage = new RoomMessage();
         // num means something different per luck type: grade for 2, worth for 3 and 110001, and
         // count for 5. In each case sendGoodsType 2 selects the second message type. Unknown luck
@@ -871,14 +870,14 @@ public class RoomMessageManager {
     public void onEvent(CollectLevelMessage event) {
         RoomMessage roomMessage = new RoomMessage();
         roomMessage.setMessageType(50);
-        roomMessage.setReceiver(event.user);
+        roomMessage.setReceiver(event.userInfo);
         roomMessage.setContent(event.collectLevelText);
         messages.add(roomMessage);
         EventBus.getDefault().post(new MessageUpdateEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LevelChangeMessage event) {
+    public void onEvent(app.chat.payload.LevelChangeMessage event) {
         if (event.state == 2) {
             return;
         }
@@ -901,7 +900,7 @@ public class RoomMessageManager {
     public void onEvent(RedPacketBalanceMessage event) {
         RoomMessage roomMessage = new RoomMessage();
         roomMessage.setMessageType(30);
-        roomMessage.setReceiver(event.user);
+        roomMessage.setReceiver(event.userInfo);
         roomMessage.setContent(event.balance + "");
         messages.add(roomMessage);
         EventBus.getDefault().post(new MessageUpdateEvent());
@@ -909,10 +908,10 @@ public class RoomMessageManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlainMessage event) {
-        if (AppContext.getInstance().isCurrentRoomOwner()) {
+        if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
             RoomMessage roomMessage = new RoomMessage();
             roomMessage.setMessageType(13);
-            roomMessage.setSender(event.user);
+            roomMessage.setSender(event.userInfo);
             messages.add(roomMessage);
             EventBus.getDefault().post(new MessageUpdateEvent());
         }
@@ -922,16 +921,16 @@ public class RoomMessageManager {
     public void onEvent(EmptyContentMessage event) {
         // The welcome appears at most once per join. It is only shown to non-owners, not when the
         // room is followed, and not for the current user's own event.
-        if (!AppContext.getInstance().isCurrentRoomOwner()) {
-            if (AppContext.getInstance().getCurrentRoom().isFollow()) {
+        if (!LantaRenManager.getInstance().isCurrentRoomOwner()) {
+            if (LantaRenManager.getInstance().getCurrentRoom().isFollow()) {
                 return;
             }
-            if (event.user.getUserId() != UserSession.getInstance().getUser().userId) {
+            if (event.userInfo.getUserId() != UserSession.getInstance().getUser().userId) {
                 if (welcomeShown) {
                     welcomeShown = false;
                     RoomMessage roomMessage = new RoomMessage();
                     roomMessage.setMessageType(5);
-                    roomMessage.setSender(event.user);
+                    roomMessage.setSender(event.userInfo);
                     messages.add(roomMessage);
 
                     EventBus.getDefault().post(new MessageUpdateEvent());
@@ -945,14 +944,14 @@ public class RoomMessageManager {
         // Keys are tested in order and only the first matching branch runs. If "62" comes from the
         // current user, the "63" and "55" checks still run. parseBoolean treats anything other
         // than "true" (any case) as false.
-        if (userAttrMessage.attributes.containsKey("62") && userAttrMessage.user.getUserId() != UserSession.getInstance().getUser().userId) {
+        if (userAttrMessage.attributes.containsKey("62") && userAttrMessage.userInfo.getUserId() != UserSession.getInstance().getUser().userId) {
             boolean showJoin = Boolean.parseBoolean(userAttrMessage.attributes.get("62"));
             if (showJoin) {
-                addJoinMessage(userAttrMessage.user);
+                addJoinMessage(userAttrMessage.userInfo);
             }
         } else if (userAttrMessage.attributes.containsKey("63")) {
             boolean enter = Boolean.parseBoolean(userAttrMessage.attributes.get("63"));
-            addEnterOrLeaveMessage(userAttrMessage.user, enter);
+            addEnterOrLeaveMessage(userAttrMessage.userInfo, enter);
         } else if (userAttrMessage.attributes.containsKey("55")) {
             addNoticeMessage(userAttrMessage.attributes.get("55"));
         }
@@ -977,7 +976,7 @@ public class RoomMessageManager {
         int index = event.startIndex;
         EmojInfo emojInfo = EmojManager.getInstance().findEmojById(event.startIndex);
         if (emojInfo == null) {
-            emojInfo = RequestParamUtil.getInstance().findEmojBean(index).toEmojInfo();
+            emojInfo = EmojManager.getInstance().findEmojById(index);
         }
         if (emojInfo != null) {
             addEmojiContractMessage(UserInfo.buildSelf(), ContractManager2.getInstance().buildRoomContract(
@@ -996,7 +995,7 @@ public class RoomMessageManager {
         if (event.getFirstUser() == null) {
             return;
         }
-        List<UserInfo> receivers = event.getUserList();
+        List<UserInfo> receivers = event.getOtherUsers();
         SparseIntArray array = new SparseIntArray();
         for (UserInfo userInfo : receivers) {
             // Per-receiver amount is the receiver's count times goodsNum, for example 3 × 2 = 6.
@@ -1009,7 +1008,7 @@ public class RoomMessageManager {
         // Nothing is added unless at least one receiver ended up with a positive amount.
         if (receivers.size() > 0 && array.size() > 0) {
             addGiftMessages(event.getFirstUser(), event.getFirstUser().getContractInfo(), receivers,
-                    item, array, event.all, event.managerType, event.showMaxContractType);
+                    item, array, event.all, event.roleType, event.roomContractType);
         }
     }
 
@@ -1057,7 +1056,7 @@ public class RoomMessageManager {
                         }
                         if (event.sendTimesId == 0) {
                             addGiftMessages(event.getFirstUser(), event.getFirstUser().getContractInfo(), receivers,
-                                    item, array, event.index == 1, event.managerType, event.showMaxContractType);
+                                    item, array, event.index == 1, event.roleType, event.roomContractType);
                         }
                     }
                 }
@@ -1084,13 +1083,13 @@ public class RoomMessageManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiMessage message) {
-        List<UserInfo> receivers = message.getUserList();
+        List<UserInfo> receivers = message.getOtherUsers();
         if (receivers != null) {
             for (UserInfo receiver : receivers) {
                 EventBus.getDefault().post(new GraffitiListEvent(message.graffitiList));
             }
             addGraffitiMessages(message.getFirstUser(), ContractManager2.getInstance().buildRoomContract(UserSession.getInstance().getUser().userId),
-                    receivers, message.graffitiList, message.index == 1, message.managerType, message.showMaxContractType);
+                    receivers, message.graffitiList, message.index == 1, message.roleType, message.roomContractType);
         }
     }
 
@@ -1107,7 +1106,7 @@ public class RoomMessageManager {
         // unknown.
         if (event.index == 1) {
             addContractMessage(event.getFirstUser(), event.getFirstUser().getContractInfo(),
-                    event.managerType, event.showMaxContractType);
+                    event.roleType, event.roomContractType);
         }
         // Goods type 10 is looked up as the luck bag. If it is unknown, no result lines are added.
         GoodsItemBean gift4Num = GoodsManager.getInstance().getGoodsOfType(10, event.bagId);
@@ -1118,7 +1117,7 @@ public class RoomMessageManager {
             UserInfo findToUser = null;
             // Each result is matched to a receiver by user id. Results with no matching receiver
             // are skipped.
-            for (UserInfo userInfo : event.getUserList()) {
+            for (UserInfo userInfo : event.getOtherUsers()) {
                 if (luckResultMessageBean.getUserId() == userInfo.getUserId()) {
                     findToUser = userInfo;
                     break;
@@ -1138,7 +1137,7 @@ public class RoomMessageManager {
                     list.add(gift4Num);
                     list.add(item);
                     addLuckBagMessage(event.getFirstUser(), findToUser, event.getFirstUser().getContractInfo(),
-                            item.getGoodsIoc(), 1, gift4Num.getGoodsName(), event.managerType, event.showMaxContractType);
+                            item.getGoodsIoc(), 1, gift4Num.getGoodsName(), event.roleType, event.roomContractType);
                     FriendManager2.getInstance().addFriendIntegral(findToUser.getUserId(), item.getGoodsWorth());
                 }
             }
@@ -1204,7 +1203,7 @@ public class RoomMessageManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEventK event) {
-        if (AppContext.getInstance().getCurrentRoom().isShowTalk()) {
+        if (LantaRenManager.getInstance().getCurrentRoom().isShowTalk()) {
             addJoinMessage(event.userInfo);
         }
     }
@@ -1214,7 +1213,7 @@ public class RoomMessageManager {
         int type = event.count;
         RoomMessage roomMessage = new RoomMessage();
         roomMessage.setMessageType(24);
-        RoomInfo roomDetail = AppContext.getInstance().getCurrentRoom();
+        RoomInfo roomDetail = LantaRenManager.getInstance().getCurrentRoom();
         // Nothing is added without a room owner, or when the room is followed. Count 0 picks one
         // text and any other count picks the other.
         if (roomDetail != null && roomDetail.getOwner() != null) {

@@ -122,7 +122,7 @@ public class BusinessCodeInterceptor implements Interceptor {
                                             }
                                             dialog = BanDialog.showBanDialog(finalBaseBean.blackId, ban601Bean.getBanTime(), ban601Bean.getBanExpireTime(), ban601Bean.getBanReason(), activity, new BanDialog.BanListener() {
                                                 @Override
-                                                public void onBanConfirmed() {
+                                                public void onConfirm() {
                                                     // Logs out before opening the login screen. The top
                                                     // activity is looked up again because the stack may
                                                     // have changed while the dialog was open.

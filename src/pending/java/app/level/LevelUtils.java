@@ -128,7 +128,7 @@ public class LevelUtils {
                 bean.level = LevelCache.getInstance().getWealthLevelByScore(score).getLevel();
                 break;
             case TYPE_CHARM:
-                bean.level = LevelCache.getInstance().getCharmLevelByScore(score).getBgUrl();
+                bean.level = LevelCache.getInstance().getCharmLevelByScore(score).getLevel();
                 break;
             case TYPE_NOBLE:
                 bean.level = LevelCache.getInstance().getNobleLevelByScore(score).getLevelScore();

@@ -41,12 +41,12 @@ public class LuckRoomApiImpl implements LuckModel {
 
     @Override
     public void getLuckGoodsTurntable(int type, ApiObserver<LuckGoodsTurntableDatas> callback) {
-        VoiceApi.getLuckGoodsTurntable(type, callback);
+        VoiceApi.getLuckGoods(type, callback);
     }
 
     @Override
     public void getLuckRoomDraw(int rid, int priceId, int type, int count, ApiObserver<UserLuckGoodsInfoBean> callback) {
-        VoiceApi.getLuckRoomDraw(rid, priceId, type, count, callback);
+        VoiceApi.drawLuckRoom(rid, priceId, type, count, callback);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.luck;
 
 import app.api.ApiObserver;
 import api.service.VoiceApi;
-import app.mvp.BlackListContract.BlackListModel;
+import app.contract.MessageBanContract.MessageBanModel;
 
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
-public class PagedApiImpl implements BlackListModel {
+public class PagedApiImpl implements MessageBanModel {
     @Override
     public void unbanMessage(int id, int muted, String micId, String type, ApiObserver callback) {
         VoiceApi.unbanMessage(id, muted, micId, type, callback);

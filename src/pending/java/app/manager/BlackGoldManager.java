@@ -50,7 +50,7 @@ public final class BlackGoldManager {
     // Fills goodsItems from the custom goods resource. A failure stores an empty list, not null,
     // so findGoodsItem then finds nothing.
     public final void loadCustomRewards() {
-        ResourceDownloadManager.getInstance().loadCustomGoods(new ApiObserver<List<? extends CustomGoodsItemBean>>() {
+        ResourceDownloadManager.getInstance().loadCustomGoods(new ApiObserver<List<CustomGoodsItemBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 BlackGoldManager blackGoldManager = BlackGoldManager.instance;
@@ -58,7 +58,7 @@ public final class BlackGoldManager {
             }
 
             @Override
-            public void onSuccess(@Nullable List<? extends CustomGoodsItemBean> customGoodsItemBeans) {
+            public void onSuccess(@Nullable List<CustomGoodsItemBean> customGoodsItemBeans) {
                 BlackGoldManager manager = BlackGoldManager.instance;
                 // The reply is copied into a mutable list. A null or empty reply becomes a fresh
                 // empty list.
@@ -177,7 +177,7 @@ public final class BlackGoldManager {
                         }
                     }
                     if (privilegeRewardStateBean != null) {
-                        taskId = privilegeRewardStateBean.getId();
+                        taskId = String.valueOf(privilegeRewardStateBean.getId());
                     }
                 }
                 levelRewardItemBean.setTaskId(taskId);
@@ -230,7 +230,7 @@ public final class BlackGoldManager {
                         }
                     }
                     if (privilegeRewardStateBean != null) {
-                        taskId = privilegeRewardStateBean.getId();
+                        taskId = String.valueOf(privilegeRewardStateBean.getId());
                     }
                 }
                 levelRewardItemBean.setTaskId(taskId);

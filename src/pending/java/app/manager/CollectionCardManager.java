@@ -185,14 +185,14 @@ public final class CollectionCardManager {
 
     // Replaces the catalog only when the reply is non-null.
     public final void loadGoods() {
-        ResourceDownloadManager.getInstance().loadCollectionGoods(new ApiObserver<List<? extends CollectionGoodsItemBean>>() {
+        ResourceDownloadManager.getInstance().loadCollectionGoods(new ApiObserver<List<CollectionGoodsItemBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 // on failure the cached goods are kept
             }
 
             @Override
-            public void onSuccess(@Nullable List<? extends CollectionGoodsItemBean> list) {
+            public void onSuccess(@Nullable List<CollectionGoodsItemBean> list) {
                 if (list != null) {
                     // Clearing and refilling keeps the same list object, so references taken
                     // through getGoods stay current.

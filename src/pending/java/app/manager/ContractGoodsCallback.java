@@ -11,13 +11,13 @@ import app.api.ApiObserver;
  * Failures are ignored, so an empty cache stays empty and the next lookup requests again. A null
  * or empty result keeps the previous contents.
  */
-public final class ContractGoodsCallback extends ApiObserver<List<? extends ContractRingTokenGoodsInfoItemBean>> {
+public final class ContractGoodsCallback extends ApiObserver<List<ContractRingTokenGoodsInfoItemBean>> {
     @Override
     public void onFailure(ApiException apiException) {
     }
 
     @Override
-    public void onSuccess(List<? extends ContractRingTokenGoodsInfoItemBean> bean) {
+    public void onSuccess(List<ContractRingTokenGoodsInfoItemBean> bean) {
         if (bean != null && !bean.isEmpty()) {
             TokenRingManager.getContractGoodsList().clear();
             TokenRingManager.getContractGoodsList().addAll(bean);

@@ -12,7 +12,7 @@ import relation.ui.RelationHelper;
 public final class ContractTypeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        RelationHelper relationHelper = RelationHelper.instance;
+        RelationHelper relationHelper = RelationHelper.INSTANCE;
         // Only whether RelationHelper treats a type as a CP relation matters. All other types rank
         // equally, so the chained comparators decide.
         return ComparisonsKt.compareValues(relationHelper.isCpRelation(((CacheUserContractInfo) b).getContractType()) ? 1 : 0,

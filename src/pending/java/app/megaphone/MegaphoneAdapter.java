@@ -94,7 +94,7 @@ public final class MegaphoneAdapter extends BaseQuickAdapter<VoiceHornMessageBea
             tvUserName.setText(userSimpleInfo.getNickName());
         } else {
             tvUserName.setVisibility(View.GONE);
-            GoodsItemBean goodsItemBeanNow = GoodsManager.getInstance().getGoodsById(userSimpleInfo.colorfulNameId);
+            GoodsItemBean goodsItemBeanNow = GoodsManager.getInstance().getGoodsType25(userSimpleInfo.colorfulNameId);
             if (goodsItemBeanNow != null) {
                 if (!TextUtils.isEmpty(goodsItemBeanNow.goodsResourceWap)) {
                     ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goodsItemBeanNow.goodsResourceWap);

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import app.api.ApiObserver;
 import app.mvp3.BaseView;
 
-import com.brarito.guigui.common.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import java.util.List;

@@ -20,7 +20,7 @@ public class ChatPresenter extends BasePresenter<PageContract.View2>
     @Override
     public void onEvent(String content) {
         // Every attached view gets the outcome through forEachView.
-        model.updateSetting(content, new ApiObserver() {
+        model.load(content, new ApiObserver() {
 
             @Override
             public void onSuccess(Object baseBean) {
@@ -37,7 +37,7 @@ public class ChatPresenter extends BasePresenter<PageContract.View2>
 
     @Override
     public void onRefresh() {
-        model.loadSettings(new ApiObserver() {
+        model.loadAll(new ApiObserver() {
 
             @Override
             public void onSuccess(Object baseBean) {

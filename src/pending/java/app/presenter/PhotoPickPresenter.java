@@ -392,12 +392,12 @@ public class PhotoPickPresenter extends BasePresenter<ActivityContract.PickerVie
         // Modes 1 and 2 leave awaitingResult true, so their returns pass the gate.
         if (cropMode == 1) {
             photoFile = file;
-            PicPreviewActivity.startForResultFromFragment(
+            PicPreviewActivity.start(
                     host,
                     file.getPath(),
                     19033);
         } else if (cropMode == 2) {
-            PicCropActivity.startForResult(
+            PicCropActivity.startForResultFromFragment(
                     host,
                     file.getPath(),
                     19034);

@@ -32,12 +32,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // failure only ApiException.getCode() reaches the view, and the message is dropped.
         model.sendGiftRepeat(giftId, combo, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -47,12 +47,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void cancelGift(int giftId) {
         model.sendGiftDefault(giftId, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -62,12 +62,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void resendGift(int giftId, String gift) {
         model.sendGiftSpecial(giftId, gift, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -79,12 +79,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // Swapping giftId and count would compile silently.
         model.sendGiftTimed(giftId, count, gift, giftValue, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -94,12 +94,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void prepareGiftCombo(int giftId, int count, long giftValue) {
         model.sendGiftExtra(giftId, count, giftValue, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -111,12 +111,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // compiles. The order must match sendGiftToRoom's parameters exactly.
         model.sendGiftToRoom(giftId, giftId2, gift, pressType, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -126,12 +126,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void prepareGiftFree(int gift, String giftName) {
         model.sendGiftFree(gift, giftName, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -141,12 +141,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void prepareGiftTimed(int giftId, long giftValue) {
         model.sendGiftAll(giftId, giftValue, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -156,12 +156,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void confirmGift(int giftId, String pressType) {
         model.sendGiftSingle(giftId, pressType, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -171,12 +171,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void applyGift(int giftId, String pressType) {
         model.sendGiftBatch(giftId, pressType, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -186,12 +186,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void applyGiftLuck(int giftId, String pressType, String sn) {
         model.sendGiftLuck(giftId, pressType, sn, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -203,12 +203,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // here.
         model.sendGiftByNo(giftId, pressType, lastGiveTime, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -220,12 +220,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // emptiness before the request.
         model.sendGiftPack(giftId, serverId, serverTs, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -235,12 +235,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void applyGiftExtra(int giftId, long lastGiveTime, String openId) {
         model.sendGiftWithNote(giftId, lastGiveTime, openId, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -252,12 +252,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // those two can be swapped without a compile error.
         model.sendGiftAmount(giftId, resourceType, resourceId, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -267,12 +267,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void applyGiftDefault(int giftId) {
         model.sendGiftOnce(giftId, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -284,12 +284,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
         // happens after this call, if at all.
         model.sendGiftCombo(giftId, resourceType, resourceName, giftValue, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });
@@ -299,12 +299,12 @@ public class ApiPresenter extends BasePresenter<GiftSendContract.GiftSendView> i
     public void applyGiftSpecial(int giftId, String resourceType) {
         model.sendGiftByName(giftId, resourceType, new ApiObserver<Object>() {
             @Override
-            public void acOnSuccess(Object t) {
+            public void onSuccess(Object t) {
                 forEachView(mView -> mView.showGiftError());
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showGiftSent(e.getCode()));
             }
         });

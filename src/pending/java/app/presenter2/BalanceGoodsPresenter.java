@@ -23,13 +23,13 @@ public class BalanceGoodsPresenter extends BasePresenter<BalanceGoodsContract.Vi
     public void onBalanceRefresh() {
         model.loadBalanceGoods(new ApiObserver<List<BalanceGoodsBean>>() {
             @Override public void onSuccess(List<BalanceGoodsBean> t) { forEachView(new ViewAction<BalanceGoodsContract.View2>() {
-                @Override public void accept(BalanceGoodsContract.View2 view) { handleSuccess(t, view); }
+                @Override public void run(BalanceGoodsContract.View2 view) { handleSuccess(t, view); }
                 private static void handleSuccess(List<BalanceGoodsBean> list, BalanceGoodsContract.View2 view) {
                     view.showBalanceGoods(list);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<BalanceGoodsContract.View2>() {
-                @Override public void accept(BalanceGoodsContract.View2 view) { handleError(e, view); }
+                @Override public void run(BalanceGoodsContract.View2 view) { handleError(e, view); }
                 private static void handleError(ApiException e, BalanceGoodsContract.View2 view) {
                     view.showBalanceCount(e.getCode());
                 }

@@ -28,12 +28,12 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.
         // view unchanged, and a failure passes only its code.
         accountModel.requestCancelCountdown(new ApiObserver<CancelAccountCdBean>() {
             @Override
-            public void acOnSuccess(CancelAccountCdBean cancelAccountCdBean) {
+            public void onSuccess(CancelAccountCdBean cancelAccountCdBean) {
                 forEachView(mView -> mView.showCancelStatus(cancelAccountCdBean));
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showCancelRemaining(e.getCode()));
             }
         });

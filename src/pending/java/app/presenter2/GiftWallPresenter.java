@@ -8,7 +8,7 @@ import app.mvp.GiftWallContract;
 import app.mvp3.BasePresenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.common.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import app.mvp3.BasePresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 
 /**
- * Passes profile fields to the model and tells the view whether the save worked.
+ * Passes the signing fields to the model and tells the view whether the save worked.
  */
 public class InfoSubmitPresenter extends BasePresenter<InfoSubmitContract.InfoSubmitView> implements InfoSubmitContract.InfoSubmitPresenter {
     public InfoSubmitContract.InfoSubmitModel model;
@@ -26,12 +26,12 @@ public class InfoSubmitPresenter extends BasePresenter<InfoSubmitContract.InfoSu
             @Override
             public void onFailure(ApiException e) {
                 // Only the error code reaches the view. The exception itself does not.
-                forEachView(it -> it.showProfileError(e.getCode()));
+                forEachView(it -> it.showSubmitError(e.getCode()));
             }
 
             @Override
             public void onSuccess(Object o) {
-                forEachView(InfoSubmitContract.InfoSubmitView::showProfileSaved);
+                forEachView(InfoSubmitContract.InfoSubmitView::showSubmitSuccess);
             }
         });
     }

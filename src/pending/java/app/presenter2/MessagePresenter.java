@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<MiscContract.View2> implemen
             @Override
             public void onFailure(ApiException e) {
                 forEachView(view -> {
-                    view.showMiscQueryFailed(e.getCode());
+                    view.showMiscCount(e.getCode());
                 });
             }
         });

@@ -21,13 +21,13 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.MyFollowVi
     public void followUser(long userId) {
         model.requestFollowList(userId, new ApiObserver<MyFollowRespBean>() {
             @Override public void onSuccess(MyFollowRespBean t) { forEachView(new ViewAction<MyFollowContract.MyFollowView>() {
-                @Override public void accept(MyFollowContract.MyFollowView view) { handleSuccess(t, view); }
+                @Override public void run(MyFollowContract.MyFollowView view) { handleSuccess(t, view); }
                 private static void handleSuccess(MyFollowRespBean bean, MyFollowContract.MyFollowView view) {
                     view.showFollowList(bean);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<MyFollowContract.MyFollowView>() {
-                @Override public void accept(MyFollowContract.MyFollowView view) { handleEmpty(view); }
+                @Override public void run(MyFollowContract.MyFollowView view) { handleEmpty(view); }
                 private static void handleEmpty(MyFollowContract.MyFollowView view) {
                     view.showEmpty();
                 }

@@ -33,7 +33,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onFailure(ApiException e) {
                 postPicsError(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicCount(e.getCode());
                     }
                 });
@@ -43,7 +43,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onSuccess(Object data) {
                 postPicsSuccess(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicEmpty();
                     }
                 });
@@ -62,7 +62,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onSuccess(Object data) {
                 postSimpleSuccess(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicEmpty();
                     }
                 });
@@ -72,7 +72,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onFailure(ApiException e) {
                 postSimpleError(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicCount(e.getCode());
                     }
                 });
@@ -91,7 +91,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onSuccess(Object data) {
                 postPicUploadSuccess(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicEmpty();
                     }
                 });
@@ -101,7 +101,7 @@ public class PicUploadPresenter extends BasePresenter<PicListContract.View2> imp
             public void onFailure(ApiException e) {
                 postPicUploadError(new ViewAction<PicListContract.View2>() {
                     @Override
-                    public void showView(PicListContract.View2 view) {
+                    public void run(PicListContract.View2 view) {
                         view.showPicCount(e.getCode());
                     }
                 });

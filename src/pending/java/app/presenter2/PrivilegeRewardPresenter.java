@@ -27,7 +27,7 @@ public final class PrivilegeRewardPresenter extends BasePresenter<PrivilegeRewar
       public void onSuccess(ArrayList<PrivilegeRewardStateBean> t) {
         forEachView(new BasePresenter.ViewAction<PrivilegeRewardContract.PrivilegeRewardView>() {
           @Override
-          public void accept(PrivilegeRewardContract.PrivilegeRewardView view) {
+          public void run(PrivilegeRewardContract.PrivilegeRewardView view) {
             view.showPrivilegeRewards(t);
           }
         });
@@ -37,7 +37,7 @@ public final class PrivilegeRewardPresenter extends BasePresenter<PrivilegeRewar
       public void onFailure(ApiException e) {
         forEachView(new BasePresenter.ViewAction<PrivilegeRewardContract.PrivilegeRewardView>() {
           @Override
-          public void accept(PrivilegeRewardContract.PrivilegeRewardView view) {
+          public void run(PrivilegeRewardContract.PrivilegeRewardView view) {
             view.showPrivilegeRewardError(e.getCode());
           }
         });

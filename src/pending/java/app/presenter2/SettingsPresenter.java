@@ -7,14 +7,14 @@ import app.mvp3.BasePresenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
-public class SettingsPresenter extends BasePresenter<TaskCenterContract.View2> implements TaskCenterContract.Presenter {
+public class SettingsPresenter extends BasePresenter<TaskCenterContract.TaskCenterView> implements TaskCenterContract.TaskCenterPresenter {
 
     /**
      * Final and set once in the constructor.
      */
     public final AccountApiImpl model;
 
-    public SettingsPresenter(TaskCenterContract.View2 view) {
+    public SettingsPresenter(TaskCenterContract.TaskCenterView view) {
         super(view);
         model = new AccountApiImpl();
     }

@@ -37,9 +37,9 @@ public final class ShopInfoPresenter extends BasePresenter<ShopGoodsContract.Vie
     @Override
     public void onShopGoodsPage(int page, int pageSize) {
         // page and pageSize pass through unchanged. This presenter keeps no paging state.
-        model.loadShopGoods(page, pageSize, new ApiObserver<List<? extends ShopGoodsInfoListBean>>() {
+        model.loadShopGoods(page, pageSize, new ApiObserver<List<ShopGoodsInfoListBean>>() {
             @Override
-            public void onSuccess(final List<? extends ShopGoodsInfoListBean> list) {
+            public void onSuccess(final List<ShopGoodsInfoListBean> list) {
                 // Null and empty results both reach the view as a new empty list, so showShopGoods
                 // never gets null.
                 if (list != null && !list.isEmpty()) {

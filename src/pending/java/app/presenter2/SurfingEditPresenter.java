@@ -25,8 +25,8 @@ public final class SurfingEditPresenter extends BasePresenter<SurfingEditContrac
       public void onSuccess(Object obj) {
         forEachView(new BasePresenter.ViewAction<SurfingEditContract.View2>() {
           @Override
-          public void accept(SurfingEditContract.View2 view) {
-            view.onSurfingEditSuccess();
+          public void run(SurfingEditContract.View2 view) {
+            view.showSurfingError();
           }
         });
       }
@@ -35,8 +35,8 @@ public final class SurfingEditPresenter extends BasePresenter<SurfingEditContrac
       public void onFailure(ApiException e) {
         forEachView(new BasePresenter.ViewAction<SurfingEditContract.View2>() {
           @Override
-          public void accept(SurfingEditContract.View2 view) {
-            view.onSurfingEditFailed(e.getCode());
+          public void run(SurfingEditContract.View2 view) {
+            view.showSurfingSaved(e.getCode());
           }
         });
       }

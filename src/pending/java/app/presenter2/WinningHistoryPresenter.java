@@ -28,14 +28,14 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryContrac
         // or negative page value, is sent as is.
         winningHistoryModel.requestWinningHistory(input, pageNo, pageSize, new ApiObserver<PageBean<WinningHistoryBean>>() {
             @Override
-            public void acOnSuccess(PageBean<WinningHistoryBean> pageBean) {
+            public void onSuccess(PageBean<WinningHistoryBean> pageBean) {
                 // The whole PageBean is handed to the view, so paging state comes from the
                 // response.
                 forEachView(mView -> mView.showWinningHistory(pageBean));
             }
 
             @Override
-            public void acOnFailure(ApiException e) {
+            public void onFailure(ApiException e) {
                 forEachView(mView -> mView.showWinningCount(e.getCode()));
             }
         });

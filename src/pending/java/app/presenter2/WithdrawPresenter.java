@@ -25,13 +25,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawVi
     public void submitWithdraw(int providerId, String diamondGoodsJson) {
         model.requestWithdraw(diamondGoodsJson, new ApiObserver<Object>() {
             @Override public void onSuccess(Object t) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleSuccess(providerId, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleSuccess(providerId, view); }
                 private static void handleSuccess(int providerId, WithdrawContract.WithdrawView view) {
                     view.showWithdrawProgress(providerId);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleError(e, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleError(e, view); }
                 private static void handleError(ApiException e, WithdrawContract.WithdrawView view) {
                     view.showWithdrawCount(e.getCode());
                 }
@@ -43,13 +43,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawVi
     public void selectWithdrawItem(int payTypeId) {
         model.requestWithdrawList(payTypeId, new ApiObserver<List<DiamondWithdrawListBean>>() {
             @Override public void onSuccess(List<DiamondWithdrawListBean> t) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
                 private static void handleSuccess(List<DiamondWithdrawListBean> list, WithdrawContract.WithdrawView view) {
                     view.showWithdrawList(list);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleError(e, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleError(e, view); }
                 private static void handleError(ApiException e, WithdrawContract.WithdrawView view) {
                     view.showWithdrawError(e.getCode());
                 }
@@ -61,13 +61,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawVi
     public void loadWithdrawSign() {
         model.requestWithdrawSign(new ApiObserver<List<WithdrawSignBean>>() {
             @Override public void onSuccess(List<WithdrawSignBean> t) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
                 private static void handleSuccess(List<WithdrawSignBean> list, WithdrawContract.WithdrawView view) {
                     view.showWithdrawSign(list);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleError(e, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleError(e, view); }
                 private static void handleError(ApiException e, WithdrawContract.WithdrawView view) {
                     view.showWithdrawResult(e.getCode());
                 }
@@ -79,13 +79,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawVi
     public void confirmWithdraw(String goodsType, int quantity, int mode, String remark, int signId) {
         model.requestWithdrawGoods(goodsType, quantity, mode, remark, signId, new ApiObserver<List<GoodsNumInfoBean>>() {
             @Override public void onSuccess(List<GoodsNumInfoBean> t) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleSuccess(t, view); }
                 private static void handleSuccess(List<GoodsNumInfoBean> list, WithdrawContract.WithdrawView view) {
                     view.showWithdrawGoods(list);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<WithdrawContract.WithdrawView>() {
-                @Override public void accept(WithdrawContract.WithdrawView view) { handleError(e, view); }
+                @Override public void run(WithdrawContract.WithdrawView view) { handleError(e, view); }
                 private static void handleError(ApiException e, WithdrawContract.WithdrawView view) {
                     view.showWithdrawStatus(e.getCode());
                 }

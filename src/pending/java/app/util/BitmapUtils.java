@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.brarito.guigui.base.application.App;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -23,6 +24,18 @@ public final class BitmapUtils {
     /** An app resource, decoded with the application context. */
     public static Bitmap fromResource(int resId) {
         return decodeResource(App.appContext, resId);
+    }
+
+    /**
+     * A picture from a URL through Glide, waiting for it; off the main thread only. A failed load
+     * gives null.
+     */
+    public static Bitmap decodeUrl(Context context, String url) {
+        try {
+            return Glide.with(context).asBitmap().load(url).submit().get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static Bitmap decodeFile(Context context, File file) {

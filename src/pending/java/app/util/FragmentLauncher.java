@@ -302,7 +302,7 @@ public class FragmentLauncher {
             // Image results are forwarded only on RESULT_OK, but the request code 1023 release
             // below runs for any result code.
             if (resultCode == Activity.RESULT_OK) {
-                imageSource.onPickResult(this, requestCode, resultCode, data);
+                imageSource.handleActivityResult(this, requestCode, resultCode, data);
             }
 
             if (requestCode == 1023) {

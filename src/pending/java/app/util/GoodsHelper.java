@@ -39,13 +39,13 @@ public class GoodsHelper {
         dialog.setMessageText(GuiHelper.getAppString(R.string.text_ban_mic_by_manager_2));
         dialog.setOnButtonClickListener(new ThreeButtonDialog.ThreeButtonClickListener() {
             @Override
-            public void onFirstButtonClick() {}
+            public void onCancel() {}
 
             @Override
-            public void onSecondButtonClick() {}
+            public void onClose() {}
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
         });
@@ -60,13 +60,13 @@ public class GoodsHelper {
         dialog.setMessageText(String.format(GuiHelper.getAppString(R.string.text_ban_mic_by_manager_3), TimeUtils.formatTime(time)));
         dialog.setOnButtonClickListener(new ThreeButtonDialog.ThreeButtonClickListener() {
             @Override
-            public void onFirstButtonClick() {}
+            public void onCancel() {}
 
             @Override
-            public void onSecondButtonClick() {}
+            public void onClose() {}
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
         });

@@ -140,10 +140,10 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     public final boolean isSixShoeled(){
-        return PrefsStore.getInstance().getBoolean(sixShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay());
+        return PrefsStore.getInstance().getBoolean(sixShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString());
     }
     public final boolean isTwentyTwoShoeled(){
-        return PrefsStore.getInstance().getBoolean(twentyTwoShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay());
+        return PrefsStore.getInstance().getBoolean(twentyTwoShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString());
     }
     public final boolean isRegistered(){
         if (PrefsStore.getInstance().getBoolean(getRegisteredKey(),false)){
@@ -152,16 +152,16 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
         return  false;
     }
     public final String getRegisteredKey(){
-        return registeredDayKey+UserInfo.buildSelf().getUserId()+TimeUtils.currentDay();
+        return registeredDayKey+UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString();
     }
 
     public final boolean hasVisitRecord(){
-        return PrefsStore.getInstance().getBoolean(visitKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay());
+        return PrefsStore.getInstance().getBoolean(visitKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString());
     }
 
 
     public final boolean isThreeShoeled(){
-        return PrefsStore.getInstance().getBoolean(threeShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay());
+        return PrefsStore.getInstance().getBoolean(threeShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString());
     }
     public final boolean showIncompleteDialog(Context content) {
         boolean shouldDisturbed = showInfoDialog(content, GuiHelper.getAppString(R.string.text_the_data_is_too_incomplete),
@@ -226,16 +226,16 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     public final void markTwentyTwoShoeled(){
-        PrefsStore.getInstance().putBoolean(twentyTwoShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay(),true);
+        PrefsStore.getInstance().putBoolean(twentyTwoShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString(),true);
     }
 
 
     public final void markThreeShoeled(){
-        PrefsStore.getInstance().putBoolean(threeShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay(),true);
+        PrefsStore.getInstance().putBoolean(threeShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString(),true);
     }
 
     public final void markSixShoeled(){
-        PrefsStore.getInstance().putBoolean(sixShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.currentDay(),true);
+        PrefsStore.getInstance().putBoolean(sixShoeledKey+ UserInfo.buildSelf().getUserId()+TimeUtils.getTodayString(),true);
     }
 
     public final boolean showFillInDialog(Context content){
@@ -320,7 +320,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     public boolean checkFullMatching(){
         // Flag keys end in user id plus current day, so every per-day flag reads false again once
         // currentDay changes.
-        boolean fullMatched = PrefsStore.getInstance().getBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.currentDay());
+        boolean fullMatched = PrefsStore.getInstance().getBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.getTodayString());
         if (fullMatched == true){
             long currentLong = System.currentTimeMillis();
             // While full, this reloads at most once per 1000 ms. lastCheckTime starts at 0, so the
@@ -360,11 +360,11 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     public final void clearFullMatching(){
-        PrefsStore.getInstance().putBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.currentDay(),false);
+        PrefsStore.getInstance().putBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.getTodayString(),false);
     }
 
     public final void markFullMatching(){
-        PrefsStore.getInstance().putBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.currentDay(),true);
+        PrefsStore.getInstance().putBoolean(fullMatchKey + UserInfo.buildSelf().getUserId()+ TimeUtils.getTodayString(),true);
     }
 
     public final int getApplyNum(){
@@ -390,7 +390,7 @@ public class MatchingHelper implements MatchContract.MatchingPresenter{
     }
 
     public final void clearVisit(){
-        PrefsStore.getInstance().putBoolean(visitKey+ UserInfo.buildSelf().getUserId()+ TimeUtils.currentDay(),true);
+        PrefsStore.getInstance().putBoolean(visitKey+ UserInfo.buildSelf().getUserId()+ TimeUtils.getTodayString(),true);
     }
 
     public void bindResidualView(TextView textView) {

@@ -427,9 +427,9 @@ public class PagUtils {
             final String headerUrl = bitmapUrls.get(index);
             // Empty URLs fall back to the caller's default resource.
             if (TextUtils.isEmpty(headerUrl) || headerUrl.isEmpty()) {
-                bitmaps[index] = BitmapHelper.decodeResource(App.appContext, pagDefultRes);
+                bitmaps[index] = BitmapUtils.decodeResource(App.appContext, pagDefultRes);
             } else {
-                bitmaps[index] = BitmapHelper.decodeUrl(App.appContext,headerUrl);
+                bitmaps[index] = BitmapUtils.decodeUrl(App.appContext,headerUrl);
             }
         }
         if (size < bitmapUrls.size()) return;

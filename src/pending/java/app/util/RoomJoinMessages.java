@@ -82,7 +82,7 @@ public class RoomJoinMessages {
         return new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                int id = IntConverter.INSTANCE.toResourceId(source);
+                int id = SafeTypeParser.INSTANCE.toInt(source);
                 Drawable d = App.appContext.getResources().getDrawable(id);
                 // Html lays the image out using these bounds, so they are set before the drawable
                 // is returned.

@@ -48,7 +48,7 @@ import app.image2.UrlManager;
 import app.room.RoomHistoryCache;
 import app.session.UserSession;
 import jump.JumpContext;
-import jump.LuckDrawFrom;
+import luckdraw.LuckDrawTracker;
 import activity.ActivityStack;
 import plugin.loader.PluginLoader;
 import ui.dialog.FirstRechargePopup;
@@ -75,7 +75,7 @@ public class RouteHelper {
                 FragmentLauncher.Builder.newBuilder(activity);
         builder.setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentLauncher launcher = builder.build();
-        launcher.setResultListener(new FragmentLauncher.SimpleResultListener() {
+        launcher.launchFragment(new FragmentLauncher.SimpleResultListener() {
             @Override
             public void onFailure(Throwable exception) {
                 Toaster.show(GuiHelper.getAppString(R.string.permission_denied_desc));
@@ -196,7 +196,7 @@ public class RouteHelper {
             // forceReplaceTop callers get no loading dialog, but the callback still dismisses one
             // on success or failure.
             if (!forceReplaceTop) {
-                LoadingDialog.create(context).show();
+                LoadingDialog.getInstance(context).show();
             }
             boolean wasInRoom = manager.isInRoom();
             // The current room is quit before the new join starts.
@@ -302,7 +302,7 @@ public class RouteHelper {
             switch (luckType) {
                 case 3:
                     // The context must be a BaseActivity here, or the cast throws.
-                    RoomLuckDrawPannelActivity.launchWithSlideAnimation((BaseActivity) context, LuckDrawFrom.Source.BANNER);
+                    RoomLuckDrawPannelActivity.launchWithSlideAnimation((BaseActivity) context, LuckDrawTracker.Source.BANNER);
                     break;
                 case 2:
                     Intent rollIntent = new Intent(context, RollMachineActivity.class);
@@ -342,7 +342,7 @@ public class RouteHelper {
                     NewUserDetailActivity.startWithApplyType(context, userId, 4, 0);
                     return;
                 case "blackGold":
-                    BlackGoldClubActivity.Companion.start(context);
+                    BlackGoldClubActivity.start(context);
                     return;
                 case "vip":
                     startActivitySafe(context, MembershipCenterActivity.class);
@@ -501,7 +501,7 @@ public class RouteHelper {
             if (addRandomRoom) {
                 VoiceRandomManager.INSTANCE.addRoomId(this.roomId);
             }
-            LoadingDialog.create(context).dismiss();
+            LoadingDialog.getInstance(context).dismiss();
             Intent intent = new Intent(context, RoomActivity.class);
             // NEW_TASK is always added, so the start also works from a non-Activity context.
             // CLEAR_TOP is skipped when keepOpen is set.
@@ -522,7 +522,7 @@ public class RouteHelper {
 
         @Override
         public void onFailure(int errorCode, Object data) {
-            LoadingDialog.create(context).dismiss();
+            LoadingDialog.getInstance(context).dismiss();
             switch (errorCode) {
                 case 1234:
                     Toaster.show(GuiHelper.getAppString(R.string.text_The_current_version_is_not_supported));

@@ -395,6 +395,31 @@ public class ScreenUtils {
         return systemDisplayMetrics.density != appDisplayMetrics.density;
     }
 
+    /**
+     * Whether the screen has a cutout (notch or drop). Needs the window attached; before Android 9
+     * no cutout is reported.
+     */
+    public static boolean hasNotch(@NonNull Activity activity) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
+            return false;
+        }
+        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
+
+    /**
+     * Whether a navigation bar takes part of the display: the real display is larger than the
+     * area left to apps.
+     */
+    public static boolean hasNavigationBar(@NonNull Activity activity) {
+        android.view.Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics real = new DisplayMetrics();
+        display.getRealMetrics(real);
+        DisplayMetrics usable = new DisplayMetrics();
+        display.getMetrics(usable);
+        return real.heightPixels > usable.heightPixels || real.widthPixels > usable.widthPixels;
+    }
+
     public static boolean isFullScreen(@NonNull Activity activity) {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 == WindowManager.LayoutParams.FLAG_FULLSCREEN;

@@ -226,6 +226,11 @@ public class TimeUtils {
         return formatDuration(span(time));
     }
 
+    /** Whole units of unitMillis from start to end (for example minutes with 60000). */
+    public static int minutesBetween(long end, long start, long unitMillis) {
+        return (int) ((end - start) / unitMillis);
+    }
+
     public static int toDays(long millis) {
         return (int) (millis / DAY);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
-import k4.ScreenUtil;
+import app.util.ScreenUtils;
 
 /**
  * 视图可见性控制工具类
@@ -282,8 +282,8 @@ public class ViewVisibilityUtil {
         // All three arguments are evaluated before computeShouldHide runs, so
         // isContentFitsSystemWindows is called, and must succeed, even on notched screens.
         return computeShouldHide(
-                    ScreenUtil.hasNotch(activity), //有刘海屏/水滴屏
-                    ScreenUtil.hasNavigationBar(activity), //有底部虚拟导航栏
+                    ScreenUtils.hasNotch(activity), //有刘海屏/水滴屏
+                    ScreenUtils.hasNavigationBar(activity), //有底部虚拟导航栏
                     isContentFitsSystemWindows(activity) //内容布局是否设置了 fitsSystemWindows
                 );
 

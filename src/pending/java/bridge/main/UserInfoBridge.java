@@ -13,13 +13,13 @@ import api.service.HomeApi;
 import app.api.ApiObserver;
 import app.gift2.FriendManager;
 import contract.MatchContract;
-import repository.UserInfoRepository;
+import repository.UserRepository;
 
 public class UserInfoBridge implements MatchContract.Bridge {
     /**
      * Public field, created per bridge instance. refreshUserInfos delegates to it.
      */
-    public UserInfoRepository repository = new UserInfoRepository();
+    public UserRepository repository = new UserRepository();
 
     @Override
     public boolean isApplied(int uid) {
@@ -77,7 +77,7 @@ public class UserInfoBridge implements MatchContract.Bridge {
 
     @Override
     public void refreshUserInfos(List<UserInfo> originList, ApiObserver<List<UserInfo>> observer) {
-        repository.loadUserInfos(originList, observer);
+        repository.fillRelations(originList, observer);
     }
 
     @Override

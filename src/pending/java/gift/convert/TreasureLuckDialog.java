@@ -113,7 +113,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
     public void showTreasure(TreasureBean treasureBean) {
         // Refreshes backpack, luck info and goods balance before listing the pack contents. The
         // content id is not copied because the popup has no selection.
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
 
         BackpackManager.getInstance().requestPackages(false);
         BackpackManager.getInstance().requestSecondaryLuckInfo();
@@ -172,8 +172,8 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                     itemBinding.tvExpireTime.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String hhmmss = TimeUtils.formatTime(goodsEntry.expireTime);
-                    int unitSearchStart = SpanUtils.findUnitIndex(hhmmss);
-                    SpannableString spannedUp = SpanUtils.createScaledSpan(hhmmss, 0.9F, unitSearchStart);
+                    int unitSearchStart = SpanUtils.indexOfLastNonDigit(hhmmss);
+                    SpannableString spannedUp = SpanUtils.sizeSpan(hhmmss, 0.9F, unitSearchStart);
                     itemBinding.tvExpireTime.setText(spannedUp);
                 }
             }
@@ -267,7 +267,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
 
     @Override
     public void showRollResult(int cost, int payType, RollResultBean rollResultBean) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
 
         BackpackManager.getInstance().requestPackages(false);
         BackpackManager.getInstance().requestSecondaryLuckInfo();
@@ -360,7 +360,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         }
 
         @Override
-        public void initData() {
+        public void bindClickListeners() {
             applyGradient(binding.tvTitle);
             binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
                 @Override
@@ -518,7 +518,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         // request.
         GoldShopItem goldShopItem = findShopItem(data.getGoodsId());
         presenter.loadRollState(data.getGoodsId(), goldShopItem.getGoodsShopId(), giftNum, goldShopItem.getVipLevel());
-        LoadingDialog.hideLoading(getContext());
+        LoadingDialog.dismiss(getContext());
     }
 
     public final void sendPackageGift(BaseGiftPanelBean data, int giftNum) {
@@ -541,16 +541,16 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                     RoomInfo currentRoom = LantaRenManager.getInstance().getCurrentRoom();
                     if (currentRoom != null) {
                         presenter.loadRollRecord(data.getGoodsId(), giftNum, data.getGoodsType(), currentRoom.getRoomId(), currentRoom.getRoomType());
-                        LoadingDialog.hideLoading(getContext());
+                        LoadingDialog.dismiss(getContext());
                     }
                 } else {
                     presenter.loadRollRecord(data.getGoodsId(), giftNum, data.getGoodsType(), 0, 0);
-                    LoadingDialog.hideLoading(getContext());
+                    LoadingDialog.dismiss(getContext());
                 }
                 break;
             case 15:
                 presenter.loadGoodsCount(data.getGoodsId(), data.getGoodsType());
-                LoadingDialog.hideLoading(getContext());
+                LoadingDialog.dismiss(getContext());
                 break;
         }
     }
@@ -567,7 +567,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
 
     @Override
     public void onTreasureLoaded(int code) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         // Code 60003 shows the package-limit message; any other code goes to the generic failure
         // toast.
         if (code == 60003) {
@@ -581,13 +581,13 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
 
     @Override
     public void onGoodsLoaded(int code) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
     public void onRollFailed(int code) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         if (code == 60003) {
             Toaster.show(R.string.text_package_limit);
         } else {
@@ -599,12 +599,12 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
     @Override
     public void onRollStarted(int code) {
         GuiHelper.showRequestFailedToast(code);
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
     }
 
     @Override
     public void showGoodsNumInfo(int goodsId, int price, List<GoodsNumInfoBean> info, int sendNum) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         GuiHelper.updateGoodsNumList(info);
 
         BackpackManager.getInstance().requestPackages(false);
@@ -631,7 +631,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                     for (GoodsEntry option : selectList) {
                         contents.add(option.contentId);
                     }
-                    LoadingDialog.hideLoading(getContext());
+                    LoadingDialog.dismiss(getContext());
                     presenter.loadTreasureUsers(packId, contents);
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.text_please_select_items));
@@ -670,6 +670,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
     @Override
     public void bindClickListeners() {
         setCanceledOnTouchOutside(false);
+        initData();
         ViewClicks.clicks(binding.vButtom, this);
         ViewClicks.clicks(binding.vClose, this);
         applyGradient(binding.tvTitle);
@@ -680,7 +681,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                 return new GoodsViewHolder(parent) {
                     @Override
                     public void bind(ItemTreasureGoodsBinding itemBinding, TreasureLuckDialog.GoodsEntry goodsEntry, int position) {
-                        super.bindView(itemBinding, goodsEntry, position);
+                        super.bind(itemBinding, goodsEntry, position);
                         // GoodsEntry has no equals override, so contains() matches by reference.
                         // An entry from an older pack never counts as selected, which is why
                         // showGoodsPack clears selectList first.
@@ -689,7 +690,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                         } else {
                             itemBinding.viewSelected.setVisibility(View.GONE);
                         }
-                        ViewClicks.clicks(holder.itemView, new ClickConsumer<View>() {
+                        ViewClicks.clicks(viewHolder.itemView, new ClickConsumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 if (selectList.contains(goodsEntry)) {
@@ -709,7 +710,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
                                 refreshConfirmState();
                                 // Rebinds every cell so each holder re-reads selectList and
                                 // updates its selected mark.
-                                binding.recyclerView.notifyAdapterDataChanged();
+                                TreasureLuckDialog.this.binding.recyclerView.notifyAdapterDataChanged();
                             }
                         });
                     }
@@ -727,7 +728,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         return DialogTreasureLuckBinding.inflate(inflater, parent, false);
     }
 
-    @Override
+
     public void initData() {
         updateConfirmButton();
     }
@@ -738,7 +739,7 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
 
     @Override
     public void showGoodsPack(int cost, int payType, GoodsPack goodsPack) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.show(getContext());
         // A new pack starts with an empty selection; the old entries would not match the new ones
         // anyway.
         selectList.clear();

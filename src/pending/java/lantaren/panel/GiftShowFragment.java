@@ -79,7 +79,7 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
     public final void handleNotice(LevelChangeMessage changeMessage) {
         // Any other state value is ignored, and the level-change view is left as it was.
         if (changeMessage.state == 0 || changeMessage.state == 1) {
-            binding.viewRoomLevelChange.showLevelChange(changeMessage);
+            binding.viewRoomLevelChange.enqueue(changeMessage);
         }
     }
 
@@ -167,7 +167,7 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
     public void onEvent(NobleRewardMessage reward) {
         // Only type 3 with state 0 is forwarded, and state 0 also passes the check in
         // handleNotice.
-        if (reward.type == 3 && reward.state == 0) {
+        if (reward.messageType == 3 && reward.state == 0) {
             handleNotice(reward);
         }
     }
@@ -196,8 +196,8 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
     public void onEvent(GiftEvent giftEvent) {
         binding.gifShowView.showGifts(
                 giftEvent.sender,
-                giftEvent.receivers,
-                giftEvent.goods
+                giftEvent.receiver,
+                giftEvent.gifts
         );
     }
 
@@ -214,7 +214,7 @@ public class GiftShowFragment extends BaseSlice<RoomActivity, SliceRoomGiftShowB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiListEvent graffitiEvent) {
-        binding.gifShowView.showGraffiti(graffitiEvent.graffitiList);
+        binding.gifShowView.showGraffiti(graffitiEvent.graffiti);
     }
 
     /**

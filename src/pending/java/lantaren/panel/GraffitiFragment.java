@@ -89,7 +89,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
     public void onContentReady() {
         registerEventBus();
         graffitiPresenter = new GiftSendPresenter2(this);
-        binding.panel.setGraffitiPanelCallback(new GraffitiPanelView.SendCallback() {
+        binding.panel.setGraffitiPanelCallback(new GraffitiPanelView.GraffitiPanelCallback() {
             @Override
             public void onSend(List<GraffitiBean> layers, int size) {
                 // Room id and type are read at send time, not when the state event arrived.
@@ -134,7 +134,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
         binding.panel.resetPanel();
         // Goods counts are refreshed only when the response carries goods-number info.
         if (sendResp != null && null != sendResp.getGoodsNumInfo()) {
-            GuiHelper.refreshGoodsNum(sendResp.getGoodsNumInfo(), true);
+            GuiHelper.updateGoodsNum(sendResp.getGoodsNumInfo(), true);
         }
 
         if (refreshBackpack) {
@@ -158,6 +158,6 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsRefreshEvent refreshEvent) {
-        binding.panel.refreshPackage();
+        binding.panel.refreshPages();
     }
 }

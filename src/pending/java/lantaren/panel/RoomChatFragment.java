@@ -112,7 +112,7 @@ import app.util.RouteHelper;
 import app.util.SafeTypeParser;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
-import app.wealth.WealthLevelInfo;
+import wealth.ResourceItem;
 import chat.message2.CommandMessage;
 import chat.message2.GoodsDrawMessage;
 import dialog.ConfirmDialog;
@@ -202,9 +202,9 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 contractNickForamt = GuiHelper.getAppString(R.string.establish_contractr_replace);
                 UserContractInfoBean mContractInfoBean = ContractManager.getInstance().getContractByUserId(userInfo.getUserId());
                 String content = String.format(contractNickForamt, msg.getFirstUser().getNickName(), mContractInfoBean.getContractInfo().getGoodsName(), item.getGoodsName());
-                contractDialog.getContentTextView().setText(content);
+                contractDialog.getConfirmTextView().setText(content);
             } else {
-                contractDialog.getContentTextView().setText(String.format(contractNickForamt, msg.getFirstUser().getNickName(), item.getGoodsName()));
+                contractDialog.getConfirmTextView().setText(String.format(contractNickForamt, msg.getFirstUser().getNickName(), item.getGoodsName()));
             }
             //点击事件
             contractDialog.setConfirmListener(new CountdownConfirmDialog.ConfirmListener() {
@@ -220,7 +220,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     //确认拒绝契约
                     CountdownConfirmDialog dialog = new CountdownConfirmDialog(getActivity());
                     dialog.getAvatarView().setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dialog.getContentTextView().getLayoutParams();
+                    RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dialog.getConfirmTextView().getLayoutParams();
                     // The top margin is converted from 53dp; the bottom value of 45 is passed as
                     // pixels, unconverted.
                     params1.setMargins(0, ScreenUtils.dp2pxSystem(53.0F), 0, 45);
@@ -299,7 +299,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             message.setMxIconResource(InviteIconManager.getInstance().pickInviteFailedIcon());
             // A roomId of 0 adds no text message to the room.
             if (bean.roomId != 0) {
-                RoomMessageManager.getInstance().addTextMessage(bean.roomId, userInfo.getNickName(), userInfo.isUseRedName());
+                RoomMessageManager.getInstance().addInviteMessage(bean.roomId, userInfo.getNickName(), userInfo.isUseRedName());
             }
         }
         adapter.notifyItemChanged(position);
@@ -340,13 +340,13 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
         confirmDialog.setMessageText(R.string.text_room_type_changed);
         confirmDialog.setConfirmListener(dialog -> {
-            LantaRenManager.getInstance().exitRoom();
+            LantaRenManager.getInstance().quitRoom();
             // The jump source is set before joinRoom is called.
             JumpContext.source = JumpContext.JumpSource.ROOM_TO_ROOM;
-            RouteHelper.joinRoom(getActivity(), roomId, roomType, "", "", false, true);
+            RouteHelper.joinRoomWithFlags(getActivity(), roomId, roomType, "", "", false, true);
         });
         confirmDialog.setCancelListener(dialog -> {
-            LantaRenManager.getInstance().exitRoom();
+            LantaRenManager.getInstance().quitRoom();
         });
         confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.show();
@@ -1673,7 +1673,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // when the text was first built.
             if (this instanceof NobilityUpgradeHolder) {
                 NobilityUpgradeHolder nobilityUpgradeHolder = (NobilityUpgradeHolder) this;
-                LevelCardInfo levelInfo = LevelCache.getInstance().getNobilityInfo(SafeTypeParser.INSTANCE.toInt(message.getContent()));
+                LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
                 nobilityUpgradeHolder.applyNobilityStyle(levelInfo);
             }
             messageText.setText(builder);
@@ -1875,12 +1875,12 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             appendColored(builder, getResourcesCompat().getString(R.string.text_congratulations), getResourcesCompat().getColor(R.color.c_ffffff));
             appendColored(builder, message.getSender().getNickName(), getResourcesCompat().getColor(R.color.c_bt_main_color));
             appendColored(builder, getResourcesCompat().getString(R.string.text_achieve_a_collection_level), getResourcesCompat().getColor(R.color.c_ffffff));
-            LevelData levelData = LevelCache.getInstance().getCollectionLevel(message.getLevel());
+            LevelData levelData = LevelCache.getInstance().getCollectionCardLevel(message.getLevel());
             // The level appears as formatted number and name only when the cache has a non-empty
             // name; otherwise the unknown-name text is shown.
-            if (levelData != null && !TextUtils.isEmpty(levelData.getName())) {
+            if (levelData != null && !TextUtils.isEmpty(levelData.getLevelName())) {
                 String level = String.valueOf(message.getLevel());
-                appendColored(builder, String.format(GuiHelper.getAppString(R.string.text_lv_1_2), level, levelData.getName()),
+                appendColored(builder, String.format(GuiHelper.getAppString(R.string.text_lv_1_2), level, levelData.getLevelName()),
                         getResourcesCompat().getColor(R.color.c_bt_main_color));
             } else {
                 appendColored(builder, GuiHelper.getAppString(R.string.text_unknown_name), getResourcesCompat().getColor(R.color.c_bt_main_color));
@@ -2116,10 +2116,10 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
 
         @Override
         public void buildSpans(SpannableStringBuilder builder, RoomMessage message) {
-            LevelCardInfo levelInfo = LevelCache.getInstance().getNobilityInfo(SafeTypeParser.INSTANCE.toInt(message.getContent()));
+            LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
             // An empty level name appends nothing. The empty builder is still cached by bind, so
             // the row stays blank on later binds.
-            if (TextUtils.isEmpty(levelInfo.getName())) {
+            if (TextUtils.isEmpty(levelInfo.getLevelName())) {
                 return;
             }
             appendColored(builder, GuiHelper.getAppString(R.string.text_You_still_need), GuiHelper.getAppColor(R.color.c_cccccc));
@@ -2128,11 +2128,11 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // the count part.
             if (message.getType() == 0) {
                 appendColored(builder,
-                        GuiHelper.getAppString(R.string.text_Nobility_value_can_be_relegated_nobility) + levelInfo.getName()
+                        GuiHelper.getAppString(R.string.text_Nobility_value_can_be_relegated_nobility) + levelInfo.getLevelName()
                                 + GuiHelper.getAppString(R.string.text_Be_diligent), GuiHelper.getAppColor(R.color.c_cccccc));
             } else if (message.getType() == 1) {
                 appendColored(builder,
-                        GuiHelper.getAppString(R.string.text_Nobility_value_can_be_relegated_nobility) + levelInfo.getName()
+                        GuiHelper.getAppString(R.string.text_Nobility_value_can_be_relegated_nobility) + levelInfo.getLevelName()
                                 + GuiHelper.getAppString(R.string.text_Need_to_refuel_oh), GuiHelper.getAppColor(R.color.c_cccccc));
             }
         }
@@ -2157,8 +2157,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             CharmLevelInfo levelInfo = LevelCache.getInstance().getCharmLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
             // The icon is loaded only when the level entry names an icon and that file is already
             // on disk under the level icon directory; nothing is fetched here.
-            if (levelInfo != null && !TextUtils.isEmpty(levelInfo.getIconName())) {
-                File file = new File(PathUtils.getLevelIconDir(), levelInfo.getIconName());
+            if (levelInfo != null && !TextUtils.isEmpty(levelInfo.getIconUrl())) {
+                File file = new File(PathUtils.getLevelDir(), levelInfo.getIconUrl());
                 if (file.exists()) {
                     ImageUtil.loadFile(iconImage, file);
                 }
@@ -2199,9 +2199,9 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
         @Override
         public void bind(RoomMessage message) {
             // Same rules as CharmLevelHolder, using the wealth level table.
-            WealthLevelInfo levelInfo = LevelCache.getInstance().getWealthLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
-            if (levelInfo != null && !TextUtils.isEmpty(levelInfo.getIconName())) {
-                File file = new File(PathUtils.getLevelIconDir(), levelInfo.getIconName());
+            ResourceItem levelInfo = LevelCache.getInstance().getWealthLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
+            if (levelInfo != null && !TextUtils.isEmpty(levelInfo.getIcon())) {
+                File file = new File(PathUtils.getLevelDir(), levelInfo.getIcon());
                 if (file.exists()) {
                     ImageUtil.loadFile(iconImage, file);
                 }
@@ -2239,8 +2239,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
 
         @Override
         public void buildSpans(SpannableStringBuilder builder, RoomMessage message) {
-            LevelCardInfo levelInfo = LevelCache.getInstance().getNobilityInfo(SafeTypeParser.INSTANCE.toInt(message.getContent()));
-            if (!TextUtils.isEmpty(levelInfo.getName()) && message.getSender() != null) {
+            LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevel(SafeTypeParser.INSTANCE.toInt(message.getContent()));
+            if (!TextUtils.isEmpty(levelInfo.getLevelName()) && message.getSender() != null) {
                 // The style is applied before appending so the spans use the level colour rather
                 // than the default white.
                 applyNobilityStyle(levelInfo);
@@ -2255,19 +2255,19 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 if (message.getNum() == 0) {
                     appendColored(builder,
                             GuiHelper.getAppString(R.string.text_congratulations) + message.getSender().getNickName()
-                                    + GuiHelper.getAppString(R.string.text_relegation_aristocrat) + levelInfo.getName()
+                                    + GuiHelper.getAppString(R.string.text_relegation_aristocrat) + levelInfo.getLevelName()
                                     + GuiHelper.getAppString(R.string.text_success), textColor);
                 } else if (message.getNum() == 1) {
                     appendColored(builder,
                             GuiHelper.getAppString(R.string.text_congratulations) + message.getSender().getNickName()
-                                    + GuiHelper.getAppString(R.string.text_peerage) + levelInfo.getName(), textColor);
+                                    + GuiHelper.getAppString(R.string.text_peerage) + levelInfo.getLevelName(), textColor);
                 }
             }
         }
 
         public void applyNobilityStyle(LevelCardInfo levelInfo) {
-            if (!TextUtils.isEmpty(levelInfo.getColor())) {
-                textColor = Color.parseColor(levelInfo.getColor());
+            if (!TextUtils.isEmpty(levelInfo.getRoomNotifyColor())) {
+                textColor = Color.parseColor(levelInfo.getRoomNotifyColor());
                 try {
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setShape(GradientDrawable.RECTANGLE);
@@ -2444,7 +2444,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                     final EmojInfo infoCopy = info;
                     animView.setCallback(new MicAnimPlayView.AnimationCallback() {
                         @Override
-                        public void onAnimationEnd(int loopCount) {
+                        public void onAnimationEnd2(int loopCount) {
                             animView.stopAnimation();
                             animView.setVisibility(View.GONE);
                             // When loopCount is above zero, the view is stopped and hidden, and
@@ -2452,11 +2452,11 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                             if (loopCount > 0) {
                                 return;
                             }
-                            onShowResult();
+                            onAnimationDelayed();
                         }
 
                         @Override
-                        public void onShowResult() {
+                        public void onAnimationDelayed() {
                             if (infoCopy.isOnline()) {
                                 ImageUtil.loadBasic(resultImage, UrlManager.getImageUrl(urls[1]));
                             } else {
@@ -2809,7 +2809,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
                 @Override
                 public void accept(View view) throws Exception {
                     // Sends the invite and marks the message, so a rebind shows the invited state.
-                    micPresenter.leaveMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getCurrentRoomType(), message.getSender(), 0);
+                    micPresenter.leaveMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), message.getSender(), 0);
                     message.setContent(String.valueOf(true));
                     followStateText.setEnabled(false);
                     followStateText.setText(R.string.text_invited);

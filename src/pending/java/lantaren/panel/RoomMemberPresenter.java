@@ -245,7 +245,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
                 binding.cpText.setVisibility(View.VISIBLE);
                 // A user already applied to gets a disabled button, so the same request cannot be
                 // sent twice.
-                if (FriendManager.getInstance().isApplied(item.getUserId())) {
+                if (FriendManager.getInstance().hasRecentApply(item.getUserId())) {
                     binding.cpText.setEnabled(false);
                     binding.cpText.setText(com.brarito.guigui.R.string.already_apply);
                 } else {
@@ -337,7 +337,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
      * 房间内除自己和 110、97、1 号用户外无人时，弹窗提示房间已空
      */
     public final void checkEmptyRoom() {
-        Collection<UserInfo> contractList = ContractManager2.getInstance().getRoomUsers();
+        Collection<UserInfo> contractList = ContractManager2.getInstance().getUserList();
         int mySelfId = UserSession.getInstance().getUser().userId;
         // Nothing is shown while the account is not active. The room owner never gets the
         // empty-room dialog.
@@ -537,7 +537,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
             UserInfo user = event.findToUser();
             int id = user.getUserId();
             if (UserSession.getInstance().getUser() != null && id != UserSession.getInstance().getUser().userId) {
-                onUserLeave(id);
+                onIntValue(id);
             }
         }
     }

@@ -829,7 +829,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    roomAdminPresenter.resetRoomBackground(info.getUserId(), info.getRoomBackground());
+                    roomAdminPresenter.applyGiftSpecial(info.getUserId(), info.getRoomBackground());
                 } else if (GuiHelper.getAppString(R.string.reset_mic_name).equals(item.text)) {
                     micPresenter.addAdmin(LantaRenManager.getInstance().getCurrentRoomId());
                 } else if (GuiHelper.getAppString(R.string.reset_mic_bg).equals(item.text)) {
@@ -886,7 +886,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                         public void onConfirm(ConfirmDialog dialog) {
                             // Uses the room info captured when the dialog was built, even if the
                             // current room changes before confirming.
-                            roomAdminPresenter.applyGiftSpecialFix(info.getUserId(), info.getRoomName());
+                            roomAdminPresenter.resendGift(info.getUserId(), info.getRoomName());
                         }
                     });
                     confirmDialog.show();
@@ -912,7 +912,7 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
                     confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
-                            roomAdminPresenter.resendGift(info.getUserId(), info.getRoomId());
+                            roomAdminPresenter.selectGift(info.getUserId(), info.getRoomId());
                         }
                     });
                     confirmDialog.show();

@@ -42,11 +42,11 @@ import app.util.ViewClicks;
  */
 public class RoomMicMenuFragment
         extends BaseSlice<RoomActivity, RoomMicMenuBinding>
-        implements Consumer<View>, MicContract.View {
+        implements Consumer<View>, MicContract.MicView {
     /**
      * Created in onContentReady. Click actions that call it run only after that.
      */
-    public MicContract.Presenter micMenuPresenter;
+    public MicContract.MicPresenterContract micMenuPresenter;
     /**
      * Replaced by every MicChangeEvent. All click actions read the seat id and state from the
      * latest event.
@@ -183,7 +183,7 @@ public class RoomMicMenuFragment
                 MicNamePopup.show(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_6: //麦位底图
-                MicPhotoDialog.show(getActivity(), micInfo);
+                MicPhotoDialog.show10(getActivity(), micInfo);
                 break;
             case R.id.id_rl_menu_item_7:
                 MicMuteEvent.post(micInfo, false);
@@ -200,38 +200,38 @@ public class RoomMicMenuFragment
     }
 
     @Override
-    public void onMuteMicError() {
+    public void onMuteMicFailed() {
         Toaster.show(R.string.text_room_op_error);
 
     }
 
     @Override
-    public void onUnmuteMicError() {
+    public void onForbidMicFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onLockMicError() {
+    public void onResetMicProfitFailed() {
 
     }
 
     @Override
-    public void onUnlockMicError() {
+    public void onLockMicSeatFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onCloseMicError() {
+    public void onCloseMicFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onTargetEnterError() {
+    public void onInviteFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onLoadAccuProfitError() {
+    public void onLoadAccuProfitFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -244,22 +244,22 @@ public class RoomMicMenuFragment
     }
 
     @Override
-    public void onMuteMic(int micId) {
+    public void onMicMuted(int micId) {
 
     }
 
     @Override
-    public void onUnmuteMic(int micId) {
+    public void onInvited(int micId) {
 
     }
 
     @Override
-    public void onLockMic(int micId) {
+    public void onMicProfitReset(int micId) {
 
     }
 
     @Override
-    public void onUnlockMic(int micId) {
+    public void onMicSeatLocked(int micId) {
 
     }
 

@@ -36,7 +36,7 @@ import account.AccountManager;
 import app.base.slice.BaseSlice;
 import chat.message2.RoomChatMessage;
 import chat.message2.RoomMicListMessage;
-import contract.CpAdapter;
+import app.contract.MicStateContract;
 import app.binding.RoomMicsBinding;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
@@ -99,7 +99,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> implements CpAdapter.Listener {
+public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> implements MicStateContract.MicStateView {
     public static final int FULL_MIC_COUNT = 5;
     public static final String LOG_TAG = "RoomMicsSlice___";
 
@@ -166,7 +166,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
     public Handler handler = new Handler();
 
-    public CpAdapter.Presenter micPresenter;
+    public MicStatePresenter micPresenter;
     public List<Integer> micIdOrder = new ArrayList<>();
     public boolean editMode;
     public Map<String, ContractLineView> contractViews = new HashMap<>();
@@ -181,7 +181,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         // Mode 1 uses no mic panel, so the slice closes before any views or the presenter are
         // built.
         if (LantaRenManager.getInstance().getRoomType2() == 1) {
-            close();
+            dismiss();
             return;
         }
         registerEventBus();
@@ -351,7 +351,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     public final void onMicClick(int _micId) {
-        if (_micId == -1 && LantaRenManager.getInstance().isRoomOwner() && !LantaRenManager.getInstance().isOnMic()) {
+        if (_micId == -1 && LantaRenManager.getInstance().isCurrentRoomOwner() && !LantaRenManager.getInstance().isOnMic()) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_CLICK);
             selectedMicId = -1;
             requestMicChange();
@@ -457,13 +457,13 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @Override
-    public void onRequestError(int reason) {
+    public void onMicStateFailed(int reason) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         GuiHelper.showRequestFailedToast(reason);
     }
 
     @Override
-    public void onMicCodeSubmitted(String code) {
+    public void onMicStateUpdated(String code) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Posting ToggleEvent(false) also runs this slice's own handler, which copies the shown
         // state back over every edit state.
@@ -626,10 +626,10 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.topMargin = ScreenUtils.dp2px(2);
+            params.topMargin = ScreenUtils.dp2pxSystem(2);
             if (LantaRenManager.getInstance().getCurrentRoom() != null
                     && LantaRenManager.getInstance().getCurrentRoom().getRoomType() == 5) {
-                params.topMargin = ScreenUtils.dp2px(-4);
+                params.topMargin = ScreenUtils.dp2pxSystem(-4);
             }
             // Unclipped rows let seat animations draw outside the row bounds.
             container.setClipChildren(false);
@@ -826,7 +826,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @Override
-    public void playGiftAnimation(int micId, GoodsItemBean item, int repeat) {
+    public void showMicGift(int micId, GoodsItemBean item, int repeat) {
         Logger.log("RoomMicsSlice", "animate gift:" + item.getGoodsName());
         MicViewHolder holder = viewHolders.get(micId);
         if (holder == null) {
@@ -885,7 +885,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 holder.animView.setVisibility(View.VISIBLE);
                 holder.animView.setCallback(new MicAnimPlayView.AnimationCallback() {
                     @Override
-                    public void onAnimationEnd(int repeat) {
+                    public void onAnimationEnd2(int repeat) {
                         holder.animView.setVisibility(View.GONE);
                         // A positive repeat return skips the result step, which then runs only
                         // through onAnimationDelayed.
@@ -901,9 +901,9 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                     }
                 });
                 if (!emoji.isOnline() && emoji.getAnim().endsWith("pag")) {
-                    holder.animView.play(emoji.getAnim(), false, 3000, 0.0F);
+                    holder.animView.showAnimation(emoji.getAnim(), false, 3000, 0.0F);
                 } else {
-                    holder.animView.play(emoji.getAnim(), false, 0, 0.7F);
+                    holder.animView.showAnimation(emoji.getAnim(), false, 0, 0.7F);
                 }
             }
         } else {
@@ -1030,8 +1030,8 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         UserInfo leftUser = _leftMic == null ? null : _leftMic.getMicUser();
         UserInfo rightUser = _rightMic != null ? _rightMic.getMicUser() : null;
         TokenRingManager ringManager = TokenRingManager.INSTANCE;
-        CacheUserContractInfo leftContract = ringManager.getContractInfo(leftUser, micUser);
-        CacheUserContractInfo rightContract = ringManager.getContractInfo(rightUser, micUser);
+        CacheUserContractInfo leftContract = ringManager.findMatchingContract(leftUser, micUser);
+        CacheUserContractInfo rightContract = ringManager.findMatchingContract(rightUser, micUser);
         // A line is drawn only when a contract exists and carries a ring token goods id above 0.
         if (leftContract != null && leftContract.getRingTokenGoodsId() > 0) {
             showContractLine(_leftIndex, startIndex, leftContract, _leftMic, _micInfo);
@@ -1284,7 +1284,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final MicMuteEvent e) {
-        if (e.muted) {
+        if (e.isMute) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.MIC_JUMP);
             RoomActionLogger.INSTANCE.setJumpConfirmed(true);
         } else {

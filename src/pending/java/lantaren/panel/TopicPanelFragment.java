@@ -27,7 +27,7 @@ import app.util.GuiHelper;
 import app.util.ViewClicks;
 import dialog.ConfirmDialog;
 import lantaren.contract.TopicContract;
-import refresh.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import lantaren.presenter.TopicController;
 import functions.ClickConsumer;
 
@@ -51,7 +51,7 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	 * Refresh handles of the open topic lists; their refresh is finished once
 	 * the topic request completes.
 	 */
-	private List<RefreshHandle> refreshLayouts = new ArrayList<>();
+	private List<RefreshLayout> refreshLayouts = new ArrayList<>();
 	/**
 	 * Whether a topic request has been sent and not yet answered.
 	 */
@@ -64,27 +64,27 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	}
 
 	@Override
-	public void onUserLoaded(UserInfo userInfo)
+	public void onTopicSelectedBy(UserInfo userInfo)
 	{
 
 	}
 
 	@Override
-	public void onUserCleared()
+	public void onNextTopicFailed()
 	{
 
 	}
 
 	@Override
-	public void onTopicError(int errorCode)
+	public void onSelectTopicSuccess(int talkId)
 	{
 
-		// Every error code shows the same toast.
+		// Every chosen talk shows the same toast.
 		Toaster.show(GuiHelper.getAppString(R.string.text_topic_select));
 	}
 
 	@Override
-	public void onTopicsLoaded(List<RoomSelectTopicBean> selectTopicBeans)
+	public void onTopicsChanged(List<RoomSelectTopicBean> selectTopicBeans)
 	{
 		binding.topicPanel.setSelectedTalks(selectTopicBeans);
 		// The title list opens by itself only for the owner, only when at least one topic is
@@ -102,19 +102,19 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	 * Both refresh results end every open refresh and allow the next shown list to load again.
 	 */
 	@Override
-	public void onTopicsRefreshed()
+	public void onLoadTopicsFailed()
 	{
 		clearTopicPanels();
 	}
 
 	@Override
-	public void onTopicsUpdated(List<RoomSelectTopicBean> selectTopicBeans)
+	public void onLoadTopicsSuccess(List<RoomSelectTopicBean> selectTopicBeans)
 	{
 		clearTopicPanels();
 	}
 
 	@Override
-	public void onTopicInserted(int indexes)
+	public void onSelectTopicFailed(int indexes)
 	{
 		binding.topicPanel.removeTalkId(indexes);
 	}
@@ -192,25 +192,25 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 			}
 
 			@Override
-			public void onClose()
+			public void onPanelClick()
 			{
 				dismiss();
 			}
 
 			@Override
-			public void onPanelShown(RefreshHandle refreshLayout)
+			public void onRefresh(RefreshLayout refreshLayout)
 			{
 				addTopic(refreshLayout);
 			}
 
 			@Override
-			public void onPanelHidden(RefreshHandle refreshLayout)
+			public void onPageDestroyed(RefreshLayout refreshLayout)
 			{
 				removeTopic(refreshLayout);
 			}
 
 			@Override
-			public void onAddTopic()
+			public void onCloseClick()
 			{
 				new ConfirmDialog(getActivity()).setMessageText(R.string.text_topic_close).setConfirmListener(new ConfirmDialog.OnConfirmListener()
 				{
@@ -232,12 +232,12 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 		ViewClicks.clicks(binding.content, this);
 	}
 
-	private void removeTopic(RefreshHandle refreshLayout)
+	private void removeTopic(RefreshLayout refreshLayout)
 	{
 		refreshLayouts.remove(refreshLayout);
 	}
 
-	private void addTopic(RefreshHandle refreshLayout)
+	private void addTopic(RefreshLayout refreshLayout)
 	{
 		// Only the first list shown while no request is pending triggers loadTopics. Later lists
 		// join refreshLayouts and are finished when that same request returns.
@@ -256,22 +256,22 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 
 	private void clearTopicPanels()
 	{
-		for (RefreshHandle refreshLayout : refreshLayouts)
+		for (RefreshLayout refreshLayout : refreshLayouts)
 		{
 			refreshLayout.finishRefresh();
 		}
-		// Handles stay in the list after finishing; they leave only through onPanelHidden.
+		// Handles stay in the list after finishing; they leave only through onPageDestroyed.
 		hasGetTopic = false;
 	}
 
 	@Override
-	public void showTopics()
+	public void onNextTopicSuccess()
 	{
 		binding.topicPanel.showTitleList();
 	}
 
 	@Override
-	public void hideTopics()
+	public void onCloseTopicSuccess()
 	{
 		binding.topicPanel.clearTalkIds();
 	}
@@ -299,7 +299,7 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	}
 
 	@Override
-	public void onTalkCanceled()
+	public void onCloseTopicFailed()
 	{
 
 	}

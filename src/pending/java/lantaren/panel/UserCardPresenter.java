@@ -594,7 +594,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         // When viewing self, an active leave is logged and the mic is left through
         // LantaRenManager, bypassing invitePresenter.
         if (isSelf) {
-            RoomLeaveLogger.INSTANCE.log(RoomLeaveLogger.LeaveType.ACTIVE, "", LantaRenManager.getInstance().getRoomInfo());
+            RoomLeaveLogger.INSTANCE.log(RoomLeaveLogger.LeaveType.ACTIVE, "", LantaRenManager.getInstance().getCurrentRoom());
             LantaRenManager.getInstance().leaveMic();
             return;
         }

@@ -5,7 +5,7 @@ import app.api.ApiObserver;
 import com.brarito.guigui.login.bean.BindPhoneBean;
 import login.BindPhoneContract;
 
-public class BindPhoneApi implements BindPhoneContract.Model{
+public class BindPhoneApi implements BindPhoneContract.BindPhoneModel{
 
     public static final String TYPE_ONE="1";
     public static final String TYPE_TWO="2";

@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.gift2.ContractManager;
+import app.manager.ContractGoodsManager;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -408,7 +408,7 @@ public final class RelationHelper {
       // unknown-relation text.
       if (goodsId != null) {
          int id = goodsId;
-         relationType = ContractManager.getInstance().getContractTypeByGoodsId(id);
+         relationType = ContractGoodsManager.getInstance().getContractTypeByGoodsId(id);
       } else {
          relationType = null;
       }

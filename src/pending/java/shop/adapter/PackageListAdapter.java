@@ -192,20 +192,20 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
 
             // State 2 formats expireTime. Other states use expireTime only to detect 0, which
             // shows forever; otherwise they format goodsExpireTime. Dates are drawn at 0.9 scale
-            // over the range scaleRange returns.
+            // from the last non-digit character to the end.
             if (data != null && ((PackageInfoBean) data).getGoodsState() == 2) {
                 if (((PackageInfoBean) data).getExpireTime() == (long) 0) {
                     ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
                 } else {
                     String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getExpireTime());
-                    SpannableString spanText = SpanUtils.scaleText(dataText, 0.9F, SpanUtils.scaleRange(dataText));
+                    SpannableString spanText = SpanUtils.sizeSpan(dataText, 0.9F, SpanUtils.indexOfLastNonDigit(dataText));
                     ((ItemPackageBinding) this.binding).expireText.setText(spanText);
                 }
             } else if (data != null && ((PackageInfoBean) data).getExpireTime() == (long) 0) {
                 ((ItemPackageBinding) this.binding).expireText.setText(GuiHelper.getAppString(R.string.forever));
             } else {
                 String dataText = TimeUtils.formatDate(((PackageInfoBean) data).getGoodsExpireTime());
-                SpannableString spanText = SpanUtils.scaleText(dataText, 0.9F, SpanUtils.scaleRange(dataText));
+                SpannableString spanText = SpanUtils.sizeSpan(dataText, 0.9F, SpanUtils.indexOfLastNonDigit(dataText));
                 ((ItemPackageBinding) this.binding).expireText.setText(spanText);
             }
 

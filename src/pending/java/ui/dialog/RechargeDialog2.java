@@ -134,9 +134,9 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
         // handler repeats both calls after its own setNewDate so the two rows stay at the end.
         binding.ryRecharge.setNewDate(rechargeList);
         //自定义金额条目
-        binding.ryRecharge.addItemType(1);
+        binding.ryRecharge.addItem(1);
         //立即充值条目
-        binding.ryRecharge.addItemType(2);
+        binding.ryRecharge.addItem(2);
 
         // The "recharge now" row (type 2) takes two spans. Price items and the custom-amount row
         // take one span each.
@@ -198,9 +198,9 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
         // are the same object instances.
         binding.ryRecharge.setNewDate(rechargeList);
         //自定义金额条目
-        binding.ryRecharge.addItemType(1);
+        binding.ryRecharge.addItem(1);
         //立即充值条目
-        binding.ryRecharge.addItemType(2);
+        binding.ryRecharge.addItem(2);
     }
 
     @Override
@@ -478,7 +478,7 @@ public class RechargeDialog2 extends BaseActionDialog<DialogRoomRechargeBinding>
         // Base plus bonus diamonds, used for both format arguments. For example, balance 60 and
         // rewardBalance 6 give 66.
         int amount = (selectedItem.balance + selectedItem.rewardBalance);
-        binding.tvDiamondTemp.setText(String.format(GuiHelper.getAppString(R.string.add_green_diamond_num), amount, amount));
+        binding.tvTotalValue.setText(String.format(GuiHelper.getAppString(R.string.add_green_diamond_num), amount, amount));
     }
 
     /** 未同意未成年支付说明时弹出确认弹窗，返回是否已弹出。 */

@@ -323,7 +323,7 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
         String start = GuiHelper.getAppString(R.string.text_congratulations);
         String name = message.user.getNickName();
         String dra;
-        if (message.status == 1) {
+        if (message.state == 1) {
             dra = GuiHelper.getAppString(R.string.text_peerage);
         } else {
             dra = GuiHelper.getAppString(R.string.text_relegation_aristocrat);
@@ -331,8 +331,8 @@ public class AchievementBannerView extends BaseTopBannerView implements BannerHo
 
         // The level name comes from the noble level cache for message.level, and the result is
         // used directly.
-        String level = LevelCache.getInstance().getNobleLevel(message.level).getName();
-        String end = message.status == 0 ? GuiHelper.getAppString(R.string.text_success) : "";
+        String level = LevelCache.getInstance().getNobleLevel(message.level).getLevelName();
+        String end = message.state == 0 ? GuiHelper.getAppString(R.string.text_success) : "";
 
         SpannableStringBuilder text = new SpannableStringBuilder(start + name + dra + level + end);
         text.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, start.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -157,7 +157,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
             // This mirrors the slide-in, going from -5dp back up to the full measured height. The
             // anticipate interpolator dips the banner slightly before it rises.
             ObjectAnimator hide = ObjectAnimator.ofFloat(binding.contentLayout, "translationY",
-                                                         -ScreenUtils.dp2px(5.0F), -getMeasuredHeight());
+                                                         -ScreenUtils.dp2pxSystem(5.0F), -getMeasuredHeight());
             hide.setInterpolator(new AnticipateOvershootInterpolator());
             hide.setDuration(HighNotifyBannerView.DURATION_MS);
             hide.start();
@@ -378,7 +378,7 @@ public class HighNotifyBannerView extends BaseTopBannerView implements BannerHos
         // after super.onMeasure. It slides the content from fully above the view down to 5dp above
         // rest in DURATION_MS.
         ObjectAnimator hide = ObjectAnimator.ofFloat(binding.contentLayout, "translationY",
-                                                     -getMeasuredHeight(), -ScreenUtils.dp2px(5.0F));
+                                                     -getMeasuredHeight(), -ScreenUtils.dp2pxSystem(5.0F));
         hide.setInterpolator(new OvershootInterpolator());
         hide.setDuration(HighNotifyBannerView.DURATION_MS);
         hide.start();

@@ -13,6 +13,6 @@ import app.mvp.TagSelectContract;
 public class BlackListSubsApiImpl implements TagSelectContract.TagSelectModel {
     @Override
     public void saveTags(List<String> tags, ApiObserver listener) {
-        UserApi2.submitStringList(UrlManager.resolveUrlOrRelogin("user_black_subs"), tags, listener);
+        UserApi2.sendStringList(UrlManager.resolveUrlOrRelogin("user_black_subs"), tags, listener);
     }
 }

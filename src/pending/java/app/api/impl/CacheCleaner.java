@@ -20,7 +20,7 @@ public class CacheCleaner implements IdentityContract.IdentityModel {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                com.bumptech.glide.Glide.get(App.appContext).get();
+                com.bumptech.glide.Glide.get(App.appContext).clearDiskCache();
                 // Wait up to 10 times until the cache drops to 1 MB or less
                 long size = ImageUtil.getCacheSizeBytes();
                 int sleepCount = 0;

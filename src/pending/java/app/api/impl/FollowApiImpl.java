@@ -12,6 +12,6 @@ public class FollowApiImpl implements MyFollowContract.MyFollowModel {
 
     @Override
     public void requestFollowList(long userId, ApiObserver<MyFollowRespBean> callback) {
-        UserApi2.getVoiceFollowList(userId, callback);
+        UserApi2.getFollowList(userId, callback);
     }
 }

@@ -13,6 +13,6 @@ public class FollowRoomInfoFetcher implements MyFollowContract2.Api {
     @Override
     public void loadMyFollowRooms(ApiObserver<List<MyFollowRespBean.RoomShowInfoBean>> callback) {
         // Rooms come from getVoiceViewHistory. Nothing is filtered or sorted here.
-        UserApi2.getVoiceViewHistory(callback);
+        UserApi2.getViewHistory(callback);
     }
 }

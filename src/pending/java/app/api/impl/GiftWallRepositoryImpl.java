@@ -17,7 +17,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GiftBiographyItem;
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
-import com.brarito.guigui.common.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import java.util.ArrayList;

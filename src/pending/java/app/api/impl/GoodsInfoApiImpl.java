@@ -19,6 +19,6 @@ public class GoodsInfoApiImpl implements ExchangeGoldContract.ExchangeGoldModel 
 
     @Override
     public void exchangeGold(int goodsId, ApiObserver<ExchangeGoldBean> callback) {
-        UserApi2.convertBalanceToGold(goodsId, callback);
+        UserApi2.exchangeGold(goodsId, callback);
     }
 }

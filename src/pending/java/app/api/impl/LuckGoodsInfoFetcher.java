@@ -25,6 +25,6 @@ public class LuckGoodsInfoFetcher implements LuckContract.Api {
     public void loadLuckResult(ApiObserver<UserLuckGoodsInfoBean> callback) {
         // loadLuckResult goes to drawLuck and loadLuckGoods to getLuckInfo, though both return
         // UserLuckGoodsInfoBean.
-        UserApi2.drawLuck(callback);
+        UserApi2.luckDraw(callback);
     }
 }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import app.achievement.banner.BannerMessage;
 import app.util.JsonUtil;
-import message.BaseUserMessage;
+import chat.message.LevelChangeMessage;
 
-public class NobleRewardMessage extends BaseUserMessage  implements BannerMessage {
+public class NobleRewardMessage extends LevelChangeMessage  implements BannerMessage {
 
     public List<NobleRewardInfo> nobleRewardList;
 

@@ -145,7 +145,7 @@ import app.util.PrefsStore;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.event.HalfAlbumSelectionEvent;
 import app.friendlist.ApplyFriendPresenter;
-import app.friendlist.ChatSendPresenter;
+import app.friendlist.SmsCodePresenter;
 import app.presenter3.ChatHistoryPresenter;
 import app.presenter3.FriendPresenter;
 import app.presenter2.ToggleSettingPresenter;
@@ -230,6 +230,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import app.gift2.FriendManager2;
+import app.gift2.ContractManager;
+import dialog.ConfirmDialog;
 import app.dialog3.SystemMailDialog;
 import app.chat.panel.SafeTipAdapter;
 import io.reactivex.functions.Consumer;
@@ -343,7 +345,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 binding.flJoinRoom.getHeight();
 
                 PagUtils.loadAssetPag(binding.ivUpMic, "cp/pag_microphone.pag");
-                PagUtils.setupView(binding.ivUpMic, -1);
+                PagUtils.setRepeatCount(binding.ivUpMic, -1);
 
                 if (roomInfo.upMicro){
                     binding.tvUpmic.setText(R.string.text_chat_on_the_mic);
@@ -598,7 +600,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         return fragment.contractRelationDialog;
     }
 
-    public static ChatPresenterContract.Presenter getChatPresenter(RoomChatFragment fragment) {
+    public static ChatPresenterContract.ChatPresenter getChatPresenter(RoomChatFragment fragment) {
         return fragment.chatPresenter;
     }
 
@@ -758,7 +760,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // send goes to sendGiftFromPanel for type 112 and to the combo call otherwise.
                 if (sendToAll) {
                     if (existWeek) {
-                        getGiftPresenter(RoomChatFragment.this).onComboCountChanged(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                        getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 2, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                     } else if (gift.getGoodsType() == 112) {
                         sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, true, expireTime, mdfTime);
                     } else {
@@ -767,7 +769,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 } else if (gift.getGoodsType() == 112) {
                     sendGiftFromPanel(RoomChatFragment.this, getTargetUserId(RoomChatFragment.this), gift, false, expireTime, mdfTime);
                 } else {
-                    getGiftPresenter(RoomChatFragment.this).onComboCountChanged(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+                    getGiftPresenter(RoomChatFragment.this).onGiftSentWithCombo(getTargetUserId(RoomChatFragment.this), gift, count, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
                 }
             }
 
@@ -1383,14 +1385,14 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     permissionBuilder.setPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 FragmentLauncher launcher = permissionBuilder.build();
-                launcher.request(new FragmentLauncher.SimpleResultListener() {
+                launcher.launchFragment(new FragmentLauncher.SimpleResultListener() {
                     @Override
                     public void onFailure(Throwable e) {
                         Toaster.show(GuiHelper.getAppString(R.string.permission_denied_desc));
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onCancel() {
                         // The picker result comes back under request code 101.
                         ImagePicker.create(getActivity(), false, false, GlideImageLoader.getInstance()).setShowCamera(true).start(101);
                     }
@@ -1444,7 +1446,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // while the preview flags below are set at once, before any permission answer.
                 FragmentLauncher.Builder permissionBuilder = FragmentLauncher.Builder.newDefaultBuilder();
                 permissionBuilder.showRationale = false;
-                permissionBuilder.mode = 1;
+                permissionBuilder.requestMode = 1;
                 if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                     permissionBuilder.setPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
                 } else {
@@ -1452,7 +1454,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 }
                 permissionBuilder.requestCode = 19022;
                 FragmentLauncher launcher = permissionBuilder.build();
-                launcher.request(this);
+                launcher.launchFragment(this);
                 PicPreviewActivity.isCustomAlbum = true;
                 PicPreviewActivity.isPreviewShown = true;
                 break;
@@ -1598,8 +1600,8 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onResult(String value, int code) {
-
+    public void onRecordFinished(String value, int code) {
+        sendVoiceMessage(value, code);
     }
 
     /**
@@ -1769,7 +1771,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         this.binding.panelSwitchLayout.bindPanels(this.binding.flPanelEmoji, this.binding.flPanelAlbum, this.binding.flPanelMore);
         this.inputPresenter = new ChatMessageList();
         this.chatHistoryPresenter = new ChatHistoryPresenter(this);
-        this.chatPresenter = new ChatSendPresenter(this);
+        this.chatPresenter = new SmsCodePresenter(this);
         this.giftPresenter = new FriendPresenter(this);
         this.chatService = new ChatService(this);
         this.contractPresenter = new ApplyFriendPresenter(this);
@@ -1786,7 +1788,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         this.initGiftPanel();
         this.loadIceFriends();
         this.initRecentPhotos();
-        ViewClicks.clicksDebounced(this.binding.flMenuPanel, this, 0);
+        ViewClicks.clicksWithDelay(this.binding.flMenuPanel, this, 0);
         ViewClicks.clicks(this.binding.ivOpenFace, this);
         ViewClicks.clicks(this.binding.ivMenuAlbum, this);
         ViewClicks.clicks(this.binding.ivMenuVoice, this);
@@ -3133,7 +3135,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     }
                                     LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                             .show();
-                                    RoomChatFragment.getPhotoPresenter(RoomChatFragment.this).agreeFriend(getUserId3(RoomChatFragment.this));
+                                    RoomChatFragment.getChatPresenter(RoomChatFragment.this).acceptFriendApply(getUserId3(RoomChatFragment.this));
                                     setPendingMessage(RoomChatFragment.this, chatBean);
                                 }
                             });
@@ -3385,9 +3387,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                         LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                                 .show();
                                         // The bean is recorded as pending, then newUserGiftKey is
-                                        // passed to onGiftError.
+                                        // passed to receiveNewUserGift.
                                         setPendingMessage(RoomChatFragment.this, chatBean);
-                                        RoomChatFragment.getGiftSender(RoomChatFragment.this).onGiftError(chatBean.newUserGiftKey);
+                                        RoomChatFragment.getGiftSender(RoomChatFragment.this).receiveNewUserGift(chatBean.newUserGiftKey);
                                     }
                                 });
                     }
@@ -3513,7 +3515,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
-                            getConversationHelper(RoomChatFragment.this).agreeContract(chatBean.userId, chatBean.drawKey);
+                            getChatService(RoomChatFragment.this).acceptRelationInvite(chatBean.userId, chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
                     });
@@ -3521,7 +3523,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
-                            getConversationHelper(RoomChatFragment.this).refuseContract(chatBean.userId, chatBean.drawKey);
+                            getChatService(RoomChatFragment.this).refuseRelationInvite(chatBean.userId, chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
                     });
@@ -3734,7 +3736,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
                         // The same bean object is sent again, so any later status update on it
                         // shows up in this row on the next bind.
-                        RoomChatFragment.getRoomPresenter(RoomChatFragment.this).sendMessage(RoomChatFragment.getTargetUserId(RoomChatFragment.this), bean, true, 0);
+                        RoomChatFragment.getChatHistoryPresenter(RoomChatFragment.this).onHistoryLoaded(RoomChatFragment.getTargetUserId(RoomChatFragment.this), bean, true, 0);
                     }
                 });
             } else if (status == Message.SentStatus.READ) {
@@ -4580,5 +4582,142 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
     public static GiftPanelContract.ApplyPresenter getRecentPhotoPresenter(RoomChatFragment fragment) {
         return fragment.contractPresenter;
+    }
+
+    public static void runRefreshFriendDays(RoomChatFragment fragment) {
+        fragment.refreshFriendDays();
+    }
+
+    public static void runUpdateSendButton(RoomChatFragment fragment) {
+        fragment.updateSendButton();
+    }
+
+    public static void sendTextFromPanel(RoomChatFragment fragment, String text) {
+        fragment.sendTextMessage(text);
+    }
+
+    public static void sendImageFromPanel(RoomChatFragment fragment, String path, boolean isFlash) {
+        fragment.sendImageMessage(path, isFlash);
+    }
+
+    /** Sends an emoji, topic or ice-break line; gifType tells them apart, vipLock is not sent. */
+    public static void sendGifFromPanel(RoomChatFragment fragment, String gifId, int gifType, int vipLock) {
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfGifMessage(gifId, gifType);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, gifType));
+        fragment.appendAndSend(customMsg);
+    }
+
+    /**
+     * With no contract, or when the gift matches the contract's goods, the gift is sent at once.
+     * Any other gift needs confirmation first. The gift count is always 1.
+     */
+    public static void sendGiftFromPanel(RoomChatFragment fragment, String targetId, BaseGiftPanelBean gift, boolean sendToAll, int expireTime, int mdfTime) {
+        UserContractInfoBean contract = ContractManager.getInstance().getContractByUserId(SafeTypeParser.INSTANCE.toInt(targetId));
+        if (contract == null || contract.getContractInfo().getGoodsId() == gift.getGoodsId()) {
+            fragment.sendContractGift(targetId, gift, sendToAll, expireTime, mdfTime);
+            return;
+        }
+        ConfirmDialog dialog = new ConfirmDialog(fragment.getSafeContext())
+                .setMessageText(R.string.text_change_contract_confirm);
+        dialog.setConfirmListener(confirmDialog -> fragment.sendContractGift(targetId, gift, sendToAll, expireTime, mdfTime));
+        dialog.show();
+    }
+
+    public final void sendContractGift(String targetId, BaseGiftPanelBean gift, boolean sendToAll, int expireTime, int mdfTime) {
+        if (sendToAll) {
+            giftPresenter.onGiftSent(targetId, gift, 1, mdfTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+        } else {
+            giftPresenter.onGiftSentWithCombo(targetId, gift, 1, mdfTime, 1, expireTime, VoiceApi.buildUserJsonString(UserInfo.buildSelf()));
+        }
+    }
+
+    /**
+     * No photo (the add entry) opens the album panel; a photo removes it from the recent list
+     * and from the selection.
+     */
+    public static void handlePhotoAction(RoomChatFragment fragment, RecentSendPhotosBean photo, int index, boolean original) {
+        if (photo == null) {
+            fragment.showPhotoPanel();
+            return;
+        }
+        DbUtils.deleteRecentSendPhotoByPath(photo.getPath());
+        PhotoSelectHelper.selectedPhotos.remove(photo);
+        fragment.refreshRecentPhotos();
+    }
+
+    /** Sends typed text; whitespace-only text only clears the input. */
+    public final void sendTextMessage(String text) {
+        binding.etInputContent.setText("");
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf());
+        appendAndSend(customMsg);
+    }
+
+    public final void sendVoiceMessage(String path, int durationMs) {
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfVoiceMessage(path, durationMs, Message.SentStatus.SENDING);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, 0));
+        appendAndSend(customMsg);
+    }
+
+    public final void sendImageMessage(String url, boolean isFlash) {
+        CustomChatHistoryBean customMsg = CustomChatHistoryBean.createSelfImgMessage(url, Message.SentStatus.SENDING, isFlash);
+        customMsg.message_extern = VoiceApi.buildUserJsonString(UserInfo.buildSelf(customMsg.duration, 0));
+        appendAndSend(customMsg);
+    }
+
+    /** Shows the row as SENDING at once, then hands it to chatHistoryPresenter to send. */
+    public final void appendAndSend(CustomChatHistoryBean customMsg) {
+        inputPresenter.appendMessage(customMsg);
+        chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
+        scrollToBottom();
+        chatHistoryPresenter.onHistoryLoaded(targetUserId, customMsg, false, 0);
+    }
+
+    /**
+     * The friend integral grows by price times count. The gift is stored locally as already SENT
+     * and shown as the last row.
+     */
+    public final void appendSelfGiftMessage(int goodsId, int price, int count, GoodsNumInfoBean goodsInfo) {
+        FriendManager2.getInstance().addFriendIntegral(SafeTypeParser.INSTANCE.toInt(targetUserId), price * count);
+        binding.giftPanel.dismissPanel();
+        Message.SentStatus status = Message.SentStatus.SENT;
+        CustomChatHistoryBean msgBean = CustomChatHistoryBean.createSelfGiftMessage(goodsId, count, status);
+        RongCloudManager.getInstance().insertOutgoingMessageNow(targetUserId, status, msgBean.toGiftMessage(), null);
+        inputPresenter.appendMessage(msgBean);
+        chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
+        scrollToBottom();
+    }
+
+    /** The send button shows while there is text to send or a recent photo is selected. */
+    public final void updateSendButton() {
+        boolean hasText = binding.etInputContent.getText().length() > 0;
+        boolean hasPhoto = !PhotoSelectHelper.selectedPhotos.isEmpty();
+        binding.tvSendMessage.setVisibility(hasText || hasPhoto ? View.VISIBLE : View.GONE);
+    }
+
+    /** Days since the friendship began; the handler repeats it once a minute while the page lives. */
+    public final void refreshFriendDays() {
+        if (binding == null || friendInfo == null || friendInfo.getFriendTime() <= 0) {
+            return;
+        }
+        int days = TimeUtils.toDays(System.currentTimeMillis() - friendInfo.getFriendTime());
+        binding.tvFriendTime.setText(String.valueOf(days));
+        handler.removeMessages(0);
+        handler.sendEmptyMessageDelayed(0, 60000L);
+    }
+
+    /** Marks the conversation read, so its unread count is cleared. */
+    public final void checkUnreadMessages() {
+        RongCloudManager.getInstance().clearMessagesUnreadStatus2(targetUserId, null);
+    }
+
+    /** Asks for the target user's detail again, so the page shows the server state. */
+    public final void reloadData() {
+        if (userPresenter != null) {
+            userPresenter.onNicknameChanged(targetUserId);
+        }
     }
 }

@@ -264,4 +264,32 @@ public class CylaRaLogger {
         LogUtils.info("CylaRa",log);
         LogUtils.writeToFile("CylaRa",log);
     }
+
+    /** code is 0 on success, else the RongCloud error value. */
+    public void logChatRoomJoin(int roomId, int code) {
+        String log = "进入融云房间(" + roomId + ")结果:" + code;
+        LogUtils.info("CylaRa",log);
+        LogUtils.writeToFile("CylaRa",log);
+    }
+
+    /** code is 0 on success, else the server's error code. */
+    public void logJoinRoom(int roomId, int code) {
+        String log = "进入房间(" + roomId + ")结果:" + code;
+        LogUtils.info("CylaRa",log);
+        LogUtils.writeToFile("CylaRa",log);
+    }
+
+    /** code is 0 on success, else the server's error code. */
+    public void logQuitMic(int roomId, int code) {
+        String log = "自己下麦(" + roomId + ")结果:" + code;
+        LogUtils.info("CylaRa",log);
+        LogUtils.writeToFile("CylaRa",log);
+    }
+
+    /** code is 0 on success, else the server's error code. */
+    public void logUpMicWithGift(int roomId, int index, int code) {
+        String log = "上麦(" + roomId + "):" + index + "结果:" + code;
+        LogUtils.info("CylaRa",log);
+        LogUtils.writeToFile("CylaRa",log);
+    }
 }

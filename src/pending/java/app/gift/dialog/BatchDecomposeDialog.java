@@ -620,14 +620,14 @@ public class BatchDecomposeDialog extends BaseActionDialog<DialogBatchDecomposit
                 } else {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     String day = TimeUtils.formatExpireTime(item.packageInfo.getExpireTime());
-                    SpannableString string = SpanUtils.sizeSpan(day, 0.9f, SpanUtils.sizeSpanStart(day));
+                    SpannableString string = SpanUtils.sizeSpan(day, 0.9f, SpanUtils.indexOfLastNonDigit(day));
                     binding.tvGoodDay.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                     binding.tvGoodDay.setText(string);
                 }
             } else {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String day = TimeUtils.formatExpireTime(item.packageInfo.getGoodsExpireTime());
-                SpannableString string = SpanUtils.sizeSpan(day, 0.9f, SpanUtils.sizeSpanStart(day));
+                SpannableString string = SpanUtils.sizeSpan(day, 0.9f, SpanUtils.indexOfLastNonDigit(day));
                 binding.tvGoodDay.setTextColor(GuiHelper.getAppColor(R.color.c_242323));
                 binding.tvGoodDay.setText(string);
             }

@@ -51,7 +51,7 @@ public class GiftSendFriendDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    protected void bindListeners() {
+    public void bindListeners() {
         ViewClicks.clicks(binding.cancelButton, this);
         ViewClicks.clicks(binding.sendButton, this);
         // The presenter is created here, so a send can only go out after the base dialog has
@@ -60,7 +60,7 @@ public class GiftSendFriendDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    protected SendGoodsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public SendGoodsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return SendGoodsBinding.inflate(inflater, container, false);
     }
 

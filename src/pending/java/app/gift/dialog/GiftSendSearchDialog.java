@@ -56,14 +56,14 @@ public class GiftSendSearchDialog extends BaseDialog<SendGoodsBinding> implement
     }
 
     @Override
-    protected void bindListeners() {
+    public void bindListeners() {
         ViewClicks.clicks(binding.cancelButton, this);
         ViewClicks.clicks(binding.sendButton, this);
         shopGoodsPresenter = new ShopGoodsPresenter(this);
     }
 
     @Override
-    protected SendGoodsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public SendGoodsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return SendGoodsBinding.inflate(inflater, container, false);
     }
 

@@ -110,7 +110,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 indexEnd = index + 4;
             }
 
-            binding.tipText.setText(SpanUtils.highlightRange(strTip, ContextCompat.getColor(getContext(), R.color.c_bt_main_color), index, indexEnd));
+            binding.tvTip.setText(SpanUtils.colorSpanRange(strTip, ContextCompat.getColor(getContext(), R.color.c_bt_main_color), index, indexEnd));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,8 +148,8 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
     public final void onConfirm() {
         // An empty field is reset to "1", and the watcher then sets count to 1 before the total is
         // computed.
-        if (binding.exchangeNum.getText().length() < 1) {
-            binding.exchangeNum.setText("1");
+        if (binding.tvExchangeNum.getText().length() < 1) {
+            binding.tvExchangeNum.setText("1");
         }
         int total = (goods.getConsumeGoodsNum() * count);
         // The balance is cast to int; a total equal to it is allowed. On a shortfall the tip leads
@@ -196,11 +196,11 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
 
     @Override
     public void bindClickListeners() {
-        ViewClicks.clicks(binding.reduceButton, this);
-        ViewClicks.clicks(binding.increaseButton, this);
-        ViewClicks.clicks(binding.cancelButton, this);
-        ViewClicks.clicks(binding.confirmButton, this);
-        binding.exchangeNum.addTextChangedListener(new TextWatcher() {
+        ViewClicks.clicks(binding.tvReduce, this);
+        ViewClicks.clicks(binding.tvIncrease, this);
+        ViewClicks.clicks(binding.tvCancel, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
+        binding.tvExchangeNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +218,7 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
                 // count and the total become 0.
                 if (TextUtils.isEmpty(input)) {
                     count = 1;
-                    binding.exchangeNum.setText("1");
+                    binding.tvExchangeNum.setText("1");
                 } else {
                     count = SafeTypeParser.INSTANCE.toInt(input);
                 }
@@ -237,13 +237,13 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
      * triggering itself again.
      */
     public final void refreshPrice() {
-        binding.exchangeNum.setSelection(binding.exchangeNum.getText().length());
+        binding.tvExchangeNum.setSelection(binding.tvExchangeNum.getText().length());
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding.totalPrice.setText(String.valueOf(priceTip));
+        binding.tvTotalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 
@@ -264,12 +264,12 @@ public class GoodsPackDialog extends BaseActionDialog<LuckRoomExchangeChestBindi
 
     public final void updateCountViews() {
         int priceTip = goods.getConsumeGoodsNum() * count;
-        binding.exchangeNum.setText(String.valueOf(count));
-        binding.totalPrice.setText(String.valueOf(priceTip));
+        binding.tvExchangeNum.setText(String.valueOf(count));
+        binding.tvTotalPrice.setText(String.valueOf(priceTip));
         if (priceTip > BalanceManager.getInstance().getStars()) {
-            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
+            binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_e02020));
         } else {
-            binding.totalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
+            binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.c_ffffff));
         }
     }
 

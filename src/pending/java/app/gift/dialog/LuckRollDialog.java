@@ -43,7 +43,7 @@ public class LuckRollDialog extends BaseDialog<LuckRollBinding> implements Consu
     }
 
     @Override
-    public Animation getShowAnimation() {
+    public Animation getEnterAnimation() {
         return null;
     }
 

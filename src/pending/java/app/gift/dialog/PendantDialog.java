@@ -76,7 +76,7 @@ public class PendantDialog extends BaseActionDialog<BatchDecomposeSuccessDialogB
     }
 
     public void setConfirmText(String text) {
-        binding.confirmText.setText(text);
+        binding.idTvConfirm.setText(text);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class PendantDialog extends BaseActionDialog<BatchDecomposeSuccessDialogB
         spannableString.setSpan(span1, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A non-empty title replaces the highlighted default text.
         if (!TextUtils.isEmpty(title)) {
-            binding.notifyContentText.setText(title);
+            binding.tvNotifyContent.setText(title);
         } else {
-            binding.notifyContentText.setText(spannableString);
+            binding.tvNotifyContent.setText(spannableString);
         }
         // Touches outside the dialog do not close it, so the cancel and confirm buttons stay the
         // way out.
         setCanceledOnTouchOutside(false);
-        binding.decomposeNumText.setText(subtitle);
-        ViewClicks.clicks(binding.confirmText, this);
-        ViewClicks.clicks(binding.cancelText, this);
+        binding.tvDecomposeNum.setText(subtitle);
+        ViewClicks.clicks(binding.idTvConfirm, this);
+        ViewClicks.clicks(binding.idTvCancel, this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.mvp3.BasePresenter;
 
 import api.service.GiftSendApi;
 
-import report.GiftSoundPlayer;
+import app.report.GiftSoundPlayer;
 
 /**
  * Sends gifts from the panel and applies the result locally. Null bodies and failures both go to

@@ -251,7 +251,7 @@ public class AccountSelectFragment extends BaseFragment<FragmentAccountSelectBin
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new FinishLoginEvent());
         org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(0));
-        ActivityNavigator.startActivity(HomeActivity.class);
+        loadingDialog.startActivity(HomeActivity.class);
         getActivity().finish();
     }
 

@@ -94,7 +94,7 @@ public class BindPhoneFragment extends BaseFragment<FragmentPhoneInputBinding> i
                 public void onAgree() {
                     // Without a stored number a toast is shown instead of a request.
                     if (!TextUtils.isEmpty(BindPhoneFragment.this.phone)) {
-                        BindPhoneFragment.this.activity.requestCode(BindPhoneFragment.this.phone);
+                        BindPhoneFragment.this.activity.sendVerifyCode(BindPhoneFragment.this.phone);
                         return;
                     }
                     Toaster.show(GuiHelper.getAppString(R.string.pls_input_right_phone));

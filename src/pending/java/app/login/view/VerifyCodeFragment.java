@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.views.StrokeEditText;
+import com.brarito.guigui.common.views.SeparatedEditText;
 import com.hjq.toast.Toaster;
 
 import app.binding.FragmentVerifyCodeBinding;
@@ -61,14 +61,14 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
         }
         ViewClicks.clicks(((FragmentVerifyCodeBinding) this.binding).ivBack, this);
         ViewClicks.clicks(((FragmentVerifyCodeBinding) this.binding).tvReGetCode, this);
-        ((FragmentVerifyCodeBinding) this.binding).etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {
+        ((FragmentVerifyCodeBinding) this.binding).etCode.setTextChangedListener(new SeparatedEditText.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence text) {
 
             }
 
             @Override
-            public void onInputComplete(CharSequence codeText) {
+            public void onComplete(CharSequence codeText) {
                 if (VerifyCodeFragment.this.listener != null) {
                     VerifyCodeFragment.this.listener.onCodeInput(VerifyCodeFragment.this.phone, codeText.toString());
                 }
@@ -91,7 +91,7 @@ public class VerifyCodeFragment extends BaseFragment<FragmentVerifyCodeBinding> 
     }
 
     public void clearInput() {
-        ((FragmentVerifyCodeBinding) this.binding).etCode.clearText();
+        ((FragmentVerifyCodeBinding) this.binding).etCode.clear();
     }
 
     @Override

@@ -108,14 +108,14 @@ public class NobleAnimManager {
             case 2: // 魅力等级升级
             case 9:
                 // For these level types only upgrades are queued. Other change types are dropped.
-                boolean isUpgrade = msg.changeType == 1;
+                boolean isUpgrade = msg.state == 1;
                 if (isUpgrade) {
                     enqueue(msg);
                 }
                 break;
 
             case 3: // 贵族等级变更
-                switch (msg.changeType){
+                switch (msg.state){
                     case 1:
                         enqueue(msg);
                         break;

@@ -104,7 +104,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
             dismiss();
             showDetail();
         } else if (id == R.id.tv_see) {
-            RouteHelper.open(getContext(), UrlManager.resolveUrlOrRelogin("nobility"));
+            RouteHelper.openWebView(getContext(), UrlManager.resolveUrlOrRelogin("nobility"));
         }
     }
 
@@ -180,7 +180,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
      */
     public void bindData(NobleRewardMessage levelInfo) {
         this.levelInfo = levelInfo;
-        switch (levelInfo.type) {
+        switch (levelInfo.levelType) {
             case 1:
                 showWealthLevel(levelInfo);
                 break;
@@ -221,7 +221,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         descItem.text = "LV." + charmLevelInfo.getBgUrl();
         descItem.color = app.util.GuiHelper.getAppColor(R.color.c_ffe381);
         desc.add(descItem);
-        showAnimation(bitmaps, desc, levelInfo.type);
+        showAnimation(bitmaps, desc, levelInfo.levelType);
     }
 
 
@@ -244,7 +244,7 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         List<PagUtils.TextItem> desc = new ArrayList<>();
 
         // The text list is null on purpose; showAnimation does not require text for type 9.
-        showAnimation(bitmaps, null, levelInfo.type);
+        showAnimation(bitmaps, null, levelInfo.levelType);
     }
 
     public final void showWealthLevel(NobleRewardMessage levelInfo) {
@@ -273,6 +273,6 @@ public class NobleAnimView2 extends FrameLayout implements ClickConsumer<View> {
         descItem.text = "LV." + wealthLevelInfo.getLevel();
         descItem.color = app.util.GuiHelper.getAppColor(R.color.c_ffe381);
         desc.add(descItem);
-        showAnimation(bitmaps, desc, levelInfo.type);
+        showAnimation(bitmaps, desc, levelInfo.levelType);
     }
 }

@@ -144,7 +144,7 @@ public class MedalViewHolder extends BindingViewHolder<MedalItem, MedalItemBindi
      * button. position is not used here.
      */
     public final void requestWear(final MedalItem item, final int position, final boolean wear) {
-        MedalManager.instance.setMedalWorn(wear, item.getUserGoodsId(), new ApiObserver<Object>() {
+        MedalManager.getInstance().setMedalWorn(wear, item.getUserGoodsId(), new ApiObserver<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 // Code 60048 gets a local string. Every other failure shows the server's message.
@@ -163,7 +163,7 @@ public class MedalViewHolder extends BindingViewHolder<MedalItem, MedalItemBindi
                     Toaster.show(R.string.medal_unwear_success);
                 }
 
-                MedalManager.instance.fetchMedalList();
+                MedalManager.getInstance().fetchMedalList();
             }
         });
     }

@@ -54,7 +54,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.bean.PostMessageBean;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
-import user.CpAdapter;
+import app.event.CpAdapter;
 import app.event.RefreshUserEvent;
 
 import friend.FriendListChangedEvent;
@@ -450,18 +450,18 @@ public class PushMessageHandler implements MessageListener {
                 // Noble types 1 and 2 return here, so they never reach the type 3 or 9 branches.
                 // Every path of 70002 returns without notifying.
                 if (PluginLoader.getInstance().getPlugin().enableNoble() &&
-                        (nobleRewardMessage.type == 2 ||
-                                nobleRewardMessage.type == 1)) {
+                        (nobleRewardMessage.levelType == 2 ||
+                                nobleRewardMessage.levelType == 1)) {
                     UserSession.getInstance().fetchUserLevels(nobleRewardMessage);
                     BackpackManager.getInstance().requestPackages(false);
                     return;
                 }
-                if (PluginLoader.getInstance().getPlugin().enableCp() && nobleRewardMessage.type == 3) {
+                if (PluginLoader.getInstance().getPlugin().enableCp() && nobleRewardMessage.levelType == 3) {
                     UserSession.getInstance().fetchUserLevels(nobleRewardMessage);
                     BackpackManager.getInstance().requestPackages(false);
                 }
                 // Type 9 refetches levels without requesting the backpack.
-                if (nobleRewardMessage.type == 9) {
+                if (nobleRewardMessage.levelType == 9) {
                     UserSession.getInstance().fetchUserLevels(nobleRewardMessage);
                 }
                 return;

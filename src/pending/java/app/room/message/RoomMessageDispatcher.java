@@ -155,7 +155,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 EventBus.getDefault().post(roomMicListMessage);
                 break;
             case 14:
-                BannerMessage bannerMessage = new BannerMessage(baseMessage.jsonStr);
+                BannerMessage bannerMessage = new notice.RoomNoticeMessage(baseMessage.jsonStr);
                 EventBus.getDefault().post(bannerMessage);
                 break;
             case 27:

@@ -150,7 +150,7 @@ public class SystemMessageHandler implements MessageListener {
                 // 更新私聊禁言时间
                 PrivateChatBanMessage banMessage = new PrivateChatBanMessage(baseSystemMessage.jsonStr);
                 UserSession.getInstance().getUser().privateChatBanTime = banMessage.banTime;
-                ForbiddenWordsView.refreshBanState();
+                ForbiddenWordsView.postForbiddenWordsEvent();
             }
             break;
             case 100: {
@@ -161,7 +161,7 @@ public class SystemMessageHandler implements MessageListener {
                     return;
                 }
                 PushExtraMessage pushExtraMessage = new PushExtraMessage(baseSystemMessage.jsonStr);
-                switch (pushExtraMessage.type) {
+                switch (pushExtraMessage.pushType) {
                     case 1:
                         // The notification text comes from the message's push config, not from the
                         // parsed JSON.
@@ -255,7 +255,7 @@ public class SystemMessageHandler implements MessageListener {
                 handleRoomUpdate(new HandleStatusMessage(baseSystemMessage.jsonStr));
                 break;
             case 10000:
-                AcrossNightRedTimerView.onSystemMessage(baseSystemMessage);
+                AcrossNightRedTimerView.handleSystemMessage(baseSystemMessage);
                 break;
             case 10001: {
                 FriendRequestMessage request = new FriendRequestMessage(baseSystemMessage.jsonStr);
@@ -640,7 +640,7 @@ public class SystemMessageHandler implements MessageListener {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         if (activity instanceof MyWalletActivity) return;
         if (activity instanceof SplashActivity) return;
-        if (RechargeDialog2.isShowing()) return;
+        if (RechargeDialog2.isDialogShowing()) return;
         // The popup is skipped on the wallet or splash screen, while the recharge dialog shows, or
         // when neither upgrade nor sub-achievement info is present. Backpack init runs only when
         // the popup is scheduled.
@@ -651,7 +651,7 @@ public class SystemMessageHandler implements MessageListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AchievementDialogHelper.INSTANCE.showSystemAchievementCompleteDialog(activity, message);
+                AchievementDialogHelper.instance.showSystemAchievementCompleteDialog(activity, message);
             }
         });
         BackpackManager.getInstance().init();

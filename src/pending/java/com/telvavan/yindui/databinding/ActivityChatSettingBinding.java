@@ -87,6 +87,9 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   @NonNull
   public final View viewRelieveDepthFriendLine;
 
+  @NonNull
+  public final View viewDivider;
+
   /**
    * This only stores the references and looks nothing up, so any caller other than bind must pass
    * views taken from the same layout.
@@ -100,7 +103,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       @NonNull TextView tvRelieveDepthFriend, @NonNull TextView tvRemark,
       @NonNull UserInfoExtraView tvUserInfoExtra, @NonNull TextView tvUserTitle,
       @NonNull View viewAddDepthFriendLine, @NonNull View viewDepthFriendLine,
-      @NonNull View viewRelieveDepthFriendLine) {
+      @NonNull View viewRelieveDepthFriendLine, @NonNull View viewDivider) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivSex = ivSex;
@@ -122,6 +125,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
     this.viewAddDepthFriendLine = viewAddDepthFriendLine;
     this.viewDepthFriendLine = viewDepthFriendLine;
     this.viewRelieveDepthFriendLine = viewRelieveDepthFriendLine;
+    this.viewDivider = viewDivider;
   }
 
   /**
@@ -311,11 +315,19 @@ public final class ActivityChatSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(id);
+      if (viewDivider == null) {
+        missingId = "viewDivider";
+        break missingId;
+      }
+
       // rootView must itself be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityChatSettingBinding((LinearLayout) rootView, ivPic, ivSex, llRemark,
           llReport, llUserTitle, rlUserInfo, toolbar, tvAddBlack, tvAddDepthFriend, tvDeleteFriend,
           tvDeleteHistory, tvId, tvName, tvRelieveDepthFriend, tvRemark, tvUserInfoExtra,
-          tvUserTitle, viewAddDepthFriendLine, viewDepthFriendLine, viewRelieveDepthFriendLine);
+          tvUserTitle, viewAddDepthFriendLine, viewDepthFriendLine, viewRelieveDepthFriendLine,
+          viewDivider);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,8 +1,8 @@
 package com.brarito.guigui.userCenter.bean;
 
 /**
- * A ring or token the user owns: the goods (id, type, name, icon, grade), how many, its state and
- * when it was obtained.
+ * A ring or token the user owns: the goods (id, type, name, icon, grade), how many, its state,
+ * when it was obtained and the contract type it belongs to.
  */
 public class UserRingTokenInfoBean {
 
@@ -14,6 +14,7 @@ public class UserRingTokenInfoBean {
     private int goodsNum;
     private int state;
     private long createTime;
+    private int contractType;
 
     public int getGoodsId() {
         return goodsId;
@@ -45,5 +46,9 @@ public class UserRingTokenInfoBean {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    public int getContractType() {
+        return contractType;
     }
 }

@@ -33,6 +33,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import dialog.LoadingDialog;
+import dialog.NoticeDialog;
 import app.gift2.BackpackManager;
 import app.gift2.BlackListManager3;
 import manager.FaceManager;
@@ -409,7 +410,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * so the row redraws in its new state. The refusal text is sent even when nothing is pending.
      */
     @Override
-    public void onDepthFriendRefused(String reason) {
+    public void onUnblockSuccess(String reason) {
         LoadingDialog.getInstance(this).dismiss();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
@@ -591,7 +592,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * pendingMessage is cleared either way.
      */
     @Override
-    public void onRelationApplyAccepted(UserInfo info) {
+    public void showUserInfo(UserInfo info) {
         LoadingDialog.getInstance(this).dismiss();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(500);
@@ -607,11 +608,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onRelationApplyResult(int code) {
+    public void showRenewResult(int code) {
     }
 
     @Override
-    public void onRelationApplyError(ApiException e, int type) {
+    public void showExchangeError(ApiException e, int type) {
         LoadingDialog.getInstance(this).dismiss();
         RelationHelper.INSTANCE.handleRelationError(e, type);
     }
@@ -666,10 +667,79 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onRequestFailed(int cpNum) {
+    public void onBlockError(int cpNum) {
         LoadingDialog.getInstance(this).dismiss();
         GuiHelper.showRequestFailedToast(cpNum);
         pendingMessage = null;
+    }
+
+    @Override
+    public void onUnblockError(int code) {
+        LoadingDialog.getInstance(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+        pendingMessage = null;
+    }
+
+    /** The new-user gift was taken: the pending row is marked received and a thank-you is sent. */
+    @Override
+    public void onGiftReceived() {
+        LoadingDialog.get(this).dismiss();
+        if (this.pendingMessage != null) {
+            Message.ReceivedStatus status = new Message.ReceivedStatus(333);
+            RongCloudManager.getInstance().setMessageReceivedStatus2(this.pendingMessage.rongCloudMessageId, status, null);
+            this.pendingMessage.receiveState = status.getFlag();
+            int index = this.messageList.getMessages().indexOf(this.pendingMessage);
+            if (index >= 0) {
+                this.messageAdapter.notifyItemChanged(index);
+            }
+        }
+        this.sendTextMessage(GuiHelper.getAppString(R.string.new_yonghu_gift_get_desc));
+        this.pendingMessage = null;
+    }
+
+    /** 60011: the new-user gift has expired; any other code gets the generic failure toast. */
+    @Override
+    public void onGiftReceiveFailed(int code) {
+        LoadingDialog.get(this).dismiss();
+        if (code != 60011) {
+            GuiHelper.showRequestFailedToast(code);
+        } else {
+            Toaster.show(R.string.new_yonghu_gift_already_timeout);
+        }
+        this.pendingMessage = null;
+    }
+
+    /** Toggle "260" is the own unfriend-chat switch; the list is redrawn and the notice shown. */
+    @Override
+    public void updateToggle(String toggleType, boolean result) {
+        LoadingDialog.get(this).dismiss();
+        if ("260".equals(toggleType)) {
+            UserSession.getInstance().getUser().getSetting().unFriendChatSwitch = result;
+            this.messageAdapter.notifyDataSetChanged();
+        }
+        NoticeDialog noticeDialog = new NoticeDialog(this);
+        noticeDialog.setMessageText(GuiHelper.highlightMatches(this.getResources().getColor(R.color.c_agree_light), this.getString(R.string.text_close_no_friend_content),
+                this.getString(R.string.text_close_no_friend_content_key)));
+        noticeDialog.setExtraText(R.string.text_close_no_friend_tips);
+        noticeDialog.show();
+    }
+
+    /** Contract failures this screen does not start itself still close the loading dialog. */
+    @Override
+    public void showInviteError(int code) {
+        LoadingDialog.get(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+    }
+
+    @Override
+    public void showRelationError(int code) {
+        LoadingDialog.get(this).dismiss();
+        GuiHelper.showRequestFailedToast(code);
+    }
+
+    @Override
+    public void showTransferResult(int userId, int contractType) {
+        LoadingDialog.get(this).dismiss();
     }
 
     /**
@@ -833,7 +903,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void showPendingCount(int count) {
+    public void showRemoveGuardSuccess(int count) {
     }
 
     public final void setupPhotoList() {
@@ -1589,7 +1659,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void agreeDepthFriendSuccess(String userId) {
+    public void onBlockSuccess(String userId) {
         LoadingDialog.get(this).dismiss();
         this.friendInfo.setFriendState(4);
         // userId must be a decimal integer string, or Integer.valueOf throws before the loading
@@ -2809,7 +2879,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     return;
                                 }
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatActivity.getGoodsPresenter(ChatActivity.this).acceptFriendApply(ChatActivity.getTargetUserId(ChatActivity.this));
+                                ChatActivity.getGoodsPresenter(ChatActivity.this).block(ChatActivity.getTargetUserId(ChatActivity.this));
                                 // pendingMessage is one field shared by the friend-request,
                                 // new-user gift and relation buttons, so only the row tapped last
                                 // is kept.
@@ -2824,7 +2894,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     return;
                                 }
                                 LoadingDialog.get(ChatActivity.this).show();
-                                ChatActivity.getGoodsPresenter(ChatActivity.this).refuseFriendApply(ChatActivity.getTargetUserId(ChatActivity.this));
+                                ChatActivity.getGoodsPresenter(ChatActivity.this).unblock(ChatActivity.getTargetUserId(ChatActivity.this));
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });
@@ -3356,6 +3426,41 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 ((ChatMessageItemBinding) binding).relationStateText.setText(AppUtils.getString(com.brarito.guigui.R.string.text_rejected));
                 ((ChatMessageItemBinding) binding).relationBackground.setAlpha(0.4F);
             }
+        }
+        /** Profile link for a user named in the message text; the color matches the system rows. */
+        @NonNull
+        public final ClickableSpan createUserLinkSpan(ExtendContentsBean bean) {
+            final int userId = bean.getUserId();
+            final int type = bean.getType();
+            return new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    if (type == 1 && userId > 0) {
+                        NewUserDetailActivity.startWithApplyType(ChatActivity.this, userId, 0, 0);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(GuiHelper.getAppColor(R.color.c_73EEB2));
+                    ds.setUnderlineText(false);
+                }
+            };
+        }
+
+        /** Long press on a received message opens the shared message popup above its content. */
+        public final boolean onItemLongClick(CustomChatHistoryBean bean, View v) {
+            if (getPresenter(ChatActivity.this) == null) {
+                setPresenter(ChatActivity.this, new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this)));
+            }
+            getPresenter(ChatActivity.this).setMessage(false, bean, getAdapterPosition());
+            getPresenter(ChatActivity.this).showAbove(binding.contentLayout);
+            return false;
+        }
+
+        public final void onAvatarClick(View v) {
+            NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeTypeParser.INSTANCE.toInt(getTargetUserId(ChatActivity.this)), 0, 0);
         }
     }
 

@@ -124,17 +124,17 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
      */
     public final void bindView() {
         if (isAppHelper) {
-            binding.userNameView.setText(userInfo.getNickName());
-            binding.userInfoExtraView.setText(GuiHelper.getAppString(R.string.closet));
+            binding.tvName.setText(userInfo.getNickName());
+            binding.tvUserInfoExtra.setText(GuiHelper.getAppString(R.string.closet));
             binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getUserId()));
-            binding.avatarView.setPic(R.mipmap.ic_app_helper);
-            binding.sexView.setVisibility(View.GONE);
+            binding.ivPic.setPic(R.mipmap.ic_app_helper);
+            binding.ivSex.setVisibility(View.GONE);
         } else {
             updateRemark();
-            binding.sexView.setSex(userInfo.getSex());
-            binding.avatarView.setAvatarInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(),
+            binding.ivSex.setSex(userInfo.getSex());
+            binding.ivPic.setUserPicWithSex(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(),
                     userInfo.getSex(), userInfo.isNewUser());
-            binding.userInfoExtraView.setUserInfoExtra(userInfo);
+            binding.tvUserInfoExtra.setUserInfoExtra(userInfo);
             binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getSurfing()));
         }
     }
@@ -149,7 +149,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     public final void updateRemark() {
-        binding.userNameView.setUserName(userInfo);
+        binding.tvName.setUserName(userInfo);
         String content = UserRemarkManager.getInstance().getRemark(String.valueOf(userInfo.getUserId()));
         // An empty or missing remark clears the label instead of leaving an older one visible.
         if (TextUtils.isEmpty(content)) {
@@ -234,7 +234,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     }
 
     @Override
-    public void onNicknameChanged(String remark) {
+    public void onRequestFailed(String remark) {
         binding.tvRemark.setText(remark);
     }
 
@@ -258,7 +258,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 this.finish();
             } else {
                 // The string id is converted for the local lookups but sent unchanged to
-                // loadUserDetail.
+                // onNicknameChanged.
                 userInfo = DbUtils.findUserById(SafeTypeParser.INSTANCE.toInt(id));
                 isFriend = FriendManager2.getInstance().hasFriend(SafeTypeParser.INSTANCE.toInt(id));
                 // Without a cached user, building the page waits for showUserDetail, since every
@@ -266,7 +266,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 if (userInfo == null) {
                     userInfoPresenter = new UserDetailPresenter(this);
                     LoadingDialog.getInstance(this).show();
-                    userInfoPresenter.loadUserDetail(id);
+                    userInfoPresenter.onNicknameChanged(id);
                 } else {
                     initView();
                 }

@@ -243,7 +243,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
                 });
             }
             // Called on every tap so a reused dialog targets the friend just tapped.
-            giveDialog.setSendInfo(friend, true, goodsInfo, sendGoodsNum);
+            giveDialog.showWithFriendInfo(friend, true, goodsInfo, sendGoodsNum);
             giveDialog.show();
 
         }

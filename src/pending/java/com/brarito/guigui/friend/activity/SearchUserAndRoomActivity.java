@@ -46,7 +46,7 @@ public class SearchUserAndRoomActivity extends BaseActivity<ActivitySearchUserAn
             return;
         }
 
-        binding.searchPager.search(text);
+        binding.searchPager.showKeyword(text);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SearchUserAndRoomActivity extends BaseActivity<ActivitySearchUserAn
     @Override
     public void onDestroy() {
         // The pager is released before super.onDestroy, while the binding is still in use.
-        binding.searchPager.release();
+        binding.searchPager.unregister();
         super.onDestroy();
     }
 

@@ -294,7 +294,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         } else {
             if (membershipDialog == null) {
                 membershipDialog = new MembershipDetailDialog(getContext());
-                membershipDialog.applyPayType(GuiHelper.getCurrentActivity());
+                membershipDialog.showInActivity(GuiHelper.getCurrentActivity());
             }
             membershipDialog.setMemberVersion(6);
             membershipDialog.show();
@@ -1116,7 +1116,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_wonderful_activities) {
-            WonderfulActivitiesDialog.showActivities();
+            WonderfulActivitiesDialog.show12();
             dismissPanel();
             EventBus.getDefault().post(new PlayListChangedEvent());
             EventBus.getDefault().post(new PlayDescSavedEvent());
@@ -1292,7 +1292,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         }
 
         // 宝箱拦截
-        if (treasureLuckDialog.checkIntercept(selectedGift.gift, sendNum)) {
+        if (treasureLuckDialog.trySendGift(selectedGift.gift, sendNum)) {
             GiftTracker.INSTANCE.logIntercept(GiftTracker.InterceptType.TREASURE_CHEST.getCode(), buildTrackingKey(selectedGift.gift));
             return;
         }
@@ -1438,7 +1438,7 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
         // Example: room 1001 of type 2, goods 55 and user 789 give "1001#2#55#789". With no room,
         // gift or user, the key is "0#0#0#null".
         StringBuilder builder = new StringBuilder();
-        RoomInfo roomInfo = LantaRenManager.getInstance().getRoomInfo();
+        RoomInfo roomInfo = LantaRenManager.getInstance().getCurrentRoom();
         if (roomInfo == null) {
             builder.append("0#");
             builder.append("0#");

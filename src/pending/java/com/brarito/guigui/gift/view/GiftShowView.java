@@ -454,7 +454,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
             if (gift.goodsType == 14 || gift.goodsType == 15) {
                 EventBus.getDefault().post(new GoodsTypeEvent(gift.goodsType));
             } else {
-                GiftSoundPlayer.INSTANCE.play(ModeState.instance.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.instance.isActive());
+                GiftSoundPlayer.INSTANCE.play(ModeState.INSTANCE.getMode(), GuiHelper.isGiftEffectsEnabled(), ModeState.INSTANCE.isActive());
                 placeOnTrack(giftQueueItem, count, startTime);
             }
             return;
@@ -678,7 +678,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
 
 
     public void showGraffiti(List<GraffitiBean> graffitiBeans) {
-        binding.graffitiView.setData(graffitiBeans);
+        binding.graffitiView.enqueueGraffiti(graffitiBeans);
     }
 
     /**
@@ -848,7 +848,7 @@ public class GiftShowView extends FrameLayout implements GiftReadyCallback {
     public void resetQueues() {
         GiftStatsTracker.INSTANCE.reset();
         if (highQueue != null) {
-            highQueue.clear();
+            highQueue.clearQueues();
         }
     }
 

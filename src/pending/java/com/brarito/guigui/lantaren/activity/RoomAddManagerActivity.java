@@ -60,12 +60,12 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
     }
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean useStatusBar() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         presenter = new RoomAddManagerPresenter(this);
         // initList runs first so the holder factory is in place before showUsers adds items and
         // refreshes.
@@ -74,7 +74,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
     }
 
     @Override
-    public void initToolBar(BaseToolBar baseToolBar) {
+    public void initToolbar(BaseToolBar baseToolBar) {
         baseToolBar.showBack();
     }
 

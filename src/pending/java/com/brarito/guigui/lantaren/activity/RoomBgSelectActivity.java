@@ -20,7 +20,7 @@ import com.hjq.toast.Toaster;
 
 import app.download.ResourceDownloadManager;
 
-import contract.RoomBgSelectContract;
+import contract.RoomBackgroundContract;
 
 import com.telvavan.yindui.databinding.ActivityRoomBgSelectBinding;
 import app.binding.ItemRoomBgBinding;
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.List;
 
-import presenters.RoomBgSelectPresenter;
+import lantaren.presenter.RoomBackgroundPresenter;
 
 import room.RoomManager;
 
@@ -51,13 +51,13 @@ import app.util.ScreenUtils;
  * Shows the configured room backgrounds in a grid, with one trailing upload cell. Confirm applies
  * the selected background to the current room, and a picked and cropped image is uploaded instead.
  */
-public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBinding> implements Consumer<View>, RoomBgSelectContract.IView {
+public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBinding> implements Consumer<View>, RoomBackgroundContract.View {
 
     public BackgroundAdapter adapter;
     public List<BackgroundItemBean.BackgroundContentBean> backgroundList;
     public BackgroundItemBean.BackgroundContentBean selectedBackground;
     public int selectedPosition;
-    public RoomBgSelectContract.IPresenter presenter;
+    public RoomBackgroundContract.Presenter presenter;
 
     @Override
     public ActivityRoomBgSelectBinding createBinding() {
@@ -65,13 +65,13 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
     }
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean useStatusBar() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        presenter = new RoomBgSelectPresenter(this);
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        presenter = new RoomBackgroundPresenter(this);
         adapter = new BackgroundAdapter();
         // Three columns. The last adapter position, which is the upload cell, spans the whole row.
         // For example, 5 backgrounds give an item count of 6, and position 5 takes all 3 spans.
@@ -145,7 +145,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
     }
 
     @Override
-    public void initToolBar(BaseToolBar baseToolBar) {
+    public void initToolbar(BaseToolBar baseToolBar) {
         baseToolBar.showBack();
         baseToolBar.setMenu(AppUtils.getString(R.string.upload), new Consumer<View>() {
             @Override
@@ -181,31 +181,31 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                     return;
                 }
                 LoadingDialog.get(RoomBgSelectActivity.this).show();
-                presenter.setRoomBackground(RoomManager.getInstance().getRoomId(), selectedBackground, RoomManager.getInstance().getRoomType());
+                presenter.applyRoomBackground(RoomManager.getInstance().getRoomId(), selectedBackground, RoomManager.getInstance().getRoomType());
                 break;
         }
     }
 
     @Override
-    public void onSetBackgroundFailed(int errCode) {
+    public void showApplyError(int errCode) {
         LoadingDialog.get(RoomBgSelectActivity.this).dismiss();
         AppUtils.showErrorCode(errCode);
     }
 
     @Override
-    public void onUploadFailed(int fileId) {
+    public void showUploadError(int fileId) {
         LoadingDialog.get(RoomBgSelectActivity.this).dismiss();
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void showUploadSuccess() {
         LoadingDialog.get(RoomBgSelectActivity.this).dismiss();
         Toaster.show(getString(R.string.text_Upload_successfully));
         onBackPressed();
     }
 
     @Override
-    public void onSetBackgroundSuccess() {
+    public void showApplySuccess() {
         LoadingDialog.get(RoomBgSelectActivity.this).dismiss();
         onBackPressed();
     }

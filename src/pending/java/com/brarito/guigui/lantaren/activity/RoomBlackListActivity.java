@@ -14,9 +14,9 @@ import app.binding.ActivityRoomBlackListBinding;
 
 import app.pager.ViewPagerAdapter;
 
-import item.BanBlackListView;
-import item.MicBlackListView;
-import item.RoomBlackListView;
+import room.blacklist.BlackListPage;
+import room.blacklist.BlackListSimpleView;
+import room.blacklist.BlackListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
     }
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean useStatusBar() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // The order of titles fixes the page order. createPages switches on the title index, so a
         // new title needs a matching case, or it gets no page and views no longer lines up with
         // the tabs.
@@ -53,7 +53,7 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         views = createPages(base_component_caused);
         // Attached only after all pages are added, and before the tab layout is wired to the
         // pager.
-        base_component_caused.attach(((ActivityRoomBlackListBinding) binding).viewPager);
+        base_component_caused.attachTo(((ActivityRoomBlackListBinding) binding).viewPager);
         ((ActivityRoomBlackListBinding) binding).tabLayout.setupWithViewPager(((ActivityRoomBlackListBinding) binding).viewPager);
         ((ActivityRoomBlackListBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -89,18 +89,18 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
         for (int i = 0; i < titles.size(); i++) {
             switch (i) {
                 case 0:
-                    RoomBlackListView roomBlackListRecyclerViewHolder = new RoomBlackListView(RoomBlackListActivity.this);
-                    base_component_caused.addPage(roomBlackListRecyclerViewHolder, titles.get(i));
+                    BlackListView roomBlackListRecyclerViewHolder = new BlackListView(RoomBlackListActivity.this);
+                    base_component_caused.addTitledPage(roomBlackListRecyclerViewHolder, titles.get(i));
                     list.add(roomBlackListRecyclerViewHolder);
                     break;
                 case 1:
-                    BanBlackListView banBlackListRecyclerViewHolder = new BanBlackListView(RoomBlackListActivity.this);
-                    base_component_caused.addPage(banBlackListRecyclerViewHolder, titles.get(i));
+                    BlackListPage banBlackListRecyclerViewHolder = new BlackListPage(RoomBlackListActivity.this);
+                    base_component_caused.addTitledPage(banBlackListRecyclerViewHolder, titles.get(i));
                     list.add(banBlackListRecyclerViewHolder);
                     break;
                 case 2:
-                    MicBlackListView micBlackListRecyclerViewHolder = new MicBlackListView(RoomBlackListActivity.this);
-                    base_component_caused.addPage(micBlackListRecyclerViewHolder, titles.get(i));
+                    BlackListSimpleView micBlackListRecyclerViewHolder = new BlackListSimpleView(RoomBlackListActivity.this);
+                    base_component_caused.addTitledPage(micBlackListRecyclerViewHolder, titles.get(i));
                     list.add(micBlackListRecyclerViewHolder);
                     break;
             }
@@ -109,7 +109,7 @@ public class RoomBlackListActivity extends BaseActivity<ActivityRoomBlackListBin
     }
 
     @Override
-    public void initToolBar(BaseToolBar baseToolBar) {
+    public void initToolbar(BaseToolBar baseToolBar) {
         baseToolBar.setTitle(AppUtils.getString(R.string.text_black_list));
         baseToolBar.setTitleColor(R.color.c_ffffff);
         baseToolBar.setMenuEnableTextColor(R.color.sel_enable_73eeb2_888888);

@@ -195,12 +195,12 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
     }
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean useStatusBar() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         if (navigator.getExtras() != null) {
             micId = navigator.getExtras().getInt(KEY_MIC_ID, 0);
         }

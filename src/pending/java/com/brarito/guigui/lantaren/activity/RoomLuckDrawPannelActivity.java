@@ -44,7 +44,7 @@ import app.event3.LuckyManager;
 import luckpresenter.LuckDrawPresenter;
 import dialog.BaseDialog;
 import app.presenter2.LuckPresenter;
-import achievement.RankContract;
+import luckpresenter.RankContract;
 import luckdraw.LuckDrawTracker;
 import app.image2.UrlManager;
 import app.util.GuiHelper;
@@ -87,7 +87,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
 
 
     /**
-     * True from the moment the wheel starts spinning until 500 ms after onRotateEnd. While it is
+     * True from the moment the wheel starts spinning until 500 ms after onPrizeResult. While it is
      * set, clicks are ignored, the back key is swallowed, any touch stops the rotation, and
      * setupWheel refuses to start another draw.
      */
@@ -110,9 +110,9 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
 
     private void updateRedDot() {
         if (PrefsStore.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
-            mViewBinding.tvUnRead.setVisibility(View.VISIBLE);
+            binding.tvUnRead.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.tvUnRead.setVisibility(View.INVISIBLE);
+            binding.tvUnRead.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -171,7 +171,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         drawPresenter.onLuckSelected(3);
         luckDrawPresenter.loadLuckTimes();
         luckDrawPresenter.loadLuckGoods();
-        mViewBinding.tvBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
+        binding.tvBalance.setText(BalanceManager.getInstance().getDiamondBalanceText());
     }
 
     @Override
@@ -183,84 +183,84 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public void initViews() {
         adjustWheelSize();
         //我的礼物券
-        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(mViewBinding.llMyGiftCertificate);
+        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(binding.llMyGiftCertificate);
         //我的余额
-        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(mViewBinding.llMyBalance);
+        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(binding.llMyBalance);
         //Lucy规则说明
-        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(mViewBinding.tvLucyExplain);
+        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(binding.tvLucyExplain);
         //我的积分
-        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(mViewBinding.llMyIntegral);
+        ShapeBuilder.newBuilder().setCornerRadius(12.0F).setSolidColor(R.color.c_33ffffff).build(binding.llMyIntegral);
 
         ViewClicks.clicks(getWindow().getDecorView(), this);
-        ViewClicks.clicks(mViewBinding.vClose2, this);
-        ViewClicks.clicks(mViewBinding.tvLucyExplain2, this);
-        ViewClicks.clicks(mViewBinding.tvLuckdrawFreeButton, this);
-        ViewClicks.clicks(mViewBinding.tvLuckdrawTwohundredButton, this);
-        ViewClicks.clicks(mViewBinding.tvLuckdrawTwothousandButton, this);
-        ViewClicks.clicks(mViewBinding.textIdGiftBackpack, this);
-        ViewClicks.clicks(mViewBinding.textIdWinningRecord, this);
-        ViewClicks.clicks(mViewBinding.textIdBlessedLand, this);
-        ViewClicks.clicks(mViewBinding.llMyBalance, this);
-        ViewClicks.clicks(mViewBinding.tvJumpShop, this);
+        ViewClicks.clicks(binding.vClose2, this);
+        ViewClicks.clicks(binding.tvLucyExplain2, this);
+        ViewClicks.clicks(binding.tvLuckdrawFreeButton, this);
+        ViewClicks.clicks(binding.tvLuckdrawTwohundredButton, this);
+        ViewClicks.clicks(binding.tvLuckdrawTwothousandButton, this);
+        ViewClicks.clicks(binding.textIdGiftBackpack, this);
+        ViewClicks.clicks(binding.textIdWinningRecord, this);
+        ViewClicks.clicks(binding.textIdBlessedLand, this);
+        ViewClicks.clicks(binding.llMyBalance, this);
+        ViewClicks.clicks(binding.tvJumpShop, this);
 
         LuckyManager luckyConfig = LuckyManager.INSTANCE;
         String bgUrl = luckyConfig.getPageBackgroundPic();
         if (TextUtils.isEmpty(bgUrl)) {
-            mViewBinding.ivBg.setBackgroundResource(R.mipmap.bg_lucky);
+            binding.ivBg.setBackgroundResource(R.mipmap.bg_lucky);
         }else {
-            ImageUtil.loadBasic(mViewBinding.ivBg, UrlManager.getImageUrl(bgUrl));
+            ImageUtil.loadBasic(binding.ivBg, UrlManager.getImageUrl(bgUrl));
         }
 
         String pointUrl = luckyConfig.getPageTitlePic();
         if (TextUtils.isEmpty(pointUrl)) {
-            mViewBinding.ivIconSign.setBackgroundResource(R.mipmap.icon_sign_lucy);
+            binding.ivIconSign.setBackgroundResource(R.mipmap.icon_sign_lucy);
         }else {
-            ImageUtil.loadBasic(mViewBinding.ivIconSign, UrlManager.getImageUrl(pointUrl));
+            ImageUtil.loadBasic(binding.ivIconSign, UrlManager.getImageUrl(pointUrl));
         }
         String bannerUrl = luckyConfig.getPageBannerPic();
         if (TextUtils.isEmpty(bannerUrl)) {
-            mViewBinding.ivMarquee.setBackgroundResource(R.mipmap.bg_gradual_change);
+            binding.ivMarquee.setBackgroundResource(R.mipmap.bg_gradual_change);
         }else {
-            ImageUtil.loadBasic(mViewBinding.ivMarquee, UrlManager.getImageUrl(bannerUrl));
+            ImageUtil.loadBasic(binding.ivMarquee, UrlManager.getImageUrl(bannerUrl));
         }
 
         String turntableBgUrl = luckyConfig.getPageTurntableBackgroundPic();
         if (TextUtils.isEmpty(turntableBgUrl)) {
-            mViewBinding.ivTurntableBg.setBackgroundResource(R.mipmap.turntable_lucky);
+            binding.wheelSurfViewBack.setBackgroundResource(R.mipmap.turntable_lucky);
         }else {
-            ImageUtil.loadBasic(mViewBinding.ivTurntableBg, UrlManager.getImageUrl(turntableBgUrl));
+            ImageUtil.loadBasic(binding.wheelSurfViewBack, UrlManager.getImageUrl(turntableBgUrl));
         }
 
         String times1Url = luckyConfig.getPageTimes1ButtonPic();
         if (TextUtils.isEmpty(times1Url)) {
-            mViewBinding.tvLuckdrawFreeButton.setBackgroundResource(R.mipmap.icon_lucky_one);
+            binding.tvLuckdrawFreeButton.setBackgroundResource(R.mipmap.icon_lucky_one);
         }else {
-            ImageUtil.loadBasic(mViewBinding.tvLuckdrawFreeButton, UrlManager.getImageUrl(times1Url));
+            ImageUtil.loadBasic(binding.tvLuckdrawFreeButton, UrlManager.getImageUrl(times1Url));
         }
 
         String times10Url = luckyConfig.getPageTimes10ButtonPic();
         if (TextUtils.isEmpty(times10Url)) {
-            mViewBinding.tvLuckdrawTwohundredButton.setBackgroundResource(R.mipmap.icon_lucky_ten);
+            binding.tvLuckdrawTwohundredButton.setBackgroundResource(R.mipmap.icon_lucky_ten);
         }else {
-            ImageUtil.loadBasic(mViewBinding.tvLuckdrawTwohundredButton, UrlManager.getImageUrl(times10Url));
+            ImageUtil.loadBasic(binding.tvLuckdrawTwohundredButton, UrlManager.getImageUrl(times10Url));
         }
 
         String times100Url = luckyConfig.getPageTimes100ButtonPic();
         if (TextUtils.isEmpty(times100Url)) {
-            mViewBinding.tvLuckdrawTwothousandButton.setBackgroundResource(R.mipmap.icon_lucky_hundred);
+            binding.tvLuckdrawTwothousandButton.setBackgroundResource(R.mipmap.icon_lucky_hundred);
         }else {
-            ImageUtil.loadBasic(mViewBinding.tvLuckdrawTwothousandButton, UrlManager.getImageUrl(times100Url));
+            ImageUtil.loadBasic(binding.tvLuckdrawTwothousandButton, UrlManager.getImageUrl(times100Url));
         }
 
-        mViewBinding.wheelSurfView.setRotateListener(this);
+        binding.wheelSurfView.setRotateListener(this);
 
 
 
-        String wheelUrl = luckyConfig.getPointPicUrl();
+        String wheelUrl = luckyConfig.getPagePointPic();
         if (TextUtils.isEmpty(wheelUrl)) {
-            mViewBinding.wheelSurfView.setStartImg(R.mipmap.icon_node);
+            binding.wheelSurfView.setStartImg(R.mipmap.icon_node);
         }else {
-            mViewBinding.wheelSurfView.setStartUrlImg(wheelUrl);
+            binding.wheelSurfView.setStartUrlImg(wheelUrl);
         }
         luckDrawPresenter = new LuckDrawPresenter(this);
         drawPresenter = new LuckPresenter();
@@ -271,30 +271,30 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
 
     /** 按礼券数量刷新顶部数量与三个按钮的显示 */
     public final void updateDrawCountLabels(int luckTimes) {
-        mViewBinding.tvCertificateNum.setText(luckTimes + "");
+        binding.tvCertificateNum.setText(luckTimes + "");
         if (luckTimes >= 1) {
-            mViewBinding.llFreeDrawQuan.setVisibility(View.VISIBLE);
-            mViewBinding.llFreeDraw.setVisibility(View.INVISIBLE);
-            mViewBinding.textFreeDrawQuan.setText("1");
+            binding.llFreeDrawQuan.setVisibility(View.VISIBLE);
+            binding.llFreeDraw.setVisibility(View.INVISIBLE);
+            binding.textFreeDrawQuan.setText("1");
         } else {
-            mViewBinding.llFreeDraw.setVisibility(View.VISIBLE);
-            mViewBinding.llFreeDrawQuan.setVisibility(View.INVISIBLE);
+            binding.llFreeDraw.setVisibility(View.VISIBLE);
+            binding.llFreeDrawQuan.setVisibility(View.INVISIBLE);
         }
         if (luckTimes >= 10) {
-            mViewBinding.llText10DrawQuan.setVisibility(View.VISIBLE);
-            mViewBinding.llText10Draw.setVisibility(View.INVISIBLE);
-            mViewBinding.text10DrawQuan.setText("10");
+            binding.llText10DrawQuan.setVisibility(View.VISIBLE);
+            binding.llText10Draw.setVisibility(View.INVISIBLE);
+            binding.text10DrawQuan.setText("10");
         } else {
-            mViewBinding.llText10Draw.setVisibility(View.VISIBLE);
-            mViewBinding.llText10DrawQuan.setVisibility(View.INVISIBLE);
+            binding.llText10Draw.setVisibility(View.VISIBLE);
+            binding.llText10DrawQuan.setVisibility(View.INVISIBLE);
         }
         if (luckTimes >= 100) {
-            mViewBinding.llText100DrawQuan.setVisibility(View.VISIBLE);
-            mViewBinding.llText100Draw.setVisibility(View.INVISIBLE);
-            mViewBinding.text100DrawQuan.setText("100");
+            binding.llText100DrawQuan.setVisibility(View.VISIBLE);
+            binding.llText100Draw.setVisibility(View.INVISIBLE);
+            binding.text100DrawQuan.setText("100");
         } else {
-            mViewBinding.llText100Draw.setVisibility(View.VISIBLE);
-            mViewBinding.llText100DrawQuan.setVisibility(View.INVISIBLE);
+            binding.llText100Draw.setVisibility(View.VISIBLE);
+            binding.llText100DrawQuan.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -320,13 +320,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         View anchor = null;
         switch (selectedDrawCount) {
             case 1:
-                anchor = mViewBinding.tvLuckdrawFreeButton;
+                anchor = binding.tvLuckdrawFreeButton;
                 break;
             case 10:
-                anchor = mViewBinding.tvLuckdrawTwohundredButton;
+                anchor = binding.tvLuckdrawTwohundredButton;
                 break;
             case 100:
-                anchor = mViewBinding.tvLuckdrawTwothousandButton;
+                anchor = binding.tvLuckdrawTwothousandButton;
                 break;
         }
         if (anchor == null) {
@@ -401,7 +401,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     // endregion
 
     public void setBalanceText(String text) {
-        mViewBinding.tvBalance.setText(text);
+        binding.tvBalance.setText(text);
     }
 
 
@@ -411,7 +411,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     public final void refreshBalance() {
         //积分显示数量
         BalanceManager balanceManager = BalanceManager.getInstance();
-        mViewBinding.tvIntegral.setText(balanceManager.getStarsText() + "");
+        binding.tvIntegral.setText(balanceManager.getStarsText() + "");
     }
 
 
@@ -423,7 +423,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             String strRst = String.format(str, item.getUser().getNickName(), item.getName(), item.getNum());
             aList.add(strRst);
         }
-        mViewBinding.marqueeView.startWithList(aList);
+        binding.marqueeView.startWithList(aList);
     }
 
     /**
@@ -439,7 +439,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     }
 
     @Override
-    public void onRotating(ValueAnimator animator) {
+    public void onSpinAnimation(ValueAnimator animator) {
 
     }
 
@@ -448,7 +448,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         // Any touch during a draw stops the rotation. The event is still dispatched normally
         // afterwards.
         if (drawing) {
-            mViewBinding.wheelSurfView.stopRotate();
+            binding.wheelSurfView.stopRotate();
         }
         return super.dispatchTouchEvent(event);
     }
@@ -463,9 +463,9 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GifPackageReadEvent event) {
         if (PrefsStore.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
-            mViewBinding.tvUnRead.setVisibility(View.VISIBLE);
+            binding.tvUnRead.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.tvUnRead.setVisibility(View.INVISIBLE);
+            binding.tvUnRead.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -498,7 +498,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     }
 
     @Override
-    public void onRotateEnd(int position, String result) {
+    public void onPrizeResult(int position, String result) {
         // A negative position shows no result. After a failure luckListPopup is null, so no stale
         // result dialog appears. The tracker is told only when the result list is non-empty and
         // the dialog is not already showing.
@@ -516,8 +516,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             @Override
             public void run() {
                 drawing = false;
-                if (mViewBinding.wheelSurfView != null) {
-                    mViewBinding.wheelSurfView.stopRotate();
+                if (binding.wheelSurfView != null) {
+                    binding.wheelSurfView.stopRotate();
                 }
             }
         }, 500L);
@@ -550,7 +550,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
 
     /**
      * Failure path of a draw. Every code is reported to the tracker first. The wheel was already
-     * spinning, so it is still sent to the cheapest slot, letting onRotateEnd run and clear
+     * spinning, so it is still sent to the cheapest slot, letting onPrizeResult run and clear
      * drawing.
      */
     @Override
@@ -563,20 +563,20 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         } else {
             GuiHelper.showRequestFailedToast(code);
         }
-        // Drops any earlier result dialog so onRotateEnd shows nothing for this failed draw.
+        // Drops any earlier result dialog so onPrizeResult shows nothing for this failed draw.
         luckListPopup = null;
         int finalGoodsIndex = findLuckGoodsPosition();
-        mViewBinding.wheelSurfView.spinTo(finalGoodsIndex, true);
+        binding.wheelSurfView.spinTo(finalGoodsIndex, true);
     }
 
 
     @Override
-    public void showLuckGoods(com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean luckGoodsInfoBean) {
+    public void showLuckGoods(UserLuckGoodsInfoBean luckGoodsInfoBean) {
 
     }
 
     @Override
-    public void showLuckResult(com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean luckGoodsInfoBean) {
+    public void showLuckResult(UserLuckGoodsInfoBean luckGoodsInfoBean) {
 
     }
 
@@ -589,13 +589,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
             // Only tiers 1, 10 and 100 have price labels; entries for any other tier are skipped.
             switch (luckTimesInfoBean.luckTimes) {
                 case 1:
-                    mViewBinding.tvPrice1.setText("" + luckTimesInfoBean.goodsNum);
+                    binding.textIdFreeDraw.setText("" + luckTimesInfoBean.goodsNum);
                     break;
                 case 10:
-                    mViewBinding.tvPrice10.setText("" + luckTimesInfoBean.goodsNum);
+                    binding.textId10DrawText.setText("" + luckTimesInfoBean.goodsNum);
                     break;
                 case 100:
-                    mViewBinding.tvPrice100.setText("" + luckTimesInfoBean.goodsNum);
+                    binding.textId100DrawText.setText("" + luckTimesInfoBean.goodsNum);
                     break;
             }
         }
@@ -658,18 +658,18 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
                     userLuckGoodsInfoBean.getLuckList().get(0);
             // Translates the prize's drawPosition into the wheel slot index using the mapping the
             // wheel was configured with in onTurntableData.
-            for (Map.Entry<Integer, Integer> item : mViewBinding.wheelSurfView.getDrawPositionmapping()) {
+            for (Map.Entry<Integer, Integer> item : binding.wheelSurfView.getDrawPositionmapping()) {
                 if (item.getKey() == bean.drawPosition) {
                     finalGoodsIndex = item.getValue();
                     break;
                 }
             }
-            mViewBinding.wheelSurfView.spinTo(finalGoodsIndex, true);
+            binding.wheelSurfView.spinTo(finalGoodsIndex, true);
         } catch (Throwable e) {
             // 出错时仍让转盘停下
             e.printStackTrace();
             Toaster.show(getString(R.string.text_Lottery_failure));
-            mViewBinding.wheelSurfView.spinTo(findLuckGoodsPosition(), true);
+            binding.wheelSurfView.spinTo(findLuckGoodsPosition(), true);
         }
     }
 
@@ -728,7 +728,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
                 .setDrawPositionMapping(datas.getDrawPositionmapping())
                 .setTextColor(Color.parseColor("#B7FFB9"))
                 .build();
-        mViewBinding.wheelSurfView.setConfig(builder);
+        binding.wheelSurfView.setConfig(builder);
         LuckDrawTracker.INSTANCE.onDataReady();
     }
 
@@ -746,22 +746,22 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         // Posted so it runs after layout, when rlLucy has a real size. The smaller side keeps both
         // views square; for example, 1080 × 900 gives 900 × 900. Failures are ignored and the
         // views keep their layout size.
-        mViewBinding.rlLucy.post(new Runnable() {
+        binding.rlLucy.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    int width = mViewBinding.rlLucy.getWidth();
-                    int height = mViewBinding.rlLucy.getHeight();
+                    int width = binding.rlLucy.getWidth();
+                    int height = binding.rlLucy.getHeight();
                     int size = Math.min(width, height);
-                    ViewGroup.LayoutParams parames = mViewBinding.ivTurntableBg.getLayoutParams();
+                    ViewGroup.LayoutParams parames = binding.wheelSurfViewBack.getLayoutParams();
                     parames.width = size;
                     parames.height = size;
-                    mViewBinding.ivTurntableBg.setLayoutParams(parames);
+                    binding.wheelSurfViewBack.setLayoutParams(parames);
 
-                    ViewGroup.LayoutParams wheelParames = mViewBinding.wheelSurfView.getLayoutParams();
+                    ViewGroup.LayoutParams wheelParames = binding.wheelSurfView.getLayoutParams();
                     wheelParames.width = size;
                     wheelParames.height = size;
-                    mViewBinding.wheelSurfView.setLayoutParams(wheelParames);
+                    binding.wheelSurfView.setLayoutParams(wheelParames);
                 }catch (Throwable e){
 
                 }
@@ -884,19 +884,19 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
                 // draw; setupWheel does.
                 selectedDrawCount = 100;
                 freeDrawCount = 0;
-                mViewBinding.wheelSurfView.prepareSpin();
+                binding.wheelSurfView.prepareSpin();
                 playBounceAnimation(view);
                 break;
             case R.id.tv_Luckdraw_free_buttom:
                 selectedDrawCount = 1;
                 freeDrawCount = 0;
-                mViewBinding.wheelSurfView.prepareSpin();
+                binding.wheelSurfView.prepareSpin();
                 playBounceAnimation(view);
                 break;
             case R.id.tv_luckdraw_twohundred_buttom:
                 selectedDrawCount = 10;
                 freeDrawCount = 0;
-                mViewBinding.wheelSurfView.prepareSpin();
+                binding.wheelSurfView.prepareSpin();
                 playBounceAnimation(view);
                 break;
             case R.id.v_close2:

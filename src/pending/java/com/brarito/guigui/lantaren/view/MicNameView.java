@@ -82,7 +82,7 @@ public class MicNameView extends FrameLayout {
             text = String.valueOf(micId);
         }
         binding.tvMicPosition.setText(text);
-        ShapeBuilder shapeBuilder = ShapeBuilder.create().oval();
+        ShapeBuilder shapeBuilder = ShapeBuilder.newBuilder().useOvalShape();
         // In the owner view, micId 0 is green only while the current user owns the room. Other
         // seats are green when a user is on the mic. Colors are passed as resource ids.
         if (isOwnerView) {

@@ -354,7 +354,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
         int levelId = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 3);
         setNobleInfo(levelId);
 
-        binding.ivHead.loadHead(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
+        binding.ivHead.setUserInfo(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), R.mipmap.ic_pic_default_oval, userInfo.isNewUser());
 
         binding.ivHead.setAuthenticateIcon(userInfo.certificateId);
         binding.userNameView.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
                     binding.pagWealth.setVisibility(GONE);
                 }
 
-                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel());
+                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel() + "");
                 if (fileCharm.getPath().endsWith(".pag") && fileCharm.exists()) {
                     binding.pagCharm.setVisibility(VISIBLE);
                     PagUtils.play(binding.pagCharm, fileCharm.getPath());
@@ -442,7 +442,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Binding
                 } else {
                     binding.pagWealth.setVisibility(GONE);
                 }
-                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel());
+                File fileCharm = new File(PathUtils.getLevelDir(), charm.getLevel() + "");
                 if (fileCharm.getPath().endsWith(".pag") && fileCharm.exists()) {
                     binding.pagCharm.setVisibility(VISIBLE);
                     PagUtils.play(binding.pagCharm, fileCharm.getPath());

@@ -560,7 +560,7 @@ public class UserCardViewNew extends FrameLayout implements BindingView<UserCard
         binding.viewPager.setAdapter(pagerAdapter);
         resetTabs();
         binding.viewPager.addOnPageChangeListener(this);
-        pagerAdapter.refresh();
+        pagerAdapter.notifyDataSetChanged();
         // setCurrentItem(0) does not call onPageSelected when the pager is already at 0. That is
         // why the data tab is styled by hand below, after resetTabs has cleared all three tabs.
         binding.viewPager.setCurrentItem(0);

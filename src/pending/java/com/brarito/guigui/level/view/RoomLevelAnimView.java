@@ -167,10 +167,10 @@ public class RoomLevelAnimView extends FrameLayout {
 
         binding.levelCard.setVisibility(VISIBLE);
         binding.maskLayout.setVisibility(VISIBLE);
-        binding.maskLayout.setBackgroundColor(GuiHelper.getColor(R.color.c_b3000000));
+        binding.maskLayout.setBackgroundColor(GuiHelper.getAppColor(R.color.c_b3000000));
         binding.levelCard.setBackgroundResource(backgroundResId);
 
-        GuiHelper.setNameColor(binding.cardNickName, userInfo.isUseRedName(),R.color.c_ffcc45);
+        GuiHelper.setVipNameColor(binding.cardNickName, userInfo.isUseRedName(),R.color.c_ffcc45);
         binding.cardNickName.setText(userInfo.getNickName());
         binding.levelDesc.setText(description);
         ImageUtil.loadDefault(binding.cardAvatar, UrlManager.getImageUrl(userInfo.getHeadPic()));
@@ -192,24 +192,24 @@ public class RoomLevelAnimView extends FrameLayout {
     public final void showCharismaUpgrade(LevelChangeMessage message) {
         CharmLevelInfo levelInfo = LevelCache.getInstance().getCharmLevel(message.level);
         // With no icon, this message is skipped and the next one starts at once.
-        if (TextUtils.isEmpty(levelInfo.getIcon())) {
+        if (TextUtils.isEmpty(levelInfo.getIconUrl())) {
             busy = false;
             playNext();
             return;
         }
 
         SpannableStringBuilder descriptionBuilder = new SpannableStringBuilder();
-        descriptionBuilder.append(GuiHelper.getString(R.string.text_charisma_level_increased_to));
-        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionBuilder.append(GuiHelper.getAppString(R.string.text_charisma_level_increased_to));
+        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The length is taken before appending, so the second colour covers only the level text. A
         // 10-character prefix and a 3-character level give spans 0–10 and 10–13.
         int length = descriptionBuilder.length();
-        descriptionBuilder.append(String.format(GuiHelper.getString(R.string.level_d), message.level));
-        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_room_text)), length, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionBuilder.append(String.format(GuiHelper.getAppString(R.string.level_d), message.level));
+        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), length, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        File logoFile = new File(PathUtils.getResourceDir(), levelInfo.getIcon());
-        showCard(R.mipmap.bg_charm_upgrade, message.userInfo, descriptionBuilder, logoFile);
+        File logoFile = new File(PathUtils.getLevelDir(), levelInfo.getIconUrl());
+        showCard(R.mipmap.bg_charm_upgrade, message.user, descriptionBuilder, logoFile);
     }
 
     /**
@@ -218,7 +218,7 @@ public class RoomLevelAnimView extends FrameLayout {
      */
     public final void showNobleEnter(LevelChangeMessage message) {
         LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevel(message.level);
-        if (TextUtils.isEmpty(levelInfo.getName())) {
+        if (TextUtils.isEmpty(levelInfo.getLevelName())) {
             busy = false;
             playNext();
             return;
@@ -231,15 +231,15 @@ public class RoomLevelAnimView extends FrameLayout {
         binding.maskLayout.setVisibility(VISIBLE);
         binding.maskLayout.setBackground(null);
 
-        GuiHelper.setNameColor(binding.nobleNickName, message.userInfo.isUseRedName(),R.color.c_ffcc45);
-        binding.nobleNickName.setText(message.userInfo.getNickName());
+        GuiHelper.setVipNameColor(binding.nobleNickName, message.user.isUseRedName(),R.color.c_ffcc45);
+        binding.nobleNickName.setText(message.user.getNickName());
 
-        binding.nobleName.setText(String.format("%s ", levelInfo.getName()));
-        ImageUtil.loadDefault(binding.nobleAvatar, UrlManager.getImageUrl(message.userInfo.getHeadPic()));
+        binding.nobleName.setText(String.format("%s ", levelInfo.getLevelName()));
+        ImageUtil.loadDefault(binding.nobleAvatar, UrlManager.getImageUrl(message.user.getHeadPic()));
 
         // The enter PAG is used when its file exists. Otherwise the static icon is shown, loaded
         // only if its own file exists.
-        File animationFile = new File(PathUtils.getResourceDir(), levelInfo.getEnterAnimation());
+        File animationFile = new File(PathUtils.getLevelDir(), levelInfo.getJoinRoomTrackPag());
 
         if (animationFile.exists()) {
             binding.nobleIcon.setVisibility(INVISIBLE);
@@ -251,7 +251,7 @@ public class RoomLevelAnimView extends FrameLayout {
             binding.nobleEnterPag.setVisibility(INVISIBLE);
             PagUtils.stop(binding.nobleEnterPag);
 
-            File logoFile = new File(PathUtils.getResourceDir(), levelInfo.getIcon());
+            File logoFile = new File(PathUtils.getLevelDir(), levelInfo.getNameplatePng());
             if (logoFile.exists()) {
                 ImageUtil.loadFile(binding.nobleIcon, logoFile);
             }
@@ -274,7 +274,7 @@ public class RoomLevelAnimView extends FrameLayout {
      */
     public final void showNobleUpgrade(LevelChangeMessage message) {
         LevelCardInfo levelInfo = LevelCache.getInstance().getNobleLevel(message.level);
-        File animationFile = new File(PathUtils.getResourceDir(), levelInfo.getUpgradeAnimation());
+        File animationFile = new File(PathUtils.getLevelDir(), levelInfo.getUpgradePag());
         // Without an upgrade animation file, nothing is shown for this message.
         if (!animationFile.exists()) {
             busy = false;
@@ -284,13 +284,13 @@ public class RoomLevelAnimView extends FrameLayout {
 
         binding.nobleEnterLayout.setVisibility(INVISIBLE);
         // The mask becomes visible only in the upgrade PAG's start callback.
-        binding.maskLayout.setBackgroundColor(GuiHelper.getColor(R.color.c_b3000000));
+        binding.maskLayout.setBackgroundColor(GuiHelper.getAppColor(R.color.c_b3000000));
 
         binding.levelCard.setVisibility(INVISIBLE);
         binding.upgradeContainer.setVisibility(INVISIBLE);
 
         PagUtils.play(binding.nobleUpgradePag, animationFile.getPath());
-        binding.upgradeDesc.setText(String.format(GuiHelper.getString(R.string.yonghu_noble_upgrade_desc), message.userInfo.getNickName(), levelInfo.getName()));
+        binding.upgradeDesc.setText(String.format(GuiHelper.getAppString(R.string.yonghu_noble_upgrade_desc), message.user.getNickName(), levelInfo.getLevelName()));
 
         // The description appears 1.5 s into the PAG and stays until the PAG end hides it.
         binding.nobleUpgradePag.postDelayed(new Runnable() {
@@ -312,15 +312,15 @@ public class RoomLevelAnimView extends FrameLayout {
         }
 
         SpannableStringBuilder descriptionBuilder = new SpannableStringBuilder();
-        descriptionBuilder.append(GuiHelper.getString(R.string.text_the_wealth_level_was_raised_to));
-        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_ffffff)), 0, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionBuilder.append(GuiHelper.getAppString(R.string.text_the_wealth_level_was_raised_to));
+        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_ffffff)), 0, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         int length = descriptionBuilder.length();
-        descriptionBuilder.append(String.format(GuiHelper.getString(R.string.level_d), message.level));
-        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getColor(R.color.c_room_text)), length, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionBuilder.append(String.format(GuiHelper.getAppString(R.string.level_d), message.level));
+        descriptionBuilder.setSpan(new ForegroundColorSpan(GuiHelper.getAppColor(R.color.c_room_text)), length, descriptionBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        File logoFile = new File(PathUtils.getResourceDir(), item.getIcon());
-        showCard(R.mipmap.bg_wealth_upgrade, message.userInfo, descriptionBuilder, logoFile);
+        File logoFile = new File(PathUtils.getLevelDir(), item.getIcon());
+        showCard(R.mipmap.bg_wealth_upgrade, message.user, descriptionBuilder, logoFile);
     }
 
     public final void playNext() {
@@ -332,7 +332,7 @@ public class RoomLevelAnimView extends FrameLayout {
         busy = true;
         LevelChangeMessage message = queue.remove(0);
         // 1: wealth, 2: charisma, 3: noble (1 upgrade, 0 enter)
-        switch (message.type) {
+        switch (message.levelType) {
             case 1: {
                 showWealthUpgrade(message);
                 break;
@@ -342,9 +342,9 @@ public class RoomLevelAnimView extends FrameLayout {
                 break;
             }
             case 3: {
-                if (message.subType == 1) {
+                if (message.state == 1) {
                     showNobleUpgrade(message);
-                } else if (message.subType == 0) {
+                } else if (message.state == 0) {
                     showNobleEnter(message);
                 }
                 break;

@@ -40,12 +40,12 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         setStatusBarStyle(105);
-        if (ActivityNavigator.getExtras() == null) {
+        if (navigator.getExtras() == null) {
             Toaster.show(R.string.data_error);
             finish();
             return;
         }
-        String userListData = ActivityNavigator.getExtras().getString(USER_LIST_KEY);
+        String userListData = navigator.getExtras().getString(USER_LIST_KEY);
         if (TextUtils.isEmpty(userListData)) {
             Toaster.show(R.string.data_error);
             finish();
@@ -53,8 +53,8 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         }
         // With isReset set, the token comes from the current session and TOKEN_KEY is ignored.
         // Otherwise the token comes from the extras and may be null.
-        boolean isReset = ActivityNavigator.getExtras().getBoolean(IS_RESET_KEY, false);
-        String  token   = isReset ? UserSession.getInstance().getToken() : ActivityNavigator.getExtras()
+        boolean isReset = navigator.getExtras().getBoolean(IS_RESET_KEY, false);
+        String  token   = isReset ? UserSession.getInstance().getToken() : navigator.getExtras()
                 .getString(TOKEN_KEY);
         // A list that fails to parse or has no entries ends the page the same way as missing
         // extras.

@@ -41,8 +41,8 @@ import login.BindPhoneContract;
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
         implements BindPhoneContract.PhoneCodeView, VerifyCodeFragment.Listener, AccountContract.PhoneView {
 
-    public BindPhoneContract.Presenter   phonePresenter;
-    public AccountContract.PhoneCodePresenter codePresenter;
+    public BindPhoneContract.BindPhonePresenter   phonePresenter;
+    public AccountContract.PhonePresenterContract codePresenter;
 
     public FragmentListAdapter adapter;
     public BindPhoneFragment   phoneFragment;
@@ -109,8 +109,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
         setTouchEnabled(false);
         phonePresenter = new BindPhonePresenter(this);
         codePresenter = new CodeVerifyPresenter(this);
-        if (ActivityNavigator.getExtras() != null) {
-            oldPhoneCode = ActivityNavigator.getExtras().getString(OLD_PHONE_CODE_KEY);
+        if (navigator.getExtras() != null) {
+            oldPhoneCode = navigator.getExtras().getString(OLD_PHONE_CODE_KEY);
         }
         // No user or no stored mobile means binding. A stored mobile with a non-empty oldPhoneCode
         // means modifying. A stored mobile without oldPhoneCode leaves bindType at 0, which

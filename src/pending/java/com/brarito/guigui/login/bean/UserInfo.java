@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import app.session.UserSession;
 
-import app.gift2.ContractManager;
+import app.gift2.UserRelationManager;
 import app.gift2.PersonalLabelManager;
 import app.gift2.RoomManagerStore;
 import app.gift2.ContractManager2;
@@ -297,7 +297,7 @@ public class UserInfo implements BaseUserInfo {
             userInfo.vipState = user.vipState;
             userInfo.setUseRedName(user.useRedName);
             userInfo.setColorfulNameId(user.getColorfulNameId());
-            userInfo.setContractList(ContractManager.getInstance().toCacheContractList());
+            userInfo.setContractList(UserRelationManager.getInstance().toCacheContractList());
             userInfo.surfingLabel = user.surfingLabel;
         }
         return userInfo;

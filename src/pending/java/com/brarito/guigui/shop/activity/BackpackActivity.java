@@ -542,7 +542,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 // returns false, the item icon is shown instead.
                 if (!TextUtils.isEmpty(colorGoods.goodsResourceWap)) {
                     ColorNameInfo colorInfo = ColorNameInfo.Companion.create(colorGoods.goodsResourceWap);
-                    if (binding.colorNameView.showColorName(colorInfo, user.nickName)) {
+                    if (binding.colorNameView.applyColorName(colorInfo, user.nickName)) {
                         binding.ivGlitzyName.setVisibility(View.GONE);
                         binding.tvGlitzyEmpty.setVisibility(View.GONE);
                         binding.colorNameView.setVisibility(View.VISIBLE);
@@ -987,7 +987,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 }
             } else {
                 selectedAvatarFrame = null;
-                if (headgearFragment != null) headgearFragment.updateSelection(false);
+                if (headgearFragment != null) headgearFragment.loadGoods(false);
             }
 
         } else if (16 == goodsType) {
@@ -1015,7 +1015,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 }
             } else {
                 selectedNameCard = null;
-                if (nameCardFragment != null) nameCardFragment.updateSelection(false);
+                if (nameCardFragment != null) nameCardFragment.loadPackages(false);
             }
 
         } else if (25 == goodsType) {
@@ -1042,7 +1042,7 @@ public final class BackpackActivity extends BaseActivity<ActivityBackpackBinding
                 }
             } else {
                 selectedColorfulName = null;
-                if (colorfulNameFragment != null) colorfulNameFragment.updateSelection(false);
+                if (colorfulNameFragment != null) colorfulNameFragment.loadPackages(false);
             }
         }
     }

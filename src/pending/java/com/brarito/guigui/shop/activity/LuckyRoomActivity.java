@@ -163,7 +163,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
 
     @Override
     public void onShopInfoLoaded(ShopInfoBean shopInfoBean, int count, List<GoodsNumInfoBean> list) {
-        LoadingDialog.hide(this);
+        LoadingDialog.dismiss(this);
         GuiHelper.updateGoodsNumList(list);
         showPurchaseToast(shopInfoBean, count);
         initView();
@@ -203,13 +203,13 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
 
     @Override
     public void onBuyGoodsFailed(int code) {
-        LoadingDialog.hide(this);
+        LoadingDialog.dismiss(this);
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
     public void onBuyGoodsSuccess(List<GoodsNumInfoBean> list) {
-        LoadingDialog.hide(this);
+        LoadingDialog.dismiss(this);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             binding.failedView.setVisibility(View.VISIBLE);
         } else {
             binding.easyRecyclerView.setVisibility(View.VISIBLE);
-            binding.failedView.stopLoading();
+            binding.failedView.hideEmptyImage();
             binding.failedView.setVisibility(View.GONE);
             binding.easyRecyclerView.setNewDate(list);
         }
@@ -363,7 +363,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             purchaseDialog = new GiftCountDialog2(LuckyRoomActivity.this);
             purchaseDialog.setListener(new GiftCountDialog2.GiftListener() {
                 @Override
-                public void onBuy(ShopInfoBean shopInfoBean, int count) {
+                public void onGift(ShopInfoBean shopInfoBean, int count) {
                     // This loading dialog is hidden only by onShopInfoLoaded or onBuyGoodsFailed,
                     // so the presenter must call one of them.
                     LoadingDialog.show(LuckyRoomActivity.this);
@@ -411,14 +411,14 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             HttpManager.getInstance().getApiService().getGoodsPack(resolveUrlOrRelogin, shopInfoBean.getGoodsId(), shopInfoBean.getGoodsType()).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<GoodsPack>() {
                 @Override
                 public void onFailure(ApiException apiException) {
-                    LoadingDialog.hide(LuckyRoomActivity.this);
+                    LoadingDialog.dismiss(LuckyRoomActivity.this);
                     GuiHelper.showRequestFailedToast(apiException.getCode());
                 }
 
                 @Override
                 public void onSuccess(GoodsPack goodsPack) {
                     List<GoodsPack.GoodsPackContent> list;
-                    LoadingDialog.hide(LuckyRoomActivity.this);
+                    LoadingDialog.dismiss(LuckyRoomActivity.this);
                     // A null pack or a null content list ends quietly after the loading dialog is
                     // hidden. No dialog and no toast is shown.
                     if (goodsPack == null || (list = goodsPack.goodsPackContentList) == null) {
@@ -437,7 +437,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             }
             packDialog = new GoodsPackDialog(LuckyRoomActivity.this, shopInfoBean, list, chooseNum, new GoodsPackDialog.BuyConfirmListener() {
                 @Override
-                public void onBuyConfirm(ShopInfoBean shopInfoBean, int count) {
+                public void onBuy(ShopInfoBean shopInfoBean, int count) {
                     LoadingDialog.show(LuckyRoomActivity.this);
                     presenter.buyGoods(shopInfoBean, count);
                 }

@@ -117,8 +117,8 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     }
 
     private void resetRollAnimations() {
-        ((ActivityRollMachineBinding) binding).shopToolbar.stopAnimation();
-        ((ActivityRollMachineBinding) binding).shopToolbar.resetProgress();
+        ((ActivityRollMachineBinding) binding).shopToolbar.updateDiamond();
+        ((ActivityRollMachineBinding) binding).shopToolbar.updateGold();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         // background loop is first started by setMuted(false) in onSuccess, not by onStart.
         RxHelper.subscribeAsync(new ApiObserver<Boolean>() {
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
 
             }
 
@@ -208,7 +208,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         binding.svgaRollPlayTen.setCallback(rollCallback);
         binding.svgaRollPlayOne.setCallback(rollCallback);
 
-        binding.shopToolbar.init();
+        binding.shopToolbar.showSubView();
 
         resetRollState();
     }
@@ -237,7 +237,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PackageGoodsMessage goodsMessage) {
-        binding.shopToolbar.setNewPackageTip(true);
+        binding.shopToolbar.setBadgeVisible(true);
         // Persisted so the backpack tip survives leaving the screen. onResume reads it back.
         PrefsStore.getInstance().putBoolean("new_packagegood", true);
     }
@@ -245,7 +245,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
     @Override
     public void onResume() {
         super.onResume();
-        binding.shopToolbar.setNewPackageTip(
+        binding.shopToolbar.setBadgeVisible(
                 PrefsStore.getInstance().getBoolean("new_packagegood"));
     }
 
@@ -366,7 +366,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
             ((ActivityRollMachineBinding) binding).tvRollTenNum.setText(goodsNumByLuckTimes.get(10));
         }
 
-        ((ActivityRollMachineBinding) binding).shopToolbar.setRollCount(luckTimes);
+        ((ActivityRollMachineBinding) binding).shopToolbar.setBadgeCount(luckTimes);
     }
 
     private void setMuted(boolean muted) {
@@ -458,7 +458,7 @@ public class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding
         resultDialog.setRollResults(rollResult.getLuckList());
         resultDialog.show();
 
-        ((ActivityRollMachineBinding) binding).shopToolbar.setNewPackageTip(true);
+        ((ActivityRollMachineBinding) binding).shopToolbar.setBadgeVisible(true);
         //记录
         PrefsStore.getInstance().putBoolean("new_packagegood", true);
 

@@ -163,8 +163,8 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 break;
             case R.id.tv_vip:
                 MembershipDetailDialog dialog = new MembershipDetailDialog(getContext());
-                dialog.setData(GuiHelper.getVipData());
-                dialog.setType(3);
+                dialog.showInActivity(GuiHelper.getCurrentActivity());
+                dialog.setCurrentPosition(3);
                 dialog.show();
                 break;
 
@@ -206,7 +206,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                 User user16 = UserSession.getInstance().getUser();
                 GuiHelper.setVipNameColor(binding.tvNickName, user16.useRedName, R.color.c_ffffff);
                 binding.tvNickName.setText(user16.nickName);
-                binding.bubbleAvatar.bindUser(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
+                binding.bubbleAvatar.setUserInfo(user16.headPic, user16.userState, user16.headgearId, 0, user16.newUser);
                 binding.userInfoExtraView.appendUserInfo(binding.userInfoExtraView, user16, true);
                 GoodsItemBean goodsType16 = GoodsManager.getInstance().getGoodsType16(goodsInfo.getGoodsId());
                 if (goodsType16 != null) {
@@ -227,7 +227,7 @@ public class MallPreviewDialog extends BottomPopupView implements Consumer<View>
                     String name = user25.nickName;
                     if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
                         ColorNameInfo info25 = ColorNameInfo.Companion.create(goodsType25.goodsResourceWap);
-                        if (binding.colorNameView.setColorName(info25, name)) {
+                        if (binding.colorNameView.applyColorName(info25, name)) {
                             binding.ivNamePic.setVisibility(GONE);
                             binding.colorNameView.setVisibility(VISIBLE);
                         } else {

@@ -429,7 +429,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
                 showLockedState(GuiHelper.getAppString(R.string.text_membership_unlock));
                 return;
             }
-            UserLevelBean userLevelBean = UserSession.getInstance().getUserLevel();
+            UserLevelBean userLevelBean = UserSession.getInstance().getVipLevelBean();
             if (userLevelBean == null) {
                 showLockedState(GuiHelper.getAppString(R.string.text_membership_unlock));
                 return;

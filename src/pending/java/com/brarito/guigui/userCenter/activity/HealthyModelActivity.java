@@ -27,7 +27,7 @@ import event.HealthyModelChangedEvent;
 
 import io.reactivex.functions.Consumer;
 
-import session.SessionManager;
+import app.gift2.LantaRenManager;
 
 import activity.ActivityStack;
 
@@ -63,7 +63,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
         // open, and both branches set the same seven views to opposite states.
         if (HealthyManager.instance().isBeginHealthyModel()) {
             //青少年模式已开启
-            binding.toolbar.hideBackButton();
+            binding.toolbar.hideBack();
             binding.closedStateView.setVisibility(View.INVISIBLE);
             binding.openStateView.setVisibility(View.VISIBLE);
             binding.closedStateInfo.setVisibility(View.INVISIBLE);
@@ -94,8 +94,8 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (quitPending) {
                 //确定退出
-                if (SessionManager.getInstance().isActive()) {
-                    SessionManager.getInstance().stop();
+                if (LantaRenManager.getInstance().isInRoom()) {
+                    LantaRenManager.getInstance().quitRoom();
                 }
                 ActivityStack.getInstance().exitAll();
             } else {
@@ -157,7 +157,7 @@ public class HealthyModelActivity extends BaseActivity<ActivityHealthyModelBindi
      * view updates on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HealthyModelChangeEvent event) {
+    public void onEvent(HealthyModelChangedEvent event) {
         refreshViews();
     }
 }

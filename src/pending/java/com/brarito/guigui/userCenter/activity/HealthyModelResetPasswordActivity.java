@@ -17,16 +17,16 @@ import com.telvavan.yindui.databinding.ActivityHealthyModelResetPasswordBinding;
 
 import androidx.annotation.Nullable;
 
-import contract.ResetHealthyPasswordContract;
+import app.mvp.PhoneBindContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.userdetail.SendCodeFragment;
 
-import code.InputCodeFragment;
+import app.login.view.VerifyCodeFragment;
 
-import presenters.ResetHealthyPasswordPresenter;
+import app.presenter2.SimplePresenter;
 
 import dialog.LoadingDialog;
 
@@ -40,9 +40,9 @@ import account.UserManager;
  * 青少年模式重置密码
  */
 public class HealthyModelResetPasswordActivity
-        extends AbstractBaseActivity<ResetHealthyPasswordPresenter, ActivityHealthyModelResetPasswordBinding> implements
-        InputCodeFragment.Callback,
-        ResetHealthyPasswordContract.IView {
+        extends AbstractBaseActivity<SimplePresenter, ActivityHealthyModelResetPasswordBinding> implements
+        VerifyCodeFragment.Listener, SendCodeFragment.OnSendCodeListener,
+        PhoneBindContract.PhoneBindView {
     /**
      * 发送验证码页面
      */
@@ -50,14 +50,14 @@ public class HealthyModelResetPasswordActivity
     /**
      * 输入验证码页面
      */
-    public InputCodeFragment resetPasswordFragment;
+    public VerifyCodeFragment resetPasswordFragment;
     /**
      * 页面适配器
      */
     public StepPagerAdapter pagerAdapter;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean needRoomFloating() {
         return false;
     }
 
@@ -68,11 +68,11 @@ public class HealthyModelResetPasswordActivity
 
 
     @Override
-    public void initPager() {
-        // The send-code page must sit at index 0 and the input-code page at index 1; onCodeSent
+    public void bindViews() {
+        // The send-code page must sit at index 0 and the input-code page at index 1; showBindSuccess
         // and onBackPressed rely on that order.
         sendCodeFragment = SendCodeFragment.newInstance(this);
-        resetPasswordFragment = InputCodeFragment.newInstance(this, false);
+        resetPasswordFragment = VerifyCodeFragment.newInstance(this, false);
 
         // The adapter is only created and set when none exists yet.
         if (pagerAdapter == null) {
@@ -116,18 +116,18 @@ public class HealthyModelResetPasswordActivity
     }
 
     @Override
-    public void onCodeSent() {
+    public void showBindSuccess() {
         Toaster.show(AppUtils.getString(R.string.text_Sent_successfully));
         // Moves to the input page, then hands it the current user's mobile number.
         binding.viewPager.setCurrentItem(1, true);
 
-        resetPasswordFragment.setMobile(UserManager.getInstance().getUser().mobile);
+        resetPasswordFragment.showCodeSent(UserManager.getInstance().getUser().mobile);
         // Closes the loading dialog opened when the send request started.
         LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
-    public void onVerifyFailed(int error) {
+    public void showCountdown(int error) {
         Toaster.show(R.string.text_input_code_err);
         // The wrong code is cleared so the user can type it again.
         resetPasswordFragment.clearInput();
@@ -135,14 +135,14 @@ public class HealthyModelResetPasswordActivity
     }
 
     @Override
-    public void onInputConfirmed(String mobile, String code) {
+    public void onCodeInput(String mobile, String code) {
         // The loading dialog stays up while the code is checked; the result callbacks dismiss it.
-        presenter.checkVerifyCode(code);
+        presenter.submitVerifyCode(code);
         LoadingDialog.getInstance(this).show();
     }
 
     @Override
-    public void onHealthyModelClosed() {
+    public void resetBindForm() {
         // A verified code closes the mode without the old password and then leaves this screen.
         HealthyManager.instance().closeHealthyModel();
         Toaster.show(R.string.text_close_healthy_model);
@@ -157,7 +157,7 @@ public class HealthyModelResetPasswordActivity
     public static class StepPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public List<BaseFragment> fragments;
 
-        public StepPagerAdapter(FragmentManager fm, SendCodeFragment sendCodeFragment, InputCodeFragment resetPasswordFragment) {
+        public StepPagerAdapter(FragmentManager fm, SendCodeFragment sendCodeFragment, VerifyCodeFragment resetPasswordFragment) {
             super(fm);
 
             fragments = new ArrayList<BaseFragment>();
@@ -194,34 +194,34 @@ public class HealthyModelResetPasswordActivity
     }
 
 
-    public void onCodeSendFailed(String error) {
+    public void onSendCode(String error) {
         /**
          * 操作过于频繁，请稍后再试
          */
 
-        if (resetPasswordFragment.isCountingDown()) {
+        if (resetPasswordFragment.isCounting()) {
             Toaster.show(AppUtils.getString(R.string.text_Try_again_in_one_minute));
         } else {
             LoadingDialog.getInstance(this).show();
-            presenter.sendVerifyCode();
+            presenter.onBindClick();
         }
 
     }
 
     @Override
-    public void onRequestFinished(int reqId) {
+    public void showRetryTimes(int reqId) {
         LoadingDialog.getInstance(this).dismiss();
     }
 
     @Override
-    public void onRequestError(String error) {
-        // Any request error triggers another send of the code and shows loading again.
-        presenter.sendVerifyCode();
+    public void onRequestCode(String error) {
+        // The input page asks for a new code: send it again and show loading.
+        presenter.onBindClick();
         LoadingDialog.getInstance(this).show();
     }
 
     @Override
-    public void onRetry() {
+    public void initData() {
 
     }
 

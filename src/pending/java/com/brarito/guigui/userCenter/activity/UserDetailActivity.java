@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.activity;
 
-import base.BaseFragmentPage;
+import app.mvp2.BaseFragment;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import app.binding.UserDetailBinding;
 
 import account.UserManager;
 
-import service.ServiceLocator;
+import plugin.loader.PluginLoader;
 
 /**
  * Hosts one fragment in fl_container, chosen by page type for the given user id.
@@ -43,12 +43,12 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding> {
     }
 
     @Override
-    public boolean isToolBarEnabled() {
+    public boolean useStatusBar() {
         return true;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
 
         // A signed-in user is required, since the own id is compared below. Without one, the
         // screen closes.
@@ -58,7 +58,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding> {
             return;
         }
 
-        String selfUserId = String.valueOf(UserManager.getInstance().getUserInfo().userId);
+        String selfUserId = String.valueOf(UserManager.getInstance().getUserInfo().getUserId());
 
         if (navigator.getExtras() != null) {
             // Missing extras fall back to the default page type, applyType 1 and typePosition 0.
@@ -80,7 +80,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailBinding> {
         }
 
         // The fragment is built from the four values resolved above.
-        BaseFragmentPage fragment = ServiceLocator.getInstance().getFragmentProvider().createFragment(pageType, userId, applyType, typePosition);
+        BaseFragment fragment = PluginLoader.getInstance().getPlugin().createTabFragment(pageType, userId, applyType, typePosition);
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fl_container, fragment)

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.mvp.FileUploadContract;
-import mvp.InfoSubmitContract;
+import app.mvp.InfoSubmitContract;
 
 import app.presenter2.FileUploadPresenter;
 import app.presenter2.InfoSubmitPresenter;
@@ -44,14 +44,14 @@ import io.reactivex.functions.Consumer;
 /**
  * 提现签约界面
  */
-public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements Consumer<View>, TextWatcher, InfoSubmitContract.View, FileUploadContract.View {
+public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements Consumer<View>, TextWatcher, InfoSubmitContract.InfoSubmitView, FileUploadContract.View2 {
     /**
      * Signing page: it collects name, ID number, phone, account, both ID photos and the ID
      * validity dates. It submits only when all are present and the agreement is ticked. When
      * started with an existing WithdrawSignBean, the same page shows the saved signing info
      * instead.
      */
-    public InfoSubmitContract.Presenter withdrawPresenter;
+    public InfoSubmitContract.InfoSubmitPresenter withdrawPresenter;
 
     public FileUploadContract.Presenter uploadPresenter;
 
@@ -342,7 +342,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
 
                     @Override
                     public void onFileSaved(File file) {
-                        LoadingDialog.showLoading(WithdrawSignActivity.this);
+                        LoadingDialog.show(WithdrawSignActivity.this);
                         uploadPresenter.onFileSelected(view.getId(), 10, file);
                     }
                 }, builder);
@@ -375,12 +375,12 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
         // submit.
         ImageUtil.loadBasic((ImageView) findViewById(viewId), UrlManager.getImageUrl(url));
         updateSubmitButton();
-        LoadingDialog.hideLoading(this);
+        LoadingDialog.dismiss(this);
     }
 
     @Override
     public void showUploadProgress(int viewId, int progress) {
-        LoadingDialog.hideLoading(this);
+        LoadingDialog.dismiss(this);
         GuiHelper.showRequestFailedToast(progress);
     }
 

@@ -37,7 +37,7 @@ import app.mall.ShopPresenter;
 import app.binding.DialogBlackGoldGoodsBuyBinding;
 
 import event.GoodsChangedEvent;
-import com.brarito.guigui.userCenter.dialog.ClickStarPanelDialog;
+import contract.ShopContract;
 
 import java.io.File;
 import java.util.List;
@@ -59,7 +59,7 @@ import io.reactivex.functions.Consumer;
  * Centre popup for buying one black-gold shop item in one of several validity periods. It receives
  * its own click events through accept and shop results through the ShopCallback methods.
  */
-public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Consumer<View>, ClickStarPanelDialog.ShopCallback {
+public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Consumer<View>, ShopContract.View {
     public ShopGoodsInfoListBean goodsItem;
     public ShopGoodsInfoBeanListBean selectedGoods;
     public ShopPresenter presenter;
@@ -131,33 +131,33 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
      * This popup only buys. The shop list-loading callbacks are left empty.
      */
     @Override
-    public void onClassificationsLoaded(List<ShopGoodsClassificationInfoBeanListBean> callbackList,
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> callbackList,
             List<ShopGoodsClassificationInfoBeanListBean> goodsShopItems,
             List<ShopGoodsClassificationInfoBeanListBean> dressUpItems) {
     }
 
     @Override
-    public void onGoodsShopLoaded(int count) {
+    public void onPriceTypeChanged(int count) {
     }
 
     @Override
-    public void onGoodsCountChanged(int count) {
+    public void onItemChanged(int count) {
     }
 
     @Override
-    public void onDressUpItemLoaded(int count, DressUpMallBean dressUpItems) {
+    public void onDressUpItemSelected(int count, DressUpMallBean dressUpItems) {
     }
 
     public final void refreshBuyButton() {
         String goodsState;
         if (goodsItem != null) {
-            goodsState = MyOutfitManager.getInstance().getGoodsState(goodsItem.getGoodsId());
+            goodsState = MyOutfitManager.getInstance().getStatus(goodsItem.getGoodsId());
         } else {
             goodsState = null;
         }
         // Only the permanent state counts as owned. A time-limited item in the wardrobe can still
         // be bought again.
-        if (goodsState != null && goodsState.equals(MyOutfitManager.getInstance().permanentState)) {
+        if (goodsState != null && goodsState.equals(MyOutfitManager.getInstance().defaultStatus)) {
             binding.tvBuy.setEnabled(false);
             binding.tvBuy.setText(GuiHelper.getAppString(R.string.text_have_owned));
             binding.tvBuy.setBackgroundResource(R.mipmap.bg_black_gold_shop_buy_btn_enable);
@@ -191,14 +191,14 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         User user = UserSession.getInstance().getUser();
         GuiHelper.setVipNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
         binding.tvNickName.setText(user.nickName);
-        binding.ivCardHead.loadHeadWithHeadgear(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.ivCardHead.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
         UserInfoExtraView extraView = binding.userInfoExtra;
-        extraView.setUserInfo(binding.userInfoExtra, user, true);
+        extraView.appendUserInfo(binding.userInfoExtra, user, true);
         TextView cardName = binding.tvCardName;
         cardName.setText(goodsItem != null ? goodsItem.getGoodsName() : null);
         GoodsItemBean goods;
         if (goodsItem != null) {
-            goods = GoodsManager.getInstance().getCardGoods(goodsItem.getGoodsId());
+            goods = GoodsManager.getInstance().getGoodsOfType(goodsItem.getGoodsType(), goodsItem.getGoodsId());
         } else {
             goods = null;
         }
@@ -216,7 +216,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         title.setText(goodsItem != null ? goodsItem.getGoodsName() : null);
         GoodsItemBean goods;
         if (goodsItem != null) {
-            goods = GoodsManager.getInstance().getNicknameGoods(goodsItem.getGoodsId());
+            goods = GoodsManager.getInstance().getGoodsType25(goodsItem.getGoodsId());
         } else {
             goods = null;
         }
@@ -230,7 +230,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
             // animation file already on disk. Last, the static goods picture.
             if (!TextUtils.isEmpty(goods.goodsResourceWap)) {
                 ColorNameInfo info = ColorNameInfo.Companion.create(goods.goodsResourceWap);
-                shown = binding.tvColorName.showColorName(info, nickName);
+                shown = binding.tvColorName.applyColorName(info, nickName);
                 if (shown) {
                     binding.ivNamePic.setVisibility(View.GONE);
                     binding.animName.setVisibility(View.GONE);
@@ -265,11 +265,11 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         TextView headgearName = binding.tvHeadgearName;
         headgearName.setText(goodsItem != null ? goodsItem.getGoodsName() : null);
         User user = UserSession.getInstance().getUser();
-        binding.ivHeadgearPreview.loadHead(user.getHeadPic(), user.newUser);
+        binding.ivHeadgearPreview.showUserPic(user.getHeadPic(), user.newUser);
         UserPicView headView = binding.ivHeadgearPreview;
         GoodsItemBean goods = null;
         if (goodsItem != null) {
-            goods = GoodsManager.getInstance().getHeadgearGoods(goodsItem.getGoodsId());
+            goods = GoodsManager.getInstance().getGoodsType3(goodsItem.getGoodsId());
         }
         // Passed even when null, so the preview clears any headgear shown before.
         headView.setDynamicHeadgear(goods);
@@ -380,7 +380,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
     }
 
     @Override
-    public void onBuySucceeded(List<GoodsNumInfoBean> list) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> list) {
         // The loading dialog opened in accept is closed first on both the success and failure
         // paths.
         LoadingDialog.getInstance(getContext()).dismiss();
@@ -388,16 +388,16 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         ShopGoodsInfoBeanListBean selected = selectedGoods;
         // goods without an expiry time are owned for good
         if (selected != null && selected.getGoodsExpireTime() == 0L) {
-            MyOutfitManager.getInstance().setPermanent(selected.getGoodsId());
+            MyOutfitManager.getInstance().markOutfitOwned(selected.getGoodsId());
         }
         if (list != null) {
             for (GoodsNumInfoBean goodsNum : list) {
                 // Server counts are divided by 100 before updating the balance, with integer
                 // division. For example, 12345 becomes 123.
-                BalanceManager.getInstance().updateGoodsNum(goodsNum.getGoodsType(), goodsNum.getGoodsNum() / 100);
+                BalanceManager.getInstance().upsertGoodsWithDiamondsNum(goodsNum.getGoodsType(), goodsNum.getGoodsNum() / 100);
             }
         }
-        BackpackManager.getInstance().refresh();
+        BackpackManager.getInstance().init();
         if (buyCallBack != null) {
             buyCallBack.onBuySuccess();
         }
@@ -425,7 +425,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                 // The balance check uses the item-level price from goodsItem, not the selected
                 // period's price. With no item the price counts as 0.
                 int price = item != null ? item.getConsumeGoodsNum() : 0;
-                if (BalanceManager.getInstance().getBlackCoin() < price) {
+                if (BalanceManager.getInstance().getDiamonds() < price) {
                     Toaster.show(GuiHelper.getAppString(R.string.text_black_coin_shortage));
                     return;
                 }
@@ -451,7 +451,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
     }
 
     @Override
-    public void onBuyFailed(int status) {
+    public void onPurchaseError(int status) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // 60003 shows the coin-shortage message, 60020 the missing-item message and 60024 the
         // owned-forever message. Any other status goes to the generic error toast.

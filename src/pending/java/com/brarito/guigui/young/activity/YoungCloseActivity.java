@@ -62,7 +62,7 @@ public final class YoungCloseActivity
     private final void submitPassword() {
         String password = String.valueOf(((YoungCloseBinding) binding).editText.getText());
         if (password.length() == 4) {
-            LoadingDialog.create(this).show();
+            LoadingDialog.getInstance(this).show();
             if (pageType == TYPE_LOGOUT) {
                 YoungClosePresenter youngClosePresenter = presenter;
                 if (youngClosePresenter != null) {
@@ -134,26 +134,26 @@ public final class YoungCloseActivity
     @Override
     public void onConfirm() {
         // Logs the user out through UserSession.
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         UserSession.getInstance().logout(true);
     }
 
     @Override
     public void onSelected(int count) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         showPasswordError(count);
     }
 
     @Override
     public void onPositionChanged(int position) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         showPasswordError(position);
     }
 
     @Override
     public void onCancel() {
         // Turns youth mode off locally and closes the page.
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         LoginSession.INSTANCE.setYoungMode(false);
         finish();
     }

@@ -40,9 +40,9 @@ public final class YoungEditActivity extends BaseActivity<YoungEditBinding> impl
             // TYPE_CLOSE is passed explicitly so the close page runs verifyClosePassword rather
             // than the logout check.
             bundle.putInt(YoungCloseActivity.PAGE_TYPE_EXTRA, YoungCloseActivity.TYPE_CLOSE);
-            router.open(YoungCloseActivity.class, bundle);
+            navigator.open(YoungCloseActivity.class, bundle);
         } else if (vId != null && vId == R.id.tv_open_young) {
-            router.open(YoungOpenActivity.class);
+            navigator.open(YoungOpenActivity.class);
         } else if (vId != null && vId == R.id.tv_close_forget) {
             FeedbackOpener.INSTANCE.openFeedback();
         }

@@ -66,12 +66,12 @@ public final class YoungHomeActivity
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_NIGHT_TIP:
-                    router.open(YoungNightTipActivity.class);
+                    navigator.open(YoungNightTipActivity.class);
                     break;
                 case MSG_USAGE_REMINDER:
                     // When the check returns false the reminder is not re-posted, and counting
                     // stops until a YoungVerifiedEvent restarts it.
-                    if (LoginSession.INSTANCE.checkYoungVerify(router, true)) {
+                    if (LoginSession.INSTANCE.checkYoungVerify(navigator, true)) {
                         restartUsageTimer();
                     }
                     break;
@@ -154,14 +154,14 @@ public final class YoungHomeActivity
 
         // If the check passes, a stored YOUNG_VERIFY_FIRST flag opens the use-tip page with
         // TYPE_LOGOUT; otherwise the usage timer starts. If the check fails, neither happens.
-        if (LoginSession.INSTANCE.checkYoungVerify(router, false)) {
+        if (LoginSession.INSTANCE.checkYoungVerify(navigator, false)) {
             boolean firstYoungEnter = PrefsStore.getInstance().getBoolean("YOUNG_VERIFY_FIRST", false);
             if (firstYoungEnter) {
                 // 首次登录需要进行身份验证
                 Logger.debug(TAG5, "首次登录，需要进行身份验证");
                 Bundle bundle = new Bundle();
                 bundle.putInt(YoungCloseActivity.PAGE_TYPE_EXTRA, YoungCloseActivity.TYPE_LOGOUT);
-                router.open(YoungUseTipActivity.class, bundle);
+                navigator.open(YoungUseTipActivity.class, bundle);
             } else {
                 // 开始累计使用时长
                 restartUsageTimer();
@@ -180,7 +180,7 @@ public final class YoungHomeActivity
             Logger.debug(TAG5, "夜深了今日已弹出，无需弹出");
         } else if (delay == 0) {
             Logger.debug(TAG5, "目前正处于深夜阶段，直接弹出");
-            router.open(YoungNightTipActivity.class);
+            navigator.open(YoungNightTipActivity.class);
         } else {
             Logger.debug(TAG5, "目前还未到深夜阶段，还差" + delay / 1000 / 60 + "分钟");
             handler.sendEmptyMessageDelayed(MSG_NIGHT_TIP, delay);

@@ -87,7 +87,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
     public void submitPassword() {
         String password = String.valueOf(binding.codeEdit.getText());
         if (password.length() == 4) {
-            LoadingDialog.create(this).show();
+            LoadingDialog.getInstance(this).show();
             if (presenter != null) {
                 presenter.verifyPassword(password);
             }
@@ -113,13 +113,13 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
 
     @Override
     public void onPositionChanged(int position) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         showPasswordError(position);
     }
 
     @Override
     public void onConfirm() {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // Stores the current time under YOUNG_NIGHT_TIP_LAST_TIME before closing.
         PrefsStore.getInstance().putLong("YOUNG_NIGHT_TIP_LAST_TIME", System.currentTimeMillis());
         finish();

@@ -53,7 +53,7 @@ public final class YoungOpenActivity extends BaseActivity<YoungOpenBinding> impl
 
     @Override
     public void onDismiss() {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // Turns youth mode on locally and closes the page.
         LoginSession.INSTANCE.setYoungMode(true);
         finish();
@@ -61,7 +61,7 @@ public final class YoungOpenActivity extends BaseActivity<YoungOpenBinding> impl
 
     @Override
     public void onIndexChanged(int index) {
-        LoadingDialog.create(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         // The index is passed on as the error code for the generic request-failed toast.
         GuiHelper.showRequestFailedToast(index);
     }
@@ -83,7 +83,7 @@ public final class YoungOpenActivity extends BaseActivity<YoungOpenBinding> impl
             } else {
                 confirmPassword = password;
                 if (TextUtils.equals(firstPassword, confirmPassword)) {
-                    LoadingDialog.create(this).show();
+                    LoadingDialog.getInstance(this).show();
                     if (presenter != null) {
                         String payload = confirmPassword;
                         presenter.submitPassword(payload);

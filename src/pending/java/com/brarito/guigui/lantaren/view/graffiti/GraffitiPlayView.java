@@ -161,7 +161,7 @@ public class GraffitiPlayView extends View {
         playQueue = new ArrayList<>();
         // The context must be an Activity, or this cast throws.
         explosionField = ExplosionField.attach2Window((Activity) getContext());
-        explosionField.expandExplosionBound(ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(10.0F));
+        explosionField.expandExplosionBound(ScreenUtils.dp2px(getContext(), 10.0F), ScreenUtils.dp2px(getContext(), 10.0F));
         handler = new Handler();
 
 
@@ -221,7 +221,7 @@ public class GraffitiPlayView extends View {
                 goodsItemBean = packageGiftInfoMap.get(graffitiBean.giftId);
             } else {
                 //非包裹礼物
-                BaseGiftPanelBean baseGiftPanelBean = GiftPanelManager.getInstance().getGift(graffitiBean.giftId);
+                BaseGiftPanelBean baseGiftPanelBean = GiftPanelManager.getInstance().findPanelBean(graffitiBean.giftId);
                 if (baseGiftPanelBean == null) {
                     continue;
                 } else {

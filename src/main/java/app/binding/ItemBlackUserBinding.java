@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.userCenter.view.UserNameView;
 
 /**
  * Holds the views of the item_black_user layout.
@@ -26,7 +25,7 @@ public final class ItemBlackUserBinding implements ViewBinding {
     public final ImageView avatar;
 
     @NonNull
-    public final UserNameView nameView;
+    public final TextView nameView;
 
     @NonNull
     public final View selectView;
@@ -35,7 +34,7 @@ public final class ItemBlackUserBinding implements ViewBinding {
     public final TextView surfingText;
 
     private ItemBlackUserBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar,
-            @NonNull UserNameView nameView, @NonNull View selectView, @NonNull TextView surfingText) {
+            @NonNull TextView nameView, @NonNull View selectView, @NonNull TextView surfingText) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.nameView = nameView;
@@ -79,7 +78,7 @@ public final class ItemBlackUserBinding implements ViewBinding {
             }
 
             id = R.id.name_view;
-            UserNameView nameView = ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }

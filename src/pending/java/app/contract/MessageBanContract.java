@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+
+import app.api.ApiObserver;
+
+/**
+ * Banning a room user from sending messages for a time, lifting the ban, and paging the ban list.
+ */
+public interface MessageBanContract {
+
+    /** Model backed by the room message-ban APIs. */
+    interface MessageBanModel {
+        void unbanMessage(int roomId, int userId, String roomType, String extern, ApiObserver observer);
+
+        void banVoiceMessageUser(int roomId, int userId, int index, long time, String extern, ApiObserver observer);
+
+        void getUserBanList(int roomId, int pageNum, int pageSize, int type, int eqOrNot,
+                            ApiObserver<PageBean<UserInfoRespBean>> observer);
+    }
+}
