@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.brarito.guigui.userCenter.view.chatbubble.ChatBubbleView;
 import com.brarito.guigui.main.view.AnimationGifView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
@@ -139,7 +139,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
     public final FrameLayout roomShareLayout;
 
     @NonNull
-    public final UserCardViewNew textMessageView;
+    public final ChatBubbleView textMessageView;
 
     @NonNull
     public final TextView tvAgree;
@@ -214,7 +214,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
             @NonNull FrameLayout otherLayout, @NonNull FrameLayout relationActionLayout,
             @NonNull View relationInviteBg, @NonNull FrameLayout relationInviteLayout,
             @NonNull FrameLayout ringTokenLayout, @NonNull FrameLayout roomShareLayout,
-            @NonNull UserCardViewNew textMessageView, @NonNull TextView tvAgree,
+            @NonNull ChatBubbleView textMessageView, @NonNull TextView tvAgree,
             @NonNull TextView tvCallRecord, @NonNull TextView tvFlashState, @NonNull TextView tvGiftName,
             @NonNull TextView tvGiftWorth, @NonNull TextView tvRefuse, @NonNull TextView tvRelationAction,
             @NonNull TextView tvRelationState, @NonNull TextView tvRingTokenName,
@@ -534,7 +534,7 @@ public final class ChatHistoryItemBinding implements ViewBinding {
             }
 
             id = R.id.text_message_view;
-            UserCardViewNew textMessageView = ViewBindings.findChildViewById(rootView, id);
+            ChatBubbleView textMessageView = ViewBindings.findChildViewById(rootView, id);
             if (textMessageView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.brarito.guigui.userCenter.view.chatbubble.ChatBubbleView;
 import com.brarito.guigui.main.view.AnimationGifView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
@@ -36,10 +36,10 @@ public final class ChatMessageItemBinding implements ViewBinding {
     public final UserPicView avatarView;
 
     @NonNull
-    public final UserCardViewNew chatMessageView;
+    public final ChatBubbleView chatMessageView;
 
     @NonNull
-    public final UserCardViewNew commandMessageView;
+    public final ChatBubbleView commandMessageView;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -357,8 +357,8 @@ public final class ChatMessageItemBinding implements ViewBinding {
     public final View voiceUnreadDot;
 
     private ChatMessageItemBinding(@NonNull LinearLayout rootView, @NonNull TextView acceptFriendButton,
-            @NonNull UserPicView avatarView, @NonNull UserCardViewNew chatMessageView,
-            @NonNull UserCardViewNew commandMessageView, @NonNull ConstraintLayout contentLayout,
+            @NonNull UserPicView avatarView, @NonNull ChatBubbleView chatMessageView,
+            @NonNull ChatBubbleView commandMessageView, @NonNull ConstraintLayout contentLayout,
             @NonNull FrameLayout flRelationBg, @NonNull ImageView flashIcon, @NonNull FrameLayout flashLayout,
             @NonNull View flashNewTag, @NonNull TextView flashStateText, @NonNull View friendRequestActions,
             @NonNull FrameLayout friendRequestLayout, @NonNull View friendRequestTip,
@@ -555,13 +555,13 @@ public final class ChatMessageItemBinding implements ViewBinding {
             }
 
             id = R.id.chat_message_view;
-            UserCardViewNew chatMessageView = ViewBindings.findChildViewById(rootView, id);
+            ChatBubbleView chatMessageView = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageView == null) {
                 break missingId;
             }
 
             id = R.id.command_message_view;
-            UserCardViewNew commandMessageView = ViewBindings.findChildViewById(rootView, id);
+            ChatBubbleView commandMessageView = ViewBindings.findChildViewById(rootView, id);
             if (commandMessageView == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 
 import app.api.ApiObserver;
+import app.mvp3.BaseView;
 
 /**
  * Banning a room user from sending messages for a time, lifting the ban, and paging the ban list.
@@ -18,5 +19,32 @@ public interface MessageBanContract {
 
         void getUserBanList(int roomId, int pageNum, int pageSize, int type, int eqOrNot,
                             ApiObserver<PageBean<UserInfoRespBean>> observer);
+    }
+
+    /** Room gag-list screens and the user menu. */
+    interface MessageBanView extends BaseView {
+        void onPageLoaded(PageBean<UserInfoRespBean> page);
+
+        void onLoadEmpty();
+
+        void updateUserState(UserInfoRespBean user);
+
+        void showUnbanState(int state);
+
+        void onGagSuccess();
+
+        void onUnbanSuccess();
+
+        void onRequestError();
+    }
+
+    interface MessageBanPresenter {
+        void loadPage(int roomId, int roomType, int pageIndex, int pageSize);
+
+        void searchUser(int roomId, int roomType, int userId);
+
+        void banMessage(int roomId, int roomType, int userId, long time, String extern);
+
+        void cancelBanMessage(int roomId, int roomType, String userIds);
     }
 }

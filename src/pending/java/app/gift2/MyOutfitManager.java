@@ -39,7 +39,7 @@ public class MyOutfitManager {
     // 我的背包
     private ArrayList<PackageInfoBean> outfitPackages = new ArrayList<>();
 
-    private String defaultStatus = "1";
+    public String defaultStatus = "1";
 
     /**
      * Null when the goods id has no recorded status.

@@ -338,7 +338,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                         view.showGoodsDetail(product, count, false, data);
                     }
                 });
-                GiftSoundPlayer.Companion.log("0","用户详情背包送礼成功");
+                GiftSoundPlayer.INSTANCE.log("0","用户详情背包送礼成功");
             }
 
             @Override
@@ -349,7 +349,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                         view.showSeatState(e.getCode(), 2);
                     }
                 });
-                GiftSoundPlayer.Companion.log(String.valueOf(e.getCode())
+                GiftSoundPlayer.INSTANCE.log(String.valueOf(e.getCode())
                         ,"用户详情背包送礼失败"+e.getMessage());
 
             }
@@ -371,7 +371,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                         view.showGiftPanel(panel, count, false, data, ver);
                     }
                 });
-                GiftSoundPlayer.Companion.log("0","用户详情送礼成功");
+                GiftSoundPlayer.INSTANCE.log("0","用户详情送礼成功");
             }
 
             @Override
@@ -382,7 +382,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                         view.showSeatState(e.getCode(), 1);
                     }
                 });
-                GiftSoundPlayer.Companion.log(String.valueOf(e.getCode())
+                GiftSoundPlayer.INSTANCE.log(String.valueOf(e.getCode())
                         ,"用户详情送礼失败"+e.getMessage());
             }
         });

@@ -270,15 +270,15 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onMessageSwitchFailed() {
     }
 
     @Override
-    public void onDataReset() {
+    public void closeRoom() {
     }
 
     @Override
-    public void onUserMuted(UserInfo userInfo, boolean isMute) {
+    public void showUserDetail(UserInfo userInfo) {
     }
 
     @Override
@@ -323,7 +323,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void showGiftDialog(CommandMessage commandMessage) {
+    public void openUserSettings(CommandMessage commandMessage) {
         // One dialog instance is reused; each call rebinds it to the new command message before
         // showing it.
         if (giftDialog == null) {
@@ -334,7 +334,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onRoomTypeChanged(int roomId, int roomType) {
+    public void onModeChanged(int roomId, int roomType) {
         // Both buttons leave the current room, and only confirm rejoins with the new room type.
         // Outside touches are disabled, so the dialog closes only through one of the two buttons.
         ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
@@ -353,7 +353,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onMicInvite(int micId) {
+    public void setMicState(int micId) {
         CallTracker.INSTANCE.trackEvent(CallTracker.Event.MIC_INVITE);
         // Accepting asks for RECORD_AUDIO first. A denied request declines the invite, and a
         // granted one asks the server for the seat. Cancel also declines.
@@ -420,11 +420,11 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onPanelOpened() {
+    public void onMicLeft() {
     }
 
     @Override
-    public void onPanelClosed() {
+    public void onJoinedMic() {
     }
 
     @Override
@@ -436,59 +436,57 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public void onRetry() {
+    public void showJoinMicError() {
     }
 
     @Override
-    public void onReady() {
+    public void onMuted() {
     }
 
     @Override
-    public void onUserUpdated(UserInfo userInfo) {
+    public void displayGuide(UserInfo userInfo) {
     }
 
     @Override
-    public void onUserLeft(UserInfo userInfo) {
+    public void setRoomName(String name) {
     }
 
-    @Override
     public void onUserSelected(UserInfo userInfo) {
     }
 
     @Override
-    public void onMessageSent() {
+    public void onMuteFailed() {
     }
 
     @Override
-    public void onRoomLeft() {
+    public void onRoomInfoLoaded() {
     }
 
     @Override
-    public void onSyncDone() {
+    public void showLoadRoomError() {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onFollowed() {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onUnfollowed() {
     }
 
-    @Override
     public void onViewRefreshed() {
     }
 
     @Override
-    public void onSeatChanged(int value) {
+    public void showMicError(int value) {
     }
 
     @Override
-    public void onCountUpdated(int value) {
+    public void showFollowError(int value) {
     }
 
     @Override
-    public void onStateChanged(int value) {
+    public void showUnfollowError(int value) {
     }
 
     @Override

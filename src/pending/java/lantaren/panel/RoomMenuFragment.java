@@ -302,7 +302,6 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
         Toaster.show(R.string.text_room_op_error);
     }
 
-    @Override
     public void onRoomOpError() {
         Toaster.show(R.string.text_room_op_error);
     }
@@ -535,7 +534,6 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
         uiHandler.sendEmptyMessageDelayed(1, 5 * 60 * 1000);
     }
 
-    @Override
     public void onUserInfoChanged(UserInfo user, boolean isSelf) {
 
     }

@@ -205,12 +205,12 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onSendPrepared() {
+    public void showLoadFailure() {
 
     }
 
     @Override
-    public void onSendStarted() {
+    public void onMessageClosed() {
 
     }
 
@@ -246,7 +246,6 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
         }
     }
 
-    @Override
     public void onSendFailed() {
         Toaster.show(R.string.text_send_error);
     }
@@ -256,7 +255,6 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
 
     }
 
-    @Override
     public void onUploadFailed() {
         Toaster.show(R.string.text_send_error);
     }
@@ -266,7 +264,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
      * cancels it, and the id is reset to 0 after it runs.
      */
     @Override
-    public void onSendPending(boolean isInCooldown) {
+    public void showSelfBanned(boolean isInCooldown) {
         if (pendingAction != 0) {
             if (isInCooldown) {
                 Toaster.show(R.string.text_forbidden);
@@ -344,7 +342,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onRoomEntered(String myRoomId) {
+    public void onPathSelected(String myRoomId) {
         // MarkerEvent2 is posted at most once per slice instance, whichever of room entry or a
         // sent message comes first.
         if (firstMessage) {
@@ -379,7 +377,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     @Override
-    public void onMicStateChanged(int seatIndex, int state) {
+    public void onModeChanged(int seatIndex, int state) {
 
     }
 
@@ -460,43 +458,42 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
         return true;
     }
 
-    @Override
     public void onUserMuteChanged(UserInfo isMuted, boolean isBlocked) {
 
     }
 
     @Override
-    public void onSendReset() {
+    public void onMessageOpened() {
 
     }
 
     @Override
-    public void onRecordingChanged(boolean shouldSend) {
+    public void setBanned(boolean shouldSend) {
 
     }
 
     @Override
-    public void onSendCountChanged(int sendCount) {
+    public void onUnbanSuccess(int sendCount) {
 
     }
 
     @Override
-    public void onRoomLeft() {
+    public void onMessageSwitchFailed() {
 
     }
 
     @Override
-    public void onRoomLevelChanged(int roomLevel) {
+    public void onBanSuccess(int roomLevel) {
 
     }
 
     @Override
-    public void onGiftReceived(int messageType, int roomLevel) {
+    public void showBanFailure(int messageType, int roomLevel) {
 
     }
 
     @Override
-    public void onProgressChanged(int current, int total) {
+    public void showUnbanFailure(int current, int total) {
 
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import account.AccountManager;
 import app.base.slice.BaseSlice;
 import app.binding.SliceUserMenuBinding;
-import app.mvp.BlackListContract;
+import app.contract.MessageBanContract;
 import app.contract.MicBanContract;
 import app.event.MicEvent;
 import app.event.PlayDescSavedEvent;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom menu of moderation actions for one selected room user. It is the view for three
  * presenters and handles every row click in accept.
  */
-public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBinding> implements Consumer<View>, GiftSendContract.GiftSendView, MicBanContract.MicBanView, BlackListContract.BlackListView {
+public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBinding> implements Consumer<View>, GiftSendContract.GiftSendView, MicBanContract.MicBanView, MessageBanContract.MessageBanView {
 
     /**
      * Set from each UserSelectEvent before the menu opens. Most actions read it without a null
@@ -69,7 +69,7 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
      */
     public GiftSendContract.GiftSendPresenter micPresenter;
     public MicBanContract.MicBanPresenter mutePresenter;
-    public BlackListContract.BlackListPresenter tabooPresenter;
+    public MessageBanContract.MessageBanPresenter tabooPresenter;
 
     /**
      * Recomputed on every user selection, so the rows reflect the current account's permissions
@@ -268,14 +268,13 @@ public class UserMenuFragment extends BaseSlice<RoomActivity, SliceUserMenuBindi
         Toaster.show(GuiHelper.getAppString(R.string.remove_success));
     }
 
-    @Override
     public void onLoadFailed() {
         LoadingDialog.getInstance(getActivity()).dismiss();
         Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoadEmpty() {
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import app.api.ApiObserver;
 import app.luck.PagedApiImpl;
 import app.mvp3.BasePresenter;
-import app.mvp.BlackListContract;
+import app.contract.MessageBanContract;
 
 import java.util.List;
 
-public class RoomUserListPresenter extends BasePresenter<BlackListContract.BlackListView> implements BlackListContract.BlackListPresenter {
+public class RoomUserListPresenter extends BasePresenter<MessageBanContract.MessageBanView> implements MessageBanContract.MessageBanPresenter {
 
-    public BlackListContract.Model model;
+    public MessageBanContract.MessageBanModel model;
 
-    public RoomUserListPresenter(BlackListContract.BlackListView view) {
+    public RoomUserListPresenter(MessageBanContract.MessageBanView view) {
         super(view);
         this.model = new PagedApiImpl();
     }
@@ -24,69 +24,69 @@ public class RoomUserListPresenter extends BasePresenter<BlackListContract.Black
     public void loadPage(int classify, int otherUserId, int pageIndex, int pageSize) {
         // Paged loads always pass 0 as the third argument; only loadFirstUser passes a real
         // requestCount.
-        model.getUserPage(classify, otherUserId, 0, pageIndex, pageSize, new ApiObserver<PageBean<UserInfoRespBean>>() {
+        model.getUserBanList(classify, otherUserId, 0, pageIndex, pageSize, new ApiObserver<PageBean<UserInfoRespBean>>() {
             @Override
             public void onSuccess(PageBean<UserInfoRespBean> pageBean) {
-                forEachView(v -> v.showPage(pageBean));
+                forEachView(v -> v.onPageLoaded(pageBean));
             }
 
             @Override
             public void onFailure(ApiException ex) {
-                forEachView(v -> v.showPageFailed());
+                forEachView(v -> v.onLoadEmpty());
             }
         });
     }
 
     @Override
-    public void applyRoomUpdate(int classify, int a, int otherUserId, long b, String c) {
-        model.updateUserState(classify, a, otherUserId, b, c, new ApiObserver() {
+    public void banMessage(int classify, int a, int otherUserId, long b, String c) {
+        model.banVoiceMessageUser(classify, a, otherUserId, b, c, new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
-                forEachView(v -> v.onUpdateSuccess());
+                forEachView(v -> v.onGagSuccess());
             }
 
             @Override
             public void onFailure(ApiException ex) {
-                forEachView(v -> v.onUpdateFailed());
+                forEachView(v -> v.onRequestError());
             }
         });
     }
 
     @Override
-    public void loadFirstUser(int classify, int otherUserId, int requestCount) {
+    public void searchUser(int classify, int otherUserId, int requestCount) {
         // Always asks for page 0 with size 10 but shows only the first entry of that page.
-        model.getUserPage(classify, otherUserId, requestCount, 0, 10, new ApiObserver<PageBean<UserInfoRespBean>>() {
+        model.getUserBanList(classify, otherUserId, requestCount, 0, 10, new ApiObserver<PageBean<UserInfoRespBean>>() {
             @Override
             public void onSuccess(PageBean<UserInfoRespBean> pageBean) {
                 List<UserInfoRespBean> list = pageBean.getList();
-                // An empty page is reported as showFirstUserFailed(0), while a request failure
+                // An empty page is reported as showUnbanState(0), while a request failure
                 // passes the ApiException code.
                 if (list.size() > 0) {
-                    forEachView(v -> v.showFirstUser(list.get(0)));
+                    forEachView(v -> v.updateUserState(list.get(0)));
                 } else {
-                    forEachView(v -> v.showFirstUserFailed(0));
+                    forEachView(v -> v.showUnbanState(0));
                 }
             }
 
             @Override
             public void onFailure(ApiException ex) {
-                forEachView(v -> v.showFirstUserFailed(ex.getCode()));
+                forEachView(v -> v.showUnbanState(ex.getCode()));
             }
         });
     }
 
     @Override
-    public void sendRoomAction(int classify, int otherUserId, String d) {
+    public void cancelBanMessage(int classify, int otherUserId, String d) {
         // The fourth argument is always an empty string here; callers cannot set it.
-        model.postUserAction(classify, otherUserId, d, "", new ApiObserver() {
+        model.unbanMessage(classify, otherUserId, d, "", new ApiObserver() {
             @Override
             public void onSuccess(Object o) {
-                forEachView(v -> v.onActionSuccess());
+                forEachView(v -> v.onUnbanSuccess());
             }
 
             @Override
             public void onFailure(ApiException ex) {
-                forEachView(v -> v.onActionFailed());
+                forEachView(v -> v.onRequestError());
             }
         });
     }

@@ -35,7 +35,7 @@ import app.util.ViewClicks;
 
 import chat.message2.UserOperateMessage;
 
-import app.mvp.BlackListContract;
+import app.contract.MessageBanContract;
 
 import androidx.annotation.NonNull;
 
@@ -57,9 +57,9 @@ import io.reactivex.functions.Consumer;
  * selectedIds.
  */
 public class BlackListPage extends EasyRecyclerAndHolderView
-        implements BlackListContract.BlackListView, RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
+        implements MessageBanContract.MessageBanView, RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
 
-    private BlackListContract.BlackListPresenter presenter;
+    private MessageBanContract.MessageBanPresenter presenter;
     private BaseToolBar toolBar;
     /**
      * User ids are stored as decimal strings ("" + userId), so every contains/remove call must
@@ -92,7 +92,6 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         }
     }
 
-    @Override
     public void onLoadNoMore() {
 
     }
@@ -102,7 +101,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
      * runs the search again through the footer holder.
      */
     @Override
-    public void onLoadError(int code) {
+    public void showUnbanState(int code) {
         // The selection is dropped because the selected rows are no longer shown.
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
@@ -120,7 +119,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
      * clearing the search restores it without a reload.
      */
     @Override
-    public void onSearchResult(UserInfoRespBean user) {
+    public void updateUserState(UserInfoRespBean user) {
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
         listData.clear();
@@ -142,7 +141,6 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         return super.getList();
     }
 
-    @Override
     public void onLoadFinished() {
         finishLoading();
         if (getList().size() == 0) {
@@ -152,7 +150,6 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         }
     }
 
-    @Override
     public void onLoadStart() {
     }
 
@@ -181,7 +178,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                 ids.append(",");
             }
         }
-        presenter.removeBlackList(LantaRenManager.getInstance().getCurrentRoomId(),
+        presenter.cancelBanMessage(LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 ids.toString());
         LoadingDialog.show(getBaseActivity());
@@ -250,6 +247,21 @@ public class BlackListPage extends EasyRecyclerAndHolderView
     }
 
     /**
+     * A gagged user joins this list, so the page reloads.
+     */
+    @Override
+    public void onGagSuccess() {
+        LoadingDialog.dismiss(getBaseActivity());
+        finishRefresh();
+    }
+
+    @Override
+    public void onRequestError() {
+        LoadingDialog.dismiss(getBaseActivity());
+        Toaster.show(GuiHelper.getAppString(R.string.text_room_op_error));
+    }
+
+    /**
      * The empty-state row is added only if nothing was loaded earlier.
      */
     @Override
@@ -267,7 +279,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
      * search result.
      */
     @Override
-    public void onRemoveSuccess() {
+    public void onUnbanSuccess() {
         searching = false;
         listData.clear();
 

@@ -23,7 +23,7 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.lantaren.activity.RoomBlackListActivity;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import contract.BlackListSimpleContract;
 

@@ -1145,7 +1145,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onAddFriendRefused(String authInfo) {
+    public void onUnblockSuccess(String authInfo) {
         LoadingDialog.get(getSafeContext()).dismiss();
         if (pendingMessage != null) {
             // 333: the friend request was refused
@@ -1198,7 +1198,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void showPendingCount(int count) {}
+    public void showRemoveGuardSuccess(int count) {}
 
     @Override
     public void showContractCount(int count) {
@@ -1283,7 +1283,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
+    public void onUnblockError(int errorCode) {
         LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
         // Any error drops the pending message, so a later result cannot update the wrong item.
@@ -1885,7 +1885,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onRequestError(int errorCode) {
+    public void onBlockError(int errorCode) {
         LoadingDialog.get(this.getSafeContext()).dismiss();
         // For 30007 the friend is handled as agreed and pendingMessage is kept. Any other code
         // shows a toast and drops the pending message.
@@ -1893,7 +1893,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             GuiHelper.showRequestFailedToast(errorCode);
             this.pendingMessage = null;
         } else {
-            this.onAddFriendAgreed(this.targetUserId);
+            this.onBlockSuccess(this.targetUserId);
         }
     }
 
@@ -2138,7 +2138,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onAddFriendAgreed(String typeId) {
+    public void onBlockSuccess(String typeId) {
         LoadingDialog.get(getSafeContext()).dismiss();
         friendInfo.setFriendState(4);
         EventBus.getDefault().post(new FriendStateEvent(Integer.valueOf(typeId)));
@@ -3135,7 +3135,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     }
                                     LoadingDialog.get(getHostContext(RoomChatFragment.this))
                                             .show();
-                                    RoomChatFragment.getChatPresenter(RoomChatFragment.this).acceptFriendApply(getUserId3(RoomChatFragment.this));
+                                    RoomChatFragment.getChatPresenter(RoomChatFragment.this).block(getUserId3(RoomChatFragment.this));
                                     setPendingMessage(RoomChatFragment.this, chatBean);
                                 }
                             });
@@ -3515,7 +3515,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
-                            getChatService(RoomChatFragment.this).acceptRelationInvite(chatBean.userId, chatBean.drawKey);
+                            getChatService(RoomChatFragment.this).acceptRelationInvite(getFriendInfo(RoomChatFragment.this).getUser(), chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
                     });
@@ -3523,7 +3523,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.get(getHostContext(RoomChatFragment.this)).show();
-                            getChatService(RoomChatFragment.this).refuseRelationInvite(chatBean.userId, chatBean.drawKey);
+                            getChatService(RoomChatFragment.this).refuseRelationInvite(getFriendInfo(RoomChatFragment.this).getUser(), chatBean.drawKey);
                             setPendingMessage(RoomChatFragment.this, chatBean);
                         }
                     });

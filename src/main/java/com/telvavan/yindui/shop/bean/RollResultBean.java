@@ -57,6 +57,7 @@ public class RollResultBean {
         public int goodsGrade;
         public int goodsId;
         public int goodsType;
+        public int whereabouts;
         public String name;
         /**
          * Count of this item within the result, kept separately from the list-level luckTimes.
@@ -87,6 +88,10 @@ public class RollResultBean {
 
         public String getName() {
             return name;
+        }
+
+        public int getWhereabouts() {
+            return whereabouts;
         }
 
         public int getNum() {

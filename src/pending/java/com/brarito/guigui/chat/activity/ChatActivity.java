@@ -3263,7 +3263,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
                                 ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
-                                relationService.acceptRelationInvite(item.userId, item.drawKey);
+                                relationService.acceptRelationInvite(ChatActivity.this.friendInfo.getUser(), item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });
@@ -3272,7 +3272,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             public void accept(View view) throws Exception {
                                 LoadingDialog.get(ChatActivity.this).show();
                                 ChatService relationService = ChatActivity.getEmojiPanel(ChatActivity.this);
-                                relationService.refuseRelationInvite(item.userId, item.drawKey);
+                                relationService.refuseRelationInvite(ChatActivity.this.friendInfo.getUser(), item.drawKey);
                                 ChatActivity.setPendingMessage(ChatActivity.this, item);
                             }
                         });

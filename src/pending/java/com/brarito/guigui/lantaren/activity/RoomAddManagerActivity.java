@@ -36,9 +36,9 @@ import manage.ManagerAction;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.RoomAddManagerPresenter;
+import lantaren.presenter.RoomAddManagerPresenter;
 
-import recycler.EasyRecyclerView;
+import adapter.BaseRecyclerAdapter;
 
 import room.RoomManager;
 import app.manager.RoomUserManager;
@@ -96,22 +96,22 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
      * 初始化列表
      */
     public void initList() {
-        ClickUtils.setOnClick(((ActivityRoomAddManagerBinding) binding).llSearchFriend, this);
-        ((ActivityRoomAddManagerBinding) binding).recyclerView.setHolderFactory(new EasyRecyclerView.HolderFactory() {
+        ClickUtils.setOnClick(((ActivityRoomAddManagerBinding) binding).llSearchFriend.getRoot(), this);
+        ((ActivityRoomAddManagerBinding) binding).recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
-            public int getCount() {
+            public int getItemCount() {
                 // The empty view is toggled on every count query, so it follows the list size
                 // after each refresh.
-                if (super.getCount() > 0) {
-                    ((ActivityRoomAddManagerBinding) binding).emptyView.hide();
+                if (super.getItemCount() > 0) {
+                    ((ActivityRoomAddManagerBinding) binding).failedView.setVisibility(View.GONE);
                 } else {
-                    ((ActivityRoomAddManagerBinding) binding).emptyView.show();
+                    ((ActivityRoomAddManagerBinding) binding).failedView.setVisibility(View.VISIBLE);
                 }
-                return super.getCount();
+                return super.getItemCount();
             }
 
             @Override
-            public EasyRecyclerView.ViewHolder createHolder(int i, ViewGroup viewGroup) {
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int i, ViewGroup viewGroup) {
                 ItemAddManagerBinding style_caused = ItemAddManagerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new AddManagerHolder(style_caused, new BaseUserHolder.OnUserClickListener() {
                     @Override

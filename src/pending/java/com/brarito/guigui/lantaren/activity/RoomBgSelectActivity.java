@@ -43,7 +43,7 @@ import room.RoomManager;
 
 import utils.AppUtils;
 import utils.ClickUtils;
-import utils.ImagePicker;
+import utils.PictureHelper;
 import app.util.ImageUtil;
 import app.util.ScreenUtils;
 
@@ -147,23 +147,24 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
     @Override
     public void initToolbar(BaseToolBar baseToolBar) {
         baseToolBar.showBack();
-        baseToolBar.setMenu(AppUtils.getString(R.string.upload), new Consumer<View>() {
+        baseToolBar.setRightText(AppUtils.getString(R.string.upload), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // The picked image is cropped to the screen's width and height before upload. A
                 // successful upload closes this screen.
-                ImagePicker.Options options = ImagePicker.Options.create(RoomBgSelectActivity.this);
-                options.crop = true;
-                options.width = ScreenUtils.getScreenWidth();
-                options.height = ScreenUtils.getScreenHeight();
-                AppUtils.pickImage(RoomBgSelectActivity.this, new ImagePicker.Callback() {
+                PictureHelper.Builder options = PictureHelper.Builder.with(RoomBgSelectActivity.this);
+                options.circleCrop = false;
+                options.aspectRatioX = ScreenUtils.getScreenWidth();
+                options.aspectRatioY = ScreenUtils.getScreenHeight();
+                PictureHelper.pickPicture(RoomBgSelectActivity.this, new PictureHelper.PictureListener() {
                     @Override
-                    public void onError(Throwable e) {
+                    public void onPickFailed(Throwable e) {
                         Toaster.show(e.getMessage());
                     }
 
                     @Override
-                    public void onSuccess(File file) {
+                    public void onPicked(File file) {
+                        if (file == null) return;
                         LoadingDialog.get(RoomBgSelectActivity.this).show();
                         presenter.uploadBackground(file);
                     }

@@ -42,7 +42,7 @@ import luckevent.DrawRefreshEvent;
 import event.GoodsChangedEvent;
 import app.event3.LuckyManager;
 import luckpresenter.LuckDrawPresenter;
-import dialog.BaseDialog;
+import popup.BindingPopup;
 import app.presenter2.LuckPresenter;
 import luckpresenter.RankContract;
 import luckdraw.LuckDrawTracker;
@@ -260,7 +260,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
         if (TextUtils.isEmpty(wheelUrl)) {
             binding.wheelSurfView.setStartImg(R.mipmap.icon_node);
         }else {
-            binding.wheelSurfView.setStartUrlImg(wheelUrl);
+            binding.wheelSurfView.setStartUrlImg(UrlManager.getImageUrl(wheelUrl));
         }
         luckDrawPresenter = new LuckDrawPresenter(this);
         drawPresenter = new LuckPresenter();
@@ -366,7 +366,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<LuckDrawPanelBindin
     }
 
     /** 积分浮层，进入动画结束后自行关闭 */
-    public class IntegralPopup extends BaseDialog<PopuIntegralBinding> {
+    public class IntegralPopup extends BindingPopup<PopuIntegralBinding> {
 
         public IntegralPopup(Context context) {
             super(context, PopuIntegralBinding.inflate(LayoutInflater.from(context), null, false));

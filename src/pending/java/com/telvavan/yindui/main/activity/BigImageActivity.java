@@ -346,4 +346,9 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
 
         context.startActivity(intent);
     }
+
+    // The viewer has no protected mode of its own, so a protected picture opens like any other.
+    public static void startWithUrlAndProtection(Context context, View view, String url, boolean picProtection, String sendUserId) {
+        startWithUrl(context, view, url);
+    }
 }

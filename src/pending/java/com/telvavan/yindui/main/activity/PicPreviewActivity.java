@@ -29,6 +29,9 @@ import app.image2.UrlManager;
 public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding> implements Consumer<View> {
 
     public static final String EXTRA_DATA_FILE_PATH = "DATA_FILE_PATH";
+    // Set by the chat screens when they open the camera/album flow for a picture to send.
+    public static boolean isCustomAlbum;
+    public static boolean isPreviewShown;
 
     @Override
     public boolean needRoomFloating() {

@@ -156,6 +156,29 @@ public class WheelSurfView extends FrameLayout {
         }
     }
 
+    /** Shows the given picture on the start button. */
+    public void setStartImg(int resId) {
+        startButton.setImageResource(resId);
+    }
+
+    /** Loads the start button's picture from a URL. */
+    public void setStartUrlImg(String url) {
+        com.bumptech.glide.Glide.with(startButton).load(url).into(startButton);
+    }
+
+    /** Stops a running spin where it is and lets the user start again. */
+    public void stopRotate() {
+        stopAnimator();
+        startButton.setEnabled(true);
+    }
+
+    /** Readies the wheel for a new draw: no spin running, pointer at the first slice, start enabled. */
+    public void prepareSpin() {
+        stopAnimator();
+        wheel.setRotation(0f);
+        startButton.setEnabled(true);
+    }
+
     private void stopAnimator() {
         if (spinAnimator != null) {
             spinAnimator.removeAllListeners();
