@@ -30,4 +30,8 @@ public final class RoomActionLogger {
     public synchronized void setJumpConfirmed(boolean confirmed) {
         Log.i(TAG, "action " + action + (confirmed ? " confirmed" : " cancelled"));
     }
+
+    public synchronized void setPermissionGranted(boolean granted) {
+        Log.i(TAG, "action " + action + (granted ? " mic permission granted" : " mic permission denied"));
+    }
 }

@@ -49,8 +49,13 @@ public interface RoomUserContract {
     interface RoomUserView extends View {
     }
 
-    /** The mic invite page's view. */
-    interface IView extends View {
+    /** The mic invite page's view: the room's user list as users join and leave. */
+    interface IView extends BaseView {
+        void onUserLeft(int userId);
+
+        void onUserJoined(UserInfo userInfo);
+
+        void onUserListChanged(List<UserInfo> userInfoList);
     }
 
     interface RoomUserPresenterApi {

@@ -230,4 +230,6 @@ public interface GuiGuiModule {
     int getGreenDiamondRate();
 
     int getRechargeProportion();
+
+    boolean isToastMuted();
 }

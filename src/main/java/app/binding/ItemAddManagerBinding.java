@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +20,16 @@ public final class ItemAddManagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemAddManagerBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final TextView tvName;
+
+    private ItemAddManagerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvName) {
         this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -45,13 +55,18 @@ public final class ItemAddManagerBinding implements ViewBinding {
     }
 
     /**
-     * Wraps the root view, which is the whole layout.
+     * Wraps the root view and finds the avatar and name views in it.
      */
     @NonNull
     public static ItemAddManagerBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemAddManagerBinding((LinearLayout) rootView);
+        ImageView ivAvatar = rootView.findViewById(R.id.iv_avatar);
+        TextView tvName = rootView.findViewById(R.id.tv_name);
+        if (ivAvatar == null || tvName == null) {
+            throw new NullPointerException("Missing required view in item_add_manager");
+        }
+        return new ItemAddManagerBinding((LinearLayout) rootView, ivAvatar, tvName);
     }
 }

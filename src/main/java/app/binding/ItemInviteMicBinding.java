@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +20,21 @@ public final class ItemInviteMicBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemInviteMicBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvInvite;
+
+    private ItemInviteMicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvName,
+            @NonNull TextView tvInvite) {
         this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.tvInvite = tvInvite;
     }
 
     @NonNull
@@ -45,13 +60,19 @@ public final class ItemInviteMicBinding implements ViewBinding {
     }
 
     /**
-     * Wraps the root view, which is the whole layout.
+     * Wraps the root view and finds the avatar, name and invite views in it.
      */
     @NonNull
     public static ItemInviteMicBinding bind(@NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ItemInviteMicBinding((LinearLayout) rootView);
+        ImageView ivAvatar = rootView.findViewById(R.id.iv_avatar);
+        TextView tvName = rootView.findViewById(R.id.tv_name);
+        TextView tvInvite = rootView.findViewById(R.id.tv_invite);
+        if (ivAvatar == null || tvName == null || tvInvite == null) {
+            throw new NullPointerException("Missing required view in item_invite_mic");
+        }
+        return new ItemInviteMicBinding((LinearLayout) rootView, ivAvatar, tvName, tvInvite);
     }
 }

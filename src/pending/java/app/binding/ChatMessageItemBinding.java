@@ -114,7 +114,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
     public final NiceImageView ivNewUserGiftPic;
 
     @NonNull
-    public final UserPicView ivPic;
+    public final NiceImageView ivPic;
 
     @NonNull
     public final ImageView ivPicture;
@@ -367,7 +367,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
             @NonNull TextView giftNameText, @NonNull TextView giftWorthText, @NonNull ImageView ivFlashIcon,
             @NonNull ImageView ivFlashMark, @NonNull AnimationGifView ivGif, @NonNull ImageView ivGiftPic,
             @NonNull UserPicView ivHeadPic, @NonNull ImageView ivImage, @NonNull ImageView ivLinkCover,
-            @NonNull NiceImageView ivNewUserGiftPic, @NonNull UserPicView ivPic, @NonNull ImageView ivPicture,
+            @NonNull NiceImageView ivNewUserGiftPic, @NonNull NiceImageView ivPic, @NonNull ImageView ivPicture,
             @NonNull ImageView ivRingTokenPic, @NonNull ImageView ivRoomLock, @NonNull NiceImageView ivRoomPic,
             @NonNull ImageView ivSticker, @NonNull ImageView ivVoiceAnim, @NonNull ImageView ivVoiceState,
             @NonNull ImageView ivVoiceUnread, @NonNull View layoutLink, @NonNull View layoutPicture,
@@ -711,7 +711,7 @@ public final class ChatMessageItemBinding implements ViewBinding {
             }
 
             id = R.id.iv_pic;
-            UserPicView ivPic = ViewBindings.findChildViewById(rootView, id);
+            NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }

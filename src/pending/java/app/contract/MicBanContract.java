@@ -28,6 +28,11 @@ public interface MicBanContract {
 
         /** Lifting the mic ban failed. */
         void onNetworkError();
+
+        void onPageLoaded(PageBean<UserInfoRespBean> page);
+
+        /** Loading a page of the mic-ban list failed. */
+        void onLoadEmpty();
     }
 
     interface MicBanPresenter {
@@ -37,6 +42,8 @@ public interface MicBanContract {
 
         /** userIds is the user id, or several joined with commas. */
         void cancelBanMic(int roomId, int roomType, String userIds);
+
+        void loadPage(int roomId, int roomType, int pageIndex, int pageSize);
     }
 
     /** Model backed by the room mic-ban APIs. */

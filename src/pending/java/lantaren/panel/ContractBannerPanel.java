@@ -108,7 +108,7 @@ public class ContractBannerPanel extends BaseSlice<RoomActivity, ContractEffectB
     }
 
     public final void showContract(RoomContractInfo info) {
-        String ringIcon = TokenRingManager.INSTANCE.getRingPagUrl(info.getRingTokenGoodsId());
+        String ringIcon = TokenRingManager.INSTANCE.getGoodsAttrValue11(info.getRingTokenGoodsId());
         // With no ring asset, the item is skipped and the next one starts immediately.
         if (TextUtils.isEmpty(ringIcon)) {
             idle = true;

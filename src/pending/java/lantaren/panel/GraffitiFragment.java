@@ -153,7 +153,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent changedEvent) {
-        binding.panel.refreshGoods();
+        binding.panel.refreshPages();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -81,7 +81,7 @@ import app.event2.ValueEvent;
 import app.event3.LuckyManager;
 import app.gift2.ContractManager;
 import app.gift2.EmojManager;
-import app.gift2.EmojPackManager;
+import gift.FaceResourceCache;
 import app.gift2.GoodsManager;
 import app.gift2.InviteIconManager;
 import app.gift2.RoomManagerStore;
@@ -2417,8 +2417,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
             // If the emoji table has no entry, the emoji pack table is tried, and its entry is
             // converted to an EmojInfo.
             if (info == null) { // 如果在emoj获取不到，则去颜文字寻找一下
-                if (EmojPackManager.getInstance().findEmojPack(message.getEmojId()) != null) {
-                    info = EmojPackManager.getInstance().findEmojPack(message.getEmojId()).toEmojInfo();
+                if (FaceResourceCache.getInstance().getFaceResource(message.getEmojId()) != null) {
+                    info = FaceResourceCache.getInstance().getFaceResource(message.getEmojId()).toEmojInfo();
                 }
             }
 

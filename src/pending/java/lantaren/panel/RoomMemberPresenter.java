@@ -224,7 +224,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
                 binding.recombineText.setVisibility(View.GONE);
             } else if (FriendManager2.getInstance().hasFriend(item.getUserId())) {
                 binding.yourCpText.setVisibility(View.VISIBLE);
-                binding.yourCpText.setText(PluginLoader.getInstance().getTextProvider().getFriendText(item.getSex()));
+                binding.yourCpText.setText(PluginLoader.getInstance().getPlugin().getYourCpTitle(item.getSex()));
                 binding.cpText.setVisibility(View.GONE);
                 binding.recombineText.setVisibility(View.GONE);
             } else if (BlackListManager2.getInstance().contains(item.getUserId())) {
@@ -250,7 +250,7 @@ public class RoomMemberPresenter extends BaseSlice<RoomActivity, RoomMemberBindi
                     binding.cpText.setText(com.brarito.guigui.R.string.already_apply);
                 } else {
                     binding.cpText.setEnabled(true);
-                    binding.cpText.setText(PluginLoader.getInstance().getTextProvider().getApplyText(item.getSex()));
+                    binding.cpText.setText(PluginLoader.getInstance().getPlugin().getTitleText(item.getSex()));
                 }
                 ViewClicks.clicks(binding.cpText, new Consumer<View>() {
                     @Override

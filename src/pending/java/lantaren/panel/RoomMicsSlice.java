@@ -54,7 +54,7 @@ import lantaren.presenter.MicStatePresenter;
 import report.RoomActionLogger;
 import app.track.RoomLeaveLogger;
 import app.manager.TokenRingManager;
-import room.EmojStore;
+import gift.FaceResourceCache;
 import app.gift2.RoomManagerStore;
 import app.gift2.UserRemarkManager;
 import app.gift2.LantaRenManager;
@@ -1252,7 +1252,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 emojInfo = getActivity().getEmojInfo(SafeTypeParser.INSTANCE.toInt(x_.message));
                 count = 0;
                 if (emojInfo == null) {
-                    emojInfo = EmojStore.getInstance().getEmoj(SafeTypeParser.INSTANCE.toInt(x_.message)).toEmojInfo();
+                    emojInfo = FaceResourceCache.getInstance().getFaceResource(SafeTypeParser.INSTANCE.toInt(x_.message)).toEmojInfo();
                 }
             } else {
                 emojInfo = getActivity().getEmojInfo(x_.messageType);
@@ -1433,7 +1433,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     public void onEvent(RangeEvent f2_) {
         EmojInfo emojInfo = getActivity().getEmojInfo(f2_.startIndex);
         if (emojInfo == null) {
-            emojInfo = EmojStore.getInstance().getEmoj(f2_.startIndex).toEmojInfo();
+            emojInfo = FaceResourceCache.getInstance().getFaceResource(f2_.startIndex).toEmojInfo();
         }
         MicInfo micInfo = micInfos.get(selectedMicId);
         if (emojInfo != null && micInfo != null && selectedMicId != 0) {

@@ -53,7 +53,7 @@ import app.level.LevelUtils;
 import picker.ImagePicker;
 import app.presenter.PhotoPickPresenter;
 import app.session.UserSession;
-import sheet.ActionSheet;
+import dialog.ListDialog;
 import app.util.GuiHelper;
 import app.util.KeyboardUtils;
 import app.util.Logger;
@@ -551,7 +551,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                 if (start > 1) {
                     String str = binding.inputField.getText().toString();
                     String strr = str.substring(start - 2, start);
-                    if (binding.phraseList.contains(strr)) {//光标前两个字符是表情时整体删除
+                    if (binding.phraseList.isEmoji(strr)) {//光标前两个字符是表情时整体删除
                         binding.inputField.getText().delete(start - 2, start);
                     }
                 }
@@ -676,9 +676,9 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
     }
 
     public final void openImagePicker() {
-        GuiHelper.showPhotoSourceSheet(getActivity(), new GuiHelper.PhotoSourceListener() {
+        GuiHelper.showImagePickerDialog(getActivity(), new GuiHelper.ItemSelectCallback() {
             @Override
-            public void onItemSelected(ActionSheet.SheetItem item) {
+            public void onItemSelected(ListDialog.ListItem item) {
                 resetInputState();
                 int itemId = (int) item.id;
                 // Item 111 starts the camera and 222 opens the album. Other ids only close the
@@ -691,7 +691,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                                 .startForResult(REQUEST_CODE_PICK_PHOTO, true);
                     }
                 } else {
-                    photoSelector.takePhoto(getActivity());
+                    photoSelector.handleActivity(getActivity());
                 }
             }
         });

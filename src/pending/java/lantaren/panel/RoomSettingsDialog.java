@@ -469,7 +469,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
         }
         // When toasts are muted, nothing is shown. A name change gets the verification message
         // instead of the plain success one.
-        if (!PluginLoader.getInstance().getSettings().isToastMuted()) {
+        if (!PluginLoader.getInstance().getPlugin().isToastMuted()) {
             if (roomNameChanged) {
                 Toaster.show(R.string.you_room_name_already_upload_verify);
             } else {

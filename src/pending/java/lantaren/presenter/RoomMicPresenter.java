@@ -24,6 +24,21 @@ public class RoomMicPresenter extends BasePresenter<MicBanContract.MicBanView> i
     }
 
     @Override
+    public void loadPage(int roomId, int roomType, int pageIndex, int pageSize) {
+        model.getUserBanMicList(roomId, roomType, 0, pageIndex, pageSize, new ApiObserver<PageBean<UserInfoRespBean>>() {
+            @Override
+            public void onSuccess(PageBean<UserInfoRespBean> pageBean) {
+                forEachView(v -> v.onPageLoaded(pageBean));
+            }
+
+            @Override
+            public void onFailure(ApiException ex) {
+                forEachView(v -> v.onLoadEmpty());
+            }
+        });
+    }
+
+    @Override
     public void checkMicBan(int roomId, int roomType, int surfing) {
         model.getUserBanMicList(roomId, roomType, surfing, 0, 10, new ApiObserver<PageBean<UserInfoRespBean>>() {
             @Override

@@ -57,7 +57,7 @@ import io.reactivex.functions.Consumer;
  * selectedIds.
  */
 public class BlackListPage extends EasyRecyclerAndHolderView
-        implements MessageBanContract.MessageBanView, RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
+        implements MessageBanContract.MessageBanView, RoomBlackListActivity.ToolBarAware, Consumer<View> {
 
     private MessageBanContract.MessageBanPresenter presenter;
     private BaseToolBar toolBar;
@@ -77,6 +77,7 @@ public class BlackListPage extends EasyRecyclerAndHolderView
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setMloadSmartRefreshLayout(true);
+        initView();
     }
 
     @Override
@@ -200,9 +201,8 @@ public class BlackListPage extends EasyRecyclerAndHolderView
      */
     public SearchHeaderCreator.SearchHeaderHolder searchHolder;
 
-    @Override
     public void initView() {
-        super.initView();
+        super.initViews();
         // The header row is the search box. Ordinary items are user rows.
         setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
             @Override
@@ -485,18 +485,18 @@ public class BlackListPage extends EasyRecyclerAndHolderView
                 GuiHelper.setVipNameColor(binding.tvName, userInfo.useRedName,
                         R.color.c_text_main_color);
                 binding.tvName.setText(userInfo.getNickName());
-                ImageUtil.loadUrl(binding.ivHead, UrlManager.getImageUrl(userInfo.getHeadPic()),
+                ImageUtil.loadUrl(binding.ivPic, UrlManager.getImageUrl(userInfo.getHeadPic()),
                         R.mipmap.ic_pic_default_oval);
-                ViewClicks.clicks(binding.ivHead, new Consumer<View>() {
+                ViewClicks.clicks(binding.ivPic, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(getContext(), userInfo.getUserId(), 0, 7);
                     }
                 });
-                binding.tvId.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getSurfing()));
+                binding.tvUserSurfing.setText(String.format(GuiHelper.getAppString(R.string.id_d), userInfo.getSurfing()));
                 // The mark is read from selectedIds on every bind, so it survives row recycling
                 // and list changes.
-                binding.ivSelect.setSelected(selectedIds.contains("" + userInfo.getUserId()));
+                binding.tvRemove.setSelected(selectedIds.contains("" + userInfo.getUserId()));
 
                 ViewClicks.clicks(itemView, new Consumer<View>() {
                     @Override

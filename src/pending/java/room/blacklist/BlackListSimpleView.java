@@ -25,7 +25,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import contract.BlackListSimpleContract;
+import app.contract.MicBanContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ import adapter.BaseRecyclerAdapter.FooterFactory;
 import adapter.BaseRecyclerAdapter.ItemFactory;
 import adapter.BaseRecyclerAdapter.RefreshListener;
 
-import lantaren.presenter.BlackListSimplePresenter;
+import lantaren.presenter.RoomMicPresenter;
 
 import app.gift2.LantaRenManager;
 
@@ -59,10 +59,10 @@ import app.image2.UrlManager;
  * removeUsers, the room type is passed without string conversion, and no EventBus message is
  * posted after a removal.
  */
-public class BlackListSimpleView extends EasyRecyclerAndHolderView implements BlackListSimpleContract.View,
-        RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
+public class BlackListSimpleView extends EasyRecyclerAndHolderView implements MicBanContract.MicBanView,
+        RoomBlackListActivity.ToolBarAware, Consumer<View> {
 
-    public BlackListSimpleContract.Presenter presenter;
+    public MicBanContract.MicBanPresenter presenter;
     public boolean searching;
     public BaseToolBar toolBar;
     /**
@@ -81,7 +81,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setMloadSmartRefreshLayout(true);
-
+        initView();
     }
 
     /**
@@ -113,10 +113,10 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                 roomIdList.append(",");
             }
         }
-        presenter.removeUsers(LantaRenManager.getInstance().getCurrentRoomId(),
+        presenter.cancelBanMic(LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 roomIdList.toString());
-        // Dismissed by removeBlackListSuccess or removeBlackListFailed.
+        // Dismissed by onRemoveSuccess or onNetworkError.
         LoadingDialog.show(getBaseActivity());
     }
 
@@ -131,9 +131,8 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
 
     }
 
-    @Override
     public void initView() {
-        super.initView();
+        super.initViews();
         setHolderFactory(new ItemFactory() {
             @Override
             public BaseViewHolder2 createViewHolder(int position, ViewGroup parent) {
@@ -164,28 +163,28 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView holderView, RefreshLayout refreshLayout) {
                 // Paging continues from getIndex(); refresh asks for index 0.
-                presenter.loadUsersPage(LantaRenManager.getInstance().getCurrentRoomId(),
+                presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
                         LantaRenManager.getInstance().getRoomType2(),
                         getIndex(), getPageSize());
             }
 
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView holderView, RefreshLayout refreshLayout) {
-                presenter.loadUsersPage(LantaRenManager.getInstance().getCurrentRoomId(),
+                presenter.loadPage(LantaRenManager.getInstance().getCurrentRoomId(),
                         LantaRenManager.getInstance().getRoomType2(),
                         0, getPageSize());
             }
         });
         // Set before finishRefresh because the refresh callbacks call into the presenter.
-        presenter = new BlackListSimplePresenter(this);
+        presenter = new RoomMicPresenter(this);
         finishRefresh();
         bindTopTagData("");
     }
 
     @Override
-    public void loadBlackListSuccess(PageBean<UserInfoRespBean> pageBean) {
+    public void onPageLoaded(PageBean<UserInfoRespBean> pageBean) {
         setPageBean(pageBean);
-        completeLoad();
+        finishLoading();
         // If nothing was loaded, a single Integer entry produces the empty-state row. The number
         // itself is never read.
         if (getList().size() == 0) {
@@ -196,7 +195,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     }
 
     @Override
-    public void searchUserSuccess(UserInfoRespBean userInfoRespBean) {
+    public void updateUserState(UserInfoRespBean userInfoRespBean) {
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
@@ -210,7 +209,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     }
 
     @Override
-    public void searchUserFailed(int userId) {
+    public void showUnbanState(int userId) {
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
@@ -223,8 +222,8 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     }
 
     @Override
-    public void loadBlackListFailed() {
-        completeLoad();
+    public void onLoadEmpty() {
+        finishLoading();
         if (getList().size() == 0) {
             ArrayList list = new ArrayList();
             list.add(1);
@@ -236,15 +235,15 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
      * Callback required by the contract. No action is taken here.
      */
     @Override
-    public void onOtherActionSuccess() {
+    public void onMicBanSuccess() {
     }
 
     @Override
-    public void onOtherActionFailed() {
+    public void onOperationFailed() {
     }
 
     @Override
-    public void removeBlackListSuccess() {
+    public void onRemoveSuccess() {
         // Leave search mode first so the loop below edits the paged list itself.
         this.searching = false;
         resultList.clear();
@@ -275,7 +274,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
     }
 
     @Override
-    public void removeBlackListFailed() {
+    public void onNetworkError() {
         if (getList().size() == 0) {
             ArrayList list = new ArrayList();
             list.add(1);
@@ -470,7 +469,7 @@ public class BlackListSimpleView extends EasyRecyclerAndHolderView implements Bl
                 LoadingDialog.getInstance(getContext()).show();
                 // Searches by the int from SafeTypeParser.INSTANCE.toInt applied to the trimmed
                 // text.
-                presenter.loadUsers(LantaRenManager.getInstance().getCurrentRoomId(),
+                presenter.checkMicBan(LantaRenManager.getInstance().getCurrentRoomId(),
                         LantaRenManager.getInstance().getRoomType2(), SafeTypeParser.INSTANCE.toInt(content)
                 );
             }

@@ -27,7 +27,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.mvp.BlackListContract;
+import lantaren.contract.RoomMemberContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,10 +63,10 @@ import lantaren.presenter.RoomMemberPresenter;
  * header and lets rows be multi-selected. The toolbar's right button removes the selection by
  * calling accept, because this view is its own Consumer<View>.
  */
-public class BlackListView extends EasyRecyclerAndHolderView implements BlackListContract.View,
-        RoomBlackListActivity.PageToolBarBinder, Consumer<View> {
+public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemberContract.View,
+        RoomBlackListActivity.ToolBarAware, Consumer<View> {
 
-    public BlackListContract.Presenter presenter;
+    public RoomMemberContract.Presenter presenter;
     public boolean searching;
     public BaseToolBar toolBar;
     /**
@@ -85,7 +85,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setMloadSmartRefreshLayout(true);
-
+        initView();
     }
 
     /**
@@ -140,9 +140,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
 
     }
 
-    @Override
     public void initView() {
-        super.initView();
+        super.initViews();
         setHolderFactory(new ItemFactory() {
             @Override
             public BaseViewHolder2 createViewHolder(int position, ViewGroup parent) {
@@ -191,7 +190,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     }
 
     @Override
-    public void removeBlackListFailed() {
+    public void onActionFailed() {
 
         // A lone Integer entry makes the list show the empty-state row instead of nothing. Its
         // value is never read.
@@ -204,10 +203,10 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     }
 
     @Override
-    public void loadBlackListSuccess(PageBean<UserInfoRespBean> pageBean) {
+    public void showPage(PageBean<UserInfoRespBean> pageBean) {
         // Page data is applied first, so the empty check sees the updated list.
         setPageBean(pageBean);
-        completeLoad();
+        finishLoading();
         if (getList().size() == 0) {
             ArrayList list = new ArrayList();
             list.add(1);
@@ -216,7 +215,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     }
 
     @Override
-    public void searchUserSuccess(UserInfoRespBean userInfoRespBean) {
+    public void showFirstUser(UserInfoRespBean userInfoRespBean) {
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
@@ -231,7 +230,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     }
 
     @Override
-    public void searchUserFailed(int userId) {
+    public void showFirstUserFailed(int userId) {
         clearSelection();
         LoadingDialog.dismiss(getBaseActivity());
         resultList.clear();
@@ -246,8 +245,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
 
 
     @Override
-    public void loadBlackListFailed() {
-        completeLoad();
+    public void showPageFailed() {
+        finishLoading();
         if (getList().size() == 0) {
             ArrayList list = new ArrayList();
             list.add(1);
@@ -256,7 +255,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements BlackLis
     }
 
     @Override
-    public void removeBlackListSuccess() {
+    public void onActionSuccess() {
         // searching is dropped first so getList() returns the paged list, and the loop removes
         // entries from it rather than from resultList.
         this.searching = false;

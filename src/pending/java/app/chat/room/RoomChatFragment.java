@@ -1291,7 +1291,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onRoomOpError(int errorCode) {
+    public void showError(int errorCode) {
         LoadingDialog.get(getSafeContext()).dismiss();
         // Only 30020 gets the sensitive-content text; every other code shows the generic room
         // error.
@@ -1319,7 +1319,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onRefreshDone() {
+    public void showSuccess() {
         LoadingDialog.get(getSafeContext()).dismiss();
         // Nulled after dismissing so a second refresh does not dismiss it again.
         if (introInputDialog != null) {
@@ -1445,14 +1445,14 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 // The result for request code 19022 comes back to this fragment as the listener,
                 // while the preview flags below are set at once, before any permission answer.
                 FragmentLauncher.Builder permissionBuilder = FragmentLauncher.Builder.newDefaultBuilder();
-                permissionBuilder.showRationale = false;
+                permissionBuilder.cancelable = false;
                 permissionBuilder.requestMode = 1;
                 if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                     permissionBuilder.setPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
                 } else {
                     permissionBuilder.setPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                permissionBuilder.requestCode = 19022;
+                permissionBuilder.exitAnim = 19022;
                 FragmentLauncher launcher = permissionBuilder.build();
                 launcher.launchFragment(this);
                 PicPreviewActivity.isCustomAlbum = true;
@@ -1530,22 +1530,22 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onSendFailed(String path, boolean isFlash, int errorCode) {
+    public void applyToggle(String path, boolean isFlash, int errorCode) {
         LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
     }
 
     @Override
-    public void onIntegralPlayReset() {
+    public void hideGiftPanel() {
         // Requires friendInfo to be loaded.
         friendInfo.setFriendIntegralPlay(0);
     }
 
     @Override
-    public void onStatusChanged(int status) {}
+    public void showRenewResult(int status) {}
 
     @Override
-    public void onOperationFailed(int errorCode) {
+    public void onFollowChanged(int errorCode) {
         LoadingDialog.get(getSafeContext()).dismiss();
         GuiHelper.showRequestFailedToast(errorCode);
         // After a failed operation the data is reloaded so the screen matches the server state.
@@ -1553,7 +1553,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onCountChanged(int count) {}
+    public void onComboUpdated(int count) {}
 
     /**
      * Redraws the ban banner, title, friend days and presence subtitle from friendInfo. If the
@@ -1748,7 +1748,6 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         this.pendingMessage = null;
     }
 
-    @Override
     public void onUnreadCountChanged(int count) {
         // A zero count hides the tip but leaves newMessageCount at its last non-zero value.
         if (count == 0) {
@@ -1860,8 +1859,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void onApplyFailed(int code) {
-
+    public void showInviteError(int code) {
+        LoadingDialog.get(getSafeContext()).dismiss();
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
@@ -2003,8 +2003,9 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
     }
 
     @Override
-    public void showTaskProgressPlaceholder(int itemCount) {
-
+    public void showRelationError(int code) {
+        LoadingDialog.get(getSafeContext()).dismiss();
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override

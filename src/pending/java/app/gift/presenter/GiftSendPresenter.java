@@ -15,7 +15,7 @@ import app.gift2.FriendManager2;
 import app.gift2.GoodsManager;
 import app.mvp3.BasePresenter;
 
-import api.service.GiftSendApi;
+import model.GiftSendApi;
 
 import app.report.GiftSoundPlayer;
 

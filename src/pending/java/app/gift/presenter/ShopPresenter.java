@@ -15,7 +15,7 @@ import app.mvp3.BasePresenter;
 
 import goods.GoodsNumService;
 
-import api.service.ShopApi;
+import model.ShopApi;
 
 import app.report.ReportHelper;
 

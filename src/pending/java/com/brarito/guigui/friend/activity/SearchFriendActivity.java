@@ -487,7 +487,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding> impl
         // used.
         if (contractInfoBean == null) {
             //选择CP关系卡片
-            RelationCardSelectForBuyDialog.Companion.show(this, sendGoodsInfo.getSendGoodsId(), sendGoodsInfo.getSendGoodsType(), entity.getUserId(), new RelationCardSelectForBuyDialog.UseSuccessCallback() {
+            RelationCardSelectForBuyDialog.Companion.showDialog(this, sendGoodsInfo.getSendGoodsId(), sendGoodsInfo.getSendGoodsType(), entity.getUserId(), new RelationCardSelectForBuyDialog.UseSuccessCallback() {
                 @Override
                 public void onSuccess() {
                     finish();

@@ -17,7 +17,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import bean.MicStatus;
+import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import contract.RoomMicContract;
 import contract.RoomUserContract;
@@ -43,7 +43,7 @@ import roomevent.MicStateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lantaren.presenter.RoomMicPresenter;
+import lantaren.presenter.MicInvitePresenter;
 import lantaren.presenter.RoomUserPresenter;
 
 import room.RoomManager;
@@ -102,7 +102,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
     }
 
     @Override
-    public void onMicStatusChanged(MicStatus status) {
+    public void onMicStatusChanged(MicInfo status) {
 
     }
 
@@ -210,8 +210,8 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         ((ActivityRoomInviteMicBinding) binding).recyclerView.setAdapter(adapter);
         // The user presenter comes from the application and the mic presenter from
         // createPresenter. onDestroy detaches this view from both.
-        userPresenter = (RoomUserContract.IPresenter) ((App) getApplication()).getPresenter(RoomUserPresenter.class, this);
-        micPresenter = (RoomMicContract.IPresenter) createPresenter(RoomMicPresenter.class, this);
+        userPresenter = (RoomUserContract.IPresenter) obtainInjected(RoomUserPresenter.class, this);
+        micPresenter = (RoomMicContract.IPresenter) obtainInjected(MicInvitePresenter.class, this);
         List<UserInfo> userInfoList = userPresenter.getUserList();
         // Clears the invited flag on every user, so the list opens with no one marked as invited.
         for (UserInfo userInfo : userInfoList) {

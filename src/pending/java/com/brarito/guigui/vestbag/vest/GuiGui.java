@@ -770,4 +770,12 @@ public class GuiGui implements GuiGuiModule {
     public int getRechargeProportion() {
         return 10;
     }
+
+    /**
+     * Room settings show their result toasts.
+     */
+    @Override
+    public boolean isToastMuted() {
+        return false;
+    }
 }
