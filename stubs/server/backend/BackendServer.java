@@ -71,6 +71,9 @@ public final class BackendServer {
 
     public static final String NAV_VERSION = "1";
 
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -166,8 +169,7 @@ public final class BackendServer {
 
     /** Images: a 1x1 PNG placeholder for any path. */
     private void serveImage(HttpExchange exchange) throws IOException {
-        byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        byte[] png = PLACEHOLDER_PNG;
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, png.length);
         try (OutputStream out = exchange.getResponseBody()) {

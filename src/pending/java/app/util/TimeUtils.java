@@ -49,24 +49,12 @@ public class TimeUtils {
         return GuiHelper.getAppString(R.string.request_failed_local_desc);
     }
 
-    public static long getCurrentTime() {
-        return System.currentTimeMillis();
-    }
-
     public static long currentTime() {
-        return System.currentTimeMillis();
-    }
-
-    public static long now() {
         return System.currentTimeMillis();
     }
 
     public static long currentSeconds() {
         return System.currentTimeMillis() / SECOND;
-    }
-
-    public static long getCurrentSeconds() {
-        return currentSeconds();
     }
 
     public static String getNowTime() {

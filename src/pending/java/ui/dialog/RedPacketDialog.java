@@ -120,7 +120,7 @@ public class RedPacketDialog extends BaseDialog<DialogRoomSkyDetailBinding> impl
      */
     public final void updateCountdown(long millis) {
         try {
-            String time = TimeUtils.formatRemaining(millis, TimeUtils.now());
+            String time = TimeUtils.formatRemaining(millis, TimeUtils.currentTime());
             this.binding.pbTimer.setProgress((int)(millis / 1000L));
             this.binding.tvTimerTime.setText(time);
         } catch (Throwable ignored) {

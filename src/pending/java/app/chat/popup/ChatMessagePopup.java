@@ -173,7 +173,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
                     return;
                 }
                 // 发送超过两分钟不可撤回
-                if (TimeUtils.getCurrentTime() - chatMessage.sendTime > 120000L) {
+                if (TimeUtils.currentTime() - chatMessage.sendTime > 120000L) {
                     Toaster.show(R.string.withdraw_message_timeout_tip);
                     return;
                 }

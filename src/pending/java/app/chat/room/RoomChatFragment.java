@@ -4067,7 +4067,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
 
                     // a flash photo can be opened until it is destroyed (state 333) or a day (86400 s) after it was first read
                     if (bean.receiveState != 333
-                            && (bean.readTime <= 0L || TimeUtils.getCurrentSeconds() - bean.readTime <= 86400L)) {
+                            && (bean.readTime <= 0L || TimeUtils.currentSeconds() - bean.readTime <= 86400L)) {
                         ((ChatHistoryItemBinding) binding).clContent.setEnabled(true);
                         ((ChatHistoryItemBinding) binding).ivFlashIcon.setImageResource(bean.readTime <= 0L
                                 ? R.mipmap.icon_flash_check : R.mipmap.icon_flash_destroy);
@@ -4089,7 +4089,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                                     // The read time is written only once, so reopening within the
                                     // window never restarts the 86400-second countdown.
                                     if (bean.readTime == 0L) {
-                                        long now = TimeUtils.getCurrentSeconds();
+                                        long now = TimeUtils.currentSeconds();
                                         bean.readTime = now;
                                         // The read time is stored in the message extra as decimal
                                         // seconds, for example "1700000000", so the window
