@@ -1,12 +1,15 @@
 // Stand-in for the voice engine's publisher side (zego.ZegoPublisher, a wrapper over the Zego
 // Express SDK, which can't run here): room login with a token, publishing and muting the mic and
 // the audio settings. No audio leaves the device; the state the app reads back is kept, and the
-// room login answers at once.
+// room login answers at once. Remote users muted locally are kept by user id until the room is left.
 package zego;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class ZegoPublisher {
     public static final int ERROR_NOT_INITIALIZED = 1000001;
@@ -52,6 +55,8 @@ public class ZegoPublisher {
     private boolean paused;
 
     private boolean muted;
+
+    private final Set<String> mutedUsers = new HashSet<>();
 
     private int captureVolume = 100;
 
@@ -141,6 +146,20 @@ public class ZegoPublisher {
         stopPublish();
         roomId = null;
         token = null;
+        mutedUsers.clear();
+    }
+
+    /** Stops (mute true) or resumes playing one remote user's stream on this device only. */
+    public void mutePlayStreamAudio(String userId, boolean mute) {
+        if (userId == null) {
+            return;
+        }
+        if (mute) {
+            mutedUsers.add(userId);
+        } else {
+            mutedUsers.remove(userId);
+        }
+        log("mutePlayStreamAudio " + userId + " -> " + mute);
     }
 
     public void destroy() {

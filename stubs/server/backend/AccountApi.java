@@ -127,6 +127,16 @@ public final class AccountApi {
     }
 
     /** The SMS code last sent to a mobile number, or null: what the user would read on the phone. */
+    /** A registered user with a fresh login token, as a finished phone login leaves them; returns the token. */
+    public String registeredLogin(String mobile) {
+        Login login = new Login(mobile, REGISTER_TYPE_MOBILE);
+        login.user = usersByMobile.computeIfAbsent(mobile,
+                number -> new User(nextUserId.getAndIncrement(), number, REGISTER_TYPE_MOBILE));
+        String token = newToken();
+        logins.put(token, login);
+        return token;
+    }
+
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }

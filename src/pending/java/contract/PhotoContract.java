@@ -36,5 +36,7 @@ public interface PhotoContract {
         void showPhotos(@NotNull ArrayList<Photo> photos);
 
         void onPhotoDeleted(int id);
+
+        void onRemoveSuccess();
     }
 }

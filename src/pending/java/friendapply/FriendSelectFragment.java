@@ -622,7 +622,7 @@ public class FriendSelectFragment extends BaseFragment<RelationWallBinding2> imp
                 if (getGoodsType != null) {
                     if (!TextUtils.isEmpty(getGoodsType.goodsResourceWap)) {
                         ColorNameInfo differentColorNameInfo = ColorNameInfo.Companion.create(getGoodsType.goodsResourceWap);
-                        if (binding.colorNameView.showColorName(differentColorNameInfo, remark)) {
+                        if (binding.colorNameView.applyColorName(differentColorNameInfo, remark)) {
                             binding.tvUserName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {

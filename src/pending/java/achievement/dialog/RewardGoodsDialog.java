@@ -114,7 +114,7 @@ public final class RewardGoodsDialog extends BaseDialog<DialogRewardGoodsBinding
                     if (!TextUtils.isEmpty(mGoodsItemBean.goodsResourceWap)) {
                         String nickName25 = user25.nickName;
                         ColorNameInfo colorNameInfo25 = ColorNameInfo.Companion.create(mGoodsItemBean.goodsResourceWap);
-                        if (binding.colorNameView.setColorName(colorNameInfo25, nickName25)) {
+                        if (binding.colorNameView.applyColorName(colorNameInfo25, nickName25)) {
                             binding.ivNameShading.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         }else{

@@ -2354,4 +2354,7 @@ public interface ApiService {
     @POST
     Observable<BaseBean<Object>> unbanUser(@Url String url, @Field("room_id") int roomId, @Field("user_id") int userId,
             @Field("room_type") String roomType, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<String>> requestSudLogin(@Url String url);
 }

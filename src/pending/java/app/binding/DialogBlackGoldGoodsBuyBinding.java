@@ -15,12 +15,15 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.AppAnimView;
+import com.brarito.guigui.common.views.ColorNameView;
+import com.brarito.guigui.common.views.DynamicSizePagView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
 /**
- * Typed references to the views of layout dialog_black_gold_goods_2_buy. When built through bind,
+ * Typed references to the views of layout dialog_black_gold_goods_buy. When built through bind,
  * every field points to a view that was actually found, so none is null.
  */
 public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
@@ -105,6 +108,15 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
     @NonNull
     public final UserInfoExtraView userInfoExtra;
 
+    @NonNull
+    public final AppAnimView goodsCard;
+
+    @NonNull
+    public final ColorNameView tvColorName;
+
+    @NonNull
+    public final DynamicSizePagView animName;
+
     /**
      * Stores the references as given. The NonNull annotations are not checked here, so any caller
      * other than bind must pass real views itself.
@@ -128,7 +140,10 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                                           @NonNull TextView tvNickName,
                                           @NonNull TextView tvOriginPrice,
                                           @NonNull TextView tvPrice,
-                                          @NonNull UserInfoExtraView userInfoExtra) {
+                                          @NonNull UserInfoExtraView userInfoExtra,
+                                          @NonNull AppAnimView goodsCard,
+                                          @NonNull ColorNameView tvColorName,
+                                          @NonNull DynamicSizePagView animName) {
         this.rootLayout = rootLayout;
         this.priceLayout = priceLayout;
         this.iconImage = iconImage;
@@ -156,6 +171,9 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
         this.tvOriginPrice = tvOriginPrice;
         this.tvPrice = tvPrice;
         this.userInfoExtra = userInfoExtra;
+        this.goodsCard = goodsCard;
+        this.tvColorName = tvColorName;
+        this.animName = animName;
     }
 
     @Override
@@ -178,7 +196,7 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
         // Inflates without attaching so that bind always receives the layout's own root, then
         // attaches by hand. Passing parent still lets the inflater build layout parameters for
         // that container. If attachToParent is true, parent must not be null, or addView throws.
-        View root = inflater.inflate(R.layout.dialog_black_gold_goods_2_buy, parent, false);
+        View root = inflater.inflate(R.layout.dialog_black_gold_goods_buy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -282,7 +300,7 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_off;
+            id = R.id.ivOff;
             ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
             if (ivOff == null) {
                 break missingId;
@@ -300,7 +318,7 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_buy;
+            id = R.id.tvBuy;
             TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvBuy == null) {
                 break missingId;
@@ -348,6 +366,24 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.goods_card;
+            AppAnimView goodsCard = ViewBindings.findChildViewById(rootView, id);
+            if (goodsCard == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_color_name;
+            ColorNameView tvColorName = ViewBindings.findChildViewById(rootView, id);
+            if (tvColorName == null) {
+                break missingId;
+            }
+
+            id = R.id.anim_name;
+            DynamicSizePagView animName = ViewBindings.findChildViewById(rootView, id);
+            if (animName == null) {
+                break missingId;
+            }
+
             // The root is cast only after every child has been found. A root that is not a
             // ConstraintLayout throws ClassCastException rather than the missing-view error.
             return new DialogBlackGoldGoodsBuyBinding((ConstraintLayout) rootView, priceLayout,
@@ -357,7 +393,7 @@ public final class DialogBlackGoldGoodsBuyBinding implements ViewBinding {
                     ivHeadgearPreview, ivNamePic, ivOff,
                     llDataContainer, llHeadgear, tvBuy, tvCardName,
                     tvColorNameTitle, tvHeadgearName, tvNickName,
-                    tvOriginPrice, tvPrice, userInfoExtra);
+                    tvOriginPrice, tvPrice, userInfoExtra, goodsCard, tvColorName, animName);
         }
         // Converts the numeric id into its package:type/entry resource name so the message names
         // the view.

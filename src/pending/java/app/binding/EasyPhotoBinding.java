@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the easy_photo layout.
@@ -38,14 +38,14 @@ public final class EasyPhotoBinding implements ViewBinding {
     public final TextView flashLabel;
 
     @NonNull
-    public final RMSwitch flashSwitch;
+    public final SwitchCompat flashSwitch;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     private EasyPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
             @NonNull ConstraintLayout contentLayout, @NonNull FailedView emptyView,
-            @NonNull TextView flashLabel, @NonNull RMSwitch flashSwitch, @NonNull RecyclerView recyclerView) {
+            @NonNull TextView flashLabel, @NonNull SwitchCompat flashSwitch, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.contentLayout = contentLayout;
@@ -109,7 +109,7 @@ public final class EasyPhotoBinding implements ViewBinding {
             }
 
             id = R.id.flash_switch;
-            RMSwitch flashSwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat flashSwitch = ViewBindings.findChildViewById(rootView, id);
             if (flashSwitch == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
 /**
  * Holds the views of the easy_photos layout.
@@ -36,11 +36,11 @@ public final class EasyPhotosBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RMSwitch switchFlash;
+    public final SwitchCompat switchFlash;
 
     private EasyPhotosBinding(@NonNull LinearLayout rootView, @NonNull FailedView emptyView,
             @NonNull ImageView ivClose, @NonNull LinearLayout llBottom, @NonNull RecyclerView recyclerView,
-            @NonNull RMSwitch switchFlash) {
+            @NonNull SwitchCompat switchFlash) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.ivClose = ivClose;
@@ -103,7 +103,7 @@ public final class EasyPhotosBinding implements ViewBinding {
             }
 
             id = R.id.switch_flash;
-            RMSwitch switchFlash = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat switchFlash = ViewBindings.findChildViewById(rootView, id);
             if (switchFlash == null) {
                 break missingId;
             }

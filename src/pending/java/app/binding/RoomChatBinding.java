@@ -20,7 +20,9 @@ import androidx.viewbinding.ViewBindings;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.view.ChatInputView;
 import com.brarito.guigui.chat.view.ForbiddenWordsView;
+import com.brarito.guigui.chat.view.PanelSwitchLayout;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.lantaren.view.CircleProgressView;
 import com.brarito.guigui.userCenter.view.UserNameView;
@@ -183,6 +185,15 @@ public final class RoomChatBinding implements ViewBinding {
     public final CircleProgressView countDownView;
     @NonNull
     public final TextView logView;
+    @NonNull
+    public final PanelSwitchLayout panelSwitchLayout;
+    /**
+     * Binding built over the include with ID album_panel.
+     */
+    @NonNull
+    public final AlbumPanelBinding albumPanelBinding;
+    @NonNull
+    public final ChatInputView chatInputView;
 
     /**
      * Stores the references as given, with no checks. Only bind guarantees that each one was found
@@ -256,7 +267,10 @@ public final class RoomChatBinding implements ViewBinding {
             @NonNull ImageView previousRoomPic,
             @NonNull ImageView previousRoomIcon,
             @NonNull CircleProgressView countDownView,
-            @NonNull TextView logView) {
+            @NonNull TextView logView,
+            @NonNull PanelSwitchLayout panelSwitchLayout,
+            @NonNull AlbumPanelBinding albumPanelBinding,
+            @NonNull ChatInputView chatInputView) {
         this.root = root;
         this.clBottom = clBottom;
         this.clHelper = clHelper;
@@ -325,6 +339,9 @@ public final class RoomChatBinding implements ViewBinding {
         this.previousRoomIcon = previousRoomIcon;
         this.countDownView = countDownView;
         this.logView = logView;
+        this.panelSwitchLayout = panelSwitchLayout;
+        this.albumPanelBinding = albumPanelBinding;
+        this.chatInputView = chatInputView;
     }
 
     @NonNull
@@ -785,6 +802,25 @@ public final class RoomChatBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.panel_switch_layout;
+            PanelSwitchLayout panelSwitchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (panelSwitchLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.album_panel;
+            View albumPanel = ViewBindings.findChildViewById(rootView, id);
+            if (albumPanel == null) {
+                break missingId;
+            }
+            AlbumPanelBinding albumPanelBinding = AlbumPanelBinding.bind(albumPanel);
+
+            id = R.id.chat_input_view;
+            ChatInputView chatInputView = ViewBindings.findChildViewById(rootView, id);
+            if (chatInputView == null) {
+                break missingId;
+            }
+
             // Argument order must match the constructor's parameter order. rootLayout is passed
             // for both root and rootLayout.
             return new RoomChatBinding(
@@ -855,7 +891,10 @@ public final class RoomChatBinding implements ViewBinding {
                     previousRoomPic,
                     previousRoomIcon,
                     countDownView,
-                    logView);
+                    logView,
+                    panelSwitchLayout,
+                    albumPanelBinding,
+                    chatInputView);
         }
         // Reached only through a break, so id is the last one assigned, the one whose lookup
         // returned null. The name comes from rootView's resources in the package:type/entry form,

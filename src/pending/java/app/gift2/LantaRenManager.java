@@ -946,7 +946,7 @@ public class LantaRenManager {
             listener.onRoomEnter(roomInfo);
         }
         App.appContext.bindService(RoomService.createIntent(), RoomService.createConnection(), Context.BIND_AUTO_CREATE);
-        ResourceDirs.getInstance().init();
+        TimingGiftManager.getInstance().startTiming();
     }
 
     public final void loadMicList(int roomId, ApiObserver callback) {
@@ -1054,7 +1054,7 @@ public class LantaRenManager {
         EventBus.getDefault().post(new RoomExitEvent());
         RoomMessageManager.getInstance().clearMessages();
         ContractManager2.getInstance().clearAll();
-        ResourceDirs.getInstance().release();
+        TimingGiftManager.getInstance().destroyTiming();
         RoomManagerStore.getInstance().clear();
         AccountManager.getInstance().clearState();
         GifHistoryManager.getInstance().release();

@@ -101,7 +101,7 @@ public final class AppealImagePresenter extends BasePresenter<PhotoContract.Phot
       this.uploadModel.deletePhotos(entryStatus, photoList, new ApiObserver<Object>() {
          @Override
          public void onFailure(ApiException e) {
-            AppealImagePresenter.postToViews(AppealImagePresenter.this, view -> view.onRemoveFailed(e.getCode()));
+            AppealImagePresenter.postToViews(AppealImagePresenter.this, view -> view.onPhotoDeleted(e.getCode()));
          }
 
          @Override

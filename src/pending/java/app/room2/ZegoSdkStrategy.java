@@ -402,6 +402,20 @@ public class ZegoSdkStrategy implements ZegoStrategy, ZegoPublisher.PublisherCal
     }
 
     @Override
+    public void openUserVoice(int userId) {
+        if (publisher != null) {
+            publisher.mutePlayStreamAudio(String.valueOf(userId), false);
+        }
+    }
+
+    @Override
+    public void banUserVoice(int userId) {
+        if (publisher != null) {
+            publisher.mutePlayStreamAudio(String.valueOf(userId), true);
+        }
+    }
+
+    @Override
     public void startPlay() {
         if (player == null) return;
         player.startPlay();

@@ -83,6 +83,16 @@ public interface ZegoStrategy {
 
     int getPublishVolume();
 
+    /**
+     * Plays this user's voice here again after banUserVoice.
+     */
+    void openUserVoice(int userId);
+
+    /**
+     * Silences this user's voice for the local listener only; the rest of the room still hears it.
+     */
+    void banUserVoice(int userId);
+
 
     void release();
 

@@ -20,7 +20,7 @@ import app.binding.PicListBinding;
 import app.contract.ActivityContract;
 import app.deviceinfo.VisitTraceManager;
 import app.image.GlideImageLoader;
-import app.image.ImagePicker;
+import picker.ImagePicker;
 import app.image2.UrlManager;
 import app.mvp.AuthContract;
 import app.mvp.OrderActionContract;

@@ -351,7 +351,7 @@ object DbUtils {
     }
 
     @JvmStatic
-    fun deleteRecentSendPhoto(recentSendPhotosBean: RecentSendPhotosBean) {
+    fun insertRecentSendPhoto(recentSendPhotosBean: RecentSendPhotosBean) {
         DatabaseManager.getInstance().daoSession.recentSendPhotosBeanDao
             .insert(recentSendPhotosBean)
     }

@@ -207,7 +207,7 @@ public class MeFragment extends BaseFragment<FragmentMeGuiguiNewBinding> impleme
         List<UserLevelBean> userLevelList = UserSession.getInstance().getUserLevels();
         int level = LevelUtils.getLevelByType(userLevelList, (byte) 1);
         int charmLevel = LevelUtils.getLevelByType(userLevelList, (byte) 2);
-        binding.wealthAndCharmView.setLevels(level, charmLevel, ScreenUtils.dp2pxSystem(22.0F), ScreenUtils.dp2pxSystem(2.0F));
+        binding.wealthAndCharmView.applyBadgeImages(level, charmLevel, ScreenUtils.dp2pxSystem(22.0F), ScreenUtils.dp2pxSystem(2.0F));
         // This sets only the medal dot's view; the aggregate badge is posted only when
         // updateRedDotState runs.
         setRedDotVisible(MedalManager.getInstance().isMedalUpdated());

@@ -131,7 +131,7 @@ public class GraffitiFragment extends BaseSlice<RoomActivity, GraffitiRoomBindin
         // The drawing and panel are reset before the result is broadcast, whatever the response
         // holds.
         binding.panel.binding.drawView.clear();
-        binding.panel.resetPanel();
+        binding.panel.hidePanel();
         // Goods counts are refreshed only when the response carries goods-number info.
         if (sendResp != null && null != sendResp.getGoodsNumInfo()) {
             GuiHelper.updateGoodsNum(sendResp.getGoodsNumInfo(), true);

@@ -688,7 +688,7 @@ public class RoomSendMessageSlice extends BaseSlice<RoomActivity, RoomSendBindin
                         ImagePicker.create(getActivity(), false, false, GlideImageLoader.getInstance())
                                 .setShowGif(true)
                                 .setMaxCount(6)
-                                .startForResult(REQUEST_CODE_PICK_PHOTO, true);
+                                .start(REQUEST_CODE_PICK_PHOTO, true);
                     }
                 } else {
                     photoSelector.handleActivity(getActivity());

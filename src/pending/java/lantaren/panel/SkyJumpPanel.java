@@ -76,6 +76,13 @@ public class SkyJumpPanel extends BaseSlice<RoomActivity, SkyJumpBinding> implem
         scheduleHide();
     }
 
+    /**
+     * Starts the banner hidden, without animation, so the first SkyJumpEvent slides it in.
+     */
+    public void init() {
+        hide(false);
+    }
+
     @Override
     public void accept(View v) throws Exception {
         dismiss();

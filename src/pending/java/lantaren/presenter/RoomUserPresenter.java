@@ -170,7 +170,7 @@ public class RoomUserPresenter extends BasePresenter<RoomUserContract.View> impl
     public void onEvent(PlainMessage plainMessage) {
         // Only the room owner's views take the message content as the new room name.
         if (LantaRenManager.getInstance().isCurrentRoomOwner()) {
-            forEachView(roomActivityContractView -> roomActivityContractView.setRoomName(plainMessage.content));
+            forEachView(roomActivityContractView -> roomActivityContractView.setRoomName(plainMessage.roomInfo.getRoomName()));
         }
     }
 

@@ -29,7 +29,7 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
 
     @Override
     public void loadRecommendLabels() {
-        roomRepository.getRecommendLabels(new ApiObserver<List<RecommendLabelsBean>>() {
+        roomRepository.loadRecommendLabels(new ApiObserver<List<RecommendLabelsBean>>() {
             @Override
             public void onSuccess(List<RecommendLabelsBean> list) {
                 // Labels and errors reach the View only through runOnView.
@@ -45,7 +45,7 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
 
     @Override
     public void loadAudioRooms() {
-        roomRepository.getAudioRooms(new ApiObserver<List<RoomListRespBean.CylaRaInfo>>() {
+        roomRepository.loadVoiceRecommend(new ApiObserver<List<RoomListRespBean.CylaRaInfo>>() {
             @Override
             public void onSuccess(List<RoomListRespBean.CylaRaInfo> list) {
                 forEachView(view -> view.showAudioRooms(list));
@@ -65,7 +65,7 @@ public class RoomListPresenter extends BasePresenter<RoomContract.View> implemen
      */
     @Override
     public void loadRoomList(String markId, int currentPage, int pageSize) {
-        roomRepository.searchRoomList(markId, currentPage, pageSize, new ApiObserver<RoomListRespBean>() {
+        roomRepository.searchVoiceRooms(markId, currentPage, pageSize, new ApiObserver<RoomListRespBean>() {
             @Override
             public void onSuccess(RoomListRespBean roomListRespBean) {
                 // A null bean or null list skips filtering and is passed to the View as is, null

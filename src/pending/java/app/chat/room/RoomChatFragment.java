@@ -1394,7 +1394,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                     @Override
                     public void onCancel() {
                         // The picker result comes back under request code 101.
-                        ImagePicker.create(getActivity(), false, false, GlideImageLoader.getInstance()).setShowCamera(true).start(101);
+                        ImagePicker.create(RoomChatFragment.this, false, false, GlideImageLoader.getInstance()).setCamera(true).start(101);
                     }
                 });
                 break;
@@ -2434,6 +2434,36 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             super(binding);
         }
 
+        /**
+         * Shows the notice text with each named user as a profile link, and opens the message
+         * popup on long press. A notice has no answer buttons or state.
+         */
+        @Override
+        public void bind(CustomChatHistoryBean chatBean, int position) {
+            String message = chatBean.message == null ? "" : chatBean.message;
+            SpannableStringBuilder builder = new SpannableStringBuilder(message);
+            ArrayList<ExtendContentsBean> contentsList = chatBean.getExtendContentsBeanList();
+            if (contentsList != null) {
+                for (ExtendContentsBean contents : contentsList) {
+                    String target = contents.getTargetContent();
+                    if (TextUtils.isEmpty(target)) {
+                        continue;
+                    }
+                    int index = message.indexOf(target);
+                    while (index != -1) {
+                        builder.setSpan(createClickableSpan(contents), index, index + target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        index = message.indexOf(target, index + target.length());
+                    }
+                }
+            }
+            binding.tvContent.setText(builder);
+            binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvContent.setOnLongClickListener(view -> onItemLongClick(chatBean, view));
+            binding.btnAgree.setVisibility(View.GONE);
+            binding.btnRefuse.setVisibility(View.GONE);
+            binding.tvStatus.setVisibility(View.GONE);
+        }
+
         @NonNull
         private ClickableSpan createClickableSpan(ExtendContentsBean contentsBean) {
             int uid = contentsBean.getUserId();
@@ -2459,7 +2489,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             };
         }
 
-        private boolean onContentLongClick(CustomChatHistoryBean historyBean, View view) {
+        private boolean onItemLongClick(CustomChatHistoryBean historyBean, View view) {
             // The popup is created once and reused for every long click.
             if (RoomChatFragment.getMessagePopup(RoomChatFragment.this) == null) {
                 RoomChatFragment.setMessagePopup(RoomChatFragment.this, new ChatMessagePopup(
@@ -2670,6 +2700,71 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
             super(binding);
         }
 
+        /** Long press on a received message opens the shared message popup above its content. */
+        private boolean onItemLongClick(CustomChatHistoryBean historyBean, View view) {
+            if (RoomChatFragment.getMessagePopup(RoomChatFragment.this) == null) {
+                RoomChatFragment.setMessagePopup(RoomChatFragment.this, new ChatMessagePopup(
+                        RoomChatFragment.getHostContext(RoomChatFragment.this),
+                        RoomChatFragment.getTargetUserId(RoomChatFragment.this)));
+            }
+            RoomChatFragment.getMessagePopup(RoomChatFragment.this).setMessage(false, historyBean, getAdapterPosition());
+            RoomChatFragment.getMessagePopup(RoomChatFragment.this).showAbove(binding.llContent);
+            return false;
+        }
+
+        private void onAvatarClick(View view) throws Exception {
+            NewUserDetailActivity.startWithApplyType(RoomChatFragment.getHostContext(RoomChatFragment.this),
+                    SafeTypeParser.INSTANCE.toInt(RoomChatFragment.getTargetUserId(RoomChatFragment.this)), 0, 0);
+        }
+
+        /** Profile link for a user named in the message text; type 1 opens the user's page. */
+        @NonNull
+        private ClickableSpan createClickableSpan(ExtendContentsBean contentsBean) {
+            int uid = contentsBean.getUserId();
+            int upid = contentsBean.getType();
+            return new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    if (upid == 1 && uid > 0) {
+                        NewUserDetailActivity.startWithApplyType(getActivity(), uid, 0, 0);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(GuiHelper.getAppColor(R.color.c_73EEB2));
+                    ds.setUnderlineText(false);
+                }
+            };
+        }
+
+        /**
+         * Relation invite card: 500 accepted, 501/503/504/505 rejected, 502 expired, each dimmed to
+         * 0.4 without buttons; otherwise the buttons when canRespond, else the not-supported text.
+         */
+        private void updateRelationState(CustomChatHistoryBean message, boolean canRespond) {
+            int receiveState = message.receiveState;
+            int textId = 0;
+            if (receiveState == 500) {
+                textId = R.string.already_accept;
+            } else if (receiveState == 501 || receiveState == 503 || receiveState == 504 || receiveState == 505) {
+                textId = R.string.text_rejected;
+            } else if (receiveState == 502) {
+                textId = R.string.text_invitation_expired;
+            } else if (!canRespond) {
+                textId = R.string.text_not_supported_yet_relation;
+            }
+            boolean answerable = textId == 0;
+            binding.tvRelationAgree.setVisibility(answerable ? View.VISIBLE : View.GONE);
+            binding.tvRelationRefuse.setVisibility(answerable ? View.VISIBLE : View.GONE);
+            binding.relationStateText.setVisibility(answerable ? View.GONE : View.VISIBLE);
+            if (!answerable) {
+                binding.relationStateText.setText(GuiHelper.getAppString(textId));
+            }
+            binding.llRelationInvite.setAlpha(answerable ? 1.0F : 0.4F);
+        }
+
         @Override
         public void bind(final CustomChatHistoryBean chatBean, int position) {
             // The safety tip shows only for messageState 2, when the plugin does not hide it and
@@ -2684,7 +2779,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
                 binding.tvSafeTip.setVisibility(View.GONE);
             }
 
-            ChatMessageAdapter adapter = this;
+            ChatMessageViewHolderBinding adapter = this;
             binding.llContent.setOnLongClickListener(view -> adapter.onItemLongClick(chatBean, view));
 
             if (chatBean.isShowTime) {

@@ -172,8 +172,8 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
     @Override
     public void onItemsLoaded() {
         // Both slices are created in createItems, so that has to run before this.
-        footerSlice.refresh();
-        micSlice.setExpanded(false);
+        footerSlice.init();
+        micSlice.hide(false);
     }
 
     /**
@@ -189,8 +189,8 @@ public class RoomLayoutSlice extends ItemListFragment<RoomActivity> {
         // Guarded so that destruction before createItems does not throw; bannerSlice is guarded
         // the same way.
         if (giftSlice != null) {
-            giftSlice.release();
+            giftSlice.onDestroy();
         }
-        if (bannerSlice != null) bannerSlice.recycle();
+        if (bannerSlice != null) bannerSlice.onDestroy();
     }
 }

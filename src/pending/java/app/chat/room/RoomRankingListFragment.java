@@ -258,6 +258,14 @@ public final class RoomRankingListFragment extends BaseLazyFragment<FragmentRoom
         }
     }
 
+    /**
+     * Static form of Companion.newInstance, for callers that name the class directly.
+     */
+    @NotNull
+    public static RoomRankingListFragment newInstance(int pageType, @NotNull RoomRankingListDialog dialog) {
+        return Companion.newInstance(pageType, dialog);
+    }
+
     // Dialog赋值
     public static void setDialog(RoomRankingListDialog rankingListDialog) {
         RoomRankingListFragment.rankingDialog = rankingListDialog;

@@ -28,7 +28,7 @@ import java.util.Locale;
 import app.gift2.ModeState;
 
 import minigame.GameCallback;
-import app.chat.GamePresenter;
+import minigame.GamePresenter;
 
 import kotlin.text.StringsKt;
 
@@ -249,7 +249,7 @@ public final class GameView extends FrameLayout implements GameCallback {
 
     public final void requestGameCode(String str, String str2) {
         String resolveUrlOrRelogin = UrlManager.resolveUrlOrRelogin("sud_login");
-        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.io()).subscribe(new ApiObserver<String>() {
+        HttpManager.getInstance().getApiService().requestSudLogin(resolveUrlOrRelogin).map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(new ApiObserver<String>() {
             @Override
             public void onSuccess(String str3) {
                 Log.d("requestGameCode", "code received");

@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.telvavan.yindui.main.activity.PicPreviewActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
 
-import ab.PhotoAdapter;
+import adapter.PhotoAdapter;
 
-import bb.PhotoManager;
+import album.PhotoManager;
 
 import app.binding.EasyPhotosBinding;
 
-import ib.PhotoCache;
+import photopicker.SelectedPhotos;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  * 照片选择界面
  * 功能：加载并展示照片列表
  */
-public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implements PhotoAdapter.OnItemClickListener {
+public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implements PhotoAdapter.PhotoAdapterListener {
 
     /**
      * Built only once the photo list is non-empty; stays null when no photos were found.
@@ -45,9 +46,13 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
     private PhotoAdapter photoAdapter;
     private PhotoManager photoManager;
     /**
+     * BaseActivity.binding under the name this screen uses; createBinding sets both.
+     */
+    private EasyPhotosBinding mBinding;
+    /**
      * 当前展示的照片
      */
-    private ArrayList<Object> selectedPhotos = new ArrayList<>();
+    private ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
     /**
      * 加载完成后设置内容
@@ -62,8 +67,8 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
         });
 
         // 没有照片的显示逻辑
-        if (photoManager.getAllPhotos().isEmpty()) {
-            mBinding.emptyView.showEmpty();
+        if (photoManager.getAlbumItems().isEmpty()) {
+            mBinding.emptyView.showFailedState();
             mBinding.emptyView.setEmptyText(getString(R.string.no_photos_easy_photos));
             mBinding.emptyView.setEmptyImage(R.mipmap.icon_app_empty);
             mBinding.recyclerView.setVisibility(View.GONE);
@@ -72,7 +77,7 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
             // keeps its layout default.
             return;
         } else {
-            mBinding.emptyView.hideEmpty();
+            mBinding.emptyView.hideEmptyImage();
             mBinding.recyclerView.setVisibility(View.VISIBLE);
             mBinding.llBottom.setVisibility(View.VISIBLE);
 
@@ -111,7 +116,7 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
     private void finishWithResult(String path) {
         Intent intent = new Intent();
         // Cleared before the result is set, so it happens on every successful pick.
-        PhotoCache.clear();
+        SelectedPhotos.clear();
         // 处理结果并返回
         intent.putExtra("keyOfEasyPhotosResult", path);
         setResult(Activity.RESULT_OK, intent);
@@ -136,26 +141,24 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
 
     @Override
     public EasyPhotosBinding createBinding() {
-        return EasyPhotosBinding.inflate(getLayoutInflater());
+        return mBinding = EasyPhotosBinding.inflate(getLayoutInflater());
     }
 
-    @Override
     public void onConfirm() {
     }
 
-    @Override
     public void onClearSelection() {
     }
 
     @Override
-    public void onCountChanged(@Nullable Integer count) {
+    public void onSelectionChanged(@Nullable Integer count) {
     }
 
     @Override
-    public void onPhotoPreview(int position, int photoType, String photoPath) {
+    public void onPhotoClick(int position, int photoType, String photoPath) {
         // 图片预览
         LogUtils.d("data.path =====", photoPath);
-        PicPreviewActivity.start(this, photoPath, true, true);
+        PicPreviewActivity.start(this, photoPath, 13);
     }
 
     @Override
@@ -181,11 +184,11 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Shown before loading starts. The load callback closes it.
-        LoadingDialog.create(this).show();
+        LoadingDialog.getInstance(this).show();
         // 加载照片
-        PhotoManager.LoadCallback loadCallback = new PhotoManager.LoadCallback() {
+        PhotoManager.PhotoLoadCallback loadCallback = new PhotoManager.PhotoLoadCallback() {
             @Override
             public void onLoaded() {
                 // The UI work is posted to the main thread because views may only be touched
@@ -194,13 +197,13 @@ public class EasyPhotosActivity extends BaseActivity<EasyPhotosBinding> implemen
                     @Override
                     public void run() {
                         // 加载完成，关闭加载框
-                        LoadingDialog.create(EasyPhotosActivity.this).dismiss();
+                        LoadingDialog.getInstance(EasyPhotosActivity.this).dismiss();
                         onPhotosLoaded();
                     }
                 });
             }
         };
         photoManager = PhotoManager.getInstance();
-        photoManager.loadPhotos(EasyPhotosActivity.this, loadCallback);
+        photoManager.query(EasyPhotosActivity.this, loadCallback);
     }
 }

@@ -173,7 +173,11 @@ public class App extends Application {
             GuiHelper.exitApp(this);
             return;
         }
+        setUpBehindSignCheck();
+    }
 
+    /** The setup that runs once the signature check has passed; tests and the start runner begin here. */
+    protected void setUpBehindSignCheck() {
         //禁用 BackgroundLibrary 的自动注入
         BLAutoInjectController.setEnableAutoInject(false);
 

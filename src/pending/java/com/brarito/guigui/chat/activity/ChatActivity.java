@@ -191,6 +191,8 @@ import app.dialog3.FlashShotBanDialog;
 import app.gift2.FlashBanManager;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
+
+import com.brarito.guigui.photos.album.entity.Photo;
 import org.json.JSONObject;
 import track.RoomEntrance;
 import app.util.DownloadUtil;
@@ -1455,7 +1457,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ColorNameInfo info;
                     if (!TextUtils.isEmpty(goods.goodsResourceWap)) {
                         info = ColorNameInfo.Companion.create(goods.goodsResourceWap);
-                        shown = ((PrivateChatBinding) this.binding).colorNameView.setColorName(info, this.friendInfo.getUser().getNickName());
+                        shown = ((PrivateChatBinding) this.binding).colorNameView.applyColorName(info, this.friendInfo.getUser().getNickName());
                         // setColorName returning false sends control to the animation-file
                         // fallback below.
                         if (shown) {
@@ -4599,6 +4601,17 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             } else {
                 messageList.getMessages().clear();
                 messageAdapter.notifyDataSetChanged();
+            }
+        } else if (requestCode == REQUEST_CODE_ALBUM && resultCode == RESULT_OK && data != null) {
+            // Album picks: each photo joins the recent photos and is sent with the stored flash
+            // setting, as the recent-photos panel sends them.
+            ArrayList<Photo> picked = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            boolean flashOn = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+            if (picked != null) {
+                for (Photo photo : picked) {
+                    addRecentPhoto(photo.path);
+                    sendImageMessage(photo.path, flashOn);
+                }
             }
         }
     }

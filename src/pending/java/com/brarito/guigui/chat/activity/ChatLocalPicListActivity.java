@@ -100,7 +100,7 @@ public class ChatLocalPicListActivity extends BaseActivity<ChatLocalPicBinding> 
         loadAlbums();
 
         this.binding.titleBar.showRightMenu();
-        this.binding.titleBar.setRightMenu(GuiHelper.getAppString(R.string.text_complete), new Consumer<View>() {
+        this.binding.titleBar.setRightText(GuiHelper.getAppString(R.string.text_complete), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 ChatLocalPicListActivity.this.finishWithResult();

@@ -103,7 +103,7 @@ public class ColorNameView extends FrameLayout {
 
             this.setLayoutParams(params);
 
-            binding.renderer.render(info, name, textPaint, textBounds, PADDING_RATIO, textColor);
+            ((ColorNameRenderer) binding.renderer).render(info, name, textPaint, textBounds, PADDING_RATIO, textColor);
 
             // Each overlay is shown only when its file exists and hidden otherwise, so a reused
             // view does not keep an earlier overlay.

@@ -572,7 +572,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
         @Override
         public void showError(int errorCode) {
-            LoadingDialog.create(this.getBaseActivity()).dismiss();
+            LoadingDialog.getInstance(this.getBaseActivity()).dismiss();
             // Error 30020 gets its own message whatever pendingApply is. Other errors are reported
             // only for an apply started here.
             if (errorCode == 30020) {
@@ -594,7 +594,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
             // Completions are ignored unless an apply was started from this page. On success the
             // dialog reference is cleared, so the next apply opens a fresh one.
             if (this.pendingApply) {
-                LoadingDialog.create(this.getBaseActivity()).dismiss();
+                LoadingDialog.getInstance(this.getBaseActivity()).dismiss();
                 this.pendingApply = false;
                 this.notifyAdapterDataChanged();
                 if (this.introDialog != null) {
@@ -633,7 +633,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
 
                 @Override
                 public void bind(final UserInfo user, int position) {
-                    this.binding.avatarView.setAvatar(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.getSex(), user.isNewUser());
+                    this.binding.avatarView.setUserPicWithSex(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.getSex(), user.isNewUser());
                     if (user.getColorfulNameId() != 0) {
                         GoodsItemBean goodsType25 = GoodsManager.getInstance().getGoodsType25(user.colorfulNameId);
                         if (goodsType25 != null) {
@@ -643,7 +643,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                             // its file is already downloaded, else the plain name.
                             if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
                                 ColorNameInfo colorNameTag = ColorNameInfo.Companion.create(goodsType25.goodsResourceWap);
-                                isDraw = this.binding.colorNameView.showColorName(colorNameTag, user.getNickName());
+                                isDraw = this.binding.colorNameView.applyColorName(colorNameTag, user.getNickName());
                                 if (isDraw) {
                                     this.binding.userNameView.setVisibility(GONE);
                                     this.binding.animatedNameView.setVisibility(GONE);
@@ -707,7 +707,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
                             this.binding.cpLabel.setText(GuiHelper.getAppString(R.string.your_cp));
                             this.binding.applyButton.setVisibility(GONE);
                             this.binding.extraButton.setVisibility(GONE);
-                        } else if (BlackListManager2.getInstance().isBlacklisted(user.getUserId())) {
+                        } else if (BlackListManager2.getInstance().contains(user.getUserId())) {
                             this.binding.cpLabel.setVisibility(GONE);
                             this.binding.extraButton.setVisibility(GONE);
                             this.binding.applyButton.setVisibility(VISIBLE);
@@ -799,7 +799,7 @@ public class SearchView extends RelativeLayout implements RoomContract.View, Use
         }
 
         public final void sendApplyRequest(UserInfo user, String content) {
-            LoadingDialog.create(this.getContext()).show();
+            LoadingDialog.getInstance(this.getContext()).show();
             this.presenter.applyFriend(user.getUserId(), 2, content);
         }
     }

@@ -37,10 +37,10 @@ class WealthAndCharmView @JvmOverloads constructor(
         // Assigning the params back is what makes the new size and margin take effect.
         binding.ivLeft.layoutParams = layoutParams
         val rItem = LevelCache.getInstance().getWealthLevel(wealthLevel)
-        var file = File(PathUtils.getLevelDir(), rItem.fileName)
+        var file = File(PathUtils.getLevelDir(), rItem.icon)
         // An empty name or a missing file hides the badge. GONE also removes its space, so the
         // other badge shifts over.
-        if (TextUtils.isEmpty(rItem.fileName) || !file.exists()) {
+        if (TextUtils.isEmpty(rItem.icon) || !file.exists()) {
             binding.ivLeft.visibility = GONE
         } else {
             binding.ivLeft.visibility = VISIBLE
@@ -72,8 +72,8 @@ class WealthAndCharmView @JvmOverloads constructor(
         // This replaces all four paddings, so any top, end or bottom padding becomes zero.
         binding.ivLeft.setPadding(paddingStart, 0, 0, 0)
         val rItem = LevelCache.getInstance().getWealthLevel(wealthLevel)
-        val file = File(PathUtils.getLevelDir(), rItem.fileName)
-        if (TextUtils.isEmpty(rItem.fileName) || !file.exists()) {
+        val file = File(PathUtils.getLevelDir(), rItem.icon)
+        if (TextUtils.isEmpty(rItem.icon) || !file.exists()) {
             binding.ivLeft.visibility = GONE
         } else {
             binding.ivLeft.visibility = VISIBLE

@@ -28,7 +28,7 @@ class   RoomRankingListDialog(context: Context) : BottomPopupView(context) {
         viewPager = findViewById(R.id.viewpager2)
 
         // The extra contribution lists are only shown when enabled
-        if (PluginLoader.getInstance().plugin.isPeriodRankingEnabled()) {
+        if (PluginLoader.getInstance().plugin.enableRankList()) {
             tabItems.add(TabItemBean(GuiHelper.getAppString(R.string.text_Contribution_list), 1))
             tabItems.add(TabItemBean(GuiHelper.getAppString(R.string.text_Weekly_contribution_list), 2))
             tabItems.add(TabItemBean(GuiHelper.getAppString(R.string.text_Monthly_contribution_list), 3))

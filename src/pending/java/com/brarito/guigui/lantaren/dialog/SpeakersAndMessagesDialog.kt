@@ -50,7 +50,7 @@ class SpeakersAndMessagesDialog(context: Context, private val firstTab: Int) : B
     }
 
     private fun setupTabs() {
-        megaphoneListFragment = MegaphoneListFragment.newInstance()
+        megaphoneListFragment = MegaphoneListFragment.Companion().newInstance()
         // A dismiss request from the megaphone page closes the whole popup, not just that tab.
         megaphoneListFragment.setDismissListener(object : MegaphoneListFragment.DismissListener {
             override fun onDismiss() {

@@ -142,7 +142,7 @@ public class MicNameView extends FrameLayout {
                     ColorNameInfo info = ColorNameInfo.Companion.create(item.goodsResourceWap);
                     String needDrawText = StringListUtils.INSTANCE.truncate(nickName, 4);
                     //如果处理成功,隐藏文本,显示渐变
-                    if (binding.colorNameView.showColorName(info, needDrawText)) {
+                    if (binding.colorNameView.applyColorName(info, needDrawText)) {
                         binding.tvMicName.setVisibility(GONE);
                         binding.colorNameView.setVisibility(VISIBLE);
                     } else { //处理失败,显示普通文本,隐藏其他布局

@@ -22,7 +22,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import app.gift2.GoodsManager;
 import app.gift2.TimingGiftManager;
 
-import dialog.BaseDialog;
+import popup.BindingPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,10 +57,10 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
         super(context, attrs, defStyleAttr);
         // The whole view is the click target; a click calls accept, which asks the manager to send
         // reward gifts.
-        ViewClicks.setOnClickListener2(this, this);
+        ViewClicks.clicks(this, this);
         binding = TimingGiftBinding.inflate(LayoutInflater.from(context), this, false);
         addView(binding.getRoot());
-        TimingGiftManager.getInstance().addListener(this);
+        TimingGiftManager.getInstance().registerListener(this);
 
 
         // Screen position is valid only after layout, so it is read in a post. selfLocation stays
@@ -96,7 +96,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
     @Override
-    public void onGiftUpdate(TimingGiftManager.TimingState cur) {
+    public void onStateChanged(TimingGiftManager.TimingState cur) {
         // Three display states: gifts available; none available with the countdown running; none
         // available and stopped. The countdown values are passed on in every state.
         long countDown = cur.getInterval();
@@ -145,7 +145,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
     @Override
-    public void onGiftClick(TimingGiftManager.TimingState cur) {
+    public void onDataChanged(TimingGiftManager.TimingState cur) {
         PagUtils.setRepeatCount(binding.e, 1);
         PagUtils.loadAssetPag(binding.e, "room/icon_click_annotation.pag");
         GiftPopup popup = new GiftPopup(getContext());
@@ -153,7 +153,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
     @Override
-    public void onTick3(long l) {
+    public void onTick(long l) {
         try {
             // Dividing by 1000 and appending "s" treats l as milliseconds, truncated: 4999 shows
             // "4s", and anything under 1000 clears the text.
@@ -188,7 +188,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
 
-    public class GiftPopup extends BaseDialog<PopuTimingGiftBinding> {
+    public class GiftPopup extends BindingPopup<PopuTimingGiftBinding> {
 
         public GiftPopup(Context context) {
             super(context, PopuTimingGiftBinding.inflate(LayoutInflater.from(context), null, false));
@@ -198,8 +198,8 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
         }
 
         @Override
-        public void applyAnimations(Animation enter, Animation exit) {
-            super.applyAnimations(enter, exit);
+        public void setAnimations(Animation enter, Animation exit) {
+            super.setAnimations(enter, exit);
             enter.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -208,7 +208,7 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    GiftPopup.this.close();
+                    GiftPopup.this.hidePopup();
                 }
 
                 @Override

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.moment.adapter.MomentListAdapter;
 
-import album.ImagePicker;
+import picker.ImagePicker;
 
 import api.service.MomentApi;
 

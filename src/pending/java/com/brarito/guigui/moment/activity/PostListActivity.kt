@@ -512,7 +512,7 @@ class PostListActivity : BaseActivity<PostListBinding>(),
                 } else if (id == 222) {
                     // Request code 101 must match the check in onActivityResult. It is unrelated
                     // to item view type 101.
-                    album.ImagePicker
+                    picker.ImagePicker
                         .create(
                             this@PostListActivity,
                             false,

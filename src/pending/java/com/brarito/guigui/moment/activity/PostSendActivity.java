@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import album.ImagePicker;
+import picker.ImagePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

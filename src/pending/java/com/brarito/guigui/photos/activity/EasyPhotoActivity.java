@@ -25,9 +25,9 @@ import app.binding.EasyPhotoBinding;
 
 import photopicker.SelectedPhotos;
 
-import gallery.PhotoAdapter;
+import adapter.PhotoAdapter;
 
-import loader.PhotoManager;
+import album.PhotoManager;
 
 import app.util.Logger;
 import app.util.ViewClicks;
@@ -64,17 +64,15 @@ public class EasyPhotoActivity
         return EasyPhotoBinding.inflate(getLayoutInflater());
     }
 
-    @Override
     public void initViews() {
     }
 
-    @Override
     public void initListeners() {
     }
 
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        LoadingDialog loadingDialog = LoadingDialog.create(this);
+        LoadingDialog loadingDialog = LoadingDialog.getInstance(this);
         loadingDialog.show();
         photoManager = PhotoManager.getInstance();
         PhotoManager.PhotoLoadCallback callback = new PhotoManager.PhotoLoadCallback() {
@@ -85,13 +83,13 @@ public class EasyPhotoActivity
                 EasyPhotoActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LoadingDialog.create(EasyPhotoActivity.this).dismiss();
+                        LoadingDialog.getInstance(EasyPhotoActivity.this).dismiss();
                         onPhotosReady(EasyPhotoActivity.this);
                     }
                 });
             }
         };
-        photoManager.load(this, callback);
+        photoManager.query(this, callback);
     }
 
     public static void onPhotosReady(EasyPhotoActivity activity) {
@@ -107,13 +105,13 @@ public class EasyPhotoActivity
         });
         // With no albums, the empty state is shown and the list is hidden. The flash controls are
         // not touched on this path.
-        if (photoManager.getAlbums().isEmpty()) {
-            ((EasyPhotoBinding) binding).emptyView.showEmpty();
+        if (photoManager.getAlbumItems().isEmpty()) {
+            ((EasyPhotoBinding) binding).emptyView.showFailedState();
             ((EasyPhotoBinding) binding).emptyView.setEmptyText(getString(R.string.no_photos_easy_photos));
             ((EasyPhotoBinding) binding).recyclerView.setVisibility(View.GONE);
             ((EasyPhotoBinding) binding).contentLayout.setVisibility(View.GONE);
         } else {
-            ((EasyPhotoBinding) binding).emptyView.showContent();
+            ((EasyPhotoBinding) binding).emptyView.hideEmptyImage();
             ((EasyPhotoBinding) binding).recyclerView.setVisibility(View.VISIBLE);
             ((EasyPhotoBinding) binding).contentLayout.setVisibility(View.VISIBLE);
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((EasyPhotoBinding) binding).recyclerView.getItemAnimator();
@@ -166,7 +164,7 @@ public class EasyPhotoActivity
     @Override
     public void onPhotoClick(int position, int type, String path) {
         Logger.debug("data.path =====", path);
-        PicPreviewActivity.startWithOptions(this, path, true, true);
+        PicPreviewActivity.start(this, path, 13);
     }
 
     @Override

@@ -262,7 +262,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
             }
         }
         // 加载商品预览
-        binding.previewView.loadGoods(goodsInfo.getGoodsId(), goodsInfo.getGoodsType(), goodsInfo.getGoodsPic());
+        binding.previewView.bindGoods(goodsInfo.getGoodsId(), goodsInfo.getGoodsType(), goodsInfo.getGoodsPic());
         // 初始化grade标签
         loadGradeLabel();
     }
@@ -406,7 +406,7 @@ public class MallPropsPreviewDialog3 extends BottomPopupView implements Consumer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.previewView.release();
+        binding.previewView.releasePag();
     }
 
     /**

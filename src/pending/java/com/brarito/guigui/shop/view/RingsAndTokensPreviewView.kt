@@ -116,7 +116,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
     }
 
     fun bindGoods(goodsType: Int, contractType: Int, goodsPic: String) {
-        val list = TokenRingManager.getGoodsShowInfoList(contractType, goodsType) ?: emptyList()
+        val list = TokenRingManager.INSTANCE.getGoodsShowInfoList(contractType, goodsType) ?: emptyList()
         // The elvis fallback means the list is never null here, so this is an emptiness check.
         if (list.isNullOrEmpty()) {
             // No preview items: fall back to the plain goods picture
@@ -270,7 +270,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
             // Text items and image urls are added in pairs: slot 0 is the user, slot 1 is the app
             // name.
             items.add(PagUtils.TextItem().apply {
-                text = StringListUtils.truncate(userBean.nickName, 5)
+                text = StringListUtils.INSTANCE.truncate(userBean.nickName, 5)
                 color =
                     GuiHelper.getAppColor(if (userBean.isUseRedName) R.color.c_vip_name else R.color.c_ffffff)
             })
@@ -319,7 +319,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
 
         fun bind(item: GoodsShowInfoBean, goodsType: Int, contractType: Int) {
             // This can be null when no goods match. Both bind paths then hide their effect view.
-            val findContractGoodsInfo = TokenRingManager.findContractGoodsInfo(contractType, goodsType)
+            val findContractGoodsInfo = TokenRingManager.INSTANCE.findContractGoodsInfo(contractType, goodsType)
 
             // Contract type 35 uses the CP layout, any other the relation layout
             if (contractType == 35) {

@@ -20,7 +20,7 @@ data class CollectionMedalItemBean(
         medalItem.status = status
         val goodsOfType =
             GoodsManager.getInstance().getGoodsOfType(goodsType, medalItem.goodsId)
-        medalItem.goodsIoc = goodsOfType.goodsIoc
+        medalItem.setGoodsIoc(goodsOfType.goodsIoc)
         medalItem.goodsSvg = goodsOfType.goodsResourceAnimation
         return medalItem
     }

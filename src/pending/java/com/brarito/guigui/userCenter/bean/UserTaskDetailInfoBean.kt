@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.bean
 
 import java.util.ArrayList
+import com.brarito.guigui.main.bean.TaskRewardGoodsBean
 
 /**
  * 任务信息

@@ -204,7 +204,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         }
         // The card view is left unchanged when no card goods match the id.
         if (goods != null) {
-            binding.goodsCard.setGoods(goods, 0);
+            binding.goodsCard.showGoods(goods, 0);
         }
     }
 
@@ -246,7 +246,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
                     binding.ivNamePic.setVisibility(View.GONE);
                     binding.animName.setVisibility(View.VISIBLE);
                     binding.tvColorName.setVisibility(View.GONE);
-                    binding.animName.playNameAnim(file.getPath(), nickName, ScreenUtils.sp2px(getContext(), 20.0F));
+                    binding.animName.setPagText(file.getPath(), nickName, ScreenUtils.sp2px(getContext(), 20.0F));
                 } else {
                     binding.animName.setVisibility(View.GONE);
                     binding.tvColorName.setVisibility(View.GONE);

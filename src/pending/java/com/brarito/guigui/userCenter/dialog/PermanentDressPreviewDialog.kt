@@ -164,7 +164,7 @@ class PermanentDressPreviewDialog(context: Context) : CenterPopupView(context) {
             if (!TextUtils.isEmpty(glitz.goodsResourceWap)) {
                 val colorNameInfo = ColorNameInfo.create(glitz.goodsResourceWap)
                 // Falls back to the static icon when the colored name cannot be shown
-                if (binding.colorNameView.showColorName(colorNameInfo, nickName)) {
+                if (binding.colorNameView.applyColorName(colorNameInfo, nickName)) {
                     binding.ivGlitzyName.visibility = View.GONE
                     binding.colorNameView.visibility = View.VISIBLE
                 } else {

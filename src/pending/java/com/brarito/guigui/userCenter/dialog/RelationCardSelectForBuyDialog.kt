@@ -32,7 +32,7 @@ import app.manager.ContractGoodsManager
 import com.lxj.xpopup.XPopup
 import app.presenter2.RelationCardUsePresenter
 import app.presenter2.ShopInfoPresenter
-import purchase.GoodsBuyContract
+import contract.GoodsNumContract
 import ui.adapter.ShopGoodsAdapter
 import relation.ui.RelationHelper
 import app.util.GuiHelper
@@ -49,7 +49,7 @@ import app.download.BalanceManager
 class RelationCardSelectForBuyDialog(context: Context) :
     BottomPopupView(context),
     ClickConsumer<View>,
-    GoodsBuyContract.View2,
+    GoodsNumContract.GoodsNumView,
     GoodsExchangeContract.View2,
     ShopGoodsContract.View2 {
 
@@ -96,9 +96,9 @@ class RelationCardSelectForBuyDialog(context: Context) :
         usePresenter = RelationCardUsePresenter(this)
         shopInfoByRingTokenPresenter = ShopInfoPresenter(this)
 
-        ViewClicks.clicks(binding.cancelButton, this)
-        ViewClicks.clicks(binding.buyButton, this)
-        ViewClicks.clicks(binding.useButton, this)
+        ViewClicks.clicks(binding.tvCancel, this)
+        ViewClicks.clicks(binding.tvBuy, this)
+        ViewClicks.clicks(binding.tvUse, this)
 
         initRecyclerView()
         loadShopInfo()
@@ -106,8 +106,8 @@ class RelationCardSelectForBuyDialog(context: Context) :
 
     private fun initRecyclerView() {
         adapter = ShopGoodsAdapter()
-        binding.cardList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.cardList.adapter = adapter
+        binding.rlCard.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rlCard.adapter = adapter
 
         adapter.setListener(object : ShopGoodsAdapter.ShopGoodsSelectListener {
             override fun onGoodsSelected(bean: ShopGoodsInfoListBean?, type: Int, position: Int) {
@@ -124,28 +124,28 @@ class RelationCardSelectForBuyDialog(context: Context) :
             // into the owned branch.
             private fun RelationCardSelectForBuyDialog.updateSelection(goodsNum: Int?, bean: ShopGoodsInfoListBean?) {
                 if (null != goodsNum && 0 == goodsNum) {
-                    binding.icon.visibility = View.VISIBLE
-                    binding.priceText.visibility = View.VISIBLE
-                    binding.priceText.text = bean?.let { NumberUtils.formatNumber(it.consumeGoodsNum, 0) }
-                    binding.numText.visibility = View.GONE
-                    binding.buyButton.visibility = View.VISIBLE
-                    binding.useButton.visibility = View.GONE
+                    binding.imageIcon.visibility = View.VISIBLE
+                    binding.tvPriceNum.visibility = View.VISIBLE
+                    binding.tvPriceNum.text = bean?.let { NumberUtils.formatNumber(it.consumeGoodsNum.toDouble(), 0) }
+                    binding.tvGoodNUm.visibility = View.GONE
+                    binding.tvBuy.visibility = View.VISIBLE
+                    binding.tvUse.visibility = View.GONE
                 } else {
-                    binding.icon.visibility = View.GONE
-                    binding.priceText.visibility = View.GONE
-                    binding.numText.visibility = View.VISIBLE
-                    binding.numText.text = String.format(GuiHelper.getAppString(R.string.text_have_d), goodsNum)
-                    binding.useButton.visibility = View.VISIBLE
-                    binding.buyButton.visibility = View.GONE
+                    binding.imageIcon.visibility = View.GONE
+                    binding.tvPriceNum.visibility = View.GONE
+                    binding.tvGoodNUm.visibility = View.VISIBLE
+                    binding.tvGoodNUm.text = String.format(GuiHelper.getAppString(R.string.text_have_d), goodsNum)
+                    binding.tvUse.visibility = View.VISIBLE
+                    binding.tvBuy.visibility = View.GONE
                 }
                 // A missing bean looks up type 0 and id 0. If there is no match or the description
                 // is empty, the text becomes INVISIBLE, which keeps its layout space.
                 val goodsInfoBean = GoodsManager.getInstance().getGoodsOfType(bean?.goodsType ?: 0, bean?.goodsId ?: 0)
                 if (goodsInfoBean != null && !TextUtils.isEmpty(goodsInfoBean.goodsDesc)) {
-                    binding.descText.visibility = View.VISIBLE
-                    binding.descText.text = goodsInfoBean.goodsDesc
+                    binding.tvGoodDesc.visibility = View.VISIBLE
+                    binding.tvGoodDesc.text = goodsInfoBean.goodsDesc
                 } else {
-                    binding.descText.visibility = View.INVISIBLE
+                    binding.tvGoodDesc.visibility = View.INVISIBLE
                 }
             }
         })
@@ -165,13 +165,13 @@ class RelationCardSelectForBuyDialog(context: Context) :
                     // The diamond balance is checked locally, so a purchase that cannot succeed
                     // sends no request.
                     if (balance < this.selectedGoods!!.consumeGoodsNum) {
-                        GuiHelper.showBalanceNotEnough(context)
+                        GuiHelper.showInsufficientBalanceToast(context)
                         return
                     }
                     LoadingDialog.getInstance(context).show()
                     // One unit is bought. The loading dialog is closed again in onBuySuccess or
                     // onPurchaseError.
-                    exchangePresenter.exchangeGoods(this.selectedGoods!!.goodsShopId, 1, this.selectedGoods!!.vipLock())
+                    exchangePresenter.buyGoods(this.selectedGoods!!.goodsShopId, 1, this.selectedGoods!!.vipLock())
                 } else {
                     Toaster.show(GuiHelper.getAppString(R.string.text_data_error))
                 }
@@ -308,7 +308,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
         }
     }
 
-    override fun onUseSuccess(bean: GoodsNumInfoBean?) {
+    override fun showGoodsNum(bean: GoodsNumInfoBean?) {
         LoadingDialog.getInstance(context).dismiss()
 
         if (bean != null) {
@@ -336,16 +336,16 @@ class RelationCardSelectForBuyDialog(context: Context) :
         position: Int
     ) {
         LoadingDialog.getInstance(context).dismiss()
-        RelationHelper.instance.handleRelationError(exception, position)
+        RelationHelper.INSTANCE.handleRelationError(exception, position)
         dismiss()
     }
 
     override fun showShopCount(errorCode: Int) {
-        GuiHelper.toastErrorCode(errorCode)
+        GuiHelper.showRequestFailedToast(errorCode)
         dismiss()
     }
 
-    override fun onPurchaseError(errorCode: Int) {
+    override fun onBuyGoodsFailed(errorCode: Int) {
         LoadingDialog.getInstance(context).dismiss()
         // 60024, 60003 and 60020 each get a dedicated message. Any other code goes to the generic
         // mapper. The dialog closes in every case.
@@ -359,7 +359,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
             }
 
             60003 -> {
-                GuiHelper.showBalanceNotEnough(context)
+                GuiHelper.showInsufficientBalanceToast(context)
             }
 
             60020 -> {
@@ -371,7 +371,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
             }
 
             else -> {
-                GuiHelper.toastErrorCode(errorCode)
+                GuiHelper.showRequestFailedToast(errorCode)
             }
         }
         dismiss()
@@ -395,7 +395,7 @@ class RelationCardSelectForBuyDialog(context: Context) :
     /**
      * Unlike use, a purchase keeps the dialog open, so the bought card can be used straight away.
      */
-    override fun onBuySuccess(goodsNumData: List<GoodsNumInfoBean>?) {
+    override fun onBuyGoodsSuccess(goodsNumData: List<GoodsNumInfoBean>?) {
         LoadingDialog.getInstance(context).dismiss()
 
         if (!goodsNumData.isNullOrEmpty()) {

@@ -86,7 +86,7 @@ class UseTheRingTokenToConfirmDialog(context: Context) : CenterPopupView(context
 
 
     private fun fillViews() {
-        val strRelationName = RelationHelper.getRelationName(userRelation?.contractType)
+        val strRelationName = RelationHelper.INSTANCE.getRelationName(userRelation?.contractType)
         binding.tvConfirmWith.text =
             String.format(GuiHelper.getAppString(R.string.text_confirm_with_you), strRelationName)
         binding.tvUserName.text = " $userName"

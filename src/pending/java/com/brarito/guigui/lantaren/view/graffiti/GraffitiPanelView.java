@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GlobalItemBean;
+import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.common.bean.LabelItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
@@ -70,7 +71,7 @@ import java.util.List;
 public class GraffitiPanelView extends FrameLayout implements io.reactivex.functions.Consumer<View> {
     private static final short PAGE_SIZE = 5;
     private static final short DEFAULT_MIN_NUM = 10;
-    private GraffitiPanelBinding binding;
+    public GraffitiPanelBinding binding;
 
     private GiftPagerAdapter pagerAdapter;
     private int currentPage;
@@ -686,6 +687,29 @@ public class GraffitiPanelView extends FrameLayout implements io.reactivex.funct
         if (openAnim == null)
             openAnim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
         binding.panelLayout.startAnimation(openAnim);
+    }
+
+    /**
+     * Opens the panel on these goods, drawing num of them per stroke. The cell already on the
+     * pages is used when there is one (backpack items come first); otherwise the goods are
+     * wrapped as a panel gift priced at their worth.
+     */
+    public void setGoods(GoodsItemBean goods, int num) {
+        BaseGiftPanelBean gift = null;
+        if (gifts != null) {
+            for (BaseGiftPanelBean item : gifts) {
+                if (item.getGoodsId() == goods.getGoodsId()) {
+                    gift = item;
+                    break;
+                }
+            }
+        }
+        if (gift == null) {
+            gift = new BaseGiftPanelBean();
+            gift.setGoodsInfo(goods);
+            gift.setGoodsPrice(goods.getGoodsWorth());
+        }
+        show(gift, num);
     }
 
     public void updateBalance() {

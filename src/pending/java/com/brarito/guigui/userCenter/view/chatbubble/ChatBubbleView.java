@@ -31,12 +31,14 @@ import androidx.annotation.Nullable;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.lantaren.bean.AtUser;
 
 import app.gift2.GoodsManager;
 import app.gift2.GiftResourceCache;
 
 import java.io.File;
+import java.util.List;
 
 import app.api.ApiObserver;
 
@@ -220,6 +222,100 @@ public class ChatBubbleView extends FrameLayout {
                     binding.rightBottom.setVisibility(View.INVISIBLE);
                 }
             }
+        }
+    }
+
+    /**
+     * Dresses the bubble in the given goods without a chat line, as a shop preview does: the
+     * goods' background image and its four corner decorations, whose animations play loopTime
+     * times (0 repeats them). The text already in the bubble is kept. Goods without a resource get
+     * the default style.
+     */
+    public void setBubble(GoodsItemBean chatBubble, int loopTime) {
+        if (chatBubble == null || TextUtils.isEmpty(chatBubble.getGoodsResourceAnimation())) {
+            resetBubbleStyle();
+            return;
+        }
+        int chatBubbleId = chatBubble.getGoodsId();
+        // The goods id serves as the cache key of this preview, so a later call makes it stale.
+        bubbleFlag = chatBubbleId;
+        ChatItem previewItem = new ChatItem() {
+            @Override
+            public String getContent() {
+                return binding.content.getText().toString();
+            }
+
+            @Override
+            public List<AtUser> getAtUserList() {
+                return null;
+            }
+
+            @Override
+            public int getChatBubbleId() {
+                return chatBubbleId;
+            }
+
+            @Override
+            public int getBubbleFlag() {
+                return chatBubbleId;
+            }
+        };
+        RxHelper.subscribeAsync(new ApiObserver<SparseArray<GiftResourceCache.BitmapEntry>>() {
+            @Override
+            public void onSuccess(SparseArray<GiftResourceCache.BitmapEntry> result) {
+                // 结果中没有当前预览对应的气泡时忽略
+                GiftResourceCache.BitmapEntry bitmapEntry = result.get(bubbleFlag);
+                if (bitmapEntry == null) {
+                    return;
+                }
+                if (bitmapEntry.bitmap == null) {
+                    GiftResourceCache.getInstance().removeBitmap(chatBubbleId);
+                    onFailure(null);
+                    return;
+                }
+                NinePatchDrawable npd = new NinePatchDrawable(ChatBubbleView.this.getContext().getResources(),
+                        bitmapEntry.bitmap, ImageUtil.createNinePatchChunk(bitmapEntry.bitmap), new Rect(), null);
+                binding.content.setBackground(npd);
+                textColor = bitmapEntry.extraSize == 0 ? GuiHelper.getAppColor(R.color.c_ffffff) : bitmapEntry.extraSize;
+                binding.content.setTextColor(textColor);
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+                binding.content.setBackgroundResource(R.drawable.bg_1affffff_r8);
+                binding.content.setTextColor(GuiHelper.getAppColor(R.color.c_ffffff));
+            }
+        }, emitter -> loadBubbleImage(chatBubbleId, chatBubble, previewItem, emitter));
+
+        GiftResourceCache cache = GiftResourceCache.getInstance();
+        String resource = chatBubble.goodsResourceAnimation;
+        showCorner(binding.leftTop, cache.getLeftTopPngPath(resource), cache.getLeftTopJsonPath(resource),
+                cache.getLeftTopPagPath(resource), loopTime);
+        showCorner(binding.leftBottom, cache.getLeftBottomPngPath(resource), cache.getLeftBottomJsonPath(resource),
+                cache.getLeftBottomPagPath(resource), loopTime);
+        showCorner(binding.rightTop, cache.getRightTopPngPath(resource), cache.getRightTopJsonPath(resource),
+                cache.getRightTopPagPath(resource), loopTime);
+        showCorner(binding.rightBottom, cache.getRightBottomPngPath(resource), cache.getRightBottomJsonPath(resource),
+                cache.getRightBottomPagPath(resource), loopTime);
+    }
+
+    /**
+     * Shows one corner decoration from the first of its PNG, JSON and PAG files found in the goods
+     * folder, and hides the corner when there is none.
+     */
+    private void showCorner(AppAnimView corner, String pngPath, String jsonPath, String pagPath, int loopTime) {
+        corner.setVisibility(View.VISIBLE);
+        File png = new File(PathUtils.getGoodsDir(), pngPath);
+        File json = new File(PathUtils.getGoodsDir(), jsonPath);
+        File pag = new File(PathUtils.getGoodsDir(), pagPath);
+        if (png.exists()) {
+            corner.showImage(png);
+        } else if (json.exists()) {
+            corner.playLottieFile(json, loopTime);
+        } else if (pag.exists()) {
+            corner.playPagFile(pag, loopTime);
+        } else {
+            corner.setVisibility(View.INVISIBLE);
         }
     }
 

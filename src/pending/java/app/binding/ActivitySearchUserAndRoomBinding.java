@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.SearchView;
 
 /**
  * Holds the views of the activity_search_user_and_room layout.
@@ -30,7 +30,7 @@ public final class ActivitySearchUserAndRoomBinding implements ViewBinding {
     public final ImageView ivContentClear;
 
     @NonNull
-    public final ViewPager searchPager;
+    public final SearchView searchPager;
 
     @NonNull
     public final TextView tvCancel;
@@ -39,7 +39,7 @@ public final class ActivitySearchUserAndRoomBinding implements ViewBinding {
     public final TextView tvSearch;
 
     private ActivitySearchUserAndRoomBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
-            @NonNull ImageView ivContentClear, @NonNull ViewPager searchPager, @NonNull TextView tvCancel,
+            @NonNull ImageView ivContentClear, @NonNull SearchView searchPager, @NonNull TextView tvCancel,
             @NonNull TextView tvSearch) {
         this.rootView = rootView;
         this.etSearch = etSearch;
@@ -91,7 +91,7 @@ public final class ActivitySearchUserAndRoomBinding implements ViewBinding {
             }
 
             id = R.id.search_pager;
-            ViewPager searchPager = ViewBindings.findChildViewById(rootView, id);
+            SearchView searchPager = ViewBindings.findChildViewById(rootView, id);
             if (searchPager == null) {
                 break missingId;
             }
