@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 
+import org.libpag.PAGView;
+
 /**
  * Holds the views of the global_loading layout.
  */
@@ -20,9 +22,9 @@ public final class GlobalLoadingBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View loadingView;
+    public final PAGView loadingView;
 
-    private GlobalLoadingBinding(@NonNull LinearLayout rootView, @NonNull View loadingView) {
+    private GlobalLoadingBinding(@NonNull LinearLayout rootView, @NonNull PAGView loadingView) {
         this.rootView = rootView;
         this.loadingView = loadingView;
     }
@@ -57,7 +59,7 @@ public final class GlobalLoadingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loading_view;
-            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            PAGView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

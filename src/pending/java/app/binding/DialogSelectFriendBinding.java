@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.EmptyStateView;
 import com.brarito.guigui.common.views.FailedView;
 
 import androidx.annotation.NonNull;
@@ -39,6 +40,9 @@ public final class DialogSelectFriendBinding implements ViewBinding {
   public final FailedView failedView;
 
   @NonNull
+  public final EmptyStateView emptyView;
+
+  @NonNull
   public final ConstraintLayout flRoot;
 
   @NonNull
@@ -56,13 +60,14 @@ public final class DialogSelectFriendBinding implements ViewBinding {
   public DialogSelectFriendBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout llContent, @NonNull ConstraintLayout clSearch,
       @NonNull EditText etSearch, @NonNull FailedView failedView,
-      @NonNull ConstraintLayout flRoot, @NonNull ImageView ivSearch,
+      @NonNull EmptyStateView emptyView, @NonNull ConstraintLayout flRoot, @NonNull ImageView ivSearch,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull View vLine) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.clSearch = clSearch;
     this.etSearch = etSearch;
     this.failedView = failedView;
+    this.emptyView = emptyView;
     this.flRoot = flRoot;
     this.ivSearch = ivSearch;
     this.recyclerView = recyclerView;
@@ -123,8 +128,14 @@ public final class DialogSelectFriendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.empty_view;
+      EmptyStateView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
       // The root itself, cast without lookup. A non-ConstraintLayout root throws
-      // ClassCastException here once the four lookups above pass, before iv_search and later IDs
+      // ClassCastException here once the five lookups above pass, before iv_search and later IDs
       // are checked.
       ConstraintLayout flRoot = (ConstraintLayout) rootView;
 
@@ -154,7 +165,7 @@ public final class DialogSelectFriendBinding implements ViewBinding {
 
       // The root is cast again for the rootView field, so both root fields hold one object.
       return new DialogSelectFriendBinding((ConstraintLayout) rootView, llContent, clSearch,
-          etSearch, failedView, flRoot, ivSearch, recyclerView, tvTitle, vLine);
+          etSearch, failedView, emptyView, flRoot, ivSearch, recyclerView, tvTitle, vLine);
     }
     // Reached only by a break. The message carries the resource name of the ID that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -123,7 +123,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
         if (currentRoomInfo != null) {
             // If no type matches the current room's type, selectedType stays null and create stays
             // disabled.
-            selectedType = RoomTypeTagManager.getInstance().findByRoomType(currentRoomInfo.getRoomType());
+            selectedType = RoomTypeTagManager.getInstance().findTagItem(currentRoomInfo.getRoomType());
             if (selectedType != null && selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
                 selectedTagId = selectedType.getTagInfoBeans().get(0).getRoomTagId();
             }
@@ -146,7 +146,7 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
      */
     public final void setupLists() {
         if (roomTypes == null || roomTypes.isEmpty()) {
-            roomTypes = RoomTypeTagManager.getInstance().getRoomTypeList();
+            roomTypes = RoomTypeTagManager.getInstance().getTagItems();
         }
         binding.rvRoomType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         roomTypeAdapter = new RoomTypeAdapter();
@@ -325,9 +325,9 @@ public class CreateRoomDialog extends BaseActionDialog<DialogCreateRoomBinding> 
             } else {
                 binding.typeName.setSelected(selectedType.equals(item));
                 if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
-                    CreateRoomDialog.this.binding.llRoomTag.setVisibility(View.VISIBLE);
+                    CreateRoomDialog.this.binding.roomTagLayout.setVisibility(View.VISIBLE);
                 } else {
-                    CreateRoomDialog.this.binding.llRoomTag.setVisibility(View.GONE);
+                    CreateRoomDialog.this.binding.roomTagLayout.setVisibility(View.GONE);
                 }
                 tagAdapter.notifyDataSetChanged();
             }

@@ -23,13 +23,13 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.ProvinceVi
     public void loadProvinces() {
         model.requestProvinces(new ApiObserver<List<ProvinceItemBean>>() {
             @Override public void onSuccess(List<ProvinceItemBean> t) { forEachView(new ViewAction<ProvinceContract.ProvinceView>() {
-                @Override public void accept(ProvinceContract.ProvinceView view) { handleSuccess(t, view); }
+                @Override public void run(ProvinceContract.ProvinceView view) { handleSuccess(t, view); }
                 private static void handleSuccess(List<ProvinceItemBean> list, ProvinceContract.ProvinceView view) {
                     view.showProvinces(list);
                 }
             }); }
             @Override public void onFailure(ApiException e) { forEachView(new ViewAction<ProvinceContract.ProvinceView>() {
-                @Override public void accept(ProvinceContract.ProvinceView view) { handleError(e, view); }
+                @Override public void run(ProvinceContract.ProvinceView view) { handleError(e, view); }
                 private static void handleError(ApiException e, ProvinceContract.ProvinceView view) {
                     view.showProvinceSelected(e.getCode(), e.getMessage());
                 }

@@ -97,7 +97,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onSuccess(UserDetailBean userDetailBean) {
                 postUserDetailSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showUserDetail(userDetailBean);
                     }
                 });
@@ -107,7 +107,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postUserDetailError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showTagCount(e.getCode());
                     }
                 });
@@ -130,7 +130,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                 if (data == null || data.size() == 0) {
                     postContractListEmpty(new ViewAction<UserDetailContract.UserDetailView>() {
                         @Override
-                        public void showView(UserDetailContract.UserDetailView view) {
+                        public void run(UserDetailContract.UserDetailView view) {
                             view.showCharmLevel(-9);
                         }
                     });
@@ -175,7 +175,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postContractListError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showCharmLevel(e.getCode());
                     }
                 });
@@ -199,7 +199,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onSuccess(List<UserDetailItem> data) {
                 postDetailItemsSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showDetailItems(data);
                     }
                 });
@@ -209,7 +209,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postDetailItemsError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showWealthLevel(e.getCode());
                     }
                 });
@@ -228,7 +228,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onSuccess(Object data) {
                 postContractSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showContractDetail(contract);
                     }
                 });
@@ -238,7 +238,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postContractError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showRelationState(e.getCode());
                     }
                 });
@@ -256,7 +256,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onSuccess(Object data) {
                 postGiftCountSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showMedalCount(tabId);
                     }
                 });
@@ -266,7 +266,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postGiftCountError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showVisitorCount(e.getCode());
                     }
                 });
@@ -334,7 +334,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
                 final GoodsItemBean product = GoodsManager.getInstance().getGoodsOfType(data.getGoodsType(), data.getGoodsId());
                 postSendBagGiftSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showGoodsDetail(product, count, false, data);
                     }
                 });
@@ -345,7 +345,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postSendBagGiftError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showSeatState(e.getCode(), 2);
                     }
                 });
@@ -367,7 +367,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onSuccess(GoodsNumInfoBean data) {
                 postSendGiftSuccess(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showGiftPanel(panel, count, false, data, ver);
                     }
                 });
@@ -378,7 +378,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.UserDe
             public void onFailure(ApiException e) {
                 postSendGiftError(new ViewAction<UserDetailContract.UserDetailView>() {
                     @Override
-                    public void showView(UserDetailContract.UserDetailView view) {
+                    public void run(UserDetailContract.UserDetailView view) {
                         view.showSeatState(e.getCode(), 1);
                     }
                 });

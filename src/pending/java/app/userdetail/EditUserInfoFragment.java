@@ -80,7 +80,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import plugin.loader.PluginLoader;
 
-public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> implements ClickConsumer<View>, LoginContract2.LoginView, OrderActionContract.OrderActionView, AuthContract.AuthView, EditUserInfoActivity.BackPressHandler {
+public class EditUserInfoFragment extends BaseFragment<EditUserInfoBinding> implements ClickConsumer<View>, LoginContract2.View2, OrderActionContract.OrderActionView, AuthContract.AuthView, EditUserInfoActivity.BackPressHandler {
 
     private LoginContract2.Presenter userInfoPresenter;
     private UserInfo userInfo;

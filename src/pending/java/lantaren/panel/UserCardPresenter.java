@@ -97,7 +97,7 @@ import java.util.List;
 public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBinding>
         implements
         RoomUserContract.View,
-        MicContract.View,
+        MicContract.MicView,
         EmojiPanel.EmojiPanelListener,
         GiftPanelContract.ApplyPresenterView,
         FriendRequestContract.FriendRequestView,
@@ -113,7 +113,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
 
     private GamePresenter userInfoPresenter;
     private RoomUserContract.Presenter invitePresenter;
-    private MicContract.Presenter micPresenter;
+    private MicContract.MicPresenterContract micPresenter;
     private EmojiPanel.EmojiPanelApi contractPresenter;
     private GiftPanelContract.ApplyPresenter reportPresenter;
     private UserContractPresenter giftPresenter;
@@ -287,7 +287,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // -------------------------------------------------------------------------
 
     @Override
-    public void onUserInfoLoaded(UserInfo userInfo) {
+    public void showUserDetail(UserInfo userInfo) {
         // Uses the loaded user passed in, which shadows the field. The flags still come from the
         // last accepted UserInfoResultEvent.
         LoadingDialog.getInstance(getActivity()).dismiss();
@@ -313,7 +313,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     public void onAccuProfitLoaded(AccuProfitRespBean data) { }
 
     @Override
-    public void onMicError() {
+    public void onLoadAccuProfitFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -336,7 +336,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // -------------------------------------------------------------------------
 
     @Override
-    public void onLockResult(int result) { }
+    public void onMicClosed(int result) { }
 
     @Override
     public void showError(int errorCode) {
@@ -347,12 +347,12 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
             String msg = GuiHelper.getAppString(R.string.text_Application_information_contains_sensitive_information);
             Toaster.show(msg);
         } else {
-            GuiHelper.toastErrorCode(errorCode);
+            GuiHelper.showRequestFailedToast(errorCode);
         }
     }
 
     @Override
-    public void onCloseMicError() {
+    public void onCloseMicFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -379,14 +379,14 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     @Override
-    public void onMicLeftError(int errorCode) {
+    public void onGameDataFailed(int errorCode) {
         LoadingDialog.getInstance(getActivity()).dismiss();
         dismiss();
         EventBus.getDefault().post(new PlayDescSavedEvent());
     }
 
     @Override
-    public void onMuteMicError() {
+    public void onMuteMicFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -395,7 +395,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // -------------------------------------------------------------------------
 
     @Override
-    public void onInviteError(int errorCode) {
+    public void showMicError(int errorCode) {
         // 40041 and 40015 get specific messages; any other code falls back to the generic
         // room-operation error.
         if (errorCode == 40041) {
@@ -408,15 +408,15 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     @Override
-    public void onStatusChanged(int status) { }
+    public void setMicState(int status) { }
 
     @Override
-    public void onRoomFailed() {
+    public void onInviteFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onUserInfoUpdated(UserInfo userInfo) { }
+    public void setRoomName(String name) { }
 
     @Override
     public void onDeleteSuccess() {
@@ -425,27 +425,27 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     @Override
-    public void onRoomOpError() {
+    public void onLockMicSeatFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onRoomError() {
+    public void onForbidMicFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onAnotherError() {
+    public void onResetMicProfitFailed() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void onInviteSuccess() {
+    public void onJoinedMic() {
         Toaster.show(R.string.text_invite_success);
     }
 
     @Override
-    public void onRequestError(int errorCode) {
+    public void onShowCodeToast(int errorCode) {
         LoadingDialog.dismiss(getActivity());
         Toaster.show(errorCode);
     }
@@ -454,27 +454,27 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     // No-op listeners (required by interfaces)
     // -------------------------------------------------------------------------
 
-    @Override public void onCommandReceived(CommandMessage msg) { }
-    @Override public void onDataLoaded() { }
-    @Override public void onToggled(boolean value) { }
-    @Override public void onSeatChanged(int userId, int delta) { }
-    @Override public void onPositionChanged(int userId, int seatId) { }
-    @Override public void onMicRefreshed(int userId) { }
-    @Override public void onTimeout(int userId) { }
-    @Override public void onMemberChanged(int userId) { }
-    @Override public void onStateChanged(int userId) { }
-    @Override public void onLevelChanged(int level) { }
-    @Override public void onHoldChanged(boolean holding) { }
-    @Override public void onTagChanged() { }
-    @Override public void onStatusUpdated() { }
-    @Override public void onPanelHidden() { }
+    @Override public void openUserSettings(CommandMessage msg) { }
+    @Override public void onRoomInfoLoaded() { }
+    @Override public void setBanned(boolean value) { }
+    @Override public void showBanFailure(int userId, int delta) { }
+    @Override public void showUnbanFailure(int userId, int seatId) { }
+    @Override public void onMicProfitReset(int userId) { }
+    @Override public void onInvited(int userId) { }
+    @Override public void onMicMuted(int userId) { }
+    @Override public void onMicSeatLocked(int userId) { }
+    @Override public void onMicForbidden(int level) { }
+    @Override public void showSelfBanned(boolean holding) { }
+    @Override public void showJoinMicError() { }
+    @Override public void onMuted() { }
+    @Override public void onMuteFailed() { }
 
     // -------------------------------------------------------------------------
     // Gift / study presenter callbacks
     // -------------------------------------------------------------------------
 
     @Override public void onRelationListLoaded(List<UserContractInfoBean> contracts) { }
-    @Override public void onBanState(int state) { }
+    @Override public void onBanSuccess(int state) { }
     @Override public void onEmptyList(int code) { }
     @Override public void onSaveFailed(int errorCode) {
         LoadingDialog.dismiss(getActivity());
@@ -484,7 +484,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
         LoadingDialog.dismiss(getActivity());
         Toaster.show(R.string.text_save_success);
     }
-    @Override public void onPopupEventNoop(int event) { }
+    @Override public void onUnbanSuccess(int event) { }
 
     // -------------------------------------------------------------------------
     // Card actions — click handler
@@ -582,7 +582,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     /** Turns the mic of the user's seat back on. */
     @Override
     public void onReport() {
-        micPresenter.unmuteMic(
+        micPresenter.forbidMic(
                 LantaRenManager.getInstance().getCurrentRoomId(),
                 LantaRenManager.getInstance().getRoomType2(),
                 LantaRenManager.getInstance().findMicIdOfUser(userInfo.getUserId()));
@@ -621,13 +621,13 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
     }
 
     @Override
-    public void onPanelShown() { }
+    public void showLoadRoomError() { }
 
     @Override
-    public void onPanelReady() { }
+    public void showLoadFailure() { }
 
     @Override
-    public void onCardClosed() { }
+    public void closeRoom() { }
 
     /** Takes a mic seat after the RECORD_AUDIO permission is granted. */
     @Override
@@ -669,7 +669,7 @@ public class UserCardPresenter extends BaseSlice<RoomActivity, VoiceRoomPanelBin
                                                     getActivity(),
                                                     SafeTypeParser.INSTANCE.toLong(data));
                                         } else {
-                                            GuiHelper.toastErrorCode(code);
+                                            GuiHelper.showRequestFailedToast(code);
                                         }
                                     }
 

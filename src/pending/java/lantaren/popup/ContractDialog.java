@@ -72,7 +72,7 @@ public class ContractDialog extends RoomBaseDialog<ContractDialogBinding> {
 
     public void showContract(View view){
         this.showAtLocation(view, Gravity.NO_GRAVITY,0,0);
-        SvgaUtils.loadFile(binding.svgaContract, new File(PathUtils.getGoodsDir(),contractInfo.getContractInfo().getTriggerResource()));
+        SvgaUtils.loadFile(binding.svgaContract, new File(PathUtils.getGoodsDir(),contractInfo.getContractInfo().getApplyResource()));
         binding.ivAnim.startAnimation(showAnimation);
         // Closes the popup on its own once the trigger animation has played.
         handler.postDelayed(dismissTask, 2500);

@@ -131,7 +131,7 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
         } else if (id == R.id.tv_select_self_number) {
             // 选择已注销的账号
             User user = (User) view.getTag();
-            LoadingDialog.showLoading(getContext());
+            LoadingDialog.show(getContext());
             logoutPresenter.checkAccount(String.valueOf(user.userId));
         }
     }
@@ -150,7 +150,7 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
         UserSession.getInstance().onLoginSuccess(userInfo);
         // 切换页面，登录成功回到主页面
         EventBus.getDefault().post(new FinishLoginEvent());
-        activity.openActivity(HomeActivity.class);
+        loadingDialog.open(HomeActivity.class);
         getActivity().finish();
     }
 
@@ -228,7 +228,7 @@ public class AccountListFragment extends BaseFragment<AccountListBinding> implem
     }
 
     @Override
-    public void onLogoutError(int code) {}
+    public void onCountdownTick(int code) {}
 
     @Override
     public void onUserUpdated(User event) {

@@ -250,7 +250,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<Personality
                 .newBuilder(this)
                 .build());
         binding.recyclerView.setAdapter(createAdapter());
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2pxSystem(10f), ScreenUtils.dp2pxSystem(10f)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2pxSystem(10f)));
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
     }
 

@@ -436,7 +436,7 @@ public class GuiGui implements GuiGuiModule {
 
     @Override
     public BaseFragment createAccountList(boolean isSelf, String subTitle, List<Object> datas) {
-        return AccountListFragment.newInstance(isSelf, subTitle, datas);
+        return AccountListFragment.create(isSelf, subTitle, datas);
     }
 
     /**

@@ -42,12 +42,12 @@ import presenter.SearchPresenter;
 
 import adapter.BaseRecyclerAdapter;
 
-import search.SearchRepository;
+import data.SearchHistoryRepository;
 
 import io.reactivex.functions.Consumer;
 
 import app.util.ScreenUtils;
-import utils.EventBusMessages;
+import app.util.ShownIdCache;
 import app.util.EventBusUtil;
 import app.util.KeyboardUtils;
 import app.util.GuiHelper;
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         binding.flResult.showKeyword(s);
         binding.llLabels.setVisibility(View.GONE);
         binding.llSearchLables.setVisibility(View.GONE);
-        SearchRepository searchRepository = DataManager.getInstance().getDatabase().getSearchRepository();
+        SearchHistoryRepository searchRepository = DataManager.getInstance().getDatabase().getSearchRepository();
         searchRepository.insertKeyword(s);
         searchRepository.insertHistory(new LocalSearchBean(s));
         refreshTopNotice();
@@ -304,7 +304,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      * Delivered on the main thread because it updates the room list view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventBusMessages.RoomRefresh event) {
+    public void onEvent(ShownIdCache.CacheEvent event) {
         binding.recyclerViewRoom.notifyAdapterDataChanged();
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.SplashActivity;
@@ -45,7 +45,7 @@ public class LaunchFlowRun {
     @Test
     public void launch() throws Exception {
         BackendServer server = BackendServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("lamma_sp", Context.MODE_PRIVATE).edit()
                 .putString("ACTIVE_HOST_URLguigui_product10902", server.navUrl()).commit();
         try {

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -96,7 +96,7 @@ public class SplashFlowTest {
     }
 
     private static android.content.SharedPreferences prefs() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         return app.getSharedPreferences("lamma_sp", Context.MODE_PRIVATE);
     }
 
@@ -106,7 +106,7 @@ public class SplashFlowTest {
 
     /** Runs the main looper until the app starts an activity or 15 s pass (HTTP runs on OkHttp's threads). */
     private static Intent waitForStartedActivity() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
