@@ -1,0 +1,65 @@
+package com.brarito.guigui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.application.App;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 1: the privacy agreement on first launch. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        AppRun.pointAt(server);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchAsksUntilAgreedAndNotAgain() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null, 3_000);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertNotNull("privacy agreement shown on first launch", first);
+        assertTrue("setup waits for the agreement", !App.getInstance().initialized);
+
+        first.findViewById(R.id.id_tv_cancel).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != first, 3_000);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame("declining shows the agreement again", first, again);
+        assertTrue(again.isShowing());
+
+        again.findViewById(R.id.id_tv_confirm).performClick();
+        AppRun.run(500);
+        assertTrue("agreement stored", AppRun.prefs().getBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", false));
+        assertTrue("setup ran after the agreement", App.getInstance().initialized);
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRun.run(1_000);
+        assertEquals("no agreement on the next launch", shown, ShadowDialog.getShownDialogs().size());
+    }
+}

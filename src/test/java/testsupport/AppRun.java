@@ -1,0 +1,63 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Runs the app against the backend stand-in: its preferences, and the main looper while its HTTP calls answer. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** The app's preference file ("lamma_sp"). */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("lamma_sp", 0);
+    }
+
+    /** Points the app at the stand-in, as the host does before the app starts. */
+    public static void pointAt(BackendServer server) {
+        prefs().edit().putString("ACTIVE_HOST_URLguigui_product10902", server.navUrl()).commit();
+    }
+
+    /** Runs the main looper in real time (Rx timers and OkHttp threads post to it) for this many milliseconds. */
+    public static void run(long millis) {
+        waitFor(() -> false, millis);
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; returns whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app starts, waiting up to 15 s for it; null if none. */
+    public static Intent nextStartedActivity() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                15_000);
+        return started[0];
+    }
+}
