@@ -137,6 +137,11 @@ public final class AccountApi {
         return token;
     }
 
+    /** The user JSON that user_self answers for this mobile's user. */
+    public Map<String, Object> userInfo(String mobile) {
+        return userJson(usersByMobile.get(mobile));
+    }
+
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }

@@ -11,6 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.brarito.guigui.login.bean.User;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import app.image2.UrlManager;
+import app.session.UserSession;
 import backend.BackendServer;
 
 /** Runs the app against the backend stand-in: its preferences, and the main looper while its HTTP calls answer. */
@@ -27,6 +34,24 @@ public final class AppRun {
     /** Points the app at the stand-in, as the host does before the app starts. */
     public static void pointAt(BackendServer server) {
         prefs().edit().putString("ACTIVE_HOST_URLguigui_product10902", server.navUrl()).commit();
+    }
+
+    /**
+     * Begins as a user who has agreed, loaded the host table from the stand-in and logged in with this mobile number,
+     * the state the launch and login flow leave behind (the session and managers set up by onLoginSuccess).
+     */
+    @SuppressWarnings("unchecked")
+    public static User logIn(BackendServer server, String mobile) {
+        pointAt(server);
+        prefs().edit().putBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", true).commit();
+        UrlManager.updateConfig((Map<String, String>) server.hostTable().get("navs"));
+        String token = server.accounts.registeredLogin(mobile);
+        UserSession.getInstance().saveToken(token);
+        Gson gson = new Gson();
+        User user = gson.fromJson(gson.toJson(server.accounts.userInfo(mobile)), User.class);
+        UserSession.getInstance().onLoginSuccess(user);
+        run(300);
+        return user;
     }
 
     /** Runs the main looper in real time (Rx timers and OkHttp threads post to it) for this many milliseconds. */
