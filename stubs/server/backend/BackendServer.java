@@ -81,9 +81,12 @@ public final class BackendServer {
 
     /** Accounts, logins and SMS codes of the launch and login flow. */
     public final AccountApi accounts = new AccountApi();
+    /** Settings, privacy and notification switches, the settings screens' web pages. */
+    public final SettingsApi settings = new SettingsApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
+        settings.register(this);
         accounts.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);

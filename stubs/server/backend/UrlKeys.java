@@ -36,6 +36,7 @@ final class UrlKeys {
             "cancel_user_reward_contract",
             "cdk_exchange",
             "checkSign",
+            "child_pay_agree",
             "collect_card_detail",
             "collect_card_list",
             "collect_card_unreceived",
@@ -160,6 +161,7 @@ final class UrlKeys {
             "pic_appeal",
             "picture_fileUpload",
             "post_entrance",
+            "privacy_policy",
             "product_agreement_create",
             "product_list",
             "product_order_create",
@@ -223,6 +225,7 @@ final class UrlKeys {
             "revoke_set_user_identify",
             "revoke_update_room_credit_level",
             "revoke_update_user_credit_level",
+            "safe_guide",
             "second_cancel_cd_time",
             "send_mobile_code",
             "set_as_read",
@@ -391,6 +394,7 @@ final class UrlKeys {
             "wechat_user_info",
             "week_star",
             "wy_check",
+            "yonghu_agree",
     };
 
     private UrlKeys() {

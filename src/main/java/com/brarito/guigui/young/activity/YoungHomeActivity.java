@@ -18,7 +18,7 @@ import app.binding.YoungHomeBinding;
 import event.LoginStatusEvent;
 import app.event.YoungVerifiedEvent;
 import app.welvodor.HomeFragment;
-import app.welvodor.MeFragment;
+import com.brarito.guigui.young.fragment.MeFragment;
 import app.rongcloud.RongCloudManager;
 import plugin.loader.PluginLoader;
 import app.gift2.LantaRenManager;

@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * An on/off switch: a rounded track (green when on, grey when off) with a round white thumb at
- * the matching end. A tap toggles it; every change of state, by tap or by {@link #setChecked},
- * is reported to the registered listeners.
+ * the matching end. A tap toggles it and reports the new state to the registered listeners;
+ * {@link #setChecked} only changes the state shown, as in the RMSwitch library, so a screen can
+ * load or restore a state without it being taken for the user's change.
  */
 public class RMSwitch extends View {
 
@@ -51,7 +52,7 @@ public class RMSwitch extends View {
     public RMSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
-        setOnClickListener(v -> setChecked(!checked));
+        setOnClickListener(v -> toggle());
     }
 
     public boolean isChecked() {
@@ -64,6 +65,11 @@ public class RMSwitch extends View {
         }
         this.checked = checked;
         invalidate();
+    }
+
+    /** Flips the switch as a tap does and tells the listeners. */
+    public void toggle() {
+        setChecked(!checked);
         for (OnCheckedChangeListener listener : new ArrayList<>(listeners)) {
             listener.onCheckedChanged(this, checked);
         }

@@ -44,7 +44,7 @@ public final class YoungDescActivity extends BaseActivity<YoungDescBinding> impl
         int id = view != null ? view.getId() : -1;
         if (id != R.id.iv_banner_1) {
             if (id == R.id.ll_young_enter) {
-                router.open(YoungEditActivity.class);
+                navigator.open(YoungEditActivity.class);
                 return;
             }
             return;
