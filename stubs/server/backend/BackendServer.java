@@ -82,9 +82,13 @@ public final class BackendServer {
     /** Accounts, logins and SMS codes of the launch and login flow. */
     public final AccountApi accounts = new AccountApi();
 
+    /** Moments: posts, the feed, likes, comments, picture uploads, settings, staff review and bans. */
+    public final MomentApi moments = new MomentApi();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         accounts.register(this);
+        moments.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);

@@ -67,13 +67,13 @@ public final class PostMessageBinding implements ViewBinding {
     public static PostMessageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.clear_text;
+            id = R.id.tvClear;
             TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText == null) {
                 break missingId;
             }
 
-            id = R.id.left_back;
+            id = R.id.ivLeftBack;
             View leftBack = ViewBindings.findChildViewById(rootView, id);
             if (leftBack == null) {
                 break missingId;

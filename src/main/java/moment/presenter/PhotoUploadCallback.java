@@ -45,9 +45,9 @@ public final class PhotoUploadCallback extends SafeApiObserver<String> {
     @Override
     public void onSuccess(String result) {
         doneCount.element++;
-        // The path is replaced before the count is reported, so the list handed to the view holds
-        // the new paths.
-        photo.setPath(result);
+        // The url is set before the count is reported, so the list handed to the view holds
+        // the uploaded urls.
+        photo.setUrl(result);
         // A null or empty path skips deleteOnExit.
         if (!TextUtils.isEmpty(photo.path)) {
             new File(photo.path).deleteOnExit();

@@ -7,6 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.brarito.guigui.R;
+
+import java.util.List;
+
+import app.image2.UrlManager;
+import app.util.ImageUtil;
+
 /**
  * Grid of up to nine pictures in three columns (two columns for exactly four). A single picture
  * is shown at the size given by setImageSize (dp), keeping it inside the view's width. Cells come
@@ -87,6 +94,29 @@ public class NineGridViewNew extends ViewGroup {
             removeViews(count, getChildCount() - count);
         }
         requestLayout();
+    }
+
+    /** Shows these pictures (paths on the image host), one cropped cell each; null shows none. */
+    public void setData(List<String> urls) {
+        setAdapter(urls == null ? null : new Adapter<String>() {
+            @Override
+            public View getView(int position, View convertView) {
+                ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(getContext());
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageUtil.loadUrl(image, UrlManager.getImageUrl(urls.get(position)), R.mipmap.ic_default_send_pic);
+                return image;
+            }
+
+            @Override
+            public String getItem(int position) {
+                return urls.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return urls.size();
+            }
+        });
     }
 
     /** The picture views by position, e.g. for a zoom-in preview that starts from them. */

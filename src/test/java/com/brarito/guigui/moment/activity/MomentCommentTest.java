@@ -1,0 +1,77 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Job 67: comment on a moment in the feed, and reply to a friend's comment. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentCommentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void commentAndReplyAreStoredAndShown() {
+        User me = AppRun.logIn(server, "13800000001");
+        int friend = me.userId + 1;
+        MomentScreens.befriend(friend, "user" + friend);
+        MomentApi.Post post = server.moments.publishAs(friend, "new bike");
+        server.moments.commentAs(friend, post.postId, 0, "finally");
+        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "user" + friend + ": finally"));
+
+        // Comment: the like/comment bar, then "Comment" opens the comment bar.
+        MomentLikeTest.row(feed).findViewById(R.id.iv_comment_like).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ll_comment).performClick();
+        AppRun.run(200);
+        assertTrue("the comment bar opens", feed.binding.llEditComment.isShown());
+        feed.binding.etComment.setText("looks fast");
+        feed.binding.tvSendComment.performClick();
+        assertTrue("the comment is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList,
+                me.nickName + ": looks fast"));
+        MomentApi.Comment comment = post.comments.get(1);
+        assertEquals("looks fast", comment.commentText);
+        assertEquals(me.userId, comment.userId);
+        assertEquals("a comment on the post itself", 0, comment.toUserId);
+
+        // Reply: a tap on the friend's comment.
+        AppRun.run(1_000);
+        MomentScreens.findText(MomentLikeTest.row(feed), "user" + friend + ": finally").performClick();
+        AppRun.run(400);
+        assertTrue("the comment bar opens for the reply", feed.binding.llEditComment.isShown());
+        feed.binding.etComment.setText("want one");
+        feed.binding.tvSendComment.performClick();
+        assertTrue("the reply is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList,
+                me.nickName + " reply user" + friend + ": want one"));
+        assertEquals("the reply is stored for the friend", friend, post.comments.get(2).toUserId);
+    }
+}

@@ -1,0 +1,67 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Job 69: delete an own moment from the feed; make an own moment private from its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentDeleteTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void deleteFromFeedAndSetPrivateOnDetail() {
+        User me = AppRun.logIn(server, "13800000001");
+        MomentApi.Post kept = server.moments.publishAs(me.userId, "keep me");
+        MomentApi.Post old = server.moments.publishAs(me.userId, "old news");
+        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "old news"));
+
+        MomentLikeTest.row(feed).findViewById(R.id.tv_delete).performClick();
+        MomentScreens.confirm();
+        assertTrue("the post is deleted", AppRun.waitFor(() -> server.moments.post(old.postId) == null, 5_000));
+        AppRun.run(300);
+        assertFalse("and gone from the feed", MomentScreens.texts(feed.binding.rvFriendRingList).contains("old news"));
+        assertTrue(MomentScreens.texts(feed.binding.rvFriendRingList).contains("keep me"));
+
+        // The own post list, then the post's page and its menu.
+        Intent list = new Intent(feed, PostListActivity.class).putExtra(PostListActivity.EXTRA_USER_ID, me.userId);
+        PostListActivity posts = Robolectric.buildActivity(PostListActivity.class, list).setup().get();
+        assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "keep me"));
+        MomentScreens.ancestor(MomentScreens.findText(posts.getWindow().getDecorView(), "keep me"),
+                R.id.content_layout).performClick();
+        MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
+        assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "keep me"));
+        detail.findViewById(R.id.toolBarMenuIcon).performClick();
+        MomentScreens.chooseDarkListItem(detail.getString(R.string.set_private));
+        assertTrue("the post is private now", AppRun.waitFor(() -> kept.limit == MomentApi.LIMIT_PRIVATE, 5_000));
+    }
+}

@@ -1,0 +1,83 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Job 68: like a moment in the feed, and take the like back. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentLikeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void likeIsStoredAndListedThenTakenBack() {
+        User me = AppRun.logIn(server, "13800000001");
+        MomentApi.Post post = server.moments.publishAs(me.userId + 1, "sunset");
+        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "sunset"));
+
+        TextView likeLabel = openLikeMenu(feed);
+        assertEquals(feed.getString(R.string.praise), likeLabel.getText().toString());
+        ((View) likeLabel.getParent()).performClick();
+        assertTrue("the like is stored", AppRun.waitFor(() -> post.likerIds().contains(me.userId), 5_000));
+        AppRun.run(300);
+        View likes = row(feed).findViewById(R.id.rv_like);
+        assertTrue("the post lists the like", likes.isShown()
+                && ((TextView) likes).getText().toString().contains(me.nickName));
+
+        AppRun.run(1_000); // taps closer than a second apart count as one (ViewClicks)
+        likeLabel = openLikeMenu(feed);
+        assertEquals("a liked post offers to take it back", feed.getString(R.string.cancel), likeLabel.getText().toString());
+        ((View) likeLabel.getParent()).performClick();
+        assertTrue("the like is gone", AppRun.waitFor(() -> post.likerIds().isEmpty(), 5_000));
+        AppRun.run(300);
+        assertFalse("the like list is hidden again", row(feed).findViewById(R.id.rv_like).isShown());
+    }
+
+    /** The first post's row. */
+    static View row(MomentListActivity feed) {
+        return feed.binding.rvFriendRingList.findViewHolderForAdapterPosition(feed.adapter.getHeaderLayoutCount()).itemView;
+    }
+
+    /** Taps the first post's like/comment button; returns the like label of the bar that opens. */
+    static TextView openLikeMenu(MomentListActivity feed) {
+        row(feed).findViewById(R.id.iv_comment_like).performClick();
+        AppRun.run(200);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the like/comment bar opens", popup != null && popup.isShowing());
+        return popup.getContentView().findViewById(R.id.tv_like);
+    }
+}

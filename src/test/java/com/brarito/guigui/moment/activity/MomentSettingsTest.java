@@ -1,0 +1,72 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.userCenter.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Job 71: moment privacy settings from Settings: a switch, and a friend who may not see my moments. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentSettingsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void switchAndNoSeeMeListAreSaved() {
+        User me = AppRun.logIn(server, "13800000001");
+        int friend = me.userId + 1;
+        MomentScreens.befriend(friend, "user" + friend);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_friend_ring_setting).performClick();
+        MomentSettingHomeActivity home = MomentScreens.startNext(MomentSettingHomeActivity.class);
+        AppRun.run(500);
+        assertTrue("notices are on by default", home.binding.switchNotify.isChecked());
+        assertFalse("photos are not protected by default", home.binding.switchPhoto.isChecked());
+
+        home.binding.switchPhoto.performClick();
+        assertTrue("the switch is saved", AppRun.waitFor(() -> "1".equals(
+                server.moments.setting(me.userId, MomentApi.KEY_PHOTOS_PROTECTED)), 5_000));
+
+        home.binding.llNoSeeMe.performClick();
+        NoSeeListActivity list = MomentScreens.startNext(NoSeeListActivity.class);
+        AppRun.run(300);
+        list.binding.tvAdd.performClick();
+        Intent addIntent = MomentScreens.next(NoSeeListAddActivity.class);
+        NoSeeListAddActivity add = Robolectric.buildActivity(NoSeeListAddActivity.class, addIntent).setup().get();
+        AppRun.run(300);
+        MomentScreens.rowWithText(add.binding.recyclerView, "user" + friend).performClick();
+        add.binding.toolbar.binding.toolBarMenu.performClick();
+        assertTrue("the friend is kept from my moments", AppRun.waitFor(() -> String.valueOf(friend).equals(
+                server.moments.setting(me.userId, MomentApi.KEY_NO_SEE_ME)), 5_000));
+        AppRun.waitFor(add::isFinishing, 3_000);
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue("and listed", MomentScreens.waitForText(list.binding.recyclerView, "user" + friend));
+    }
+}

@@ -1,0 +1,99 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.GlobalItemBean;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.storage.DatabaseManager;
+import app.util.TimeUtils;
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Staff on a user's moments: job 72 bans the user from posting; job 69 passes a post in review and deletes one. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentStaffTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void staffBanUserFromPosting() {
+        User me = AppRun.logIn(server, "13800000001");
+        MomentScreens.makeStaff(server, me);
+        // The ban lengths staff choose from, as the downloaded global settings hold them.
+        GlobalItemBean global = new GlobalItemBean();
+        global.user_ban_time = DAY + "," + 7 * DAY;
+        DatabaseManager.getInstance().getDaoSession().getGlobalItemBeanDao().insert(global);
+        int user = me.userId + 1;
+        server.moments.publishAs(user, "spam spam");
+
+        PostListActivity posts = Robolectric.buildActivity(PostListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
+                        .putExtra(PostListActivity.EXTRA_USER_ID, user)).setup().get();
+        assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "spam spam"));
+        posts.binding.banPostText.performClick();
+        MomentScreens.chooseListItem(TimeUtils.formatDuration(7 * DAY));
+        MomentScreens.chooseListItem(posts.getString(R.string.yonghu_ban_reasons_2));
+        assertTrue("the ban is stored", AppRun.waitFor(() -> server.moments.ban(user) != null, 5_000));
+        MomentApi.Ban ban = server.moments.ban(user);
+        assertEquals(posts.getString(R.string.yonghu_ban_reasons_2), ban.reason);
+        assertEquals("for the length chosen", 7 * DAY, ban.endTime - ban.startTime);
+        assertEquals(me.userId, ban.operateId);
+    }
+
+    @Test
+    public void staffPassPostInReviewThenDeleteIt() {
+        User me = AppRun.logIn(server, "13800000001");
+        MomentScreens.makeStaff(server, me);
+        int user = me.userId + 1;
+        MomentApi.Post post = server.moments.publishAs(user, "new here");
+        post.postState = MomentApi.STATE_REVIEWING;
+
+        PostListActivity posts = Robolectric.buildActivity(PostListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
+                        .putExtra(PostListActivity.EXTRA_USER_ID, user)).setup().get();
+        assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "new here"));
+        MomentScreens.ancestor(MomentScreens.findText(posts.binding.recyclerView, "new here"), R.id.content_layout)
+                .performClick();
+        MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
+        assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "new here"));
+
+        View pass = detail.findViewById(R.id.tv_Pass_the_audit);
+        assertTrue("staff may pass a post in review", pass.isShown());
+        pass.performClick();
+        assertTrue("the post passes review", AppRun.waitFor(() -> post.postState == MomentApi.STATE_PASSED, 5_000));
+
+        detail.findViewById(R.id.tv_supper_del).performClick();
+        MomentScreens.chooseListItem(detail.getString(R.string.yonghu_ban_reasons_3));
+        assertTrue("the post is deleted", AppRun.waitFor(() -> server.moments.post(post.postId) == null, 5_000));
+        assertTrue("and its page closes", AppRun.waitFor(detail::isFinishing, 3_000));
+    }
+}

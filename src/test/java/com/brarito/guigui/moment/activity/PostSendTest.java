@@ -1,0 +1,80 @@
+package com.brarito.guigui.moment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.Manifest;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import backend.BackendServer;
+import backend.MomentApi;
+import testsupport.AppRun;
+
+/** Job 66: post a moment with pictures from the feed; it is stored and shows at the top of the feed. */
+@RunWith(RobolectricTestRunner.class)
+public class PostSendTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void postWithPicturesAppearsInFeed() throws Exception {
+        AppRun.logIn(server, "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        AppRun.run(500);
+        feed.findViewById(R.id.ivPutOut).performClick();
+        MomentScreens.chooseListItem(feed.getString(R.string.from_album));
+        Intent picker = AppRun.nextStartedActivity();
+        assertEquals("the album picker opens", ChatLocalPicListActivity.class.getName(),
+                picker.getComponent().getClassName());
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(MomentScreens.picture("a.png").getPath()));
+        picked.add(new Photo(MomentScreens.picture("b.png").getPath()));
+        Intent result = new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked);
+        shadowOf(feed).receiveResult(picker, Activity.RESULT_OK, result);
+        Intent sendIntent = MomentScreens.next(PostSendActivity.class);
+        PostSendActivity send = Robolectric.buildActivity(PostSendActivity.class, sendIntent).setup().get();
+        AppRun.run(500);
+        send.binding.etContent.setText("at the sea");
+        send.binding.toolbar.binding.toolBarMenu.performClick();
+        AppRun.waitFor(send::isFinishing, 10_000);
+        assertTrue("the send screen closes after publishing", send.isFinishing());
+        MomentApi.Post post = server.moments.posts().get(0);
+        assertEquals("at the sea", post.contentText);
+        assertEquals("both pictures uploaded and published", 2, post.contentMedias.size());
+        assertEquals(2, server.moments.uploads().size());
+        assertTrue(server.moments.uploads().keySet().containsAll(post.contentMedias));
+
+        shadowOf(feed).receiveResult(sendIntent, shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
+        assertTrue("the new post heads the feed", MomentScreens.waitForText(feed.binding.rvFriendRingList, "at the sea"));
+        assertTrue("its author sees it is under review",
+                MomentScreens.texts(feed.binding.rvFriendRingList).contains(feed.getString(R.string.moment_under_review)));
+    }
+}
