@@ -84,10 +84,14 @@ public final class BackendServer {
     /** Settings, privacy and notification switches, the settings screens' web pages. */
     public final SettingsApi settings = new SettingsApi();
 
+    /** Moments: posts, the feed, likes, comments, picture uploads, settings, staff review and bans. */
+    public final MomentApi moments = new MomentApi();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
         accounts.register(this);
+        moments.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
