@@ -181,7 +181,7 @@ public class GiftSendApi {
     public static void sendGoods(String propNumList, int propId, int propSum,
                                  int toUserId, int type,
                                  String atFalg, int vipLevelSwitch, final ApiObserver<GoodsNumInfoBean> apiObserver) {
-        String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_goods_send" : "goods_send");
+        String url = UrlManager.resolveUrlOrRelogin(vipLevelSwitch > 0 ? "vip_goods_send" : "goods_send");
         // This shares sendUserGoods with sendUserGift, but switches between "vip_goods_send" and
         // "goods_send" instead.
         HttpManager.getInstance().getApiService().sendSingleGift(url, propNumList, propId, propSum, toUserId, type, atFalg)

@@ -26,7 +26,7 @@ public class GoodsApi {
      */
     public static void decomposeGoods(int goodsId, int count, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin("goods_decompose");
-        HttpManager.getInstance().getApiService().exchangeGoods(url, goodsId, count)
+        HttpManager.getInstance().getApiService().exchangeUserGoods(url, goodsId, count)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
@@ -58,7 +58,7 @@ public class GoodsApi {
      */
     public static void exchangeGoods(int goodsId, int count, int vip, ApiObserver<List<GoodsNumInfoBean>> observer) {
         String url = UrlManager.resolveUrlOrRelogin(vip > 0 ? "vip_goods_exchange" : "goods_exchange");
-        HttpManager.getInstance().getApiService().exchangeUserGoods(url, goodsId, count)
+        HttpManager.getInstance().getApiService().exchangeGoods(url, goodsId, count)
                 .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);

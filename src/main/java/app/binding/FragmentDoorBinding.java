@@ -91,13 +91,13 @@ public final class FragmentDoorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_dress_up;
+            id = R.id.id_head_tv_dressup;
             TextView btnDressUp = ViewBindings.findChildViewById(rootView, id);
             if (btnDressUp == null) {
                 break missingId;
             }
 
-            id = R.id.btn_uninstall;
+            id = R.id.id_head_tv_uninstall;
             TextView btnUninstall = ViewBindings.findChildViewById(rootView, id);
             if (btnUninstall == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class PackageFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.dress_up_button;
+            id = R.id.id_head_tv_dressup;
             TextView dressUpButton = ViewBindings.findChildViewById(rootView, id);
             if (dressUpButton == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class PackageFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.uninstall_button;
+            id = R.id.id_head_tv_uninstall;
             TextView uninstallButton = ViewBindings.findChildViewById(rootView, id);
             if (uninstallButton == null) {
                 break missingId;

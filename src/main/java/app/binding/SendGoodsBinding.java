@@ -89,7 +89,7 @@ public final class SendGoodsBinding implements ViewBinding {
     public static SendGoodsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.cancel_button;
+            id = R.id.tv_cancel;
             TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
@@ -131,7 +131,7 @@ public final class SendGoodsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.send_button;
+            id = R.id.tv_send;
             TextView sendButton = ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;

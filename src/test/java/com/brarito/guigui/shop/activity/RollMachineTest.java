@@ -1,0 +1,70 @@
+package com.brarito.guigui.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gift.dialog.LuckRollDialog;
+import backend.BackendServer;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/** Job 87: the roll machine, opened from the backpack, pays one roll and puts the prize in the backpack. */
+@RunWith(RobolectricTestRunner.class)
+public class RollMachineTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void oneRollPaysAndWinsAPrize() {
+        int userId = ShopRun.userId(server, "13800000087");
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 100);
+        server.shop.give(userId, 3001, 1);
+        Activity me = ShopRun.logInToMe(server, "13800000087");
+        BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
+        ((TabLayout) backpack.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        assertNotNull(ShopRun.waitForText(backpack.getWindow().getDecorView(), "Star Crown"));
+        ShopRun.drainStarted();
+        ShopRun.findShown(backpack.getWindow().getDecorView(), R.id.tv_give_dress).performClick();
+
+        RollMachineActivity roll = ShopRun.build(RollMachineActivity.class);
+        TextView price = roll.findViewById(R.id.tv_roll_one_num);
+        AppRun.waitFor(() -> String.valueOf(ShopApi.ROLL_PRICE_ONE).contentEquals(price.getText()), 5_000);
+        assertEquals("price of one roll", String.valueOf(ShopApi.ROLL_PRICE_ONE), price.getText().toString());
+        roll.findViewById(R.id.iv_roll_one).performClick();
+        AppRun.waitFor(() -> server.calls().contains("luck_balance_draw"), 5_000);
+        AppRun.run(300);
+        // The rolling animation shows the result when it ends or when it is tapped.
+        roll.findViewById(R.id.svga_roll_play_one).performClick();
+
+        Dialog result = ShopRun.waitForDialog(LuckRollDialog.class);
+        assertNotNull("the prize is shown", result);
+        View prize = ShopRun.waitForText(result.getWindow().getDecorView(), "Moon Frame");
+        assertNotNull("the prize is named\n" + ShopRun.dump(result.getWindow().getDecorView()), prize);
+        assertEquals(100 - ShopApi.ROLL_PRICE_ONE, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+        assertNotNull("the prize is in the backpack", server.shop.owned(userId, 3002));
+    }
+}

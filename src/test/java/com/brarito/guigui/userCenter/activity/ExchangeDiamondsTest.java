@@ -1,0 +1,65 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.ShopRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/** Job 89: the wallet exchanges coloured diamonds for green diamonds. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeDiamondsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void exchangingMovesTheBalanceAtTheLevelRate() {
+        int userId = ShopRun.userId(server, "13800000089");
+        server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 150);
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 5);
+        Activity me = ShopRun.logInToMe(server, "13800000089");
+        MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
+
+        ExchangeGoldActivity exchange = ShopRun.open(wallet, R.id.cl_green_diamond, ExchangeGoldActivity.class);
+        TextView coloured = exchange.findViewById(R.id.tv_paw_balance);
+        AppRun.waitFor(() -> "150.00".contentEquals(coloured.getText()), 5_000);
+        assertEquals("coloured diamonds shown", "150.00", coloured.getText().toString());
+        ((EditText) exchange.findViewById(R.id.et_exchange_chili_num)).setText("100");
+        assertEquals("40% of 100 is offered", "40.00",
+                ((TextView) exchange.findViewById(R.id.tv_can_get_gold_num)).getText().toString());
+        exchange.findViewById(R.id.bt_exchange).performClick();
+
+        AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS) == 50, 5_000);
+        assertEquals(50, server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS));
+        assertEquals(45, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+        AppRun.waitFor(() -> "50.00".contentEquals(coloured.getText()), 5_000);
+        assertEquals("the balance left is shown", "50.00", coloured.getText().toString());
+        android.app.Dialog result = ShopRun.nextDialog(null);
+        assertNotNull("the result is shown", result);
+        assertNotNull("with the diamonds spent", ShopRun.waitForText(result.getWindow().getDecorView(), "100"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.ShopRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.dialog.ChildPayAgreeDialog;
+import backend.BackendServer;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/** Job 88: the wallet shows the balance and recharges a custom amount through Alipay, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletRechargeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void anUnpaidRechargeClosesTheOrderAndLeavesTheBalance() {
+        int userId = ShopRun.userId(server, "13800000088");
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 50);
+        ShopRun.installAlipay();
+        Activity me = ShopRun.logInToMe(server, "13800000088");
+
+        MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_coin_balance);
+        AppRun.waitFor(() -> "50".contentEquals(balance.getText()), 5_000);
+        assertEquals("green diamonds shown", "50", balance.getText().toString());
+
+        wallet.findViewById(R.id.rl_ali_pay).performClick();
+        ((EditText) wallet.findViewById(R.id.et_custom_price)).setText("6");
+        wallet.findViewById(R.id.tv_custom_price).performClick();
+        ChildPayAgreeDialog childPay = ShopRun.waitForDialog(ChildPayAgreeDialog.class);
+        assertNotNull("the child payment notice comes first", childPay);
+        childPay.findViewById(R.id.tv_know).performClick();
+        Dialog agreement = ShopRun.nextDialog(childPay);
+        assertNotNull("then the recharge agreement", agreement);
+        agreement.findViewById(R.id.tv_confirm).performClick();
+
+        AppRun.waitFor(() -> !server.shop.orders(userId).isEmpty() && server.shop.orders(userId).get(0).finished, 10_000);
+        List<ShopApi.Order> orders = server.shop.orders(userId);
+        assertEquals("one order", 1, orders.size());
+        assertEquals("six yuan", 600, orders.get(0).money);
+        assertEquals("by Alipay", 3, orders.get(0).platformType);
+        assertTrue("the app closed it", orders.get(0).finished);
+        assertFalse("unpaid", orders.get(0).paid);
+        AppRun.run(300);
+        assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
+        assertEquals(50, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+        assertTrue("the child payment notice is recorded", server.shop.operatedLogs(userId).contains(1));
+    }
+}
