@@ -86,12 +86,14 @@ public final class BackendServer {
 
     /** Moments: posts, the feed, likes, comments, picture uploads, settings, staff review and bans. */
     public final MomentApi moments = new MomentApi();
+    public final ShopApi shop = new ShopApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
         accounts.register(this);
         moments.register(this);
+        shop.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
