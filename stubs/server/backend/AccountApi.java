@@ -150,6 +150,22 @@ public final class AccountApi {
         return usersByMobile.get(mobile);
     }
 
+    /** The registered user a login token stands for, or null. */
+    public User userByToken(String token) {
+        Login login = token == null ? null : logins.get(token);
+        return login == null ? null : login.user;
+    }
+
+    /** The user with this id, or null. */
+    public User userById(int userId) {
+        for (User user : usersByMobile.values()) {
+            if (user.userId == userId) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** The push token a device submitted, or null. */
     public String deviceToken(String loginToken) {
         return deviceTokens.get(loginToken == null ? "" : loginToken);

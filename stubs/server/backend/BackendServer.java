@@ -82,9 +82,16 @@ public final class BackendServer {
     /** Accounts, logins and SMS codes of the launch and login flow. */
     public final AccountApi accounts = new AccountApi();
 
+    /** Private chat and friends: IM tokens, messages, friends, applications, remarks, black lists, reports. */
+    public final FriendApi friends = new FriendApi();
+
+    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
+    private final Map<String, String> templates = new ConcurrentHashMap<>();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         accounts.register(this);
+        friends.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
@@ -115,6 +122,11 @@ public final class BackendServer {
         handlers.put(key, handler);
     }
 
+    /** The app fills this key's URL in with String.format (e.g. query "userId=%s"): its URL carries the query. */
+    public void template(String key, String query) {
+        templates.put(key, query);
+    }
+
     /** The URL keys called so far, in order. */
     public List<String> calls() {
         synchronized (calls) {
@@ -126,7 +138,8 @@ public final class BackendServer {
     public Map<String, Object> hostTable() {
         Map<String, String> navs = new LinkedHashMap<>();
         for (String key : UrlKeys.ALL) {
-            navs.put(key, baseUrl() + "/api/" + key);
+            String query = templates.get(key);
+            navs.put(key, baseUrl() + "/api/" + key + (query == null ? "" : "?" + query));
         }
         navs.put("image_url", baseUrl() + "/img/");
         Map<String, Object> bean = new LinkedHashMap<>();

@@ -347,6 +347,7 @@ public class FriendApplyFragment extends BaseFragment<FriendApplyBinding> implem
         refreshEmptyState();
     }
 
+    @Override
     public void onFriendListChanged() {
         if (binding == null) {
             return;

@@ -35,11 +35,11 @@ public class ApplyListPresenter extends BasePresenter<ApplyListContract.View> im
                         view.onRefreshFailed(-9);
                     });
                 } else {
-                    // The list is stored before the view is notified, since onRefreshSuccess receives
+                    // The list is stored before the view is notified, since onFriendListChanged receives
                     // no data itself.
                     FriendManager.getInstance().setFriendList(data.getFriendList());
                     forEachView((view) -> {
-                        view.onRefreshSuccess();
+                        view.onFriendListChanged();
                     });
 
                 }

@@ -8,7 +8,9 @@
 // none), so the backend stand-in issues tokens of the form "<userId>:<anything>".
 //
 // getInstance() and the static calls are the app's own client; createPeer() gives another client
-// in the same process, as another device or user would be (for tests and the backend stand-in).
+// in the same process, as another device or user would be (for tests and the backend stand-in);
+// publish() is the IM server's own send, with which the backend stand-in delivers what the app's
+// server would.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -306,6 +308,19 @@ public class RongIMClient {
                 callback.onSuccess(sent.copy());
             }
         });
+    }
+
+    /**
+     * The IM server's own publish call, which the backend stand-in uses where the app's server sends a
+     * message on a user's behalf: the message reaches the receiver as if the sender had sent it, and no
+     * copy is stored on the sender's side (the sender's app inserts its own). pushContent is the text of the push
+     * the receiver's device shows. Returns the receiver's copy.
+     */
+    public static Message publish(String fromUserId, Conversation.ConversationType type, String toUserId, MessageContent content,
+                                  String pushContent) {
+        Message message = Message.obtain(toUserId, type, content);
+        message.setMessagePushConfig(new MessagePushConfig(pushContent, null));
+        return HUB.publish(fromUserId, message);
     }
 
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
@@ -661,6 +676,30 @@ public class RongIMClient {
                 }
             }
             return sent;
+        }
+
+        synchronized Message publish(String from, Message message) {
+            long now = System.currentTimeMillis();
+            Message outgoing = message.copy();
+            outgoing.setUId(UUID.randomUUID().toString());
+            outgoing.setSenderUserId(from);
+            outgoing.setSentStatus(Message.SentStatus.SENT);
+            outgoing.setSentTime(now);
+            MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
+            int flag = tag != null ? tag.flag() : MessageTag.ISCOUNTED;
+            boolean persisted = (flag & MessageTag.ISPERSISTED) != 0;
+            boolean counted = (flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED;
+            String to = message.getTargetId();
+            Conversation.ConversationType type = message.getConversationType();
+            String receiverTarget = type == Conversation.ConversationType.PRIVATE || type == Conversation.ConversationType.SYSTEM ? from : to;
+            Message received = incoming(outgoing, receiverTarget, now);
+            Message stored = persisted ? insert(to, received, counted) : numbered(received);
+            for (RongIMClient client : new ArrayList<>(clients)) {
+                if (to.equals(client.userId)) {
+                    client.deliver(stored, new ReceivedProfile(0, false));
+                }
+            }
+            return stored.copy();
         }
 
         private Message numbered(Message message) {

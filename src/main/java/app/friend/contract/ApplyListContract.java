@@ -20,6 +20,9 @@ public interface ApplyListContract {
     interface View extends BaseView {
         void onRefreshSuccess();
 
+        /** The applications now held by FriendManager are to be shown. */
+        void onFriendListChanged();
+
         void onRefreshFailed(int errorCode);
     }
 }

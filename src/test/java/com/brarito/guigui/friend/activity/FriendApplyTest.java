@@ -1,0 +1,82 @@
+package com.brarito.guigui.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.login.activity.SplashActivity;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.BackendServer;
+import friendapply.FriendApplyFragment;
+import testsupport.AppRun;
+
+/**
+ * Job 57: Bob's friend application arrives as a notification, which opens the applications through the splash; the
+ * user accepts it and both become friends on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendApplyTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void notificationOpensApplicationsAndAcceptMakesFriends() throws Exception {
+        User me = ChatRun.logIn(server, "13800000001");
+        int bob = ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.applyAs(bob, me.userId, "Saw you in the music room");
+
+        assertTrue("a notification for the application", AppRun.waitFor(() -> !ChatRun.notifications().isEmpty(), 5_000));
+        Notification notification = ChatRun.notifications().get(0);
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Bob"));
+        notification.contentIntent.send();
+        Intent splash = AppRun.nextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent next = AppRun.nextStartedActivity();
+        while (next != null && !FriendApplyActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = AppRun.nextStartedActivity();
+        }
+        FriendApplyActivity activity = Robolectric.buildActivity(FriendApplyActivity.class, next).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        FriendApplyFragment applies = (FriendApplyFragment) fragment;
+        AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView).contains("Bob"), 5_000);
+        System.out.println("DBG finishing=" + activity.isFinishing() + " texts=" + ChatRun.texts(activity.getWindow().getDecorView()) + " toasts=" + ChatRun.toasts() + " calls=" + server.calls() + " apps=" + server.friends.applications().size());
+        assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView).contains("Bob"), 5_000));
+        assertTrue(ChatRun.texts(applies.binding.recyclerView).contains("Saw you in the music room"));
+
+        ChatRun.clickText(applies.binding.recyclerView, activity.getString(R.string.text_accept));
+        AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000);
+        System.out.println("DBG2 toasts=" + ChatRun.toasts() + " calls=" + server.calls());
+        assertTrue(AppRun.waitFor(() -> !server.friends.friendIds(me.userId).isEmpty(), 5_000));
+        assertEquals(Collections.singletonList(bob), server.friends.friendIds(me.userId));
+        assertTrue(AppRun.waitFor(() -> ChatRun.texts(applies.binding.recyclerView)
+                .contains(activity.getString(R.string.already_accept)), 5_000));
+        System.out.println("TOASTS " + ChatRun.toasts() + " CALLS " + server.calls());
+    }
+}
