@@ -1,13 +1,16 @@
 /*
- * Part of the backend stand-in: the calls of the launch and login flow (version switches, static resources, device
- * token, SMS codes, phone login, the logged-in user, account creation, also when the profile step is skipped,
- * keep-alive, youth mode, tracking uploads and install-trace reports), with their state in memory: users by mobile
- * number, login tokens, the SMS codes sent, each user's youth-mode password and the traces reported. Field names
- * are those the app's api/service methods send; replies carry the fields its beans read.
+ * Part of the backend stand-in: the calls of the launch, login and account flow (version switches, static resources,
+ * device token, SMS codes, phone login, the accounts of a mobile number and the choice between them, account creation,
+ * also when the profile step is skipped, the user's own attributes, binding and changing the mobile number, account
+ * cancellation, keep-alive, youth mode, tracking uploads and install-trace reports), with their state in memory:
+ * accounts by id, login tokens and the account each one uses, the SMS codes sent, the published static resources,
+ * each user's youth-mode password and the traces reported. Field names are those the app's api/service methods send;
+ * replies carry the fields its beans read.
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -16,6 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,10 +28,25 @@ public final class AccountApi {
     /** BaseBean code the app reads as "this login has no account yet" (LoginPresenter2.handleLoginResult). */
     public static final int CODE_NOT_REGISTERED = 20002;
 
+    /** BaseBean code the app reads as "choose one of these accounts"; dataInfo is the account list (LoginPresenter2). */
+    public static final int CODE_CHOOSE_ACCOUNT = 20022;
+
     /** BaseBean code the app reads as an expired or unknown login (BusinessCodeInterceptor). */
     public static final int CODE_LOGIN_EXPIRED = 99;
 
     public static final int CODE_BAD_SMS_CODE = 10022;
+
+    /** A wrong code for the old number (VerifyOldPhoneActivity). */
+    public static final int CODE_BAD_OLD_PHONE_CODE = 20025;
+
+    /** The number belongs to another account (LoginActivity, BindPhoneActivity: the_phone_bind_other_account). */
+    public static final int CODE_MOBILE_TAKEN = 10016;
+
+    /** No more accounts on this number (AccountSelectFragment: text_the_number_of_accounts_exceeds_the_limit). */
+    public static final int CODE_ACCOUNT_LIMIT = 20032;
+
+    /** The account has already applied for cancellation (CancelAccountCodeActivity). */
+    public static final int CODE_ALREADY_CANCELLED = 20045;
 
     public static final int CODE_BAD_REQUEST = 400;
 
@@ -37,16 +56,48 @@ public final class AccountApi {
     /** register_type of a login with mobile number and SMS code (ThirdPartyLoginApi.loginByAccount). */
     public static final int REGISTER_TYPE_MOBILE = 7;
 
+    /** How many accounts one mobile number may hold (the global resource's account_limit_num). */
+    public static final int ACCOUNT_LIMIT = 3;
+
+    /** setting.nickNameState of an account still on its default nickname: Home asks for one (HomeActivity). */
+    public static final int NICKNAME_STATE_DEFAULT = 2;
+
+    /** How long an account waits between the cancellation request and its deletion. */
+    public static final long CANCEL_WAIT_MILLIS = 7L * 24 * 60 * 60 * 1000;
+
+    /** bind_type of user_bind_mobile_code and user_bind_mobile (BindPhoneActivity, VerifyOldPhoneActivity). */
+    private static final String BIND_NEW = "1";
+    private static final String BIND_CHECK_OLD = "2";
+    private static final String BIND_CHANGE = "3";
+
     /** One account. */
     public static final class User {
         public final int userId;
-        public final String mobile;
+        /** The bound mobile number, or null. */
+        public volatile String mobile;
         public final int registerType;
         public final long createTime = System.currentTimeMillis();
-        public String nickName;
+        public volatile String nickName;
+        public volatile int nickNameState;
+        public volatile int sex;
+        public volatile String headPic = "";
+        public volatile String userDesc = "";
+        public volatile String city = "";
+        public volatile String height = "";
+        public volatile String weight = "";
+        public volatile String bloodType = "";
+        public volatile String labels = "";
+        public volatile String labelsILike = "";
+        public volatile String birthday = "";
         public long lastOnline;
         /** The youth-mode password while youth (teenage) mode is on, else null. */
         public String teenagePassword;
+        /** When the account applied for cancellation, 0 if it has not. */
+        public volatile long cancelApplyTime;
+        /** Until when the account may not apply for cancellation (second_cancel_cd_time), 0 if it may. */
+        public volatile long cancelBlockedUntil;
+        /** Every attribute set through user_update_attr, by the app's attribute code. */
+        public final Map<String, String> attributes = new ConcurrentHashMap<>();
 
         User(int userId, String mobile, int registerType) {
             this.userId = userId;
@@ -56,11 +107,13 @@ public final class AccountApi {
         }
     }
 
-    /** What a token stands for: the mobile number it was issued to and, once registered, its user. */
+    /** What a token stands for: the mobile number it was issued to and the account it uses (null until chosen). */
     private static final class Login {
-        final String mobile;
+        volatile String mobile;
         final int registerType;
-        User user;
+        volatile User user;
+        /** The code of the old number, once user_check_old_mobile_code accepted it. */
+        volatile String verifiedOldCode;
 
         Login(String mobile, int registerType) {
             this.mobile = mobile;
@@ -71,29 +124,47 @@ public final class AccountApi {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
-    private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<Integer, User> usersById = new ConcurrentHashMap<>();
     private final Map<String, Login> logins = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> switches = new LinkedHashMap<>();
+    private final Map<String, Object[]> resources = new ConcurrentHashMap<>();
+    private final AtomicInteger resourceVersion = new AtomicInteger();
     private final List<String> trackingUploads = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> traceDevices = new ConcurrentHashMap<>();
     private final Map<String, String> traceUsers = new ConcurrentHashMap<>();
 
     AccountApi() {
         switches.put("friend_page", 1);
+        Map<String, Object> global = new LinkedHashMap<>();
+        global.put("account_limit_num", ACCOUNT_LIMIT);
+        publishResource("global", global);
     }
 
     void register(BackendServer server) {
         server.on("version_switch", request -> versionSwitches());
-        server.on("resource", request -> new LinkedHashMap<String, Object>());
+        server.on("resource", this::resources);
         server.on("submit_device_token", this::submitDeviceToken);
         server.on("send_mobile_code", this::sendSmsCode);
         server.on("login_mobile_bind_code", this::sendSmsCode);
         server.on("login_third", this::loginThird);
         server.on("user_self", request -> userJson(registeredUser(request)));
+        server.on("user_self_list", this::accountList);
+        server.on("user_select", this::selectAccount);
+        server.on("user_reset", request -> {
+            loginOf(request).user = null;
+            return new LinkedHashMap<String, Object>();
+        });
         server.on("create_account", this::createAccount);
-        server.on("user_skip_attr", this::createAccount);
+        server.on("user_skip_attr", this::skipAttributes);
+        server.on("user_update_attr", this::updateAttributes);
+        server.on("user_bind_mobile_code", this::sendBindCode);
+        server.on("user_check_old_mobile_code", this::checkOldMobileCode);
+        server.on("user_bind_mobile", this::bindMobile);
+        server.on("second_cancel_cd_time", this::cancelCooldown);
+        server.on("user_cancel_message", this::sendCancelCode);
+        server.on("user_cancel_apply", this::applyCancel);
         server.on("user_online_keep", this::keepOnline);
         server.on("login_time", this::keepOnline);
         server.on("teenage_mode_state", request -> registeredUser(request).teenagePassword != null);
@@ -126,28 +197,70 @@ public final class AccountApi {
         return traceUsers.get(traceId);
     }
 
-    /** The SMS code last sent to a mobile number, or null: what the user would read on the phone. */
-    /** A registered user with a fresh login token, as a finished phone login leaves them; returns the token. */
+    /**
+     * A login token of this mobile number using its first account, created if the number has none: an established
+     * user, as a finished phone login leaves them once the nickname is set. Returns the token.
+     */
     public String registeredLogin(String mobile) {
         Login login = new Login(mobile, REGISTER_TYPE_MOBILE);
-        login.user = usersByMobile.computeIfAbsent(mobile,
-                number -> new User(nextUserId.getAndIncrement(), number, REGISTER_TYPE_MOBILE));
+        synchronized (usersById) {
+            List<User> accounts = accountsOf(mobile);
+            login.user = accounts.isEmpty() ? newUser(mobile, REGISTER_TYPE_MOBILE) : accounts.get(0);
+            if (accounts.isEmpty()) {
+                login.user.nickNameState = 0;
+            }
+        }
         String token = newToken();
         logins.put(token, login);
         return token;
     }
 
-    /** The user JSON that user_self answers for this mobile's user. */
-    public Map<String, Object> userInfo(String mobile) {
-        return userJson(usersByMobile.get(mobile));
+    /** Adds another account to a mobile number, as the account chooser's "create" leaves it; returns it. */
+    public User addAccount(String mobile) {
+        synchronized (usersById) {
+            User user = newUser(mobile, REGISTER_TYPE_MOBILE);
+            user.nickNameState = 0;
+            return user;
+        }
     }
 
+    /** The user JSON that user_self answers for this mobile's first account. */
+    public Map<String, Object> userInfo(String mobile) {
+        return userJson(user(mobile));
+    }
+
+    /** The SMS code last sent to a mobile number, or null: what the user would read on the phone. */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
 
+    /** The first account of a mobile number, or null. */
     public User user(String mobile) {
-        return usersByMobile.get(mobile);
+        List<User> accounts = accountsOf(mobile);
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    /** The accounts of a mobile number, oldest first. */
+    public List<User> accountsOf(String mobile) {
+        List<User> accounts = new ArrayList<>();
+        for (User user : usersById.values()) {
+            if (mobile != null && mobile.equals(user.mobile)) {
+                accounts.add(user);
+            }
+        }
+        accounts.sort((a, b) -> Integer.compare(a.userId, b.userId));
+        return accounts;
+    }
+
+    /** The user with this id, or null. */
+    public User userById(int userId) {
+        return usersById.get(userId);
+    }
+
+    /** The account a login token uses, or null. */
+    public User userOf(String token) {
+        Login login = token == null ? null : logins.get(token);
+        return login == null ? null : login.user;
     }
 
     /** The push token a device submitted, or null. */
@@ -159,6 +272,33 @@ public final class AccountApi {
         synchronized (switches) {
             switches.put(key, state);
         }
+    }
+
+    /**
+     * Publishes a static resource (resource?type=version): its data under a new version, which the app downloads and
+     * stores the next time it checks (e.g. "app_android": the upgrade info, "global": the global settings).
+     */
+    public void publishResource(String type, Object data) {
+        resources.put(type, new Object[]{String.valueOf(resourceVersion.incrementAndGet()), data});
+    }
+
+    /**
+     * The account a call is made for: the one its login uses, or, while none is chosen, the only account of the
+     * login's number. Without an account it answers CODE_NOT_REGISTERED, with several CODE_CHOOSE_ACCOUNT and the list.
+     */
+    public User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
+        Login login = loginOf(request);
+        if (login.user == null) {
+            List<User> accounts = accountsOf(login.mobile);
+            if (accounts.isEmpty()) {
+                throw new BackendServer.ApiError(CODE_NOT_REGISTERED, "user not registered");
+            }
+            if (accounts.size() > 1) {
+                throw new BackendServer.ApiError(CODE_CHOOSE_ACCOUNT, "choose an account", jsonList(accounts));
+            }
+            login.user = accounts.get(0);
+        }
+        return login.user;
     }
 
     private List<Map<String, Object>> versionSwitches() {
@@ -174,6 +314,21 @@ public final class AccountApi {
         return items;
     }
 
+    /** Each query parameter names a resource type (its value: the version the app holds); answers version and data. */
+    private Object resources(BackendServer.Request request) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (String type : request.params.keySet()) {
+            Object[] resource = resources.get(type);
+            if (resource != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("version", resource[0]);
+                item.put("data", resource[1]);
+                answer.put(type, item);
+            }
+        }
+        return answer;
+    }
+
     private Object submitDeviceToken(BackendServer.Request request) throws BackendServer.ApiError {
         String deviceToken = required(request, "deviceToken");
         deviceTokens.put(request.token == null ? "" : request.token, deviceToken);
@@ -181,12 +336,7 @@ public final class AccountApi {
     }
 
     private Object sendSmsCode(BackendServer.Request request) throws BackendServer.ApiError {
-        String mobile = required(request, "mobile");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "invalid mobile number");
-        }
-        // Four digits: the code page fills one box per digit and logs in when all four are filled.
-        smsCodes.put(mobile, String.format("%04d", random.nextInt(10_000)));
+        sendCode(validMobile(required(request, "mobile")));
         return new LinkedHashMap<String, Object>();
     }
 
@@ -204,31 +354,235 @@ public final class AccountApi {
         }
         String mobile = data != null && data.has("mobile") ? data.get("mobile").getAsString() : "";
         String code = data != null && data.has("code") ? data.get("code").getAsString() : "";
-        String sent = smsCodes.get(mobile);
-        if (sent == null || !sent.equals(code)) {
-            throw new BackendServer.ApiError(CODE_BAD_SMS_CODE, "wrong verification code");
-        }
-        smsCodes.remove(mobile);
+        useCode(mobile, code, CODE_BAD_SMS_CODE);
+        // The account is chosen by user_self: the only one at once, else the app lets the user choose or create one.
         Login login = new Login(mobile, registerType);
-        login.user = usersByMobile.get(mobile);
         String token = newToken();
         logins.put(token, login);
+        List<User> accounts = accountsOf(mobile);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("token", token);
         bean.put("thirdTokenInfo", null);
-        bean.put("teenageMode", login.user != null && login.user.teenagePassword != null);
+        bean.put("teenageMode", accounts.size() == 1 && accounts.get(0).teenagePassword != null);
         return bean;
     }
 
+    private Object accountList(BackendServer.Request request) throws BackendServer.ApiError {
+        return jsonList(accountsOf(mobileOf(loginOf(request))));
+    }
+
+    private Object selectAccount(BackendServer.Request request) throws BackendServer.ApiError {
+        Login login = loginOf(request);
+        // The app also sends user_id among its common query parameters; the form field comes after it.
+        String userId = required(request, "user_id");
+        userId = userId.substring(userId.lastIndexOf(',') + 1);
+        User user = userId.matches("\\d{1,9}") ? usersById.get(Integer.parseInt(userId)) : null;
+        if (user == null || !Objects.equals(user.mobile, mobileOf(login))) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not an account of this login");
+        }
+        login.user = user;
+        return userJson(user);
+    }
+
+    /** A new account on the login's number, which the login then uses. */
     private Object createAccount(BackendServer.Request request) throws BackendServer.ApiError {
         Login login = loginOf(request);
-        synchronized (usersByMobile) {
-            if (login.user == null) {
-                login.user = usersByMobile.computeIfAbsent(login.mobile,
-                        mobile -> new User(nextUserId.getAndIncrement(), mobile, login.registerType));
+        User user;
+        synchronized (usersById) {
+            String mobile = mobileOf(login);
+            if (accountsOf(mobile).size() >= ACCOUNT_LIMIT) {
+                throw new BackendServer.ApiError(CODE_ACCOUNT_LIMIT, "this number has " + ACCOUNT_LIMIT + " accounts");
+            }
+            user = newUser(mobile, login.registerType);
+        }
+        login.user = user;
+        return userJson(user);
+    }
+
+    /** The profile step skipped: a login without an account gets one with the default profile. */
+    private Object skipAttributes(BackendServer.Request request) throws BackendServer.ApiError {
+        Login login = loginOf(request);
+        synchronized (usersById) {
+            if (login.user == null && accountsOf(login.mobile).isEmpty()) {
+                login.user = newUser(login.mobile, login.registerType);
             }
         }
-        return userJson(login.user);
+        return userJson(registeredUser(request));
+    }
+
+    /** params is a JSON object of attribute codes and values (UserSettingsPresenter), e.g. {"1":"Nick"}. */
+    private Object updateAttributes(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        JsonObject values;
+        try {
+            values = gson.fromJson(required(request, "params"), JsonObject.class);
+        } catch (RuntimeException e) {
+            values = null;
+        }
+        if (values == null) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "params is not a JSON object of attributes");
+        }
+        Map<String, String> changes = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> entry : values.entrySet()) {
+            JsonElement value = entry.getValue();
+            changes.put(entry.getKey(), value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString()
+                    : value.toString());
+        }
+        String nickName = changes.get("1");
+        if (nickName != null && nickName.trim().isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "empty nickname");
+        }
+        for (Map.Entry<String, String> change : changes.entrySet()) {
+            String value = change.getValue();
+            user.attributes.put(change.getKey(), value);
+            switch (change.getKey()) {
+                case "1":
+                    user.nickName = value;
+                    user.nickNameState = 0;
+                    break;
+                case "2":
+                    user.sex = value.matches("[12]") ? Integer.parseInt(value) : user.sex;
+                    break;
+                case "3":
+                    user.headPic = value;
+                    break;
+                case "4":
+                    user.birthday = value;
+                    break;
+                case "100":
+                    user.userDesc = value;
+                    break;
+                case "101":
+                    user.city = value;
+                    break;
+                case "228":
+                    user.height = value;
+                    break;
+                case "229":
+                    user.weight = value;
+                    break;
+                case "235":
+                    user.bloodType = value;
+                    break;
+                case "236":
+                    user.labels = value;
+                    break;
+                case "237":
+                    user.labelsILike = value;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /**
+     * A code for binding (bind_type 1), for checking the account's own number (2) or for a new number (3). A number
+     * another account holds can't be bound.
+     */
+    private Object sendBindCode(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        String mobile = validMobile(required(request, "mobile"));
+        String bindType = required(request, "bind_type");
+        switch (bindType) {
+            case BIND_CHECK_OLD:
+                if (!mobile.equals(user.mobile)) {
+                    throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not the account's number");
+                }
+                break;
+            case BIND_NEW:
+            case BIND_CHANGE:
+                checkFree(mobile, user);
+                break;
+            default:
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "unknown bind_type " + bindType);
+        }
+        sendCode(mobile);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** code is the one sent to the account's own number; once accepted, it allows changing the number. */
+    private Object checkOldMobileCode(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        String code = required(request, "code");
+        useCode(user.mobile, code, CODE_BAD_OLD_PHONE_CODE);
+        loginOf(request).verifiedOldCode = code;
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /**
+     * Binds mobile to the account (bind_type 1, an account without a number), or replaces its number (3, with
+     * old_code, the checked code of the old number). Answers a BindPhoneBean: loginKey, the token to use from now on.
+     */
+    private Object bindMobile(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        Login login = loginOf(request);
+        String bindType = required(request, "bind_type");
+        String mobile = validMobile(required(request, "mobile"));
+        if (BIND_NEW.equals(bindType)) {
+            if (user.mobile != null && !user.mobile.isEmpty()) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "the account has a number; change it instead");
+            }
+        } else if (BIND_CHANGE.equals(bindType)) {
+            String oldCode = request.param("old_code");
+            if (login.verifiedOldCode == null || !login.verifiedOldCode.equals(oldCode)) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "the old number was not verified");
+            }
+        } else {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "unknown bind_type " + bindType);
+        }
+        checkFree(mobile, user);
+        useCode(mobile, required(request, "code"), CODE_BAD_SMS_CODE);
+        user.mobile = mobile;
+        login.verifiedOldCode = null;
+        for (Login other : logins.values()) {
+            if (other.user == user) {
+                other.mobile = mobile;
+            }
+        }
+        String token = newToken();
+        logins.put(token, login);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("loginKey", token);
+        return bean;
+    }
+
+    /** time: the seconds until the account may apply for cancellation (CancelAccountCdBean). */
+    private Object cancelCooldown(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("time", Math.max(0, (user.cancelBlockedUntil - System.currentTimeMillis() + 999) / 1000));
+        return bean;
+    }
+
+    /** Sends the cancellation code to the account's number. */
+    private Object sendCancelCode(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        if (user.cancelApplyTime > 0) {
+            throw new BackendServer.ApiError(CODE_ALREADY_CANCELLED, "already applied for cancellation");
+        }
+        if (user.mobile == null || user.mobile.isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "the account has no number");
+        }
+        sendCode(user.mobile);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** The app sends the typed cancellation code, as a number, in delay_hour (UserApi2.cancelUserApply). */
+    private Object applyCancel(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        if (user.cancelApplyTime > 0) {
+            throw new BackendServer.ApiError(CODE_ALREADY_CANCELLED, "already applied for cancellation");
+        }
+        String sent = user.mobile == null ? null : smsCodes.get(user.mobile);
+        String typed = required(request, "delay_hour");
+        if (sent == null || !typed.matches("\\d{1,9}") || Integer.parseInt(sent) != Integer.parseInt(typed)) {
+            throw new BackendServer.ApiError(CODE_BAD_SMS_CODE, "wrong verification code");
+        }
+        smsCodes.remove(user.mobile);
+        user.cancelApplyTime = System.currentTimeMillis();
+        return new LinkedHashMap<String, Object>();
     }
 
     private Object keepOnline(BackendServer.Request request) throws BackendServer.ApiError {
@@ -268,26 +622,83 @@ public final class AccountApi {
         return login;
     }
 
-    private User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
-        Login login = loginOf(request);
-        if (login.user == null) {
-            login.user = usersByMobile.get(login.mobile);
-        }
-        if (login.user == null) {
-            throw new BackendServer.ApiError(CODE_NOT_REGISTERED, "user not registered");
-        }
-        return login.user;
+    /** The number whose accounts a login sees: its account's, or the one it logged in with. */
+    private static String mobileOf(Login login) {
+        User user = login.user;
+        return user != null ? user.mobile : login.mobile;
     }
 
-    private static Map<String, Object> userJson(User user) {
+    /** A new account, on its default nickname; the caller holds the usersById lock. */
+    private User newUser(String mobile, int registerType) {
+        User user = new User(nextUserId.getAndIncrement(), mobile, registerType);
+        user.nickNameState = NICKNAME_STATE_DEFAULT;
+        usersById.put(user.userId, user);
+        return user;
+    }
+
+    private void checkFree(String mobile, User user) throws BackendServer.ApiError {
+        for (User other : accountsOf(mobile)) {
+            if (other != user) {
+                throw new BackendServer.ApiError(CODE_MOBILE_TAKEN, "the number belongs to another account");
+            }
+        }
+    }
+
+    private void sendCode(String mobile) {
+        // Four digits: the code pages fill one box per digit and go on when all four are filled.
+        smsCodes.put(mobile, String.format("%04d", random.nextInt(10_000)));
+    }
+
+    /** Accepts the code last sent to mobile once; otherwise answers failureCode. */
+    private void useCode(String mobile, String code, int failureCode) throws BackendServer.ApiError {
+        String sent = mobile == null ? null : smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new BackendServer.ApiError(failureCode, "wrong verification code");
+        }
+        smsCodes.remove(mobile);
+    }
+
+    private static String validMobile(String mobile) throws BackendServer.ApiError {
+        if (!mobile.matches("1\\d{10}")) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "invalid mobile number");
+        }
+        return mobile;
+    }
+
+    private List<Map<String, Object>> jsonList(List<User> users) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User user : users) {
+            list.add(userJson(user));
+        }
+        return list;
+    }
+
+    private Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", user.userId);
+        json.put("surfing", user.userId);
         json.put("nickName", user.nickName);
         json.put("mobile", user.mobile);
         json.put("registerType", user.registerType);
         json.put("createTime", user.createTime);
-        json.put("headPic", "");
+        json.put("headPic", user.headPic);
         json.put("online", true);
+        json.put("sex", user.sex);
+        json.put("userDesc", user.userDesc);
+        json.put("city", user.city);
+        json.put("height", user.height);
+        json.put("weight", user.weight);
+        json.put("bloodType", user.bloodType);
+        json.put("labels", user.labels);
+        json.put("labelsILike", user.labelsILike);
+        json.put("userState", 1);
+        long waiting = user.cancelApplyTime > 0 ? user.cancelApplyTime + CANCEL_WAIT_MILLIS - System.currentTimeMillis()
+                : 0;
+        json.put("cancelWaitPeriod", Math.max(0, waiting));
+        json.put("createAccountState", accountsOf(user.mobile).size() < ACCOUNT_LIMIT ? 1 : 0);
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("nickNameState", user.nickNameState);
+        json.put("setting", setting);
         return json;
     }
 

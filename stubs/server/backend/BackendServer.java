@@ -36,10 +36,17 @@ public final class BackendServer {
     /** A failure reply: BaseBean code other than 0, with its tip. */
     public static final class ApiError extends Exception {
         public final int code;
+        /** The dataInfo sent with the failure, or null (e.g. the account list of AccountApi.CODE_CHOOSE_ACCOUNT). */
+        public final Object data;
 
         public ApiError(int code, String tip) {
+            this(code, tip, null);
+        }
+
+        public ApiError(int code, String tip, Object data) {
             super(tip);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -161,7 +168,7 @@ public final class BackendServer {
             Object data = handler.handle(new Request(key, exchange.getRequestMethod(), params, body, token));
             reply(exchange, 0, "", data == null ? Collections.emptyMap() : data);
         } catch (ApiError e) {
-            reply(exchange, e.code, e.getMessage(), null);
+            reply(exchange, e.code, e.getMessage(), e.data);
         } catch (RuntimeException e) {
             reply(exchange, 500, String.valueOf(e), null);
         }

@@ -113,7 +113,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleDialogB
     @Override
     public void accept(@Nullable View view) {
         Integer id = view != null ? view.getId() : null;
-        if (id != null && id == R.id.tvDetermine) {
+        if (id != null && id == R.id.tvBtnClose) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -121,7 +121,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleDialogB
             if (listener != null) {
                 listener.onCancel();
             }
-        } else if (id != null && id == R.id.tvBtnClose) {
+        } else if (id != null && id == R.id.tvDetermine) {
             if (listener != null) {
                 listener.onClose();
             }

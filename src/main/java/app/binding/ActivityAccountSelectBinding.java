@@ -3,44 +3,30 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 
 /**
- * Holds the views of the activity_account_select layout.
+ * Holds the views of the activity_account_select layout: the tool bar and the container that
+ * AccountSelectActivity adds its AccountSelectFragment to.
  */
 public final class ActivityAccountSelectBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final FrameLayout flContainer;
 
-    @NonNull
-    public final TextView tvBottomNotify;
-
-    @NonNull
-    public final TextView tvConfirm;
-
-    @NonNull
-    public final TextView tvSelectSelfNumber;
-
-    private ActivityAccountSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
-            @NonNull TextView tvBottomNotify, @NonNull TextView tvConfirm,
-            @NonNull TextView tvSelectSelfNumber) {
+    private ActivityAccountSelectBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.tvBottomNotify = tvBottomNotify;
-        this.tvConfirm = tvConfirm;
-        this.tvSelectSelfNumber = tvSelectSelfNumber;
+        this.flContainer = flContainer;
     }
 
     @NonNull
@@ -70,34 +56,10 @@ public final class ActivityAccountSelectBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityAccountSelectBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_bottom_notify;
-            TextView tvBottomNotify = ViewBindings.findChildViewById(rootView, id);
-            if (tvBottomNotify == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_confirm;
-            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (tvConfirm == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_select_self_number;
-            TextView tvSelectSelfNumber = ViewBindings.findChildViewById(rootView, id);
-            if (tvSelectSelfNumber == null) {
-                break missingId;
-            }
-
-            return new ActivityAccountSelectBinding((LinearLayout) rootView, recyclerView, tvBottomNotify,
-                tvConfirm, tvSelectSelfNumber);
+        int id = R.id.fl_container;
+        FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+        if (flContainer != null) {
+            return new ActivityAccountSelectBinding((LinearLayout) rootView, flContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

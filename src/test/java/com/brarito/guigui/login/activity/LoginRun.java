@@ -1,0 +1,91 @@
+package com.brarito.guigui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.login.bean.User;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Test helper of the login jobs: the way a new user reaches the login screen, and what a toast said. */
+public final class LoginRun {
+
+    private LoginRun() {
+    }
+
+    /** A first launch after the agreement: the splash loads the host table and routes to the login screen. */
+    public static LoginActivity openLoginFromSplash(BackendServer server) {
+        AppRun.pointAt(server);
+        AppRun.prefs().edit().putBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull("an activity follows the splash", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        AppRun.waitFor(() -> server.calls().contains("nav"), 5_000);
+        AppRun.run(300);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        AppRun.run(300);
+        return login;
+    }
+
+    /**
+     * AppRun.logIn, plus the agreement-gated setup that App runs when it starts with the agreement stored
+     * (App.onUserAgree("app create")): the state a logged-in user starts the app in.
+     */
+    public static User logIn(BackendServer server, String mobile) {
+        User user = AppRun.logIn(server, mobile);
+        App.getInstance().onUserAgree("app create");
+        return user;
+    }
+
+    /** Asks for a code for this number on the login screen (terms box ticked) and types the code the server sent. */
+    public static void logInWithCode(BackendServer server, LoginActivity login, String mobile) {
+        ((TextView) login.findViewById(R.id.et_phone)).setText(mobile);
+        login.findViewById(R.id.check_view).performClick();
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertTrue("an SMS code is sent", AppRun.waitFor(() -> server.accounts.smsCode(mobile) != null, 5_000));
+        AppRun.waitFor(() -> login.binding.viewPager.getCurrentItem() == 1, 3_000);
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.accounts.smsCode(mobile));
+    }
+
+    /** The text of the latest toast (Toaster shows the app's own toast layout), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = findText(toast.getView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView findText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
