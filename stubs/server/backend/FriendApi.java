@@ -790,7 +790,7 @@ public final class FriendApi {
     }
 
     private AccountApi.User self(BackendServer.Request request) throws BackendServer.ApiError {
-        AccountApi.User user = accounts.userByToken(request.token);
+        AccountApi.User user = accounts.userOf(request.token);
         if (user == null) {
             throw new BackendServer.ApiError(AccountApi.CODE_LOGIN_EXPIRED, "login expired");
         }
