@@ -268,7 +268,7 @@ public final class AccountApi {
         return login;
     }
 
-    private User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
+    User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
         Login login = loginOf(request);
         if (login.user == null) {
             login.user = usersByMobile.get(login.mobile);

@@ -81,10 +81,12 @@ public final class BackendServer {
 
     /** Accounts, logins and SMS codes of the launch and login flow. */
     public final AccountApi accounts = new AccountApi();
+    public final HomeApi home = new HomeApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
         accounts.register(this);
+        home.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);

@@ -118,6 +118,7 @@ final class UrlKeys {
             "goods_user_first_recharge_record",
             "goods_wall",
             "goods_wall_erasure",
+            "home_find_cp",
             "image_url",
             "information",
             "invitation_commission_list",

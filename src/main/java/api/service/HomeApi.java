@@ -403,7 +403,7 @@ public class HomeApi {
                                    final String roomType, final ApiObserver<RoomListRespBean> apiObserver) {
         // The endpoint key is read from the account config on every call rather than being fixed,
         // so it follows config changes.
-        String url = UrlManager.getImageUrl(AccountManager.getInstance().getConfig().getRoomListKey());
+        String url = UrlManager.resolveUrlOrRelogin(AccountManager.getInstance().getConfig().getRoomListKey());
         HttpManager.getInstance().getApiService()
                 .listRooms(url, pageNumber, pageLimit, useDefaultRoomType, roomType)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
@@ -450,7 +450,7 @@ public class HomeApi {
      */
     public static void welvoDor(int pageNumber, int pageLimit, ApiObserver<List<UserSimpleInfoBean>> apiObserver) {
         // The endpoint key comes from a string resource instead of a literal.
-        String url = UrlManager.getImageUrl(GuiHelper.getAppString(R.string.key_home_find_cp));
+        String url = UrlManager.resolveUrlOrRelogin(GuiHelper.getAppString(R.string.key_home_find_cp));
         HttpManager.getInstance().getApiService()
                 .listUsersBySex(url, pageNumber, pageLimit)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);

@@ -1,0 +1,124 @@
+package com.brarito.guigui.main.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.login.bean.User;
+
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Begins the home screen as a logged-in user sees it after a start with the agreement stored. */
+public final class HomeRun {
+
+    private HomeRun() {
+    }
+
+    /**
+     * AppRun.logIn, plus the agreement-gated setup that App runs when it starts with the agreement stored
+     * (App.onUserAgree("app create")): the start that leads a logged-in user to the home screen.
+     */
+    public static User logIn(BackendServer server, String mobile) {
+        User user = AppRun.logIn(server, mobile);
+        App.getInstance().onUserAgree("app create");
+        return user;
+    }
+
+    /** Opens HomeActivity and waits until its tabs are set up (the version switches answered). */
+    public static HomeActivity openHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRun.waitFor(() -> home.getSupportFragmentManager().getFragments().size() >= 3, 10_000);
+        AppRun.run(500);
+        return home;
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = firstText(toast.getView());
+            return text == null ? null : text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a toast with this text has been shown since the app started. */
+    public static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getShownToasts()) {
+            TextView view = toast.getView() == null ? null : firstText(toast.getView());
+            if (view != null && text.equals(view.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root of the showing dialog that shows this text, or null. */
+    public static View dialogShowing(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown TextView under root (its whole chain visible) holds exactly this text. */
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown TextView under root whose text is exactly this, or null. */
+    public static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
