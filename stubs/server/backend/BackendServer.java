@@ -100,6 +100,7 @@ public final class BackendServer {
 
     /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
     private final Map<String, String> templates = new ConcurrentHashMap<>();
+    public final HomeApi home = new HomeApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -108,6 +109,7 @@ public final class BackendServer {
         moments.register(this);
         shop.register(this);
         friends.register(this);
+        home.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
