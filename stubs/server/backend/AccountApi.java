@@ -86,12 +86,12 @@ public final class AccountApi {
 
     void register(BackendServer server) {
         server.on("version_switch", request -> versionSwitches());
-        server.on("resource", request -> new LinkedHashMap<String, Object>());
+        server.on("resource", server::staticResources);
         server.on("submit_device_token", this::submitDeviceToken);
         server.on("send_mobile_code", this::sendSmsCode);
         server.on("login_mobile_bind_code", this::sendSmsCode);
         server.on("login_third", this::loginThird);
-        server.on("user_self", request -> userJson(registeredUser(request)));
+        server.on("user_self", request -> server.profile.withProfile(userJson(registeredUser(request))));
         server.on("create_account", this::createAccount);
         server.on("user_skip_attr", this::createAccount);
         server.on("user_online_keep", this::keepOnline);
@@ -148,6 +148,12 @@ public final class AccountApi {
 
     public User user(String mobile) {
         return usersByMobile.get(mobile);
+    }
+
+    /** The registered user a login token stands for, or null. */
+    public User userByToken(String token) {
+        Login login = token == null ? null : logins.get(token);
+        return login == null ? null : login.user;
     }
 
     /** The push token a device submitted, or null. */

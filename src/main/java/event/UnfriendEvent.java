@@ -16,4 +16,14 @@ public class UnfriendEvent {
     public void setSecondValue(int secondValue) {
         this.secondValue = secondValue;
     }
+
+    /** The ring token the event is about: its goods id (the first value)... */
+    public int getGoodsId() {
+        return firstValue;
+    }
+
+    /** ...and its goods type (the second value). */
+    public int getGoodsType() {
+        return secondValue;
+    }
 }

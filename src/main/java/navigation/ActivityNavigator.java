@@ -17,12 +17,22 @@ public class ActivityNavigator {
         this.activity = activity;
     }
 
-    /** The extras the host activity was started with, or null. */
+    /**
+     * The extras the host activity was started with, or null. A bundle the starter nested under "route_data"
+     * (RouteHelper.startActivityWithBundle, FragmentLauncher, the splash) is read as part of the extras.
+     */
     public Bundle getExtras() {
         if (activity == null || activity.getIntent() == null) {
             return null;
         }
-        return activity.getIntent().getExtras();
+        Bundle extras = activity.getIntent().getExtras();
+        Bundle routeData = extras == null ? null : extras.getBundle("route_data");
+        if (routeData == null) {
+            return extras;
+        }
+        Bundle merged = new Bundle(extras);
+        merged.putAll(routeData);
+        return merged;
     }
 
     private boolean usable() {

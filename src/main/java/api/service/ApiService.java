@@ -113,6 +113,7 @@ import com.brarito.guigui.userCenter.bean.resp.MyFollowRespBean;
 import com.brarito.guigui.userCenter.bean.resp.MySubordinateBean;
 import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;
 import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
+import com.brarito.guigui.userCenter.bean.resp.UserRelationRespondBean;
 import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
 import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
 import com.brarito.guigui.lantaren.bean.RedGoodsVersionInfoBean;
@@ -2322,7 +2323,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> userRelationContract(@Url String url, @Field("id") int id);
+    Observable<BaseBean<UserRelationRespondBean>> userRelationContract(@Url String url, @Field("id") int id);
 
     @FormUrlEncoded
     @POST
@@ -2357,4 +2358,7 @@ public interface ApiService {
 
     @GET
     Observable<BaseBean<String>> requestSudLogin(@Url String url);
+
+    @GET
+    Observable<BaseBean<Boolean>> getCollectCardUnreceived(@Url String url);
 }

@@ -127,7 +127,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
     public final UserPicView vipAvatar;
 
     @NonNull
-    public final View vipGoodsView;
+    public final AppAnimView vipGoodsView;
 
     @NonNull
     public final FrameLayout vipLayout;
@@ -153,7 +153,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             @NonNull TextView tvHeadgearName, @NonNull TextView tvNickName, @NonNull TextView tvOk,
             @NonNull TextView tvUserCardGoodsName, @NonNull TextView tvVipName,
             @NonNull TextView tvVipNickName, @NonNull UserInfoExtraView userLabelView,
-            @NonNull UserPicView vipAvatar, @NonNull View vipGoodsView, @NonNull FrameLayout vipLayout,
+            @NonNull UserPicView vipAvatar, @NonNull AppAnimView vipGoodsView, @NonNull FrameLayout vipLayout,
             @NonNull UserInfoExtraView vipUserView, @NonNull UserPicView wbImvHead) {
         this.rootView = rootView;
         this.animGoodsIcon = animGoodsIcon;
@@ -423,7 +423,7 @@ public final class DialogRewardGoodsBinding implements ViewBinding {
             }
 
             id = R.id.vip_goods_view;
-            View vipGoodsView = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView vipGoodsView = ViewBindings.findChildViewById(rootView, id);
             if (vipGoodsView == null) {
                 break missingId;
             }

@@ -159,25 +159,25 @@ public final class FragmentUserHonorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tab_collection_card;
+            id = R.id.tvTabCollectionCard;
             View tabCollectionCard = ViewBindings.findChildViewById(rootView, id);
             if (tabCollectionCard == null) {
                 break missingId;
             }
 
-            id = R.id.tab_dress_up;
+            id = R.id.tvTabDressUp;
             View tabDressUp = ViewBindings.findChildViewById(rootView, id);
             if (tabDressUp == null) {
                 break missingId;
             }
 
-            id = R.id.tab_gift_wall;
+            id = R.id.tvTabGiftWall;
             View tabGiftWall = ViewBindings.findChildViewById(rootView, id);
             if (tabGiftWall == null) {
                 break missingId;
             }
 
-            id = R.id.tab_medal;
+            id = R.id.tvTabMedal;
             View tabMedal = ViewBindings.findChildViewById(rootView, id);
             if (tabMedal == null) {
                 break missingId;

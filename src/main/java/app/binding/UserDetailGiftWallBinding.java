@@ -26,12 +26,12 @@ public final class UserDetailGiftWallBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final RecyclerView barrageList;
+    public final RecyclerView recyclerView;
 
     public UserDetailGiftWallBinding(@NonNull NestedScrollView rootView,
-            @NonNull RecyclerView barrageList) {
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.barrageList = barrageList;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.download;
 
+import app.achievement.AchievementManager;
 import app.contract.ResourceContract;
 import app.event.RefreshUserEvent;
 import app.event.TimeFormatter;
@@ -1143,6 +1144,7 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
                 CollectionCardManager.instance.loadGoods();
                 break;
             case "achievement":
+                AchievementManager.INSTANCE.loadAchievementData();
                 downloadAchievementResources();
                 break;
             case "recharge_android":

@@ -189,6 +189,10 @@ public class PackageInfoBean extends BaseGiftPanelBean implements SendGoodInfoNe
         return goodsDesc;
     }
 
+    public void setGoodsDesc(String goodsDesc) {
+        this.goodsDesc = goodsDesc;
+    }
+
     @Override
     public int getGoodsType() {
         return goodsType;

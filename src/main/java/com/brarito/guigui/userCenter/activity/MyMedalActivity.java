@@ -11,7 +11,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import event.GiveFriendDialog;
+import app.medalevent.MedalEvent;
 
 import app.binding.MyMedalBinding;
 import app.gift2.MedalManager;
@@ -103,7 +103,7 @@ public class MyMedalActivity extends BaseActivity<MyMedalBinding> {
      * This runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GiveFriendDialog event) {
+    public void onEvent(MedalEvent event) {
         refreshMedalCount();
         if (medalAdapter != null) {
             medalAdapter.refreshFragments();

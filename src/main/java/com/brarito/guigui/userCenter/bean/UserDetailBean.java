@@ -114,6 +114,8 @@ public class UserDetailBean implements UserDetailItem, Parcelable, BaseUserInfo 
     //彩色昵称 ID
     public int colorfulNameId;
     public int surfingLabel;
+    /** The gifts this user has received, as gift-wall records (not parcelled). */
+    public List<GiftWallBean> userRevenueGoodsList;
 
     @NonNull
     @Override

@@ -104,6 +104,11 @@ public class RMSwitch extends View {
         switchChangeListener = listener;
     }
 
+    /** Drops every listener added with the add methods. */
+    public void clearListeners() {
+        listeners.clear();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

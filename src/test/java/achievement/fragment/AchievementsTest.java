@@ -1,0 +1,70 @@
+package achievement.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.activity.ProfileRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.RouteHelper;
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/**
+ * Job 81: local://achievement opens my profile on the achievements tab, which shows the level and the lit achievements
+ * the server holds; its ranking entry opens the achievement ranking with me in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void achievementsAndRankingAreShown() {
+        User me = ProfileRun.logIn(server, "13800000081");
+        server.profile.profile(me.userId).nickName = "Achiever";
+        server.profile.finishAchievement(me.userId, 8101, 120);
+
+        RouteHelper.handleDeepLink(RuntimeEnvironment.getApplication(), "local://achievement");
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        assertEquals(NewUserDetailActivity.TAB_ACHIEVEMENT, page.binding.viewPager.getCurrentItem());
+        UserDetailAchievementFragment tab = (UserDetailAchievementFragment) page.fragments.get(NewUserDetailActivity.TAB_ACHIEVEMENT);
+        assertTrue("the level is shown", AppRun.waitFor(
+                () -> tab.binding.tvLevel.getText().toString().contains("2"), 10_000));
+        assertTrue("the lit achievement is listed", AppRun.waitFor(
+                () -> ProfileRun.textView(tab.requireView(), "First words") != null
+                        || tab.achieveList.stream().anyMatch(e -> e.getLightSubCount() == 1), 10_000));
+
+        View rank = tab.requireView().findViewById(R.id.llRank);
+        assertNotNull("the ranking entry is shown", rank);
+        rank.performClick();
+        AchievementRankingActivity ranking = ProfileRun.open(AchievementRankingActivity.class,
+                ProfileRun.started(AchievementRankingActivity.class));
+        assertTrue("the ranking lists me", AppRun.waitFor(
+                () -> ProfileRun.textView(ranking.getWindow().getDecorView(), "Achiever") != null, 10_000));
+    }
+}

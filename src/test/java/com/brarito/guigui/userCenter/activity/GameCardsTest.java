@@ -1,0 +1,83 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Map;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/**
+ * Job 79: local://gameCard lists the games I can certify; filling in one (nickname, level, zone) stores the card on
+ * the server and lists it under my cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameCardsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void newGameCardIsStoredAndListed() {
+        User me = ProfileRun.logIn(server, "13800000079");
+        ProfileRun.openLink("local://gameCard");
+        GameCardActivity cards = ProfileRun.open(GameCardActivity.class, ProfileRun.started(GameCardActivity.class));
+        assertTrue("the games to certify are listed", AppRun.waitFor(
+                () -> ProfileRun.textView(cards.getWindow().getDecorView(), "Honor of Kings") != null, 10_000));
+
+        clickRow(ProfileRun.textView(cards.getWindow().getDecorView(), "Honor of Kings"));
+        ShadowActivity.IntentForResult forEdit = shadowOf(cards).getNextStartedActivityForResult();
+        GameCardEditActivity edit = ProfileRun.open(GameCardEditActivity.class, forEdit.intent);
+        edit.binding.etContent.setText("KingSlayer");
+        ProfileRun.textView(edit.binding.rvLevel, "Gold").performClick();
+        ProfileRun.textView(edit.binding.rvService, "QQ zone").performClick();
+        assertTrue("the card can be saved", edit.binding.tvSubmit.isEnabled());
+        edit.binding.tvSubmit.performClick();
+
+        assertTrue("the server stores the card", AppRun.waitFor(
+                () -> server.profile.profile(me.userId).gameCards.containsKey(601), 10_000));
+        Map<String, String> card = server.profile.profile(me.userId).gameCards.get(601);
+        assertEquals("KingSlayer", card.get("0"));
+        assertEquals("2", card.get("1"));
+        assertEquals("12", card.get("2"));
+        assertTrue("the edit page closes", AppRun.waitFor(edit::isFinishing, 5_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(cards).receiveResult(forEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertTrue("my new card is listed", AppRun.waitFor(
+                () -> ProfileRun.textView(cards.getWindow().getDecorView(), "KingSlayer") != null, 10_000));
+    }
+
+    private static void clickRow(TextView text) {
+        assertNotNull(text);
+        View row = text;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+}

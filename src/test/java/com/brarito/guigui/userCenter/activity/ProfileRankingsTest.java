@@ -1,0 +1,60 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/**
+ * Job 77: my profile's charm entry opens the contribution ranking and its praise entry the praise ranking, both listing
+ * the users who sent me gifts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileRankingsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void giversAreRanked() {
+        User me = ProfileRun.logIn(server, "13800000077");
+        server.accounts.registeredLogin("13800000177");
+        int giver = server.accounts.user("13800000177").userId;
+        server.profile.profile(giver).nickName = "Generous";
+        server.profile.receiveGift(me.userId, giver, 5001, 3, 300);
+
+        NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
+        AppRun.waitFor(() -> page.userDetail != null, 10_000);
+        page.binding.includeUserInfo.llCharm.performClick();
+        ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
+                ProfileRun.started(ContributionRankingActivity.class));
+        assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
+                () -> ProfileRun.textView(charm.getWindow().getDecorView(), "Generous") != null, 10_000));
+        charm.finish();
+
+        page.binding.includeUserInfo.llIntimacy.performClick();
+        UserPraiseListActivity praise = ProfileRun.open(UserPraiseListActivity.class,
+                ProfileRun.started(UserPraiseListActivity.class));
+        assertTrue("the praise ranking lists the giver", AppRun.waitFor(
+                () -> ProfileRun.textView(praise.getWindow().getDecorView(), "Generous") != null, 10_000));
+        assertNotNull(ProfileRun.textView(praise.getWindow().getDecorView(), "Generous"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.ProfileApi;
+import testsupport.AppRun;
+
+/**
+ * Job 76: a user who opens my profile is recorded as a visitor; my profile counts them and its visitor entry lists
+ * them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void visitorIsCountedAndListed() {
+        server.accounts.registeredLogin("13800000076");
+        int myId = server.accounts.user("13800000076").userId;
+
+        User visitor = ProfileRun.logIn(server, "13800000176");
+        server.profile.profile(visitor.userId).nickName = "Curious Cat";
+        NewUserDetailActivity theirView = ProfileRun.profileOf(myId, NewUserDetailActivity.TAB_PROFILE);
+        assertTrue("the visit is recorded", AppRun.waitFor(
+                () -> server.profile.visitsOf(myId, ProfileApi.VISIT_HOME_PAGE).size() == 1, 10_000));
+        assertEquals(visitor.userId, server.profile.visitsOf(myId, 0).get(0).visitorId);
+        theirView.finish();
+
+        ProfileRun.logIn(server, "13800000076");
+        NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
+        assertTrue("my visitors are counted", AppRun.waitFor(
+                () -> "1".equals(page.binding.includeUserInfo.tvVisitorNum.getText().toString()), 10_000));
+        page.binding.includeUserInfo.llVisitor.performClick();
+        VisitorActivity visitors = ProfileRun.open(VisitorActivity.class, ProfileRun.started(VisitorActivity.class));
+        assertTrue("the visitor is listed", AppRun.waitFor(
+                () -> ProfileRun.textView(visitors.getWindow().getDecorView(), "Curious Cat") != null, 10_000));
+        TextView name = ProfileRun.textView(visitors.getWindow().getDecorView(), "Curious Cat");
+        assertNotNull(name);
+    }
+}

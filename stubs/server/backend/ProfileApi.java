@@ -1,0 +1,1217 @@
+/*
+ * Part of the backend stand-in: the calls of the profile and personalisation screens (a user's detail, profile edits,
+ * the photo wall, visits and visitors, levels, medals, achievements, collection cards, game cards, praise and charm
+ * rankings), with their state in memory: each user's profile and attributes, photos, received gifts, levels, visits,
+ * medals, achievements and collection cards. Field names are those the app's api/service methods send; replies carry
+ * the fields its beans read. The caller is the user its login token stands for. The logged-in user's own JSON
+ * (user_self, answered by AccountApi) carries the profile fields kept here.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ProfileApi {
+
+    public static final int CODE_BAD_REQUEST = 400;
+    public static final int CODE_NO_SUCH_USER = 40001;
+
+    /** Attribute ids of user_update_attr (UserSettingsPresenter): the profile fields they set. */
+    public static final String ATTR_NICK_NAME = "1";
+    public static final String ATTR_SEX = "2";
+    public static final String ATTR_BIRTHDAY = "4";
+    public static final String ATTR_DESC = "100";
+    public static final String ATTR_CITY = "101";
+    public static final String ATTR_HEIGHT = "228";
+    public static final String ATTR_WEIGHT = "229";
+    public static final String ATTR_BLOOD_TYPE = "235";
+    public static final String ATTR_LABELS = "236";
+    public static final String ATTR_LABELS_I_LIKE = "237";
+
+    /** Level types of level_all (UserLevelBean.levelType): wealth, charm, VIP. */
+    public static final int LEVEL_WEALTH = 1;
+    public static final int LEVEL_CHARM = 2;
+    public static final int LEVEL_VIP = 6;
+
+    /** footMarkType of list_user_foot_mark: the pages I visited, and the visitors of my pages. */
+    public static final int FOOT_MARK_MINE = 1;
+    public static final int FOOT_MARK_VISITORS = 2;
+
+    /** visitType of user_visit (VisitTraceManager): home page, moments, photos, relations. */
+    public static final int VISIT_HOME_PAGE = 1;
+    public static final int VISIT_MOMENTS = 2;
+    public static final int VISIT_PHOTOS = 4;
+    public static final int VISIT_RELATION = 5;
+
+    /** One photo of a user's wall; index 1 is the avatar. */
+    public static final class Pic {
+        public int index;
+        public String picUrl;
+        public int verifyState;
+
+        Pic(int index, String picUrl) {
+            this.index = index;
+            this.picUrl = picUrl;
+        }
+    }
+
+    /** One gift a user received, as the gift wall counts it. */
+    public static final class ReceivedGift {
+        public final int goodsId;
+        public int goodsNum;
+        public final long createTime = System.currentTimeMillis();
+        public final int firstSenderId;
+        public int maxSenderId;
+        public int maxSendNum;
+
+        ReceivedGift(int goodsId, int senderId) {
+            this.goodsId = goodsId;
+            this.firstSenderId = senderId;
+            this.maxSenderId = senderId;
+        }
+    }
+
+    /** One visit of a user's page. */
+    public static final class Visit {
+        public final int visitorId;
+        public final int visitedId;
+        public final int visitType;
+        public final boolean hidden;
+        public final long time = System.currentTimeMillis();
+
+        Visit(int visitorId, int visitedId, int visitType, boolean hidden) {
+            this.visitorId = visitorId;
+            this.visitedId = visitedId;
+            this.visitType = visitType;
+            this.hidden = hidden;
+        }
+    }
+
+    /** One user's profile. */
+    public static final class Profile {
+        public final int userId;
+        public String nickName;
+        public String headPic = "";
+        public String userDesc = "";
+        public String city = "";
+        public long birthday;
+        public int sex = 1;
+        public String height = "";
+        public String weight = "";
+        public String bloodType = "";
+        public String labels = "";
+        public String labelsILike = "";
+        public int clickNum;
+        /** Every attribute sent through user_update_attr, by id, as sent. */
+        public final Map<String, String> attrs = new ConcurrentHashMap<>();
+        public final List<Pic> pics = Collections.synchronizedList(new ArrayList<>());
+        /** levelType -> {level, levelScore}. */
+        public final Map<Integer, int[]> levels = new ConcurrentHashMap<>();
+        public final Map<Integer, ReceivedGift> gifts = new ConcurrentHashMap<>();
+        /** The medals this user owns: goodsId -> worn (shown on the profile) or not. */
+        public final Map<Integer, Boolean> medals = new ConcurrentHashMap<>();
+        /** Achievement value gathered so far, and the sub-achievements lit: subAchiId -> when. */
+        public int achievementValue;
+        public final Map<Integer, Long> litAchievements = new ConcurrentHashMap<>();
+        /** Collection levels whose reward was taken: level type -> levels. */
+        public final Map<Integer, List<Integer>> levelRewardsTaken = new ConcurrentHashMap<>();
+        /** Game cards: gameId -> attribute key ("0" nickname, "1" level id, "2" zone id, "3" location ids) -> value. */
+        public final Map<Integer, Map<String, String>> gameCards = new ConcurrentHashMap<>();
+        /** The order the user put their relations in (user_relation_sort): contract ids. */
+        public final List<Integer> contractOrder = Collections.synchronizedList(new ArrayList<>());
+        /** senderId -> {gifts received from them, their worth}. */
+        public final Map<Integer, int[]> senders = new ConcurrentHashMap<>();
+
+        Profile(int userId) {
+            this.userId = userId;
+            this.nickName = "user" + userId;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private AccountApi accounts;
+    private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
+    private final List<Visit> visits = Collections.synchronizedList(new ArrayList<>());
+    private final List<Contract> contracts = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger nextContractId = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    /** A relation between two users (contractType: 1 CP, 2 guard, 3 master and apprentice, 4 best friends, 5 sisters...). */
+    public static final class Contract {
+        public final int userContractId;
+        public final int userA;
+        public final int userB;
+        public final int contractType;
+        public int contractLevel = 1;
+        public int contractScore;
+        public final long createTime = System.currentTimeMillis();
+
+        Contract(int userContractId, int userA, int userB, int contractType) {
+            this.userContractId = userContractId;
+            this.userA = userA;
+            this.userB = userB;
+            this.contractType = contractType;
+        }
+
+        int other(int userId) {
+            return userId == userA ? userB : userA;
+        }
+    }
+
+    ProfileApi() {
+    }
+
+    void register(BackendServer server) {
+        accounts = server.accounts;
+        server.resource("personal_label", this::personalLabels);
+        server.resource("achievement", this::achievementConfig);
+        server.resource("collect_card", this::collectionCatalog);
+        server.resource("game_certification", this::gameCatalog);
+        server.on("user_relation_contract", request -> "POST".equals(request.method)
+                ? relationGroups(firstInt(request, "id")) : contractsJson(firstInt(request, "user_id")));
+        server.on("user_relation_sort", this::sortContracts);
+        server.on("user_relation_contract_position", request -> contractPits(firstInt(request, "user_id")));
+        // Relation invitations are sent and answered in chat; none wait here.
+        server.on("user_contract_un_receive", request -> {
+            caller(request);
+            return new ArrayList<>();
+        });
+        server.on("user_relation_contract_level", request -> Collections.singletonMap("levelMap", new LinkedHashMap<>()));
+        server.on("list_user_game_certification", request -> gameCardsOf(profile(firstInt(request, "user_id"))));
+        server.on("list_user_game_certification_not_auth", request -> uncertifiedGames(profile(caller(request))));
+        server.on("modify_user_game_certification", this::saveGameCard);
+        server.on("del_user_game_certification", request -> {
+            profile(caller(request)).gameCards.remove(firstInt(request, "game_id"));
+            return new LinkedHashMap<String, Object>();
+        });
+        server.on("collect_card_list", request -> collectionCards(profile(firstInt(request, "userId"))));
+        server.on("collect_card_detail", request -> collectionCardDetail(profile(firstInt(request, "userId")),
+                firstInt(request, "goodsId")));
+        server.on("user_collect_level", request -> collectionLevel(profile(firstInt(request, "user_id"))));
+        server.on("collect_card_unreceived", request -> hasUntakenLevelReward(profile(caller(request))));
+        server.on("list_level_reward", request -> levelRewards(profile(caller(request)), firstInt(request, "level_type")));
+        server.on("receive_level_reward", this::takeLevelReward);
+        server.on("user_achievement_info", request -> userAchievements(profile(firstInt(request, "toUserId"))));
+        server.on("achievement_rank_list", request -> achievementRanking(caller(request)));
+        server.on("global_sub_achievement_finished", request -> gson.toJson(finishedCounts()));
+        server.template("cache_user_detail", "userId=%s");
+        server.on("cache_user_detail", this::userDetail);
+        server.on("user_update_attr", this::updateAttributes);
+        server.on("level_all", this::levels);
+        server.on("user_visit", this::visit);
+        server.on("list_user_visited_num", this::visitedTotals);
+        server.on("get_total_user_visited_num", request -> visitsOf(caller(request), 0).size());
+        server.on("list_user_foot_mark", this::footMarks);
+        server.on("goods_medal_list", request -> medalList(profile(caller(request))));
+        server.on("goods_medal_card_list", request -> medalsOf(profile(firstInt(request, "user_id"))));
+        server.on("user_relation_revenue_worth_top", request -> senderRanking(profile(firstInt(request, "user_id")), 1));
+        server.on("user_relation_lick_top", this::praiseRanking);
+        // Refreshes where the user is (the server reads it from the connection); the app then reloads itself.
+        server.on("user_pic_modify_location", request -> {
+            profile(caller(request));
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    /** Label groups a profile picks from (labelType: 1 body type, 2 looking for, 9 hobbies, 10 personality), by id. */
+    public static final int[][] LABEL_GROUPS = {{100, 1}, {200, 2}, {900, 9}, {1000, 10}};
+    public static final String[][] LABEL_NAMES = {
+            {"Body type", "Slim", "Sporty", "Curvy"},
+            {"Looking for", "Friends", "Partner", "Gaming buddies"},
+            {"Hobbies", "Music", "Travel", "Cooking"},
+            {"Personality", "Gentle", "Cheerful", "Calm", "Witty"}};
+
+    /** The personal_label resource: each group with its labels (dataId group + 1, + 2, ...), version 1. */
+    private Object personalLabels() {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (int g = 0; g < LABEL_GROUPS.length; g++) {
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (int i = 1; i < LABEL_NAMES[g].length; i++) {
+                children.add(label(LABEL_GROUPS[g][0] + i, LABEL_NAMES[g][i], LABEL_GROUPS[g][1], new ArrayList<>()));
+            }
+            groups.add(label(LABEL_GROUPS[g][0], LABEL_NAMES[g][0], LABEL_GROUPS[g][1], children));
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", groups);
+        return item;
+    }
+
+    private static Map<String, Object> label(int dataId, String name, int type, List<Map<String, Object>> children) {
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("dataId", dataId);
+        label.put("labelName", name);
+        label.put("labelType", type);
+        label.put("childrenList", children);
+        return label;
+    }
+
+    /** A user's JSON (as AccountApi answers it) with the profile fields of that user added. */
+    public Map<String, Object> withProfile(Map<String, Object> user) {
+        Profile profile = profile(((Number) user.get("userId")).intValue());
+        user.put("nickName", profile.nickName);
+        user.put("headPic", profile.headPic);
+        user.put("sex", profile.sex);
+        user.put("userDesc", profile.userDesc);
+        user.put("city", profile.city);
+        user.put("birthday", profile.birthday);
+        user.put("height", profile.height);
+        user.put("weight", profile.weight);
+        user.put("bloodType", profile.bloodType);
+        user.put("labels", profile.labels);
+        user.put("labelsILike", profile.labelsILike);
+        user.put("surfing", profile.userId);
+        user.put("picList", picsJson(profile));
+        return user;
+    }
+
+    /** The profile of a user, made on first use. */
+    public Profile profile(int userId) {
+        return profiles.computeIfAbsent(userId, Profile::new);
+    }
+
+    /** Sets a user's level of a type (LEVEL_WEALTH, LEVEL_CHARM, LEVEL_VIP) and its score. */
+    public void setLevel(int userId, int levelType, int level, int levelScore) {
+        profile(userId).levels.put(levelType, new int[]{level, levelScore});
+    }
+
+    /** Achievement levels: achiLevelId, level, name, value needed to pass it. */
+    public static final Object[][] ACHIEVEMENT_LEVELS = {
+            {1, 1, "Newcomer", 100}, {2, 2, "Rising Star", 300}, {3, 3, "Veteran", 600}};
+    /** Achievements: id, name, then their sub-achievements: id, name, goal. */
+    public static final Object[][] ACHIEVEMENTS = {
+            {8001, "Chatterbox", new Object[][]{{8101, "First words", 10}, {8102, "Storyteller", 50}}},
+            {8002, "Gift Giver", new Object[][]{{8201, "First gift", 1}, {8202, "Patron", 20}}}};
+
+    /** Lights a sub-achievement for a user and adds its value, as finishing it in the app leaves it. */
+    public void finishAchievement(int userId, int subAchiId, int value) {
+        Profile profile = profile(userId);
+        if (profile.litAchievements.putIfAbsent(subAchiId, System.currentTimeMillis()) == null) {
+            profile.achievementValue += value;
+        }
+    }
+
+    /** The achievement resource: the levels and the achievements with their sub-achievements, version 1. */
+    private Object achievementConfig() {
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (Object[] level : ACHIEVEMENT_LEVELS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("achiLevelId", level[0]);
+            item.put("level", level[1]);
+            item.put("name", level[2]);
+            item.put("icon", "achievement/level" + level[1] + ".png");
+            item.put("goal", level[3]);
+            item.put("achievementRewardInfoBeanList", new ArrayList<>());
+            levels.add(item);
+        }
+        List<Map<String, Object>> achievements = new ArrayList<>();
+        for (Object[] main : ACHIEVEMENTS) {
+            List<Map<String, Object>> subs = new ArrayList<>();
+            int subLevel = 1;
+            for (Object[] sub : (Object[][]) main[2]) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("achiId", sub[0]);
+                item.put("level", subLevel++);
+                item.put("name", sub[1]);
+                item.put("desc", sub[1]);
+                item.put("icon", "achievement/" + sub[0] + ".png");
+                item.put("goal", sub[2]);
+                item.put("bigAchName", main[1]);
+                item.put("achievementRewardInfoBeanList", new ArrayList<>());
+                subs.add(item);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("achiId", main[0]);
+            item.put("name", main[1]);
+            item.put("icon", "achievement/" + main[0] + ".png");
+            item.put("achiShowType", 0);
+            item.put("subAchievementInfoList", subs);
+            achievements.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("achievementInfoBeanList", achievements);
+        data.put("achievementLevelInfoBeanList", levels);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", data);
+        return item;
+    }
+
+    /** {achiLevelId, value gathered within that level}: each level's value must be passed to reach the next. */
+    private static int[] achievementLevel(int value) {
+        int levelIndex = 0;
+        int rest = value;
+        while (levelIndex < ACHIEVEMENT_LEVELS.length - 1 && rest >= (Integer) ACHIEVEMENT_LEVELS[levelIndex][3]) {
+            rest -= (Integer) ACHIEVEMENT_LEVELS[levelIndex][3];
+            levelIndex++;
+        }
+        return new int[]{(Integer) ACHIEVEMENT_LEVELS[levelIndex][0], rest};
+    }
+
+    private Object userAchievements(Profile profile) {
+        int[] level = achievementLevel(profile.achievementValue);
+        Map<String, Object> userLevel = new LinkedHashMap<>();
+        userLevel.put("curlevelId", level[0]);
+        userLevel.put("curValue", level[1]);
+        userLevel.put("totalValue", profile.achievementValue);
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Object[] main : ACHIEVEMENTS) {
+            List<Map<String, Object>> subs = new ArrayList<>();
+            int lit = 0;
+            Long finished = null;
+            for (Object[] sub : (Object[][]) main[2]) {
+                Long time = profile.litAchievements.get((Integer) sub[0]);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("subAchiId", sub[0]);
+                item.put("state", time != null ? 3 : 1);
+                item.put("finishTime", time);
+                subs.add(item);
+                if (time != null) {
+                    lit++;
+                    finished = time;
+                }
+            }
+            Map<String, Object> mainAchieve = new LinkedHashMap<>();
+            mainAchieve.put("mainAchiId", main[0]);
+            mainAchieve.put("curValue", lit);
+            mainAchieve.put("finishTime", finished);
+            Map<String, Object> element = new LinkedHashMap<>();
+            element.put("mainAchieve", mainAchieve);
+            element.put("subAchieves", subs);
+            element.put("lightSubCount", lit);
+            element.put("totalSubCount", subs.size());
+            elements.add(element);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userAchieveLevel", userLevel);
+        info.put("userAchievements", elements);
+        int rank = achievers().indexOf(profile) + 1;
+        info.put("userRankIndex", rank > 0 ? rank : null);
+        return info;
+    }
+
+    /** The users with achievement value, most first. */
+    private List<Profile> achievers() {
+        List<Profile> achievers = new ArrayList<>();
+        for (Profile profile : profiles.values()) {
+            if (profile.achievementValue > 0) {
+                achievers.add(profile);
+            }
+        }
+        achievers.sort((a, b) -> Integer.compare(b.achievementValue, a.achievementValue));
+        return achievers;
+    }
+
+    private Map<String, Object> achievementRankRow(Profile profile, int rank, int gap) {
+        int[] level = achievementLevel(profile.achievementValue);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", profile.userId);
+        row.put("name", profile.nickName);
+        row.put("pic", profile.headPic);
+        row.put("rank", rank);
+        row.put("level", profile.achievementValue);
+        row.put("levelId", level[0]);
+        row.put("gap", gap);
+        return row;
+    }
+
+    /** The ranking by achievement value, and the caller's own row (rank 0 when unranked; gap to the one above). */
+    private Object achievementRanking(int userId) {
+        List<Profile> achievers = achievers();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Map<String, Object> mine = null;
+        for (int i = 0; i < achievers.size(); i++) {
+            int gap = i == 0 ? 0 : achievers.get(i - 1).achievementValue - achievers.get(i).achievementValue;
+            Map<String, Object> row = achievementRankRow(achievers.get(i), i + 1, gap);
+            rows.add(row);
+            if (achievers.get(i).userId == userId) {
+                mine = row;
+            }
+        }
+        if (mine == null) {
+            mine = achievementRankRow(profile(userId), 0, achievers.isEmpty() ? 0 : achievers.get(achievers.size() - 1).achievementValue);
+        }
+        Map<String, Object> ranking = new LinkedHashMap<>();
+        ranking.put("achievementRankInfoBean", mine);
+        ranking.put("achievementRankInfoBeanList", rows);
+        return ranking;
+    }
+
+    /** How many users lit each sub-achievement, by id. */
+    private Map<String, Integer> finishedCounts() {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Profile profile : profiles.values()) {
+            for (Integer subAchiId : profile.litAchievements.keySet()) {
+                counts.merge(String.valueOf(subAchiId), 1, Integer::sum);
+            }
+        }
+        return counts;
+    }
+
+    /** Makes two users a relation of this type, as an accepted relation card leaves them; returns its id. */
+    public int makeContract(int userA, int userB, int contractType) {
+        Contract contract = new Contract(nextContractId.getAndIncrement(), userA, userB, contractType);
+        contracts.add(contract);
+        profile(userA);
+        profile(userB);
+        return contract.userContractId;
+    }
+
+    /** A user's relations, in the order the user put them (new ones last). */
+    public List<Contract> contractsOf(int userId) {
+        List<Contract> mine = new ArrayList<>();
+        synchronized (contracts) {
+            for (Contract contract : contracts) {
+                if (contract.userA == userId || contract.userB == userId) {
+                    mine.add(contract);
+                }
+            }
+        }
+        List<Integer> order = new ArrayList<>(profile(userId).contractOrder);
+        mine.sort((a, b) -> {
+            int ia = order.indexOf(a.userContractId);
+            int ib = order.indexOf(b.userContractId);
+            return Integer.compare(ia < 0 ? Integer.MAX_VALUE : ia, ib < 0 ? Integer.MAX_VALUE : ib);
+        });
+        return mine;
+    }
+
+    private List<Map<String, Object>> contractsJson(int userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int sort = 0;
+        for (Contract contract : contractsOf(userId)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            Map<String, Object> other = simpleUser(profile(contract.other(userId)));
+            other.put("levelList", levelsJson(profile(contract.other(userId))));
+            item.put("userContractId", contract.userContractId);
+            item.put("user", other);
+            item.put("contractType", contract.contractType);
+            item.put("contractLevel", contract.contractLevel);
+            item.put("contractScore", contract.contractScore);
+            item.put("createTime", contract.createTime);
+            item.put("contractTime", contract.createTime);
+            item.put("expireTime", 0);
+            item.put("sort", sort++);
+            item.put("ringTokenNum", 0);
+            item.put("ringTokenGoodsId", 0);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** A user's relations grouped as the relation tab shows them. */
+    private Object relationGroups(int userId) {
+        String[] groups = {"cpList", "guardList", "masterAndApprentice", "gayFriendList", "sistersList", "lugList"};
+        Map<String, Object> bean = new LinkedHashMap<>();
+        for (String group : groups) {
+            bean.put(group, new ArrayList<>());
+        }
+        for (Map<String, Object> contract : contractsJson(userId)) {
+            int type = (Integer) contract.get("contractType");
+            String group = type == 1 || type == 7 || type == 8 ? "cpList" : type == 2 || type == 9 ? "guardList"
+                    : type == 3 || type == 10 ? "masterAndApprentice" : type == 4 || type == 12 ? "gayFriendList"
+                    : type == 5 || type == 13 ? "sistersList" : "lugList";
+            castList(bean.get(group)).add(contract);
+        }
+        bean.put("shopGoodsMap", new LinkedHashMap<>());
+        bean.put("reverseTypeMap", new LinkedHashMap<>());
+        return bean;
+    }
+
+    /** user_contract_ids: the caller's relations in their new order. */
+    private Object sortContracts(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = caller(request);
+        List<Integer> mine = new ArrayList<>();
+        for (Contract contract : contractsOf(userId)) {
+            mine.add(contract.userContractId);
+        }
+        List<Integer> order = new ArrayList<>();
+        String ids = request.param("user_contract_ids");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            if (id.isEmpty()) {
+                continue;
+            }
+            int contractId = intValue(id);
+            if (!mine.contains(contractId)) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not your relation: " + contractId);
+            }
+            order.add(contractId);
+        }
+        List<Integer> stored = profile(userId).contractOrder;
+        synchronized (stored) {
+            stored.clear();
+            stored.addAll(order);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** Relation places of a user: three, the first ones taken by the user's relations. */
+    private Object contractPits(int userId) {
+        int taken = contractsOf(userId).size();
+        List<Map<String, Object>> pits = new ArrayList<>();
+        for (int i = 0; i < Math.max(3, taken); i++) {
+            Map<String, Object> pit = new LinkedHashMap<>();
+            pit.put("positionId", i + 1);
+            pit.put("positionWorth", 0);
+            pit.put("status", i < taken ? 1 : 0);
+            pits.add(pit);
+        }
+        return pits;
+    }
+
+    /** Games a card certifies: gameId, name, levels (id, name), zones (id, name). */
+    public static final Object[][] GAMES = {
+            {601, "Honor of Kings", new Object[][]{{1, "Bronze"}, {2, "Gold"}, {3, "King"}},
+                    new Object[][]{{11, "WeChat zone"}, {12, "QQ zone"}}},
+            {602, "Peace Elite", new Object[][]{{4, "Silver"}, {5, "Ace"}}, new Object[][]{{13, "Android"}, {14, "iOS"}}}};
+    /** certificationType of a game's levels and of its zones (the game_certification resource). */
+    public static final int GAME_LEVEL_TYPE = 1;
+    public static final int GAME_ZONE_TYPE = 2;
+
+    private static List<Map<String, Object>> gameTypeInfos(Object[][] infos, int certificationType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] info : infos) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", info[0]);
+            item.put("value", info[1]);
+            item.put("certificationType", certificationType);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The game_certification resource: the games with their levels and zones, version 1. */
+    private Object gameCatalog() {
+        List<Map<String, Object>> games = new ArrayList<>();
+        for (Object[] game : GAMES) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("gameId", game[0]);
+            item.put("gameName", game[1]);
+            item.put("gameTopImg", "game/" + game[0] + "_top.png");
+            item.put("gameBackgroundImg", "game/" + game[0] + "_bg.png");
+            item.put("gameEntranceIcon", "game/" + game[0] + ".png");
+            item.put("gameLevelInfos", gameTypeInfos((Object[][]) game[2], GAME_LEVEL_TYPE));
+            item.put("gameZoneInfos", gameTypeInfos((Object[][]) game[3], GAME_ZONE_TYPE));
+            item.put("gameLocationInfos", new ArrayList<>());
+            games.add(item);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", games);
+        return item;
+    }
+
+    private static Integer intOrNull(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A user's game cards. */
+    private Object gameCardsOf(Profile profile) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map.Entry<Integer, Map<String, String>> card : new java.util.TreeMap<>(profile.gameCards).entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("gameId", card.getKey());
+            item.put("gameNickName", card.getValue().get("0"));
+            item.put("gameLevelId", intOrNull(card.getValue().get(String.valueOf(GAME_LEVEL_TYPE))));
+            item.put("gameZoneId", intOrNull(card.getValue().get(String.valueOf(GAME_ZONE_TYPE))));
+            item.put("gameLocationId", card.getValue().getOrDefault("3", ""));
+            item.put("userGamePartnerPositions", new ArrayList<>());
+            cards.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userGameCertifications", cards);
+        data.put("userId", profile.userId);
+        return data;
+    }
+
+    /** The games the user has no card for yet. */
+    private Object uncertifiedGames(Profile profile) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object[] game : GAMES) {
+            if (!profile.gameCards.containsKey((Integer) game[0])) {
+                ids.add((Integer) game[0]);
+            }
+        }
+        return ids;
+    }
+
+    /** user_game_certification_infos: "0" the nickname (required), then the chosen level, zone and locations. */
+    private Object saveGameCard(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int gameId = firstInt(request, "game_id");
+        boolean known = false;
+        for (Object[] game : GAMES) {
+            known |= (Integer) game[0] == gameId;
+        }
+        if (!known) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such game " + gameId);
+        }
+        JsonObject infos;
+        try {
+            infos = gson.fromJson(required(request, "user_game_certification_infos"), JsonObject.class);
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "user_game_certification_infos is not JSON");
+        }
+        if (infos == null || !infos.has("0") || infos.get("0").getAsString().trim().isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing game nickname");
+        }
+        Map<String, String> card = new ConcurrentHashMap<>();
+        for (Map.Entry<String, JsonElement> entry : infos.entrySet()) {
+            card.put(entry.getKey(), entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString());
+        }
+        profile.gameCards.put(gameId, card);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** goodsType of a collection card. */
+    public static final int CARD_GOODS_TYPE = 30;
+    /** Collection cards: goodsId, name, score, then the gifts (goodsId, name) whose receipt lights it. */
+    public static final Object[][] COLLECTION_CARDS = {
+            {9001, "Rose Garden", 50, new Object[][]{{5001, "Rose"}, {5002, "Tulip"}}},
+            {9002, "Night Sky", 80, new Object[][]{{5003, "Shooting Star"}}}};
+    /** Collection level types of list_level_reward; collection levels (one per card collected). */
+    public static final int COLLECTION_LEVEL_TYPE = 9;
+
+    /** The collect_card resource: the card catalogue, version 1. */
+    private Object collectionCatalog() {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        int sort = 0;
+        for (Object[] card : COLLECTION_CARDS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", card[0]);
+            item.put("goodsType", CARD_GOODS_TYPE);
+            item.put("pic", "card/" + card[0] + ".png");
+            item.put("bgPic", "card/" + card[0] + "_bg.png");
+            item.put("disableBgPic", "card/" + card[0] + "_off.png");
+            item.put("collectScore", card[2]);
+            item.put("sort", sort++);
+            cards.add(item);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", cards);
+        return item;
+    }
+
+    /** How many of a card's gifts the user has received. */
+    private static int cardProgress(Profile profile, Object[] card) {
+        int got = 0;
+        for (Object[] gift : (Object[][]) card[3]) {
+            ReceivedGift received = profile.gifts.get((Integer) gift[0]);
+            if (received != null && received.goodsNum > 0) {
+                got++;
+            }
+        }
+        return got;
+    }
+
+    private static boolean cardCollected(Profile profile, Object[] card) {
+        return cardProgress(profile, card) == ((Object[][]) card[3]).length;
+    }
+
+    private Map<String, Object> cardJson(Profile profile, Object[] card) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", card[0]);
+        item.put("goodsType", CARD_GOODS_TYPE);
+        item.put("goodsName", card[1]);
+        item.put("current", cardProgress(profile, card));
+        item.put("total", ((Object[][]) card[3]).length);
+        item.put("collectionScore", card[2]);
+        item.put("status", cardCollected(profile, card) ? 2 : 1);
+        return item;
+    }
+
+    /** A user's cards: the ones whose gifts they all received, and the rest. */
+    private Object collectionCards(Profile profile) {
+        List<Map<String, Object>> collected = new ArrayList<>();
+        List<Map<String, Object>> uncollected = new ArrayList<>();
+        for (Object[] card : COLLECTION_CARDS) {
+            (cardCollected(profile, card) ? collected : uncollected).add(cardJson(profile, card));
+        }
+        Map<String, Object> cards = new LinkedHashMap<>();
+        cards.put("collected", collected);
+        cards.put("uncollected", uncollected);
+        return cards;
+    }
+
+    /** One card of a user: its progress and its gift conditions (status 2: received, 1: not yet). */
+    private Object collectionCardDetail(Profile profile, int goodsId) throws BackendServer.ApiError {
+        for (Object[] card : COLLECTION_CARDS) {
+            if ((Integer) card[0] != goodsId) {
+                continue;
+            }
+            Map<String, Object> detail = cardJson(profile, card);
+            detail.put("userTaskId", profile.userId + "-" + goodsId);
+            detail.put("goodsWorth", card[2]);
+            detail.put("collectedNums", 0);
+            detail.put("rewardGoodsList", new ArrayList<>());
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (Object[] gift : (Object[][]) card[3]) {
+                ReceivedGift received = profile.gifts.get((Integer) gift[0]);
+                Map<String, Object> condition = new LinkedHashMap<>();
+                condition.put("goodsId", gift[0]);
+                condition.put("goodsType", 2);
+                condition.put("goodsName", gift[1]);
+                condition.put("goodsPic", "gift/" + gift[0] + ".png");
+                condition.put("getNum", received == null ? 0 : received.goodsNum);
+                condition.put("status", received != null && received.goodsNum > 0 ? 2 : 1);
+                gifts.add(condition);
+            }
+            detail.put("giftConditions", gifts);
+            detail.put("decorateConditions", new ArrayList<>());
+            detail.put("medalConditions", new ArrayList<>());
+            return detail;
+        }
+        throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such card " + goodsId);
+    }
+
+    private static int collectedCount(Profile profile) {
+        int count = 0;
+        for (Object[] card : COLLECTION_CARDS) {
+            if (cardCollected(profile, card)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The collection level: one per collected card, its score their scores, with what the user holds. */
+    private Object collectionLevel(Profile profile) {
+        long score = 0;
+        for (Object[] card : COLLECTION_CARDS) {
+            if (cardCollected(profile, card)) {
+                score += (Integer) card[2];
+            }
+        }
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("level", collectedCount(profile));
+        level.put("levelScore", score);
+        level.put("collectCardCount", collectedCount(profile));
+        level.put("decorateCount", 0);
+        level.put("goodsWallCount", profile.gifts.size());
+        level.put("medalCount", profile.medals.size());
+        level.put("ringTokenCount", 0);
+        level.put("userId", profile.userId);
+        return level;
+    }
+
+    /** The rewards of each collection level: status 1 to take, 2 taken, 0 not reached. */
+    private List<Map<String, Object>> levelRewards(Profile profile, int levelType) {
+        List<Integer> taken = profile.levelRewardsTaken.getOrDefault(levelType, Collections.emptyList());
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (int level = 1; level <= COLLECTION_CARDS.length; level++) {
+            Map<String, Object> reward = new LinkedHashMap<>();
+            reward.put("level", level);
+            reward.put("levelType", levelType);
+            reward.put("status", taken.contains(level) ? 2 : level <= collectedCount(profile) ? 1 : 0);
+            reward.put("rewardInfos", new ArrayList<>());
+            rewards.add(reward);
+        }
+        return rewards;
+    }
+
+    private boolean hasUntakenLevelReward(Profile profile) {
+        for (Map<String, Object> reward : levelRewards(profile, COLLECTION_LEVEL_TYPE)) {
+            if (Integer.valueOf(1).equals(reward.get("status"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object takeLevelReward(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int levelType = firstInt(request, "level_type");
+        int level = firstInt(request, "level");
+        if (level > collectedCount(profile)) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "level " + level + " not reached");
+        }
+        List<Integer> taken = profile.levelRewardsTaken.computeIfAbsent(levelType, type -> Collections.synchronizedList(new ArrayList<>()));
+        if (taken.contains(level)) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "reward already taken");
+        }
+        taken.add(level);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** The medals there are: goodsId, name, description. */
+    public static final Object[][] MEDALS = {
+            {7001, "Night Owl", "Chatted past midnight seven nights running"},
+            {7002, "Big Heart", "Sent a hundred gifts"},
+            {7003, "Star Singer", "Sang on the mic for ten hours"}};
+
+    /** Gives a user a medal, worn or kept unused, as a finished task or a purchase leaves it. */
+    public void awardMedal(int userId, int goodsId, boolean worn) {
+        profile(userId).medals.put(goodsId, worn);
+    }
+
+    private static Map<String, Object> medalJson(Object[] medal, int status) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", medal[0]);
+        item.put("userGoodsId", medal[0]);
+        item.put("goodsName", medal[1]);
+        item.put("medalDesc", medal[2]);
+        item.put("goodsIoc", "medal/" + medal[0] + ".png");
+        item.put("goodsNum", status > 0 ? 1 : 0);
+        item.put("status", status);
+        return item;
+    }
+
+    /** My medals (goods_medal_list): worn (status 3), owned but unused (status 2), the rest not owned (status 0). */
+    private Map<String, Object> medalList(Profile profile) {
+        List<Map<String, Object>> active = new ArrayList<>();
+        List<Map<String, Object>> unused = new ArrayList<>();
+        List<Map<String, Object>> unHad = new ArrayList<>();
+        for (Object[] medal : MEDALS) {
+            Boolean worn = profile.medals.get((Integer) medal[0]);
+            if (worn == null) {
+                unHad.add(medalJson(medal, 0));
+            } else if (worn) {
+                active.add(medalJson(medal, 3));
+            } else {
+                unused.add(medalJson(medal, 2));
+            }
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("activeMedalList", active);
+        list.put("unUsedMedalList", unused);
+        list.put("unHadMedalList", unHad);
+        list.put("hadMedalCount", active.size() + unused.size());
+        list.put("userMedalWithGroupInfoList", new ArrayList<>());
+        return list;
+    }
+
+    /** The medals a profile shows (goods_medal_card_list): the ones the user owns, worn first. */
+    private List<Map<String, Object>> medalsOf(Profile profile) {
+        Map<String, Object> list = medalList(profile);
+        List<Map<String, Object>> owned = new ArrayList<>();
+        owned.addAll(castList(list.get("activeMedalList")));
+        owned.addAll(castList(list.get("unUsedMedalList")));
+        return owned;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> castList(Object list) {
+        return (List<Map<String, Object>>) list;
+    }
+
+    /** Records gifts the receiver got from the sender (count of one goods, their total worth), as a finished gift sending leaves it. */
+    public void receiveGift(int receiverId, int senderId, int goodsId, int count, int worth) {
+        Profile receiver = profile(receiverId);
+        ReceivedGift gift = receiver.gifts.computeIfAbsent(goodsId, id -> new ReceivedGift(id, senderId));
+        synchronized (gift) {
+            gift.goodsNum += count;
+            if (count > gift.maxSendNum) {
+                gift.maxSendNum = count;
+                gift.maxSenderId = senderId;
+            }
+        }
+        receiver.senders.merge(senderId, new int[]{count, worth}, (a, b) -> new int[]{a[0] + b[0], a[1] + b[1]});
+        profile(senderId);
+    }
+
+    /** The visits recorded of a user's pages (visitType 0: all), oldest first. */
+    public List<Visit> visitsOf(int visitedId, int visitType) {
+        List<Visit> result = new ArrayList<>();
+        synchronized (visits) {
+            for (Visit visit : visits) {
+                if (visit.visitedId == visitedId && (visitType == 0 || visit.visitType == visitType)) {
+                    result.add(visit);
+                }
+            }
+        }
+        return result;
+    }
+
+    private Object userDetail(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = firstInt(request, "userId");
+        if (userId <= 0) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing userId");
+        }
+        return detailJson(profile(userId));
+    }
+
+    /** params is a JSON object of attribute id -> value (InfoTable); each known id sets its profile field. */
+    private Object updateAttributes(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        JsonObject attrs;
+        try {
+            attrs = gson.fromJson(required(request, "params"), JsonObject.class);
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "params is not JSON");
+        }
+        if (attrs == null) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "params is not JSON");
+        }
+        for (Map.Entry<String, JsonElement> entry : attrs.entrySet()) {
+            String value = entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString();
+            profile.attrs.put(entry.getKey(), value);
+            switch (entry.getKey()) {
+                case ATTR_NICK_NAME:
+                    if (value.trim().isEmpty()) {
+                        throw new BackendServer.ApiError(CODE_BAD_REQUEST, "empty nickname");
+                    }
+                    profile.nickName = value;
+                    AccountApi.User account = accounts.userByToken(request.token);
+                    if (account != null) {
+                        account.nickName = value;
+                    }
+                    break;
+                case ATTR_SEX:
+                    profile.sex = Integer.parseInt(value);
+                    break;
+                case ATTR_BIRTHDAY:
+                    profile.birthday = parseDate(value);
+                    break;
+                case ATTR_DESC:
+                    profile.userDesc = value;
+                    break;
+                case ATTR_CITY:
+                    profile.city = value;
+                    break;
+                case ATTR_HEIGHT:
+                    profile.height = value;
+                    break;
+                case ATTR_WEIGHT:
+                    profile.weight = value;
+                    break;
+                case ATTR_BLOOD_TYPE:
+                    profile.bloodType = value;
+                    break;
+                case ATTR_LABELS:
+                    profile.labels = value;
+                    break;
+                case ATTR_LABELS_I_LIKE:
+                    profile.labelsILike = value;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** user_id names the user whose levels are asked for (the app's own user_id follows it). */
+    private Object levels(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = firstInt(request, "user_id");
+        return levelsJson(profile(userId));
+    }
+
+    private Object visit(BackendServer.Request request) throws BackendServer.ApiError {
+        int visitor = caller(request);
+        int visited = intValue(required(request, "toUserId"));
+        if (visited == visitor) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "a user does not visit their own page");
+        }
+        profile(visited);
+        visits.add(new Visit(visitor, visited, request.intParam("visitType", VISIT_HOME_PAGE),
+                Boolean.parseBoolean(request.param("accessHidden"))));
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object visitedTotals(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = caller(request);
+        Map<String, Object> totals = new LinkedHashMap<>();
+        totals.put("homePageVisitNum", visitsOf(userId, VISIT_HOME_PAGE).size());
+        totals.put("momentsVisitNum", visitsOf(userId, VISIT_MOMENTS).size());
+        totals.put("photosVisitNum", visitsOf(userId, VISIT_PHOTOS).size());
+        totals.put("relationVisitNum", visitsOf(userId, VISIT_RELATION).size());
+        return totals;
+    }
+
+    /**
+     * One row per other user, newest visit first: the visitors of my pages (footMarkType 2; hidden visits left out),
+     * or the pages I visited (footMarkType 1). index is the offset, length the page size.
+     */
+    private Object footMarks(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = caller(request);
+        int type = request.intParam("footMarkType", FOOT_MARK_VISITORS);
+        if (type != FOOT_MARK_MINE && type != FOOT_MARK_VISITORS) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "unknown footMarkType " + type);
+        }
+        int index = Math.max(0, request.intParam("index", 0));
+        int length = request.intParam("length", 20);
+        Map<Integer, Visit> latest = new LinkedHashMap<>();
+        Map<Integer, Integer> times = new LinkedHashMap<>();
+        synchronized (visits) {
+            for (int i = visits.size() - 1; i >= 0; i--) {
+                Visit visit = visits.get(i);
+                boolean mine = type == FOOT_MARK_MINE && visit.visitorId == userId;
+                boolean ofMe = type == FOOT_MARK_VISITORS && visit.visitedId == userId && !visit.hidden;
+                if (!mine && !ofMe) {
+                    continue;
+                }
+                int other = mine ? visit.visitedId : visit.visitorId;
+                latest.putIfAbsent(other, visit);
+                times.merge(other, 1, Integer::sum);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Integer, Visit> entry : latest.entrySet()) {
+            Profile other = profile(entry.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", other.userId);
+            row.put("nickName", other.nickName);
+            row.put("headPic", other.headPic);
+            row.put("sex", other.sex);
+            row.put("birthday", other.birthday);
+            row.put("height", other.height);
+            row.put("weight", other.weight);
+            row.put("labels", other.labels);
+            row.put("online", true);
+            row.put("visitTime", entry.getValue().time);
+            row.put("totalTimes", times.get(entry.getKey()));
+            rows.add(row);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", rows.subList(Math.min(index, rows.size()), Math.min(index + Math.max(length, 0), rows.size())));
+        page.put("total", rows.size());
+        return page;
+    }
+
+    /** The users who sent this user gifts, by what they sent (index 0: how many, 1: worth), most first. */
+    private List<Map<String, Object>> senderRanking(Profile profile, int by) {
+        List<Map.Entry<Integer, int[]>> senders = new ArrayList<>(profile.senders.entrySet());
+        senders.sort((a, b) -> Integer.compare(b.getValue()[by], a.getValue()[by]));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Integer, int[]> sender : senders) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("user", simpleUser(profile(sender.getKey())));
+            row.put("worth", sender.getValue()[by]);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** One page (index: offset, length) of the users who praised me with gifts, by how many they sent. */
+    private Object praiseRanking(BackendServer.Request request) throws BackendServer.ApiError {
+        List<Map<String, Object>> rows = senderRanking(profile(firstInt(request, "user_id")), 0);
+        int index = Math.max(0, request.intParam("index", 0));
+        int length = Math.max(0, request.intParam("length", 20));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("index", index);
+        page.put("total", rows.size());
+        page.put("list", new ArrayList<>(rows.subList(Math.min(index, rows.size()), Math.min(index + length, rows.size()))));
+        return page;
+    }
+
+    private List<Map<String, Object>> levelsJson(Profile profile) {
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (Map.Entry<Integer, int[]> entry : new java.util.TreeMap<>(profile.levels).entrySet()) {
+            Map<String, Object> level = new LinkedHashMap<>();
+            level.put("levelType", entry.getKey());
+            level.put("level", entry.getValue()[0]);
+            level.put("levelScore", entry.getValue()[1]);
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    private Map<String, Object> detailJson(Profile profile) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("userId", profile.userId);
+        json.put("surfing", profile.userId);
+        json.put("nickName", profile.nickName);
+        json.put("headPic", profile.headPic);
+        json.put("sex", profile.sex);
+        json.put("userDesc", profile.userDesc);
+        json.put("city", profile.city);
+        json.put("birthday", profile.birthday);
+        json.put("height", profile.height);
+        json.put("weight", profile.weight);
+        json.put("bloodType", profile.bloodType);
+        json.put("labels", profile.labels);
+        json.put("labelsILike", profile.labelsILike);
+        json.put("clickNum", profile.clickNum);
+        json.put("online", true);
+        json.put("levelList", levelsJson(profile));
+        json.put("picList", picsJson(profile));
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        for (ReceivedGift gift : profile.gifts.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", gift.goodsId);
+            item.put("goodsNum", gift.goodsNum);
+            item.put("createTime", gift.createTime);
+            item.put("user", simpleUser(profile(gift.firstSenderId)));
+            item.put("maxSendUserInfo", simpleUser(profile(gift.maxSenderId)));
+            item.put("maxSendNum", gift.maxSendNum);
+            gifts.add(item);
+        }
+        json.put("userRevenueGoodsList", gifts);
+        return json;
+    }
+
+    private static List<Map<String, Object>> picsJson(Profile profile) {
+        List<Map<String, Object>> pics = new ArrayList<>();
+        synchronized (profile.pics) {
+            for (Pic pic : profile.pics) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userId", profile.userId);
+                item.put("index", pic.index);
+                item.put("picUrl", pic.picUrl);
+                item.put("verifyState", pic.verifyState);
+                pics.add(item);
+            }
+        }
+        return pics;
+    }
+
+    private static Map<String, Object> simpleUser(Profile profile) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", profile.userId);
+        user.put("nickName", profile.nickName);
+        user.put("headPic", profile.headPic);
+        user.put("sex", profile.sex);
+        return user;
+    }
+
+    /** The calling user: the registered user of the call's login token. */
+    int caller(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.userByToken(request.token);
+        if (user == null) {
+            throw new BackendServer.ApiError(AccountApi.CODE_LOGIN_EXPIRED, "login expired");
+        }
+        return user.userId;
+    }
+
+    /** The first value of a parameter the app may also send as a common one (user_id). */
+    private static int firstInt(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        return intValue(required(request, name).split(",")[0]);
+    }
+
+    private static int intValue(String value) throws BackendServer.ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a number: " + value);
+        }
+    }
+
+    /** TimeUtils.formatDate's yyyy-MM-dd, as milliseconds at the start of that day. */
+    private static long parseDate(String value) throws BackendServer.ApiError {
+        try {
+            return java.time.LocalDate.parse(value.trim()).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a date: " + value);
+        }
+    }
+
+    private static String required(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        String value = request.param(name);
+        if (value == null || value.isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing " + name);
+        }
+        return value;
+    }
+}
