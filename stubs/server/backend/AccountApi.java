@@ -142,14 +142,20 @@ public final class AccountApi {
         publishResource("global", global);
     }
 
+    @SuppressWarnings("unchecked")
     void register(BackendServer server) {
         server.on("version_switch", request -> versionSwitches());
-        server.on("resource", this::resources);
+        server.on("resource", request -> {
+            // Resources published here (publishResource) and the static ones other areas serve.
+            Map<String, Object> answer = server.staticResources(request);
+            answer.putAll((Map<String, Object>) resources(request));
+            return answer;
+        });
         server.on("submit_device_token", this::submitDeviceToken);
         server.on("send_mobile_code", this::sendSmsCode);
         server.on("login_mobile_bind_code", this::sendSmsCode);
         server.on("login_third", this::loginThird);
-        server.on("user_self", request -> userJson(registeredUser(request)));
+        server.on("user_self", request -> server.profile.withProfile(userJson(registeredUser(request))));
         server.on("user_self_list", this::accountList);
         server.on("user_select", this::selectAccount);
         server.on("user_reset", request -> {
@@ -259,6 +265,12 @@ public final class AccountApi {
 
     /** The account a login token uses, or null. */
     public User userOf(String token) {
+        Login login = token == null ? null : logins.get(token);
+        return login == null ? null : login.user;
+    }
+
+    /** The registered user a login token stands for, or null. */
+    public User userByToken(String token) {
         Login login = token == null ? null : logins.get(token);
         return login == null ? null : login.user;
     }

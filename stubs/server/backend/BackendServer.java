@@ -102,6 +102,15 @@ public final class BackendServer {
     private final Map<String, String> templates = new ConcurrentHashMap<>();
     public final HomeApi home = new HomeApi();
 
+    /** Profiles: user details, edits, photos, visitors, levels, medals, achievements, collection cards. */
+    public final ProfileApi profile = new ProfileApi();
+
+    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
+    private final Map<String, String> templates = new ConcurrentHashMap<>();
+
+    /** Static resources by type: each gives its current item ({version, data}). */
+    private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
@@ -110,6 +119,7 @@ public final class BackendServer {
         shop.register(this);
         friends.register(this);
         home.register(this);
+        profile.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
@@ -138,6 +148,23 @@ public final class BackendServer {
 
     public void on(String key, Handler handler) {
         handlers.put(key, handler);
+    }
+
+    /** A static resource the app downloads by type (resource?type=lastVersion): the supplier of its item. */
+    public void resource(String type, java.util.function.Supplier<Object> item) {
+        resources.put(type, item);
+    }
+
+    /** The static resources asked for (each query parameter naming a type): type -> current item. */
+    public Map<String, Object> staticResources(Request request) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String type : request.params.keySet()) {
+            java.util.function.Supplier<Object> item = resources.get(type);
+            if (item != null) {
+                reply.put(type, item.get());
+            }
+        }
+        return reply;
     }
 
     /** The app fills this key's URL in with String.format (e.g. query "userId=%s"): its URL carries the query. */
