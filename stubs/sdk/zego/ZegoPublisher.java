@@ -212,8 +212,12 @@ public class ZegoPublisher {
         this.playMode = playMode;
     }
 
+    /** The seat the user talks from (0: none); talking from a seat publishes the mic into the room. */
     public void setTalkMode(int talkMode) {
         this.talkMode = talkMode;
+        if (talkMode != 0) {
+            startPublish();
+        }
     }
 
     public void setLoopback(int loopback) {

@@ -86,7 +86,7 @@ public final class AccountApi {
 
     void register(BackendServer server) {
         server.on("version_switch", request -> versionSwitches());
-        server.on("resource", request -> new LinkedHashMap<String, Object>());
+        server.on("resource", server::staticResources);
         server.on("submit_device_token", this::submitDeviceToken);
         server.on("send_mobile_code", this::sendSmsCode);
         server.on("login_mobile_bind_code", this::sendSmsCode);
@@ -268,7 +268,7 @@ public final class AccountApi {
         return login;
     }
 
-    private User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
+    User registeredUser(BackendServer.Request request) throws BackendServer.ApiError {
         Login login = loginOf(request);
         if (login.user == null) {
             login.user = usersByMobile.get(login.mobile);

@@ -82,9 +82,19 @@ public final class BackendServer {
     /** Accounts, logins and SMS codes of the launch and login flow. */
     public final AccountApi accounts = new AccountApi();
 
+    /** Voice rooms: rooms, seats, members, managers, bans, room chat and settings. */
+    public final RoomApi rooms = new RoomApi();
+
+    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
+    private final Map<String, String> templates = new ConcurrentHashMap<>();
+
+    /** Static resources by type: each gives its current item ({version, data}). */
+    private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         accounts.register(this);
+        rooms.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
@@ -115,6 +125,28 @@ public final class BackendServer {
         handlers.put(key, handler);
     }
 
+    /** A static resource the app downloads by type (resource?type=lastVersion): the supplier of its item. */
+    public void resource(String type, java.util.function.Supplier<Object> item) {
+        resources.put(type, item);
+    }
+
+    /** The static resources asked for (each query parameter naming a type): type -> current item. */
+    public Map<String, Object> staticResources(Request request) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String type : request.params.keySet()) {
+            java.util.function.Supplier<Object> item = resources.get(type);
+            if (item != null) {
+                reply.put(type, item.get());
+            }
+        }
+        return reply;
+    }
+
+    /** The app fills this key's URL in with String.format (e.g. query "userId=%s"): its URL carries the query. */
+    public void template(String key, String query) {
+        templates.put(key, query);
+    }
+
     /** The URL keys called so far, in order. */
     public List<String> calls() {
         synchronized (calls) {
@@ -126,7 +158,8 @@ public final class BackendServer {
     public Map<String, Object> hostTable() {
         Map<String, String> navs = new LinkedHashMap<>();
         for (String key : UrlKeys.ALL) {
-            navs.put(key, baseUrl() + "/api/" + key);
+            String query = templates.get(key);
+            navs.put(key, baseUrl() + "/api/" + key + (query == null ? "" : "?" + query));
         }
         navs.put("image_url", baseUrl() + "/img/");
         Map<String, Object> bean = new LinkedHashMap<>();

@@ -2125,12 +2125,12 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> upMicrophoneWithGift(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
-            @Field("type") int type, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> upMicrophoneWithGift(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
+            @Field("microphone_index") int type, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> downMicrophone(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+    Observable<BaseBean<Object>> downMicrophone(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -2145,7 +2145,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> leaveVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
+    Observable<BaseBean<Object>> leaveVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -2166,13 +2166,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
-            @Field("index") int index, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
+            @Field("microphone_index") int index, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("id") int id, @Field("mic_index") int micIndex,
-            @Field("index") int index, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("room_id") int id, @Field("room_type") int micIndex,
+            @Field("microphone_index") int index, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 
@@ -26,7 +25,7 @@ public final class VoiceRoomPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LottieAnimationView bottomPanel;
+    public final LinearLayout bottomPanel;
 
     @NonNull
     public final FrameLayout inviteLayout;
@@ -55,7 +54,7 @@ public final class VoiceRoomPanelBinding implements ViewBinding {
     @NonNull
     public final UserCardViewNew userCardView;
 
-    private VoiceRoomPanelBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView bottomPanel,
+    private VoiceRoomPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bottomPanel,
             @NonNull FrameLayout inviteLayout, @NonNull ImageView micIcon, @NonNull TextView micLabel,
             @NonNull RelativeLayout micLockLayout, @NonNull FrameLayout micOffLayout,
             @NonNull FrameLayout micOnLayout, @NonNull FrameLayout pushMicDownLayout,
@@ -103,12 +102,12 @@ public final class VoiceRoomPanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_panel;
-            LottieAnimationView bottomPanel = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
-            id = R.id.invite_layout;
+            id = R.id.ll_invite;
             FrameLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
             if (inviteLayout == null) {
                 break missingId;
@@ -126,31 +125,31 @@ public final class VoiceRoomPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.mic_lock_layout;
+            id = R.id.ll_mic_lock;
             RelativeLayout micLockLayout = ViewBindings.findChildViewById(rootView, id);
             if (micLockLayout == null) {
                 break missingId;
             }
 
-            id = R.id.mic_off_layout;
+            id = R.id.ll_mic_off;
             FrameLayout micOffLayout = ViewBindings.findChildViewById(rootView, id);
             if (micOffLayout == null) {
                 break missingId;
             }
 
-            id = R.id.mic_on_layout;
+            id = R.id.ll_mic_on;
             FrameLayout micOnLayout = ViewBindings.findChildViewById(rootView, id);
             if (micOnLayout == null) {
                 break missingId;
             }
 
-            id = R.id.push_mic_down_layout;
+            id = R.id.ll_push_mic_down;
             FrameLayout pushMicDownLayout = ViewBindings.findChildViewById(rootView, id);
             if (pushMicDownLayout == null) {
                 break missingId;
             }
 
-            id = R.id.push_mic_up_layout;
+            id = R.id.ll_push_mic_up;
             FrameLayout pushMicUpLayout = ViewBindings.findChildViewById(rootView, id);
             if (pushMicUpLayout == null) {
                 break missingId;

@@ -39,6 +39,7 @@ import dialog.ListDialog;
 import dialog.LoadingDialog;
 import event.ManagerStatusEvent;
 import event.RoomActiveEvent;
+import event.RoomMoreEvent;
 import event.RoomSettingEvent;
 import app.event.RoomUserEvent;
 import app.event.ToggleEvent;
@@ -174,6 +175,14 @@ public class RoomMenuFragment extends BaseSlice<RoomActivity, RoomMenuBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomActiveEvent event) {
         roomChanged = true;
+    }
+
+    /**
+     * The "more" button of the room's top bar opens this menu.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RoomMoreEvent event) {
+        show();
     }
 
     /**

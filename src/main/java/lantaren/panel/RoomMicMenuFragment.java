@@ -92,7 +92,7 @@ public class RoomMicMenuFragment
             binding.b.setVisibility(View.VISIBLE);
             ((TextView) liquidBackgroundView).setText(R.string.text_mic_menu_item_2);
             View viewById = binding.e.getChildAt(0);
-            // The label follows the same state 3 test that item 4 uses to choose lockMicSeat over
+            // The label follows the same state 3 test that item 4 uses to choose forbidMic over
             // muteMic.
             if (event.micInfo.getMicState() == 3) {
                 ((TextView) viewById).setText(GuiHelper.getAppString(R.string.text_open_mic));
@@ -160,10 +160,10 @@ public class RoomMicMenuFragment
                 getPresenter().start(RoomInviteMicActivity.class, bundle);
                 break;
             case R.id.id_rl_menu_item_2:
-                // State 1 sends forbidMic and any other state sends closeMic, matching the label
+                // State 1 sends lockMicSeat and any other state sends closeMic, matching the label
                 // text chosen in onEvent.
                 if (micInfo.getMicState() == 1) {
-                    micMenuPresenter.forbidMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.lockMicSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
                 } else {
                     micMenuPresenter.closeMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
                 }
@@ -173,7 +173,7 @@ public class RoomMicMenuFragment
                 break;
             case R.id.id_rl_menu_item_4:
                 if (micInfo.getMicState() == 3) {
-                    micMenuPresenter.lockMicSeat(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
+                    micMenuPresenter.forbidMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
                 } else {
                     micMenuPresenter.muteMic(LantaRenManager.getInstance().getCurrentRoomId(), LantaRenManager.getInstance().getRoomType2(), micInfo.getMicId());
                 }

@@ -77,7 +77,7 @@ import app.event.SeatCountEvent;
 import app.event.TextEvent;
 import app.event.ToggleEvent;
 import app.event.UserDataEvent;
-import roomevent.UserLongClickEvent;
+import app.event.UserInfoResultEvent;
 import app.event.UserProfileEvent;
 import app.session.UserSession;
 import theme.ThemeManager;
@@ -360,14 +360,14 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
         if (_micId == -1) {
             if (LantaRenManager.getInstance().getCurrentRoom() != null) {
                 clickedMicId = -1;
-                org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoResultEvent(LantaRenManager.getInstance().getCurrentRoom().getOwner()));
             }
             return;
         }
         MicInfo takeUpMicInfo = micInfos.get(_micId);
         clickedMicId = _micId;
         if (takeUpMicInfo != null && takeUpMicInfo.getMicUser() != null) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(takeUpMicInfo.getMicUser()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoResultEvent(takeUpMicInfo.getMicUser()));
         }
     }
 
@@ -798,7 +798,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
                 // always consumes the press.
                 if (finalUser != null && finalUser.getUserId() != UserSession.getInstance().getUser().userId
                         && LantaRenManager.getInstance().getRoomType2() != 2) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserLongClickEvent(finalUser));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(finalUser));
                 }
                 return true;
             }

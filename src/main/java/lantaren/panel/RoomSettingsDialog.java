@@ -34,7 +34,7 @@ import app.binding.RoomSettingsBinding;
 import app.binding.TagItemBinding;
 import dialog.LoadingDialog;
 import dialog.SimpleTwoButtonDialog;
-import app.event.MarkerEvent7;
+import event.RoomSettingEvent;
 import app.event.UserIndexEvent;
 import app.event.UserMoveEvent;
 import app.event.UserSeatEvent;
@@ -112,7 +112,7 @@ public class RoomSettingsDialog extends BaseSlice<RoomActivity, RoomSettingsBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MarkerEvent7 event) {
+    public void onEvent(RoomSettingEvent event) {
         // Rebinding comes before showing, so stale change flags from a previous opening are
         // cleared first.
         bindRoomInfo();

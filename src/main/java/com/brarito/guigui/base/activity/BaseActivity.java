@@ -289,7 +289,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         try {
             binding = createBinding();
             setContentView(binding.getRoot());
-        } catch (Exception e) {
+        } catch (Exception e) { e.printStackTrace(System.out);
             Toaster.show(R.string.text_error_common_tip);
             finish();
             return;

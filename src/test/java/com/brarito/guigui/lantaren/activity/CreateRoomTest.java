@@ -1,0 +1,70 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.CreateRoomDialog;
+import app.gift2.LantaRenManager;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 28: Home's "create room" opens the dialog; the new room is stored and the owner enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRoomTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void createRoomFromHomeAndEnterIt() {
+        User self = RoomRun.logIn(server, "13800000028");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppRun.run(1000);
+
+        home.get().findViewById(R.id.tx_add_room).performClick();
+        AppRun.run(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CreateRoomDialog);
+        assertTrue("room types offered", RoomRun.texts(dialog.getWindow().getDecorView(), "Chat").size() > 0);
+        TextView create = dialog.findViewById(R.id.tv_create_room);
+        ((EditText) dialog.findViewById(R.id.et_room_Name)).setText("My Corner");
+        assertTrue("create is enabled with a name, type and tag", create.isEnabled());
+        create.performClick();
+
+        RoomActivity screen = RoomRun.openRoomScreen().get();
+        RoomApi.Room room = server.rooms.ownRoom(self.userId);
+        assertNotNull("the stand-in stored the room", room);
+        assertEquals("My Corner", room.name);
+        assertEquals(room.roomId, LantaRenManager.getInstance().getCurrentRoomId());
+        assertTrue(LantaRenManager.getInstance().isCurrentRoomOwner());
+        assertEquals("My Corner", ((TextView) screen.findViewById(R.id.id_tv_room_name)).getText().toString());
+    }
+}

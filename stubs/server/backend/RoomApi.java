@@ -1,0 +1,1035 @@
+/*
+ * Part of the backend stand-in: the voice rooms (room types, create, detail, own room, enter, keep-alive, leave), their
+ * mic seats (take, leave, lock, mute, clear, invite, kick), room chat, the users in a room and their cards, kicks,
+ * chat and mic bans, managers, follows and the room settings, with their state in memory. What the real server pushes
+ * into a room's RongCloud chat room (chat lines, setting changes, kicks) it sends through the in-process RongCloud
+ * stand-in, as the room server's own client. Field names are those the app's api/service methods send; replies carry
+ * the fields its beans read.
+ */
+package backend;
+
+import com.brarito.guigui.bussinessModel.api.message.room.BaseRoomMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+public final class RoomApi {
+
+    /** BaseBean code the app reads as "the room is locked with a password" (RouteHelper.JoinRoomCallback). */
+    public static final int CODE_PASSWORD = 40031;
+
+    /** BaseBean code the app reads as "kicked out of this room" (RouteHelper.JoinRoomCallback). */
+    public static final int CODE_KICKED = 40010;
+
+    public static final int CODE_NO_ROOM = 40001;
+
+    /** Only the owner or a manager may do this. */
+    public static final int CODE_NOT_ALLOWED = 40003;
+
+    /** BaseBean code the app reads as "you have no room yet" (MeFragment, my room). */
+    public static final int CODE_NO_OWN_ROOM = 40004;
+
+    /** Codes the seat-taking screen reads (RoomMicsSlice.requestMicChange). */
+    public static final int CODE_MIC_BANNED = 40012;
+    public static final int CODE_SEAT_CLOSED = 40016;
+    public static final int CODE_SEAT_TAKEN = 40017;
+
+    /** The user is not in the room (UserCardPresenter.showMicError). */
+    public static final int CODE_NOT_IN_ROOM = 40015;
+
+    /** Room chat refused: the user may not chat here for now (RoomSendMessageSlice: forbidden). */
+    public static final int CODE_CHAT_BANNED = 40011;
+
+    /** Room chat refused: the room's chat is closed (RoomSendMessageSlice: text_message_closed). */
+    public static final int CODE_CHAT_CLOSED = 40042;
+
+    /** A name or text with a blocked word (CreateRoomDialog, RoomSendMessageSlice: contain_key_desc). */
+    public static final int CODE_BLOCKED_WORD = 40044;
+
+    /** Words the stand-in refuses in names and chat. */
+    public static final Set<String> BLOCKED_WORDS = Set.of("badword");
+
+    /** The voice engine the app can run (LantaRenManager.createVoiceSession accepts only organ type 3). */
+    public static final int ORGAN_TYPE = 3;
+
+    /** Seat states of MicInfo: locked, open, voice turned off. */
+    public static final int SEAT_LOCKED = 1;
+    public static final int SEAT_OPEN = 2;
+    public static final int SEAT_MUTED = 3;
+
+    /** Room message command ids (RoomMessageDispatcher). */
+    public static final int CMD_USER_ATTR = 15;
+    public static final int CMD_CHAT = 16;
+    public static final int CMD_USER_OPERATE = 29;
+
+    /** UserOperateMessage operate types: kicked out of the room, taken off the mic. */
+    public static final int OPERATE_KICK = 1;
+    public static final int OPERATE_MIC_DOWN = 3;
+
+    /** The version of the room types and tags served as the static resource voice_type. */
+    public static final String ROOM_TYPES_VERSION = "1";
+
+    /** The seats a room of this type has (LantaRenManager.loadMicList): -1 (the owner's), 1, 2, ... */
+    static int seatCount(int roomType) {
+        switch (roomType) {
+            case 3:
+                return 6;
+            case 2:
+                return 2;
+            case 5:
+                return 15;
+            default:
+                return 10;
+        }
+    }
+
+    /** One mic seat. */
+    public static final class Seat {
+        public final int micId;
+        public boolean locked;
+        /** The seat's voice is turned off by the owner or a manager. */
+        public boolean muted;
+        public int userId;
+        public long takeUpTime;
+        public long profits;
+        /** The user invited onto this seat, 0 when none. */
+        public int invitedUserId;
+
+        Seat(int micId) {
+            this.micId = micId;
+        }
+
+        public int state() {
+            return locked ? SEAT_LOCKED : muted ? SEAT_MUTED : SEAT_OPEN;
+        }
+    }
+
+    /** One line of room chat as the server relayed it. */
+    public static final class ChatLine {
+        public final int userId;
+        public final int messageType;
+        public final String content;
+
+        ChatLine(int userId, int messageType, String content) {
+            this.userId = userId;
+            this.messageType = messageType;
+            this.content = content;
+        }
+    }
+
+    /** One voice room. */
+    public static final class Room {
+        public final int roomId;
+        public final int ownerId;
+        public int roomType;
+        public String name;
+        public String pic = "";
+        public String notice = "";
+        public String playDesc = "";
+        public String background = "";
+        public String password = "";
+        public String tagId = "";
+        public boolean showFire = true;
+        public boolean showGif = true;
+        public boolean closeMessage;
+        public final Map<Integer, Seat> seats = new LinkedHashMap<>();
+        /** Users in the room now, by id, in the order they came in. */
+        public final Set<Integer> members = Collections.synchronizedSet(new LinkedHashSet<>());
+        public final Set<Integer> managers = Collections.synchronizedSet(new LinkedHashSet<>());
+        public final Set<Integer> followers = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Kicked users: until when (ms) they may not come back. */
+        public final Map<Integer, Long> kicked = new ConcurrentHashMap<>();
+        /** Users who may not chat: until when (ms). */
+        public final Map<Integer, Long> chatBans = new ConcurrentHashMap<>();
+        /** Users who may not take a seat: until when (ms). */
+        public final Map<Integer, Long> micBans = new ConcurrentHashMap<>();
+        /** What each user has given in this room (the contribution ranking). */
+        public final Map<Integer, Long> contributions = new ConcurrentHashMap<>();
+        public final List<ChatLine> chat = Collections.synchronizedList(new ArrayList<>());
+
+        Room(int roomId, int ownerId, int roomType, String name) {
+            this.roomId = roomId;
+            this.ownerId = ownerId;
+            this.roomType = roomType;
+            this.name = name;
+            for (int i = 0; i < seatCount(roomType); i++) {
+                int micId = i == 0 ? -1 : i;
+                seats.put(micId, new Seat(micId));
+            }
+        }
+
+        public Seat seat(int micId) {
+            return seats.get(micId);
+        }
+
+        /** The seat this user sits on, or null. */
+        public Seat seatOf(int userId) {
+            synchronized (seats) {
+                for (Seat seat : seats.values()) {
+                    if (seat.userId == userId) {
+                        return seat;
+                    }
+                }
+            }
+            return null;
+        }
+
+        public boolean isManager(int userId) {
+            return userId == ownerId || managers.contains(userId);
+        }
+
+        static boolean active(Map<Integer, Long> until, int userId) {
+            Long time = until.get(userId);
+            if (time != null && time <= System.currentTimeMillis()) {
+                until.remove(userId);
+                return false;
+            }
+            return time != null;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final AtomicInteger nextRoomId = new AtomicInteger(8001);
+    private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
+    private final Map<Integer, AccountApi.User> users = new ConcurrentHashMap<>();
+    /** The last user JSON each user sent (message_extern), which the room lists show. */
+    private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
+    private AccountApi accounts;
+    private RongIMClient im;
+
+    void register(BackendServer server) {
+        accounts = server.accounts;
+        server.resource("voice_type", this::roomTypes);
+        server.on("user_chat_token", request -> me(request).userId + ":" + request.token);
+
+        // Rooms.
+        server.on("voice_add", this::createRoom);
+        server.on("voice_self_room", request -> {
+            Room room = ownRoom(me(request).userId);
+            if (room == null) {
+                throw new BackendServer.ApiError(CODE_NO_OWN_ROOM, "no room yet");
+            }
+            return roomJson(room, me(request).userId);
+        });
+        server.template("voice_info", "roomId=%s");
+        server.on("voice_info", request -> roomJson(existing(intField(request, "roomId")), me(request).userId));
+        server.on("voice_join", this::join);
+        server.on("voice_keep", this::keepAlive);
+        server.on("voice_out", this::leave);
+        server.on("voice_follow", request -> follow(request, true));
+        server.on("voice_unfollow", request -> follow(request, false));
+        server.on("voice_admin_update", this::updateSettings);
+        server.on("voice_paly_list", this::playList);
+
+        // Seats.
+        server.template("voice_microphone_list", "roomId=%s");
+        server.on("voice_microphone_list", request -> seatList(existing(intField(request, "roomId"))));
+        server.on("voice_microphone_up_with_gift", this::takeSeat);
+        server.on("voice_microphone_down", this::leaveSeat);
+        server.on("voice_microphone_lock", request -> lockSeat(request, true));
+        server.on("voice_microphone_unlock", request -> lockSeat(request, false));
+        server.on("voice_microphone_voice_ban", request -> muteSeat(request, true));
+        server.on("voice_microphone_voice_unban", request -> muteSeat(request, false));
+        server.on("voice_microphone_invite", this::inviteToSeat);
+        server.on("voice_microphone_invite_refuse", this::refuseInvite);
+
+        // Chat.
+        server.on("voice_message", this::chat);
+        server.on("vip_voice_message", this::chat);
+
+        // Users in the room.
+        server.template("voice_user_list", "roomId=%s");
+        server.on("voice_user_list", this::onlineUsers);
+        server.on("voice_consume_rank", this::contributionRanking);
+        server.template("voice_user", "userId=%s&roomId=%s&roomType=%s");
+        server.on("voice_user", this::roomUser);
+        server.template("cache_user_detail", "userId=%s");
+        server.on("cache_user_detail", request -> userJson(intField(request, "userId")));
+        server.on("voice_kick", this::kick);
+        server.on("voice_unkick", this::unkick);
+        server.on("voice_message_ban", request -> ban(request, true, false));
+        server.on("voice_message_unban", request -> ban(request, false, false));
+        server.on("voice_microphone_ban", request -> ban(request, true, true));
+        server.on("voice_microphone_unban", request -> ban(request, false, true));
+        server.template("voice_user_black_list2", "roomId=%s");
+        server.on("voice_user_black_list2", request -> userPage(request, existing(intField(request, "roomId")).kicked));
+        server.template("voice_user_ban_list", "roomId=%s");
+        server.on("voice_user_ban_list", request -> userPage(request, existing(intField(request, "roomId")).chatBans));
+        server.template("voice_user_ban_mic_list", "roomId=%s");
+        server.on("voice_user_ban_mic_list", request -> userPage(request, existing(intField(request, "roomId")).micBans));
+
+        // Managers.
+        server.on("voice_admin_add", request -> setManager(request, true));
+        server.on("voice_admin_sub", request -> setManager(request, false));
+        server.template("voice_user_admin_list", "roomId=%s");
+        server.on("voice_user_admin_list", request -> {
+            Room room = existing(intField(request, "roomId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int userId : new ArrayList<>(room.managers)) {
+                list.add(userJson(userId));
+            }
+            return list;
+        });
+        server.template("voice_system_admin_list", "roomId=%s");
+        server.on("voice_system_admin_list", request -> new ArrayList<>());
+    }
+
+    // ---- for tests: what users of other devices would have done ----
+
+    /** A room another user owns, as if they had created it. */
+    public Room createRoom(AccountApi.User owner, String name, int roomType) {
+        users.put(owner.userId, owner);
+        Room room = new Room(nextRoomId.getAndIncrement(), owner.userId, roomType, name);
+        rooms.put(room.roomId, room);
+        return room;
+    }
+
+    public Room room(int roomId) {
+        return rooms.get(roomId);
+    }
+
+    /** The room this user owns, or null. */
+    public Room ownRoom(int userId) {
+        for (Room room : rooms.values()) {
+            if (room.ownerId == userId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /** Another user comes into the room (as their app's voice_join would do). */
+    public void enter(Room room, AccountApi.User user) {
+        users.put(user.userId, user);
+        room.members.add(user.userId);
+    }
+
+    /** Another user sits on a seat. */
+    public void takeSeat(Room room, AccountApi.User user, int micId) {
+        enter(room, user);
+        Seat seat = room.seat(micId);
+        seat.userId = user.userId;
+        seat.takeUpTime = System.currentTimeMillis();
+    }
+
+    /** Another user says something in the room's chat. */
+    public void say(Room room, AccountApi.User user, String text) {
+        users.put(user.userId, user);
+        room.chat.add(new ChatLine(user.userId, 1, text));
+        pushChat(room, user.userId, 1, text, gson.toJson(userJson(user.userId)));
+    }
+
+    /** A user's contribution to the room (gifts given there), as the gift calls would add it. */
+    public void contribute(Room room, AccountApi.User user, long value) {
+        users.put(user.userId, user);
+        room.contributions.merge(user.userId, value, Long::sum);
+    }
+
+    // ---- rooms ----
+
+    private Object roomTypes() {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", ROOM_TYPES_VERSION);
+        item.put("data", List.of(roomType(0, "Chat", 0, tag("1", "Chat", 0), tag("2", "Music", 1)),
+                roomType(3, "Date", 1, tag("3", "Dating", 0))));
+        return item;
+    }
+
+    private static Map<String, Object> roomType(int roomType, String name, int index, Map<?, ?>... tags) {
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("roomType", roomType);
+        type.put("name", name);
+        type.put("index", index);
+        type.put("tagInfoBeans", List.of(tags));
+        return type;
+    }
+
+    private static Map<String, Object> tag(String id, String name, int index) {
+        Map<String, Object> tag = new LinkedHashMap<>();
+        tag.put("roomTagId", id);
+        tag.put("name", name);
+        tag.put("color", "#FF8A00,#FFB800");
+        tag.put("index", index);
+        return tag;
+    }
+
+    /** voice_add: room_attr {"1": name, "2": room type} and tags; a user has one room, a second add renames it. */
+    private Object createRoom(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Map<String, String> form = form(request);
+        JsonObject attr = JsonParser.parseString(required(form, "room_attr")).getAsJsonObject();
+        String name = attr.has("1") ? attr.get("1").getAsString().trim() : "";
+        int roomType = attr.has("2") ? Integer.parseInt(attr.get("2").getAsString()) : 0;
+        if (name.isEmpty()) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing room name");
+        }
+        checkWords(name);
+        Room room = ownRoom(user.userId);
+        if (room == null) {
+            room = new Room(nextRoomId.getAndIncrement(), user.userId, roomType, name);
+            rooms.put(room.roomId, room);
+        } else {
+            room.name = name;
+        }
+        room.tagId = form.getOrDefault("tags", "");
+        return roomJson(room, user.userId);
+    }
+
+    private Object join(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        if (Room.active(room.kicked, user.userId)) {
+            throw new BackendServer.ApiError(CODE_KICKED, "kicked out of this room");
+        }
+        if (!room.password.isEmpty() && room.ownerId != user.userId
+                && !room.password.equals(field(request, "password"))) {
+            throw new BackendServer.ApiError(CODE_PASSWORD, "password needed");
+        }
+        remember(request, user);
+        room.members.add(user.userId);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("zegoToken", "zego:" + user.userId + ":" + room.roomId);
+        bean.put("time", System.currentTimeMillis());
+        bean.put("firstTips", false);
+        bean.put("organType", ORGAN_TYPE);
+        return bean;
+    }
+
+    /** voice_keep: who sits where (taken seats only), the caller's own seat state and the number online. */
+    private Object keepAlive(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        if (Room.active(room.kicked, user.userId)) {
+            throw new BackendServer.ApiError(CODE_KICKED, "kicked out of this room");
+        }
+        room.members.add(user.userId);
+        Map<String, Object> microphones = new LinkedHashMap<>();
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                if (seat.userId != 0) {
+                    microphones.put(String.valueOf(seat.micId), seat.userId);
+                }
+            }
+        }
+        Seat own = room.seatOf(user.userId);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("microphones", microphones);
+        bean.put("microphoneState", own == null ? 0 : own.state());
+        bean.put("online", room.members.size());
+        bean.put("organType", ORGAN_TYPE);
+        bean.put("displayStatusStr", "");
+        return bean;
+    }
+
+    private Object leave(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        room.members.remove(user.userId);
+        Seat seat = room.seatOf(user.userId);
+        if (seat != null) {
+            seat.userId = 0;
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object follow(BackendServer.Request request, boolean follow) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "id"));
+        if (follow) {
+            room.followers.add(user.userId);
+        } else {
+            room.followers.remove(user.userId);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /**
+     * voice_admin_update: room_attr holds the changed settings by attribute key (UserAttrMessage: 1 name, 3 notice,
+     * 54 password on or off with "password", 55 play description, 56 fire shown, 63 chat closed, 71 GIFs shown),
+     * tags the room tag. Everyone in the room is told of the change.
+     */
+    private Object updateSettings(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Map<String, String> form = form(request);
+        Room room = existing(parseInt(form.get("room_id"), "room_id"));
+        if (!room.isManager(user.userId)) {
+            throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "only the owner or a manager");
+        }
+        Map<String, String> changed = new LinkedHashMap<>();
+        String password = null;
+        if (form.containsKey("room_attr")) {
+            JsonObject attr = JsonParser.parseString(form.get("room_attr")).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : attr.entrySet()) {
+                String value = entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString();
+                switch (entry.getKey()) {
+                    case "1":
+                        checkWords(value);
+                        room.name = value;
+                        break;
+                    case "3":
+                        room.notice = value;
+                        break;
+                    case "55":
+                        room.playDesc = value;
+                        break;
+                    case "56":
+                        room.showFire = Boolean.parseBoolean(value);
+                        break;
+                    case "63":
+                        room.closeMessage = Boolean.parseBoolean(value);
+                        break;
+                    case "71":
+                        room.showGif = Boolean.parseBoolean(value);
+                        break;
+                    case "50":
+                        room.background = value;
+                        break;
+                    case "password":
+                        password = value;
+                        continue;
+                    case "54":
+                        if (!"1".equals(value)) {
+                            room.password = "";
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                changed.put(entry.getKey(), value);
+            }
+            if (password != null && "1".equals(changed.get("54"))) {
+                room.password = password;
+            }
+        }
+        if (form.containsKey("tags")) {
+            room.tagId = form.get("tags");
+        }
+        if (!changed.isEmpty()) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("attr", changed);
+            fields.put("message_extern", form.getOrDefault("message_extern", gson.toJson(userJson(user.userId))));
+            push(room, CMD_USER_ATTR, fields);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** voice_paly_list: the room's play description as one entry (RoomPlayInfo). */
+    private Object playList(BackendServer.Request request) throws BackendServer.ApiError {
+        Room room = existing(intField(request, "room_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!room.playDesc.isEmpty()) {
+            Map<String, Object> play = new LinkedHashMap<>();
+            play.put("playName", room.name);
+            play.put("playDesc", room.playDesc);
+            list.add(play);
+        }
+        return list;
+    }
+
+    // ---- seats ----
+
+    /** voice_microphone_up_with_gift: sit on this seat (moving from another one); answers the seat taken. */
+    private Object takeSeat(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireMember(room, user.userId);
+        Seat seat = existingSeat(room, intField(request, "microphone_index"));
+        if (Room.active(room.micBans, user.userId)) {
+            throw new BackendServer.ApiError(CODE_MIC_BANNED, "banned from the mics");
+        }
+        if (seat.micId == -1 && user.userId != room.ownerId) {
+            throw new BackendServer.ApiError(CODE_SEAT_CLOSED, "the owner's seat");
+        }
+        if (seat.locked) {
+            throw new BackendServer.ApiError(CODE_SEAT_CLOSED, "the seat is locked");
+        }
+        if (seat.userId != 0 && seat.userId != user.userId) {
+            throw new BackendServer.ApiError(CODE_SEAT_TAKEN, "the seat is taken");
+        }
+        remember(request, user);
+        Seat before = room.seatOf(user.userId);
+        if (before != null) {
+            before.userId = 0;
+        }
+        seat.userId = user.userId;
+        seat.invitedUserId = 0;
+        seat.takeUpTime = System.currentTimeMillis();
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("giftNum", seat.profits);
+        bean.put("microPhoneIndex", seat.micId);
+        return bean;
+    }
+
+    private Object leaveSeat(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        Seat seat = room.seatOf(user.userId);
+        if (seat != null) {
+            seat.userId = 0;
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** Locking a seat takes its user off. */
+    private Object lockSeat(BackendServer.Request request, boolean lock) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        Seat seat = existingSeat(room, intField(request, "microphone_index"));
+        seat.locked = lock;
+        if (lock && seat.userId != 0) {
+            seat.userId = 0;
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object muteSeat(BackendServer.Request request, boolean mute) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        existingSeat(room, intField(request, "microphone_index")).muted = mute;
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** voice_microphone_invite: the owner or a manager asks a user in the room onto a seat. */
+    private Object inviteToSeat(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        int invited = intField(request, "user_id");
+        if (!room.members.contains(invited)) {
+            throw new BackendServer.ApiError(CODE_NOT_IN_ROOM, "the user is not in the room");
+        }
+        Seat seat = existingSeat(room, intField(request, "microphone_index"));
+        if (seat.userId != 0 || seat.locked) {
+            throw new BackendServer.ApiError(CODE_SEAT_TAKEN, "the seat is not free");
+        }
+        seat.invitedUserId = invited;
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object refuseInvite(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "id"));
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                if (seat.invitedUserId == user.userId) {
+                    seat.invitedUserId = 0;
+                }
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    // ---- chat ----
+
+    /** voice_message: one chat line (multipart room_id, content, message_type, message_extern), relayed to the room. */
+    private Object chat(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Map<String, String> form = form(request);
+        Room room = existing(parseInt(form.get("room_id"), "room_id"));
+        requireMember(room, user.userId);
+        if (room.closeMessage && !room.isManager(user.userId)) {
+            throw new BackendServer.ApiError(CODE_CHAT_CLOSED, "the room's chat is closed");
+        }
+        if (Room.active(room.chatBans, user.userId)) {
+            throw new BackendServer.ApiError(CODE_CHAT_BANNED, "banned from chatting here");
+        }
+        String content = required(form, "content");
+        checkWords(content);
+        int messageType = parseInt(form.getOrDefault("message_type", "1"), "message_type");
+        String extern = form.get("message_extern");
+        if (extern != null && extern.trim().startsWith("{")) {
+            profiles.put(user.userId, JsonParser.parseString(extern).getAsJsonObject());
+        }
+        room.chat.add(new ChatLine(user.userId, messageType, content));
+        pushChat(room, user.userId, messageType, content, extern == null ? gson.toJson(userJson(user.userId)) : extern);
+        return content;
+    }
+
+    // ---- users in the room ----
+
+    /** voice_user_list: the users in the room now, a page at a time (index counts from 1). */
+    private Object onlineUsers(BackendServer.Request request) throws BackendServer.ApiError {
+        Room room = existing(intField(request, "roomId"));
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int userId : new ArrayList<>(room.members)) {
+            all.add(roomUserJson(room, userId));
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("list", page(all, request));
+        return bean;
+    }
+
+    /** voice_consume_rank: who gave the most in this room, highest first. */
+    private Object contributionRanking(BackendServer.Request request) throws BackendServer.ApiError {
+        Room room = existing(intField(request, "room_id"));
+        List<Map.Entry<Integer, Long>> entries = new ArrayList<>(room.contributions.entrySet());
+        entries.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> entry : entries) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("user", userJson(entry.getKey()));
+            item.put("rankVal", entry.getValue());
+            list.add(item);
+        }
+        return list;
+    }
+
+    private Object roomUser(BackendServer.Request request) throws BackendServer.ApiError {
+        Room room = existing(intField(request, "roomId"));
+        return roomUserJson(room, intField(request, "userId"));
+    }
+
+    /** voice_kick: out of the room (and off its seat) until time ms from now; the kicked user is told. */
+    private Object kick(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "id"));
+        requireManager(room, user.userId);
+        int target = intField(request, "user_id");
+        if (target == room.ownerId || (room.managers.contains(target) && user.userId != room.ownerId)) {
+            throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "may not kick this user");
+        }
+        long time = longField(request, "time");
+        room.kicked.put(target, System.currentTimeMillis() + time);
+        room.members.remove(target);
+        Seat seat = room.seatOf(target);
+        if (seat != null) {
+            seat.userId = 0;
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", user.userId);
+        fields.put("toUserId", target);
+        fields.put("operateType", OPERATE_KICK);
+        fields.put("time", time);
+        push(room, CMD_USER_OPERATE, fields);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private Object unkick(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        room.kicked.remove(intField(request, "use_id"));
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** voice_message_ban / voice_microphone_ban (and their unbans): room_id, user_id and, for a ban, time in ms. */
+    private Object ban(BackendServer.Request request, boolean ban, boolean mic) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        int target = intField(request, "user_id");
+        Map<Integer, Long> bans = mic ? room.micBans : room.chatBans;
+        if (ban) {
+            bans.put(target, System.currentTimeMillis() + longField(request, "time"));
+            Seat seat = mic ? room.seatOf(target) : null;
+            if (seat != null) {
+                seat.userId = 0;
+            }
+        } else {
+            bans.remove(target);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** The users of one of the room's lists (kicked, chat-banned, mic-banned) still in force, a page at a time. */
+    private Object userPage(BackendServer.Request request, Map<Integer, Long> until) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int userId : new ArrayList<>(until.keySet())) {
+            if (Room.active(until, userId)) {
+                Map<String, Object> json = userJson(userId);
+                json.put("messageBanTime", until.getOrDefault(userId, 0L));
+                all.add(json);
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("index", request.intParam("index", 1));
+        bean.put("total", all.size());
+        bean.put("list", page(all, request));
+        return bean;
+    }
+
+    private Object setManager(BackendServer.Request request, boolean add) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "id"));
+        if (user.userId != room.ownerId) {
+            throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "only the owner");
+        }
+        int target = intField(request, "user_id");
+        if (add) {
+            room.managers.add(target);
+        } else {
+            room.managers.remove(target);
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    // ---- JSON the beans read ----
+
+    private Map<String, Object> roomJson(Room room, int viewerId) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("roomId", room.roomId);
+        json.put("roomType", room.roomType);
+        json.put("roomName", room.name);
+        json.put("roomPic", room.pic);
+        json.put("roomDesc", room.notice);
+        json.put("roomPlayDesc", room.playDesc);
+        json.put("roomBackground", room.background);
+        json.put("roomPassword", room.isManager(viewerId) ? room.password : "");
+        json.put("passwordState", room.password.isEmpty() ? 0 : 1);
+        json.put("userId", room.ownerId);
+        json.put("user", userJson(room.ownerId));
+        json.put("onlineNum", room.members.size());
+        json.put("online", true);
+        json.put("follow", room.followers.contains(viewerId));
+        json.put("roomFollowNum", room.followers.size());
+        json.put("maxAdminNum", 10);
+        Long chatBan = room.chatBans.get(viewerId);
+        json.put("messageBanTime", chatBan == null ? 0 : chatBan);
+        json.put("showFire", room.showFire);
+        json.put("showGif", room.showGif);
+        json.put("showInUser", true);
+        json.put("closeMessage", room.closeMessage);
+        json.put("tagIds", room.tagId.isEmpty() ? List.of() : List.of(parseIntOr(room.tagId, 0)));
+        return json;
+    }
+
+    private List<Map<String, Object>> seatList(Room room) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("micId", seat.micId);
+                json.put("micState", seat.state());
+                json.put("micUser", seat.userId == 0 ? null : userJson(seat.userId));
+                json.put("takeUpTime", seat.takeUpTime);
+                json.put("time", 0);
+                json.put("profits", seat.profits);
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    /** A user as the room lists show them: the profile their app last sent, else the account. */
+    Map<String, Object> userJson(int userId) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        JsonObject profile = profiles.get(userId);
+        if (profile != null) {
+            for (Map.Entry<String, JsonElement> entry : profile.entrySet()) {
+                json.put(entry.getKey(), gson.fromJson(entry.getValue(), Object.class));
+            }
+        }
+        AccountApi.User user = users.get(userId);
+        json.put("userId", userId);
+        json.put("nickName", user == null ? json.getOrDefault("nickName", "user" + userId) : user.nickName);
+        json.putIfAbsent("headPic", "");
+        json.put("online", true);
+        return json;
+    }
+
+    /** A user in this room: with their chat ban, if any. */
+    private Map<String, Object> roomUserJson(Room room, int userId) {
+        Map<String, Object> json = userJson(userId);
+        Room.active(room.chatBans, userId);
+        json.put("messageBanTime", room.chatBans.getOrDefault(userId, 0L));
+        return json;
+    }
+
+    /** One page of a list: index counts pages from 1, length is the page size (everything when absent). */
+    private static <T> List<T> page(List<T> all, BackendServer.Request request) {
+        int length = request.intParam("length", all.size());
+        int index = Math.max(1, request.intParam("index", 1));
+        if (length <= 0) {
+            return all;
+        }
+        int from = Math.min(all.size(), (index - 1) * length);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + length)));
+    }
+
+    // ---- pushes into the room's chat room ----
+
+    private synchronized RongIMClient im() {
+        if (im == null) {
+            im = RongIMClient.createPeer();
+            im.open("0:room-server", null);
+        }
+        return im;
+    }
+
+    /** Sends one room message (a BaseRoomMessage with this command id) to everyone in the room's chat room. */
+    void push(Room room, int commandId, Map<String, Object> fields) {
+        Map<String, Object> json = new LinkedHashMap<>(fields);
+        json.put("commandId", commandId);
+        json.put("roomId", room.roomId);
+        json.put("uuid", UUID.randomUUID().toString());
+        String chatRoomId = String.valueOf(room.roomId);
+        RongIMClient client = im();
+        client.joinChatRoom(chatRoomId, -1, null);
+        BaseRoomMessage content = new BaseRoomMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8));
+        client.sendMessage(Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, content), null, null, null);
+    }
+
+    private void pushChat(Room room, int userId, int messageType, String text, String userJson) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("userId", userId);
+        fields.put("messageType", messageType);
+        fields.put("message", text);
+        fields.put("message_extern", userJson);
+        push(room, CMD_CHAT, fields);
+    }
+
+    // ---- request helpers ----
+
+    private AccountApi.User me(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.registeredUser(request);
+        users.put(user.userId, user);
+        return user;
+    }
+
+    /** Keeps the user JSON the app sent with this call, the profile other users see in the room. */
+    private void remember(BackendServer.Request request, AccountApi.User user) {
+        String extern = field(request, "message_extern");
+        if (extern == null || !extern.trim().startsWith("{")) {
+            return;
+        }
+        try {
+            JsonObject profile = JsonParser.parseString(extern).getAsJsonObject();
+            if (!profile.has("userId") || profile.get("userId").getAsInt() == user.userId) {
+                profiles.put(user.userId, profile);
+            }
+        } catch (RuntimeException ignored) {
+            // Not a user JSON: nothing to keep.
+        }
+    }
+
+    private Room existing(int roomId) throws BackendServer.ApiError {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            throw new BackendServer.ApiError(CODE_NO_ROOM, "no such room " + roomId);
+        }
+        return room;
+    }
+
+    private static Seat existingSeat(Room room, int micId) throws BackendServer.ApiError {
+        Seat seat = room.seat(micId);
+        if (seat == null) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no seat " + micId);
+        }
+        return seat;
+    }
+
+    private static void requireMember(Room room, int userId) throws BackendServer.ApiError {
+        if (!room.members.contains(userId)) {
+            throw new BackendServer.ApiError(CODE_NOT_IN_ROOM, "not in the room");
+        }
+    }
+
+    private static void requireManager(Room room, int userId) throws BackendServer.ApiError {
+        if (!room.isManager(userId)) {
+            throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "only the owner or a manager");
+        }
+    }
+
+    private static void checkWords(String text) throws BackendServer.ApiError {
+        for (String word : BLOCKED_WORDS) {
+            if (text.toLowerCase().contains(word)) {
+                throw new BackendServer.ApiError(CODE_BLOCKED_WORD, "contains a blocked word");
+            }
+        }
+    }
+
+    /**
+     * A form or query field. The app's common parameters (user_id among them) go in the query, so a form field of the
+     * same name comes after it: the last value is the one the call meant.
+     */
+    static String field(BackendServer.Request request, String name) {
+        String value = request.param(name);
+        if (value == null) {
+            return null;
+        }
+        int comma = value.lastIndexOf(',');
+        return comma < 0 || "message_extern".equals(name) || value.startsWith("{") || value.startsWith("[")
+                ? value : value.substring(comma + 1);
+    }
+
+    static int intField(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        return parseInt(field(request, name), name);
+    }
+
+    static long longField(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        String value = field(request, name);
+        try {
+            return Long.parseLong(value);
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing " + name);
+        }
+    }
+
+    static int parseInt(String value, String name) throws BackendServer.ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing " + name);
+        }
+    }
+
+    private static int parseIntOr(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String required(Map<String, String> form, String name) throws BackendServer.ApiError {
+        String value = form.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing " + name);
+        }
+        return value;
+    }
+
+    /** The text parts of a multipart/form-data body (the boundary is its first line). */
+    static Map<String, String> form(BackendServer.Request request) {
+        Map<String, String> form = new LinkedHashMap<>();
+        String body = request.body == null ? "" : request.body;
+        int firstLine = body.indexOf("\r\n");
+        if (!body.startsWith("--") || firstLine < 0) {
+            return form;
+        }
+        String boundary = body.substring(0, firstLine);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (headerEnd < 0 || nameAt < 0 || nameAt > headerEnd) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            form.put(name, value);
+        }
+        return form;
+    }
+}
