@@ -111,6 +111,15 @@ public final class BackendServer {
     /** Static resources by type: each gives its current item ({version, data}). */
     private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
 
+    /** Voice rooms: rooms, seats, members, managers, bans, room chat and settings. */
+    public final RoomApi rooms = new RoomApi();
+
+    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
+    private final Map<String, String> templates = new ConcurrentHashMap<>();
+
+    /** Static resources by type: each gives its current item ({version, data}). */
+    private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
@@ -120,6 +129,7 @@ public final class BackendServer {
         friends.register(this);
         home.register(this);
         profile.register(this);
+        rooms.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
