@@ -98,8 +98,6 @@ public final class BackendServer {
     /** Private chat and friends: IM tokens, messages, friends, applications, remarks, black lists, reports. */
     public final FriendApi friends = new FriendApi();
 
-    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
-    private final Map<String, String> templates = new ConcurrentHashMap<>();
     public final HomeApi home = new HomeApi();
 
     /** Profiles: user details, edits, photos, visitors, levels, medals, achievements, collection cards. */
@@ -113,12 +111,6 @@ public final class BackendServer {
 
     /** Voice rooms: rooms, seats, members, managers, bans, room chat and settings. */
     public final RoomApi rooms = new RoomApi();
-
-    /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
-    private final Map<String, String> templates = new ConcurrentHashMap<>();
-
-    /** Static resources by type: each gives its current item ({version, data}). */
-    private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
 
     private BackendServer(HttpServer http) {
         this.http = http;
