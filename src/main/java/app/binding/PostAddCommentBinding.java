@@ -69,7 +69,7 @@ public final class PostAddCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tool_bar;
+            id = R.id.toolbar;
             BaseToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
