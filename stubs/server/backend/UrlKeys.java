@@ -291,6 +291,7 @@ final class UrlKeys {
             "user_relation_contract_remove_exclusive",
             "user_relation_lick_top",
             "user_relation_revenue_worth_top",
+            "user_relation_sort",
             "user_relation_unlock_position",
             "user_relation_user_reward_data",
             "user_relation_worth",

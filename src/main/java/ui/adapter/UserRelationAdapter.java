@@ -73,7 +73,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
     public UserRelationRespondBean relationInfo;
 
-    public List<ContractWaitProcessBean> contractList;
+    public List<ContractWaitProcessBean> contractList = new ArrayList<>();
 
     public OnRelationActionListener listener;
 

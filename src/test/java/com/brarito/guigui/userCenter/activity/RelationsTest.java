@@ -61,7 +61,8 @@ public class RelationsTest {
         TextView edit = detail.findViewById(R.id.tv_edit);
         assertNotNull(edit);
         edit.performClick();
-        AppRun.run(300);
+        // Taps within a second count once (ViewClicks).
+        AppRun.run(1_200);
         edit.performClick();
         assertTrue("finishing the edit stores the order", AppRun.waitFor(
                 () -> server.profile.profile(me.userId).contractOrder.size() == 2, 10_000));
