@@ -2,10 +2,10 @@
  * Part of the backend stand-in: the calls of the launch, login and account flow (version switches, static resources,
  * device token, SMS codes, phone login, the accounts of a mobile number and the choice between them, account creation,
  * also when the profile step is skipped, the user's own attributes, binding and changing the mobile number, account
- * cancellation, keep-alive, youth mode, tracking uploads and install-trace reports), with their state in memory:
- * accounts by id, login tokens and the account each one uses, the SMS codes sent, the published static resources,
- * each user's youth-mode password and the traces reported. Field names are those the app's api/service methods send;
- * replies carry the fields its beans read.
+ * cancellation, the real-name check, keep-alive, youth mode, tracking uploads and install-trace reports), with their
+ * state in memory: accounts by id, login tokens and the account each one uses, the SMS codes sent, the published static
+ * resources, each user's youth-mode password and the traces reported. Field names are those the app's api/service
+ * methods send; replies carry the fields its beans read.
  */
 package backend;
 
@@ -44,6 +44,12 @@ public final class AccountApi {
 
     /** No more accounts on this number (AccountSelectFragment: text_the_number_of_accounts_exceeds_the_limit). */
     public static final int CODE_ACCOUNT_LIMIT = 20032;
+
+    /** An identity card number that is not valid (IdentityVerifyDialog). */
+    public static final int CODE_BAD_ID_CARD = 20064;
+
+    /** An identity card already verified for another account (IdentityVerifyDialog). */
+    public static final int CODE_ID_CARD_TAKEN = 20066;
 
     /** The account has already applied for cancellation (CancelAccountCodeActivity). */
     public static final int CODE_ALREADY_CANCELLED = 20045;
@@ -96,6 +102,10 @@ public final class AccountApi {
         public volatile long cancelApplyTime;
         /** Until when the account may not apply for cancellation (second_cancel_cd_time), 0 if it may. */
         public volatile long cancelBlockedUntil;
+        /** idCardCheckStatus: 1 once the real name and identity card number were verified (wy_check). */
+        public volatile int idCardCheckStatus;
+        public volatile String realName;
+        public volatile String idCardNumber;
         /** Every attribute set through user_update_attr, by the app's attribute code. */
         public final Map<String, String> attributes = new ConcurrentHashMap<>();
 
@@ -130,6 +140,7 @@ public final class AccountApi {
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> switches = new LinkedHashMap<>();
     private final Map<String, Object[]> resources = new ConcurrentHashMap<>();
+    private final Map<String, Object> globalSettings = new ConcurrentHashMap<>();
     private final AtomicInteger resourceVersion = new AtomicInteger();
     private final List<String> trackingUploads = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> traceDevices = new ConcurrentHashMap<>();
@@ -137,9 +148,7 @@ public final class AccountApi {
 
     AccountApi() {
         switches.put("friend_page", 1);
-        Map<String, Object> global = new LinkedHashMap<>();
-        global.put("account_limit_num", ACCOUNT_LIMIT);
-        publishResource("global", global);
+        setGlobal("account_limit_num", ACCOUNT_LIMIT);
     }
 
     void register(BackendServer server) {
@@ -162,6 +171,7 @@ public final class AccountApi {
         server.on("user_bind_mobile_code", this::sendBindCode);
         server.on("user_check_old_mobile_code", this::checkOldMobileCode);
         server.on("user_bind_mobile", this::bindMobile);
+        server.on("wy_check", this::checkIdentity);
         server.on("second_cancel_cd_time", this::cancelCooldown);
         server.on("user_cancel_message", this::sendCancelCode);
         server.on("user_cancel_apply", this::applyCancel);
@@ -280,6 +290,17 @@ public final class AccountApi {
      */
     public void publishResource(String type, Object data) {
         resources.put(type, new Object[]{String.valueOf(resourceVersion.incrementAndGet()), data});
+    }
+
+    /**
+     * Sets one field of the global settings (GlobalItemBean, e.g. "id_card_config": "1" to require a verified identity
+     * card before creating or joining rooms) and publishes them as the "global" resource.
+     */
+    public void setGlobal(String field, Object value) {
+        synchronized (globalSettings) {
+            globalSettings.put(field, value);
+            publishResource("global", new LinkedHashMap<>(globalSettings));
+        }
     }
 
     /**
@@ -548,11 +569,52 @@ public final class AccountApi {
         return bean;
     }
 
-    /** time: the seconds until the account may apply for cancellation (CancelAccountCdBean). */
+    /**
+     * Real-name check: the app sends the name in phone_num and the identity card number in verify_code
+     * (UserApi2.checkCaptcha). The number must be well formed (date of birth, check digit) and not verified for
+     * another account.
+     */
+    private Object checkIdentity(BackendServer.Request request) throws BackendServer.ApiError {
+        User user = registeredUser(request);
+        String name = required(request, "phone_num").trim();
+        String number = required(request, "verify_code").trim().toUpperCase(java.util.Locale.ROOT);
+        if (name.isEmpty() || !validIdCard(number)) {
+            throw new BackendServer.ApiError(CODE_BAD_ID_CARD, "not a valid identity card number");
+        }
+        for (User other : usersById.values()) {
+            if (other != user && number.equals(other.idCardNumber)) {
+                throw new BackendServer.ApiError(CODE_ID_CARD_TAKEN, "verified for another account");
+            }
+        }
+        user.realName = name;
+        user.idCardNumber = number;
+        user.idCardCheckStatus = 1;
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** An 18-character resident identity card number: a real date of birth and the ISO 7064 MOD 11-2 check digit. */
+    static boolean validIdCard(String number) {
+        if (!number.matches("\\d{17}[\\dX]")) {
+            return false;
+        }
+        try {
+            java.time.LocalDate.parse(number.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (number.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == number.charAt(17);
+    }
+
+    /** CancelAccountCdBean: under "1", the milliseconds until the account may apply for cancellation. */
     private Object cancelCooldown(BackendServer.Request request) throws BackendServer.ApiError {
         User user = registeredUser(request);
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("time", Math.max(0, (user.cancelBlockedUntil - System.currentTimeMillis() + 999) / 1000));
+        bean.put("1", Math.max(0, user.cancelBlockedUntil - System.currentTimeMillis()));
         return bean;
     }
 
@@ -692,6 +754,7 @@ public final class AccountApi {
         json.put("labels", user.labels);
         json.put("labelsILike", user.labelsILike);
         json.put("userState", 1);
+        json.put("idCardCheckStatus", user.idCardCheckStatus);
         long waiting = user.cancelApplyTime > 0 ? user.cancelApplyTime + CANCEL_WAIT_MILLIS - System.currentTimeMillis()
                 : 0;
         json.put("cancelWaitPeriod", Math.max(0, waiting));

@@ -13,10 +13,12 @@ import android.widget.Toast;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
@@ -59,6 +61,23 @@ public final class LoginRun {
         assertTrue("an SMS code is sent", AppRun.waitFor(() -> server.accounts.smsCode(mobile) != null, 5_000));
         AppRun.waitFor(() -> login.binding.viewPager.getCurrentItem() == 1, 3_000);
         ((TextView) login.findViewById(R.id.et_code)).setText(server.accounts.smsCode(mobile));
+    }
+
+    /**
+     * A start of the app by a user who logged in before (a stored token of this number's account): the splash routes to
+     * Home, which is built and returned.
+     */
+    public static HomeActivity startLoggedIn(BackendServer server, String mobile) {
+        AppRun.pointAt(server);
+        AppRun.prefs().edit().putBoolean("RISK_STATEMENT_DIALOG_IS_ADOPT", true).commit();
+        UserSession.getInstance().saveToken(server.accounts.registeredLogin(mobile));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull("an activity follows the splash", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        AppRun.run(500);
+        return home;
     }
 
     /** The text of the latest toast (Toaster shows the app's own toast layout), or null. */

@@ -61,7 +61,7 @@ public class CancelAccountRulesTest {
         notice.findViewById(R.id.tv_cancel_account).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ThreeButtonDialog, 5_000);
         Dialog unable = ShadowDialog.getLatestDialog();
-        assertTrue("an account in its cool-down can't apply: " + unable + server.calls() + LoginRun.latestToast(), unable instanceof ThreeButtonDialog);
+        assertTrue("an account in its cool-down can't apply", unable instanceof ThreeButtonDialog);
         assertEquals(GuiHelper.getAppString(R.string.text_unable_to_log_off),
                 ((TextView) unable.findViewById(R.id.tvTitle)).getText().toString());
         unable.findViewById(R.id.tvBtnClose).performClick();

@@ -1,0 +1,75 @@
+package app.dialog2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.download.ResourceDownloadManager;
+import backend.BackendServer;
+import young.dialog.YoungModeTipDialog;
+import testsupport.AppRun;
+
+/**
+ * Job 14: the server publishes a forced upgrade; once the app has fetched it, Home shows it at start with its notes and no close button,
+ * and "update now" downloads the package and hands it to the installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForcedUpgradeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheForcedUpgradeAndInstallsIt() {
+        Map<String, Object> upgrade = new LinkedHashMap<>();
+        upgrade.put("versionCode", 10903);
+        upgrade.put("versionName", "9.0.3");
+        upgrade.put("versionDesc", "Faster rooms\\nNew gifts");
+        upgrade.put("appUrl", server.baseUrl() + "/img/guigui-9.0.3.apk");
+        upgrade.put("versionState", 2);
+        server.accounts.publishResource("app_android", upgrade);
+
+        // The start after publishing downloads the upgrade info; Home checks it at the start after that.
+        LoginRun.startLoggedIn(server, "13100001234");
+        AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getUpgradeInfo() != null, 5_000);
+        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class) != null, 3_000);
+        NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
+        LoginRun.startLoggedIn(server, "13100001234");
+        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(UpgradeDialog.class) != null, 5_000);
+        Dialog dialog = NicknameAfterRegistrationTest.showing(UpgradeDialog.class);
+        assertNotNull("Home shows the upgrade", dialog);
+        assertEquals("Faster rooms\nNew gifts", ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
+        assertEquals("a forced upgrade can't be closed", View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
+
+        dialog.findViewById(R.id.tv_update_now).performClick();
+        Intent install = AppRun.nextStartedActivity();
+        assertNotNull("the package goes to the installer", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}
