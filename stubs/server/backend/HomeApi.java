@@ -9,7 +9,6 @@
  */
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -18,7 +17,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,7 +39,37 @@ public final class HomeApi {
     /** voice_game_certification_match: no open room plays that game there (GameMatchingDialog). */
     public static final int CODE_NO_MATCHING_ROOM = 130036;
 
+    /** reDoDailySign: not enough diamonds to make up a missed day (DailySignDialog: text_balance_insufficient). */
+    public static final int CODE_BALANCE_INSUFFICIENT = 60003;
+
+    /** Sign-in, box or task reward that can't be taken (not due yet, or taken already). */
+    public static final int CODE_NOT_AVAILABLE = 60001;
+
     public static final int CODE_BAD_REQUEST = 400;
+
+    /** rankTimeType of the leaderboards: 3 the week, 4 the month (RankListFragment). */
+    public static final int RANK_WEEK = 3;
+    public static final int RANK_MONTH = 4;
+
+    /** The task group the home's room list rewards (HomeApi.fetchTaskGroupUserInfo) and its reward goods. */
+    public static final String TASK_GROUP_BROWSE = "get_goods_80";
+    public static final int BROWSE_REWARD_GOODS_ID = 80;
+
+    /** Task states (UserTaskInfoBean.state): 1 under way, 3 reward received. */
+    public static final int TASK_RUNNING = 1;
+    public static final int TASK_RECEIVED = 3;
+
+    /** The first-recharge offers (FirstRechargeStateBeanRecord), by task id, with their price. */
+    public static final String[] FIRST_RECHARGE_TASKS = {"recharge_100", "recharge_600", "recharge_3000"};
+
+    /** The days of the sign-in week whose cumulative boxes can be opened (DailySignDialog). */
+    public static final int[] SIGN_BOX_DAYS = {3, 5, 7};
+
+    /** Diamonds it costs to make up one missed sign-in day. */
+    public static final int REPAIR_SIGN_PRICE = 10;
+
+    /** The worth from which a global gift notice is also on the high list (global_type 2). */
+    public static final int HIGH_NOTICE_WORTH = 5200;
 
     /** How many friend applications a user may send a day (friend_apply_num totalNum). */
     public static final int DAILY_APPLY_LIMIT = 10;
@@ -108,6 +136,54 @@ public final class HomeApi {
         }
     }
 
+    /** A user's sign-in week: the day it began and the days (1 to 7) signed, and the boxes opened. */
+    public static final class SignWeek {
+        public final long start;
+        public final Set<Integer> signed = ConcurrentHashMap.newKeySet();
+        public final Set<Integer> boxesOpened = ConcurrentHashMap.newKeySet();
+
+        SignWeek(long start) {
+            this.start = start;
+        }
+
+        /** Today's day of the week, 1 to 7 (8 and on once the week is over). */
+        public int today() {
+            return (int) ((startOfDay() - start) / (24L * 60 * 60 * 1000)) + 1;
+        }
+    }
+
+    /** One task of a user: its group and state. */
+    public static final class Task {
+        public final String id;
+        public final String groupId;
+        public volatile int state = TASK_RUNNING;
+
+        Task(String id, String groupId) {
+            this.id = id;
+            this.groupId = groupId;
+        }
+    }
+
+    /** A global gift notice: who gave what to whom, worth how much, in which room. */
+    public static final class Notice {
+        public final int fromUserId;
+        public final int toUserId;
+        public final String goodsName;
+        public final int num;
+        public final int worth;
+        public final int roomId;
+        public final long createTime = System.currentTimeMillis();
+
+        Notice(int fromUserId, int toUserId, String goodsName, int num, int worth, int roomId) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.goodsName = goodsName;
+            this.num = num;
+            this.worth = worth;
+            this.roomId = roomId;
+        }
+    }
+
     private AccountApi accounts;
     private final AtomicInteger nextRoomId = new AtomicInteger(600001);
     private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
@@ -116,6 +192,20 @@ public final class HomeApi {
     private final Map<Integer, Set<Integer>> friends = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> cps = new ConcurrentHashMap<>();
     private final List<Application> applications = Collections.synchronizedList(new ArrayList<>());
+    /** Rank scores by rankTagType, period ("week", "month", "lastweek", "lastmonth") and user. */
+    private final Map<String, Map<Integer, Integer>> rankScores = new ConcurrentHashMap<>();
+    /** Each user's sign-in week. */
+    private final Map<Integer, SignWeek> signWeeks = new ConcurrentHashMap<>();
+    /** Diamonds a user can spend here (making up sign-in days). */
+    private final Map<Integer, Integer> diamonds = new ConcurrentHashMap<>();
+    /** Each user's tasks by task id, once task_user_init has set them up. */
+    private final Map<Integer, Map<String, Task>> tasks = new ConcurrentHashMap<>();
+    /** The first-recharge offers a user has used (FIRST_RECHARGE_TASKS ids). */
+    private final Map<Integer, Set<String>> firstRecharges = new ConcurrentHashMap<>();
+    /** Activity codes a user has shared (activity_share). */
+    private final Map<Integer, Set<String>> shares = new ConcurrentHashMap<>();
+    /** Global gift notices, newest first. */
+    private final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
 
     void register(BackendServer server) {
         accounts = server.accounts;
@@ -129,10 +219,25 @@ public final class HomeApi {
         server.on("voice_game_certification_match", this::matchGameRoom);
         server.on("user_search", this::searchUsers);
         server.on(KEY_FIND_CP, this::findCpCandidates);
+        server.on("game_certification_recommend", this::recommendPartners);
         server.on("friend_apply_num", request -> applyNum(me(request).user.userId));
         server.on("friend_apply", this::apply);
         server.on("friend_room_first", this::onlineCps);
         server.on("friend_room_list", this::friendsInRooms);
+        server.on("rank_list_by_tag", request -> leaderBoard(request, false));
+        server.on("rank_history_list_by_tag", request -> leaderBoard(request, true));
+        server.on("getDailySignList", request -> signInfo(me(request)));
+        server.on("doDailySign", this::signToday);
+        server.on("reDoDailySign", this::repairSign);
+        server.on("doCumulSign", this::openSignBox);
+        server.on("task_user_init", this::initTasks);
+        server.on("task_group_list_user_info", this::tasksOfGroup);
+        server.on("task_list_task_reward_info", this::taskRewards);
+        server.on("task_receive_goods", this::receiveTask);
+        server.on("task_user_task_info", this::firstRechargeTasks);
+        server.on("task_red_dot_tips", this::redDots);
+        server.on("activity_share", this::share);
+        server.on("goods_wall", this::globalNotices);
     }
 
     // ---- what tests set up ----
@@ -171,6 +276,57 @@ public final class HomeApi {
         if (cp) {
             link(cps, a, b);
         }
+    }
+
+    /** Adds to a user's score on a leaderboard (rankTagType, e.g. 5 wealth) this week and this month. */
+    public void addRankScore(int rankTagType, String mobile, int score) {
+        int userId = profile(mobile).user.userId;
+        for (String period : new String[]{"week", "month"}) {
+            rankScores.computeIfAbsent(rankTagType + "/" + period, key -> new ConcurrentHashMap<>())
+                    .merge(userId, score, Integer::sum);
+        }
+    }
+
+    /** Starts a user's sign-in week daysAgo days before today (0: the week begins today). */
+    public SignWeek startSignWeek(String mobile, int daysAgo) {
+        SignWeek week = new SignWeek(startOfDay() - daysAgo * 24L * 60 * 60 * 1000);
+        signWeeks.put(profile(mobile).user.userId, week);
+        return week;
+    }
+
+    public SignWeek signWeek(String mobile) {
+        return signWeeks.get(profile(mobile).user.userId);
+    }
+
+    public void setDiamonds(String mobile, int amount) {
+        diamonds.put(profile(mobile).user.userId, amount);
+    }
+
+    public int diamonds(String mobile) {
+        return diamonds.getOrDefault(profile(mobile).user.userId, 0);
+    }
+
+    /** A user's task, or null before task_user_init. */
+    public Task task(String mobile, String groupId) {
+        Map<String, Task> mine = tasks.get(profile(mobile).user.userId);
+        return mine == null ? null : mine.get(profile(mobile).user.userId + "-" + groupId);
+    }
+
+    /** Records that a user used a first-recharge offer (what a finished first recharge leaves behind). */
+    public void recordFirstRecharge(String mobile, String taskId) {
+        firstRecharges.computeIfAbsent(profile(mobile).user.userId, id -> ConcurrentHashMap.newKeySet()).add(taskId);
+    }
+
+    /** A global gift notice, as a gift given in a room leaves one. */
+    public Notice addGlobalNotice(String fromMobile, String toMobile, String goodsName, int num, int worth) {
+        Profile from = profile(fromMobile);
+        Notice notice = new Notice(from.user.userId, profile(toMobile).user.userId, goodsName, num, worth, from.roomId);
+        notices.add(0, notice);
+        return notice;
+    }
+
+    public boolean shared(String mobile, String code) {
+        return shares.getOrDefault(profile(mobile).user.userId, Collections.emptySet()).contains(code);
     }
 
     public Profile profile(String mobile) {
@@ -405,6 +561,29 @@ public final class HomeApi {
         return list;
     }
 
+    /**
+     * The recommended partners of the find-CP tab (RecommendLugBean): users other than the caller who are in an open
+     * room now, to add as friends or join.
+     */
+    private Object recommendPartners(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        List<Object> list = new ArrayList<>();
+        for (Profile profile : sortedProfiles()) {
+            Room room = rooms.get(profile.roomId);
+            if (profile == me || room == null) {
+                continue;
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("userId", profile.user.userId);
+            json.put("roomId", room.roomId);
+            json.put("roomType", room.roomType);
+            json.put("recommendText", room.name);
+            json.put("user", userJson(profile));
+            list.add(json);
+        }
+        return list;
+    }
+
     /** UserApplyNumBean: the applications sent today and the day's limit. */
     private Map<String, Object> applyNum(int userId) {
         Map<String, Object> json = new LinkedHashMap<>();
@@ -418,7 +597,7 @@ public final class HomeApi {
         Profile me = me(request);
         int to;
         try {
-            to = Integer.parseInt(required(request, "user_id"));
+            to = Integer.parseInt(formField(request, "user_id"));
         } catch (NumberFormatException e) {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad user_id");
         }
@@ -510,6 +689,304 @@ public final class HomeApi {
         return list;
     }
 
+    // ---- leaderboards ----
+
+    /**
+     * LeaderBoardBean of a board (rankTagType) for the period (rankTimeType 3 week, 4 month), this one or, for the
+     * history, the one before: the ranked users and the caller's own place, with the gap to the one above.
+     */
+    private Object leaderBoard(BackendServer.Request request, boolean previous) throws BackendServer.ApiError {
+        Profile me = me(request);
+        int tag = request.intParam("rankTagType", 0);
+        int time = request.intParam("rankTimeType", RANK_WEEK);
+        if (time != RANK_WEEK && time != RANK_MONTH) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad rankTimeType " + time);
+        }
+        String period = (previous ? "last" : "") + (time == RANK_WEEK ? "week" : "month");
+        Map<Integer, Integer> scores = rankScores.getOrDefault(tag + "/" + period, Collections.emptyMap());
+        List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(scores.entrySet());
+        ranked.sort((a, b) -> b.getValue().equals(a.getValue()) ? a.getKey() - b.getKey() : b.getValue() - a.getValue());
+        List<Object> list = new ArrayList<>();
+        Map<String, Object> mine = null;
+        for (int i = 0; i < ranked.size(); i++) {
+            Profile profile = profiles.get(ranked.get(i).getKey());
+            int gap = i == 0 ? 0 : ranked.get(i - 1).getValue() - ranked.get(i).getValue();
+            Map<String, Object> entry = rankEntry(profile, i + 1, ranked.get(i).getValue(), gap);
+            list.add(entry);
+            if (profile == me) {
+                mine = entry;
+            }
+        }
+        if (mine == null) {
+            int last = ranked.isEmpty() ? 0 : ranked.get(ranked.size() - 1).getValue();
+            mine = rankEntry(me, 0, 0, last);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("rankTargetInfoBean", mine);
+        json.put("rankTargetInfoBeanList", list);
+        return json;
+    }
+
+    private static Map<String, Object> rankEntry(Profile profile, int rank, int score, int gap) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("targetId", profile.user.userId);
+        json.put("name", profile.user.nickName);
+        json.put("pic", profile.headPic);
+        json.put("rank", rank);
+        json.put("score", score);
+        json.put("gap", gap);
+        json.put("levelInfoList", new ArrayList<>());
+        return json;
+    }
+
+    // ---- daily sign-in ----
+
+    private SignWeek weekOf(Profile me) {
+        SignWeek week = signWeeks.get(me.user.userId);
+        if (week == null || week.today() > 7) {
+            week = new SignWeek(startOfDay());
+            signWeeks.put(me.user.userId, week);
+        }
+        return week;
+    }
+
+    /** DailySignInfoBean: the seven days with their rewards and state, the boxes and the days signed. */
+    private Object signInfo(Profile me) {
+        SignWeek week = weekOf(me);
+        int today = week.today();
+        List<Object> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("goodsDays", day);
+            json.put("isSign", week.signed.contains(day) ? 1 : day < today ? 2 : 0);
+            json.put("checkHighlight", day == today ? 1 : 0);
+            json.put("goldCoin", REPAIR_SIGN_PRICE);
+            json.put("goodsName", signGoodsName(day));
+            json.put("goodsCount", day);
+            json.put("goodsType", 1);
+            json.put("goodsIoc", "goods/sign_" + day + ".png");
+            json.put("goodsExpirationTime", 0);
+            days.add(json);
+        }
+        List<Object> boxes = new ArrayList<>();
+        for (int boxDays : SIGN_BOX_DAYS) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("signDays", boxDays);
+            json.put("treasureBoxStatus", week.boxesOpened.contains(boxDays) ? 2 : week.signed.size() >= boxDays ? 1 : 0);
+            json.put("goods", Collections.singletonList(signGoods("Box of " + boxDays + " days", boxDays)));
+            boxes.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("sign", days);
+        json.put("box", boxes);
+        json.put("signTotal", week.signed.size());
+        return json;
+    }
+
+    /** Signs today in (days must be today's day of the week); answers the day's reward goods. */
+    private Object signToday(BackendServer.Request request) throws BackendServer.ApiError {
+        SignWeek week = weekOf(me(request));
+        int day = request.intParam("days", 0);
+        if (day != week.today() || !week.signed.add(day)) {
+            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " can't be signed now");
+        }
+        return Collections.singletonList(signGoods(signGoodsName(day), day));
+    }
+
+    /** Makes up a missed day for REPAIR_SIGN_PRICE diamonds (RepairSignInfoBean). */
+    private Object repairSign(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        SignWeek week = weekOf(me);
+        int day = request.intParam("days", 0);
+        if (day < 1 || day >= week.today() || week.signed.contains(day)) {
+            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " is not missed");
+        }
+        synchronized (diamonds) {
+            int left = diamonds.getOrDefault(me.user.userId, 0) - REPAIR_SIGN_PRICE;
+            if (left < 0) {
+                throw new BackendServer.ApiError(CODE_BALANCE_INSUFFICIENT, "not enough diamonds");
+            }
+            diamonds.put(me.user.userId, left);
+        }
+        week.signed.add(day);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("signGoods", Collections.singletonList(signGoods(signGoodsName(day), day)));
+        json.put("balance", new ArrayList<>());
+        return json;
+    }
+
+    /** Opens the box of sign_id days once that many days are signed this week. */
+    private Object openSignBox(BackendServer.Request request) throws BackendServer.ApiError {
+        SignWeek week = weekOf(me(request));
+        int boxDays = request.intParam("sign_id", 0);
+        boolean known = false;
+        for (int days : SIGN_BOX_DAYS) {
+            known |= days == boxDays;
+        }
+        if (!known || week.signed.size() < boxDays || !week.boxesOpened.add(boxDays)) {
+            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "box " + boxDays + " can't be opened");
+        }
+        return Collections.singletonList(signGoods("Box of " + boxDays + " days", boxDays));
+    }
+
+    private static String signGoodsName(int day) {
+        return "Day " + day + " gift";
+    }
+
+    /** RepairSignInfoBean.SignGoodsInfoBean. */
+    private static Map<String, Object> signGoods(String name, int num) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("goodsName", name);
+        json.put("goodsPic", "");
+        json.put("goodsType", 1);
+        json.put("userGoodsNum", num);
+        json.put("userGoodsExpire", 0);
+        return json;
+    }
+
+    // ---- tasks, first recharge, red dots, shares ----
+
+    /** Sets up the caller's tasks (once): the room-list browsing task. */
+    private Object initTasks(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        Map<String, Task> mine = tasks.computeIfAbsent(me.user.userId, id -> new ConcurrentHashMap<>());
+        String id = me.user.userId + "-" + TASK_GROUP_BROWSE;
+        mine.putIfAbsent(id, new Task(id, TASK_GROUP_BROWSE));
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** UserTaskInfoBean list: the caller's tasks of groupId. */
+    private Object tasksOfGroup(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        String group = required(request, "groupId");
+        List<Object> list = new ArrayList<>();
+        for (Task task : tasks.getOrDefault(me.user.userId, Collections.emptyMap()).values()) {
+            if (task.groupId.equals(group)) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("id", task.id);
+                json.put("groupId", task.groupId);
+                json.put("state", task.state);
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    /** TaskRewardGoodsBean list of a task group (user_task_id carries the group, as TaskRewardPresenter sends it). */
+    private Object taskRewards(BackendServer.Request request) throws BackendServer.ApiError {
+        me(request);
+        String group = required(request, "user_task_id");
+        if (!TASK_GROUP_BROWSE.equals(group)) {
+            return new ArrayList<>();
+        }
+        return Collections.singletonList(taskReward());
+    }
+
+    /** Receives a task's reward (user_task_id), once. */
+    private Object receiveTask(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        Task task = tasks.getOrDefault(me.user.userId, Collections.emptyMap()).get(required(request, "user_task_id"));
+        if (task == null) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such task");
+        }
+        synchronized (task) {
+            if (task.state == TASK_RECEIVED) {
+                throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "reward already received");
+            }
+            task.state = TASK_RECEIVED;
+        }
+        return Collections.singletonList(taskReward());
+    }
+
+    private static Map<String, Object> taskReward() {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("goodsId", BROWSE_REWARD_GOODS_ID);
+        json.put("goodsType", 1);
+        json.put("goodsNum", 1);
+        json.put("goodsExpire", 0);
+        return json;
+    }
+
+    /** FirstChargeTask list for task_ids: each offer's price and whether the caller has used it. */
+    private Object firstRechargeTasks(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        Set<String> used = firstRecharges.getOrDefault(me.user.userId, Collections.emptySet());
+        List<Object> list = new ArrayList<>();
+        for (String id : required(request, "task_ids").split(",")) {
+            for (String offer : FIRST_RECHARGE_TASKS) {
+                if (offer.equals(id.trim())) {
+                    Map<String, Object> json = new LinkedHashMap<>();
+                    json.put("taskId", offer);
+                    json.put("money", Integer.parseInt(offer.substring("recharge_".length())) / 100);
+                    json.put("state", used.contains(offer));
+                    list.add(json);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The red dots of the activity entry: "1" is on while a task of the caller's has a reward to receive. */
+    private Object redDots(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        boolean waiting = false;
+        for (Task task : tasks.getOrDefault(me.user.userId, Collections.emptyMap()).values()) {
+            waiting |= task.state != TASK_RECEIVED;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("1", waiting);
+        return json;
+    }
+
+    /** Records that the caller shared an activity (code). */
+    private Object share(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        shares.computeIfAbsent(me.user.userId, id -> ConcurrentHashMap.newKeySet()).add(required(request, "code"));
+        return new LinkedHashMap<String, Object>();
+    }
+
+    // ---- global notices ----
+
+    /**
+     * The global gift notices (PageBean of GlobalNotifyBean), newest first: global_type 1 all of them, 2 those worth
+     * HIGH_NOTICE_WORTH or more; index is the offset.
+     */
+    private Object globalNotices(BackendServer.Request request) throws BackendServer.ApiError {
+        me(request);
+        int type = request.intParam("global_type", 1);
+        int index = request.intParam("index", 0);
+        int length = request.intParam("length", 30);
+        List<Notice> chosen = new ArrayList<>();
+        synchronized (notices) {
+            for (Notice notice : notices) {
+                if (type != 2 || notice.worth >= HIGH_NOTICE_WORTH) {
+                    chosen.add(notice);
+                }
+            }
+        }
+        List<Object> page = new ArrayList<>();
+        for (int i = Math.max(0, index); i < chosen.size() && i < index + length; i++) {
+            Notice notice = chosen.get(i);
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("user", userJson(profiles.get(notice.fromUserId)));
+            json.put("toUser", userJson(profiles.get(notice.toUserId)));
+            json.put("goodsName", notice.goodsName);
+            json.put("goodsPic", "");
+            json.put("goodsType", 1);
+            json.put("num", notice.num);
+            json.put("goodsWorth", notice.worth);
+            json.put("globalType", notice.worth >= HIGH_NOTICE_WORTH ? 2 : 1);
+            json.put("roomId", notice.roomId);
+            json.put("createTime", notice.createTime);
+            page.add(json);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("index", index);
+        json.put("total", chosen.size());
+        json.put("list", page);
+        return json;
+    }
+
     // ---- helpers ----
 
     /** The caller, known from now on to the lists other users see. */
@@ -591,8 +1068,13 @@ public final class HomeApi {
         return day.getTimeInMillis();
     }
 
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
+    /**
+     * A form field that the app's request interceptor also sends in the query for the caller (user_id): the server
+     * joins the two values with a comma, query first, so the form's value is the last one.
+     */
+    private static String formField(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        String value = required(request, name);
+        return value.substring(value.lastIndexOf(',') + 1);
     }
 
     private static String required(BackendServer.Request request, String name) throws BackendServer.ApiError {

@@ -108,7 +108,7 @@ public class MatchTabsFragment extends BaseFragment<MatchTabsBinding> implements
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.id.ivScreen:
+            case R.id.iv_screen:
                 // The match fragment is only set in initView, so a click before that does nothing.
                 if (null != matchFragment) {
                     matchFragment.showFilterDialog();

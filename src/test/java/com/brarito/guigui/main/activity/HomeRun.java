@@ -93,6 +93,33 @@ public final class HomeRun {
         return null;
     }
 
+    /** The list row (the RecyclerView's child) that holds this view. */
+    public static View rowOf(View view) {
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The view tree with its texts, for failure messages. */
+    public static String dump(View view) {
+        StringBuilder out = new StringBuilder(view.getClass().getSimpleName());
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? "(gone)" : "(invisible)");
+        }
+        if (view instanceof TextView) {
+            out.append('\'').append(((TextView) view).getText()).append('\'');
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            out.append('[');
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(i == 0 ? "" : ", ").append(dump(((ViewGroup) view).getChildAt(i)));
+            }
+            out.append(']');
+        }
+        return out.toString();
+    }
+
     /** Whether a shown TextView under root (its whole chain visible) holds exactly this text. */
     public static boolean shows(View root, String text) {
         return find(root, text) != null;

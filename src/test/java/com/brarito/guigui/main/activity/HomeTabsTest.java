@@ -1,20 +1,29 @@
 package com.brarito.guigui.main.activity;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarito.guigui.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.welvodor.ConversationListFragment;
+import app.welvodor.HomeVoiceFragment;
+import app.welvodor.MatchTabsFragment;
+import app.welvodor.MeFragment;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Home opens for a logged-in user with its four tabs. */
+/** Home opens for a logged-in user on the voice-room tab; the bottom bar switches between the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -23,7 +32,7 @@ public class HomeTabsTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, "13800000015");
+        HomeRun.logIn(server, "13800000021");
     }
 
     @After
@@ -32,35 +41,44 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void opensWithTabs() {
-        Thread testThread = Thread.currentThread();
-        Thread dog = new Thread(() -> {
-            for (int i = 0; i < 8; i++) {
-                try { Thread.sleep(6000); } catch (InterruptedException e) { return; }
-                System.out.println("DUMP " + i);
-                for (StackTraceElement e : testThread.getStackTrace()) System.out.println("  " + e);
+    public void bottomBarSwitchesTabs() {
+        HomeActivity home = HomeRun.openHome();
+        assertEquals(HomeActivity.HOME_PAGE_INDEX, home.getCurrentTab());
+        assertTrue(shown(home) instanceof HomeVoiceFragment);
+        assertEquals("the find-CP tab is on (friend_page 1)", View.VISIBLE,
+                home.findViewById(R.id.rl_find_cp).getVisibility());
+
+        tap(home, R.id.rl_find_cp);
+        assertEquals(HomeActivity.HOME_CP_LINE_INDEX, home.getCurrentTab());
+        assertTrue(shown(home) instanceof MatchTabsFragment);
+        tap(home, R.id.rl_message);
+        assertEquals(HomeActivity.HOME_MSG_LIST_INDEX, home.getCurrentTab());
+        assertTrue(shown(home) instanceof ConversationListFragment);
+        tap(home, R.id.rl_me);
+        assertEquals(HomeActivity.HOME_MINE_INDEX, home.getCurrentTab());
+        assertTrue(shown(home) instanceof MeFragment);
+        assertFalse("the room actions belong to the voice tab", AppRun.waitFor(
+                () -> home.findViewById(R.id.rl_create_room).getVisibility() == View.VISIBLE, 500));
+        tap(home, R.id.rl_voice);
+        assertEquals(HomeActivity.HOME_PAGE_INDEX, home.getCurrentTab());
+        assertTrue(shown(home) instanceof HomeVoiceFragment);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_create_room).getVisibility());
+    }
+
+    private static void tap(HomeActivity home, int tab) {
+        home.findViewById(tab).performClick();
+        AppRun.run(500);
+    }
+
+    /** The one tab fragment that is not hidden. */
+    private static Fragment shown(HomeActivity home) {
+        Fragment shown = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.id_fl_container && !fragment.isHidden()) {
+                assertEquals("one tab at a time", null, shown);
+                shown = fragment;
             }
-        });
-        dog.setDaemon(true);
-        dog.start();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
-        AppRun.run(3000);
-        assertNotNull(home);
-        System.out.println("CALLS " + server.calls());
-        home.findViewById(com.brarito.guigui.R.id.rl_find_cp).performClick();
-        System.out.println("CLICKED");
-        AppRun.run(1000);
-        home.findViewById(com.brarito.guigui.R.id.rl_message).performClick();
-        System.out.println("CLICKED");
-        AppRun.run(1000);
-        home.findViewById(com.brarito.guigui.R.id.rl_me).performClick();
-        System.out.println("CLICKED");
-        AppRun.run(1000);
-        home.findViewById(com.brarito.guigui.R.id.rl_voice).performClick();
-        System.out.println("CLICKED");
-        AppRun.run(1000);
-        System.out.println("CALLS " + server.calls());
-        assertTrue(home.getCurrentTab() == HomeActivity.HOME_PAGE_INDEX);
+        }
+        return shown;
     }
 }

@@ -1,0 +1,61 @@
+package app.dialog2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/**
+ * Job 23: the daily sign-in dialog (nothing in the app opens it, so it is shown through its own showDailySignDialog
+ * over Home) signs today in and marks the day received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailySignTest {
+
+    private static final String MOBILE = "13800000023";
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        HomeRun.logIn(server, MOBILE);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void signsTodayIn() {
+        server.home.startSignWeek(MOBILE, 2); // today is day 3 of the sign-in week
+        HomeActivity home = HomeRun.openHome();
+        DailySignDialog.showDailySignDialog();
+        assertTrue("the week's rewards are shown: " + server.calls(),
+                AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 10_000));
+        View dialog = HomeRun.dialogShowing("Day 3 gift");
+        View today = HomeRun.rowOf(HomeRun.find(dialog, "Day 3 gift"));
+        assertNotNull(today);
+        today.performClick();
+
+        assertTrue("the stand-in holds the sign-in: " + server.calls(),
+                AppRun.waitFor(() -> server.home.signWeek(MOBILE).signed.contains(3), 10_000));
+        String received = home.getString(R.string.already_get);
+        assertTrue("the day is shown as received", AppRun.waitFor(
+                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 10_000));
+    }
+}
