@@ -33,16 +33,39 @@ public final class FriendApi {
     /** Already friends, or an application to oneself. */
     public static final int CODE_ALREADY_FRIENDS = 30001;
 
-    /** The other user has put the caller on the black list. */
-    public static final int CODE_BLOCKED = 30002;
+    /** The receiver has put the sender on the black list (user_message, friend_apply). */
+    public static final int CODE_BLOCKED = 20020;
 
-    /** No such friend, application or message. */
+    /** A stranger has used up the messages allowed before the receiver answers or they become friends. */
+    public static final int CODE_STRANGER_LIMIT = 20082;
+
+    /** A remark longer than REMARK_LENGTH. */
+    public static final int CODE_REMARK_TOO_LONG = 130023;
+
+    public static final int REMARK_LENGTH = 8;
+
+    /** How many messages a stranger may send before the receiver answers or they become friends. */
+    public static final int STRANGER_MESSAGES = 3;
+
+    /** No such friend, application or message (the app reads it as an expired application). */
     public static final int CODE_NOT_FOUND = 30004;
 
-    /** friendState of a pending application, of an accepted one, of a friend and of an ex-friend (deleted). */
+    /** An application to this user is already waiting (the app counts it as sent). */
+    public static final int CODE_ALREADY_APPLIED = 30005;
+
+    /** The applications a user may send in a day are used up. */
+    public static final int CODE_APPLY_LIMIT = 30012;
+
+    public static final int DAILY_APPLY_LIMIT = 10;
+
+    /**
+     * friendState values (also of the friend-state notices, commandId 10001): an application, friends (also an
+     * accepted application), a deep-friend invitation, deep friends, a friendship ended.
+     */
     public static final int STATE_APPLIED = 1;
-    public static final int STATE_ACCEPTED = 2;
-    public static final int STATE_FRIEND = 4;
+    public static final int STATE_FRIEND = 2;
+    public static final int STATE_DEEP_INVITED = 3;
+    public static final int STATE_DEEP_FRIEND = 4;
     public static final int STATE_DELETED = 5;
 
     /** IM commandIds of the app's private-message JSON: a message, a recall, a friend-state notice. */
@@ -77,13 +100,12 @@ public final class FriendApi {
         }
     }
 
-    /** One side of a friendship (or of a former one): what the owner sees of the other user. */
+    /** One side of a friendship: what the owner sees of the other user. */
     public static final class Friend {
         public final int userId;
         public final long friendTime;
+        /** STATE_FRIEND, or STATE_DEEP_FRIEND once they agreed to be deep friends. */
         public int state = STATE_FRIEND;
-        /** Who ended the friendship, once state is STATE_DELETED. */
-        public int deletedBy;
         public int integral;
         /** The title the owner gave this friend, and the one the friend gave the owner. */
         public String title = "";
@@ -92,6 +114,21 @@ public final class FriendApi {
         Friend(int userId, long friendTime) {
             this.userId = userId;
             this.friendTime = friendTime;
+        }
+    }
+
+    /** One side of a former friendship (friend_sub_list). */
+    public static final class ExFriend {
+        public final int userId;
+        public final long friendTime;
+        public final long breakTime = System.currentTimeMillis();
+        /** Whether the other user ended it. */
+        public final boolean passive;
+
+        ExFriend(int userId, long friendTime, boolean passive) {
+            this.userId = userId;
+            this.friendTime = friendTime;
+            this.passive = passive;
         }
     }
 
@@ -126,14 +163,19 @@ public final class FriendApi {
     private final Gson gson = new Gson();
     private final AtomicLong nextMessageId = new AtomicLong(1);
     private final List<ChatMessage> messages = Collections.synchronizedList(new ArrayList<>());
-    /** owner id -> (other id -> friend record), both current friends and ex-friends. */
+    /** owner id -> (other id -> friend record). */
     private final Map<Integer, Map<Integer, Friend>> friends = new LinkedHashMap<>();
+    /** owner id -> (other id -> former friendship). */
+    private final Map<Integer, Map<Integer, ExFriend>> exFriends = new LinkedHashMap<>();
+    /** inviter id -> ids invited to be deep friends. */
+    private final Map<Integer, List<Integer>> deepInvites = new LinkedHashMap<>();
     private final List<Application> applications = new ArrayList<>();
     /** owner id -> (user id -> remark). */
     private final Map<Integer, Map<Integer, String>> remarks = new LinkedHashMap<>();
     /** owner id -> blocked user id -> time blocked. */
     private final Map<Integer, Map<Integer, Long>> blackLists = new LinkedHashMap<>();
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> uploads = Collections.synchronizedList(new ArrayList<>());
     private AccountApi accounts;
 
     void register(BackendServer server) {
@@ -181,6 +223,10 @@ public final class FriendApi {
         server.on("friend_apply_clean_all", this::cleanAllApplications);
         server.on("friend_sub", request -> deleteFriends(request, required(request, "flag")));
         server.on("friend_subs", request -> deleteFriends(request, required(request, "user_ids")));
+        server.on("friend_sub_list", this::exFriendList);
+        server.on("friend_like_apply", this::deepInvite);
+        server.on("friend_like_agree", request -> answerDeepInvite(request, true));
+        server.on("friend_like_refuse", request -> answerDeepInvite(request, false));
         server.on("friend_delete_clean", this::cleanExFriend);
         server.on("friend_delete_clean_all", this::cleanAllExFriends);
         server.on("friend_titles", request -> {
@@ -198,6 +244,7 @@ public final class FriendApi {
         server.on("user_black_subs", this::blackRemove);
         server.on("user_black_list", this::blackList);
         server.on("report", this::report);
+        server.on("picture_fileUpload", this::uploadPicture);
     }
 
     // ---- what tests read and do as other users ----
@@ -220,17 +267,18 @@ public final class FriendApi {
     /** The user ids of a user's current friends. */
     public synchronized List<Integer> friendIds(int userId) {
         List<Integer> ids = new ArrayList<>();
-        for (Friend friend : friendsOf(userId).values()) {
-            if (friend.state == STATE_FRIEND) {
-                ids.add(friend.userId);
-            }
-        }
+        ids.addAll(friendsOf(userId).keySet());
         return ids;
     }
 
-    /** What the owner's list holds about another user (friend or ex-friend), or null. */
+    /** What the owner's friend list holds about another user, or null. */
     public synchronized Friend friend(int ownerId, int userId) {
         return friendsOf(ownerId).get(userId);
+    }
+
+    /** What the owner's list of former friends holds about another user, or null. */
+    public synchronized ExFriend exFriend(int ownerId, int userId) {
+        return exFriendsOf(ownerId).get(userId);
     }
 
     /** Makes two users friends, as an accepted application does. */
@@ -287,6 +335,10 @@ public final class FriendApi {
             if (blackListOf(toUserId).containsKey(self.userId)) {
                 throw new BackendServer.ApiError(CODE_BLOCKED, "you are on this user's black list");
             }
+            if (!areFriends(self.userId, toUserId) && !hasMessaged(toUserId, self.userId)
+                    && countMessages(self.userId, toUserId) >= STRANGER_MESSAGES) {
+                throw new BackendServer.ApiError(CODE_STRANGER_LIMIT, "wait for an answer or become friends");
+            }
         }
         int type = intOf(parts.get("message_type"));
         String text = parts.get("message");
@@ -318,6 +370,24 @@ public final class FriendApi {
             }
         }
         throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such message");
+    }
+
+    private boolean areFriends(int userId, int otherId) {
+        return friendsOf(userId).containsKey(otherId);
+    }
+
+    private boolean hasMessaged(int fromUserId, int toUserId) {
+        return countMessages(fromUserId, toUserId) > 0;
+    }
+
+    private int countMessages(int fromUserId, int toUserId) {
+        int count = 0;
+        for (ChatMessage message : messages()) {
+            if (message.fromUserId == fromUserId && message.toUserId == toUserId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private ChatMessage publishMessage(int fromUserId, int toUserId, int messageType, String text, String extern) {
@@ -417,7 +487,7 @@ public final class FriendApi {
             json.put("black", blackListOf(self.userId).containsKey(userId));
             json.put("toBlack", blackListOf(userId).containsKey(self.userId));
             json.put("integral", friend == null ? 0 : friend.integral);
-            json.put("relation", friend != null && friend.state == STATE_FRIEND);
+            json.put("relation", friend != null);
         }
         return json;
     }
@@ -440,7 +510,7 @@ public final class FriendApi {
 
     // ---- friends ----
 
-    /** friend_all_list: current friends (friendState 4) and ex-friends (5), with remarks and titles. */
+    /** friend_all_list: the caller's friends (friendState 2, deep friends 4), with remarks and titles. */
     private synchronized Object friendList(BackendServer.Request request) throws BackendServer.ApiError {
         int self = self(request).userId;
         List<Map<String, Object>> list = new ArrayList<>();
@@ -456,7 +526,6 @@ public final class FriendApi {
     private Map<String, Object> friendJson(int ownerId, Friend friend) {
         Map<String, Object> user = userJson(friend.userId);
         user.put("friendState", friend.state);
-        user.put("deleteUserId", friend.deletedBy);
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", friend.userId);
         json.put("friendState", friend.state);
@@ -485,23 +554,19 @@ public final class FriendApi {
         return bean;
     }
 
-    /** friend_sub (flag: one user id) and friend_subs (user_ids: "1,2,"): ends friendships, both sides keep an ex entry. */
+    /** friend_sub (flag: one user id) and friend_subs (user_ids: "1,2,"): ends friendships; both keep an ex entry. */
     private synchronized Object deleteFriends(BackendServer.Request request, String ids) throws BackendServer.ApiError {
         int self = self(request).userId;
         List<Integer> deleted = new ArrayList<>();
         for (String id : ids.split(",")) {
             int other = intOf(id);
-            Friend friend = friendsOf(self).get(other);
-            if (friend == null || friend.state != STATE_FRIEND) {
+            Friend friend = friendsOf(self).remove(other);
+            if (friend == null) {
                 continue;
             }
-            friend.state = STATE_DELETED;
-            friend.deletedBy = self;
-            Friend back = friendsOf(other).get(self);
-            if (back != null) {
-                back.state = STATE_DELETED;
-                back.deletedBy = self;
-            }
+            friendsOf(other).remove(self);
+            exFriendsOf(self).put(other, new ExFriend(other, friend.friendTime, false));
+            exFriendsOf(other).put(self, new ExFriend(self, friend.friendTime, true));
             deleted.add(other);
         }
         if (deleted.isEmpty()) {
@@ -513,21 +578,71 @@ public final class FriendApi {
         return new LinkedHashMap<String, Object>();
     }
 
-    /** friend_delete_clean: index carries the ex-friend's user id. */
+    /** friend_sub_list: the caller's former friends, the latest first. */
+    private synchronized Object exFriendList(BackendServer.Request request) throws BackendServer.ApiError {
+        int self = self(request).userId;
+        List<ExFriend> list = new ArrayList<>(exFriendsOf(self).values());
+        list.sort((a, b) -> Long.compare(b.breakTime, a.breakTime));
+        List<Map<String, Object>> json = new ArrayList<>();
+        for (ExFriend ex : list) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userInfo", userJson(ex.userId));
+            item.put("friendTime", ex.friendTime);
+            item.put("breakTime", ex.breakTime);
+            item.put("isPassive", ex.passive);
+            json.add(item);
+        }
+        return Collections.singletonMap("friendList", json);
+    }
+
+    /** friend_delete_clean: index carries the former friend's user id. */
     private synchronized Object cleanExFriend(BackendServer.Request request) throws BackendServer.ApiError {
         int self = self(request).userId;
-        int other = intOf(required(request, "index"));
-        Friend friend = friendsOf(self).get(other);
-        if (friend == null || friend.state != STATE_DELETED) {
-            throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such ex-friend");
+        if (exFriendsOf(self).remove(intOf(required(request, "index"))) == null) {
+            throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such former friend");
         }
-        friendsOf(self).remove(other);
         return new LinkedHashMap<String, Object>();
     }
 
     private synchronized Object cleanAllExFriends(BackendServer.Request request) throws BackendServer.ApiError {
+        exFriendsOf(self(request).userId).clear();
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** friend_like_apply: target_id, invited to be deep friends (a friend only). */
+    private synchronized Object deepInvite(BackendServer.Request request) throws BackendServer.ApiError {
         int self = self(request).userId;
-        friendsOf(self).values().removeIf(friend -> friend.state == STATE_DELETED);
+        int other = intOf(required(request, "target_id"));
+        Friend friend = friendsOf(self).get(other);
+        if (friend == null) {
+            throw new BackendServer.ApiError(CODE_NOT_FOUND, "not friends");
+        }
+        if (friend.state == STATE_DEEP_FRIEND) {
+            throw new BackendServer.ApiError(CODE_ALREADY_FRIENDS, "already deep friends");
+        }
+        List<Integer> invited = deepInvites.computeIfAbsent(self, id -> new ArrayList<>());
+        if (!invited.contains(other)) {
+            invited.add(other);
+        }
+        notifyFriendState(self, other, STATE_DEEP_INVITED, null);
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** friend_like_agree and friend_like_refuse: user_id of the inviter. */
+    private synchronized Object answerDeepInvite(BackendServer.Request request, boolean agree) throws BackendServer.ApiError {
+        int self = self(request).userId;
+        int other = userIdField(request, self);
+        List<Integer> invited = deepInvites.get(other);
+        if (invited == null || !invited.remove((Integer) self)) {
+            throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such invitation");
+        }
+        Friend friend = friendsOf(self).get(other);
+        Friend back = friendsOf(other).get(self);
+        if (agree && friend != null && back != null) {
+            friend.state = STATE_DEEP_FRIEND;
+            back.state = STATE_DEEP_FRIEND;
+            notifyFriendState(self, other, STATE_DEEP_FRIEND, null);
+        }
         return new LinkedHashMap<String, Object>();
     }
 
@@ -537,7 +652,7 @@ public final class FriendApi {
         int other = intOf(required(request, "title"));
         String title = request.param("target_id") == null ? "" : request.param("target_id");
         Friend friend = friendsOf(self).get(other);
-        if (friend == null || friend.state != STATE_FRIEND) {
+        if (friend == null) {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "not friends");
         }
         if (!title.isEmpty() && !TITLES.contains(title)) {
@@ -565,12 +680,19 @@ public final class FriendApi {
         if (accounts.userById(toUserId) == null) {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such user");
         }
-        Friend friend = friendsOf(fromUserId).get(toUserId);
-        if (fromUserId == toUserId || friend != null && friend.state == STATE_FRIEND) {
+        if (fromUserId == toUserId || areFriends(fromUserId, toUserId)) {
             throw new BackendServer.ApiError(CODE_ALREADY_FRIENDS, "already friends");
         }
         if (blackListOf(toUserId).containsKey(fromUserId)) {
             throw new BackendServer.ApiError(CODE_BLOCKED, "you are on this user's black list");
+        }
+        for (Application old : applications) {
+            if (old.fromUserId == fromUserId && old.toUserId == toUserId && old.state == STATE_APPLIED) {
+                throw new BackendServer.ApiError(CODE_ALREADY_APPLIED, "already applied");
+            }
+        }
+        if (appliedToday(fromUserId) >= DAILY_APPLY_LIMIT) {
+            throw new BackendServer.ApiError(CODE_APPLY_LIMIT, "no applications left today");
         }
         applications.removeIf(old -> old.fromUserId == fromUserId && old.toUserId == toUserId);
         Application application = new Application(fromUserId, toUserId, message == null ? "" : message);
@@ -615,23 +737,27 @@ public final class FriendApi {
         return Collections.singletonMap("friendList", list);
     }
 
-    /** friend_apply_num: pending applications to the caller, and all the caller received. */
+    /** friend_apply_num: the applications the caller sent today, and how many a day allows. */
     private synchronized Object applicationCount(BackendServer.Request request) throws BackendServer.ApiError {
-        int self = self(request).userId;
-        int pending = 0;
-        int total = 0;
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("applyNum", appliedToday(self(request).userId));
+        bean.put("totalNum", DAILY_APPLY_LIMIT);
+        return bean;
+    }
+
+    private int appliedToday(int userId) {
+        java.util.Calendar dayStart = java.util.Calendar.getInstance();
+        dayStart.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        dayStart.set(java.util.Calendar.MINUTE, 0);
+        dayStart.set(java.util.Calendar.SECOND, 0);
+        dayStart.set(java.util.Calendar.MILLISECOND, 0);
+        int count = 0;
         for (Application application : applications) {
-            if (application.toUserId == self) {
-                total++;
-                if (application.state == STATE_APPLIED) {
-                    pending++;
-                }
+            if (application.fromUserId == userId && application.time >= dayStart.getTimeInMillis()) {
+                count++;
             }
         }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("applyNum", pending);
-        bean.put("totalNum", total);
-        return bean;
+        return count;
     }
 
     /** friend_agree: user_id of the applicant; both become friends and the applicant is told. */
@@ -647,9 +773,11 @@ public final class FriendApi {
         if (application == null) {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such application");
         }
-        application.state = STATE_ACCEPTED;
+        application.state = STATE_FRIEND;
         makeFriends(self, other);
-        notifyFriendState(self, other, STATE_ACCEPTED, null);
+        exFriendsOf(self).remove(other);
+        exFriendsOf(other).remove(self);
+        notifyFriendState(self, other, STATE_FRIEND, null);
         return new LinkedHashMap<String, Object>();
     }
 
@@ -686,6 +814,9 @@ public final class FriendApi {
     private Object putRemark(int self, int other, String remark) throws BackendServer.ApiError {
         if (accounts.userById(other) == null) {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such user");
+        }
+        if (remark != null && remark.trim().length() > REMARK_LENGTH) {
+            throw new BackendServer.ApiError(CODE_REMARK_TOO_LONG, "remark too long");
         }
         if (remark == null || remark.trim().isEmpty()) {
             remarksOf(self).remove(other);
@@ -755,6 +886,26 @@ public final class FriendApi {
 
     // ---- reports ----
 
+    /** picture_fileUpload: multipart file and picAddType; the picture is kept under the image host, whose path is returned. */
+    private Object uploadPicture(BackendServer.Request request) throws BackendServer.ApiError {
+        int self = self(request).userId;
+        Map<String, String> parts = multipart(request.body);
+        String name = parts.get("file@name");
+        if (name == null || parts.get("file").isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing file");
+        }
+        String path = "upload/" + self + "/" + nextMessageId.getAndIncrement() + "_" + name;
+        uploads.add(path);
+        return path;
+    }
+
+    /** The paths of the pictures uploaded so far. */
+    public List<String> uploads() {
+        synchronized (uploads) {
+            return new ArrayList<>(uploads);
+        }
+    }
+
     /** report: type (1 user, 3 room...), self_user_id, the reported id, report_type, content, pic_list. */
     private Object report(BackendServer.Request request) throws BackendServer.ApiError {
         int self = self(request).userId;
@@ -779,6 +930,10 @@ public final class FriendApi {
 
     private Map<Integer, Friend> friendsOf(int userId) {
         return friends.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+    }
+
+    private Map<Integer, ExFriend> exFriendsOf(int userId) {
+        return exFriends.computeIfAbsent(userId, id -> new LinkedHashMap<>());
     }
 
     private Map<Integer, String> remarksOf(int userId) {

@@ -48,7 +48,6 @@ public abstract class ApiObserver<T> implements Observer<T> {
         } else {
             // Timeouts get code -13 and every other throwable gets -9, both keeping the
             // throwable's own message.
-            e.printStackTrace(); // DEBUG-CHAT
             if (e instanceof SocketTimeoutException) {
                 exception = new ApiException(-13, e.getLocalizedMessage());
             } else {

@@ -98,7 +98,7 @@ public final class SelectDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_confirm;
+            id = R.id.tvDetermine;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;

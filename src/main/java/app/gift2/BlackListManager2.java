@@ -1,8 +1,8 @@
 package app.gift2;
 
 import com.brarito.guigui.base.request.exception.ApiException;
-import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
-import com.brarito.guigui.friend.bean.resp.FriendListInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserFriendInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserFriendListInfoBean;
 import com.telvavan.yindui.bussinessModel.bean.ExBean;
 
 import api.service.FriendApi;
@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Cache of ex-friends: entries of the friend list whose friendship has ended, that is every state
- * other than 4, the state FriendManager2 counts as a normal friend. The deleted-friend entries are
- * cleared through the friend_delete_clean endpoints.
+ * Cache of ex-friends: the friend sub-list (friend_sub_list), the friendships that were ended
+ * (friend_sub, friend_subs). The entries are cleared through the friend_delete_clean endpoints.
  */
 public class BlackListManager2 {
 
@@ -37,18 +36,15 @@ public class BlackListManager2 {
      * Reloads the cache; the observer (may be null) gets the new list or the failure.
      */
     public void fetchExBeanList(ApiObserver<List<ExBean>> observer) {
-        FriendApi.getFriendList(0, new ApiObserver<FriendListInfoBean>() {
+        FriendApi.getFriendSubList(new ApiObserver<UserFriendListInfoBean<UserFriendInfoBean>>() {
             @Override
-            public void onSuccess(FriendListInfoBean bean) {
+            public void onSuccess(UserFriendListInfoBean<UserFriendInfoBean> bean) {
                 List<ExBean> list = new ArrayList<>();
-                List<FriendInfoBean> friends = bean == null ? null : bean.getFriendList();
-                if (friends != null) {
-                    for (FriendInfoBean friend : friends) {
-                        if (friend.getFriendState() != 4 && friend.getUser() != null) {
-                            ExBean exBean = new ExBean();
-                            exBean.setUserInfo(friend.getUser());
-                            exBean.setFriendTime(friend.getFriendTime());
-                            list.add(exBean);
+                List<UserFriendInfoBean> exFriends = bean == null ? null : bean.getFriendList();
+                if (exFriends != null) {
+                    for (UserFriendInfoBean exFriend : exFriends) {
+                        if (exFriend.getUserInfo() != null) {
+                            list.add(exFriend);
                         }
                     }
                 }

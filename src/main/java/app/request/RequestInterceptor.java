@@ -37,7 +37,6 @@ public class RequestInterceptor implements Interceptor {
                 .addQueryParameter("_time", String.valueOf(System.currentTimeMillis()))
                 .addQueryParameter("_token", UserSession.getInstance().getToken())
                 .build();
-        if (url.port() == 80) System.out.println("DEBUG-CHAT port80 " + url); // DEBUG-CHAT
         return chain.proceed(request.newBuilder().url(url).build());
     }
 }

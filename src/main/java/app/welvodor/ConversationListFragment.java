@@ -1,5 +1,6 @@
 package app.welvodor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
+import com.brarito.guigui.friend.activity.FriendApplyActivity;
+import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
@@ -24,11 +27,14 @@ import api.service.UserApi2;
 import app.api.ApiObserver;
 import app.binding.ItemFriendListContentBinding;
 import app.binding.RoomConversationListBinding;
+import app.friendevent.FriendListUpdateEvent;
+import app.gift2.FriendManager;
 import app.mvp2.BaseFragment;
 import app.pager.BindingViewHolder;
 import app.util.DbUtils;
 import app.util.GuiHelper;
 import app.util.TimeUtils;
+import app.util.ViewClicks;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -36,11 +42,16 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.ReceivedProfile;
 import io.rong.message.TextMessage;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The private conversations of the logged-in user: one row per conversation with the other user's
  * avatar and name, the preview of the last message, its time and the unread count. A tap opens
  * ChatActivity. The list reloads when shown again, on pull-down, on onPrepare and on every
- * received message.
+ * received message. Above it, as the Messages tab, are the entries to the friend applications
+ * (with the number not yet seen, FriendManager's count, refreshed on FriendListUpdateEvent) and to
+ * the friend list.
  */
 public class ConversationListFragment extends BaseFragment<RoomConversationListBinding> {
 
@@ -84,6 +95,21 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
         RongIMClient.addOnReceiveMessageListener(receiveListener);
     }
 
+    /** The applications not seen yet: FriendManager's list less the ones already shown. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FriendListUpdateEvent event) {
+        showApplyNum();
+    }
+
+    public void showApplyNum() {
+        if (binding == null) {
+            return;
+        }
+        int pending = FriendManager.getInstance().getPendingFriendCount();
+        binding.applyNumText.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
+        binding.applyNumText.setText(pending > 99 ? "99+" : String.valueOf(pending));
+    }
+
     @Override
     public void initView() {
         int type = getArguments() == null ? 0 : getArguments().getInt(KEY_TYPE);
@@ -92,6 +118,10 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
         binding.friendListRecyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadConversations());
+        ViewClicks.clicks(binding.applyListLayout, view -> startActivity(new Intent(getContext(), FriendApplyActivity.class)));
+        ViewClicks.clicks(binding.relationLayout, view -> startActivity(new Intent(getContext(), RelationWallActivity.class)));
+        registerBus();
+        showApplyNum();
         loadConversations();
     }
 
@@ -104,6 +134,7 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && binding != null) {
+            showApplyNum();
             loadConversations();
         }
     }

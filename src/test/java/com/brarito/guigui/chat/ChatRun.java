@@ -8,6 +8,12 @@ import com.brarito.guigui.login.bean.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.api.ApiObserver;
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.base.request.exception.ApiException;
+import login.api.HostUrlApi;
 
 import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
@@ -23,12 +29,33 @@ public final class ChatRun {
     }
 
     /**
-     * Begins as a logged-in user whose IM is set up the way the splash's initSdks sets it up
-     * (RongCloudManager.init) and connected by the login (onLoginSuccess).
+     * Begins as a logged-in user of an app started with the agreement stored (App.onUserAgree), whose
+     * IM is set up the way the splash's initSdks sets it up (RongCloudManager.init) and connected by
+     * the login (onLoginSuccess), with the host table kept where a splash keeps it.
      */
+    @SuppressWarnings("unchecked")
     public static User logIn(BackendServer server, String mobile) {
         RongCloudManager.getInstance().init();
         User user = AppRun.logIn(server, mobile);
+        // What App runs at its start when the agreement is stored.
+        App.getInstance().onUserAgree("app create");
+        // An earlier launch's splash also kept the host table in the database, where the next splash reads it.
+        HostUrlApi hosts = new HostUrlApi();
+        hosts.hostUrlVersion = "";
+        boolean[] saved = new boolean[1];
+        hosts.postRequest(BackendServer.NAV_VERSION, (Map<String, String>) server.hostTable().get("navs"),
+                new ApiObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object info) {
+                        saved[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(ApiException exception) {
+                        throw new AssertionError("host table not saved: " + exception.getCode());
+                    }
+                });
+        AppRun.waitFor(() -> saved[0], 5_000);
         if (!AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000)) {
             throw new AssertionError("IM not connected; calls: " + server.calls());
         }
@@ -48,6 +75,73 @@ public final class ChatRun {
         client.open(userId + ":phone", null);
         AppRun.run(100);
         return client;
+    }
+
+    /** Opens the chat with a user through ChatActivity.start from a screen of the app, and shows it. */
+    public static com.brarito.guigui.chat.activity.ChatActivity openChat(int userId) {
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class)
+                .setup().get();
+        com.brarito.guigui.chat.activity.ChatActivity.start(host, String.valueOf(userId));
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("the chat did not start");
+        }
+        com.brarito.guigui.chat.activity.ChatActivity chat = org.robolectric.Robolectric
+                .buildActivity(com.brarito.guigui.chat.activity.ChatActivity.class, intent).setup().get();
+        AppRun.run(500);
+        return chat;
+    }
+
+    /** Types a text into the chat and taps send, then waits out the one-second window in which taps are ignored. */
+    public static void typeAndSend(com.brarito.guigui.chat.activity.ChatActivity chat, String text) {
+        chat.binding.etInputContent.setText(text);
+        chat.binding.tvSendMessage.performClick();
+        AppRun.run(1_100);
+    }
+
+    /** Taps the first clickable link in the shown text views under a view; fails when there is none. */
+    public static void clickLink(View root) {
+        android.text.style.ClickableSpan[] found = new android.text.style.ClickableSpan[1];
+        TextView[] owner = new TextView[1];
+        findLink(root, found, owner);
+        if (found[0] == null) {
+            throw new AssertionError("no link among " + texts(root));
+        }
+        found[0].onClick(owner[0]);
+    }
+
+    private static void findLink(View view, android.text.style.ClickableSpan[] found, TextView[] owner) {
+        if (found[0] != null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+            android.text.style.ClickableSpan[] spans = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            if (spans.length > 0) {
+                found[0] = spans[0];
+                owner[0] = (TextView) view;
+                return;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findLink(group.getChildAt(i), found, owner);
+            }
+        }
+    }
+
+    /** A small PNG picture in the app's files, as one in the phone's album. */
+    public static java.io.File albumPicture(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, 0xFF00FF);
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
     }
 
     /** The private messages a client holds with one target, oldest first. */
@@ -106,13 +200,29 @@ public final class ChatRun {
         return null;
     }
 
-    /** Clicks the shown text view with this text; fails when there is none. */
+    /**
+     * Clicks the shown text view with this text, as a finger does: its list row when it is in a list, else the
+     * nearest view that listens for clicks; fails when there is none.
+     */
     public static void clickText(View root, String text) {
         TextView view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" among " + texts(root));
         }
-        view.performClick();
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View && target != root) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : view).performClick();
     }
 
     /** The notifications the app has posted, oldest first. */

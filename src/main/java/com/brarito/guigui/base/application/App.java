@@ -35,7 +35,6 @@ import app.mvp3.BasePresenter;
 import app.mvp3.BaseView;
 
 import app.util.DownloadUtil;
-import app.util.ShapeBuilder;
 import app.util.GuiHelper;
 import app.util.Logger;
 import app.util.NetworkType;
@@ -206,7 +205,6 @@ public class App extends Application {
         Toaster.setGravity(Gravity.TOP, 0, 0);
 
         DownloadUtil.getInstance();
-        ShapeBuilder.setApplication(this);
 
         // Runs the agreement-gated setup now if agreement was stored earlier; otherwise a later
         // call has to trigger it.

@@ -1,0 +1,85 @@
+package com.brarito.guigui.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import app.gift2.FriendManager2;
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 56: from a chat's settings the user gives Lily a remark, blocks her and deletes the friendship. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void remarkBlockAndDeleteFromChatSettings() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.makeFriends(me, lily);
+        ChatRun.logIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
+        ChatActivity chat = ChatRun.openChat(lily);
+
+        chat.binding.toolBarMenuIcon.performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(ChatSettingActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, forResult.intent).setup().get();
+        AppRun.run(500);
+        assertTrue(ChatRun.texts(settings.binding.getRoot()).contains("Lily"));
+
+        settings.binding.llRemark.performClick();
+        Intent remarkIntent = shadowOf(settings).getNextStartedActivity();
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, remarkIntent).setup().get();
+        remark.binding.etRemark.setText("Lil");
+        ChatRun.clickText(remark.binding.toolbar, remark.getString(R.string.save));
+        assertTrue(AppRun.waitFor(() -> "Lil".equals(server.friends.remark(me, lily)), 5_000));
+        assertTrue(AppRun.waitFor(remark::isFinishing, 5_000));
+        assertTrue(AppRun.waitFor(() -> "Lil".contentEquals(settings.binding.tvRemark.getText()), 5_000));
+
+        settings.binding.tvAddBlack.performClick();
+        Dialog block = ShadowDialog.getLatestDialog();
+        ChatRun.clickText(block.getWindow().getDecorView(), settings.getString(R.string.text_confirm));
+        assertTrue(AppRun.waitFor(() -> !server.friends.blackList(me).isEmpty(), 5_000));
+        assertEquals(Collections.singletonList(lily), server.friends.blackList(me));
+        AppRun.run(1_100);
+
+        settings.binding.tvDeleteFriend.performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        ChatRun.clickText(delete.getWindow().getDecorView(), settings.getString(R.string.text_confirm));
+        assertTrue(AppRun.waitFor(() -> server.friends.exFriend(me, lily) != null, 5_000));
+        assertEquals(null, server.friends.friend(me, lily));
+        assertTrue(AppRun.waitFor(settings::isFinishing, 5_000));
+        assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra(ChatSettingActivity.KEY_HANDLE_TYPE, 0));
+        System.out.println("TOASTS " + ChatRun.toasts());
+    }
+}
