@@ -260,8 +260,6 @@ public final class RoomApi {
         server.on("voice_consume_rank", this::contributionRanking);
         server.template("voice_user", "userId=%s&roomId=%s&roomType=%s");
         server.on("voice_user", this::roomUser);
-        server.template("cache_user_detail", "userId=%s");
-        server.on("cache_user_detail", request -> userJson(intField(request, "userId")));
         server.on("voice_kick", this::kick);
         server.on("voice_unkick", this::unkick);
         server.on("voice_message_ban", request -> ban(request, true, false));
@@ -347,7 +345,7 @@ public final class RoomApi {
     private Object roomTypes() {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("version", ROOM_TYPES_VERSION);
-        item.put("data", List.of(roomType(0, "Chat", 0, tag("1", "Chat", 0), tag("2", "Music", 1)),
+        item.put("data", List.of(roomType(4, "Chat", 0, tag("1", "Chat", 0), tag("2", "Music", 1)),
                 roomType(3, "Date", 1, tag("3", "Dating", 0))));
         return item;
     }
@@ -830,7 +828,7 @@ public final class RoomApi {
     }
 
     /** A user as the room lists show them: the profile their app last sent, else the account. */
-    Map<String, Object> userJson(int userId) {
+    public Map<String, Object> userJson(int userId) {
         Map<String, Object> json = new LinkedHashMap<>();
         JsonObject profile = profiles.get(userId);
         if (profile != null) {

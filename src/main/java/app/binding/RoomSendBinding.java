@@ -101,7 +101,7 @@ public final class RoomSendBinding implements ViewBinding {
     public static RoomSendBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.emoji_button;
+            id = R.id.iv_kb_emoj;
             ImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
@@ -125,13 +125,13 @@ public final class RoomSendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.room_send_msg_button;
+            id = R.id.slice_room_send_msg;
             TextView roomSendMsgButton = ViewBindings.findChildViewById(rootView, id);
             if (roomSendMsgButton == null) {
                 break missingId;
             }
 
-            id = R.id.select_message_icon;
+            id = R.id.llSelectMessage;
             ImageView selectMessageIcon = ViewBindings.findChildViewById(rootView, id);
             if (selectMessageIcon == null) {
                 break missingId;
@@ -143,13 +143,13 @@ public final class RoomSendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.send_button;
+            id = R.id.iv_send;
             TextView sendButton = ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }
 
-            id = R.id.send_pic_button;
+            id = R.id.iv_send_pic;
             TextView sendPicButton = ViewBindings.findChildViewById(rootView, id);
             if (sendPicButton == null) {
                 break missingId;

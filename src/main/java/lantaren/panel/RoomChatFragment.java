@@ -66,16 +66,16 @@ import java.util.List;
 import account.AccountManager;
 import app.base.slice.BaseSlice;
 import app.binding.RollGoodsItemBinding;
-import app.binding.RoomChatBinding;
+import app.binding.SliceRoomChatBinding;
 import app.charm.CharmLevelInfo;
 import app.constants.ItemBinder;
 import app.event.CopySuccessEvent;
 import app.event.UserDataEvent;
 import app.event.UserInfoResultEvent;
 import app.event2.ContractRefreshEvent;
-import app.event2.MessageInsertedEvent;
+import app.event2.MessageUpdateEvent;
 import app.event2.MessageStatusEvent;
-import app.event2.MessagesChangedEvent;
+import app.event2.MessageListChangedEvent;
 import app.event2.TextEvent;
 import app.event2.ValueEvent;
 import app.event3.LuckyManager;
@@ -138,7 +138,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * per message type, and hosts the contract, mic-invite, room-type and gift dialogs raised by the
  * room presenters.
  */
-public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
+public class RoomChatFragment extends BaseSlice<RoomActivity, SliceRoomChatBinding>
         implements MuteGuard.MuteGuardListener,
         RoomUserContract.RoomUserView,
         FollowCallbacks.FollowView,
@@ -168,8 +168,8 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Override
-    public RoomChatBinding createBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        return RoomChatBinding.inflate(layoutInflater, viewGroup, false);
+    public SliceRoomChatBinding createBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        return SliceRoomChatBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public final void showContractDialogs() {
@@ -849,7 +849,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final MessageInsertedEvent event) {
+    public void onEvent(final MessageUpdateEvent event) {
         // 刷新消息
         try {
             adapter.notifyItemInserted(messages.size());
@@ -896,7 +896,7 @@ public class RoomChatFragment extends BaseSlice<RoomActivity, RoomChatBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final MessagesChangedEvent event) {
+    public void onEvent(final MessageListChangedEvent event) {
         try {
             // A full refresh, followed by the same scroll-or-tip rule used for single inserts.
             adapter.notifyDataSetChanged();

@@ -40,7 +40,7 @@ import app.contract.MicStateContract;
 import app.binding.RoomMicsBinding;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
-import event.AutoJoinEvent;
+import app.event2.RoomJoinedEvent;
 import app.event2.BooleanEvent;
 import app.event2.ChatRefreshEvent;
 import contract.NewContractEvent;
@@ -1324,7 +1324,7 @@ public class RoomMicsSlice extends BaseSlice<RoomActivity, RoomMicsBinding> impl
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AutoJoinEvent c_) {
+    public void onEvent(RoomJoinedEvent c_) {
         // This repeats the entry auto-take in onContentReady; the two must stay in step.
         if (getActivity().isCurrentUserOwner() && !LantaRenManager.getInstance().isOnMic()) {
             RoomActionLogger.INSTANCE.setAction(RoomActionLogger.ActionType.AUTO_OWNER);

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.gift2.LantaRenManager;
+import app.storage.DatabaseManager;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
@@ -45,7 +46,12 @@ public class EnterRoomTest {
     @Test
     public void roomLinkEntersTheRoom() {
         User self = RoomRun.logIn(server, "13800000026");
-        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000026"), "Night Talk", 0);
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000026"), "Night Talk", 4);
+
+        // An earlier start of the app has stored the host table (the link opens an installed app).
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(AppRun.nextStartedActivity());
+        AppRun.waitFor(() -> DatabaseManager.getInstance().getDaoSession().getHostUrlDataDao().count() > 0, 5_000);
 
         Intent link = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setData(Uri.parse("yutang://roomId=" + room.roomId));

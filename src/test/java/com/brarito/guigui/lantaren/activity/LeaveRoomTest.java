@@ -43,7 +43,7 @@ public class LeaveRoomTest {
     @Test
     public void minimiseThenExit() {
         User self = RoomRun.logIn(server, "13800000027");
-        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000027"), "Tea Time", 0);
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000027"), "Tea Time", 4);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         ActivityController<RoomActivity> screen = RoomRun.enter(home, room);
         home.pause().stop();

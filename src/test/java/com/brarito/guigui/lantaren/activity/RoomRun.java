@@ -44,6 +44,16 @@ public final class RoomRun {
         return user;
     }
 
+    /**
+     * The two profile calls a room user's card makes (the user's details, their game cards), answered from what the
+     * room stand-in knows of the user: the profile area's own handlers (ProfileApi) are not part of this worktree.
+     */
+    public static void answerCardCalls(BackendServer server) {
+        server.template("cache_user_detail", "userId=%s");
+        server.on("cache_user_detail", request -> server.rooms.userJson(Integer.parseInt(request.param("userId"))));
+        server.on("list_user_game_certification", request -> new java.util.LinkedHashMap<String, Object>());
+    }
+
     /** Another user with an account on the stand-in. */
     public static AccountApi.User otherUser(BackendServer server, String mobile) {
         server.accounts.registeredLogin(mobile);
@@ -123,6 +133,16 @@ public final class RoomRun {
         }
     }
 
+    /**
+     * Taps a view as a user does: after the app's one-second guard against double taps (ViewClicks) has passed,
+     * then lets the app answer.
+     */
+    public static void tap(View view) {
+        AppRun.run(1100);
+        view.performClick();
+        AppRun.run(500);
+    }
+
     /** Taps the shown menu entry with this title: the nearest clickable view around its label. */
     public static void clickMenu(Activity activity, String title) {
         List<TextView> labels = texts(activity.getWindow().getDecorView(), title);
@@ -136,7 +156,6 @@ public final class RoomRun {
         if (view == null) {
             throw new AssertionError("entry \"" + title + "\" cannot be tapped");
         }
-        view.performClick();
-        AppRun.run(300);
+        tap(view);
     }
 }

@@ -33,6 +33,7 @@ public class TakeSeatTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
+        RoomRun.answerCardCalls(server);
     }
 
     @After
@@ -43,7 +44,7 @@ public class TakeSeatTest {
     @Test
     public void takeAndLeaveASeat() {
         User self = RoomRun.logIn(server, "13800000029");
-        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000029"), "Open Mic", 0);
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000029"), "Open Mic", 4);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
 

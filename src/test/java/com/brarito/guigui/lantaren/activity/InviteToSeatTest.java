@@ -1,0 +1,71 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 31: the owner invites a user in the room onto an empty seat from the seat menu. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteToSeatTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerInvitesAUserOntoASeat() {
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000031"), "Karaoke", 4);
+        AccountApi.User guest = RoomRun.otherUser(server, "13900000031");
+        server.rooms.enter(room, guest);
+        RoomRun.logIn(server, "13800000031");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.mic_menu_invite));
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RoomInviteMicActivity.class.getName(), next.getComponent().getClassName());
+        RoomInviteMicActivity invite = Robolectric.buildActivity(RoomInviteMicActivity.class, next).setup().get();
+        AppRun.run(500);
+
+        List<TextView> names = RoomRun.texts(invite.getWindow().getDecorView(), guest.nickName);
+        assertEquals("the user in the room is listed", 1, names.size());
+        View row = (View) names.get(0).getParent();
+        row.findViewById(R.id.tv_invite).performClick();
+        AppRun.waitFor(() -> room.seat(2).invitedUserId != 0, 5_000);
+        assertEquals("the stand-in holds the invitation", guest.userId, room.seat(2).invitedUserId);
+        assertEquals("the row shows the invitation", 1,
+                RoomRun.texts(row, RuntimeEnvironment.getApplication().getString(R.string.text_invited)).size());
+    }
+}

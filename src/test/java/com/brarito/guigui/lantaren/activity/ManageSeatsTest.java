@@ -1,0 +1,72 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.gift2.LantaRenManager;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 30: the owner locks and unlocks a seat and turns a seat's mic off from the seat menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageSeatsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void lockUnlockAndMuteSeats() {
+        User self = RoomRun.logIn(server, "13800000030");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000030"), "My Stage", 4);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+        AppRun.waitFor(() -> room.seat(-1).userId == self.userId, 5_000);
+        assertEquals("the owner takes the owner's seat on entering", self.userId, room.seat(-1).userId);
+
+        RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, string(R.string.text_mic_menu_item_2));
+        AppRun.waitFor(() -> room.seat(2).locked, 5_000);
+        assertTrue("the stand-in locked seat 2", room.seat(2).locked);
+        assertEquals(RoomApi.SEAT_LOCKED, LantaRenManager.getInstance().findMicInfo(2).getMicState());
+
+        RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, string(R.string.text_mic_menu_item_2_open));
+        AppRun.waitFor(() -> !room.seat(2).locked, 5_000);
+        assertFalse("unlocked again", room.seat(2).locked);
+        assertEquals(RoomApi.SEAT_OPEN, LantaRenManager.getInstance().findMicInfo(2).getMicState());
+
+        RoomRun.tap(RoomRun.seat(screen, 3).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, string(R.string.text_shut_down_the_wheat));
+        AppRun.waitFor(() -> room.seat(3).muted, 5_000);
+        assertTrue("seat 3's mic is off", room.seat(3).muted);
+        assertEquals(RoomApi.SEAT_MUTED, LantaRenManager.getInstance().findMicInfo(3).getMicState());
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

@@ -1,0 +1,68 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import contexts.ContextAndCode;
+import testsupport.AppRun;
+
+/** Job 32: the room's chat shows what others say (through the IM chat room) and sends the user's own lines. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void seeOthersAndSendOwnLines() {
+        User self = RoomRun.logIn(server, "13800000032");
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000032");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Chatter", 4);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        server.rooms.say(room, owner, "welcome to my room");
+        AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "welcome to my room").isEmpty(), 5_000);
+        assertEquals("another user's line arrives through the chat room", 1,
+                RoomRun.texts(screen.getWindow().getDecorView(), "welcome to my room").size());
+
+        // The input opens over the keyboard (the window reports the keyboard's height).
+        RoomRun.tap(screen.findViewById(R.id.tv_message));
+        EventBus.getDefault().post(new ContextAndCode(screen, 600));
+        AppRun.run(300);
+        ((EditText) screen.findViewById(R.id.input_field)).setText("hi all");
+        RoomRun.tap(screen.findViewById(R.id.iv_send));
+        AppRun.waitFor(() -> room.chat.size() == 2, 5_000);
+        assertEquals("the stand-in relayed the line", "hi all", room.chat.get(1).content);
+        assertEquals(self.userId, room.chat.get(1).userId);
+        AppRun.run(500);
+        assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
+    }
+}

@@ -1,0 +1,79 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 35: the room shows who is online and, from the title bar, its contribution ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMembersTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void onlineUsersAndContributionRanking() {
+        RoomRun.logIn(server, "13800000035");
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000035");
+        AccountApi.User fan = RoomRun.otherUser(server, "13900000036");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Top Fans", 4);
+        server.rooms.enter(room, fan);
+        server.rooms.contribute(room, owner, 100);
+        server.rooms.contribute(room, fan, 300);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        TextView people = screen.findViewById(R.id.people_count_text);
+        assertEquals("the user and the fan are online",
+                RuntimeEnvironment.getApplication().getString(R.string.text_people_d, 2), people.getText().toString());
+
+        RoomRun.tap(screen.findViewById(R.id.id_tv_no_rank_data));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && !RoomRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fan.nickName).isEmpty(), 5_000);
+        Dialog ranking = ShadowDialog.getLatestDialog();
+        assertNotNull(ranking);
+        View root = ranking.getWindow().getDecorView();
+        List<TextView> fanRow = RoomRun.texts(root, fan.nickName);
+        List<TextView> ownerRow = RoomRun.texts(root, owner.nickName);
+        assertEquals(1, fanRow.size());
+        assertEquals(1, ownerRow.size());
+        int[] fanAt = new int[2];
+        int[] ownerAt = new int[2];
+        fanRow.get(0).getLocationOnScreen(fanAt);
+        ownerRow.get(0).getLocationOnScreen(ownerAt);
+        assertTrue("the bigger contribution ranks first", fanAt[1] < ownerAt[1]);
+    }
+}
