@@ -44,6 +44,8 @@ public final class AccountApi {
         public final int registerType;
         public final long createTime = System.currentTimeMillis();
         public String nickName;
+        /** The ID number the user shows (user_surfing_edit changes it); first the user id. */
+        public String surfing;
         public long lastOnline;
         /** The youth-mode password while youth (teenage) mode is on, else null. */
         public String teenagePassword;
@@ -53,6 +55,7 @@ public final class AccountApi {
             this.mobile = mobile;
             this.registerType = registerType;
             this.nickName = "user" + userId;
+            this.surfing = String.valueOf(userId);
         }
     }
 
@@ -282,6 +285,7 @@ public final class AccountApi {
     private static Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", user.userId);
+        json.put("surfing", user.surfing);
         json.put("nickName", user.nickName);
         json.put("mobile", user.mobile);
         json.put("registerType", user.registerType);

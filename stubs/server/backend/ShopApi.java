@@ -1,8 +1,12 @@
 /*
- * Part of the backend stand-in: the shop, the backpack and the wallet, with their state in memory. The mall's goods
- * (by shop type and classification), each user's balances by goods type, the goods each user owns (with their worn
- * state), and what buying, wearing and using change. Field names are those the app's api/service methods send;
- * replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean).
+ * Part of the backend stand-in: the shop, the backpack and the wallet, with their state in memory. It keeps the mall's
+ * goods (by shop type and classification, the black-gold shop among them), each user's balances by goods type, the
+ * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
+ * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
+ * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
+ * ID number changes. Buying, giving, wearing, rolling, exchanging, withdrawing and redeeming change that state. Field
+ * names are those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean,
+ * GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */
 package backend;
 
@@ -16,7 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ShopApi {
 
     /** Balance goods types, as BalanceManager reads them. */
+    /** Withdrawable cash, in fen (BalanceManager.getCashBalance). */
     public static final int CASH = 98;
+    /** Black-gold coins: what the black-gold club's shop charges (BalanceManager.getDiamonds). */
     public static final int DIAMONDS = 99;
     /** Green diamonds: what recharges buy and the mall charges (BalanceManager.getDiamondBalance). */
     public static final int GREEN_DIAMONDS = 100;
@@ -99,6 +105,8 @@ public final class ShopApi {
         final List<Owned> backpack = new ArrayList<>();
         /** Free rolls of the roll machine (eggs). */
         int rollTickets;
+        /** Invitation draws: one for each friend who joined through the user's invitation. */
+        int spreadDraws;
         final List<Sign> signs = new ArrayList<>();
         final List<Extract> extracts = new ArrayList<>();
         /** Bill entries (BillRespBean.BillDetailBean) by bill list, newest first. */
@@ -110,6 +118,12 @@ public final class ShopApi {
             }
         }
     }
+
+    /** Lucky draws by luck_type: the invitation draw and the roll machine. */
+    public static final int SPREAD_LUCK_TYPE = 1;
+    public static final int ROLL_LUCK_TYPE = 2;
+    /** Invitation draw prizes in turn: goods type, goods id, number. */
+    private static final int[][] SPREAD_PRIZES = {{GREEN_DIAMONDS, 0, 10}, {PROP, 113001, 1}, {COLOURED_DIAMONDS, 0, 20}};
 
     /** Roll machine (luck type 2): the price of one and of ten rolls in green diamonds, and its prizes in turn. */
     public static final int ROLL_PRICE_ONE = 20;
@@ -190,6 +204,8 @@ public final class ShopApi {
         public final long diamonds;
         public final long createTime = System.currentTimeMillis();
         public int state = EXTRACT_IN_PROGRESS;
+        /** Its entry in the balance bill list, which shows its state. */
+        Map<String, Object> bill;
 
         Extract(int userExtractId, String accountId, double money, long diamonds) {
             this.userExtractId = userExtractId;
@@ -200,13 +216,99 @@ public final class ShopApi {
         }
     }
 
+    /** A VIP product of one payment platform; types up to 3 renew by agreement (PaymentPresenter.isAgreementPay). */
+    public static final class Product {
+        public final String productId;
+        public final int productType;
+        public final int platformType;
+        public final String productName;
+        public final int days;
+        public final float price;
+
+        Product(String productId, int productType, int platformType, String productName, int days, float price) {
+            this.productId = productId;
+            this.productType = productType;
+            this.platformType = platformType;
+            this.productName = productName;
+            this.days = days;
+            this.price = price;
+        }
+    }
+
+    /** A VIP order: the product, the client's reported result, and whether the provider confirmed payment. */
+    public static final class VipOrder {
+        public final String orderNo;
+        public final int userId;
+        public final Product product;
+        public final boolean agreement;
+        public boolean paid;
+        public String clientResultCode;
+
+        VipOrder(String orderNo, int userId, Product product, boolean agreement) {
+            this.orderNo = orderNo;
+            this.userId = userId;
+            this.product = product;
+            this.agreement = agreement;
+        }
+    }
+
+    private static final List<Product> PRODUCTS = List.of(
+            new Product("vip_month_renew_ali", 1, 3, "VIP monthly, renewing", 30, 25f),
+            new Product("vip_year_ali", 4, 3, "VIP yearly", 365, 258f),
+            new Product("vip_month_renew_wx", 1, 2, "VIP monthly, renewing", 30, 25f),
+            new Product("vip_year_wx", 4, 2, "VIP yearly", 365, 258f));
+
+    private final Map<String, VipOrder> vipOrders = new ConcurrentHashMap<>();
+    private final Map<Integer, Long> vipUntil = new ConcurrentHashMap<>();
+
+    /** A gift code: the goods it gives, how many users may redeem it, and who did. */
+    public static final class Cdk {
+        public final String code;
+        public final int goodsId;
+        public final int num;
+        public final int quota;
+        public final List<Integer> redeemedBy = new ArrayList<>();
+
+        Cdk(String code, int goodsId, int num, int quota) {
+            this.code = code;
+            this.goodsId = goodsId;
+            this.num = num;
+            this.quota = quota;
+        }
+    }
+
+    /** CDK failures (VerifyCodeDialog.showNameStatus): no such code, already redeemed, all redeemed. */
+    public static final int CODE_CDK_UNKNOWN = 60053;
+    public static final int CODE_CDK_REDEEMED = 60054;
+    public static final int CODE_CDK_USED_UP = 60056;
+
+    private final Map<String, Cdk> cdks = new ConcurrentHashMap<>();
+
+    /** Black-gold privileges (PrivilegeRewardStateBean): changing digits of the ID number, and signing it. */
+    public static final String PRIVILEGE_ID_UPDATE = "id_update";
+    public static final String PRIVILEGE_ID_SIGN = "id_sign";
+    /** user_surfing_edit: editType 1 signs (locks) the number, 2 changes digits of it. */
+    public static final int SURFING_SIGN = 1;
+    public static final int SURFING_UPDATE = 2;
+    /** ID number failures (IdSuoAndUpdateNumDialog.showSurfingSaved): bad number, too few changes, taken. */
+    public static final int CODE_SURFING_BAD = 20076;
+    public static final int CODE_SURFING_NO_CHANGES = 20077;
+    public static final int CODE_SURFING_TAKEN = 20078;
+
+    /** Per user: what each black-gold privilege still allows (digit changes left, signings left). */
+    private final Map<Integer, Map<String, Integer>> privileges = new ConcurrentHashMap<>();
+    /** ID numbers chosen through user_surfing_edit, each with its user. */
+    private final Map<String, Integer> surfings = new ConcurrentHashMap<>();
+    private final Map<Integer, Boolean> signedSurfings = new ConcurrentHashMap<>();
+
     private final Map<Integer, Goods> catalogue = new LinkedHashMap<>();
     private final AtomicInteger nextExtract = new AtomicInteger(1);
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final AtomicInteger nextOrder = new AtomicInteger(1);
     private final Map<Integer, List<Integer>> operatedLogs = new ConcurrentHashMap<>();
-    private final List<Map<String, Object>> rollHistory = new ArrayList<>();
+    private final Map<Integer, List<Map<String, Object>>> luckHistory = new LinkedHashMap<>();
     private final AtomicInteger nextPrize = new AtomicInteger();
+    private final AtomicInteger nextSpreadPrize = new AtomicInteger();
     private final Map<Integer, Wallet> wallets = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserGoodsId = new AtomicInteger(1);
     private AccountApi accounts;
@@ -221,6 +323,8 @@ public final class ShopApi {
         add(new Goods(6001, 6, "Cloud Mount", 801, 8, "Mounts", 500, GREEN_DIAMONDS));
         add(new Goods(7001, 7, "Bubble Chat", 802, 8, "Bubbles", 80, GREEN_DIAMONDS));
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
+        // Shop type 14: the black-gold club's shop, paid in black-gold coins (DIAMONDS).
+        add(new Goods(113002, PROP, "Black Gold Rename Card", 1401, 14, "Black gold", 30, DIAMONDS));
     }
 
     private void add(Goods goods) {
@@ -254,8 +358,17 @@ public final class ShopApi {
         server.on("goods_revenue_goods_history", request -> bills(request, BILL_REVENUE));
         server.on("goods_commission_history", request -> bills(request, BILL_COMMISSION));
         server.on("goods_prop_history", request -> bills(request, BILL_PROP));
+        server.on("product_list", this::products);
+        server.on("product_order_create", request -> createVipOrder(request, false));
+        server.on("product_agreement_create", request -> createVipOrder(request, true));
+        server.on("product_order_finish", this::finishVipOrder);
+        server.on("cdk_exchange", this::redeemCdk);
+        server.on("black_gold_user_task_state", this::privilegeStates);
+        server.on("user_surfing_edit", this::editSurfing);
         server.on("luck_times", this::luckTimes);
-        server.on("luck_history", request -> luckHistory());
+        server.on("luck_history", request -> luckHistory(request.intParam("luck_type", ROLL_LUCK_TYPE)));
+        server.on("luck", this::spreadInfo);
+        server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
         server.on("goods_state", this::setGoodsState);
     }
@@ -267,6 +380,14 @@ public final class ShopApi {
         Wallet wallet = wallet(userId);
         synchronized (wallet) {
             wallet.balances.put(goodsType, amount);
+        }
+    }
+
+    /** A friend joined through the user's invitation: one more invitation draw. */
+    public void invitationAccepted(int userId) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            wallet.spreadDraws++;
         }
     }
 
@@ -354,6 +475,24 @@ public final class ShopApi {
         }
     }
 
+    /** The payout of a withdrawal in progress: paid out, or refused with its diamonds returned. */
+    public void settleWithdrawal(int userId, String extractNo, boolean paid) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            for (Extract extract : wallet.extracts) {
+                if (extract.extractNo.equals(extractNo) && extract.state == EXTRACT_IN_PROGRESS) {
+                    extract.state = paid ? EXTRACT_PAID : EXTRACT_REFUSED;
+                    extract.bill.put("extractState", extract.state);
+                    if (!paid) {
+                        wallet.balances.merge(COLOURED_DIAMONDS, extract.diamonds, Long::sum);
+                    }
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no withdrawal in progress " + extractNo);
+    }
+
     /** A recharge paid in full elsewhere (say on another device): an order, paid and finished; returns it. */
     public Order paidRecharge(int userId, int platformType, long money) {
         String orderNo = String.format("R%08d", nextOrder.getAndIncrement());
@@ -362,6 +501,54 @@ public final class ShopApi {
         confirmPayment(orderNo);
         order.finished = true;
         return order;
+    }
+
+    /** The VIP orders of a user, oldest first. */
+    public List<VipOrder> vipOrders(int userId) {
+        List<VipOrder> list = new ArrayList<>();
+        for (VipOrder order : vipOrders.values()) {
+            if (order.userId == userId) {
+                list.add(order);
+            }
+        }
+        list.sort((a, b) -> a.orderNo.compareTo(b.orderNo));
+        return list;
+    }
+
+    /** The payment provider's notice that a VIP order was paid: the membership runs its days longer. */
+    public void confirmVipPayment(String orderNo) {
+        VipOrder order = vipOrders.get(orderNo);
+        if (order == null) {
+            throw new IllegalArgumentException("no VIP order " + orderNo);
+        }
+        synchronized (order) {
+            if (!order.paid) {
+                order.paid = true;
+                long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(order.userId, 0L));
+                vipUntil.put(order.userId, from + order.product.days * 86_400_000L);
+            }
+        }
+    }
+
+    /** Whether the user's membership runs now. */
+    public boolean isVip(int userId) {
+        return vipUntil.getOrDefault(userId, 0L) > System.currentTimeMillis();
+    }
+
+    /** Issues a gift code that gives num of a goods to up to quota users. */
+    public Cdk issueCdk(String code, int goodsId, int num, int quota) {
+        Cdk cdk = new Cdk(code.toUpperCase(java.util.Locale.ROOT), goods(goodsId).goodsId, num, quota);
+        cdks.put(cdk.code, cdk);
+        return cdk;
+    }
+
+    /** Grants a black-gold privilege, e.g. PRIVILEGE_ID_UPDATE with the digit changes it allows. */
+    public void grantPrivilege(int userId, String rewardKey, int allowance) {
+        privileges.computeIfAbsent(userId, id -> new ConcurrentHashMap<>()).put(rewardKey, allowance);
+    }
+
+    public int privilege(int userId, String rewardKey) {
+        return privileges.getOrDefault(userId, Map.of()).getOrDefault(rewardKey, 0);
     }
 
     /** The operation types a user reported (user_operated_log; 1 is agreeing to the child payment notice). */
@@ -694,6 +881,7 @@ public final class ShopApi {
             bill.put("extractState", extract.state);
             bill.put("extend", "[{\"goodsType\":" + COLOURED_DIAMONDS + ",\"goodsNum\":" + diamonds + "}]");
             addBill(wallet, BILL_BALANCE, bill);
+            extract.bill = bill;
             return List.of(goodsNum(COLOURED_DIAMONDS, 0, coloured - diamonds));
         }
     }
@@ -729,6 +917,7 @@ public final class ShopApi {
                         throw new BackendServer.ApiError(CODE_BAD_REQUEST, "withdrawal already settled");
                     }
                     extract.state = EXTRACT_REVOKED;
+                    extract.bill.put("extractState", extract.state);
                     wallet.balances.merge(COLOURED_DIAMONDS, extract.diamonds, Long::sum);
                     return new LinkedHashMap<String, Object>();
                 }
@@ -808,6 +997,164 @@ public final class ShopApi {
         wallet.bills.computeIfAbsent(list, key -> new ArrayList<>()).add(0, bill);
     }
 
+    /** platform_type (comma-separated): the VIP products of those platforms (MembershipBean). */
+    private Object products(BackendServer.Request request) throws BackendServer.ApiError {
+        List<String> platforms = List.of(required(request, "platform_type").split(","));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Product product : PRODUCTS) {
+            if (platforms.contains(String.valueOf(product.platformType))) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("productId", product.productId);
+                json.put("productType", product.productType);
+                json.put("platformType", product.platformType);
+                json.put("productName", product.productName);
+                json.put("productDesc", product.days + " days");
+                json.put("productSubDesc", "");
+                json.put("showPrice", product.price);
+                json.put("amount", product.price);
+                json.put("discountTypeDesc", "");
+                json.put("discountStatus", 0);
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    /** product_id: a VIP order (an agreement for renewing products), opened in the product's payment app. */
+    private Object createVipOrder(BackendServer.Request request, boolean agreement) throws BackendServer.ApiError {
+        String productId = required(request, "product_id");
+        Product product = null;
+        for (Product candidate : PRODUCTS) {
+            if (candidate.productId.equals(productId)) {
+                product = candidate;
+            }
+        }
+        if (product == null) {
+            throw new BackendServer.ApiError(CODE_NO_RECHARGE_ITEM, "no such product");
+        }
+        if (agreement != product.productType <= 3) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "product does not match the order kind");
+        }
+        String orderNo = String.format("V%08d", nextOrder.getAndIncrement());
+        vipOrders.put(orderNo, new VipOrder(orderNo, accounts.registeredUser(request).userId, product, agreement));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("orderNo", orderNo);
+        bean.put("agreementNo", agreement ? orderNo : "");
+        bean.put("invokeMode", "sdk");
+        bean.put("invokeParam", "out_trade_no=" + orderNo + "&total_amount=" + product.price);
+        bean.put("body", "");
+        return bean;
+    }
+
+    /** order_no and client_result_code: what the payment app told the client. */
+    private Object finishVipOrder(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = accounts.registeredUser(request).userId;
+        VipOrder order = vipOrders.get(required(request, "order_no"));
+        if (order == null || order.userId != userId) {
+            throw new BackendServer.ApiError(CODE_NO_SUCH_ORDER, "no such order");
+        }
+        order.clientResultCode = request.param("client_result_code");
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** msg: a gift code (any case, spaces around ignored); its goods go to the backpack once per user. */
+    private Object redeemCdk(BackendServer.Request request) throws BackendServer.ApiError {
+        String code = request.param("msg") == null ? "" : request.param("msg").trim().toUpperCase(java.util.Locale.ROOT);
+        Cdk cdk = cdks.get(code);
+        if (cdk == null) {
+            throw new BackendServer.ApiError(CODE_CDK_UNKNOWN, "no such code");
+        }
+        int userId = accounts.registeredUser(request).userId;
+        synchronized (cdk) {
+            if (cdk.redeemedBy.contains(userId)) {
+                throw new BackendServer.ApiError(CODE_CDK_REDEEMED, "already redeemed");
+            }
+            if (cdk.redeemedBy.size() >= cdk.quota) {
+                throw new BackendServer.ApiError(CODE_CDK_USED_UP, "all redeemed");
+            }
+            cdk.redeemedBy.add(userId);
+        }
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            Owned owned = addToBackpack(wallet, goods(cdk.goodsId), cdk.num);
+            return goodsNum(owned.goods.goodsType, owned.goods.goodsId, owned.num);
+        }
+    }
+
+    /** The user's black-gold privileges: id, rewardKey and state (what each still allows). */
+    private Object privilegeStates(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = accounts.registeredUser(request).userId;
+        List<Map<String, Object>> list = new ArrayList<>();
+        int id = 1;
+        for (Map.Entry<String, Integer> entry : privileges.getOrDefault(userId, Map.of()).entrySet()) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("id", userId * 100 + id++);
+            json.put("rewardKey", entry.getKey());
+            json.put("state", entry.getValue());
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * A JSON body {newSurfing, editType, editNum}. Changing (2) keeps the number's length and first digit non-zero,
+     * costs one privilege change per digit that differs, and needs a number nobody else shows; signing (1) uses a
+     * signing privilege.
+     */
+    private Object editSurfing(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.registeredUser(request);
+        com.google.gson.JsonObject body;
+        try {
+            body = new com.google.gson.Gson().fromJson(request.body, com.google.gson.JsonObject.class);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (body == null || !body.has("editType")) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing editType");
+        }
+        int editType = body.get("editType").getAsInt();
+        Map<String, Integer> owned = privileges.computeIfAbsent(user.userId, id -> new ConcurrentHashMap<>());
+        synchronized (owned) {
+            if (editType == SURFING_SIGN) {
+                if (owned.getOrDefault(PRIVILEGE_ID_SIGN, 0) < 1) {
+                    throw new BackendServer.ApiError(CODE_SURFING_NO_CHANGES, "no signing left");
+                }
+                owned.merge(PRIVILEGE_ID_SIGN, -1, Integer::sum);
+                signedSurfings.put(user.userId, true);
+                return new LinkedHashMap<String, Object>();
+            }
+            if (editType != SURFING_UPDATE) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad editType");
+            }
+            String number = body.has("newSurfing") ? body.get("newSurfing").getAsString() : "";
+            String current = user.surfing;
+            if (!number.matches("[1-9][0-9]*") || number.length() != current.length()) {
+                throw new BackendServer.ApiError(CODE_SURFING_BAD, "bad ID number");
+            }
+            int changed = 0;
+            for (int i = 0; i < number.length(); i++) {
+                if (number.charAt(i) != current.charAt(i)) {
+                    changed++;
+                }
+            }
+            if (changed == 0) {
+                throw new BackendServer.ApiError(CODE_SURFING_BAD, "the number is unchanged");
+            }
+            if (owned.getOrDefault(PRIVILEGE_ID_UPDATE, 0) < changed) {
+                throw new BackendServer.ApiError(CODE_SURFING_NO_CHANGES, "not enough changes left");
+            }
+            Integer holder = surfings.get(number);
+            if (holder != null && holder != user.userId) {
+                throw new BackendServer.ApiError(CODE_SURFING_TAKEN, "ID number in use");
+            }
+            owned.merge(PRIVILEGE_ID_UPDATE, -changed, Integer::sum);
+            surfings.remove(current);
+            surfings.put(number, user.userId);
+            user.surfing = number;
+            return new LinkedHashMap<String, Object>();
+        }
+    }
+
     /** A JSON body {userId, operatedType}. */
     private Object operatedLog(BackendServer.Request request) throws BackendServer.ApiError {
         int userId = accounts.registeredUser(request).userId;
@@ -842,10 +1189,81 @@ public final class ShopApi {
         return bean;
     }
 
-    private List<Map<String, Object>> luckHistory() {
-        synchronized (rollHistory) {
-            return new ArrayList<>(rollHistory);
+    /** The latest prizes of a lucky draw (LuckHistoryInfoBean), newest first. */
+    private List<Map<String, Object>> luckHistory(int luckType) {
+        synchronized (luckHistory) {
+            return new ArrayList<>(luckHistory.getOrDefault(luckType, List.of()));
         }
+    }
+
+    private void addLuckHistory(int luckType, AccountApi.User user, String prize, int num) {
+        Map<String, Object> winner = new LinkedHashMap<>();
+        winner.put("userId", user.userId);
+        winner.put("nickName", user.nickName);
+        Map<String, Object> history = new LinkedHashMap<>();
+        history.put("user", winner);
+        history.put("name", prize);
+        history.put("num", num);
+        synchronized (luckHistory) {
+            luckHistory.computeIfAbsent(luckType, type -> new ArrayList<>()).add(0, history);
+        }
+    }
+
+    /** The invitation draw (luck type 1): the user's draws and the prizes that can be won (UserLuckGoodsInfoBean). */
+    private Object spreadInfo(BackendServer.Request request) throws BackendServer.ApiError {
+        Wallet wallet = wallet(request);
+        List<Map<String, Object>> pool = new ArrayList<>();
+        for (int i = 0; i < SPREAD_PRIZES.length; i++) {
+            pool.add(spreadPrizeJson(i));
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        synchronized (wallet) {
+            bean.put("luckTimes", wallet.spreadDraws);
+        }
+        bean.put("luckList", pool);
+        return bean;
+    }
+
+    /** One invitation draw: uses a draw and wins the next prize, into the balance or the backpack. */
+    private Object spreadDraw(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.registeredUser(request);
+        Wallet wallet = wallet(user.userId);
+        synchronized (wallet) {
+            if (wallet.spreadDraws < 1) {
+                throw new BackendServer.ApiError(CODE_NO_ROLL_TICKETS, "no draws left");
+            }
+            wallet.spreadDraws--;
+            int index = Math.floorMod(nextSpreadPrize.getAndIncrement(), SPREAD_PRIZES.length);
+            int[] prize = SPREAD_PRIZES[index];
+            Map<String, Object> changed;
+            if (prize[0] == GREEN_DIAMONDS || prize[0] == COLOURED_DIAMONDS) {
+                long balance = wallet.balances.merge(prize[0], (long) prize[2], Long::sum);
+                changed = goodsNum(prize[0], 0, balance);
+            } else {
+                Owned owned = addToBackpack(wallet, goods(prize[1]), prize[2]);
+                changed = goodsNum(prize[0], prize[1], owned.num);
+            }
+            Map<String, Object> won = spreadPrizeJson(index);
+            addLuckHistory(SPREAD_LUCK_TYPE, user, (String) won.get("name"), prize[2]);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("luckTimes", wallet.spreadDraws);
+            bean.put("luckList", List.of(won));
+            bean.put("goodsNumInfoBeanList", List.of(changed));
+            return bean;
+        }
+    }
+
+    private Map<String, Object> spreadPrizeJson(int index) {
+        int[] prize = SPREAD_PRIZES[index];
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("goodsId", prize[1]);
+        json.put("goodsType", prize[0]);
+        json.put("name", prize[0] == GREEN_DIAMONDS ? "Green diamonds" : prize[0] == COLOURED_DIAMONDS
+                ? "Coloured diamonds" : goods(prize[1]).goodsName);
+        json.put("num", prize[2]);
+        json.put("pic", "goods/" + prize[1] + ".png");
+        json.put("drawPosition", index);
+        return json;
     }
 
     /**
@@ -890,16 +1308,7 @@ public final class ShopApi {
                 item.put("createTime", System.currentTimeMillis());
                 won.add(item);
                 changed.add(goodsNum(prize.goodsType, prize.goodsId, owned.num));
-                Map<String, Object> winner = new LinkedHashMap<>();
-                winner.put("userId", user.userId);
-                winner.put("nickName", user.nickName);
-                Map<String, Object> history = new LinkedHashMap<>();
-                history.put("user", winner);
-                history.put("name", prize.goodsName);
-                history.put("num", 1);
-                synchronized (rollHistory) {
-                    rollHistory.add(0, history);
-                }
+                addLuckHistory(ROLL_LUCK_TYPE, user, prize.goodsName, 1);
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("goodsNumInfoBeanList", changed);

@@ -97,7 +97,7 @@ public final class SpreadBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_check_one;
+            id = R.id.iv_button_checkone;
             ImageView ivCheckOne = ViewBindings.findChildViewById(rootView, id);
             if (ivCheckOne == null) {
                 break missingId;
@@ -133,7 +133,7 @@ public final class SpreadBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_prize_history;
+            id = R.id.tv_button_prizehistory;
             TextView tvPrizeHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvPrizeHistory == null) {
                 break missingId;

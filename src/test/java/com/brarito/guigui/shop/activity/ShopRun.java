@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.login.bean.User;
 
@@ -146,6 +147,61 @@ public final class ShopRun {
                 && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == previous ? null : dialog;
+    }
+
+    /**
+     * Stores a Me-page activity banner linking to url in the resource tables, as the resource download leaves them
+     * (ResourceDownloadManager.getFirstActivity).
+     */
+    public static void meBanner(String url) {
+        com.brarito.guigui.common.bean.ActivityItemBean.ActivityEnterItem banner =
+                new com.brarito.guigui.common.bean.ActivityItemBean.ActivityEnterItem();
+        banner.url = url;
+        banner.icon = "";
+        banner.hiddenTime = Long.MAX_VALUE;
+        banner.showType = 1;
+        com.brarito.guigui.common.bean.ActivityItemBean activities = new com.brarito.guigui.common.bean.ActivityItemBean();
+        activities.homeMeBag = java.util.List.of(banner);
+        app.storage.DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao().insertOrReplace(activities);
+    }
+
+    /** Stores the black-gold levels 1 to 3 in the resource tables (ResourceDownloadManager.getFirstLevel). */
+    public static void blackGoldLevels() {
+        com.brarito.guigui.common.bean.LevelItemBean levels = new com.brarito.guigui.common.bean.LevelItemBean();
+        levels.BlackGoldLevelList = new java.util.ArrayList<>();
+        for (int level = 1; level <= 3; level++) {
+            com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean content =
+                    new com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean();
+            content.level = level;
+            content.levelScore = level * 1000;
+            content.levelName = "Black gold " + level;
+            levels.BlackGoldLevelList.add(content);
+        }
+        app.storage.DatabaseManager.getInstance().getDaoSession().getLevelItemBeanDao().insertOrReplace(levels);
+    }
+
+    /** Clicks the first page of the Me page's activity banner and builds the activity it starts. */
+    public static <T extends Activity> T openMeBanner(Activity me, Class<T> expected) {
+        drainStarted();
+        View page = firstClickable(me.findViewById(R.id.iv_mall_activities));
+        assertNotNull("the Me page shows the activity banner", page);
+        page.performClick();
+        return build(expected);
+    }
+
+    private static View firstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Puts the Alipay app on the device (what GuiHelper.isAlipayInstalled looks for); it pays through PayTask. */

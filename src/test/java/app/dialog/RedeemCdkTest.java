@@ -1,0 +1,64 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.ShopRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 95: a gift code typed on the Me page's redeem dialog puts its goods in the backpack. */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemCdkTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aWrongCodeShowsTheErrorAndAGoodOneRedeems() {
+        int userId = ShopRun.userId(server, "13800000095");
+        server.shop.issueCdk("SPRING2024", 113001, 2, 100);
+        Activity me = ShopRun.logInToMe(server, "13800000095");
+
+        me.findViewById(R.id.ll_exchange).performClick();
+        VerifyCodeDialog dialog = ShopRun.waitForDialog(VerifyCodeDialog.class);
+        assertNotNull("the redeem dialog", dialog);
+        EditText input = dialog.findViewById(R.id.et_input);
+        TextView error = dialog.findViewById(R.id.tv_error);
+
+        input.setText("WINTER");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        AppRun.waitFor(() -> error.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals("an unknown code", me.getString(R.string.error_code_60053), error.getText().toString());
+
+        input.setText("spring2024");
+        AppRun.run(1_100); // the submit button takes one tap a second
+        assertNull("no goods before redeeming", server.shop.owned(userId, 113001));
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertNotNull("the success notice", ShopRun.waitForDialog(DismissDialog.class));
+        assertEquals("two rename cards", 2, server.shop.owned(userId, 113001).num);
+    }
+}

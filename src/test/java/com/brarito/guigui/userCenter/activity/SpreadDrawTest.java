@@ -1,0 +1,60 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.ShopRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/** Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize. */
+@RunWith(RobolectricTestRunner.class)
+public class SpreadDrawTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aDrawEarnedByAnInvitationWinsTheFirstPrize() {
+        int userId = ShopRun.userId(server, "13800000096");
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 5);
+        server.shop.invitationAccepted(userId);
+        AppRun.logIn(server, "13800000096");
+        // The activity tables downloaded earlier hold a Me-page banner that links to the invitation page.
+        ShopRun.meBanner("luck://1");
+        Activity me = ShopRun.logInToMe(server, "13800000096");
+
+        SpreadApplicationActivity spread = ShopRun.openMeBanner(me, SpreadApplicationActivity.class);
+        TextView count = spread.findViewById(R.id.tv_luck_count);
+        AppRun.waitFor(() -> spread.findViewById(R.id.iv_button_checkone).getVisibility() == View.VISIBLE, 5_000);
+        spread.findViewById(R.id.iv_button_checkone).performClick();
+
+        AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS) == 15, 10_000);
+        assertEquals("ten green diamonds won", 15, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+        AppRun.run(300);
+        assertEquals("no draws left", spread.getString(R.string.text_have_luckcount).replace("%1$s", "0"),
+                count.getText().toString());
+        assertEquals(View.VISIBLE, spread.findViewById(R.id.iv_share_money).getVisibility());
+    }
+}
