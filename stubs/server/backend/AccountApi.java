@@ -95,6 +95,8 @@ public final class AccountApi {
         public volatile String labels = "";
         public volatile String labelsILike = "";
         public volatile String birthday = "";
+        /** The ID number the user shows (user_surfing_edit changes it); first the user id. */
+        public volatile String surfing;
         public long lastOnline;
         /** The youth-mode password while youth (teenage) mode is on, else null. */
         public String teenagePassword;
@@ -114,6 +116,7 @@ public final class AccountApi {
             this.mobile = mobile;
             this.registerType = registerType;
             this.nickName = "user" + userId;
+            this.surfing = String.valueOf(userId);
         }
     }
 
@@ -750,7 +753,7 @@ public final class AccountApi {
     private Map<String, Object> userJson(User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", user.userId);
-        json.put("surfing", user.userId);
+        json.put("surfing", user.surfing);
         json.put("nickName", user.nickName);
         json.put("mobile", user.mobile);
         json.put("registerType", user.registerType);
