@@ -1,0 +1,83 @@
+package com.brarito.guigui.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.login.activity.SplashActivity;
+import com.brarito.guigui.login.bean.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import io.rong.imlib.RongIMClient;
+import testsupport.AppRun;
+
+/**
+ * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
+ * the splash, which shows her message, and what this user types reaches her phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void notificationOpensChatThatShowsAndSendsMessages() throws Exception {
+        User me = ChatRun.logIn(server, "13800000001");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        RongIMClient lilyPhone = ChatRun.phoneOf(lily);
+        server.friends.sendText(lily, me.userId, "hello there");
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("a notification for the message",
+                AppRun.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 5_000));
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Lily", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        notification.contentIntent.send();
+        Intent splash = AppRun.nextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent intent = AppRun.nextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> ChatRun.texts(chat.binding.recyclerView).contains("hello there"), 5_000));
+        assertTrue(AppRun.waitFor(() -> "Lily".contentEquals(chat.binding.toolBarTitle.getText()), 5_000));
+
+        chat.binding.etInputContent.setText("hi Lily");
+        chat.binding.tvSendMessage.performClick();
+        assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 2, 5_000));
+        assertEquals("hi Lily", server.friends.messages().get(1).message);
+        assertEquals("[hi Lily]", ChatRun.messageTexts(lilyPhone, me.userId).toString());
+        assertTrue(ChatRun.texts(chat.binding.recyclerView).contains("hi Lily"));
+        assertFalse("the chat stays open", chat.isFinishing());
+        System.out.println("TOASTS " + ChatRun.toasts());
+    }
+}

@@ -1,0 +1,57 @@
+package com.brarito.guigui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarito.guigui.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 19: the home's online-CP bar counts the friends online and opens the list of them and their rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineCpTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        HomeRun.logIn(server, "13800000019");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void showsOnlineFriendsAndTheirRooms() {
+        server.home.seedUser("13900000001", "Luna", 2);
+        server.home.seedFriendship("13800000019", "13900000001", true);
+        server.home.seedRoom("13900000001", "Luna's lounge");
+        HomeActivity home = HomeRun.openHome();
+        View bar = home.findViewById(R.id.cl_online_cp);
+        assertTrue("the bar shows the online friends: " + server.calls(),
+                AppRun.waitFor(() -> bar.getVisibility() == View.VISIBLE, 10_000));
+
+        bar.performClick();
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(OnlineCPActivity.class.getName(), next.getComponent().getClassName());
+        OnlineCPActivity list = Robolectric.buildActivity(OnlineCPActivity.class, next).setup().get();
+        assertTrue("the friend and her room are listed: " + server.calls(), AppRun.waitFor(
+                () -> HomeRun.shows(list, "Luna") && HomeRun.shows(list, "Luna's lounge"), 10_000));
+    }
+}
