@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.mvp2.BaseLazyFragment
 import app.util.GuiHelper
-import util.clicks
+import app.util.clicks
 import app.lantaren.match.RoomMatchWheatClearingHomeownerFragment
 import com.brarito.guigui.R
 import com.google.android.material.tabs.TabLayout

@@ -56,7 +56,7 @@ import uf.ShopFragmentClassification;
 
 import dialog.LoadingDialog;
 
-import xf.ShopPresenter;
+import app.mall.ShopPresenter;
 
 import yb.GoodsNumStore;
 import yb.BannerRepository;

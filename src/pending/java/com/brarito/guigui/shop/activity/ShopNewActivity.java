@@ -40,7 +40,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import contract.shop.ShopView;
+import api.contract.ShopContracts.ShopView;
 
 import utils.AppUtils;
 import utils.ClickBinder;

@@ -62,7 +62,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.telvavan.yindui.chat.view.ForbiddenWordsView;
-import com.telvavan.yindui.common.bean.FriendIceItemBean;
+import com.brarito.guigui.common.bean.FriendIceItemBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.telvavan.yindui.common.bean.TopicItemBean;
 import com.telvavan.yindui.databinding.ActivityPrivateChatBinding;
@@ -98,7 +98,7 @@ import db.EventTracker;
 import app.gift2.FriendManager;
 import app.gift2.GoodsManager;
 
-import hf.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import io.rong.imlib.RongIMClient;

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 
 import app.gift2.FriendManager;
 
-import hf.ConfirmDialog;
+import dialog.ConfirmDialog;
 import hf.ConfirmDialog2;
 import dialog.LoadingDialog;
 

@@ -68,7 +68,7 @@ import ge.KeyValueStore;
 import ge.LabelManager;
 import ge.PackageDataManager;
 
-import hf.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import hg.GiftNumberPopup;
 

@@ -29,7 +29,7 @@ import room.contract.RoomContract;
 
 import holder.BaseHolder;
 import od.EasyRecyclerAdapter.HolderFactory;
-import od.EasyRecyclerAdapter.RefreshListener;
+import adapter.BaseRecyclerAdapter.RefreshListener;
 
 import rj.InspectionPresenter;
 

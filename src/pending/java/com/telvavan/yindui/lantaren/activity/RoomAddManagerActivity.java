@@ -22,7 +22,7 @@ import dialog.LoadingDialog;
 import mj.InviteMicEvent;
 import event.ManagerUpdateEvent;
 
-import holder.AddManagerHolder;
+import item.AddManagerHolder;
 import holder.OnlineManagerHolder;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import mj.InviteMicEvent;
 
 import app.pager.BindingViewHolder;
 
-import oj.InviteMicHolder;
+import item.InviteMicHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 

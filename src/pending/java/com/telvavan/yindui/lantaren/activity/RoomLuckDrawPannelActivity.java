@@ -754,7 +754,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     }
 
     @Override
-    public void onUserLuckGoodsReceived(com.telvavan.yindui.userCenter.bean.UserLuckGoodsInfoBean userLuckInfoBean) {
+    public void onUserLuckGoodsReceived(com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean userLuckInfoBean) {
 
     }
 
@@ -774,7 +774,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     }
 
     @Override
-    public void onUserGoodsUpdated(com.telvavan.yindui.userCenter.bean.UserLuckGoodsInfoBean userGoods) {
+    public void onUserGoodsUpdated(com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean userGoods) {
 
     }
 

@@ -20,7 +20,7 @@ import com.telvavan.yindui.login.bean.UserInfo;
 import account.AccountManager;
 import ge.RoomManagerData;
 
-import hf.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import kj.RoomManagerContract;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import mj.InviteMicEvent;
 import mj.RoomUpdateEvent;
 
-import oj.InviteMicHolder;
+import item.InviteMicHolder;
 import oj.OnlineManagerHolder;
 import oj.UserHolder;
 

@@ -18,7 +18,7 @@ import cj.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.IntegralBannerItemBean;
+import com.brarito.guigui.common.bean.IntegralBannerItemBean;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.telvavan.yindui.databinding.IntegralShopActivityBinding;
 import com.telvavan.yindui.databinding.ItemViewIntegralBinding;
@@ -32,7 +32,7 @@ import ge.LoadingManager;
 
 import dialog.TipDialog;
 
-import ii.ShopPresenter;
+import app.mall.ShopPresenter;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import fe.GoodsCache;
 import fe.Tracker;
 
-import fi.ShopPresenter;
+import app.mall.ShopPresenter;
 
-import hf.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import hf.LoadingHelper;
 
 import ie.PackageGoodsEvent;

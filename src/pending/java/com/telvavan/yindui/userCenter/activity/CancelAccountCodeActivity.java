@@ -20,7 +20,7 @@ import com.telvavan.yindui.login.bean.User;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import hf.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import account.UserManager;

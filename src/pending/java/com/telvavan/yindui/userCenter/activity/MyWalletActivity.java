@@ -23,7 +23,7 @@ import utils.ViewClickBinder;
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
 import com.telvavan.yindui.base.custom.BaseToolBar;
-import com.telvavan.yindui.common.bean.RechargeListItemBean;
+import com.brarito.guigui.common.bean.RechargeListItemBean;
 import com.telvavan.yindui.databinding.ActivityMyWalletBinding;
 import com.telvavan.yindui.databinding.ItemChiliRechargePriceBinding;
 import com.telvavan.yindui.login.activity.BindPhoneActivity;

@@ -14,7 +14,7 @@ import utils.ViewClickBinder;
 
 import com.telvavan.yindui.R;
 import com.telvavan.yindui.base.activity.BaseActivity;
-import com.telvavan.yindui.common.bean.UpgradeInfoItem;
+import com.brarito.guigui.common.bean.UpgradeInfoItem;
 import com.telvavan.yindui.databinding.ActivitySettingBinding;
 import com.telvavan.yindui.login.activity.BindPhoneActivity;
 import com.telvavan.yindui.login.bean.User;

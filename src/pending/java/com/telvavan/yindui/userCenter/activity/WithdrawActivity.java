@@ -29,7 +29,7 @@ import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
 
-import hf.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
