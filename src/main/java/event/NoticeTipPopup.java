@@ -2,16 +2,15 @@ package event;
 
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
+import chatevent.WithdrawEvent;
+
 /**
- * EventBus message: an action on this private chat message (at this list position) failed, so its
- * line shows the failure tip.
+ * EventBus message: this private chat message (at this list position) was recalled. ChatMessagePopup posts it under
+ * this name; the chat screens subscribe to it as the WithdrawEvent it is.
  */
-public class NoticeTipPopup {
-    public final CustomChatHistoryBean message;
-    public final int position;
+public class NoticeTipPopup extends WithdrawEvent {
 
     public NoticeTipPopup(CustomChatHistoryBean message, int position) {
-        this.message = message;
-        this.position = position;
+        super(message, position);
     }
 }

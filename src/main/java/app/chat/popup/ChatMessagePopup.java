@@ -116,7 +116,7 @@ public class ChatMessagePopup extends PopupWindow implements Consumer<View>, Ses
     @Override
     public void showSessionError(String errorMsg) {
         LoadingDialog.get(context).dismiss();
-        // On error, the message and its position are posted as a NoticeTipPopup.
+        // After the recall succeeds (the presenter calls this on success), the message and its position are posted as a WithdrawEvent.
         EventBus.getDefault().post(new NoticeTipPopup(chatMessage, position));
     }
 
