@@ -13,7 +13,7 @@ import app.gift2.ModeState;
 /**
  * Plays the short sound cues of gifts with a SoundPool: the gift cue that stands in for a gift's
  * effect while gift effects are off, and the cue of the gift panel. Also logs why a gift send was
- * stopped before it reached the server.
+ * stopped before it reached the server, and the result of each send (log).
  */
 public final class GiftSoundPlayer {
 
@@ -55,6 +55,15 @@ public final class GiftSoundPlayer {
     private Object panelSource;
 
     private GiftSoundPlayer() {
+    }
+
+    /** The result of a gift send: code "0" with a note on success, else the server's error code with its message. */
+    public void log(String code, String msg) {
+        if ("0".equals(code)) {
+            Log.i(TAG, "gift sent: " + msg);
+        } else {
+            Log.w(TAG, "gift send failed, code " + code + ": " + msg);
+        }
     }
 
     /**

@@ -9,7 +9,7 @@ import app.gift2.GoodsManager;
 import app.mvp.UserDetailContract;
 import app.mvp3.BasePresenter;
 import io.reactivex.Emitter;
-import app.report.GiftSoundPlayer;
+import sound.GiftSoundPlayer;
 import app.util.GuiHelper;
 import app.util.RxHelper;
 import app.util.SafeTypeParser;

@@ -17,7 +17,7 @@ import app.mvp3.BasePresenter;
 
 import model.GiftSendApi;
 
-import app.report.GiftSoundPlayer;
+import sound.GiftSoundPlayer;
 
 /**
  * Sends gifts from the panel and applies the result locally. Null bodies and failures both go to
