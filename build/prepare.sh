@@ -20,6 +20,8 @@ for scope in main test; do
             unzip -q -o "$aar" -d "$d"
             for jar in "$d"/classes.jar "$d"/libs/*.jar; do
                 [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+                # Kotlin module files let kotlinc see the top-level functions of Kotlin AARs (core-ktx).
+                [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
             done
             if [ -d "$d/res" ]; then
                 # aapt 1 rejects a few forms that newer AAR resources use: rewrite them in the unpacked copy.
