@@ -176,7 +176,7 @@ public final class AccountApi {
         });
         server.on("create_account", this::createAccount);
         server.on("user_skip_attr", this::skipAttributes);
-        server.on("user_update_attr", this::updateAttributes);
+        server.alsoOn("user_update_attr", this::updateAttributes);
         server.on("user_bind_mobile_code", this::sendBindCode);
         server.on("user_check_old_mobile_code", this::checkOldMobileCode);
         server.on("user_bind_mobile", this::bindMobile);

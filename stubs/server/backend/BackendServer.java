@@ -152,6 +152,18 @@ public final class BackendServer {
         handlers.put(key, handler);
     }
 
+    /**
+     * A second area's handler of a key another area answers too (user_update_attr: settings, account and profile each
+     * keep what they show): the handler registered so far runs first, then this one, whose result is the answer.
+     */
+    public void alsoOn(String key, Handler handler) {
+        Handler earlier = handlers.get(key);
+        on(key, earlier == null ? handler : request -> {
+            earlier.handle(request);
+            return handler.handle(request);
+        });
+    }
+
     /** A static resource the app downloads by type (resource?type=lastVersion): the supplier of its item. */
     public void resource(String type, java.util.function.Supplier<Object> item) {
         resources.put(type, item);
@@ -231,6 +243,13 @@ public final class BackendServer {
     private void serveImage(HttpExchange exchange) throws IOException {
         byte[] png = PLACEHOLDER_PNG;
         exchange.getResponseHeaders().set("Content-Type", "image/png");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // A HEAD answer names the length (downloaders size the file by it) and carries no body.
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(png.length));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(200, png.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(png);

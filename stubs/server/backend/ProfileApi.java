@@ -203,7 +203,7 @@ public final class ProfileApi {
         server.on("global_sub_achievement_finished", request -> gson.toJson(finishedCounts()));
         server.template("cache_user_detail", "userId=%s");
         server.on("cache_user_detail", this::userDetail);
-        server.on("user_update_attr", this::updateAttributes);
+        server.alsoOn("user_update_attr", this::updateAttributes);
         server.on("level_all", this::levels);
         server.on("user_visit", this::visit);
         server.on("list_user_visited_num", this::visitedTotals);

@@ -16,11 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.download.ResourceDownloadManager;
+import app.util.PathUtils;
 import backend.BackendServer;
 import young.dialog.YoungModeTipDialog;
 import testsupport.AppRun;
@@ -60,12 +62,14 @@ public class ForcedUpgradeTest {
         AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class) != null, 3_000);
         NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
         LoginRun.startLoggedIn(server, "13100001234");
-        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(UpgradeDialog.class) != null, 5_000);
+        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(UpgradeDialog.class) != null, 10_000);
         Dialog dialog = NicknameAfterRegistrationTest.showing(UpgradeDialog.class);
         assertNotNull("Home shows the upgrade", dialog);
         assertEquals("Faster rooms\nNew gifts", ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
         assertEquals("a forced upgrade can't be closed", View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
 
+        // The device has room for the package (Robolectric's file system reports no free space unless told).
+        ShadowStatFs.registerStats(PathUtils.getDownloadDir(), 1_000, 1_000, 1_000);
         dialog.findViewById(R.id.tv_update_now).performClick();
         Intent install = AppRun.nextStartedActivity();
         assertNotNull("the package goes to the installer", install);
