@@ -288,6 +288,17 @@ public final class FriendApi {
         friendsOf(otherId).put(userId, new Friend(userId, now));
     }
 
+    /** Ends a friendship as the first user's phone does (friend_sub): both keep an ex entry. */
+    public synchronized void breakUpAs(int userId, int otherId) {
+        Friend friend = friendsOf(userId).remove(otherId);
+        if (friend != null) {
+            friendsOf(otherId).remove(userId);
+            exFriendsOf(userId).put(otherId, new ExFriend(otherId, friend.friendTime, false));
+            exFriendsOf(otherId).put(userId, new ExFriend(userId, friend.friendTime, true));
+            notifyFriendState(userId, otherId, STATE_DELETED, null);
+        }
+    }
+
     /** An application from one user to another, as the other phone sends it (with its notice to the receiver). */
     public synchronized Application applyAs(int fromUserId, int toUserId, String message)
             throws BackendServer.ApiError {
@@ -479,17 +490,23 @@ public final class FriendApi {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such user");
         }
         Map<String, Object> json = userJson(userId);
-        synchronized (this) {
-            Friend friend = friendsOf(self.userId).get(userId);
-            Friend back = friendsOf(userId).get(self.userId);
-            json.put("friendState", friend == null ? 0 : friend.state);
-            json.put("toFriendState", back == null ? 0 : back.state);
-            json.put("black", blackListOf(self.userId).containsKey(userId));
-            json.put("toBlack", blackListOf(userId).containsKey(self.userId));
-            json.put("integral", friend == null ? 0 : friend.integral);
-            json.put("relation", friend != null);
-        }
+        putRelation(self.userId, userId, json);
         return json;
+    }
+
+    /**
+     * The friend and black-list state between the caller and a user, put into a user's detail JSON (also by
+     * ProfileApi, which answers cache_user_detail with the profile).
+     */
+    synchronized void putRelation(int selfId, int userId, Map<String, Object> json) {
+        Friend friend = friendsOf(selfId).get(userId);
+        Friend back = friendsOf(userId).get(selfId);
+        json.put("friendState", friend == null ? 0 : friend.state);
+        json.put("toFriendState", back == null ? 0 : back.state);
+        json.put("black", blackListOf(selfId).containsKey(userId));
+        json.put("toBlack", blackListOf(userId).containsKey(selfId));
+        json.put("integral", friend == null ? 0 : friend.integral);
+        json.put("relation", friend != null);
     }
 
     /** The user fields the app's UserInfo and user beans read. */

@@ -185,6 +185,7 @@ public final class HomeApi {
     }
 
     private AccountApi accounts;
+    private FriendApi friendApi;
     private final AtomicInteger nextRoomId = new AtomicInteger(600001);
     private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
@@ -209,6 +210,7 @@ public final class HomeApi {
 
     void register(BackendServer server) {
         accounts = server.accounts;
+        friendApi = server.friends;
         server.on("voice_search", this::searchRooms);
         server.on("voice_search_recommend", request -> {
             me(request);
@@ -601,18 +603,10 @@ public final class HomeApi {
         } catch (NumberFormatException e) {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad user_id");
         }
-        if (!profiles.containsKey(to) || to == me.user.userId) {
-            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such user " + to);
-        }
         synchronized (applications) {
-            for (Application application : applications) {
-                if (application.fromUserId == me.user.userId && application.toUserId == to) {
-                    throw new BackendServer.ApiError(CODE_ALREADY_APPLIED, "already applied");
-                }
-            }
-            if (appliedToday(me.user.userId) >= DAILY_APPLY_LIMIT) {
-                throw new BackendServer.ApiError(CODE_APPLY_LIMIT, "no applications left today");
-            }
+            // FriendApi keeps the applications the receiver sees and answers (and checks them); the apply type is
+            // kept here too.
+            friendApi.applyAs(me.user.userId, to, request.param("message"));
             applications.add(new Application(me.user.userId, to, request.intParam("apply_type", 0),
                     request.param("message")));
         }

@@ -138,6 +138,7 @@ public final class ProfileApi {
 
     private final Gson gson = new Gson();
     private AccountApi accounts;
+    private FriendApi friends;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final List<Visit> visits = Collections.synchronizedList(new ArrayList<>());
     private final List<Contract> contracts = Collections.synchronizedList(new ArrayList<>());
@@ -170,6 +171,7 @@ public final class ProfileApi {
 
     void register(BackendServer server) {
         accounts = server.accounts;
+        friends = server.friends;
         server.resource("personal_label", this::personalLabels);
         server.resource("achievement", this::achievementConfig);
         server.resource("collect_card", this::collectionCatalog);
@@ -939,7 +941,17 @@ public final class ProfileApi {
         if (userId <= 0) {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing userId");
         }
-        return detailJson(profile(userId));
+        Map<String, Object> json = detailJson(profile(userId));
+        // The account's nickname, and the friend and black-list state FriendApi keeps for the same key.
+        AccountApi.User account = accounts.userById(userId);
+        if (account != null) {
+            json.put("nickName", account.nickName);
+        }
+        AccountApi.User self = accounts.userByToken(request.token);
+        if (self != null) {
+            friends.putRelation(self.userId, userId, json);
+        }
+        return json;
     }
 
     /** params is a JSON object of attribute id -> value (InfoTable); each known id sets its profile field. */

@@ -1,0 +1,60 @@
+package app.welvodor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 53: Lily's message shows as her conversation in the Messages tab; tapping it opens the chat with her. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void messagesTabListsConversationAndOpensChat() {
+        User me = ChatRun.logIn(server, "13800000001");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.sendText(lily, me.userId, "hello there");
+        AppRun.run(500);
+
+        HomeActivity home = HomeRun.openHome();
+        home.findViewById(R.id.rl_message).performClick();
+        View root = home.getWindow().getDecorView();
+        assertTrue("the conversation: " + ChatRun.texts(root), AppRun.waitFor(
+                () -> ChatRun.findText(root, "Lily") != null && ChatRun.findText(root, "hello there") != null, 5_000));
+
+        ChatRun.clickText(root, "Lily");
+        Intent chat = AppRun.nextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(
+                org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat).setup().get()));
+    }
+}

@@ -1,0 +1,63 @@
+package com.brarito.guigui.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gift2.FriendManager2;
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 61: Lily, who ended the friendship, shows among the ex-friends; erasing her removes the entry. */
+@RunWith(RobolectricTestRunner.class)
+public class ExFriendsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void exFriendIsListedAndErased() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        int bob = ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.makeFriends(me, lily);
+        server.friends.makeFriends(me, bob);
+        server.friends.breakUpAs(lily, me);
+        ChatRun.logIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(bob), 5_000));
+
+        RelationWallActivity wall = FriendRun.openFriendList("Bob");
+        wall.findViewById(R.id.ivFrontDegree).performClick();
+        ExListActivity exList = FriendRun.next(ExListActivity.class);
+        View root = exList.binding.recyclerView;
+        assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> ChatRun.findText(root, "Lily") != null, 5_000));
+
+        View row = (View) ChatRun.findText(root, "Lily").getParent();
+        row.findViewById(R.id.id_iv_head).performClick();
+        FriendRun.chooseListItem(exList.getString(R.string.text_erase));
+        FriendRun.chooseListItem(exList.getString(R.string.text_ex_del_confirm_btn));
+        assertTrue(AppRun.waitFor(() -> server.friends.exFriend(me, lily) == null, 5_000));
+        assertTrue(AppRun.waitFor(() -> ChatRun.findText(root, "Lily") == null, 5_000));
+        assertNotNull(server.friends.exFriend(lily, me));
+    }
+}

@@ -1,0 +1,50 @@
+package com.brarito.guigui.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gift2.FriendManager2;
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 59: the friend list from the Messages tab shows the user's friends; tapping one opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void friendListShowsFriendsAndOpensChat() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.makeFriends(me, lily);
+        ChatRun.logIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
+
+        RelationWallActivity wall = FriendRun.openFriendList("Lily");
+        assertEquals("only friends are listed", null, ChatRun.findText(wall.getWindow().getDecorView(), "Bob"));
+        ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
+        ChatActivity chat = FriendRun.next(ChatActivity.class);
+        assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
+    }
+}

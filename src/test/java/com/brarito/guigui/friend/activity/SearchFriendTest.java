@@ -1,0 +1,63 @@
+package com.brarito.guigui.friend.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gift2.FriendManager2;
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 60: the friend list's search finds a friend by part of her name; the result opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFriendTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFindsFriendByPartOfName() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        int bob = ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.makeFriends(me, lily);
+        server.friends.makeFriends(me, bob);
+        ChatRun.logIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(bob), 5_000));
+
+        RelationWallActivity wall = FriendRun.openFriendList("Bob");
+        ChatRun.clickText(wall.getWindow().getDecorView(), wall.getString(R.string.search_friend_hint));
+        SearchFriendLocalActivity search = FriendRun.next(SearchFriendLocalActivity.class);
+        search.binding.etSearchContent.setText("LI");
+        search.binding.tvSearch.performClick();
+        View root = search.binding.recyclerView;
+        assertTrue("the match: " + ChatRun.texts(root), AppRun.waitFor(() -> ChatRun.findText(root, "Lily") != null, 5_000));
+        assertEquals(null, ChatRun.findText(root, "Bob"));
+
+        ChatRun.clickText(root, "Lily");
+        ChatActivity chat = FriendRun.next(ChatActivity.class);
+        assertNotNull(chat);
+        assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));
+    }
+}

@@ -1,0 +1,68 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/** Job 63: Settings' black list shows the blocked users; ticking one and removing her unblocks her. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void blockedUserIsListedAndRemoved() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        int bob = ChatRun.otherUser(server, "13800000003", "Bob");
+        server.friends.block(me, lily);
+        server.friends.block(me, bob);
+        AppRun.logIn(server, "13800000001");
+
+        SettingActivity settings = SettingsRun.openSettings();
+        SettingsRun.tap(settings.findViewById(R.id.ll_black_list));
+        BlackListUserActivity blackList = SettingsRun.follow(BlackListUserActivity.class);
+        View list = blackList.binding.recyclerView;
+        assertTrue("the blocked users: " + ChatRun.texts(list), AppRun.waitFor(
+                () -> ChatRun.findText(list, "Lily") != null && ChatRun.findText(list, "Bob") != null, 5_000));
+
+        TextView remove = (TextView) ChatRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove));
+        assertTrue("nothing ticked yet", !remove.isEnabled());
+        ChatRun.clickText(list, "Lily");
+        assertTrue(remove.isEnabled());
+        remove.performClick();
+        Dialog confirm = SettingsRun.latestDialog();
+        ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
+        assertTrue(AppRun.waitFor(() -> server.friends.blackList(me).size() == 1, 5_000));
+        assertEquals(Collections.singletonList(bob), server.friends.blackList(me));
+        assertTrue(AppRun.waitFor(() -> ChatRun.findText(list, "Lily") == null, 5_000));
+        assertTrue(ChatRun.findText(list, "Bob") != null);
+    }
+}
