@@ -74,6 +74,10 @@ public final class HomeApi {
     /** How many friend applications a user may send a day (friend_apply_num totalNum). */
     public static final int DAILY_APPLY_LIMIT = 10;
 
+    /** Places of the activity entries (ActivityItemBean's JSON keys): the home entry, the room's wonderful activities. */
+    public static final String ACTIVITY_PLACE_HOME = "1";
+    public static final String ACTIVITY_PLACE_ROOM_WONDERFUL = "6";
+
     /** The URL key of the find-CP candidates (the app's string key_home_find_cp). */
     public static final String KEY_FIND_CP = "home_find_cp";
 
@@ -206,6 +210,10 @@ public final class HomeApi {
     private final Map<Integer, Set<String>> shares = new ConcurrentHashMap<>();
     /** Global gift notices, newest first. */
     private final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
+    /** The activity entries of the "entrance" resource (ActivityItemBean), by place ("1" the home entry...). */
+    private final Map<String, List<Map<String, Object>>> activityEntries = new LinkedHashMap<>();
+    /** The version of the "entrance" resource: each new entry publishes a new one. */
+    private final AtomicInteger entranceVersion = new AtomicInteger(1);
 
     void register(BackendServer server) {
         accounts = server.accounts;
@@ -238,6 +246,8 @@ public final class HomeApi {
         server.on("task_red_dot_tips", this::redDots);
         server.on("activity_share", this::share);
         server.on("goods_wall", this::globalNotices);
+        server.resource("entrance", this::activityEntrance);
+        server.on("week_star", this::weekStarPage);
     }
 
     // ---- what tests set up ----
@@ -323,6 +333,29 @@ public final class HomeApi {
         Notice notice = new Notice(from.user.userId, profile(toMobile).user.userId, goodsName, num, worth, from.roomId);
         notices.add(0, notice);
         return notice;
+    }
+
+    /**
+     * Publishes an activity entry (ActivityItemBean.ActivityEnterItem) at a place of the "entrance" resource
+     * (ACTIVITY_PLACE_*), shown from a day ago for a week: url is where a tap leads (http page, recharge://1...),
+     * taskId the first-recharge offer it stands for, if any.
+     */
+    public void addActivityEntry(String place, String name, String url, String taskId) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        entry.put("taskId", taskId);
+        entry.put("url", url);
+        entry.put("name", name);
+        entry.put("pic", "activity/" + name.replace(' ', '_') + ".png");
+        entry.put("icon", "activity/" + name.replace(' ', '_') + "_icon.png");
+        entry.put("bannerPic", "");
+        entry.put("showTime", now - 24L * 60 * 60 * 1000);
+        entry.put("hiddenTime", now + 7 * 24L * 60 * 60 * 1000);
+        entry.put("showType", 1);
+        synchronized (activityEntries) {
+            activityEntries.computeIfAbsent(place, key -> new ArrayList<>()).add(entry);
+            entranceVersion.incrementAndGet();
+        }
     }
 
     public boolean shared(String mobile, String code) {
@@ -943,6 +976,45 @@ public final class HomeApi {
         Profile me = me(request);
         shares.computeIfAbsent(me.user.userId, id -> ConcurrentHashMap.newKeySet()).add(required(request, "code"));
         return new LinkedHashMap<String, Object>();
+    }
+
+    // ---- activity entries ----
+
+    /** The "entrance" static resource: its version and the entries by place; null (no such resource) until one is added. */
+    private Object activityEntrance() {
+        Map<String, Object> item = new LinkedHashMap<>();
+        synchronized (activityEntries) {
+            if (activityEntries.isEmpty()) {
+                return null;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (Map.Entry<String, List<Map<String, Object>>> place : activityEntries.entrySet()) {
+                data.put(place.getKey(), new ArrayList<>(place.getValue()));
+            }
+            item.put("version", String.valueOf(entranceVersion.get()));
+            item.put("data", data);
+        }
+        return item;
+    }
+
+    /** The week-star page (WeekStarDialog's default URL): each leaderboard's top user this week. */
+    private Object weekStarPage(BackendServer.Request request) throws BackendServer.ApiError {
+        me(request);
+        List<Object> stars = new ArrayList<>();
+        for (Map.Entry<String, Map<Integer, Integer>> board : new java.util.TreeMap<>(rankScores).entrySet()) {
+            if (!board.getKey().endsWith("/week") || board.getValue().isEmpty()) {
+                continue;
+            }
+            Map.Entry<Integer, Integer> top = Collections.max(board.getValue().entrySet(), Map.Entry.comparingByValue());
+            Map<String, Object> star = userJson(profiles.get(top.getKey()));
+            star.put("rankTagType", Integer.parseInt(board.getKey().substring(0, board.getKey().indexOf('/'))));
+            star.put("score", top.getValue());
+            stars.add(star);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("title", "Week Star");
+        page.put("stars", stars);
+        return page;
     }
 
     // ---- global notices ----

@@ -1,0 +1,82 @@
+package app.welvodor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import app.dialog2.RewardDialog;
+import backend.BackendServer;
+import backend.HomeApi;
+import testsupport.AppRun;
+
+/**
+ * Job 24: the room-browsing task set up at login pays its reward once the user has pulled up the home's room list
+ * for more rooms 30 times: the reward is shown and the stand-in marks the task received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskRewardTest {
+
+    private static final String MOBILE = "13800000024";
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        HomeRun.logIn(server, MOBILE);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private int roomLoads() {
+        return Collections.frequency(server.calls(), "voice_search");
+    }
+
+    @Test
+    public void browsingTheRoomListEarnsTheTaskReward() {
+        server.home.seedRoom("13900000024", "Browse me");
+        HomeActivity home = HomeRun.openHome();
+        assertTrue("the task is set up at login: " + server.calls(),
+                AppRun.waitFor(() -> server.home.task(MOBILE, HomeApi.TASK_GROUP_BROWSE) != null, 5_000));
+        HomeVoiceFragment voice = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeVoiceFragment) {
+                voice = (HomeVoiceFragment) fragment;
+            }
+        }
+        SmartRefreshLayout list = voice.binding.refreshLayout;
+        assertTrue("the first rooms load", AppRun.waitFor(() -> roomLoads() >= 1
+                && list.getState() == RefreshState.None && HomeRun.shows(home, "Browse me"), 10_000));
+        assertTrue("the reward is looked up: " + server.calls(),
+                AppRun.waitFor(() -> server.calls().contains("task_list_task_reward_info"), 5_000));
+
+        for (int i = 1; i <= 30; i++) {
+            int before = roomLoads();
+            assertTrue("pull up " + i, list.autoLoadMore());
+            assertTrue("more rooms " + i, AppRun.waitFor(
+                    () -> roomLoads() > before && list.getState() == RefreshState.None, 5_000));
+        }
+        assertTrue("the stand-in pays the reward: " + server.calls(), AppRun.waitFor(() -> server.home.task(MOBILE,
+                HomeApi.TASK_GROUP_BROWSE).state == HomeApi.TASK_RECEIVED, 5_000));
+        assertTrue("the reward is shown", ShadowDialog.getLatestDialog() instanceof RewardDialog);
+        assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.brarito.guigui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.lantaren.view.NickPendantView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.download.ResourceDownloadManager;
+import backend.BackendServer;
+import backend.HomeApi;
+import testsupport.AppRun;
+
+/** Job 21: an activity the stand-in publishes shows as Home's activity entry, and a tap opens its web page. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityEntryTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** The page (banner item) of Home's activity entry, or null while it shows none. */
+    static View entryItem(HomeActivity home) {
+        View icon = find(home.binding.idHomeEnter);
+        return icon == null ? null : (View) icon.getParent();
+    }
+
+    private static View find(View view) {
+        if (view instanceof NickPendantView && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeEntryOpensTheActivityPage() {
+        String page = server.baseUrl() + "/web/spring_gala";
+        server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Spring Gala", page, null);
+
+        HomeRun.logIn(server, "13800000021");
+        // The splash downloads the static resources, the activity entries among them, before Home opens.
+        ResourceDownloadManager.getInstance().downloadAllResourceKeys();
+        assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
+        HomeActivity home = HomeRun.openHome();
+        assertTrue("Home shows the activity entry",
+                AppRun.waitFor(() -> entryItem(home) != null, 5_000));
+        entryItem(home).performClick();
+
+        Intent next = AppRun.nextStartedActivity();
+        assertNotNull("the entry opens a page", next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        String loaded = shadowOf(web.binding.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.startsWith(page));
+    }
+}
