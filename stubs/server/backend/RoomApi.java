@@ -163,6 +163,8 @@ public final class RoomApi {
         /** What each user has given in this room (the contribution ranking). */
         public final Map<Integer, Long> contributions = new ConcurrentHashMap<>();
         public final List<ChatLine> chat = Collections.synchronizedList(new ArrayList<>());
+        /** The gifts given in the room, oldest first. */
+        public final List<GiftRecord> gifts = Collections.synchronizedList(new ArrayList<>());
 
         Room(int roomId, int ownerId, int roomType, String name) {
             this.roomId = roomId;
@@ -212,10 +214,12 @@ public final class RoomApi {
     /** The last user JSON each user sent (message_extern), which the room lists show. */
     private final Map<Integer, JsonObject> profiles = new ConcurrentHashMap<>();
     private AccountApi accounts;
+    private ShopApi shop;
     private RongIMClient im;
 
     void register(BackendServer server) {
         accounts = server.accounts;
+        shop = server.shop;
         server.resource("voice_type", this::roomTypes);
         server.on("user_chat_token", request -> me(request).userId + ":" + request.token);
 
@@ -237,6 +241,8 @@ public final class RoomApi {
         server.on("voice_unfollow", request -> follow(request, false));
         server.on("voice_admin_update", this::updateSettings);
         server.on("voice_paly_list", this::playList);
+        server.resource("background", this::backgrounds);
+        server.on("voice_background_choice", this::chooseBackground);
 
         // Seats.
         server.template("voice_microphone_list", "roomId=%s");
@@ -249,6 +255,14 @@ public final class RoomApi {
         server.on("voice_microphone_voice_unban", request -> muteSeat(request, false));
         server.on("voice_microphone_invite", this::inviteToSeat);
         server.on("voice_microphone_invite_refuse", this::refuseInvite);
+
+        // Gifts.
+        server.resource("goods", this::giftGoods);
+        server.resource("gift", this::giftPanel);
+        server.on("voice_gift", this::sendGift);
+        server.on("vip_voice_gift", this::sendGift);
+        server.on("voice_gifts", this::sendGift);
+        server.on("vip_voice_gifts", this::sendGift);
 
         // Chat.
         server.on("voice_message", this::chat);
@@ -528,6 +542,50 @@ public final class RoomApi {
         return new LinkedHashMap<String, Object>();
     }
 
+    /** The room backgrounds on offer, by id (static resource background, list "2" of BackgroundItemBean). */
+    public static final Map<String, String> ROOM_BACKGROUNDS = new LinkedHashMap<>();
+
+    static {
+        ROOM_BACKGROUNDS.put("1", "background/room_night.png");
+        ROOM_BACKGROUNDS.put("2", "background/room_sea.png");
+        ROOM_BACKGROUNDS.put("3", "background/room_forest.png");
+    }
+
+    private Object backgrounds() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int sort = 0;
+        for (Map.Entry<String, String> entry : ROOM_BACKGROUNDS.entrySet()) {
+            Map<String, Object> background = new LinkedHashMap<>();
+            background.put("id", entry.getKey());
+            background.put("backgroundIcon", entry.getValue());
+            background.put("backgroundStatus", 1);
+            background.put("backgroundType", 1);
+            background.put("sort", sort++);
+            list.add(background);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("1", List.of());
+        data.put("2", list);
+        data.put("3", List.of());
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", data);
+        return item;
+    }
+
+    /** voice_background_choice: the owner or a manager gives the room one of the offered backgrounds (room_back_id). */
+    private Object chooseBackground(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireManager(room, user.userId);
+        String icon = ROOM_BACKGROUNDS.get(field(request, "room_back_id"));
+        if (icon == null) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no such background");
+        }
+        room.background = icon;
+        return new LinkedHashMap<String, Object>();
+    }
+
     /** voice_paly_list: the room's play description as one entry (RoomPlayInfo). */
     private Object playList(BackendServer.Request request) throws BackendServer.ApiError {
         Room room = existing(intField(request, "room_id"));
@@ -539,6 +597,149 @@ public final class RoomApi {
             list.add(play);
         }
         return list;
+    }
+
+    // ---- gifts ----
+
+    /** A gift of the room gift panel: its send id (what the app sends as gift_id), goods and price in diamonds. */
+    public static final class Gift {
+        public final int sendId;
+        public final int goodsId;
+        public final String name;
+        public final long price;
+
+        Gift(int sendId, int goodsId, String name, long price) {
+            this.sendId = sendId;
+            this.goodsId = goodsId;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /** One gift given in a room. */
+    public static final class GiftRecord {
+        public final int fromUserId;
+        public final int toUserId;
+        public final Gift gift;
+        public final int num;
+        public final long time = System.currentTimeMillis();
+
+        GiftRecord(int fromUserId, int toUserId, Gift gift, int num) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.gift = gift;
+            this.num = num;
+        }
+    }
+
+    /** The gift panel's one tab (goodsSendTypeId). */
+    public static final int GIFT_TAB = 1;
+
+    /** The gifts of the panel, by send id. */
+    public static final Map<Integer, Gift> GIFTS = new LinkedHashMap<>();
+
+    static {
+        GIFTS.put(501, new Gift(501, 9001, "Rose", 10));
+        GIFTS.put(502, new Gift(502, 9002, "Rocket", 100));
+    }
+
+    /** The goods behind the panel's gifts (static resource goods). */
+    private Object giftGoods() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Gift gift : GIFTS.values()) {
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("goodsId", gift.goodsId);
+            goods.put("goodsName", gift.name);
+            goods.put("goodsType", 1);
+            goods.put("goodsState", 1);
+            goods.put("goodsIoc", "goods/" + gift.goodsId + ".png");
+            goods.put("goodsWorth", gift.price);
+            goods.put("goodsShowSort", gift.sendId);
+            list.add(goods);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", list);
+        return item;
+    }
+
+    /** The gift panel (static resource gift): one tab shown everywhere, the gifts paid in diamonds. */
+    private Object giftPanel() {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Gift gift : GIFTS.values()) {
+            Map<String, Object> send = new LinkedHashMap<>();
+            send.put("goodsId", gift.goodsId);
+            send.put("goodsSendId", gift.sendId);
+            send.put("consumeGoodsNum", gift.price);
+            send.put("consumeGoodsType", ShopApi.DIAMONDS);
+            send.put("goodsSendTypeId", GIFT_TAB);
+            send.put("goodsSendTypeName", "Gifts");
+            send.put("labelId", "");
+            goods.add(send);
+        }
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("goodsSendTypeId", GIFT_TAB);
+        tab.put("goodsSendTypeName", "Gifts");
+        tab.put("goodsSendShowScene", "111");
+        tab.put("sortNum", 1);
+        tab.put("goods", goods);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", List.of(tab));
+        return item;
+    }
+
+    /**
+     * voice_gift(s): gift_id (the send id) times gift_num to user_id or every one of user_ids, paid from the sender's
+     * diamonds; each receiver's seat and the sender's contribution grow by the value, and the room keeps the record.
+     */
+    private Object sendGift(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = me(request);
+        Room room = existing(intField(request, "room_id"));
+        requireMember(room, user.userId);
+        Gift gift = GIFTS.get(intField(request, "gift_id"));
+        if (gift == null) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no such gift");
+        }
+        int num = intField(request, "gift_num");
+        if (num <= 0) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing gift_num");
+        }
+        List<Integer> receivers = new ArrayList<>();
+        String ids = request.param("user_ids");
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                receivers.add(parseInt(id, "user_ids"));
+            }
+        } else {
+            receivers.add(intField(request, "user_id"));
+        }
+        long cost = gift.price * num * receivers.size();
+        synchronized (this) {
+            long left = shop.balance(user.userId, ShopApi.DIAMONDS);
+            if (left < cost) {
+                throw new BackendServer.ApiError(ShopApi.CODE_NOT_ENOUGH_GOODS, "not enough diamonds");
+            }
+            shop.setBalance(user.userId, ShopApi.DIAMONDS, left - cost);
+        }
+        remember(request, user);
+        for (int receiver : receivers) {
+            Seat seat = room.seatOf(receiver);
+            if (seat != null) {
+                seat.profits += gift.price * num;
+            }
+            room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
+        }
+        room.contributions.merge(user.userId, cost, Long::sum);
+        Map<String, Object> numInfo = new LinkedHashMap<>();
+        numInfo.put("goodsId", 0);
+        numInfo.put("goodsType", ShopApi.DIAMONDS);
+        numInfo.put("goodsNum", shop.balance(user.userId, ShopApi.DIAMONDS));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("sendTimesId", room.gifts.size());
+        bean.put("sendTimes", 1);
+        bean.put("goodsNumInfo", numInfo);
+        return bean;
     }
 
     // ---- seats ----
@@ -725,7 +926,10 @@ public final class RoomApi {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "room_id"));
         requireManager(room, user.userId);
-        room.kicked.remove(intField(request, "use_id"));
+        // use_id holds the ids the owner picked, joined with commas.
+        for (String id : required(request.params, "use_id").split(",")) {
+            room.kicked.remove(parseInt(id, "use_id"));
+        }
         return new LinkedHashMap<String, Object>();
     }
 

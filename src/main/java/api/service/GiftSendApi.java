@@ -19,7 +19,7 @@ import org.json.JSONArray;
 
 /**
  * Static wrappers over the gift endpoints. Each method picks an endpoint key, resolves it with
- * UrlManager.getImageUrl and passes the outcome to apiObserver. None of them returns a value.
+ * UrlManager.resolveUrlOrRelogin and passes the outcome to apiObserver. None of them returns a value.
  */
 public class GiftSendApi {
 
@@ -54,7 +54,7 @@ public class GiftSendApi {
         // This is the same sendUserGoods call as sendGoods, and only the key differs. Any
         // vipLevelSwitch above 0 (1, 5, ...) selects "vip_user_gift"; 0 or a negative value
         // selects "user_gift".
-        String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_user_gift" : "user_gift");
+        String url = UrlManager.resolveUrlOrRelogin(vipLevelSwitch > 0 ? "vip_user_gift" : "user_gift");
         HttpManager.getInstance().getApiService().sendSingleGift(url, propNumList, propId, propSum, toUserId, type, atFalg)
                 .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
     }
@@ -105,13 +105,13 @@ public class GiftSendApi {
         // explodeGift 1 even a single recipient goes through the multi-user endpoint, and
         // explodeGift is only sent on that path.
         if (seatUsers.length == 1 && explodeGift != 1) {
-            url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_voice_gift" : "voice_gift");
+            url = UrlManager.resolveUrlOrRelogin(vipLevelSwitch > 0 ? "vip_voice_gift" : "voice_gift");
             // The user JSON holds two entries in this order: sender, then recipient.
             HttpManager.getInstance().getApiService().sendGiftWithTimes(url, propId, propSum, seatUsers[0].getUserId(), roomId,
                             sourceType, beginTime, pkConnectId, roomType, buildUserInfoJson(new UserInfo[]{fromUserInfo, seatUsers[0]}))
                     .map(new HttpManager.BaseBeanUnwrapper<>()).compose(SchedulerUtils.applySchedulers()).subscribe(apiObserver);
         } else {
-            url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_voice_gifts" : "voice_gifts");
+            url = UrlManager.resolveUrlOrRelogin(vipLevelSwitch > 0 ? "vip_voice_gifts" : "voice_gifts");
             StringBuffer stringBuffer = new StringBuffer();
             // This array is one slot longer than seatUsers, so the sender sits at index 0 and the
             // seat users follow in their original order.
@@ -148,7 +148,7 @@ public class GiftSendApi {
                                             final int color, final int pkConnectId, final String path,
                                             final int vipLevelSwitch, final ApiObserver<GiftSendRespBean> apiObserver) {
 
-        String url = UrlManager.getImageUrl(vipLevelSwitch > 0 ? "vip_hand_painted_gifts" : "hand_painted_gifts");
+        String url = UrlManager.resolveUrlOrRelogin(vipLevelSwitch > 0 ? "vip_hand_painted_gifts" : "hand_painted_gifts");
         StringBuffer stringBuffer = new StringBuffer();
         UserInfo[] allUser = new UserInfo[userInfoList.length + 1];
         // The sender here is always the current user from buildSelf, whereas sendVoiceGift takes

@@ -132,13 +132,13 @@ public final class RoomSettingsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.close_icon;
+            id = R.id.iv_close;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R.id.confirm_button;
+            id = R.id.tv_confirm;
             TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 public class UserPageApiImpl implements KickModel {
     @Override
     public void postUserAction(int micId, String userId, String masterUserId, ApiObserver callback) {
-        VoiceApi.unkick(micId, userId, masterUserId, UserInfo.buildSelf(), callback);
+        VoiceApi.unkick(micId, masterUserId, userId, UserInfo.buildSelf(), callback);
     }
 
     @Override

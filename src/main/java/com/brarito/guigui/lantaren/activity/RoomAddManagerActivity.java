@@ -21,7 +21,7 @@ import app.binding.ItemAddManagerBinding;
 
 import dialog.LoadingDialog;
 
-import event.ManagerChangedEvent;
+import app.event.PageIndexEvent;
 import event.UserSelectedEvent;
 
 import io.reactivex.functions.Consumer;
@@ -131,7 +131,7 @@ public class RoomAddManagerActivity extends BaseActivity<ActivityRoomAddManagerB
         // The local manager state is updated before the event is posted, so listeners see the new
         // manager. The list is then redrawn.
         ManagerAction.ADD.apply(user);
-        ManagerChangedEvent.post(0);
+        PageIndexEvent.post(0);
         ((ActivityRoomAddManagerBinding) binding).recyclerView.notifyAdapterDataChanged();
         LoadingDialog.get(RoomAddManagerActivity.this).dismiss();
     }

@@ -1,0 +1,74 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/** Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sendAGiftToTheOwner() {
+        com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000033");
+        server.shop.setBalance(self.userId, ShopApi.DIAMONDS, 1000);
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000033");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Gift Room", 4);
+        server.rooms.takeSeat(room, owner, -1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        View panel = screen.findViewById(R.id.gift_panel_view);
+        assertFalse("the panel lists the room's gifts", RoomRun.texts(panel, "Rose").isEmpty());
+
+        // The first gift is picked; the user picks everyone on the mics (the owner) and sends.
+        RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
+        System.out.println("RECEIVERS " + receivers.getAdapter().getItemCount());
+        RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+        RoomRun.tap(panel.findViewById(R.id.tv_send));
+        AppRun.waitFor(() -> !room.gifts.isEmpty(), 5_000);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("CALLS " + server.calls());
+        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("the stand-in records one gift", 1, room.gifts.size());
+        RoomApi.GiftRecord gift = room.gifts.get(0);
+        assertEquals(self.userId, gift.fromUserId);
+        assertEquals(owner.userId, gift.toUserId);
+        assertEquals("Rose", gift.gift.name);
+        assertEquals("paid from the sender's diamonds", 990, server.shop.balance(self.userId, ShopApi.DIAMONDS));
+        assertEquals("the owner's seat earns it", 10, room.seat(-1).profits);
+    }
+}

@@ -1,0 +1,63 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.gift2.LantaRenManager;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 37: the owner opens the room menu's settings and renames the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSettingsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerRenamesTheRoom() {
+        RoomRun.logIn(server, "13800000037");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000037"), "Old Name", 4);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.room_setting));
+        View settings = screen.findViewById(R.id.room_settings);
+        EditText name = settings.findViewById(R.id.room_name_input);
+        assertEquals("Old Name", name.getText().toString());
+        name.setText("New Name");
+        RoomRun.tap(settings.findViewById(R.id.tv_confirm));
+        AppRun.waitFor(() -> "New Name".equals(room.name), 5_000);
+        assertEquals("the stand-in renamed the room", "New Name", room.name);
+        assertEquals("New Name", LantaRenManager.getInstance().getCurrentRoom().getRoomName());
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

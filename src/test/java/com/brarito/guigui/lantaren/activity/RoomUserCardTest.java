@@ -1,0 +1,65 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 36: the owner taps a user's seat, sees their card, and kicks them out of the room from its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomUserCardTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        RoomRun.answerCardCalls(server);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerKicksAUserFromTheirCard() {
+        RoomRun.logIn(server, "13800000036");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000036"), "Card Room", 4);
+        AccountApi.User guest = RoomRun.otherUser(server, "13900000036");
+        server.rooms.takeSeat(room, guest, 1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        View card = screen.findViewById(R.id.user_card_view);
+        AppRun.waitFor(() -> !RoomRun.texts(card, guest.nickName).isEmpty(), 5_000);
+        assertFalse("the card shows the user", RoomRun.texts(card, guest.nickName).isEmpty());
+
+        RoomRun.tap(card.findViewById(R.id.iv_more));
+        View kick = screen.findViewById(R.id.rl_kick_room);
+        assertTrue("the owner may kick", kick.isShown());
+        RoomRun.tap(kick);
+        RoomRun.tap(screen.findViewById(R.id.rl_menu_item_1));
+        AppRun.waitFor(() -> room.kicked.containsKey(guest.userId), 5_000);
+        assertTrue("the stand-in keeps the user out", room.kicked.containsKey(guest.userId));
+        assertEquals("and off the seat", 0, room.seat(1).userId);
+    }
+}
