@@ -112,6 +112,9 @@ public final class BackendServer {
     /** Voice rooms: rooms, seats, members, managers, bans, room chat and settings. */
     public final RoomApi rooms = new RoomApi();
 
+    /** Room extras: the room lucky draw, room follows and visits, megaphone messages, invitations, music. */
+    public final RoomMediaApi roomMedia = new RoomMediaApi();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
@@ -122,6 +125,7 @@ public final class BackendServer {
         home.register(this);
         profile.register(this);
         rooms.register(this);
+        roomMedia.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
@@ -150,6 +154,11 @@ public final class BackendServer {
 
     public void on(String key, Handler handler) {
         handlers.put(key, handler);
+    }
+
+    /** The handler answering this key, or null (for a handler that answers part of a key and passes the rest on). */
+    public Handler handler(String key) {
+        return handlers.get(key);
     }
 
     /** A static resource the app downloads by type (resource?type=lastVersion): the supplier of its item. */

@@ -1,0 +1,444 @@
+/*
+ * Part of the backend stand-in: what a voice room offers besides its seats and chat: the room lucky draw (luck type 3:
+ * the user's draw tickets, the turntable goods, draws paid with tickets or green diamonds, the winning history and
+ * the ranks), room follows and recently visited rooms, the megaphone (horn) messages, invitations into a room and the
+ * room's background music, with their state in memory. Prizes go into the backpack and diamonds come from the wallet
+ * of the shop stand-in (ShopApi). Field names are those the app's api/service methods send; replies carry the fields
+ * its beans read.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class RoomMediaApi {
+
+    /** The room lucky draw's luck type (the draw panel's LuckDrawPresenter.LUCK_TYPE). */
+    public static final int ROOM_LUCK_TYPE = 3;
+    /** Green diamonds one draw costs when it is not paid with tickets. */
+    public static final int DRAW_PRICE = 20;
+    /** Draws of the three tiers of the panel. */
+    private static final int[] DRAW_TIERS = {1, 10, 100};
+    /** The balance is short for a paid draw. */
+    public static final int CODE_NO_BALANCE = 60003;
+    /** Fewer tickets than the draw asks to use. */
+    public static final int CODE_NO_TICKETS = 120003;
+    public static final int CODE_BAD_REQUEST = 40000;
+
+    /** Turntable goods in slot order: goods id of the shop catalogue, draw position, weight of its chance. */
+    private static final int[][] TURNTABLE = {{113001, 1, 50}, {7001, 2, 25}, {3001, 3, 15}, {3002, 4, 7}, {6001, 5, 3}};
+
+    /** One draw call: when, how many draws, and the goods won (goods id -> number). */
+    public static final class Draw {
+        public final long createTime = System.currentTimeMillis();
+        public final int userId;
+        public final int roomId;
+        public final int times;
+        public final Map<Integer, Integer> prizes = new LinkedHashMap<>();
+
+        Draw(int userId, int roomId, int times) {
+            this.userId = userId;
+            this.roomId = roomId;
+            this.times = times;
+        }
+    }
+
+    /** Most rooms kept in a user's recently visited list. */
+    public static final int HISTORY_SIZE = 30;
+
+    /** A user invited a friend into a room (voice_invitation). */
+    public static final class Invitation {
+        public final int fromUserId;
+        public final int toUserId;
+        public final int roomId;
+
+        Invitation(int fromUserId, int toUserId, int roomId) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.roomId = roomId;
+        }
+    }
+
+    private final Map<Integer, Integer> tickets = new ConcurrentHashMap<>();
+    /** Per user: rooms followed, latest first (a room left unfollowed drops out through RoomApi's followers). */
+    private final Map<Integer, List<Integer>> follows = new ConcurrentHashMap<>();
+    /** Invitations into rooms, oldest first. */
+    private final List<Invitation> invitations = new ArrayList<>();
+    /** Per user: rooms entered, latest first. */
+    private final Map<Integer, List<Integer>> visits = new ConcurrentHashMap<>();
+    private final List<Draw> draws = new ArrayList<>();
+    private final Random random = new Random();
+    private BackendServer server;
+
+    void register(BackendServer server) {
+        this.server = server;
+        // Lucky draw: luck_times also answers the shop's draws, which the shop stand-in keeps.
+        BackendServer.Handler shopTimes = server.handler("luck_times");
+        server.on("luck_times", request -> request.intParam("luck_type", 0) == ROOM_LUCK_TYPE || shopTimes == null
+                ? luckTimes(request) : shopTimes.handle(request));
+        server.on("luck_goods", this::luckGoods);
+        server.on("luck_room_draw", this::draw);
+        server.on("luck_user_history_group", this::history);
+        server.on("luck_user_rank", this::userRank);
+        server.on("luck_room_rank", this::roomRank);
+
+        // Follows and visits: the room stand-in (RoomApi) joins and follows; here they are remembered in order.
+        BackendServer.Handler join = server.handler("voice_join");
+        server.on("voice_join", request -> {
+            Object reply = join.handle(request);
+            visited(server.accounts.registeredUser(request).userId, request.intParam("room_id", 0));
+            return reply;
+        });
+        BackendServer.Handler follow = server.handler("voice_follow");
+        server.on("voice_follow", request -> {
+            Object reply = follow.handle(request);
+            int userId = server.accounts.registeredUser(request).userId;
+            List<Integer> mine = follows.computeIfAbsent(userId, id -> new ArrayList<>());
+            synchronized (mine) {
+                mine.remove((Integer) request.intParam("id", 0));
+                mine.add(0, request.intParam("id", 0));
+            }
+            return reply;
+        });
+        server.on("voice_invitation", this::invite);
+        server.on("voice_follow_list", this::followList);
+        server.on("voice_view_history", this::viewHistory);
+    }
+
+    // ---- state seen and set by tests ----
+
+    /** Gives a user room draw tickets, as the lucky shop or a gift would. */
+    public void giveTickets(int userId, int count) {
+        tickets.merge(userId, count, Integer::sum);
+    }
+
+    public int tickets(int userId) {
+        return tickets.getOrDefault(userId, 0);
+    }
+
+    /** The draws of a user, oldest first. */
+    public List<Draw> draws(int userId) {
+        List<Draw> mine = new ArrayList<>();
+        synchronized (draws) {
+            for (Draw draw : draws) {
+                if (draw.userId == userId) {
+                    mine.add(draw);
+                }
+            }
+        }
+        return mine;
+    }
+
+    // ---- invitations ----
+
+    /** The invitations sent so far, oldest first. */
+    public List<Invitation> invitations() {
+        synchronized (invitations) {
+            return new ArrayList<>(invitations);
+        }
+    }
+
+    /**
+     * voice_invitation: id is the room, name its room type and pic the invited user (the order VoiceApi.inviteToVoice
+     * sends them in from the room's friend list). Only friends of the caller can be invited, into an existing room.
+     */
+    private Object invite(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        RoomApi.Room room = server.rooms.room(request.intParam("id", 0));
+        if (room == null) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NO_ROOM, "no such room");
+        }
+        int friendId = request.intParam("pic", 0);
+        if (!server.friends.friendIds(user.userId).contains(friendId)) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a friend");
+        }
+        synchronized (invitations) {
+            invitations.add(new Invitation(user.userId, friendId, room.roomId));
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    // ---- follows and visits ----
+
+    private void visited(int userId, int roomId) {
+        List<Integer> mine = visits.computeIfAbsent(userId, id -> new ArrayList<>());
+        synchronized (mine) {
+            mine.remove((Integer) roomId);
+            mine.add(0, roomId);
+            while (mine.size() > HISTORY_SIZE) {
+                mine.remove(mine.size() - 1);
+            }
+        }
+    }
+
+    /** The rooms a user has entered, latest first. */
+    public List<Integer> visits(int userId) {
+        List<Integer> mine = visits.getOrDefault(userId, List.of());
+        synchronized (mine) {
+            return new ArrayList<>(mine);
+        }
+    }
+
+    /** MyFollowRespBean: the rooms the user follows now, latest follow first. */
+    private Object followList(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        List<Integer> mine = follows.getOrDefault(user.userId, List.of());
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        synchronized (mine) {
+            for (int roomId : mine) {
+                RoomApi.Room room = server.rooms.room(roomId);
+                if (room != null && room.followers.contains(user.userId)) {
+                    rooms.add(roomShow(room));
+                }
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("follow", rooms);
+        return bean;
+    }
+
+    /** The rooms the user entered lately (RoomShowInfoBean), latest first. */
+    private Object viewHistory(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (int roomId : visits(user.userId)) {
+            RoomApi.Room room = server.rooms.room(roomId);
+            if (room != null) {
+                rooms.add(roomShow(room));
+            }
+        }
+        return rooms;
+    }
+
+    private static Map<String, Object> roomShow(RoomApi.Room room) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("roomId", room.roomId);
+        bean.put("roomType", room.roomType);
+        bean.put("roomName", room.name);
+        bean.put("roomPic", room.pic);
+        bean.put("userId", room.ownerId);
+        bean.put("onlineNum", room.members.size());
+        bean.put("passwordState", room.password.isEmpty() ? 0 : 1);
+        bean.put("tagIds", List.of());
+        return bean;
+    }
+
+    // ---- lucky draw ----
+
+    /** UserLuckTimesInfoBean: the user's tickets and the green diamonds of each tier. */
+    private Object luckTimes(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        List<Map<String, Object>> tiers = new ArrayList<>();
+        for (int times : DRAW_TIERS) {
+            Map<String, Object> tier = new LinkedHashMap<>();
+            tier.put("luckTimes", times);
+            tier.put("goodsNum", times * DRAW_PRICE);
+            tiers.add(tier);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("luckTimes", tickets(user.userId));
+        bean.put("luckTimesInfoBeans", tiers);
+        return bean;
+    }
+
+    /** The turntable's goods (LuckGoodsInfoBean) in slot order. */
+    private Object luckGoods(BackendServer.Request request) throws BackendServer.ApiError {
+        server.accounts.registeredUser(request);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (int[] slot : TURNTABLE) {
+            ShopApi.Goods item = server.shop.goods(slot[0]);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("goodsId", item.goodsId);
+            bean.put("name", item.goodsName);
+            bean.put("pic", "goods/" + item.goodsId + ".png");
+            bean.put("goodsPrice", item.price);
+            bean.put("drawPosition", slot[1]);
+            bean.put("num", 1);
+            goods.add(bean);
+        }
+        return goods;
+    }
+
+    /**
+     * Draws times times (times, num = tickets used, 0 to pay in green diamonds; room_id, room_type): the prizes go
+     * into the backpack; the reply is a UserLuckGoodsInfoBean.
+     */
+    private Object draw(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        int times = request.intParam("times", 0);
+        int used = request.intParam("num", 0);
+        if (times <= 0 || used < 0 || used > times) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad draw");
+        }
+        synchronized (this) {
+            if (used > 0) {
+                if (tickets(user.userId) < used) {
+                    throw new BackendServer.ApiError(CODE_NO_TICKETS, "not enough tickets");
+                }
+                tickets.merge(user.userId, -used, Integer::sum);
+            } else {
+                long diamonds = server.shop.balance(user.userId, ShopApi.GREEN_DIAMONDS);
+                if (diamonds < (long) times * DRAW_PRICE) {
+                    throw new BackendServer.ApiError(CODE_NO_BALANCE, "balance not enough");
+                }
+                server.shop.setBalance(user.userId, ShopApi.GREEN_DIAMONDS, diamonds - (long) times * DRAW_PRICE);
+            }
+        }
+        Draw draw = new Draw(user.userId, request.intParam("room_id", 0), times);
+        for (int i = 0; i < times; i++) {
+            draw.prizes.merge(pick()[0], 1, Integer::sum);
+        }
+        List<Map<String, Object>> luckList = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> prize : draw.prizes.entrySet()) {
+            ShopApi.Goods goods = server.shop.goods(prize.getKey());
+            server.shop.give(user.userId, goods.goodsId, prize.getValue());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("goodsId", goods.goodsId);
+            bean.put("name", goods.goodsName);
+            bean.put("pic", "goods/" + goods.goodsId + ".png");
+            bean.put("num", prize.getValue());
+            bean.put("goodsType", goods.goodsType);
+            bean.put("drawPosition", slotOf(goods.goodsId)[1]);
+            bean.put("goodsWorth", goods.price);
+            luckList.add(bean);
+        }
+        synchronized (draws) {
+            draws.add(draw);
+        }
+        Map<String, Object> diamonds = new LinkedHashMap<>();
+        diamonds.put("goodsId", 0);
+        diamonds.put("goodsType", ShopApi.GREEN_DIAMONDS);
+        diamonds.put("goodsNum", server.shop.balance(user.userId, ShopApi.GREEN_DIAMONDS));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("luckTimes", tickets(user.userId));
+        bean.put("luckList", luckList);
+        bean.put("goodsNumInfoBeanList", List.of(diamonds));
+        bean.put("luckRewardGoodsInfoBeanList", List.of());
+        return bean;
+    }
+
+    private int[] pick() {
+        int total = 0;
+        for (int[] slot : TURNTABLE) {
+            total += slot[2];
+        }
+        int roll = random.nextInt(total);
+        for (int[] slot : TURNTABLE) {
+            roll -= slot[2];
+            if (roll < 0) {
+                return slot;
+            }
+        }
+        return TURNTABLE[0];
+    }
+
+    private static int[] slotOf(int goodsId) {
+        for (int[] slot : TURNTABLE) {
+            if (slot[0] == goodsId) {
+                return slot;
+            }
+        }
+        return TURNTABLE[0];
+    }
+
+    /** The user's draws, newest first, one page (WinningHistoryBean: createTime, times, luckGoodsInfos). */
+    private Object history(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Draw draw : draws(user.userId)) {
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> prize : draw.prizes.entrySet()) {
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("goodsId", prize.getKey());
+                info.put("goodsNum", prize.getValue());
+                goods.add(info);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("createTime", draw.createTime);
+            bean.put("times", draw.times);
+            bean.put("luckGoodsInfos", goods);
+            all.add(0, bean);
+        }
+        int index = Math.max(1, request.intParam("index", 1));
+        int length = request.intParam("length", 30);
+        int from = Math.min(all.size(), (index - 1) * Math.max(1, length));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("index", index);
+        page.put("total", all.size());
+        page.put("list", all.subList(from, Math.min(all.size(), from + Math.max(1, length))));
+        return page;
+    }
+
+    /** Draw scores: the worth of all goods won, by user. */
+    private Map<Integer, Integer> scores(boolean byRoom) {
+        Map<Integer, Integer> scores = new LinkedHashMap<>();
+        synchronized (draws) {
+            for (Draw draw : draws) {
+                int worth = 0;
+                for (Map.Entry<Integer, Integer> prize : draw.prizes.entrySet()) {
+                    worth += server.shop.goods(prize.getKey()).price * prize.getValue();
+                }
+                if (!byRoom || draw.roomId > 0) {
+                    scores.merge(byRoom ? draw.roomId : draw.userId, worth, Integer::sum);
+                }
+            }
+        }
+        return scores;
+    }
+
+    private static List<Map.Entry<Integer, Integer>> ranked(Map<Integer, Integer> scores) {
+        List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(scores.entrySet());
+        ranked.sort((a, b) -> Integer.compare(b.getValue(), a.getValue()));
+        return ranked;
+    }
+
+    /** UserLuckRanksInfoBean: users by the worth they won, and the caller's own entry. */
+    private Object userRank(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User me = server.accounts.registeredUser(request);
+        Map<Integer, Integer> scores = scores(false);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> entry : ranked(scores)) {
+            list.add(userEntry(entry.getKey(), entry.getValue()));
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("rankInfoBeanList", list);
+        bean.put("userLuckRankInfoBean", userEntry(me.userId, scores.getOrDefault(me.userId, 0)));
+        return bean;
+    }
+
+    private Map<String, Object> userEntry(int userId, int score) {
+        AccountApi.User account = server.accounts.userById(userId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", userId);
+        user.put("nickName", account == null ? "user" + userId : account.nickName);
+        user.put("headPic", "");
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("user", user);
+        entry.put("score", score);
+        return entry;
+    }
+
+    /** RoomLuckRanksInfoBean: rooms by the worth won in them, and the current room's entry (none outside rooms). */
+    private Object roomRank(BackendServer.Request request) throws BackendServer.ApiError {
+        server.accounts.registeredUser(request);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> entry : ranked(scores(true))) {
+            RoomApi.Room room = server.rooms.room(entry.getKey());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("roomId", entry.getKey());
+            bean.put("roomType", room == null ? 0 : room.roomType);
+            bean.put("roomName", room == null ? "" : room.name);
+            bean.put("roomPic", room == null ? "" : room.pic);
+            bean.put("score", entry.getValue());
+            list.add(bean);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("rankInfoBeanList", list);
+        bean.put("roomLuckRankInfoBean", null);
+        return bean;
+    }
+}
