@@ -112,6 +112,9 @@ public final class BackendServer {
     /** Voice rooms: rooms, seats, members, managers, bans, room chat and settings. */
     public final RoomApi rooms = new RoomApi();
 
+    /** In-room events: mini game, seat names and pictures, red packets, patrol, matchmaking, timed activities. */
+    public final RoomEventsApi roomEvents = new RoomEventsApi();
+
     private BackendServer(HttpServer http) {
         this.http = http;
         settings.register(this);
@@ -122,6 +125,7 @@ public final class BackendServer {
         home.register(this);
         profile.register(this);
         rooms.register(this);
+        roomEvents.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);

@@ -19,6 +19,8 @@ public class UserInfoRespBean {
     /** Until when the user may not send messages in the room, 0 when not banned. */
     private long messageBanTime;
     private boolean superCP;
+    /** The user's staff type (1 official, 110 inspector, 97 patrol; 0 a plain user). */
+    private int userType;
 
     public int getUserId() {
         return userId;
@@ -52,6 +54,7 @@ public class UserInfoRespBean {
         userInfo.setUseRedName(useRedName);
         userInfo.setOnline(online);
         userInfo.messageBanTime = messageBanTime;
+        userInfo.setUserType(userType);
         return userInfo;
     }
 }

@@ -1,0 +1,63 @@
+package app.lantaren.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.gift2.LantaRenManager;
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 48: the room's owner opens a mini game for the room from the room's function menu. */
+@RunWith(RobolectricTestRunner.class)
+public class GameSelectTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerOpensAGameInTheRoom() {
+        RoomRun.logIn(server, "13800000048");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000048"), "Game Night", 4);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+
+        RoomRun.tap(screen.findViewById(R.id.iv_func));
+        RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.mini_game));
+        GameSelectDialog dialog = (GameSelectDialog) ShadowDialog.getLatestDialog();
+        AppRun.waitFor(() -> dialog.adapter.getItemCount() == 2, 5_000);
+        AppRun.run(300);
+        RecyclerView list = dialog.binding.listGame;
+        RoomRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        RoomRun.tap(dialog.binding.btnStartGame);
+
+        AppRun.waitFor(() -> server.roomEvents.roomGames.containsKey(room.roomId), 5_000);
+        assertEquals("the stand-in holds the room's game", Long.valueOf(1002), server.roomEvents.roomGames.get(room.roomId));
+        assertEquals(1002, LantaRenManager.getInstance().getCurrentRoom().getRoomGameId());
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,89 @@
+package ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.session.UserSession;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/**
+ * Job 52: on entering a room the timed popup offers a recharge gift pack; the user pays by Alipay, which answers
+ * unpaid: the order is made and closed unpaid, the user is told, and the popup stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPackPopupTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void roomPopupOffersAGiftPack() {
+        User self = RoomRun.logIn(server, "13800000052");
+        // The recharge total the popup rules are chosen by (User.userRechargeStatistics): the account stand-in
+        // (AccountApi) does not send it, so it is set as a user who never recharged has it.
+        UserSession.getInstance().getUser().userRechargeStatistics = "0";
+        ShopRun.installAlipay();
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
+        RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room);
+
+        // The popup (ruler delayTime 3 s) comes a few seconds after entering.
+        RoomTimedActivityDialog popup = ShopRun.waitForDialog(RoomTimedActivityDialog.class);
+        assertNotNull("the timed popup shows", popup);
+        RoomRun.tap(popup.binding.ivContent);
+        Dialog channels = ShopRun.nextDialog(popup);
+        ListView list = channels.findViewById(R.id.lv_content_dialog);
+        View alipay = null;
+        for (TextView label : RoomRun.texts(list, RuntimeEnvironment.getApplication().getString(R.string.alipay_pay))) {
+            alipay = label;
+        }
+        while (alipay.getParent() != list) {
+            alipay = (View) alipay.getParent();
+        }
+        list.performItemClick(alipay, list.getPositionForView(alipay), 0);
+
+        AppRun.waitFor(() -> !server.shop.orders(self.userId).isEmpty() && server.shop.orders(self.userId).get(0).finished, 10_000);
+        List<ShopApi.Order> orders = server.shop.orders(self.userId);
+        assertEquals("one order", 1, orders.size());
+        assertEquals("the pack's recharge item, by Alipay", 3, orders.get(0).platformType);
+        assertTrue("the app closed it", orders.get(0).finished);
+        assertFalse("unpaid", orders.get(0).paid);
+        AppRun.run(300);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_recharge_cancel), RoomEventsRun.latestToast());
+        assertTrue("the popup stays for another try", popup.isShowing());
+    }
+}

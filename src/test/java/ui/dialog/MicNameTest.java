@@ -1,0 +1,65 @@
+package ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.BackendServer;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/** Job 49: the room's owner gives an empty seat a name of its own from the seat menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MicNameTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerNamesASeat() {
+        RoomRun.logIn(server, "13800000049");
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000049"), "Named Seats", 4);
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+
+        RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
+        RoomRun.clickMenu(screen, string(R.string.mic_menu_rename));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_put_username)).setText(" Boss ");
+        RoomRun.tap(popup.getContentView().findViewById(R.id.tv_save_buttom));
+
+        AppRun.waitFor(() -> !popup.isShowing(), 5_000);
+        assertEquals("the stand-in holds seat 2's name", "Boss",
+                server.roomEvents.seatNames.get(room.roomId).get(2));
+        assertEquals(string(R.string.text_The_customization_has_taken_effect), RoomEventsRun.latestToast());
+        assertFalse(popup.isShowing());
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

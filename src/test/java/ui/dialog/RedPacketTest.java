@@ -1,0 +1,81 @@
+package ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.RoomEventsApi;
+import testsupport.AppRun;
+
+/** Job 47: a red packet waits in the room; once its countdown ends the user opens it and gets gold. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void userOpensTheRoomsRedPacket() {
+        User self = RoomRun.logIn(server, "13800000047");
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000047");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Lucky Room", 4);
+        RoomEventsApi.RedPacket packet = server.roomEvents.sendRedPacket(room, owner, 1, 3_000, List.of(66, 34));
+        String sender = (String) server.rooms.userJson(owner.userId).get("nickName");
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+
+        AppRun.waitFor(() -> packetRow(screen, sender) != null, 5_000);
+        RoomRun.tap(packetRow(screen, sender));
+        RedPacketDialog dialog = (RedPacketDialog) ShadowDialog.getLatestDialog();
+        AppRun.waitFor(() -> dialog.slice.status == 2, 5_000);
+        RoomRun.tap(dialog.binding.ivOpen);
+
+        AppRun.waitFor(() -> packet.grabbed.containsKey(self.userId), 5_000);
+        assertEquals("the stand-in gave the user the first share", Integer.valueOf(66), packet.grabbed.get(self.userId));
+        TextView result = dialog.binding.tvResultTitle;
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gold_d, 66), result.getText().toString());
+    }
+
+    /** The row of the room's red packet bar that shows this sender's packet, or null. */
+    static View packetRow(RoomActivity screen, String sender) {
+        for (TextView name : RoomRun.texts(screen.getWindow().getDecorView(), sender)) {
+            if (name.getId() == R.id.tv_name) {
+                View row = name;
+                while (row != null && !row.isClickable()) {
+                    row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                }
+                return row;
+            }
+        }
+        return null;
+    }
+}

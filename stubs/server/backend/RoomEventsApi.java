@@ -1,0 +1,354 @@
+/*
+ * Part of the stand-in for the app's backend server (see BackendServer): what happens inside a voice room besides
+ * seats and chat: the room's mini game and topics, custom names and pictures of mic seats, red packets, staff
+ * patrol of rooms, the matchmaking room, timed room activities and recharge gift packs. Data in memory.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class RoomEventsApi {
+
+    /** A mic seat name or picture the word filter refuses (MicEditController: contain_key_desc). */
+    public static final int CODE_BLOCKED_WORD = 40045;
+    /** Red packet codes RedPacketDialog.onCheckFailed knows. */
+    public static final int CODE_RED_NOT_YET = 170001;
+    public static final int CODE_RED_NO_SUCH = 170002;
+    public static final int CODE_RED_ALREADY_GOT = 170006;
+    public static final int CODE_RED_ALL_TAKEN = 170007;
+
+    /** A game a room's owner can open (the static resource "game"). */
+    public static final class Game {
+        public final long gameId;
+        public final String gameName;
+
+        Game(long gameId, String gameName) {
+            this.gameId = gameId;
+            this.gameName = gameName;
+        }
+    }
+
+    /** A red packet sent into a room: shares of gold that room members grab once its wait is over. */
+    public static final class RedPacket {
+        public final String redId;
+        public final int roomId;
+        public final int senderId;
+        public final int level;
+        public final long openAt;
+        /** The shares left, taken front first. */
+        public final List<Integer> shares;
+        /** Who grabbed how much, in order. */
+        public final Map<Integer, Integer> grabbed = Collections.synchronizedMap(new LinkedHashMap<>());
+
+        RedPacket(String redId, int roomId, int senderId, int level, long openAt, List<Integer> shares) {
+            this.redId = redId;
+            this.roomId = roomId;
+            this.senderId = senderId;
+            this.level = level;
+            this.openAt = openAt;
+            this.shares = Collections.synchronizedList(new ArrayList<>(shares));
+        }
+
+        long remaining() {
+            return Math.max(0, openAt - System.currentTimeMillis());
+        }
+    }
+
+    public static final String GAMES_VERSION = "1";
+    public final List<Game> games = List.of(new Game(1001, "Draw and Guess"), new Game(1002, "Werewolf"));
+
+    /** roomId -> the game open in the room (absent: none). */
+    public final Map<Integer, Long> roomGames = new ConcurrentHashMap<>();
+    /** roomId -> seat index -> the seat's custom name. */
+    public final Map<Integer, Map<Integer, String>> seatNames = new ConcurrentHashMap<>();
+    /** roomId -> seat index -> the seat's custom picture. */
+    public final Map<Integer, Map<Integer, String>> seatPictures = new ConcurrentHashMap<>();
+    public final Map<String, RedPacket> redPackets = new ConcurrentHashMap<>();
+
+    /** A recharge gift pack the room's timed popup offers: bought through the recharge item rechargeNo. */
+    public static final class GiftBag {
+        public final String bagId;
+        public final String rechargeNo;
+        public final String pic;
+
+        GiftBag(String bagId, String rechargeNo, String pic) {
+            this.bagId = bagId;
+            this.rechargeNo = rechargeNo;
+            this.pic = pic;
+        }
+    }
+
+    /** A timed room popup (static resource popup_ruler): shown delaySeconds after entering a room. */
+    public static final class Popup {
+        public final int delaySeconds;
+        public final GiftBag bag;
+
+        Popup(int delaySeconds, GiftBag bag) {
+            this.delaySeconds = delaySeconds;
+            this.bag = bag;
+        }
+    }
+
+    public static final String POPUPS_VERSION = "1";
+    public final GiftBag starterBag = new GiftBag("7", "1", "bag/7.png");
+    /** The room popups for users whose recharge total lies in [0, POPUP_RECHARGE_MAX). */
+    public final List<Popup> popups = List.of(new Popup(3, starterBag));
+    public static final int POPUP_RECHARGE_MAX = 100_000;
+    /** userId -> the gift packs the user has bought (each can be bought once). */
+    public final Map<Integer, java.util.Set<String>> boughtBags = new ConcurrentHashMap<>();
+
+    /** userId -> staff type (1 official, 110 inspector, 97 patrol) of the staff accounts. */
+    public final Map<Integer, Integer> staffTypes = new ConcurrentHashMap<>();
+
+    private final AtomicInteger nextRedId = new AtomicInteger(1);
+    private AccountApi accounts;
+    private RoomApi rooms;
+
+    void register(BackendServer server) {
+        accounts = server.accounts;
+        rooms = server.rooms;
+
+        // Job 48: the room's mini game.
+        server.resource("game", this::gameCatalog);
+        server.on("voice_update_game", this::updateGame);
+
+        // Job 49: custom names and pictures of mic seats.
+        server.on("voice_microphone_name", this::nameSeat);
+
+        // Job 47: red packets.
+        server.on("red_room_list", this::redPacketList);
+        server.on("red_time", request -> redPacket(request.param("red_id")).remaining());
+        server.on("red_open", this::openRedPacket);
+        server.on("red_user_list", this::redPacketLuck);
+
+        // Job 50: staff in a room, for the patrol's inspection list (replaces RoomApi's empty answer).
+        server.template("voice_system_admin_list", "roomId=%s");
+        server.on("voice_system_admin_list", this::staffInRoom);
+
+        // Job 52: timed room popups and recharge gift packs.
+        server.resource("popup_ruler", this::popupRulers);
+        server.on("recharge_gift_able", this::giftBagStates);
+    }
+
+    // ---- job 48: game ----
+
+    private Object gameCatalog() {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Game game : games) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("gameId", game.gameId);
+            json.put("gameName", game.gameName);
+            json.put("gameIcon", "game/" + game.gameId + ".png");
+            data.add(json);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", GAMES_VERSION);
+        item.put("data", data);
+        return item;
+    }
+
+    /** Opens a game in the caller's own room (room_game: its id), or closes it (room_game empty). */
+    private Object updateGame(BackendServer.Request request) throws BackendServer.ApiError {
+        RoomApi.Room room = rooms.ownRoom(me(request).userId);
+        if (room == null) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NO_OWN_ROOM, "no room of your own");
+        }
+        String game = request.param("room_game");
+        if (game == null || game.isEmpty()) {
+            roomGames.remove(room.roomId);
+            return "";
+        }
+        long gameId = Long.parseLong(game);
+        if (games.stream().noneMatch(g -> g.gameId == gameId)) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no such game");
+        }
+        roomGames.put(room.roomId, gameId);
+        return game;
+    }
+
+    // ---- job 49: seat names ----
+
+    /** Names a seat of the caller's room (owner or manager); an empty name takes the custom name away. */
+    private Object nameSeat(BackendServer.Request request) throws BackendServer.ApiError {
+        RoomApi.Room room = managedRoom(request, request.param("room_id"));
+        int index = Integer.parseInt(request.param("microphone_index"));
+        String name = request.param("microphone_name");
+        Map<Integer, String> names = seatNames.computeIfAbsent(room.roomId, id -> new ConcurrentHashMap<>());
+        if (name == null || name.isEmpty()) {
+            names.remove(index);
+            return null;
+        }
+        for (String word : RoomApi.BLOCKED_WORDS) {
+            if (name.contains(word)) {
+                throw new BackendServer.ApiError(CODE_BLOCKED_WORD, "the name holds a blocked word");
+            }
+        }
+        names.put(index, name);
+        return null;
+    }
+
+    // ---- job 47: red packets ----
+
+    /** Sends a red packet into a room (what a red-packet gift does): shares open after waitMillis. */
+    public RedPacket sendRedPacket(RoomApi.Room room, AccountApi.User sender, int level, long waitMillis,
+            List<Integer> shares) {
+        String redId = "red" + nextRedId.getAndIncrement();
+        RedPacket packet = new RedPacket(redId, room.roomId, sender.userId, level,
+                System.currentTimeMillis() + waitMillis, shares);
+        redPackets.put(redId, packet);
+        return packet;
+    }
+
+    private Object redPacketList(BackendServer.Request request) {
+        int roomId = Integer.parseInt(request.param("room_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (RedPacket packet : redPackets.values()) {
+            if (packet.roomId == roomId && !packet.shares.isEmpty()) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("redId", packet.redId);
+                json.put("redGoodsLevel", packet.level);
+                json.put("time", packet.remaining());
+                json.put("user", rooms.userJson(packet.senderId));
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    private RedPacket redPacket(String redId) throws BackendServer.ApiError {
+        RedPacket packet = redId == null ? null : redPackets.get(redId);
+        if (packet == null) {
+            throw new BackendServer.ApiError(CODE_RED_NO_SUCH, "no such red packet");
+        }
+        return packet;
+    }
+
+    /** Grabs the next share of a packet whose wait is over: the gold it gives. */
+    private Object openRedPacket(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = me(request).userId;
+        RedPacket packet = redPacket(request.param("red_id"));
+        synchronized (packet) {
+            if (packet.remaining() > 0) {
+                throw new BackendServer.ApiError(CODE_RED_NOT_YET, "the red packet is not open yet");
+            }
+            if (packet.grabbed.containsKey(userId)) {
+                throw new BackendServer.ApiError(CODE_RED_ALREADY_GOT, "already grabbed");
+            }
+            if (packet.shares.isEmpty()) {
+                throw new BackendServer.ApiError(CODE_RED_ALL_TAKEN, "all shares are taken");
+            }
+            int gold = packet.shares.remove(0);
+            packet.grabbed.put(userId, gold);
+            return gold;
+        }
+    }
+
+    /** Who got how much from a packet. */
+    private Object redPacketLuck(BackendServer.Request request) throws BackendServer.ApiError {
+        RedPacket packet = redPacket(request.param("red_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (packet.grabbed) {
+            for (Map.Entry<Integer, Integer> entry : packet.grabbed.entrySet()) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("user", rooms.userJson(entry.getKey()));
+                json.put("balance", entry.getValue());
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
+    // ---- job 50: patrol ----
+
+    /** Makes an account a staff account of this type. */
+    public void makeStaff(AccountApi.User user, int userType) {
+        staffTypes.put(user.userId, userType);
+    }
+
+    /** The staff accounts in the room, each with its type. */
+    private Object staffInRoom(BackendServer.Request request) throws BackendServer.ApiError {
+        String roomId = request.param("roomId");
+        RoomApi.Room room = rooms.room(Integer.parseInt(roomId == null || roomId.isEmpty() ? request.param("room_id") : roomId));
+        if (room == null) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NO_ROOM, "no such room");
+        }
+        if (!staffTypes.containsKey(me(request).userId)) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NOT_ALLOWED, "staff only");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (room.members) {
+            for (int userId : room.members) {
+                Integer type = staffTypes.get(userId);
+                if (type != null) {
+                    Map<String, Object> json = rooms.userJson(userId);
+                    json.put("userType", type);
+                    list.add(json);
+                }
+            }
+        }
+        return list;
+    }
+
+    // ---- job 52: timed popups, gift packs ----
+
+    private Object popupRulers() {
+        List<Map<String, Object>> rulers = new ArrayList<>();
+        int sequence = 1;
+        for (Popup popup : popups) {
+            Map<String, Object> ruler = new LinkedHashMap<>();
+            ruler.put("delayTime", popup.delaySeconds);
+            ruler.put("popType", 2);
+            ruler.put("sequence", sequence++);
+            ruler.put("url", "giftBag://bagId=" + popup.bag.bagId + "&Android=" + popup.bag.rechargeNo);
+            ruler.put("pic", popup.bag.pic);
+            rulers.add(ruler);
+        }
+        Map<String, Object> range = new LinkedHashMap<>();
+        range.put("rechargeRange", "0," + POPUP_RECHARGE_MAX);
+        range.put("rulers", rulers);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", POPUPS_VERSION);
+        item.put("data", List.of(range));
+        return item;
+    }
+
+    /** Each gift pack: 1 while the caller can still buy it, 0 once bought. */
+    private Object giftBagStates(BackendServer.Request request) throws BackendServer.ApiError {
+        java.util.Set<String> bought = boughtBags.getOrDefault(me(request).userId, java.util.Set.of());
+        Map<String, Integer> states = new LinkedHashMap<>();
+        for (Popup popup : popups) {
+            states.put(popup.bag.bagId, bought.contains(popup.bag.bagId) ? 0 : 1);
+        }
+        return states;
+    }
+
+    /** The user bought this gift pack (a paid order of it). */
+    public void bagBought(int userId, String bagId) {
+        boughtBags.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet()).add(bagId);
+    }
+
+    // ---- shared ----
+
+    private AccountApi.User me(BackendServer.Request request) throws BackendServer.ApiError {
+        return accounts.registeredUser(request);
+    }
+
+    /** The room a call names, which the caller owns or manages. */
+    private RoomApi.Room managedRoom(BackendServer.Request request, String roomId) throws BackendServer.ApiError {
+        RoomApi.Room room = roomId == null || roomId.isEmpty() ? null : rooms.room(Integer.parseInt(roomId));
+        if (room == null) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NO_ROOM, "no such room");
+        }
+        int userId = me(request).userId;
+        if (room.ownerId != userId && !room.isManager(userId)) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NOT_ALLOWED, "not the room's owner or a manager");
+        }
+        return room;
+    }
+}
