@@ -114,6 +114,8 @@ public final class BackendServer {
 
     /** Room extras: the room lucky draw, room follows and visits, megaphone messages, invitations, music. */
     public final RoomMediaApi roomMedia = new RoomMediaApi();
+    /** In-room events: mini game, seat names and pictures, red packets, patrol, matchmaking, timed activities. */
+    public final RoomEventsApi roomEvents = new RoomEventsApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -126,6 +128,7 @@ public final class BackendServer {
         profile.register(this);
         rooms.register(this);
         roomMedia.register(this);
+        roomEvents.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);
