@@ -16,14 +16,14 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.hjq.toast.Toaster;
 
-import account.AccountStore;
+import app.session.UserSession;
 
 import activity.ActivityStack;
 
 import app.mvp2.BaseFragment;
 
-import contract.PhoneLoginContract;
-import contract.SendCodeContract;
+import login.LoginContract;
+import login.AccountContract;
 
 import app.binding.ActivityPhoneLoginBinding;
 
@@ -34,49 +34,48 @@ import java.util.Iterator;
 import java.util.List;
 
 import loginpage.BasePhoneInputFragment;
-import loginpage.BaseVerifyCodeFragment;
+import app.login.view.VerifyCodeFragment;
 
 import app.gift2.PlayerManager;
 
-import presenter.PhoneLoginPresenter;
-import presenter.SendCodePresenter;
+import app.auth.LoginPresenter2;
+import app.auth.CodeVerifyPresenter;
 
-import report.LoginReporter;
+import db.EventTracker;
 
-import utils.AppUtils;
+import app.util.GuiHelper;
 import account.UserManager;
 
 /**
  * Hosts a two-page pager. Page 0 takes the phone number and page 1 takes the verify code, and
  * subclasses supply both pages.
  */
-public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> implements SendCodeContract.View, PhoneLoginContract.View {
+public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> implements AccountContract.PhoneView, LoginContract.LoginView, VerifyCodeFragment.Listener {
     public BasePhoneLoginActivity.LoginPagerAdapter pagerAdapter;
-    public PhoneLoginContract.Presenter loginPresenter;
-    public SendCodeContract.Presenter sendCodePresenter;
+    public LoginContract.LoginPresenterApi loginPresenter;
+    public AccountContract.PhonePresenterContract sendCodePresenter;
     public BasePhoneInputFragment phoneInputPage;
-    public BaseVerifyCodeFragment verifyCodePage;
+    public VerifyCodeFragment verifyCodePage;
     public boolean exitPending;
     public String phoneNumber;
 
     /**
-     * Logs in with the number saved by the last successful code send, so onSendCodeSuccess must
+     * Logs in with the number saved by the last successful code send, so onAccountSaved must
      * have run first.
      */
-    public void loginByPhone(String phone, String code) {
+    public void onCodeInput(String phone, String code) {
         LoadingDialog.get(this).show();
-        this.loginPresenter.login(this.phoneNumber, code);
+        this.loginPresenter.onAccountLogin(this.phoneNumber, code);
     }
 
     /**
-     * The outgoing user is saved as the last user before setUser replaces it. Swapping these two
-     * calls would save the new user instead.
+     * The session token is saved before the session takes the new user.
      */
     @Override
     public void onLoginSuccess(User user) {
-        AccountStore.getInstance().saveLastUser(AccountStore.getInstance().getCurrentUser());
-        AccountStore.getInstance().setUser(user);
-        launcher.start(HomeActivity.class);
+        UserSession.getInstance().saveToken(UserSession.getInstance().getToken());
+        UserSession.getInstance().onLoginSuccess(user);
+        navigator.start(HomeActivity.class);
         UserManager.getInstance().onLoggedIn();
         this.finish();
     }
@@ -85,25 +84,25 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * This only tells the verify page; dismissing the loading dialog is left to subclasses.
      */
     @Override
-    public void onFetchFailed(int type, int code, BaseBean bean) {
-        BaseVerifyCodeFragment page = this.verifyCodePage;
+    public void onLoginError(int type, int code, BaseBean bean) {
+        VerifyCodeFragment page = this.verifyCodePage;
         if (page != null) {
-            page.onLoginFailed();
+            page.clearInput();
         }
 
     }
 
     /**
-     * The phone is stored here for loginByPhone, and the verify page is told before the pager
+     * The phone is stored here for onCodeInput, and the verify page is told before the pager
      * moves to it.
      */
     @Override
-    public void onSendCodeSuccess(String phone) {
+    public void onAccountSaved(String phone) {
         LoadingDialog.get(this).dismiss();
         this.phoneNumber = phone;
-        this.verifyCodePage.onCodeSent(phone);
+        this.verifyCodePage.showCodeSent(phone);
         this.binding.viewPager.setCurrentItem(1, true);
-        LoginReporter.INSTANCE.reportResult(7, "0", "send verify code success");
+        EventTracker.INSTANCE.report(7, "0", "send verify code success");
     }
 
     /**
@@ -112,36 +111,35 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * sendVerifyCode. The verify page is told on every path.
      */
     @Override
-    public void onSendCodeFailed(int code) {
+    public void onAccountError(int code) {
         LoadingDialog.get(this).dismiss();
         if (code != 10016) {
             // Codes 10023 and 20032 share one message.
             if (code != 10023 && code != 20032) {
                 if (code != 30005) {
                     if (code != 90007) {
-                        AppUtils.showErrorToast(code);
-                        LoginReporter.INSTANCE.reportResult(7, String.valueOf(code), "send verify code failed");
+                        GuiHelper.showRequestFailedToast(code);
+                        EventTracker.INSTANCE.report(7, String.valueOf(code), "send verify code failed");
                     } else {
                         Toaster.show(R.string.frequent_operation);
-                        LoginReporter.INSTANCE.reportResult(7, String.valueOf(code), AppUtils.getString(R.string.frequent_operation));
+                        EventTracker.INSTANCE.report(7, String.valueOf(code), GuiHelper.getAppString(R.string.frequent_operation));
                     }
                 } else {
                     Toaster.show(R.string.send_verify_more_desc);
-                    LoginReporter.INSTANCE.reportResult(7, String.valueOf(code), AppUtils.getString(R.string.send_verify_more_desc));
+                    EventTracker.INSTANCE.report(7, String.valueOf(code), GuiHelper.getAppString(R.string.send_verify_more_desc));
                 }
             } else {
                 Toaster.show(R.string.text_bind_limit);
-                LoginReporter.INSTANCE.reportResult(7, String.valueOf(code), AppUtils.getString(R.string.text_bind_limit));
+                EventTracker.INSTANCE.report(7, String.valueOf(code), GuiHelper.getAppString(R.string.text_bind_limit));
             }
         } else {
             Toaster.show(R.string.the_phone_bind_other_account);
-            LoginReporter.INSTANCE.reportResult(7, String.valueOf(code), AppUtils.getString(R.string.the_phone_bind_other_account));
+            EventTracker.INSTANCE.report(7, String.valueOf(code), GuiHelper.getAppString(R.string.the_phone_bind_other_account));
         }
 
-        this.verifyCodePage.onSendCodeFailed();
+        this.verifyCodePage.enableSend();
     }
 
-    @Override
     public boolean isTitleVisible() {
         return false;
     }
@@ -156,9 +154,9 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * check keeps a repeat call from building a second adapter.
      */
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        this.loginPresenter = new PhoneLoginPresenter(this, this);
-        this.sendCodePresenter = new SendCodePresenter(this);
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        this.loginPresenter = new LoginPresenter2(this, this);
+        this.sendCodePresenter = new CodeVerifyPresenter(this);
         this.phoneInputPage = this.createPhoneInputPage();
         this.verifyCodePage = this.createVerifyCodePage();
         if (this.pagerAdapter == null) {
@@ -185,7 +183,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
                     public void run() {
                         if (BasePhoneLoginActivity.this.binding != null) {
                             if (position == 1) {
-                                BasePhoneLoginActivity.this.verifyCodePage.onPageShown();
+                                BasePhoneLoginActivity.this.verifyCodePage.hideKeyboard();
                             }
 
                         }
@@ -195,7 +193,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         });
     }
 
-    public void onPhoneEntered(String phone) {
+    public void onRequestCode(String phone) {
         this.sendVerifyCode(phone);
     }
 
@@ -203,12 +201,12 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
      * While the verify page's countdown is running, no new code is requested.
      */
     public void sendVerifyCode(String phone) {
-        if (this.verifyCodePage.isCountingDown()) {
-            Toaster.show(AppUtils.getString(R.string.text_please_try_again_in_one_minute));
+        if (this.verifyCodePage.isCounting()) {
+            Toaster.show(GuiHelper.getAppString(R.string.text_please_try_again_in_one_minute));
         } else {
-            LoginReporter.INSTANCE.reportStart(7);
+            EventTracker.INSTANCE.trackStep(7);
             LoadingDialog.get(this).show();
-            this.sendCodePresenter.sendCode(phone, "");
+            this.sendCodePresenter.onPasswordSubmit(phone, "");
         }
 
     }
@@ -216,7 +214,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhoneLoginContract.Presenter presenter = this.loginPresenter;
+        LoginContract.LoginPresenterApi presenter = this.loginPresenter;
         if (presenter != null) {
             presenter.onActivityResult(requestCode, resultCode, data);
         }
@@ -247,7 +245,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
             adapter.destroyPages();
         }
 
-        PhoneLoginContract.Presenter presenter = this.loginPresenter;
+        LoginContract.LoginPresenterApi presenter = this.loginPresenter;
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -255,7 +253,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
         super.onDestroy();
     }
 
-    public abstract BaseVerifyCodeFragment createVerifyCodePage();
+    public abstract VerifyCodeFragment createVerifyCodePage();
 
     public abstract BasePhoneInputFragment createPhoneInputPage();
 
@@ -270,7 +268,7 @@ public abstract class BasePhoneLoginActivity extends BaseActivity<ActivityPhoneL
                     PlayerManager.getInstance().stop();
                 }
 
-                ActivityStackManager.getInstance().exitApp();
+                ActivityStack.getInstance().finishAll();
             } else {
                 Toaster.show(R.string.quit_app_agin_desc);
                 this.exitPending = true;

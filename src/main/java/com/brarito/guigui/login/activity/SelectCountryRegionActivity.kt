@@ -14,7 +14,7 @@ import country.CountryDataLoader
 import country.CountryResult
 import app.binding.ActivitySelectCountryRegionBinding
 import decoration.SelectionDecoration
-import dialog.createLoadingDialog
+import dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import app.util.LogUtils
 import app.util.ViewClicks
@@ -38,7 +38,7 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         countryAdapter = CountryAdapter()
         binding.recyclerView.adapter = countryAdapter
         layoutManager = LinearLayoutManager(this)
@@ -66,14 +66,14 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
 
     }
 
-    override fun inflateBinding(): ActivitySelectCountryRegionBinding {
+    override fun createBinding(): ActivitySelectCountryRegionBinding {
         return ActivitySelectCountryRegionBinding.inflate(layoutInflater)
     }
 
     private fun loadData() {
         // The load runs in lifecycleScope, so it is cancelled if the activity is destroyed.
         lifecycleScope.launch {
-            createLoadingDialog().show()
+            LoadingDialog.get(this@SelectCountryRegionActivity).show()
             when (val result = CountryDataLoader.load(this@SelectCountryRegionActivity)) {
                 is CountryResult.Success -> {
                     val countries = result.data
@@ -97,7 +97,7 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
                     showEmpty()
                 }
             }
-            createLoadingDialog().dismiss()
+            LoadingDialog.get(this@SelectCountryRegionActivity).dismiss()
         }
     }
 
@@ -126,7 +126,7 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
         binding.recyclerView.visibility = View.VISIBLE
         binding.indexBar.visibility = View.VISIBLE
         binding.statusView.visibility = View.GONE
-        binding.statusView.showContent()
+        binding.statusView.hideEmptyImage()
     }
 
     fun showEmpty() {
@@ -134,7 +134,7 @@ class SelectCountryRegionActivity : BaseActivity<ActivitySelectCountryRegionBind
         binding.recyclerView.visibility = View.GONE
         binding.indexBar.visibility = View.GONE
         binding.statusView.visibility = View.VISIBLE
-        binding.statusView.showEmpty()
+        binding.statusView.showFailedState()
     }
 
     private fun onBackClick(v: View) {

@@ -12,11 +12,10 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 import dialog.LoadingDialog;
 
 import loginpage.BasePhoneInputFragment;
-import loginpage.BaseVerifyCodeFragment;
 import loginpage.PhoneInputFragment;
 import app.login.view.VerifyCodeFragment;
 
-import report.LoginReporter;
+import db.EventTracker;
 
 public class PhoneLoginActivity extends BasePhoneLoginActivity {
     @Override
@@ -29,17 +28,17 @@ public class PhoneLoginActivity extends BasePhoneLoginActivity {
      * login and fetch the login phone.
      */
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        this.applyPageStyle(105);
+    public void initPage(@Nullable Bundle savedInstanceState) {
+        super.initPage(savedInstanceState);
+        this.setStatusBarStyle(105);
         // skipped on emulators
         if (!EmulatorDetectUtil.isEmulator(this)) {
             LoadingDialog.get(this).show();
-            this.loginPresenter.prepareOneKeyLogin();
-            this.loginPresenter.fetchLoginPhone();
+            this.loginPresenter.onPhoneLogin();
+            this.loginPresenter.loadUserInfo();
         }
 
-        LoginReporter.INSTANCE.reportPageShow();
+        EventTracker.INSTANCE.trackAuthPage();
     }
 
     /**
@@ -47,8 +46,8 @@ public class PhoneLoginActivity extends BasePhoneLoginActivity {
      * except for codes 700000 and 700001.
      */
     @Override
-    public void onFetchFailed(int type, int code, BaseBean bean) {
-        super.onFetchFailed(type, code, bean);
+    public void onLoginError(int type, int code, BaseBean bean) {
+        super.onLoginError(type, code, bean);
         LoadingDialog.get(this).dismiss();
         if (type == 11 && code != 700000 && code != 700001) {
             Toaster.show(R.string.text_fetch_login_phone_fail);
@@ -57,8 +56,8 @@ public class PhoneLoginActivity extends BasePhoneLoginActivity {
     }
 
     @Override
-    public BaseVerifyCodeFragment createVerifyCodePage() {
-        return VerifyCodeFragment.newInstance(this);
+    public VerifyCodeFragment createVerifyCodePage() {
+        return VerifyCodeFragment.newInstance(this, false);
     }
 
     @Override
