@@ -276,7 +276,15 @@ public final class ProfileApi {
 
     /** The profile of a user, made on first use. */
     public Profile profile(int userId) {
-        return profiles.computeIfAbsent(userId, Profile::new);
+        return profiles.computeIfAbsent(userId, id -> {
+            // A profile begins with the nickname its account has.
+            Profile profile = new Profile(id);
+            AccountApi.User account = accounts.userById(id);
+            if (account != null) {
+                profile.nickName = account.nickName;
+            }
+            return profile;
+        });
     }
 
     /** Sets a user's level of a type (LEVEL_WEALTH, LEVEL_CHARM, LEVEL_VIP) and its score. */
@@ -942,11 +950,7 @@ public final class ProfileApi {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing userId");
         }
         Map<String, Object> json = detailJson(profile(userId));
-        // The account's nickname, and the friend and black-list state FriendApi keeps for the same key.
-        AccountApi.User account = accounts.userById(userId);
-        if (account != null) {
-            json.put("nickName", account.nickName);
-        }
+        // The friend and black-list state FriendApi keeps for the same key.
         AccountApi.User self = accounts.userByToken(request.token);
         if (self != null) {
             friends.putRelation(self.userId, userId, json);

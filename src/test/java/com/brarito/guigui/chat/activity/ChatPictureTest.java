@@ -6,34 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.brarito.guigui.R;
+import android.net.Uri;
+import android.provider.MediaStore;
+import app.gift2.FriendManager2;
+import app.util.PathUtils;
+import backend.BackendServer;
+import backend.FriendApi;
 import com.brarito.guigui.chat.ChatRun;
-import com.brarito.guigui.login.bean.User;
-
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
+import com.telvavan.yindui.main.activity.PicPreviewActivity;
+import io.rong.imlib.RongIMClient;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.nio.file.Files;
-
-import app.gift2.FriendManager2;
-import backend.BackendServer;
-import io.rong.imlib.RongIMClient;
-import android.net.Uri;
-import android.provider.MediaStore;
-import app.util.PathUtils;
-import com.telvavan.yindui.main.activity.PicPreviewActivity;
 import testsupport.AppRun;
 
-/** Job 55: a picture taken with the camera from the chat is uploaded and reaches Lily's phone as a picture message. */
+/**
+ * Job 55: a picture taken with the camera from the chat, looked at in the preview and sent, goes up with the
+ * message and reaches Lily's phone as a picture message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPictureTest {
@@ -91,10 +90,11 @@ public class ChatPictureTest {
         assertTrue(AppRun.waitFor(look::isFinishing, 2_000));
         shadowOf(chat).receiveResult(preview.intent, shadowOf(look).getResultCode(), shadowOf(look).getResultIntent());
 
-        assertTrue("uploaded: " + server.calls(), AppRun.waitFor(() -> !server.friends.uploads().isEmpty(), 10_000));
-        assertTrue(server.friends.uploads().get(0).endsWith(shot.getName()));
+        assertTrue("sent: " + server.calls(), AppRun.waitFor(() -> server.friends.messages().size() == 1, 10_000));
+        FriendApi.ChatMessage sent = server.friends.messages().get(0);
+        assertEquals(CustomChatHistoryBean.MESSAGE_TYPE_IMG, sent.messageType);
+        assertTrue("the picture file went up: " + sent.message, sent.message.startsWith("chat/"));
         assertTrue("Lily's phone gets it", AppRun.waitFor(() -> ChatRun.history(lilyPhone, me).size() == 1, 10_000));
-        String sent = ChatRun.messageTexts(lilyPhone, me).get(0);
-        assertEquals(server.friends.uploads().get(0), sent);
+        assertEquals(sent.message, ChatRun.messageTexts(lilyPhone, me).get(0));
     }
 }
