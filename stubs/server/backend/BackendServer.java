@@ -231,6 +231,13 @@ public final class BackendServer {
     private void serveImage(HttpExchange exchange) throws IOException {
         byte[] png = PLACEHOLDER_PNG;
         exchange.getResponseHeaders().set("Content-Type", "image/png");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            // A HEAD answer carries the length of the body a GET would send (downloaders ask for it).
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(png.length));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(200, png.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(png);

@@ -28,15 +28,15 @@ import dialog.ConfirmDialog;
 import kotlin.jvm.JvmStatic;
 import kotlin.text.StringsKt;
 
-import manager.UpgradeManager;
+import app.download.ResourceDownloadManager;
 
 import upgrade.UpgradeEvents;
 
-import utils.AppInstaller;
-import utils.DownloadManager;
-import utils.DownloadPathUtils;
+import app.util.GuiHelper;
+import app.util.DownloadUtil;
+import app.util.PathUtils;
 import app.util.LogUtils;
-import utils.SpUtils;
+import app.util.PrefsStore;
 import app.util.ViewClicks;
 
 public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForceBinding> implements io.reactivex.functions.Consumer<View> {
@@ -95,7 +95,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
             this.binding.tvProgress.setText(R.string.text_In_preparation);
             this.binding.btnUpgrade.setVisibility(View.GONE);
             UpgradeInfoItem currentItem = this.upgradeInfoItem;
-            DownloadManager.getInstance().download(currentItem != null ? currentItem.appUrl : null, DownloadPathUtils.getApkDir(), false, new DownloadListener1() {
+            DownloadUtil.getInstance().downloadToPath(currentItem != null ? currentItem.appUrl : null, PathUtils.getDownloadDir(), false, new DownloadListener1() {
                 @Override
                 public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                     LogUtils.log("UpgradeForceActivity_", "connected：" + task.getUrl());
@@ -108,7 +108,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
                     UpgradeForceActivity.this.binding.tvProgress.setText(progress + "%");
                     LogUtils.log("UpgradeForceActivity_", "taskProgress：" + task.getUrl() + "::progress:" + progress + "%");
                     if (progress == 100 && UpgradeForceActivity.this.downloading) {
-                        AppInstaller.installApk(UpgradeForceActivity.this, task.getFile());
+                        GuiHelper.installApk(UpgradeForceActivity.this, task.getFile());
                         UpgradeForceActivity.this.downloading = false;
                         UpgradeForceActivity.this.binding.progressLayout.setVisibility(View.GONE);
                         UpgradeForceActivity.this.binding.btnUpgrade.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
                         case COMPLETED:
                         case SAME_TASK_BUSY:
                             LogUtils.log("UpgradeForceActivity_", "taskEnd_Success:" + task.getUrl());
-                            AppInstaller.installApk(UpgradeForceActivity.this, task.getFile());
+                            GuiHelper.installApk(UpgradeForceActivity.this, task.getFile());
                             UpgradeForceActivity.this.finish();
                             break;
                         default:
@@ -175,9 +175,9 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
         super.finish();
         overridePendingTransition(R.anim.none, R.anim.scale_out_center);
         UpgradeEvents.INSTANCE.onUpgradePageClosed();
-        UpgradeInfoItem data = UpgradeManager.getInstance().getUpgradeInfo();
+        UpgradeInfoItem data = ResourceDownloadManager.getInstance().getUpgradeInfo();
         if (data != null) {
-            SpUtils.getInstance().put("UPGRADE_SHOW_VERSION", data.versionCode);
+            PrefsStore.getInstance().putInt("UPGRADE_SHOW_VERSION", data.versionCode);
         }
     }
 
@@ -189,7 +189,6 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
         this.setupViews();
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -237,11 +236,11 @@ public final class UpgradeForceActivity extends BaseActivity<ActivityUpgradeForc
 
         if (this.downloading) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setContent(R.string.download_ing_cancel_tip);
-            confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+            confirmDialog.setMessageText(R.string.download_ing_cancel_tip);
+            confirmDialog.setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(@NonNull ConfirmDialog dialog) {
-                    DownloadManager.getInstance().cancel();
+                    DownloadUtil.getInstance().cancelCurrent();
                     dialog.dismiss();
                     UpgradeForceActivity.this.finish();
                 }

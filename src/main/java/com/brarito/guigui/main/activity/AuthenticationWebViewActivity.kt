@@ -26,17 +26,17 @@ import app.binding.ActivityAuthenticationWebViewBinding
 import com.brarito.guigui.main.view.CustomWebView
 import com.hjq.toast.Toaster
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import utils.DeviceUtils
-import utils.DimenUtils
+import app.util.DeviceInfo
+import app.util.ScreenUtils
 import app.util.LogUtils
 import app.util.NetworkType
-import utils.ResUtils
+import app.util.GuiHelper
 import web.H5Listener
-import wealth.WealthUtils
-import user.AppUserManager
-import device.AppDeviceInfo
+import app.level.LevelUtils
+import app.session.UserSession
+import app.config.AppInfo
 import app.util.PrefsStore
-import security.AppSafety
+import app.constants.WebViewChecker
 
 class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebViewBinding>() {
 
@@ -44,7 +44,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
     val requestPick = 1001
     val requestVideo = 2002
     private var url: String = ""
-    private val maxScroll = DimenUtils.dp2px(90f)
+    private val maxScroll = ScreenUtils.dp2pxSystem(90f)
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private var webView: CustomWebView? = null
@@ -87,14 +87,14 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
                 urlParamStr.append("&").append(key).append("=").append(extraParams!![key])
             }
         }
-        val wealth = WealthUtils.getLevel(AppUserManager.getInstance().getWealth())
-        if (!TextUtils.isEmpty(url) && url.contains(ResUtils.getString(R.string.url_private_agree)))  {
+        val wealth = LevelUtils.getWealthScore(UserSession.getInstance().getUserLevels())
+        if (!TextUtils.isEmpty(url) && url.contains(GuiHelper.getAppString(R.string.url_private_agree)))  {
             return "_at=2"
         }
-        return "_t=200&_v=101041&_app=3&_s_v=${DeviceUtils.getSystemVersion()}" +
-                "&_s_n=${DeviceUtils.getSystemName()}&_net=${NetworkType.current.name}&_c=${ResUtils.getChannel()}&_at=2" +
-                "&_time=${System.currentTimeMillis()}&_d=${AppDeviceInfo.instance.getDeviceId()}&_token=${AppUserManager.getInstance().getToken()}" +
-                "&_e=${DeviceUtils.getExtraFlag()}&wealth=${wealth}$urlParamStr"
+        return "_t=200&_v=101041&_app=3&_s_v=${DeviceInfo.getSystemVersion()}" +
+                "&_s_n=${DeviceInfo.getSystemName()}&_net=${NetworkType.current.name}&_c=${GuiHelper.getChannelName()}&_at=2" +
+                "&_time=${System.currentTimeMillis()}&_d=${AppInfo.INSTANCE.getDeviceId()}&_token=${UserSession.getInstance().getToken()}" +
+                "&_e=${DeviceInfo.getEquipmentName()}&wealth=${wealth}$urlParamStr"
     }
 
     private fun openInBrowser() {
@@ -103,11 +103,11 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toaster.show(ResUtils.getString(R.string.text_no_other_browser_is_installed))
+            Toaster.show(GuiHelper.getAppString(R.string.text_no_other_browser_is_installed))
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         if (intent == null) {
             finish()
             return
@@ -130,11 +130,11 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
         checkNavParam(true, url)
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    fun isTranslucentStatusBar(): Boolean {
         return false
     }
 
-    override fun isNeedTitleBar() = false
+    fun isNeedTitleBar() = false
 
     /**
      * 判断是否为包含中文
@@ -187,7 +187,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
     }
 
     override fun createBinding(): ActivityAuthenticationWebViewBinding {
-        if (!AppSafety.instance.isSafe())
+        if (!WebViewChecker.INSTANCE.hasWebView())
             finish()
         return ActivityAuthenticationWebViewBinding.inflate(layoutInflater)
     }
@@ -201,7 +201,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
         val params = HashMap<String, String>()
         val httpUrl = url.toHttpUrlOrNull()
         if (httpUrl == null) {
-            binding.titleBar.showEmpty()
+            binding.titleBar.hideRightMenu()
             return
         }
         for (name in httpUrl.queryParameterNames) {
@@ -312,8 +312,8 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
                 binding.titleBar.setToolBarAlpha(scrollPercent)
                 binding.titleBar.setTitleAlpha(scrollPercent)
                 toolbarAlpha = scrollPercent
-                webView?.setOnScrollChangedCallback(object : CustomWebView.OnScrollChangedCallback {
-                    override fun onScrollChanged(oldX: Int, newt: Int) {
+                webView?.setOnScrollChangedCallback(object : CustomWebView.ScrollCallback {
+                    override fun onScrolled(oldX: Int, newt: Int) {
                         scrollY += newt
                         scrollPercent = scrollY.toFloat() / maxScroll
                         if (scrollPercent > 1)
@@ -415,7 +415,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebView
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             LogUtils.debug(tag, "shouldOverrideUrlLoading url:" + url.substringBefore("?"))
-            if (ResUtils.handleUrl(this@AuthenticationWebViewActivity, url, H5Callback(this@AuthenticationWebViewActivity))) {
+            if (GuiHelper.handleChilliScheme(this@AuthenticationWebViewActivity, url, H5Callback(this@AuthenticationWebViewActivity))) {
                 return true
             }
             webView?.loadUrl(url)

@@ -21,7 +21,7 @@ import app.util.HashUtils
 import app.image.ImageLoader
 import utils.AppUtils
 import app.util.PathUtils
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.ActivityTestBinding
 import app.image2.UrlManager
 import account.UserManager
@@ -32,7 +32,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
 
     private var adapter: SpeakerAdapter? = null
 
-    override fun inflateViewBinding(): ActivityTestBinding {
+    override fun createBinding(): ActivityTestBinding {
         return ActivityTestBinding.inflate(layoutInflater)
     }
 
@@ -45,7 +45,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
         }
     }
 
-    override fun initData(mBundle: Bundle?) {
+    override fun initPage(mBundle: Bundle?) {
         adapter = SpeakerAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
@@ -128,7 +128,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
      * Each row shows the current user's avatar and nickname; only the message text comes from the
      * item.
      */
-    class SpeakerAdapter : BaseRecyclerAdapter<String, BaseViewHolder>(R.layout.item_room_speaker) {
+    class SpeakerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_room_speaker) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val ivHeader = holder.getView<OvalImageView>(R.id.ivHeader)
             val pagUserName = holder.getView<DynamicSizePagView>(R.id.pagUserName)
@@ -154,7 +154,7 @@ class TestActivty : BaseActivity<ActivityTestBinding>() {
                 // plain nickname branch.
                 if (u.colorfulNameId > 0) {
                     val goodsBean =
-                        GoodsManager.getInstance().getGoodsBean(u.colorfulNameId)
+                        GoodsManager.getInstance().getGoodsType25(u.colorfulNameId)
                     if (goodsBean != null) {
                         // The animation plays only if a file with the resource's name already sits
                         // in the storage dir. If not, the row falls back to the plain coloured
