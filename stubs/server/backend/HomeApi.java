@@ -210,6 +210,9 @@ public final class HomeApi {
     private final Map<Integer, Set<String>> shares = new ConcurrentHashMap<>();
     /** Global gift notices, newest first. */
     private final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
+    /** Station (system assistant) messages by user, oldest first: {messageId, type, contents, link, sendTime}. */
+    private final Map<Integer, List<Map<String, Object>>> stationMessages = new ConcurrentHashMap<>();
+    private final AtomicInteger nextMessageId = new AtomicInteger(1);
     /** The activity entries of the "entrance" resource (ActivityItemBean), by place ("1" the home entry...). */
     private final Map<String, List<Map<String, Object>>> activityEntries = new LinkedHashMap<>();
     /** The version of the "entrance" resource: each new entry publishes a new one. */
@@ -248,6 +251,7 @@ public final class HomeApi {
         server.on("goods_wall", this::globalNotices);
         server.resource("entrance", this::activityEntrance);
         server.on("week_star", this::weekStarPage);
+        server.on("list_message", this::stationMessages);
     }
 
     // ---- what tests set up ----
@@ -356,6 +360,36 @@ public final class HomeApi {
             activityEntries.computeIfAbsent(place, key -> new ArrayList<>()).add(entry);
             entranceVersion.incrementAndGet();
         }
+    }
+
+    /**
+     * A station message for a user (StationMessageData.DataInfo), as the operators send them: messageType 1 text, 3 a
+     * link (link the page it opens). Returns its id.
+     */
+    public String addStationMessage(String mobile, int messageType, String contents, String link) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        String id = String.valueOf(nextMessageId.getAndIncrement());
+        long now = System.currentTimeMillis();
+        message.put("messageId", id);
+        message.put("messageType", messageType);
+        message.put("messageContents", contents);
+        message.put("messageLink", link == null ? "" : link);
+        message.put("messageImgUrl", "");
+        message.put("title", "");
+        message.put("secondTitle", "");
+        message.put("secondTitleUrl", "");
+        message.put("letterPaperBack", "");
+        message.put("extendContents", "");
+        message.put("remarks", "");
+        message.put("isRead", 0);
+        message.put("messageReceiver", String.valueOf(profile(mobile).user.userId));
+        message.put("sendTime", now);
+        message.put("createTime", String.valueOf(now));
+        message.put("endSendTime", "");
+        List<Map<String, Object>> mine = stationMessages.computeIfAbsent(profile(mobile).user.userId,
+                userId -> Collections.synchronizedList(new ArrayList<>()));
+        mine.add(message);
+        return id;
     }
 
     public boolean shared(String mobile, String code) {
@@ -1015,6 +1049,39 @@ public final class HomeApi {
         page.put("title", "Week Star");
         page.put("stars", stars);
         return page;
+    }
+
+    /**
+     * StationMessageData: the caller's station messages sent after version (the sendTime of the newest one the app
+     * has), and the new version; data is null when there is none new.
+     */
+    private Object stationMessages(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        long version = 0;
+        String sent = request.param("version");
+        if (sent != null && !sent.trim().isEmpty()) {
+            try {
+                version = Long.parseLong(sent.trim());
+            } catch (NumberFormatException e) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad version");
+            }
+        }
+        List<Object> fresh = new ArrayList<>();
+        long newest = version;
+        List<Map<String, Object>> mine = stationMessages.getOrDefault(me.user.userId, Collections.emptyList());
+        synchronized (mine) {
+            for (Map<String, Object> message : mine) {
+                long time = (Long) message.get("sendTime");
+                if (time > version) {
+                    fresh.add(message);
+                    newest = Math.max(newest, time);
+                }
+            }
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("data", fresh.isEmpty() ? null : fresh);
+        json.put("version", newest);
+        return json;
     }
 
     // ---- global notices ----

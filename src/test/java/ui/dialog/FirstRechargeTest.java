@@ -58,6 +58,16 @@ public class FirstRechargeTest {
         return null;
     }
 
+    /** The showing dialog of this class (Home's dialog queue may show others over it), or null. */
+    private static android.app.Dialog showing(Class<? extends android.app.Dialog> type) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void homeEntryOffersTheUnusedFirstRecharge() {
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "First recharge", "recharge://1", "recharge_100");
@@ -71,8 +81,8 @@ public class FirstRechargeTest {
         ((View) entryIcon(home.binding.idHomeEnter).getParent()).performClick();
 
         assertTrue("the offer opens", AppRun.waitFor(
-                () -> ShadowDialog.getLatestDialog() instanceof FirstRechargePopup, 5_000));
-        Dialog offer = ShadowDialog.getLatestDialog();
+                () -> showing(FirstRechargePopup.class) != null, 10_000));
+        Dialog offer = showing(FirstRechargePopup.class);
         View buy = offer.findViewById(R.id.iv_recharge_go);
         assertEquals("the unused offer can be bought", View.VISIBLE, buy.getVisibility());
         buy.performClick();

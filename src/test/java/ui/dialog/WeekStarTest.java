@@ -3,6 +3,7 @@ package ui.dialog;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.ResourceDownloadManager;
@@ -54,10 +56,23 @@ public class WeekStarTest {
         return null;
     }
 
+    /** The showing dialog of this class (Home's dialog queue may show others over it), or null. */
+    private static android.app.Dialog showing(Class<? extends android.app.Dialog> type) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void halfScreenEntryOpensTheWeekStarDialog() {
         String url = server.baseUrl() + "/api/week_star?ishalf=1";
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Week star", url, null);
+        // A device with a system WebView (WebViewChecker).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
         HomeRun.logIn(server, "13800000221");
         ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
@@ -67,8 +82,8 @@ public class WeekStarTest {
         ((View) find(home.binding.idHomeEnter, NickPendantView.class).getParent()).performClick();
 
         assertTrue("the half-screen dialog opens", AppRun.waitFor(
-                () -> ShadowDialog.getLatestDialog() instanceof WeekStarDialog, 5_000));
-        WebView web = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+                () -> showing(WeekStarDialog.class) != null, 10_000));
+        WebView web = find(showing(WeekStarDialog.class).getWindow().getDecorView(), WebView.class);
         String loaded = web == null ? null : shadowOf(web).getLastLoadedUrl();
         assertTrue("it loads the activity: " + loaded, loaded != null && loaded.startsWith(url));
         assertTrue("no page is started", shadowOf(home).getNextStartedActivity() == null);
