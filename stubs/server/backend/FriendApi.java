@@ -73,9 +73,9 @@ public final class FriendApi {
     static final int COMMAND_RECALL = 4;
     static final int COMMAND_FRIEND_STATE = 10001;
 
-    /** The titles a user may give a friend (friend_titles). */
+    /** The titles offered for a friend (friend_titles); a user may also type another. The app takes at most 6 characters. */
     public static final List<String> TITLES = Collections.unmodifiableList(java.util.Arrays.asList(
-            "Bestie", "Buddy", "Sweetheart", "Big brother", "Little sister", "Soulmate"));
+            "Bestie", "Buddy", "Sweety", "Bro", "Sis", "Mate"));
 
     static final int TITLE_VERSION = 1;
 
@@ -671,9 +671,6 @@ public final class FriendApi {
         Friend friend = friendsOf(self).get(other);
         if (friend == null) {
             throw new BackendServer.ApiError(CODE_NOT_FOUND, "not friends");
-        }
-        if (!title.isEmpty() && !TITLES.contains(title)) {
-            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "unknown title");
         }
         friend.title = title;
         Friend back = friendsOf(other).get(self);
