@@ -98,7 +98,7 @@ public final class RoomEventsApi {
     public static final String POPUPS_VERSION = "1";
     public final GiftBag starterBag = new GiftBag("7", "1", "bag/7.png");
     /** The room popups for users whose recharge total lies in [0, POPUP_RECHARGE_MAX). */
-    public final List<Popup> popups = List.of(new Popup(3, starterBag));
+    public final List<Popup> popups = List.of(new Popup(6, starterBag));
     public static final int POPUP_RECHARGE_MAX = 100_000;
     /** userId -> the gift packs the user has bought (each can be bought once). */
     public final Map<Integer, java.util.Set<String>> boughtBags = new ConcurrentHashMap<>();

@@ -61,7 +61,8 @@ public class GiftPackPopupTest {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
         RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room);
 
-        // The popup (ruler delayTime 3 s) comes a few seconds after entering.
+        // The popup (ruler delayTime 6 s) comes a few seconds after entering.
+        AppRun.run(4_000);
         RoomTimedActivityDialog popup = ShopRun.waitForDialog(RoomTimedActivityDialog.class);
         assertNotNull("the timed popup shows", popup);
         RoomRun.tap(popup.binding.ivContent);

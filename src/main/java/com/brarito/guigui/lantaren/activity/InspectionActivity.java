@@ -98,9 +98,10 @@ public class InspectionActivity extends AbstractBaseActivity<OnlineUserPresenter
             }
         });
         binding.recyclerView.setOnRefreshListener(new BaseRecyclerAdapter.RefreshListener() {
-            // Refresh does nothing here; only load-more asks the presenter for online users.
+            // Refresh and load-more both ask the presenter for the room's staff.
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerAndHolderView, RefreshLayout layout) {
+                presenter.loadOnlineUsers();
             }
 
             @Override

@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
 
@@ -67,13 +69,19 @@ public class InspectionTest {
         assertEquals(InspectionActivity.class.getName(), next.getComponent().getClassName());
         InspectionActivity inspection = Robolectric.buildActivity(InspectionActivity.class, next).setup().get();
 
-        View list = inspection.findViewById(android.R.id.content);
+        EasyRecyclerAndHolderView list = inspection.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> list.getList().size() == 2, 5_000);
+        assertEquals("the staff in the room, officials first", 2, list.getList().size());
+        UserInfo first = (UserInfo) list.getList().get(0);
+        UserInfo second = (UserInfo) list.getList().get(1);
+        assertEquals(self.userId, first.getUserId());
+        assertEquals(1, first.getUserType());
+        assertEquals(patrol.userId, second.getUserId());
+        assertEquals(97, second.getUserType());
         String patrolName = (String) server.rooms.userJson(patrol.userId).get("nickName");
+        list.getRecyclerView().scrollToPosition(1);
         AppRun.waitFor(() -> !RoomRun.texts(list, patrolName).isEmpty(), 5_000);
-        assertFalse("the patrol in the room is listed", RoomRun.texts(list, patrolName).isEmpty());
-        assertFalse("so is the official", RoomRun.texts(list, self.nickName).isEmpty());
-        assertFalse(RoomRun.texts(list, string(R.string.text_patrol)).isEmpty());
-        assertFalse(RoomRun.texts(list, string(R.string.text_supertube)).isEmpty());
+        assertFalse("the patrol's row is shown", RoomRun.texts(list, patrolName).isEmpty());
     }
 
     /** Taps the entry with this text in a ListDialog. */
