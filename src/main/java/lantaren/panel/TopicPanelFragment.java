@@ -21,7 +21,7 @@ import com.hjq.toast.Toaster;
 import app.base.slice.BaseSlice;
 import app.binding.RoomTopicPanelBinding;
 import app.event.PlayDescSavedEvent;
-import event.ShowTopicEvent;
+import app.event.MarkerEvent11;
 import app.gift2.LantaRenManager;
 import app.util.GuiHelper;
 import app.util.ViewClicks;
@@ -126,7 +126,7 @@ public class TopicPanelFragment extends BaseSlice<RoomActivity, RoomTopicPanelBi
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(ShowTopicEvent showTopicEvent)
+	public void onEvent(MarkerEvent11 showTopicEvent)
 	{
 		show();
 	}
