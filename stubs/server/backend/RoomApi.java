@@ -650,7 +650,7 @@ public final class RoomApi {
             Map<String, Object> goods = new LinkedHashMap<>();
             goods.put("goodsId", gift.goodsId);
             goods.put("goodsName", gift.name);
-            goods.put("goodsType", 1);
+            goods.put("goodsType", 2);
             goods.put("goodsState", 1);
             goods.put("goodsIoc", "goods/" + gift.goodsId + ".png");
             goods.put("goodsWorth", gift.price);
@@ -736,7 +736,8 @@ public final class RoomApi {
         numInfo.put("goodsType", ShopApi.DIAMONDS);
         numInfo.put("goodsNum", shop.balance(user.userId, ShopApi.DIAMONDS));
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("sendTimesId", room.gifts.size());
+        // A send from the panel starts no combo series: sendTimesId 0.
+        bean.put("sendTimesId", 0);
         bean.put("sendTimes", 1);
         bean.put("goodsNumInfo", numInfo);
         return bean;

@@ -76,7 +76,7 @@ public class RoomGiftPanelFragment extends BaseSlice<RoomActivity, RoomGiftPanel
         binding.b.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
             @Override
             public void sendGift(BaseGiftPanelBean item, int setCount, boolean isOpenMore, boolean isSpecialNo, int prefix, int num, UserInfo selectedID) {
-                int sendMode = 0; System.out.println("TRACE frag");
+                int sendMode = 0;
                 UserInfo[] receivers;
                 // A user id of 0 sends to every mic user with sendMode 1. An id of -1 sends to the
                 // same list with sendMode 0. Any other id sends to that one user.

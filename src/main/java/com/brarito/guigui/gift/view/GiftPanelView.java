@@ -1148,7 +1148,6 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                 binding.viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
             }
         } else if (id == R.id.tv_send) {
-            System.out.println("TRACE tv_send");
             sendGift();
         } else if (id == R.id.ll_gift_num) {
             // The count popup is built on first use and reused after that.
@@ -1262,7 +1261,6 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
 
     public final void sendGift() {
         SelectedGift selectedGift = getSelectGift();
-        System.out.println("TRACE sendGift " + selectedGift + " user=" + selectedUser + " cb=" + giftSendCallback + " perm=" + AccountManager.getInstance().getAccount().isPermissionGranted() + " num=" + binding.tvGiftNum.getText() + " vis=" + binding.llGiftNum.getVisibility());
 
         if (selectedGift == null || selectedGift.gift == null) {
             Toaster.show(R.string.text_select_gift);
@@ -1293,7 +1291,6 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
             sendNum = SafeTypeParser.INSTANCE.toInt(binding.tvGiftNum.getText().toString());
         }
 
-        System.out.println("TRACE vip passed");
         // 宝箱拦截
         if (treasureLuckDialog.trySendGift(selectedGift.gift, sendNum)) {
             GiftTracker.INSTANCE.logIntercept(GiftTracker.InterceptType.TREASURE_CHEST.getCode(), buildTrackingKey(selectedGift.gift));
@@ -1325,7 +1322,6 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
             return;
         }
 
-        System.out.println("TRACE noble passed " + selectedGift.gift.getSpecialType() + " " + selectedGift.gift.getGoodsType());
         //非正常礼物需要做额外处理
         switch (selectedGift.gift.getSpecialType()) {
             case 2:
@@ -1415,7 +1411,6 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
                             });
                         }
                     } else {
-                        System.out.println("TRACE shop");
                         GiftCastManager.getInstance().sendShopGift(selectedGift.gift, finalSendNum, new GiftCastManager.GiftCastCallback() {
                             @Override
                             public void onSuccess(GiftInfo gift, int amount, int packageNum) {

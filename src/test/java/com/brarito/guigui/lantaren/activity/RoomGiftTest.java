@@ -56,13 +56,9 @@ public class RoomGiftTest {
 
         // The first gift is picked; the user picks everyone on the mics (the owner) and sends.
         RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
-        System.out.println("RECEIVERS " + receivers.getAdapter().getItemCount());
         RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
         RoomRun.tap(panel.findViewById(R.id.tv_send));
         AppRun.waitFor(() -> !room.gifts.isEmpty(), 5_000);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("CALLS " + server.calls());
-        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertEquals("the stand-in records one gift", 1, room.gifts.size());
         RoomApi.GiftRecord gift = room.gifts.get(0);
         assertEquals(self.userId, gift.fromUserId);

@@ -1,0 +1,74 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
+import testsupport.AppRun;
+import ui.dialog.GiftHistoryDialog;
+
+/** Job 34: a gift sent in the room shows as a gift effect and then in the room's gift history. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftHistoryTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aSentGiftShowsInTheHistory() {
+        com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000034");
+        server.shop.setBalance(self.userId, ShopApi.DIAMONDS, 1000);
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000034");
+        RoomApi.Room room = server.rooms.createRoom(owner, "History", 4);
+        server.rooms.takeSeat(room, owner, -1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RoomActivity screen = RoomRun.enter(home, room).get();
+
+        RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        View panel = screen.findViewById(R.id.gift_panel_view);
+        RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
+        RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+        RoomRun.tap(panel.findViewById(R.id.tv_send));
+        AppRun.waitFor(() -> !room.gifts.isEmpty(), 5_000);
+        assertEquals(1, room.gifts.size());
+        AppRun.run(300);
+        View show = screen.findViewById(R.id.gif_show_view);
+        assertFalse("the gift's effect shows it going to the owner", RoomRun.texts(show, owner.nickName).isEmpty());
+        assertFalse(RoomRun.texts(show, "x1").isEmpty());
+
+        RoomRun.tap(screen.findViewById(R.id.fl_global_tag));
+        Dialog history = ShadowDialog.getLatestDialog();
+        assertTrue("the gift history opens", history instanceof GiftHistoryDialog && history.isShowing());
+        assertEquals("it lists the gift", 1, RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").size());
+    }
+}
