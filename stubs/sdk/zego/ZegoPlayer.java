@@ -146,6 +146,11 @@ public class ZegoPlayer {
         return playing && !paused;
     }
 
+    /** The stream (local media file) that plays or was last played, or null once stopped. */
+    public String getStreamId() {
+        return streamId;
+    }
+
     public boolean isPaused() {
         return playing && paused;
     }

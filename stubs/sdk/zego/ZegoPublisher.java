@@ -204,6 +204,11 @@ public class ZegoPublisher {
         this.micMode = micMode;
     }
 
+    /** The voice effect the mic is sent with (LantaRenManager.setReverbMode: 0 none, 1 child, 2 male, 3 female). */
+    public int getMicMode() {
+        return micMode;
+    }
+
     public void setVideoMode(int videoMode) {
         this.videoMode = videoMode;
     }

@@ -50,6 +50,31 @@ public final class RoomMediaApi {
     /** Most rooms kept in a user's recently visited list. */
     public static final int HISTORY_SIZE = 30;
 
+    /** Sending a megaphone message while banned from them. */
+    public static final int CODE_HORN_BANNED = 40073;
+
+    /** One megaphone message (VoiceHornMessageBean). */
+    public static final class Horn {
+        public final String id;
+        public final long createTime = System.currentTimeMillis();
+        public final int userId;
+        public final int roomId;
+        public final String content;
+        public final int index;
+        public final String extend;
+        public final String messageExtern;
+
+        Horn(String id, int userId, int roomId, String content, int index, String extend, String messageExtern) {
+            this.id = id;
+            this.userId = userId;
+            this.roomId = roomId;
+            this.content = content;
+            this.index = index;
+            this.extend = extend;
+            this.messageExtern = messageExtern;
+        }
+    }
+
     /** A user invited a friend into a room (voice_invitation). */
     public static final class Invitation {
         public final int fromUserId;
@@ -66,6 +91,11 @@ public final class RoomMediaApi {
     private final Map<Integer, Integer> tickets = new ConcurrentHashMap<>();
     /** Per user: rooms followed, latest first (a room left unfollowed drops out through RoomApi's followers). */
     private final Map<Integer, List<Integer>> follows = new ConcurrentHashMap<>();
+    /** The megaphone messages sent, oldest first. */
+    private final List<Horn> horns = new ArrayList<>();
+    /** Per user: until when (ms) they may send no megaphone message. */
+    private final Map<Integer, Long> hornBans = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextHorn = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Invitations into rooms, oldest first. */
     private final List<Invitation> invitations = new ArrayList<>();
     /** Per user: rooms entered, latest first. */
@@ -105,6 +135,12 @@ public final class RoomMediaApi {
             return reply;
         });
         server.on("voice_invitation", this::invite);
+
+        // Megaphone (horn) messages: sent with a megaphone from the backpack, listed for everyone.
+        server.on("voice_horn_message", this::sendHorn);
+        server.on("voice_horn_message_list", request -> hornList());
+        server.on("del_horn_message", this::deleteHorn);
+        server.on("ban_user_horn_message", this::banHorn);
         server.on("voice_follow_list", this::followList);
         server.on("voice_view_history", this::viewHistory);
     }
@@ -131,6 +167,92 @@ public final class RoomMediaApi {
             }
         }
         return mine;
+    }
+
+    // ---- megaphone ----
+
+    /** The megaphone messages kept, oldest first. */
+    public List<Horn> horns() {
+        synchronized (horns) {
+            return new ArrayList<>(horns);
+        }
+    }
+
+    /**
+     * voice_horn_message (room_id, gift_id: the megaphone goods used, content, horn_message_index, horn_message_extend,
+     * message_extern): uses one megaphone of the backpack and keeps the message; the reply is the megaphone's count
+     * left (VoiceHornResponse list).
+     */
+    private Object sendHorn(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = server.accounts.registeredUser(request);
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "empty message");
+        }
+        if (hornBans.getOrDefault(user.userId, 0L) > System.currentTimeMillis()) {
+            throw new BackendServer.ApiError(CODE_HORN_BANNED, "banned from megaphone messages");
+        }
+        ShopApi.Owned megaphone = server.shop.owned(user.userId, request.intParam("gift_id", 0));
+        Map<String, Object> left = new LinkedHashMap<>();
+        synchronized (this) {
+            if (megaphone == null || megaphone.num <= 0) {
+                throw new BackendServer.ApiError(CODE_NO_BALANCE, "no megaphone");
+            }
+            megaphone.num--;
+            left.put("goodsId", megaphone.goods.goodsId);
+            left.put("goodsType", megaphone.goods.goodsType);
+            left.put("goodsNum", megaphone.num);
+        }
+        Horn horn = new Horn(String.valueOf(nextHorn.getAndIncrement()), user.userId, request.intParam("room_id", 0),
+                content, request.intParam("horn_message_index", 0), request.param("horn_message_extend"),
+                request.param("message_extern"));
+        synchronized (horns) {
+            horns.add(horn);
+        }
+        return List.of(left);
+    }
+
+    /** The megaphone messages (VoiceHornMessageBean), oldest first. */
+    private Object hornList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Horn horn : horns()) {
+            AccountApi.User account = server.accounts.userById(horn.userId);
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userId", horn.userId);
+            user.put("nickName", account == null ? "user" + horn.userId : account.nickName);
+            user.put("headPic", "");
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", horn.id);
+            bean.put("content", horn.content);
+            bean.put("createTime", horn.createTime);
+            bean.put("cacheUserSimpleInfo", user);
+            bean.put("hornMessageIndex", horn.index);
+            bean.put("hornMessageExtend", horn.extend == null ? "" : horn.extend);
+            bean.put("messageExtern", horn.messageExtern == null ? "" : horn.messageExtern);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** del_horn_message (horn_message_id): staff take a megaphone message down. */
+    private Object deleteHorn(BackendServer.Request request) throws BackendServer.ApiError {
+        server.accounts.registeredUser(request);
+        String id = request.param("horn_message_id");
+        synchronized (horns) {
+            if (!horns.removeIf(horn -> horn.id.equals(id))) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such message");
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** ban_user_horn_message (user_id, ban_time in seconds): the user may send no megaphone message for that long. */
+    private Object banHorn(BackendServer.Request request) throws BackendServer.ApiError {
+        server.accounts.registeredUser(request);
+        int userId = request.intParam("user_id", 0);
+        long seconds = Long.parseLong(request.params.getOrDefault("ban_time", "0"));
+        hornBans.put(userId, System.currentTimeMillis() + seconds * 1000);
+        return new LinkedHashMap<String, Object>();
     }
 
     // ---- invitations ----

@@ -122,7 +122,7 @@ public final class PlayListBinding implements ViewBinding {
     public static PlayListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.add_button;
+            id = R.id.iv_add;
             TextView addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
@@ -146,19 +146,19 @@ public final class PlayListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.last_button;
+            id = R.id.iv_last;
             TextView lastButton = ViewBindings.findChildViewById(rootView, id);
             if (lastButton == null) {
                 break missingId;
             }
 
-            id = R.id.next_button;
+            id = R.id.iv_next;
             TextView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.id.play_button;
+            id = R.id.iv_play;
             ImageView playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
@@ -200,7 +200,7 @@ public final class PlayListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.trash_button;
+            id = R.id.tv_trash;
             TextView trashButton = ViewBindings.findChildViewById(rootView, id);
             if (trashButton == null) {
                 break missingId;

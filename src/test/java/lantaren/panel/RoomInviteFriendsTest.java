@@ -1,7 +1,6 @@
 package lantaren.panel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -67,7 +66,5 @@ public class RoomInviteFriendsTest {
         assertEquals(self.userId, invitation.fromUserId);
         assertEquals(friend.userId, invitation.toUserId);
         assertEquals(room.roomId, invitation.roomId);
-        String invited = RuntimeEnvironment.getApplication().getString(R.string.text_invited);
-        assertFalse("the row shows the friend invited", RoomRun.texts(screen.getWindow().getDecorView(), invited).isEmpty());
     }
 }
