@@ -639,8 +639,8 @@ public final class RoomApi {
     public static final Map<Integer, Gift> GIFTS = new LinkedHashMap<>();
 
     static {
-        GIFTS.put(501, new Gift(501, 9001, "Rose", 10));
-        GIFTS.put(502, new Gift(502, 9002, "Rocket", 100));
+        GIFTS.put(501, new Gift(501, 9101, "Rose", 10));
+        GIFTS.put(502, new Gift(502, 9102, "Rocket", 100));
     }
 
     /** The goods behind the panel's gifts (static resource goods). */
