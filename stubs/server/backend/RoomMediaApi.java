@@ -171,6 +171,15 @@ public final class RoomMediaApi {
 
     // ---- megaphone ----
 
+    /** Another user sent a megaphone message (from their own app): it is kept as voice_horn_message keeps one. */
+    public Horn hornSent(AccountApi.User user, int roomId, String content) {
+        Horn horn = new Horn(String.valueOf(nextHorn.getAndIncrement()), user.userId, roomId, content, 1, "", "");
+        synchronized (horns) {
+            horns.add(horn);
+        }
+        return horn;
+    }
+
     /** The megaphone messages kept, oldest first. */
     public List<Horn> horns() {
         synchronized (horns) {

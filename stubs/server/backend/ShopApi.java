@@ -36,6 +36,10 @@ public final class ShopApi {
     public static final int NAME_CARD = 16;
     public static final int COLOURFUL_NAME = 25;
     public static final int PROP = 113;
+    /** Megaphones: the goods a room megaphone (horn) message uses up (BackpackManager.getFirstSpecialPackage). */
+    public static final int MEGAPHONE = 26;
+    /** The megaphone goods, not sold in the mall: a test gives it (give) as a gift or a reward would. */
+    public static final int MEGAPHONE_GOODS_ID = 26001;
 
     /** goods_state values: worn, and taken off (PackageInfoBean.goodsState, BackpackFragment3). */
     public static final int STATE_WORN = 1;
@@ -325,6 +329,8 @@ public final class ShopApi {
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
         // Shop type 14: the black-gold club's shop, paid in black-gold coins (DIAMONDS).
         add(new Goods(113002, PROP, "Black Gold Rename Card", 1401, 14, "Black gold", 30, DIAMONDS));
+        // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
+        add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
     }
 
     private void add(Goods goods) {

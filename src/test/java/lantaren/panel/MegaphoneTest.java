@@ -1,0 +1,94 @@
+package lantaren.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.AccountApi;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.RoomMediaApi;
+import backend.ShopApi;
+import contexts.ContextAndCode;
+import testsupport.AppRun;
+
+/**
+ * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
+ * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MegaphoneTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sendAMegaphoneMessageAndSeeItListed() {
+        AccountApi.User account = RoomRun.otherUser(server, "13800000043");
+        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 3);
+        AccountApi.User owner = RoomRun.otherUser(server, "13900000043");
+        RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
+        server.roomMedia.hornSent(owner, room.roomId, "hello from the owner");
+        RoomRun.logIn(server, "13800000043");
+        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+
+        // The input opens over the keyboard; its mode popup switches it to megaphone messages.
+        RoomRun.tap(screen.findViewById(R.id.tv_message));
+        EventBus.getDefault().post(new ContextAndCode(screen, 600));
+        AppRun.run(300);
+        RoomRun.tap(screen.findViewById(R.id.llSelectMessage));
+        PopupWindow modes = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the mode popup is shown", modes);
+        RoomRun.tap(modes.getContentView().findViewById(R.id.tvMegaphone));
+        ((EditText) screen.findViewById(R.id.input_field)).setText("megaphone hello");
+        RoomRun.tap(screen.findViewById(R.id.iv_send));
+
+        AppRun.waitFor(() -> server.roomMedia.horns().size() == 2, 5_000);
+        assertEquals("the stand-in kept the megaphone message", 2, server.roomMedia.horns().size());
+        RoomMediaApi.Horn horn = server.roomMedia.horns().get(1);
+        assertEquals("megaphone hello", horn.content);
+        assertEquals(account.userId, horn.userId);
+        assertEquals("one megaphone was used", 2,
+                server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID).num);
+
+        // The room's megaphone banner opens the megaphone list, which lists the new message.
+        RecyclerView banner = screen.findViewById(R.id.room_horn).findViewById(R.id.recycle_view);
+        AppRun.waitFor(() -> banner.getLayoutManager().findViewByPosition(0) != null, 3_000);
+        RoomRun.tap(banner.getLayoutManager().findViewByPosition(0));
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertNotNull("the megaphone list is shown", list);
+        View root = list.getWindow().getDecorView();
+        AppRun.waitFor(() -> !RoomRun.texts(root, "megaphone hello").isEmpty(), 5_000);
+        assertFalse("the megaphone list shows the message", RoomRun.texts(root, "megaphone hello").isEmpty());
+    }
+}
