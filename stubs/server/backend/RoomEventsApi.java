@@ -15,6 +15,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RoomEventsApi {
 
+    /**
+     * Room message command ids (RoomMessageDispatcher): the current topic changed (TalkNameNoticeMessage), a topic
+     * chosen (TalkNameMessage).
+     */
+    public static final int CMD_TOPIC_CURRENT = 5;
+    public static final int CMD_TOPIC_CHOSEN = 7;
+
     /** A mic seat name or picture the word filter refuses (MicEditController: contain_key_desc). */
     public static final int CODE_BLOCKED_WORD = 40045;
     /** Red packet codes RedPacketDialog.onCheckFailed knows. */
@@ -32,6 +39,50 @@ public final class RoomEventsApi {
             this.gameId = gameId;
             this.gameName = gameName;
         }
+    }
+
+    /** A topic (talk) of the static resource "talk". */
+    public static final class Topic {
+        public final int talkId;
+        public final String talk;
+
+        Topic(int talkId, String talk) {
+            this.talkId = talkId;
+            this.talk = talk;
+        }
+    }
+
+    /** A group of topics, one page of the room's topic panel. */
+    public static final class TopicGroup {
+        public final String groupName;
+        public final String color;
+        public final List<Topic> talks;
+
+        TopicGroup(String groupName, String color, List<Topic> talks) {
+            this.groupName = groupName;
+            this.color = color;
+            this.talks = talks;
+        }
+    }
+
+    /** A topic a user chose in a room, with the JSON of that user (talkExtern). */
+    public static final class TopicChoice {
+        public final int talkId;
+        public final long selectTime;
+        public final String talkExtern;
+
+        TopicChoice(int talkId, long selectTime, String talkExtern) {
+            this.talkId = talkId;
+            this.selectTime = selectTime;
+            this.talkExtern = talkExtern;
+        }
+    }
+
+    /** A room's topics: whether they are on (room attribute 62), the current topic and the chosen ones waiting. */
+    public static final class RoomTopics {
+        public volatile boolean shown;
+        public volatile TopicChoice current;
+        public final List<TopicChoice> waiting = Collections.synchronizedList(new ArrayList<>());
     }
 
     /** A red packet sent into a room: shares of gold that room members grab once its wait is over. */
@@ -62,6 +113,14 @@ public final class RoomEventsApi {
 
     public static final String GAMES_VERSION = "1";
     public final List<Game> games = List.of(new Game(1001, "Draw and Guess"), new Game(1002, "Werewolf"));
+
+    public static final String TOPICS_VERSION = "1";
+    public final List<TopicGroup> topicGroups = List.of(
+            new TopicGroup("Ice breakers", "#73EEB2", List.of(new Topic(301, "Your favourite film"),
+                    new Topic(302, "A trip you loved"))),
+            new TopicGroup("Games", "#FFB800", List.of(new Topic(311, "Truth or dare"))));
+    /** roomId -> the room's topics. */
+    public final Map<Integer, RoomTopics> roomTopics = new ConcurrentHashMap<>();
 
     /** roomId -> the game open in the room (absent: none). */
     public final Map<Integer, Long> roomGames = new ConcurrentHashMap<>();
@@ -107,6 +166,7 @@ public final class RoomEventsApi {
     public final Map<Integer, Integer> staffTypes = new ConcurrentHashMap<>();
 
     private final AtomicInteger nextRedId = new AtomicInteger(1);
+    private final AtomicInteger nextPictureId = new AtomicInteger(1);
     private AccountApi accounts;
     private RoomApi rooms;
 
@@ -118,8 +178,21 @@ public final class RoomEventsApi {
         server.resource("game", this::gameCatalog);
         server.on("voice_update_game", this::updateGame);
 
-        // Job 49: custom names and pictures of mic seats.
+        // Job 48: the room's topics, turned on and off with room attribute 62 (RoomApi stores the other settings).
+        server.resource("talk", this::topicCatalog);
+        server.on("voice_select_talk_list", request -> waitingTopics(room(request.param("room_id"))));
+        server.on("voice_talk_select", this::chooseTopic);
+        server.on("voice_talk_apply", this::applyTopic);
+        server.alsoOn("voice_admin_update", this::topicsOnOff);
+        // The room answers carry the room's topic and its seats' custom names and pictures (RoomInfo).
+        for (String key : List.of("voice_info", "voice_self_room")) {
+            BackendServer.Handler room = server.handler(key);
+            server.on(key, request -> withRoomEvents(room.handle(request)));
+        }
+
+        // Job 49: custom names and pictures of mic seats (the room answers carry them, see withRoomEvents).
         server.on("voice_microphone_name", this::nameSeat);
+        server.on("voice_microphone_pic", this::pictureSeat);
 
         // Job 47: red packets.
         server.on("red_room_list", this::redPacketList);
@@ -172,6 +245,180 @@ public final class RoomEventsApi {
         return game;
     }
 
+    // ---- job 48: topics ----
+
+    private Object topicCatalog() {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (TopicGroup group : topicGroups) {
+            List<Map<String, Object>> talks = new ArrayList<>();
+            for (Topic topic : group.talks) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("talkId", topic.talkId);
+                json.put("talk", topic.talk);
+                talks.add(json);
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("groupName", group.groupName);
+            json.put("color", group.color);
+            json.put("talkList", talks);
+            data.add(json);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", TOPICS_VERSION);
+        item.put("data", data);
+        return item;
+    }
+
+    public Topic topic(int talkId) {
+        for (TopicGroup group : topicGroups) {
+            for (Topic topic : group.talks) {
+                if (topic.talkId == talkId) {
+                    return topic;
+                }
+            }
+        }
+        return null;
+    }
+
+    public RoomTopics topics(RoomApi.Room room) {
+        return roomTopics.computeIfAbsent(room.roomId, id -> new RoomTopics());
+    }
+
+    /**
+     * Another user chooses a topic in the room, as their app would: topics are on; the first choice becomes the
+     * current topic, later ones wait.
+     */
+    public void topicChosen(RoomApi.Room room, AccountApi.User user, int talkId) {
+        RoomTopics topics = topics(room);
+        TopicChoice choice = new TopicChoice(talkId, System.currentTimeMillis(),
+                new com.google.gson.Gson().toJson(rooms.userJson(user.userId)));
+        topics.shown = true;
+        if (topics.current == null) {
+            topics.current = choice;
+        } else {
+            topics.waiting.add(choice);
+        }
+    }
+
+    /** The chosen topics waiting after the current one, oldest first. */
+    private Object waitingTopics(RoomApi.Room room) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (topics(room).waiting) {
+            for (TopicChoice choice : topics(room).waiting) {
+                list.add(choiceJson(choice));
+            }
+        }
+        return list;
+    }
+
+    private static Map<String, Object> choiceJson(TopicChoice choice) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("talkId", choice.talkId);
+        json.put("selectTime", choice.selectTime);
+        json.put("talkExtern", choice.talkExtern);
+        return json;
+    }
+
+    /** The catalogue topic a call names (use_id). */
+    private Topic chosenTopic(BackendServer.Request request) throws BackendServer.ApiError {
+        Topic topic = topic(Integer.parseInt(request.param("use_id")));
+        if (topic == null) {
+            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no such topic");
+        }
+        return topic;
+    }
+
+    /** voice_talk_select: someone in the room chooses a topic while topics are on; it waits after the others. */
+    private Object chooseTopic(BackendServer.Request request) throws BackendServer.ApiError {
+        me(request);
+        RoomApi.Room room = room(request.param("id"));
+        Topic topic = chosenTopic(request);
+        RoomTopics topics = topics(room);
+        if (!topics.shown) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NOT_ALLOWED, "topics are off in this room");
+        }
+        synchronized (topics.waiting) {
+            boolean chosen = topics.current != null && topics.current.talkId == topic.talkId
+                    || topics.waiting.stream().anyMatch(choice -> choice.talkId == topic.talkId);
+            if (!chosen) {
+                topics.waiting.add(new TopicChoice(topic.talkId, System.currentTimeMillis(),
+                        request.param("message_extern")));
+            }
+        }
+        rooms.push(room, CMD_TOPIC_CHOSEN, topicMessage(topic, request.param("message_extern")));
+        return null;
+    }
+
+    /** voice_talk_apply: the owner or a manager makes a topic the current one (a waiting one leaves the queue). */
+    private Object applyTopic(BackendServer.Request request) throws BackendServer.ApiError {
+        RoomApi.Room room = managedRoom(request, request.param("id"));
+        Topic topic = chosenTopic(request);
+        RoomTopics topics = topics(room);
+        String extern = request.param("message_extern");
+        synchronized (topics.waiting) {
+            for (TopicChoice choice : new ArrayList<>(topics.waiting)) {
+                if (choice.talkId == topic.talkId) {
+                    topics.waiting.remove(choice);
+                    extern = choice.talkExtern;
+                }
+            }
+            topics.current = new TopicChoice(topic.talkId, System.currentTimeMillis(), extern);
+        }
+        rooms.push(room, CMD_TOPIC_CURRENT, topicMessage(topic, extern));
+        return null;
+    }
+
+    private static Map<String, Object> topicMessage(Topic topic, String userJson) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("id", topic.talkId);
+        fields.put("talkName", topic.talk);
+        fields.put("message_extern", userJson);
+        return fields;
+    }
+
+    /** After RoomApi's voice_admin_update: attribute 62 turns the room's topics on or off (off forgets them). */
+    private Object topicsOnOff(BackendServer.Request request) {
+        Map<String, String> form = RoomApi.form(request);
+        String attr = form.get("room_attr");
+        if (attr != null) {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(attr).getAsJsonObject();
+            if (json.has("62")) {
+                RoomTopics topics = topics(rooms.room(Integer.parseInt(form.get("room_id"))));
+                topics.shown = Boolean.parseBoolean(json.get("62").getAsString());
+                if (!topics.shown) {
+                    topics.current = null;
+                    topics.waiting.clear();
+                }
+            }
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** A room answer (RoomInfo) with the room's topic and its seats' custom names and pictures added. */
+    @SuppressWarnings("unchecked")
+    private Object withRoomEvents(Object reply) {
+        Map<String, Object> json = (Map<String, Object>) reply;
+        int roomId = (Integer) json.get("roomId");
+        RoomTopics topics = roomTopics.get(roomId);
+        TopicChoice current = topics == null ? null : topics.current;
+        json.put("showTalk", topics != null && topics.shown);
+        json.put("talkId", current == null ? 0 : current.talkId);
+        json.put("talkName", current == null ? "" : topic(current.talkId).talk);
+        json.put("talkExtern", current == null ? "" : current.talkExtern);
+        java.util.Set<Integer> seats = new java.util.TreeSet<>(seatNames.getOrDefault(roomId, Map.of()).keySet());
+        seats.addAll(seatPictures.getOrDefault(roomId, Map.of()).keySet());
+        List<Map<String, Object>> custom = new ArrayList<>();
+        for (int index : seats) {
+            Map<String, Object> seat = new LinkedHashMap<>();
+            seat.put("microphoneIndex", index);
+            seat.put("microphoneName", seatNames.getOrDefault(roomId, Map.of()).get(index));
+            seat.put("microphonePic", seatPictures.getOrDefault(roomId, Map.of()).get(index));
+            custom.add(seat);
+        }
+        json.put("roomMicrophoneInfoBeanList", custom);
+        return json;
+    }
+
     // ---- job 49: seat names ----
 
     /** Names a seat of the caller's room (owner or manager); an empty name takes the custom name away. */
@@ -190,6 +437,30 @@ public final class RoomEventsApi {
             }
         }
         names.put(index, name);
+        return null;
+    }
+
+    /**
+     * voice_microphone_pic (multipart): gives a seat of the caller's room (microphone_index; 0: every seat) the
+     * uploaded picture (file part microphone_pic), kept under the image host; without a file the seat's own picture
+     * is taken away.
+     */
+    private Object pictureSeat(BackendServer.Request request) throws BackendServer.ApiError {
+        Map<String, String> parts = FriendApi.multipart(request.body);
+        RoomApi.Room room = managedRoom(request, parts.get("room_id"));
+        int index = Integer.parseInt(parts.get("microphone_index"));
+        List<Integer> seats = index == 0 ? new ArrayList<>(room.seats.keySet()) : List.of(index);
+        String file = parts.get("microphone_pic@name");
+        String path = file == null ? null
+                : "upload/" + me(request).userId + "/seat_" + room.roomId + "_" + nextPictureId.getAndIncrement() + "_" + file;
+        Map<Integer, String> pictures = seatPictures.computeIfAbsent(room.roomId, id -> new ConcurrentHashMap<>());
+        for (int seat : seats) {
+            if (path == null) {
+                pictures.remove(seat);
+            } else {
+                pictures.put(seat, path);
+            }
+        }
         return null;
     }
 
@@ -337,6 +608,14 @@ public final class RoomEventsApi {
 
     private AccountApi.User me(BackendServer.Request request) throws BackendServer.ApiError {
         return accounts.registeredUser(request);
+    }
+
+    private RoomApi.Room room(String roomId) throws BackendServer.ApiError {
+        RoomApi.Room room = roomId == null || roomId.isEmpty() ? null : rooms.room(Integer.parseInt(roomId));
+        if (room == null) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NO_ROOM, "no such room");
+        }
+        return room;
     }
 
     /** The room a call names, which the caller owns or manages. */
