@@ -116,6 +116,8 @@ public final class BackendServer {
     public final RoomMediaApi roomMedia = new RoomMediaApi();
     /** In-room events: mini game, seat names and pictures, red packets, patrol, matchmaking, timed activities. */
     public final RoomEventsApi roomEvents = new RoomEventsApi();
+    /** The matchmaking room's owner invitations. */
+    public final MatchApi match = new MatchApi();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -129,6 +131,7 @@ public final class BackendServer {
         rooms.register(this);
         roomMedia.register(this);
         roomEvents.register(this);
+        match.register(this);
         http.createContext("/nav", this::serveNav);
         http.createContext("/api/", this::serveApi);
         http.createContext("/img/", this::serveImage);

@@ -23,7 +23,7 @@ public final class RoomMatchActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView ivRoomType;
+    public final SVGAImageView ivRoomType;
 
     @NonNull
     public final SVGAImageView svgaRandomMatch;
@@ -37,7 +37,7 @@ public final class RoomMatchActivityBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private RoomMatchActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRoomType,
+    private RoomMatchActivityBinding(@NonNull LinearLayout rootView, @NonNull SVGAImageView ivRoomType,
             @NonNull SVGAImageView svgaRandomMatch, @NonNull TextView tvCancel,
             @NonNull TextView tvMatchStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
@@ -78,7 +78,7 @@ public final class RoomMatchActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_room_type;
-            ImageView ivRoomType = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView ivRoomType = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomType == null) {
                 break missingId;
             }

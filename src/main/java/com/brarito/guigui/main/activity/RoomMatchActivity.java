@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.RoomMatchActivityBinding;
 
-import image.ImageUrlBuilder;
+import helper.UrlHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import contract.RoomMatchContract;
 
 import utils.AppUtils;
-import utils.ClickBinder;
-import utils.HeadgearNavigator;
+import app.util.ViewClicks;
+import app.util.RouteHelper;
 import app.util.SvgaUtils;
 import utils.VibrateHelper;
 import app.image.ImageLoader;
@@ -97,7 +97,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
             // The music is stopped before entering the room, not left until onDestroy.
             releaseMediaPlayer();
             VibrateHelper.getInstance().vibrate(500);
-            HeadgearNavigator.enterRoom(this, event.roomId, event.roomType, "", event.matchTag, true);
+            RouteHelper.joinRoomWithPassword(this, event.roomId, event.roomType, "", event.matchTag, true);
         } else {
             ((RoomMatchActivityBinding) binding).tvMatchStatus.setText(R.string.text_there_are_no_vacant_rooms_at_the_moment);
         }
@@ -151,7 +151,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         roomTag = getIntent().getStringExtra(EXTRA_ROOM_TAG);
         picUrl = getIntent().getStringExtra(EXTRA_PIC_URL);
         String svgaName = null;
-        SvgaUtils.load(((RoomMatchActivityBinding) binding).svgaRandomMatch, "room_random_match.svga");
+        SvgaUtils.loadAsset(((RoomMatchActivityBinding) binding).svgaRandomMatch, "room_random_match.svga");
         // EXTRA_ROOM_TAG must be a decimal integer string; otherwise Integer.valueOf throws
         // NumberFormatException.
         switch (Integer.valueOf(roomTag)) {
@@ -184,9 +184,9 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         }
         // Tags without a bundled animation, 8 among them, fall back to loading picUrl as an image.
         if (TextUtils.isEmpty(svgaName)) {
-            ImageLoader.load(((RoomMatchActivityBinding) binding).ivRoomType, ImageUrlBuilder.build(picUrl));
+            ImageLoader.load(((RoomMatchActivityBinding) binding).ivRoomType, UrlHelper.getFullUrl(picUrl));
         } else {
-            SvgaUtils.load(((RoomMatchActivityBinding) binding).ivRoomType, svgaName);
+            SvgaUtils.loadAsset(((RoomMatchActivityBinding) binding).ivRoomType, svgaName);
         }
         ((RoomMatchActivityBinding) binding).tvTitle.setText(getIntent().getStringExtra(EXTRA_ROOM_TITLE));
 
@@ -200,7 +200,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
         mediaPlayer.start();
 
         // Cancel is bound last, only after matching has started.
-        ClickBinder.bind(((RoomMatchActivityBinding) binding).tvCancel, this);
+        ViewClicks.clicks(((RoomMatchActivityBinding) binding).tvCancel, this);
     }
 
     /**

@@ -1,0 +1,79 @@
+package com.brarito.guigui.matchmakingroom.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import testsupport.AppRun;
+
+/**
+ * Job 51: the CP wall of the matchmaking room. Nothing in the code creates RoomMusicFragment (its only opener),
+ * so the wall runs from its own screen, started through its own launcher. Its rows are fixed in the code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpWallTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+        AppRun.logIn(server, "13800000051");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void wallShowsHeaderAndItsRowsAndBackCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomMatchCpWallActivity.launcher.start(host);
+        Intent started = AppRun.nextStartedActivity();
+        assertNotNull("launcher starts the CP wall", started);
+        assertEquals(RoomMatchCpWallActivity.class.getName(), started.getComponent().getClassName());
+
+        RoomMatchCpWallActivity wall = Robolectric.buildActivity(RoomMatchCpWallActivity.class, started)
+                .setup().visible().get();
+        AppRun.run(200);
+
+        RecyclerView list = wall.findViewById(R.id.cpWallRecycle);
+        assertEquals("header plus six rows", 7, list.getAdapter().getItemCount());
+        assertTrue("header sits first in the list", wall.headerView.getParent() == list.getChildAt(0));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvLeftName);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("柜柜0", "柜柜1", "柜柜2", "柜柜3", "柜柜4", "柜柜5"), names);
+
+        View back = wall.findViewById(R.id.ivBack);
+        assertTrue("back button visible", back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue("back closes the wall", wall.isFinishing());
+    }
+}
