@@ -62,9 +62,10 @@ public class CollectionCardsTest {
                 .stream().filter(f -> f instanceof CollectionCardListFragment).findFirst().get();
         // My own list shows the cards still to collect first, then the collected ones.
         assertTrue("both sections are listed", AppRun.waitFor(() -> cards.mAdapter.getItemCount() == 3, 10_000));
-        cards.binding.recyclerView.scrollToPosition(1);
-        assertTrue("the collected card is listed", AppRun.waitFor(
-                () -> ProfileRun.textView(honor.requireView(), "Rose Garden") != null, 10_000));
+        assertTrue("the collected card is listed", AppRun.waitFor(() -> {
+            cards.binding.recyclerView.scrollToPosition(cards.mAdapter.getItemCount() - 1);
+            return ProfileRun.textView(honor.requireView(), "Rose Garden") != null;
+        }, 10_000));
         assertEquals("1", honor.binding.tvCollectCardCount.getText().toString());
 
         TextView card = ProfileRun.textView(honor.requireView(), "Rose Garden");
