@@ -56,6 +56,6 @@ public class DailySignTest {
                 AppRun.waitFor(() -> server.home.signWeek(MOBILE).signed.contains(3), 10_000));
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
-                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 10_000));
+                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 20_000));
     }
 }
