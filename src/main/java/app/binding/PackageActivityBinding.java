@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.AppAnimView;
+import com.brarito.guigui.shop.view.ShopToolBar;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.google.android.material.tabs.TabLayout;
 import com.telvavan.yindui.common.views.StarsLevelView;
@@ -74,7 +76,7 @@ public final class PackageActivityBinding implements ViewBinding {
     public final TextView fragment_tv_name;
 
     @NonNull
-    public final View goods_num_view;
+    public final ShopToolBar goods_num_view;
 
     @NonNull
     public final StarsLevelView head_fragment_srb;
@@ -101,7 +103,7 @@ public final class PackageActivityBinding implements ViewBinding {
     public final LinearLayout ll_head;
 
     @NonNull
-    public final View nike_fragment_labelview;
+    public final AppAnimView nike_fragment_labelview;
 
     @NonNull
     public final StarsLevelView nike_fragment_srb;
@@ -161,11 +163,11 @@ public final class PackageActivityBinding implements ViewBinding {
             @NonNull View bubble_tv_uninstall, @NonNull StarsLevelView door_fragment_srb,
             @NonNull TextView door_fragment_tv_desc, @NonNull TextView door_fragment_tv_num,
             @NonNull ImageView door_iv_gift, @NonNull View door_tv_decompose, @NonNull View door_tv_dressup,
-            @NonNull View door_tv_uninstall, @NonNull TextView fragment_tv_name, @NonNull View goods_num_view,
+            @NonNull View door_tv_uninstall, @NonNull TextView fragment_tv_name, @NonNull ShopToolBar goods_num_view,
             @NonNull StarsLevelView head_fragment_srb, @NonNull View head_tv_decompose,
             @NonNull View head_tv_dressup, @NonNull View head_tv_uninstall, @NonNull LinearLayout ll_card,
             @NonNull LinearLayout ll_chat_bubble, @NonNull LinearLayout ll_door, @NonNull LinearLayout ll_head,
-            @NonNull View nike_fragment_labelview, @NonNull StarsLevelView nike_fragment_srb,
+            @NonNull AppAnimView nike_fragment_labelview, @NonNull StarsLevelView nike_fragment_srb,
             @NonNull TextView nike_fragment_tv_desc, @NonNull TextView nike_fragment_tv_name,
             @NonNull TextView nike_fragment_tv_num, @NonNull ImageView nike_iv_icon,
             @NonNull View nike_tv_decompose, @NonNull View nike_tv_dressup, @NonNull View nike_tv_uninstall,
@@ -278,19 +280,19 @@ public final class PackageActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bubble_tv_decompose;
+            id = R.id.id_bubble_tv_decompose;
             View bubble_tv_decompose = ViewBindings.findChildViewById(rootView, id);
             if (bubble_tv_decompose == null) {
                 break missingId;
             }
 
-            id = R.id.bubble_tv_dressup;
+            id = R.id.id_bubble_tv_dressup;
             View bubble_tv_dressup = ViewBindings.findChildViewById(rootView, id);
             if (bubble_tv_dressup == null) {
                 break missingId;
             }
 
-            id = R.id.bubble_tv_uninstall;
+            id = R.id.id_bubble_tv_uninstall;
             View bubble_tv_uninstall = ViewBindings.findChildViewById(rootView, id);
             if (bubble_tv_uninstall == null) {
                 break missingId;
@@ -320,19 +322,19 @@ public final class PackageActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.door_tv_decompose;
+            id = R.id.id_door_tv_decompose;
             View door_tv_decompose = ViewBindings.findChildViewById(rootView, id);
             if (door_tv_decompose == null) {
                 break missingId;
             }
 
-            id = R.id.door_tv_dressup;
+            id = R.id.id_door_tv_dressup;
             View door_tv_dressup = ViewBindings.findChildViewById(rootView, id);
             if (door_tv_dressup == null) {
                 break missingId;
             }
 
-            id = R.id.door_tv_uninstall;
+            id = R.id.id_door_tv_uninstall;
             View door_tv_uninstall = ViewBindings.findChildViewById(rootView, id);
             if (door_tv_uninstall == null) {
                 break missingId;
@@ -345,7 +347,7 @@ public final class PackageActivityBinding implements ViewBinding {
             }
 
             id = R.id.goods_num_view;
-            View goods_num_view = ViewBindings.findChildViewById(rootView, id);
+            ShopToolBar goods_num_view = ViewBindings.findChildViewById(rootView, id);
             if (goods_num_view == null) {
                 break missingId;
             }
@@ -356,19 +358,19 @@ public final class PackageActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.head_tv_decompose;
+            id = R.id.id_head_tv_decompose;
             View head_tv_decompose = ViewBindings.findChildViewById(rootView, id);
             if (head_tv_decompose == null) {
                 break missingId;
             }
 
-            id = R.id.head_tv_dressup;
+            id = R.id.id_head_tv_dressup;
             View head_tv_dressup = ViewBindings.findChildViewById(rootView, id);
             if (head_tv_dressup == null) {
                 break missingId;
             }
 
-            id = R.id.head_tv_uninstall;
+            id = R.id.id_head_tv_uninstall;
             View head_tv_uninstall = ViewBindings.findChildViewById(rootView, id);
             if (head_tv_uninstall == null) {
                 break missingId;
@@ -399,7 +401,7 @@ public final class PackageActivityBinding implements ViewBinding {
             }
 
             id = R.id.nike_fragment_labelview;
-            View nike_fragment_labelview = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView nike_fragment_labelview = ViewBindings.findChildViewById(rootView, id);
             if (nike_fragment_labelview == null) {
                 break missingId;
             }
@@ -434,19 +436,19 @@ public final class PackageActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.nike_tv_decompose;
+            id = R.id.id_nike_tv_decompose;
             View nike_tv_decompose = ViewBindings.findChildViewById(rootView, id);
             if (nike_tv_decompose == null) {
                 break missingId;
             }
 
-            id = R.id.nike_tv_dressup;
+            id = R.id.id_nike_tv_dressup;
             View nike_tv_dressup = ViewBindings.findChildViewById(rootView, id);
             if (nike_tv_dressup == null) {
                 break missingId;
             }
 
-            id = R.id.nike_tv_uninstall;
+            id = R.id.id_nike_tv_uninstall;
             View nike_tv_uninstall = ViewBindings.findChildViewById(rootView, id);
             if (nike_tv_uninstall == null) {
                 break missingId;

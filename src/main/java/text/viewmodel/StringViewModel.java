@@ -12,7 +12,7 @@ public class StringViewModel extends ViewModel {
     public final MutableLiveData<String> liveData;
 
     public StringViewModel() {
-        liveData = new MutableLiveData<>();
+        liveData = new MutableLiveData<>("");
     }
 
     public LiveData<String> getText() {

@@ -1,6 +1,5 @@
 package com.brarito.guigui.shop.activity;
 
-import aa.BaseFragmentPage;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,8 +19,8 @@ import com.hjq.toast.Toaster;
 import account.UserManager;
 
 import db.EventTracker;
-import db.EquipCache;
-import db.GoodsCache;
+import app.gift2.GoodsTimerManager;
+import app.gift2.GoodsManager;
 
 import event.GoodsChangedEvent;
 
@@ -29,74 +28,74 @@ import androidx.annotation.Nullable;
 
 import app.binding.PackageActivityBinding;
 
-import k2.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import la.ImageUrlBuilder;
+import app.image2.UrlManager;
 
-import app.mvp.PackageContract;
+import app.contract.GiftBagContract;
 
-import sf.DecomposeDialog;
-import sf.ResultDialog;
+import app.gift.dialog.GiftCountDialog;
+import app.gift.dialog.TextTipDialog;
 
-import tg.ActionUtil;
+import app.util.GuiHelper;
 import utils.AppUtils;
-import tg.ClickBinder;
+import app.util.ViewClicks;
 import app.image.ImageLoader;
-import tg.PreferenceStore;
+import app.util.PrefsStore;
 import app.util.TimeUtils;
 
-import uf.BoxTab;
-import uf.BubbleTab;
-import uf.CardPackageTab;
-import uf.FrameTab;
+import app.backpack.PackageFragment;
+import app.backpack.DoorFragment;
+import app.backpack.PackageFragment3;
+import app.backpack.BackpackFragment3;
 
 import dialog.LoadingDialog;
 
-import xf.PackageController;
+import app.mall.GiftBagPresenter;
 
-import yb.GoodsNumStore;
+import app.download.BalanceManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zv.ClickCallback;
+import io.reactivex.functions.Consumer;
 
-public class MyPackageActivity extends BaseActivity<PackageActivityBinding> implements ClickCallback<View>, PackageContract.PackageActionListener {
+public class MyPackageActivity extends BaseActivity<PackageActivityBinding> implements Consumer<View>, GiftBagContract.GiftBagView {
 
     public static final int ACTION_DRESS_UP = 1;
     public static final int ACTION_UNDRESS = 2;
-    private PackageController packageModel;
-    private final BaseFragmentPage[] presenters = new BaseFragmentPage[4];
+    private GiftBagPresenter packageModel;
+    private final Fragment[] presenters = new Fragment[4];
     private PackageFragmentAdapter pagerAdapter;
-    private FrameTab headPresenter;
+    private BackpackFragment3 headPresenter;
     private PackageInfoBean headPackage;
     private PackageInfoBean doorPackage;
     private PackageInfoBean bubblePackage;
     private PackageInfoBean nikePackage;
-    private BubbleTab doorPresenter;
-    private BoxTab bubblePresenter;
-    private CardPackageTab nikePresenter;
+    private DoorFragment doorPresenter;
+    private PackageFragment bubblePresenter;
+    private PackageFragment3 nikePresenter;
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         initListeners();
-        binding.goods_num_view.init();
+        binding.goods_num_view.hideGoldView();
 
         // With no logged-in user, the header avatar, name and label are left unset.
         User user = UserManager.getInstance().getUser();
         if (user != null) {
             binding.user_avatar.showUserPic(user.getHeadPic(), user.newUser);
-            binding.user_avatar.setDynamicHeadgear(GoodsCache.getInstance().findHeadgear(user.headgearId));
+            binding.user_avatar.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(user.headgearId));
             binding.tv_user_name.setText(user.nickName);
-            binding.nike_fragment_labelview.setLabelId(user.nicknameLabelId, 7, 0);
+            binding.nike_fragment_labelview.showGoodsById(user.nicknameLabelId, 7, 0);
         }
 
-        binding.goods_num_view.loadData();
-        binding.goods_num_view.refresh();
+        binding.goods_num_view.updateDiamond();
+        binding.goods_num_view.updateGold();
 
         // Shown before the request is sent; onPackageList or onLoadError dismisses it.
         LoadingDialog.get(this).show();
-        packageModel = new PackageController(this);
+        packageModel = new GiftBagPresenter(this);
 
         // Comma list of goods types, one per tab. A new type also needs a tab in presenters and a
         // branch in onPackageList, onWearResult and onDecomposeResult.
@@ -104,22 +103,22 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
     }
 
     public void initListeners() {
-        ClickBinder.bind(binding.head_tv_decompose, this);
-        ClickBinder.bind(binding.head_tv_dressup, this);
-        ClickBinder.bind(binding.head_tv_uninstall, this);
-        ClickBinder.bind(binding.door_tv_decompose, this);
-        ClickBinder.bind(binding.door_tv_dressup, this);
-        ClickBinder.bind(binding.door_tv_uninstall, this);
-        ClickBinder.bind(binding.bubble_tv_decompose, this);
-        ClickBinder.bind(binding.bubble_tv_dressup, this);
-        ClickBinder.bind(binding.bubble_tv_uninstall, this);
-        ClickBinder.bind(binding.nike_tv_decompose, this);
-        ClickBinder.bind(binding.nike_tv_dressup, this);
-        ClickBinder.bind(binding.nike_tv_uninstall, this);
-        headPresenter = FrameTab.newInstance();
-        headPresenter.setListener(new FrameTab.Listener() {
+        ViewClicks.clicks(binding.head_tv_decompose, this);
+        ViewClicks.clicks(binding.head_tv_dressup, this);
+        ViewClicks.clicks(binding.head_tv_uninstall, this);
+        ViewClicks.clicks(binding.door_tv_decompose, this);
+        ViewClicks.clicks(binding.door_tv_dressup, this);
+        ViewClicks.clicks(binding.door_tv_uninstall, this);
+        ViewClicks.clicks(binding.bubble_tv_decompose, this);
+        ViewClicks.clicks(binding.bubble_tv_dressup, this);
+        ViewClicks.clicks(binding.bubble_tv_uninstall, this);
+        ViewClicks.clicks(binding.nike_tv_decompose, this);
+        ViewClicks.clicks(binding.nike_tv_dressup, this);
+        ViewClicks.clicks(binding.nike_tv_uninstall, this);
+        headPresenter = BackpackFragment3.newInstance();
+        headPresenter.setOnGoodsSelectedListener(new BackpackFragment3.OnGoodsSelectedListener() {
             @Override
-            public void onSelected(PackageInfoBean packageItem, boolean fromCallback) {
+            public void onGoodsSelected(PackageInfoBean packageItem, boolean fromCallback) {
                 headPackage = packageItem;
                 updateHeadView(fromCallback);
             }
@@ -128,30 +127,30 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
         // doorPresenter. The titles array in PackageFragmentAdapter must follow the same order.
         presenters[0] = headPresenter;
 
-        bubblePresenter = BoxTab.newInstance();
-        bubblePresenter.setListener(new BoxTab.Listener() {
+        bubblePresenter = PackageFragment.newInstance();
+        bubblePresenter.setListener(new PackageFragment.GoodsSelectListener() {
             @Override
-            public void onSelected(PackageInfoBean packageInfoBean) {
+            public void onGoodsSelected(PackageInfoBean packageInfoBean) {
                 bubblePackage = packageInfoBean;
                 updateBubbleView();
             }
         });
         presenters[1] = bubblePresenter;
 
-        nikePresenter = CardPackageTab.newInstance();
-        nikePresenter.setListener(new CardPackageTab.Listener() {
+        nikePresenter = PackageFragment3.newInstance();
+        nikePresenter.setSelectListener(new PackageFragment3.PackageSelectListener() {
             @Override
-            public void onSelected(PackageInfoBean cardPackageItem) {
+            public void onPackageSelected(PackageInfoBean cardPackageItem) {
                 nikePackage = cardPackageItem;
                 updateNikeView();
             }
         });
         presenters[2] = nikePresenter;
 
-        doorPresenter = BubbleTab.newInstance();
-        doorPresenter.setListener(new BubbleTab.Listener() {
+        doorPresenter = DoorFragment.newInstance();
+        doorPresenter.setSelectListener(new DoorFragment.SelectListener() {
             @Override
-            public void onSelected(PackageInfoBean packageInfoBean) {
+            public void onSelect(PackageInfoBean packageInfoBean) {
                 doorPackage = packageInfoBean;
                 updateDoorView();
             }
@@ -172,11 +171,11 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
 
         // Clears this preference flag every time the screen returns to the foreground, not only on
         // first open.
-        PreferenceStore.getInstance().putBoolean("new_packagegood", false);
+        PrefsStore.getInstance().putBoolean("new_packagegood", false);
     }
 
     @Override
-    public void onPackageList(List<PackageInfoBean> list) {
+    public void onPackagesLoaded(List<PackageInfoBean> list) {
         LoadingDialog.get(this).dismiss();
 
         // goods types: 3 headgear, 4 door, 6 chat bubble, 7 nickname label
@@ -203,10 +202,10 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
 
         // Type 4 items go to doorPresenter and type 6 items go to bubblePresenter, following the
         // field names rather than the tab class names.
-        doorPresenter.onPackageList(giftList);
-        headPresenter.onPackageList(bannerList);
-        bubblePresenter.onPackageList(boxList);
-        nikePresenter.onPackageList(cardList);
+        doorPresenter.onPackagesLoaded(giftList);
+        headPresenter.onPackagesLoaded(bannerList);
+        bubblePresenter.onPackagesLoaded(boxList);
+        nikePresenter.onPackagesLoaded(cardList);
     }
 
     @Override
@@ -223,12 +222,12 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             // the event reads the new equipment.
             if (flag == 2) {
                 UserManager.getInstance().getUser().headgearId = 0;
-                EquipCache.getInstance().setHeadgear(null);
+                GoodsTimerManager.getInstance().startHeadgearTimer(null);
             } else {
                 // Reads headPackage before the else branch below sets it to null; moving the clear
                 // above this line would lose the worn item's id.
                 UserManager.getInstance().getUser().headgearId = headPackage.getGoodsId();
-                EquipCache.getInstance().setHeadgear(headPackage);
+                GoodsTimerManager.getInstance().startHeadgearTimer(headPackage);
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
@@ -249,7 +248,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 }
             } else {
                 headPackage = null;
-                headPresenter.clearSelection();
+                headPresenter.loadGoods(false);
             }
         } else if (4 == goodsType) {
             // Door items have no user field or EquipCache slot here, and no GoodsChangedEvent is
@@ -263,15 +262,15 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 }
             } else {
                 doorPackage = null;
-                doorPresenter.clearSelection();
+                doorPresenter.loadGoods();
             }
         } else if (6 == goodsType) {
             if (flag == 2) {
                 UserManager.getInstance().getUser().chatBubbleId = (0);
-                EquipCache.getInstance().setChatBubble(null);
+                GoodsTimerManager.getInstance().startChatBubbleTimer(null);
             } else {
                 UserManager.getInstance().getUser().chatBubbleId = bubblePackage.getGoodsId();
-                EquipCache.getInstance().setChatBubble(bubblePackage);
+                GoodsTimerManager.getInstance().startChatBubbleTimer(bubblePackage);
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
@@ -285,15 +284,15 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 }
             } else {
                 bubblePackage = null;
-                bubblePresenter.clearSelection();
+                bubblePresenter.refreshGoods();
             }
         } else if (7 == goodsType) {
             if (flag == 2) {
                 UserManager.getInstance().getUser().nicknameLabelId = (0);
-                EquipCache.getInstance().setNicknameLabel(null);
+                GoodsTimerManager.getInstance().startNicknameLabelTimer(null);
             } else {
                 UserManager.getInstance().getUser().nicknameLabelId = (nikePackage.getGoodsId());
-                EquipCache.getInstance().setNicknameLabel(nikePackage);
+                GoodsTimerManager.getInstance().startNicknameLabelTimer(nikePackage);
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
 
@@ -306,63 +305,63 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                 }
             } else {
                 nikePackage = null;
-                nikePresenter.clearSelection();
+                nikePresenter.loadPackages();
             }
         }
     }
 
     @Override
-    public void onDismissError(int status) {
+    public void onCountChanged(int status) {
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public void onActionError(int status) {
+    public void onError(int status) {
         // The error is handled before the loading dialog is dismissed; onDismissError and
         // onLoadError only dismiss it.
-        ActionUtil.handleError(status);
+        GuiHelper.showRequestFailedToast(status);
 
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public void onLoadError(int status) {
+    public void onLoadFailed(int status) {
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public PackageActivityBinding createViewBinding() {
+    public PackageActivityBinding createBinding() {
         return PackageActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onDecomposeResult(List<GoodsNumInfoBean> response, int goodsType, int goodsMaxNum) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> response, int goodsType, int goodsMaxNum) {
         LoadingDialog.get(this).dismiss();
 
         for (GoodsNumInfoBean bean : response) {
             // Only the entry with goods type 106 updates GoodsNumStore; other entries in the
             // response are ignored. The refresh below runs after the store is updated.
             if (bean.getGoodsType() == 106) {
-                GoodsNumStore.getInstance().setGoodsNum(bean.getGoodsNum());
+                BalanceManager.getInstance().setPoints(bean.getGoodsNum());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsChangedEvent());
             }
         }
 
-        binding.goods_num_view.refresh();
+        binding.goods_num_view.updateGold();
 
         PackageInfoBean packageInfoBean = null;
         if (3 == goodsType) {
             packageInfoBean = headPackage;
-            headPresenter.onDecomposeResult(null, goodsType, goodsMaxNum);
+            headPresenter.onGoodsNumChanged(null, goodsType, goodsMaxNum);
         } else if (4 == goodsType) {
             packageInfoBean = doorPackage;
-            doorPresenter.onDecomposeResult(null, goodsType, goodsMaxNum);
+            doorPresenter.onGoodsNumChanged(null, goodsType, goodsMaxNum);
         } else if (6 == goodsType) {
             packageInfoBean = bubblePackage;
-            bubblePresenter.onDecomposeResult(null, goodsType, goodsMaxNum);
+            bubblePresenter.onGoodsNumChanged(null, goodsType, goodsMaxNum);
         } else if (7 == goodsType) {
             packageInfoBean = nikePackage;
-            nikePresenter.onDecomposeResult(null, goodsType, goodsMaxNum);
+            nikePresenter.onGoodsNumChanged(null, goodsType, goodsMaxNum);
         }
 
         // No dialog when the tab for this type has no selection, or when goodsType is not 3, 4, 6
@@ -371,7 +370,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             return;
         }
 
-        ResultDialog dialog = ResultDialog.newInstance(this);
+        TextTipDialog dialog = TextTipDialog.create(this);
         dialog.setTitle(packageInfoBean.getGoodsName());
         // Total fragments gained, e.g. 5 fragments per item with goodsMaxNum 3 gives "15". This is
         // int arithmetic, and the number is appended to "" to make a string.
@@ -388,18 +387,18 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_head_tv_decompose:
                 // The cache check runs only when a package is selected. A selected item missing
                 // from GoodsCache stops here with a toast and no dialog.
-                if (headPackage != null && GoodsCache.getInstance().findHeadgear(headPackage.getGoodsId()) == null) {
+                if (headPackage != null && GoodsManager.getInstance().getGoodsType3(headPackage.getGoodsId()) == null) {
                     Toaster.show(R.string.resource_get_error_reset_app);
                     return;
                 }
 
-                DecomposeDialog.newInstance(this).setPackage(headPackage).setCallback(new DecomposeDialog.Callback() {
+                GiftCountDialog.create(this).setPackageInfo(headPackage).setOnConfirmListener(new GiftCountDialog.CountConfirmListener() {
                     @Override
-                    public void onDecompose(int sendType, int num) {
+                    public void onConfirm(int sendType, int num) {
                         // headPackage is read when the user confirms, not when the dialog opens,
                         // so the decompose request uses whatever is selected at that moment.
                         LoadingDialog.get(MyPackageActivity.this).show();
-                        packageModel.decompose(sendType, num, headPackage.getGoodsType());
+                        packageModel.loadGoodsNumList(sendType, num, headPackage.getGoodsType());
                     }
                 }).show();
 
@@ -412,7 +411,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
                     Toaster.show(AppUtils.getString(R.string.text_please_reselect));
                     return;
                 }
-                packageModel.dressOrUndress(headPackage.getUserGoodsId(), 1, headPackage.getGoodsType());
+                packageModel.sendGoods(headPackage.getUserGoodsId(), 1, headPackage.getGoodsType());
 
                 LoadingDialog.get(MyPackageActivity.this).show();
 
@@ -420,7 +419,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_head_tv_uninstall:
                 // Action 2 matches ACTION_UNDRESS; the result arrives in onWearResult with the
                 // same flag.
-                packageModel.dressOrUndress(headPackage.getUserGoodsId(), 2, headPackage.getGoodsType());
+                packageModel.sendGoods(headPackage.getUserGoodsId(), 2, headPackage.getGoodsType());
 
                 LoadingDialog.get(this).show();
 
@@ -430,11 +429,11 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_nike_tv_dressup:
                 LoadingDialog.get(MyPackageActivity.this).show();
 
-                packageModel.dressOrUndress(nikePackage.getUserGoodsId(), 1, nikePackage.getGoodsType());
+                packageModel.sendGoods(nikePackage.getUserGoodsId(), 1, nikePackage.getGoodsType());
 
                 break;
             case R.id.id_nike_tv_uninstall:
-                packageModel.dressOrUndress(nikePackage.getUserGoodsId(), 2, nikePackage.getGoodsType());
+                packageModel.sendGoods(nikePackage.getUserGoodsId(), 2, nikePackage.getGoodsType());
 
                 LoadingDialog.get(this).show();
 
@@ -444,11 +443,11 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_door_tv_dressup:
                 LoadingDialog.get(MyPackageActivity.this).show();
 
-                packageModel.dressOrUndress(doorPackage.getUserGoodsId(), 1, doorPackage.getGoodsType());
+                packageModel.sendGoods(doorPackage.getUserGoodsId(), 1, doorPackage.getGoodsType());
 
                 break;
             case R.id.id_door_tv_uninstall:
-                packageModel.dressOrUndress(doorPackage.getUserGoodsId(), 2, doorPackage.getGoodsType());
+                packageModel.sendGoods(doorPackage.getUserGoodsId(), 2, doorPackage.getGoodsType());
 
                 LoadingDialog.get(this).show();
 
@@ -458,10 +457,10 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_bubble_tv_dressup:
                 LoadingDialog.get(MyPackageActivity.this).show();
 
-                packageModel.dressOrUndress(bubblePackage.getUserGoodsId(), 1, bubblePackage.getGoodsType());
+                packageModel.sendGoods(bubblePackage.getUserGoodsId(), 1, bubblePackage.getGoodsType());
                 break;
             case R.id.id_bubble_tv_uninstall:
-                packageModel.dressOrUndress(bubblePackage.getUserGoodsId(), 2, bubblePackage.getGoodsType());
+                packageModel.sendGoods(bubblePackage.getUserGoodsId(), 2, bubblePackage.getGoodsType());
                 LoadingDialog.get(this).show();
 
                 EventTracker.getInstance().onEvent("package_uninstall");
@@ -470,15 +469,15 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             case R.id.id_nike_tv_decompose:
                 // Same rule as headgear: a selected label unknown to GoodsCache is refused before
                 // the dialog opens.
-                if (nikePackage != null && GoodsCache.getInstance().findNicknameLabel(nikePackage.getGoodsId()) == null) {
+                if (nikePackage != null && GoodsManager.getInstance().getGoodsType7(nikePackage.getGoodsId()) == null) {
                     Toaster.show(AppUtils.getString(R.string.text_expired_articles));
                     return;
                 }
-                DecomposeDialog.newInstance(this).setPackage(nikePackage).setCallback(new DecomposeDialog.Callback() {
+                GiftCountDialog.create(this).setPackageInfo(nikePackage).setOnConfirmListener(new GiftCountDialog.CountConfirmListener() {
                     @Override
-                    public void onDecompose(int sendType, int num) {
+                    public void onConfirm(int sendType, int num) {
                         LoadingDialog.get(MyPackageActivity.this).show();
-                        packageModel.decompose(sendType, num, nikePackage.getGoodsType());
+                        packageModel.loadGoodsNumList(sendType, num, nikePackage.getGoodsType());
                     }
                 }).show();
 
@@ -486,31 +485,31 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
 
                 break;
             case R.id.id_door_tv_decompose:
-                if (doorPackage != null && GoodsCache.getInstance().findDoor(doorPackage.getGoodsId()) == null) {
+                if (doorPackage != null && GoodsManager.getInstance().getGoodsType4(doorPackage.getGoodsId()) == null) {
                     Toaster.show(AppUtils.getString(R.string.text_expired_articles));
                     return;
                 }
-                DecomposeDialog.newInstance(this).setPackage(doorPackage).setCallback(new DecomposeDialog.Callback() {
+                GiftCountDialog.create(this).setPackageInfo(doorPackage).setOnConfirmListener(new GiftCountDialog.CountConfirmListener() {
                     @Override
-                    public void onDecompose(int sendType, int num) {
+                    public void onConfirm(int sendType, int num) {
                         LoadingDialog.get(MyPackageActivity.this).show();
-                        packageModel.decompose(sendType, num, doorPackage.getGoodsType());
+                        packageModel.loadGoodsNumList(sendType, num, doorPackage.getGoodsType());
                     }
                 }).show();
 
                 EventTracker.getInstance().onEvent("package_decompose");
                 break;
             case R.id.id_bubble_tv_decompose:
-                if (bubblePackage != null && GoodsCache.getInstance().findChatBubble(bubblePackage.getGoodsId()) == null) {
+                if (bubblePackage != null && GoodsManager.getInstance().getGoodsType6(bubblePackage.getGoodsId()) == null) {
                     Toaster.show(AppUtils.getString(R.string.text_expired_articles));
                     return;
                 }
 
-                DecomposeDialog.newInstance(this).setPackage(bubblePackage).setCallback(new DecomposeDialog.Callback() {
+                GiftCountDialog.create(this).setPackageInfo(bubblePackage).setOnConfirmListener(new GiftCountDialog.CountConfirmListener() {
                     @Override
-                    public void onDecompose(int sendType, int num) {
+                    public void onConfirm(int sendType, int num) {
                         LoadingDialog.get(MyPackageActivity.this).show();
-                        packageModel.decompose(sendType, num, bubblePackage.getGoodsType());
+                        packageModel.loadGoodsNumList(sendType, num, bubblePackage.getGoodsType());
                     }
                 }).show();
 
@@ -533,10 +532,10 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
             binding.bubble_tv_decompose.setVisibility(View.GONE);
         } else {
             binding.ll_chat_bubble.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.bubble_iv_head, ImageUrlBuilder.build(bubblePackage.getGoodsIoc()));
+            ImageLoader.load(binding.bubble_iv_head, UrlManager.getImageUrl(bubblePackage.getGoodsIoc()));
             binding.bubble_fragment_tv_name.setText(bubblePackage.getGoodsName());
 
-            GoodsItemBean goodsItemBean = GoodsCache.getInstance().findChatBubble(bubblePackage.getGoodsId());
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType6(bubblePackage.getGoodsId());
             if (goodsItemBean != null) {
                 binding.bubble_fragment_tv_desc.setText(goodsItemBean.getGoodsDesc() + "");
             }
@@ -575,10 +574,10 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
         } else {
             binding.ll_door.setVisibility(View.VISIBLE);
 
-            ImageLoader.load(binding.door_iv_gift, ImageUrlBuilder.build(doorPackage.getGoodsIoc()));
+            ImageLoader.load(binding.door_iv_gift, UrlManager.getImageUrl(doorPackage.getGoodsIoc()));
             binding.fragment_tv_name.setText(doorPackage.getGoodsName());
 
-            GoodsItemBean goodsItemBean = GoodsCache.getInstance().findDoor(doorPackage.getGoodsId());
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType4(doorPackage.getGoodsId());
             if (goodsItemBean != null) {
                 binding.door_fragment_tv_desc.setText(goodsItemBean.getGoodsDesc());
             }
@@ -622,12 +621,12 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
 
             // The avatar preview and description change only when GoodsCache knows this headgear
             // id.
-            GoodsItemBean goodsItemBean = GoodsCache.getInstance().findHeadgear(headPackage.getGoodsId());
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType3(headPackage.getGoodsId());
             if (goodsItemBean != null) {
                 binding.user_avatar.setDynamicHeadgear(goodsItemBean);
                 binding.user_fragment_tv_mine.setText(goodsItemBean.getGoodsDesc());
             }
-            ImageLoader.load(binding.user_fragment_iv_head, ImageUrlBuilder.build(headPackage.getGoodsIoc()));
+            ImageLoader.load(binding.user_fragment_iv_head, UrlManager.getImageUrl(headPackage.getGoodsIoc()));
             binding.user_fragment_tv_name.setText(headPackage.getGoodsName());
             binding.user_fragment_tv_num.setText(String.valueOf(headPackage.getGoodsNum()));
             // The grade is shifted by one for the star count, e.g. grade 0 shows 1 star.
@@ -666,12 +665,12 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
         } else {
             binding.ll_card.setVisibility(View.VISIBLE);
 
-            ImageLoader.load(binding.nike_iv_icon, ImageUrlBuilder.build(nikePackage.getGoodsIoc()));
+            ImageLoader.load(binding.nike_iv_icon, UrlManager.getImageUrl(nikePackage.getGoodsIoc()));
             binding.nike_fragment_tv_name.setText(nikePackage.getGoodsName());
 
-            GoodsItemBean goodsItemBean = GoodsCache.getInstance().findNicknameLabel(nikePackage.getGoodsId());
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsType7(nikePackage.getGoodsId());
             if (goodsItemBean != null) {
-                binding.nike_fragment_labelview.setLabel(goodsItemBean, 0);
+                binding.nike_fragment_labelview.showGoods(goodsItemBean, 0);
                 binding.nike_fragment_tv_desc.setText(goodsItemBean.getGoodsDesc());
             }
             binding.nike_fragment_srb.setStartCount(nikePackage.getGoodsGrade() + 1);
@@ -729,7 +728,7 @@ public class MyPackageActivity extends BaseActivity<PackageActivityBinding> impl
      * Pages are the fragments held in presenters, so the adapter never creates them; getCount
      * follows the array length.
      */
-    public class PackageFragmentAdapter extends FragmentPagerAdapterBase {
+    public class PackageFragmentAdapter extends FragmentPagerAdapter {
 
         private final String[] titles = new String[]{
             AppUtils.getString(R.string.text_mall_classification_1),
