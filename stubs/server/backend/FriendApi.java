@@ -79,6 +79,15 @@ public final class FriendApi {
 
     static final int TITLE_VERSION = 1;
 
+    /**
+     * A flash (burn-after-reading) picture: the app uploads it as message_type 5 with its file
+     * (ChatHistoryRequest); the server keeps it as messageType 15 and hands it to the receiver as a flash-picture
+     * command (311), which the receiver's app shows as the other user's flash picture.
+     */
+    static final int UPLOAD_TYPE_FLASH_PHOTO = 5;
+    static final int MESSAGE_TYPE_FLASH_PHOTO = 15;
+    static final int COMMAND_FLASH_PHOTO = 311;
+
     /** One private message the server took from a sender and published to the receiver. */
     public static final class ChatMessage {
         public final long id;
@@ -147,6 +156,20 @@ public final class FriendApi {
         }
     }
 
+    /** A flash picture its receiver has viewed, after which it is destroyed (set_as_read). */
+    public static final class FlashRead {
+        public final int readerId;
+        public final int sendUserId;
+        /** The message id the reader's IM gave the flash picture. */
+        public final int messageId;
+
+        FlashRead(int readerId, int sendUserId, int messageId) {
+            this.readerId = readerId;
+            this.sendUserId = sendUserId;
+            this.messageId = messageId;
+        }
+    }
+
     /** A report one user made (report, type 1 a user, 3 a room...). */
     public static final class Report {
         public final int reporterId;
@@ -176,6 +199,7 @@ public final class FriendApi {
     private final Map<Integer, Map<Integer, Long>> blackLists = new LinkedHashMap<>();
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     private final List<String> uploads = Collections.synchronizedList(new ArrayList<>());
+    private final List<FlashRead> flashReads = Collections.synchronizedList(new ArrayList<>());
     private AccountApi accounts;
 
     void register(BackendServer server) {
@@ -245,6 +269,7 @@ public final class FriendApi {
         server.on("user_black_list", this::blackList);
         server.on("report", this::report);
         server.on("picture_fileUpload", this::uploadPicture);
+        server.on("set_as_read", this::flashRead);
     }
 
     // ---- what tests read and do as other users ----
@@ -262,6 +287,11 @@ public final class FriendApi {
      */
     public ChatMessage sendText(int fromUserId, int toUserId, String text) {
         return publishMessage(fromUserId, toUserId, 1, text, gson.toJson(userJson(fromUserId)));
+    }
+
+    /** A flash picture (already uploaded under the image host) from one user to another, sent from their phone. */
+    public ChatMessage sendFlashPicture(int fromUserId, int toUserId, String picture) {
+        return publishMessage(fromUserId, toUserId, MESSAGE_TYPE_FLASH_PHOTO, picture, gson.toJson(userJson(fromUserId)));
     }
 
     /** The user ids of a user's current friends. */
@@ -360,6 +390,9 @@ public final class FriendApi {
         if (text == null || text.isEmpty()) {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing message");
         }
+        if (type == UPLOAD_TYPE_FLASH_PHOTO && parts.containsKey("message_file")) {
+            type = MESSAGE_TYPE_FLASH_PHOTO;
+        }
         ChatMessage sent = publishMessage(self.userId, toUserId, type, text, parts.get("message_extern"));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("messageId", String.valueOf(sent.id));
@@ -405,8 +438,13 @@ public final class FriendApi {
         ChatMessage message = new ChatMessage(nextMessageId.getAndIncrement(), fromUserId, toUserId, messageType, text,
                 extern);
         messages.add(message);
-        Map<String, Object> json = chatJson(COMMAND_MESSAGE, fromUserId, extern);
+        boolean flash = messageType == MESSAGE_TYPE_FLASH_PHOTO;
+        Map<String, Object> json = chatJson(flash ? COMMAND_FLASH_PHOTO : COMMAND_MESSAGE, fromUserId, extern);
         json.put("messageId", String.valueOf(message.id));
+        if (flash) {
+            // Passed the picture review (2 would mark it as flagged).
+            json.put("validateState", 1);
+        }
         json.put("messageType", messageType);
         json.put("message", text);
         // Item type 2: the receiver shows it as the other user's message.
@@ -447,6 +485,7 @@ public final class FriendApi {
                 return text;
             case 3:
             case 5:
+            case MESSAGE_TYPE_FLASH_PHOTO:
                 return "[Picture]";
             case 4:
                 return "[Voice]";
@@ -478,6 +517,37 @@ public final class FriendApi {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(json);
         }
+    }
+
+    /** The flash pictures viewed so far, oldest first. */
+    public List<FlashRead> flashReads() {
+        synchronized (flashReads) {
+            return new ArrayList<>(flashReads);
+        }
+    }
+
+    /** set_as_read: send_user_id, message_id (the reader's IM id of a flash picture that user sent). */
+    private Object flashRead(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User self = self(request);
+        int sendUserId = intOf(required(request, "send_user_id"));
+        int messageId = intOf(required(request, "message_id"));
+        boolean sent = false;
+        for (ChatMessage message : messages()) {
+            sent |= message.fromUserId == sendUserId && message.toUserId == self.userId
+                    && message.messageType == MESSAGE_TYPE_FLASH_PHOTO;
+        }
+        if (!sent) {
+            throw new BackendServer.ApiError(CODE_NOT_FOUND, "this user sent you no flash picture");
+        }
+        synchronized (flashReads) {
+            for (FlashRead read : flashReads) {
+                if (read.readerId == self.userId && read.sendUserId == sendUserId && read.messageId == messageId) {
+                    throw new BackendServer.ApiError(CODE_NOT_FOUND, "this flash picture is already destroyed");
+                }
+            }
+            flashReads.add(new FlashRead(self.userId, sendUserId, messageId));
+        }
+        return new LinkedHashMap<String, Object>();
     }
 
     // ---- users ----

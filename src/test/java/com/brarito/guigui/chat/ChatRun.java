@@ -131,6 +131,44 @@ public final class ChatRun {
         }
     }
 
+    /**
+     * Takes a picture with the chat's camera button, as a user does: the phone's camera app (allowed the camera)
+     * shoots it into the file the chat gave it, the preview opens and the user taps send there.
+     */
+    public static void sendCameraPicture(com.brarito.guigui.chat.activity.ChatActivity chat, String name)
+            throws java.io.IOException {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        chat.binding.ivMenuCamera.performClick();
+        AppRun.run(500);
+        org.robolectric.shadows.ShadowActivity shadowChat = org.robolectric.Shadows.shadowOf(chat);
+        org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowChat.getNextStartedActivityForResult();
+        if (capture == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) {
+            throw new AssertionError("the camera did not open; toasts " + toasts());
+        }
+        android.net.Uri output = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(albumPicture(name).toPath(),
+                new java.io.File(app.util.PathUtils.getPicturesDir(), output.getLastPathSegment()).toPath());
+        shadowChat.receiveResult(capture.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
+        AppRun.run(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult preview = shadowChat.getNextStartedActivityForResult();
+        if (preview == null) {
+            throw new AssertionError("the preview did not open");
+        }
+        com.telvavan.yindui.main.activity.PicPreviewActivity look = org.robolectric.Robolectric
+                .buildActivity(com.telvavan.yindui.main.activity.PicPreviewActivity.class, preview.intent).setup().get();
+        look.binding.tvSend.performClick();
+        AppRun.waitFor(look::isFinishing, 2_000);
+        org.robolectric.shadows.ShadowActivity shadowLook = org.robolectric.Shadows.shadowOf(look);
+        shadowChat.receiveResult(preview.intent, shadowLook.getResultCode(), shadowLook.getResultIntent());
+    }
+
     /** A small PNG picture in the app's files, as one in the phone's album. */
     public static java.io.File albumPicture(String name) throws java.io.IOException {
         java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);

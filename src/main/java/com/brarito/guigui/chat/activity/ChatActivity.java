@@ -379,7 +379,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void onFileSaved(File file) {
         Logger.debug("file.getPath() ===\u76f8\u673a", file.getPath());
-        boolean flashOn = PrefsStore.getInstance().getBoolean("PREVIEW_FLASH_SWITCH_STATUS");
+        boolean flashOn = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS");
         addRecentPhoto(file.getPath());
         sendImageMessage(file.getPath(), flashOn);
     }
@@ -2349,7 +2349,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             LayoutInflater.from(parent.getContext()), parent, false));
                     break;
                 case VIEW_TYPE_SYSTEM: {
-                    viewHolder = new ChatMessageViewHolder(SystemMessageItemBinding.inflate(
+                    viewHolder = new ChatMessageViewHolderBinding(ChatMessageItemBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false));
                     break;
                 }
@@ -4448,6 +4448,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         setupInput();
         initEmojiPanel();
         setupPhotoList();
+        // The photo panel's flash switch is kept under the key every photo send reads back, as the
+        // album pickers keep theirs.
+        binding.historicalPhotosBinding.switchFlash.setOnCheckedChangeListener((view, isChecked) ->
+                PrefsStore.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", isChecked));
         setupGiftPanel();
         setupTopicPanel();
         ViewClicks.clicks(binding.tvSendMessage, this);
