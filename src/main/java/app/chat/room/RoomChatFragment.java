@@ -1139,7 +1139,7 @@ public class RoomChatFragment extends BaseFragment<RoomChatBinding> implements R
         Logger.debug("file.getPath() ===相机", file.getPath());
         // The photo is recorded in the recent list before it is sent, so the panel reflects it
         // even if sending fails.
-        boolean isNeedShow = PrefsStore.getInstance().getBoolean("PREVIEW_FLASH_SWITCH_STATUS");
+        boolean isNeedShow = PrefsStore.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS");
         recordRecentPhoto(file.getPath());
         sendImageMessage(file.getPath(), isNeedShow);
     }
