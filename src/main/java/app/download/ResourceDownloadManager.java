@@ -985,6 +985,11 @@ public class ResourceDownloadManager extends DownloadListener2 implements Resour
         return DatabaseManager.getInstance().getDaoSession().getIntegralBannerItemBeanDao().loadAll();
     }
 
+    /** The shop banners stored by the last resource download. */
+    public List<ShopBannerItemBean> getShopBanners() {
+        return DatabaseManager.getInstance().getDaoSession().getShopBannerItemBeanDao().loadAll();
+    }
+
     public static void fetchShopBanners(ObservableEmitter emitter) throws Exception {
         emitter.onNext(DatabaseManager.getInstance().getDaoSession().getShopBannerItemBeanDao().loadAll());
     }

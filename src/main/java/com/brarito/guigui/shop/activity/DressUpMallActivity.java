@@ -15,19 +15,19 @@ import com.brarito.guigui.common.bean.ShopBannerItemBean;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.userCenter.activity.MyWalletActivity;
 
-import b7.DressUpTabFragment;
+import app.mvp2.BaseLazyFragment;
 
-import e8.ShopStateManager;
+import app.download.BalanceManager;
 
-import fc.GoldChangedEvent;
+import event.GoodsChangedEvent;
 
-import app.binding.DressUpMallBinding;
+import app.binding.ActivityDressUpMallBinding;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import m7.ImageUrlUtils;
+import app.image2.UrlManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,22 +35,22 @@ import org.greenrobot.eventbus.ThreadMode;
 import utils.AppUtils;
 import utils.ClickUtils;
 import app.util.EventBusUtil;
-import rc.ImageUtils;
-import rc.JumpUtils;
+import app.image.ImageLoader;
+import app.util.RouteHelper;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import wb.HeadgearFragment;
 
-import y8.ShopBannerManager;
-import y8.ShopManager;
+import app.download.ResourceDownloadManager;
 
-public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implements Consumer<View> {
-    private final DressUpTabFragment[] tabFragments = new DressUpTabFragment[1];
+
+public class DressUpMallActivity extends BaseActivity<ActivityDressUpMallBinding> implements Consumer<View> {
+    private final BaseLazyFragment<?>[] tabFragments = new BaseLazyFragment<?>[1];
     private HeadgearPagerAdapter pagerAdapter;
 
     private void initBanner() {
-        List<ShopBannerItemBean> sbbList = ShopBannerManager.getInstance().getShopBanners();
+        List<ShopBannerItemBean> sbbList = ResourceDownloadManager.getInstance().getShopBanners();
         binding.banner.setAdapter(new com.youth.banner.adapter.BannerAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder>(null) {
             @Override
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(android.view.ViewGroup parent, int viewType) { android.content.Context context = parent.getContext();
@@ -65,13 +65,13 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
                 // path is the item from the list passed to setDatas, so it is always a
                 // ShopBannerItemBean here.
                 ShopBannerItemBean bean = (ShopBannerItemBean) path;
-                ImageUtils.load(iv, ImageUrlUtils.format(bean.pic));
+                ImageLoader.load(iv, UrlManager.getImageUrl(bean.pic));
                 // The click is rebound on every display so it opens the URL of the banner item
                 // currently shown.
                 ClickUtils.bind(imageView, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
-                        JumpUtils.openUrl(DressUpMallActivity.this, bean.targetUrl);
+                        RouteHelper.handleDeepLink(DressUpMallActivity.this, bean.targetUrl);
                     }
                 });
             }
@@ -92,8 +92,8 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
     }
 
     @Override
-    public DressUpMallBinding createBinding() {
-        return DressUpMallBinding.inflate(getLayoutInflater());
+    public ActivityDressUpMallBinding createBinding() {
+        return ActivityDressUpMallBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -103,21 +103,21 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GoldChangedEvent event) {
-        binding.tvGold.setText(ShopManager.getInstance().getUserGold());
+    public void onEvent(GoodsChangedEvent event) {
+        binding.myGoldNumText.setText(BalanceManager.getInstance().getDiamondBalanceText());
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Paired with unregister in onDestroy. While registered, GoldChangedEvent updates tvGold
         // on the main thread.
         EventBusUtil.registerSafely(this);
-        ShopStateManager.getInstance().refresh();
-        binding.tvGold.setText(ShopManager.getInstance().getUserGold());
+        BalanceManager.getInstance().fetchGoods();
+        binding.myGoldNumText.setText(BalanceManager.getInstance().getDiamondBalanceText());
 
-        ClickUtils.bind(binding.toolBarBack, this);
-        ClickUtils.bind(binding.llTopBarGold, this);
-        ClickUtils.bind(binding.tvMyOutfit, this);
+        ClickUtils.bind(binding.toolBarBackImage, this);
+        ClickUtils.bind(binding.topGoldLayout, this);
+        ClickUtils.bind(binding.myOutfitText, this);
 
         HeadgearFragment headgearFragment = HeadgearFragment.newInstance(3);
         tabFragments[0] = headgearFragment;
@@ -137,9 +137,9 @@ public class DressUpMallActivity extends BaseActivity<DressUpMallBinding> implem
         if (id == R.id.toolBarBack) {
             finish();
         } else if (id == R.id.ll_top_bar_gold) {
-            mNavigator.start(MyWalletActivity.class);
+            navigator.start(MyWalletActivity.class);
         } else if (id == R.id.tvMyOutfit) {
-            mNavigator.start(MyPackageNewActivity.class);
+            navigator.start(MyPackageNewActivity.class);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.brarito.guigui.shop.activity;
 
-import base.BaseFragmentPage;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,51 +20,52 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import manager.AnalyticsManager;
-import manager.EquipCache;
+import app.gift2.MyOutfitManager;
+import app.gift2.GoodsTimerManager;
 import db.EventTracker;
-import manager.GoodsCache;
+import app.gift2.GoodsManager;
 import manager.PackageRedDot;
 
 import event.GoodsChangedEvent;
 
 import androidx.annotation.Nullable;
 
-import com.telvavan.yindui.databinding.ActivityMyPackageBinding;
+import app.binding.MyPackageNewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import image.ImageUrlBuilder;
+import app.image2.UrlManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import contract.PackageActionCallbacks;
+import app.contract.GiftBagContract;
 
-import dialog.ResultDialog;
+import app.gift.dialog.TextTipDialog;
 
-import util.ActionUtil;
+import app.util.GuiHelper;
+import app.util.Logger;
 import utils.AppUtils;
-import util.ClickBinder;
-import util.HeadgearNavigator;
+import app.util.ViewClicks;
+import app.util.RouteHelper;
 import app.image.ImageLoader;
-import util.PreferenceStore;
+import app.util.PrefsStore;
 import app.util.TimeUtils;
 
-import tab.BoxTab;
-import tab.BubbleTab;
-import tab.CardPackageTab;
-import tab.FrameTab;
-import tab.HeadgearTab;
-import tab.NameCardTab;
+import app.backpack.PackageFragment;
+import app.backpack.DoorFragment;
+import app.backpack.PackageFragment3;
+import app.backpack.BackpackFragment3;
+import app.backpack.PackageListFragment;
+import app.backpack.PackageFragment2;
 
 import dialog.LoadingDialog;
 
-import presenter.PackageController;
+import app.mall.GiftBagPresenter;
 
-import store.GoodsNumStore;
+import app.download.BalanceManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -74,7 +74,7 @@ import io.reactivex.functions.Consumer;
  * the selected one. Button clicks arrive through accept(), and PackageController reports its
  * results through the PackageActionListener callbacks.
  */
-public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding> implements Consumer<View>, PackageActionCallbacks.PackageActionListener {
+public class MyPackageNewActivity extends BaseActivity<MyPackageNewBinding> implements Consumer<View>, GiftBagContract.GiftBagView {
 
     public static final int PAGE_HEADGEAR = 1;
     public static final int PAGE_NAME_CARD = 2;
@@ -86,20 +86,20 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
      * 2 nameCardTab. getCount and getItem read this array directly, so it must be filled before
      * the adapter is set.
      */
-    private final BaseFragmentPage[] tabFragments = new BaseFragmentPage[3];
-    private PackageController packageController;
+    private final Fragment[] tabFragments = new Fragment[3];
+    private GiftBagPresenter packageController;
     private PackageInfoBean headgearItem;
     private PackageInfoBean frameItem;
     private PackageInfoBean avatarBoxItem;
     private PackageInfoBean cardItem;
     private PackageInfoBean badgeItem;
     private PackageInfoBean nameCardItem;
-    private HeadgearTab headgearTab;
-    private FrameTab frameTab;
-    private NameCardTab nameCardTab;
-    private BubbleTab bubbleTab;
-    private BoxTab boxTab;
-    private CardPackageTab cardTab;
+    private PackageListFragment headgearTab;
+    private BackpackFragment3 frameTab;
+    private PackageFragment2 nameCardTab;
+    private DoorFragment bubbleTab;
+    private PackageFragment boxTab;
+    private PackageFragment3 cardTab;
     /**
      * Decides what the two action buttons do in accept(). The values are 1 (set by
      * showHeadgearDetail), 2 (showBadgeDetail, showAvatarBoxDetail), 3 (showNameCardDetail,
@@ -112,12 +112,12 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     private int tabIndexBadge = 3;
 
     @Override
-    public ActivityMyPackageBinding createBinding() {
-        return ActivityMyPackageBinding.inflate(getLayoutInflater());
+    public MyPackageNewBinding createBinding() {
+        return MyPackageNewBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onRequestFailed(int statusCode) {
+    public void onCountChanged(int statusCode) {
         LoadingDialog.get(this).dismiss();
         AppUtils.showErrorToast(statusCode);
     }
@@ -127,10 +127,10 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
      * callback is in place when its page is first created.
      */
     public void initTabs() {
-        ClickBinder.bind(binding.dressUpButton, this);
-        ClickBinder.bind(binding.uninstallButton, this);
-        headgearTab = HeadgearTab.newInstance();
-        headgearTab.setSelectListener(new HeadgearTab.SelectListener() {
+        ViewClicks.clicks(binding.idHeadTvDressup, this);
+        ViewClicks.clicks(binding.idHeadTvUninstall, this);
+        headgearTab = PackageListFragment.newInstance();
+        headgearTab.setSelectionListener(new PackageListFragment.SelectionListener() {
             @Override
             public void onSelected(PackageInfoBean headgearInfo, boolean resetStatus) {
                 badgeItem = headgearInfo;
@@ -139,20 +139,20 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         });
         tabFragments[0] = headgearTab;
 
-        frameTab = FrameTab.newInstance();
-        frameTab.setSelectListener(new FrameTab.SelectListener() {
+        frameTab = BackpackFragment3.newInstance();
+        frameTab.setOnGoodsSelectedListener(new BackpackFragment3.OnGoodsSelectedListener() {
             @Override
-            public void onSelected(PackageInfoBean frameInfo, boolean resetStatus) {
+            public void onGoodsSelected(PackageInfoBean frameInfo, boolean resetStatus) {
                 headgearItem = frameInfo;
                 showHeadgearDetail(resetStatus);
             }
         });
         tabFragments[1] = frameTab;
 
-        nameCardTab = NameCardTab.newInstance();
-        nameCardTab.setSelectListener(new NameCardTab.SelectListener() {
+        nameCardTab = PackageFragment2.newInstance();
+        nameCardTab.setListener(new PackageFragment2.OnPackageSelectListener() {
             @Override
-            public void onSelected(PackageInfoBean nameCardInfo, boolean resetStatus) {
+            public void onPackageSelected(PackageInfoBean nameCardInfo, boolean resetStatus) {
                 nameCardItem = nameCardInfo;
                 showNameCardDetail();
             }
@@ -169,13 +169,13 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     }
 
     @Override
-    public void onDecomposeSuccess(List<GoodsNumInfoBean> goodsNumInfoList, int goodsType, int count) {
+    public void onGoodsNumChanged(List<GoodsNumInfoBean> goodsNumInfoList, int goodsType, int count) {
         LoadingDialog.get(this).dismiss();
         for (GoodsNumInfoBean bean : goodsNumInfoList) {
             // Only goods type 106 is stored from the decompose reply. Each match posts its own
             // GoodsChangedEvent through EventBus.getDefault().post.
             if (bean.getGoodsType() == 106) {
-                GoodsNumStore.getInstance().setGoodsNum(106, bean.getGoodsNum());
+                BalanceManager.getInstance().upsertGoodsWithDiamondsNum(106, bean.getGoodsNum());
                 EventBus.getDefault().post(new GoodsChangedEvent());
             }
         }
@@ -184,38 +184,38 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         // about the decompose with a null list.
         if (3 == goodsType) {
             packageInfoBean = headgearItem;
-            frameTab.onDecomposed(null, goodsType, count);
+            frameTab.onGoodsNumChanged(null, goodsType, count);
         } else if (4 == goodsType) {
             packageInfoBean = frameItem;
-            bubbleTab.onDecomposed(null, goodsType, count);
+            bubbleTab.onGoodsNumChanged(null, goodsType, count);
         } else if (6 == goodsType) {
             packageInfoBean = avatarBoxItem;
-            boxTab.onDecomposed(null, goodsType, count);
+            boxTab.onGoodsNumChanged(null, goodsType, count);
         } else if (7 == goodsType) {
             packageInfoBean = cardItem;
-            cardTab.onDecomposed(null, goodsType, count);
+            cardTab.onGoodsNumChanged(null, goodsType, count);
         }
         // No result dialog appears for goods types other than 3, 4, 6 and 7, or when the matching
         // selected item is null. The decompose still counts as done, and the type 106 count above
         // has already been updated.
         if (packageInfoBean == null)
             return;
-        ResultDialog dialog = ResultDialog.create(this);
-        dialog.setGoodsName(packageInfoBean.getGoodsName());
+        TextTipDialog dialog = TextTipDialog.create(this);
+        dialog.setTitle(packageInfoBean.getGoodsName());
         // Fragments gained equal the items decomposed times the fragments per item. For example, 3
         // items worth 5 fragments each show "15".
-        dialog.setCountText(count * packageInfoBean.getFragmentsNum() + "");
+        dialog.setMessage(count * packageInfoBean.getFragmentsNum() + "");
         dialog.show();
     }
 
     @Override
     public void onLoadFailed(int statusCode) {
-        ActionUtil.handleError(statusCode);
+        GuiHelper.showRequestFailedToast(statusCode);
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public void onOperationFailed(int statusCode) {
+    public void onError(int statusCode) {
         AppUtils.showErrorToast(statusCode);
         LoadingDialog.get(this).dismiss();
     }
@@ -235,12 +235,12 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         super.onResume();
         // The "new_packagegood" flag is cleared and the list reloaded on every resume. This way,
         // wear changes made on other screens show up when the user returns.
-        PreferenceStore.getInstance().putBoolean("new_packagegood", false);
+        PrefsStore.getInstance().putBoolean("new_packagegood", false);
         requestGoodsList();
     }
 
     @Override
-    public void onPackageListLoaded(List<PackageInfoBean> packageInfoList) {
+    public void onPackagesLoaded(List<PackageInfoBean> packageInfoList) {
         LoadingDialog.get(this).dismiss();
         List<PackageInfoBean> frameList = new ArrayList<>();
         List<PackageInfoBean> nameCardList = new ArrayList<>();
@@ -258,7 +258,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 // An expireTime of 0 marks a permanent item. Only permanent frames are registered
                 // with AnalyticsManager, and this happens again each time the list loads.
                 if (info.getExpireTime() == 0) {
-                    AnalyticsManager.getInstance().addPermanentGoods(info.getGoodsId());
+                    MyOutfitManager.getInstance().markOutfitOwned(info.getGoodsId());
                 }
             }
             //获取名片列表
@@ -266,13 +266,13 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 nameCardList.add(info);
             }
         }
-        headgearTab.setPackageList(centerIconList);
-        frameTab.setPackageList(frameList);
-        nameCardTab.setPackageList(nameCardList);
+        headgearTab.onPackagesLoaded(centerIconList);
+        frameTab.onPackagesLoaded(frameList);
+        nameCardTab.onPackagesLoaded(nameCardList);
     }
 
     @Override
-    public void onDressUpSuccess(int goodsType, int actionType) {
+    public void onWearResult(int goodsType, int actionType) {
         // actionType 2 means take off, and any other value means put on. This matches the second
         // argument passed to changeWearState in accept().
         if (actionType == 2) {
@@ -287,12 +287,12 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 // A headgearId of 0 means nothing is worn. The user and EquipCache are updated
                 // before the GoodsChangedEvent is posted, so listeners read the new state.
                 UserManager.getInstance().getUser().headgearId = 0;
-                EquipCache.getInstance().setHeadgear(null);
+                GoodsTimerManager.getInstance().startHeadgearTimer(null);
             } else {
                 // Reads headgearItem before the wear branch below clears it. Moving the clear
                 // above this line would store id 0 and a null headgear.
                 UserManager.getInstance().getUser().headgearId = headgearItem.getGoodsId();
-                EquipCache.getInstance().setHeadgear(headgearItem);
+                GoodsTimerManager.getInstance().startHeadgearTimer(headgearItem);
             }
             EventBus.getDefault().post(new GoodsChangedEvent());
             // On take-off the selection stays and its state becomes 2, so the detail panel
@@ -304,10 +304,10 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 headgearItem.setGoodsState(2);
                 showHeadgearDetail(true);
                 LoadingDialog.get(this).dismiss();
-                binding.headgearAvatar.setDynamicHeadgear(null);
+                binding.ivUserPic.setDynamicHeadgear(null);
             } else {
                 headgearItem = null;
-                frameTab.refreshList();
+                frameTab.loadGoods(false);
             }
         }
         /**名片*/
@@ -315,10 +315,10 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         if (16 == goodsType) {
             if (actionType == 2) {
                 UserManager.getInstance().getUser().nameCardId = 0;
-                EquipCache.getInstance().setNameCard(null);
+                GoodsTimerManager.getInstance().startNameCardTimer(null);
             } else {
                 UserManager.getInstance().getUser().nameCardId = nameCardItem.getGoodsId();
-                EquipCache.getInstance().setNameCard(nameCardItem);
+                GoodsTimerManager.getInstance().startNameCardTimer(nameCardItem);
             }
             EventBus.getDefault().post(new GoodsChangedEvent());
             if (actionType == 2) {
@@ -329,29 +329,29 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                 LoadingDialog.get(this).dismiss();
             } else {
                 nameCardItem = null;
-                nameCardTab.refreshList();
+                nameCardTab.loadPackages(false);
             }
         }
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         initTabs();
         User user = UserManager.getInstance().getUser();
         if (user != null) {
-            binding.headgearAvatar.showUserPic(user.getHeadPic(), user.newUser);
-            binding.headgearAvatar.setDynamicHeadgear(GoodsCache.getInstance().getHeadgear(user.headgearId));
+            binding.ivUserPic.showUserPic(user.getHeadPic(), user.newUser);
+            binding.ivUserPic.setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(user.headgearId));
 
-            binding.nicknameText.setText(user.nickName);
+            binding.tvUserName.setText(user.nickName);
 
-            binding.nicknameLabel.setLabel(user.nicknameLabelId, 7, 0);
+            binding.ivNameGarnish.showGoodsById(user.nicknameLabelId, 7, 0);
         }
         // The dialog shown here is closed by onPackageListLoaded or by one of the failure
         // callbacks.
         LoadingDialog.get(this).show();
         // This must exist before onResume calls requestGoodsList, which uses it without a null
         // check.
-        packageController = new PackageController(this);
+        packageController = new GiftBagPresenter(this);
         // Opening this screen hides the package red dot.
         PackageRedDot.getInstance().setShow(false);
     }
@@ -360,24 +360,24 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         showItemStatus(avatarBoxItem);
         currentMode = 2;
         if (avatarBoxItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
         } else {
-            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(avatarBoxItem.getGoodsIoc()));
-            binding.goodsName.setText(avatarBoxItem.getGoodsName());
-            binding.goodsName.setText(avatarBoxItem.getGoodsName());
+            ImageLoader.load(binding.ivHeadIcon, UrlManager.getImageUrl(avatarBoxItem.getGoodsIoc()));
+            binding.ivHeadIconName.setText(avatarBoxItem.getGoodsName());
+            binding.ivHeadIconName.setText(avatarBoxItem.getGoodsName());
             // The star count is the grade plus one, so grade 0 shows one star.
-            binding.starView.setStartCount(avatarBoxItem.getGoodsGrade() + 1);
-            binding.haveLabel.setText(R.string.text_have);
-            binding.goodsCount.setText(avatarBoxItem.getGoodsNum() + "");
+            binding.slvHeadStars.setStartCount(avatarBoxItem.getGoodsGrade() + 1);
+            binding.tvHave.setText(R.string.text_have);
+            binding.tvHeadIconNumber.setText(avatarBoxItem.getGoodsNum() + "");
             // A goodsState of 1 means the item is currently worn, so only the take-off button
             // shows. Any other state shows only the dress-up button.
             if (avatarBoxItem.getGoodsState() == 1) {
-                binding.uninstallLayout.setVisibility(View.VISIBLE);
-                binding.dressUpLayout.setVisibility(View.GONE);
+                binding.llBtContainerUninstall.setVisibility(View.VISIBLE);
+                binding.llBtContainerDressup.setVisibility(View.GONE);
             } else {
-                binding.uninstallLayout.setVisibility(View.GONE);
-                binding.dressUpLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainerUninstall.setVisibility(View.GONE);
+                binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -385,33 +385,33 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     private void showNameCardDetail() {
         currentMode = 3;
         showNameCardStatus(nameCardItem);
-        binding.detailLayout.setVisibility(View.GONE);
-        binding.headgearLayout.setVisibility(View.GONE);
-        binding.nameCardLayout.setVisibility(View.VISIBLE);
+        binding.clContent.setVisibility(View.GONE);
+        binding.clUserHeader.setVisibility(View.GONE);
+        binding.clCarte.setVisibility(View.VISIBLE);
 
         User user = UserManager.getInstance().getUser();
-        binding.nameCardNickname.setText(user.nickName);
-        binding.nameCardAvatar.setAvatar(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-        binding.nameCardUserInfo.bind(binding.nameCardUserInfo, user, true);
+        binding.tvCarteUserName.setText(user.nickName);
+        binding.ivUserHeader.setUserInfo(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user, true);
 
         if (nameCardItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
-            binding.nameCardName.setText("");
-            binding.nameCardPreview.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
+            binding.tvCareName.setText("");
+            binding.appAnimView.setVisibility(View.GONE);
         } else {
-            binding.nameCardName.setText(nameCardItem.getGoodsName());
-            binding.nameCardPreview.setVisibility(View.VISIBLE);
-            GoodsItemBean goodsItem = GoodsCache.getInstance().getNameCard(nameCardItem.getGoodsId());
+            binding.tvCareName.setText(nameCardItem.getGoodsName());
+            binding.appAnimView.setVisibility(View.VISIBLE);
+            GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType16(nameCardItem.getGoodsId());
             if (goodsItem != null) {
-                binding.nameCardPreview.setNameCard(goodsItem, 0);
+                binding.appAnimView.showGoods(goodsItem, 0);
             }
             if (nameCardItem.getGoodsState() == 1) {
-                binding.uninstallLayout.setVisibility(View.VISIBLE);
-                binding.dressUpLayout.setVisibility(View.GONE);
+                binding.llBtContainerUninstall.setVisibility(View.VISIBLE);
+                binding.llBtContainerDressup.setVisibility(View.GONE);
             } else {
-                binding.uninstallLayout.setVisibility(View.GONE);
-                binding.dressUpLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainerUninstall.setVisibility(View.GONE);
+                binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -420,21 +420,21 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         showItemStatus(frameItem);
         currentMode = 4;
         if (frameItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
         } else {
-            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(frameItem.getGoodsIoc()));
-            binding.goodsName.setText(frameItem.getGoodsName());
-            binding.goodsName.setText(frameItem.getGoodsName());
-            binding.starView.setStartCount(frameItem.getGoodsGrade() + 1);
-            binding.haveLabel.setText(R.string.text_have);
-            binding.goodsCount.setText(String.valueOf(frameItem.getGoodsNum()));
+            ImageLoader.load(binding.ivHeadIcon, UrlManager.getImageUrl(frameItem.getGoodsIoc()));
+            binding.ivHeadIconName.setText(frameItem.getGoodsName());
+            binding.ivHeadIconName.setText(frameItem.getGoodsName());
+            binding.slvHeadStars.setStartCount(frameItem.getGoodsGrade() + 1);
+            binding.tvHave.setText(R.string.text_have);
+            binding.tvHeadIconNumber.setText(String.valueOf(frameItem.getGoodsNum()));
             if (frameItem.getGoodsState() == 1) {
-                binding.uninstallLayout.setVisibility(View.VISIBLE);
-                binding.dressUpLayout.setVisibility(View.GONE);
+                binding.llBtContainerUninstall.setVisibility(View.VISIBLE);
+                binding.llBtContainerDressup.setVisibility(View.GONE);
             } else {
-                binding.uninstallLayout.setVisibility(View.GONE);
-                binding.dressUpLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainerUninstall.setVisibility(View.GONE);
+                binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -444,40 +444,40 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
     private void showHeadgearDetail(boolean resetStatus) {
         showItemStatus(headgearItem);
         currentMode = 1;
-        binding.detailLayout.setVisibility(View.GONE);
-        binding.headgearLayout.setVisibility(View.VISIBLE);
-        binding.nameCardLayout.setVisibility(View.GONE);
-        binding.starLayout.setVisibility(View.VISIBLE);
-        binding.badgeDesc.setVisibility(View.GONE);
+        binding.clContent.setVisibility(View.GONE);
+        binding.clUserHeader.setVisibility(View.VISIBLE);
+        binding.clCarte.setVisibility(View.GONE);
+        binding.llHeaderDescr.setVisibility(View.VISIBLE);
+        binding.tvItemDescription.setVisibility(View.GONE);
         if (headgearItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
-            binding.detailLayout.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
+            binding.clContent.setVisibility(View.GONE);
             // When resetStatus is true the avatar keeps its current headgear. When it is false,
             // clearing the selection also removes the preview.
             if (!resetStatus)
-                binding.headgearAvatar.setDynamicHeadgear(null);
+                binding.ivUserPic.setDynamicHeadgear(null);
         } else {
-            binding.detailLayout.setVisibility(View.VISIBLE);
-            GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(headgearItem.getGoodsId());
+            binding.clContent.setVisibility(View.VISIBLE);
+            GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType3(headgearItem.getGoodsId());
             if (goodsItem != null) {
                 // If the cache has no entry for this id, the avatar keeps whatever headgear it
                 // showed before.
-                binding.headgearAvatar.setDynamicHeadgear(goodsItem);
+                binding.ivUserPic.setDynamicHeadgear(goodsItem);
 
             }
 
-            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(headgearItem.getGoodsIoc()));
-            binding.goodsName.setText(headgearItem.getGoodsName());
-            binding.haveLabel.setText(R.string.text_have);
-            binding.goodsCount.setText(String.valueOf(headgearItem.getGoodsNum()));
-            binding.starView.setStartCount(headgearItem.getGoodsGrade() + 1);
+            ImageLoader.load(binding.ivHeadIcon, UrlManager.getImageUrl(headgearItem.getGoodsIoc()));
+            binding.ivHeadIconName.setText(headgearItem.getGoodsName());
+            binding.tvHave.setText(R.string.text_have);
+            binding.tvHeadIconNumber.setText(String.valueOf(headgearItem.getGoodsNum()));
+            binding.slvHeadStars.setStartCount(headgearItem.getGoodsGrade() + 1);
             if (headgearItem.getGoodsState() == 1) {
-                binding.uninstallLayout.setVisibility(View.VISIBLE);
-                binding.dressUpLayout.setVisibility(View.GONE);
+                binding.llBtContainerUninstall.setVisibility(View.VISIBLE);
+                binding.llBtContainerDressup.setVisibility(View.GONE);
             } else {
-                binding.uninstallLayout.setVisibility(View.GONE);
-                binding.dressUpLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainerUninstall.setVisibility(View.GONE);
+                binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -486,59 +486,59 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         showItemStatus(cardItem);
         currentMode = 3;
         if (cardItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
         } else {
-            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(cardItem.getGoodsIoc()));
-            binding.goodsName.setText(cardItem.getGoodsName());
-            GoodsItemBean goodsItem = GoodsCache.getInstance().getNicknameLabel(cardItem.getGoodsId());
+            ImageLoader.load(binding.ivHeadIcon, UrlManager.getImageUrl(cardItem.getGoodsIoc()));
+            binding.ivHeadIconName.setText(cardItem.getGoodsName());
+            GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType7(cardItem.getGoodsId());
             if (goodsItem != null) {
-                binding.nicknameLabel.setLabelGoods(goodsItem, 0);
+                binding.ivNameGarnish.showGoods(goodsItem, 0);
             }
-            binding.goodsName.setText(cardItem.getGoodsName());
-            binding.starView.setStartCount(cardItem.getGoodsGrade() + 1);
-            binding.haveLabel.setText(R.string.text_have);
-            binding.goodsCount.setText(String.valueOf(cardItem.getGoodsNum()));
+            binding.ivHeadIconName.setText(cardItem.getGoodsName());
+            binding.slvHeadStars.setStartCount(cardItem.getGoodsGrade() + 1);
+            binding.tvHave.setText(R.string.text_have);
+            binding.tvHeadIconNumber.setText(String.valueOf(cardItem.getGoodsNum()));
             if (cardItem.getGoodsState() == 1) {
-                binding.uninstallLayout.setVisibility(View.VISIBLE);
-                binding.dressUpLayout.setVisibility(View.GONE);
+                binding.llBtContainerUninstall.setVisibility(View.VISIBLE);
+                binding.llBtContainerDressup.setVisibility(View.GONE);
             } else {
-                binding.uninstallLayout.setVisibility(View.GONE);
-                binding.dressUpLayout.setVisibility(View.VISIBLE);
+                binding.llBtContainerUninstall.setVisibility(View.GONE);
+                binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void showBadgeDetail() {
         currentMode = 2;
-        binding.detailLayout.setVisibility(View.GONE);
-        binding.headgearLayout.setVisibility(View.VISIBLE);
-        binding.nameCardLayout.setVisibility(View.GONE);
+        binding.clContent.setVisibility(View.GONE);
+        binding.clUserHeader.setVisibility(View.VISIBLE);
+        binding.clCarte.setVisibility(View.GONE);
         if (badgeItem == null) {
-            binding.dressUpLayout.setVisibility(View.GONE);
-            binding.uninstallLayout.setVisibility(View.GONE);
-            binding.detailLayout.setVisibility(View.GONE);
+            binding.llBtContainerDressup.setVisibility(View.GONE);
+            binding.llBtContainerUninstall.setVisibility(View.GONE);
+            binding.clContent.setVisibility(View.GONE);
         } else {
-            binding.detailLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.goodsIcon, ImageUrlBuilder.build(badgeItem.getGoodsIoc()));
-            binding.goodsName.setText(badgeItem.getGoodsName());
-            binding.haveLabel.setText(R.string.text_have);
-            binding.goodsCount.setText(String.valueOf(badgeItem.getGoodsNum()));
-            binding.dressUpLayout.setVisibility(View.VISIBLE);
+            binding.clContent.setVisibility(View.VISIBLE);
+            ImageLoader.load(binding.ivHeadIcon, UrlManager.getImageUrl(badgeItem.getGoodsIoc()));
+            binding.ivHeadIconName.setText(badgeItem.getGoodsName());
+            binding.tvHave.setText(R.string.text_have);
+            binding.tvHeadIconNumber.setText(String.valueOf(badgeItem.getGoodsNum()));
+            binding.llBtContainerDressup.setVisibility(View.VISIBLE);
             // In badge mode the dress-up button reads "use" and leads to another page instead of
             // changing wear state.
-            binding.dressUpButton.setText(R.string.use);
-            binding.starLayout.setVisibility(View.GONE);
-            binding.badgeDesc.setVisibility(View.VISIBLE);
+            binding.idHeadTvDressup.setText(R.string.use);
+            binding.llHeaderDescr.setVisibility(View.GONE);
+            binding.tvItemDescription.setVisibility(View.VISIBLE);
 
-            GoodsItemBean goodsItem = GoodsCache.getInstance().getBadge(badgeItem.getGoodsId());
+            GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType113(badgeItem.getGoodsId());
             String desc = "";
             if (goodsItem != null) {
                 desc = goodsItem.getGoodsDesc();
             }
             // If the badge is not in GoodsCache, the description is set to empty text rather than
             // keeping the previous badge's text.
-            binding.badgeDesc.setText(desc);
+            binding.tvItemDescription.setText(desc);
         }
     }
 
@@ -546,7 +546,7 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
         // This type list must match the filters in onPackageListLoaded (113 and 22 for the first
         // tab, 3 for the frame tab, 16 for name cards). A type added here but not there is fetched
         // and then dropped, and a type added only there never arrives.
-        packageController.requestPackageList("113,3,16,22", 0, false);
+        packageController.loadPackages("113,3,16,22", 0, false);
     }
 
     /**
@@ -554,50 +554,50 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
      * even when the text is left empty.
      */
     private void showNameCardStatus(PackageInfoBean info) {
-        binding.nameCardStatus.setVisibility(View.VISIBLE);
+        binding.tvCarteTime.setVisibility(View.VISIBLE);
         if (info == null) {
-            binding.nameCardStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
-            binding.nameCardStatus.setText("");
+            binding.tvCarteTime.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.tvCarteTime.setText("");
             return;
         } else {
-            binding.nameCardStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.tvCarteTime.setTextColor(AppUtils.getColor(R.color.c_sub_title));
         }
 
-        GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(info.getGoodsId());
+        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType3(info.getGoodsId());
 
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.getGoodsDesc())) {
                 if (info.getGoodsState() == 2) {
                     /**永久*/
                     if (info.getExpireTime() == 0) {
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
                     } else {
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
                     }
                 } else {
                     /**正常*/
                     if (info.getExpireTime() == 0) {
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
                     } else {
                         String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
                     }
                 }
             } else {
                 if (info.getGoodsState() == 2) {
                     /**永久*/
                     if (info.getExpireTime() == 0) {
-                        binding.nameCardStatus.setText(R.string.text_activation_permanent);
+                        binding.tvCarteTime.setText(R.string.text_activation_permanent);
                     } else {
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
                     }
                 } else {
                     /**正常*/
                     if (info.getExpireTime() == 0) {
-                        binding.nameCardStatus.setText(R.string.text_activation_permanent);
+                        binding.tvCarteTime.setText(R.string.text_activation_permanent);
                     } else {
                         String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                        binding.nameCardStatus.setText(String.format(getString(R.string.text_invalid_after_activating), str));
+                        binding.tvCarteTime.setText(String.format(getString(R.string.text_invalid_after_activating), str));
                     }
                 }
             }
@@ -605,17 +605,17 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
             if (info.getGoodsState() == 2) {
                 /**永久*/
                 if (info.getExpireTime() == 0) {
-                    binding.nameCardStatus.setText(R.string.text_wear_activation_is_permanent);
+                    binding.tvCarteTime.setText(R.string.text_wear_activation_is_permanent);
                 } else {
-                    binding.nameCardStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
+                    binding.tvCarteTime.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
                 }
             } else {
                 /**正常*/
                 if (info.getExpireTime() == 0) {
-                    binding.nameCardStatus.setText(R.string.text_wear_activation_is_permanent);
+                    binding.tvCarteTime.setText(R.string.text_wear_activation_is_permanent);
                 } else {
                     String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                    binding.nameCardStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
+                    binding.tvCarteTime.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
                 }
             }
 
@@ -630,47 +630,47 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
      */
     private void showItemStatus(PackageInfoBean info) {
         if (info == null) {
-            binding.itemStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
-            binding.itemStatus.setText("");
+            binding.tvTime.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.tvTime.setText("");
             return;
         } else {
-            binding.itemStatus.setTextColor(AppUtils.getColor(R.color.c_sub_title));
+            binding.tvTime.setTextColor(AppUtils.getColor(R.color.c_sub_title));
         }
-        GoodsItemBean goodsItem = GoodsCache.getInstance().getHeadgear(info.getGoodsId());
+        GoodsItemBean goodsItem = GoodsManager.getInstance().getGoodsType3(info.getGoodsId());
 
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.getGoodsDesc())) {
                 if (info.getGoodsState() == 2) {
                     /**永久*/
                     if (info.getExpireTime() == 0) {
-                        binding.itemStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                        binding.tvTime.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
                     } else {
-                        binding.itemStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
+                        binding.tvTime.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), TimeUtils.formatTime(info.getExpireTime())));
                     }
                 } else {
                     /**正常*/
                     if (info.getExpireTime() == 0) {
-                        binding.itemStatus.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
+                        binding.tvTime.setText(String.format(getString(R.string.text_activity_acquisition), goodsItem.getGoodsDesc()));
                     } else {
                         String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                        binding.itemStatus.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
+                        binding.tvTime.setText(String.format(getString(R.string.text_activityac_quisition_1), goodsItem.getGoodsDesc(), str));
                     }
                 }
             } else {
                 if (info.getGoodsState() == 2) {
                     /**永久*/
                     if (info.getExpireTime() == 0) {
-                        binding.itemStatus.setText(R.string.text_activation_permanent);
+                        binding.tvTime.setText(R.string.text_activation_permanent);
                     } else {
-                        binding.itemStatus.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
+                        binding.tvTime.setText(String.format(getString(R.string.text_invalid_after_activating), TimeUtils.formatTime(info.getExpireTime())));
                     }
                 } else {
                     /**正常*/
                     if (info.getExpireTime() == 0) {
-                        binding.itemStatus.setText(R.string.text_activation_permanent);
+                        binding.tvTime.setText(R.string.text_activation_permanent);
                     } else {
                         String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                        binding.itemStatus.setText(String.format(getString(R.string.text_invalid_after_activating), str));
+                        binding.tvTime.setText(String.format(getString(R.string.text_invalid_after_activating), str));
                     }
                 }
             }
@@ -678,24 +678,24 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
             if (info.getGoodsState() == 2) {
                 /**永久*/
                 if (info.getExpireTime() == 0) {
-                    binding.itemStatus.setText(R.string.text_wear_activation_is_permanent);
+                    binding.tvTime.setText(R.string.text_wear_activation_is_permanent);
                 } else {
-                    binding.itemStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
+                    binding.tvTime.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), TimeUtils.formatTime(info.getExpireTime())));
                 }
             } else {
                 /**正常*/
                 if (info.getExpireTime() == 0) {
-                    binding.itemStatus.setText(R.string.text_wear_activation_is_permanent);
+                    binding.tvTime.setText(R.string.text_wear_activation_is_permanent);
                 } else {
                     String str = TimeUtils.formatTime(info.getGoodsExpireTime());
-                    binding.itemStatus.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
+                    binding.tvTime.setText(String.format(getString(R.string.text_wear_activated_after_the_failure), str));
                 }
             }
         }
     }
 
 
-    public class PackagePagerAdapter extends FragmentPagerAdapterBase {
+    public class PackagePagerAdapter extends FragmentPagerAdapter {
 
         /**
          * There must be as many titles as tabFragments entries, in the same order. getPageTitle
@@ -748,17 +748,17 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                         // The second argument is 1 to put the item on and 2 to take it off. The
                         // result comes back through onDressUpSuccess or onOperationFailed, and
                         // either one is expected to close the loading dialog shown next.
-                        packageController.changeWearState(headgearItem.getUserGoodsId(), 1, headgearItem.getGoodsType());
+                        packageController.sendGoods(headgearItem.getUserGoodsId(), 1, headgearItem.getGoodsType());
                         LoadingDialog.get(this).show();
-                        ActionUtil.log("header ====", "头像装扮");
+                        Logger.print("header ====", "头像装扮");
                         break;
                     case 2:
                         // Goods type 22 opens the privilege page. Every other badge type opens its
                         // goods page.
                         if (22 == badgeItem.getGoodsType()) {
-                            HeadgearNavigator.openPrivilege(this);
+                            RouteHelper.openOwnProfile(this);
                         } else {
-                            HeadgearNavigator.openGoods(this, badgeItem, true);
+                            RouteHelper.openRelationWall(this, badgeItem, 1, 1);
                         }
                         break;
                     case 3:
@@ -766,9 +766,9 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                             Toaster.show(AppUtils.getString(R.string.text_please_reselect));
                             return;
                         }
-                        packageController.changeWearState(nameCardItem.getUserGoodsId(), 1, nameCardItem.getGoodsType());
+                        packageController.sendGoods(nameCardItem.getUserGoodsId(), 1, nameCardItem.getGoodsType());
                         LoadingDialog.get(this).show();
-                        ActionUtil.log("carte ====", "名片装扮");
+                        Logger.print("carte ====", "名片装扮");
                         break;
                 }
             }
@@ -781,19 +781,19 @@ public class MyPackageNewActivity extends BaseActivity<ActivityMyPackageBinding>
                             Toaster.show(AppUtils.getString(R.string.text_please_reselect));
                             return;
                         }
-                        packageController.changeWearState(headgearItem.getUserGoodsId(), 2, headgearItem.getGoodsType());
+                        packageController.sendGoods(headgearItem.getUserGoodsId(), 2, headgearItem.getGoodsType());
                         LoadingDialog.get(this).show();
                         EventTracker.getInstance().track("package_uninstall");
-                        ActionUtil.log("header ====", "头像卸下");
+                        Logger.print("header ====", "头像卸下");
                         break;
                     case 3:
                         if (nameCardItem == null) {
                             Toaster.show(AppUtils.getString(R.string.text_please_reselect));
                             return;
                         }
-                        packageController.changeWearState(nameCardItem.getUserGoodsId(), 2, nameCardItem.getGoodsType());
+                        packageController.sendGoods(nameCardItem.getUserGoodsId(), 2, nameCardItem.getGoodsType());
                         LoadingDialog.get(this).show();
-                        ActionUtil.log("carte ====", "名片卸下");
+                        Logger.print("carte ====", "名片卸下");
                         break;
                 }
             }

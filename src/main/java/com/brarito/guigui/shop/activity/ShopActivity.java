@@ -1,6 +1,6 @@
 package com.brarito.guigui.shop.activity;
 
-import aa.BaseFragmentPage;
+import app.mvp2.BaseLazyFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,92 +25,92 @@ import com.brarito.guigui.userCenter.activity.MyWalletActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import db.AnalyticsManager;
+import db.EventTracker;
 
-import dg.UserInfoUpdateEvent;
+import event.GoodsChangedEvent;
 
 import app.binding.ActivityShopBinding;
 
-import ia.ApiCallback;
+import app.api.ApiObserver;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import la.ImageUrlBuilder;
+import app.image2.UrlManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rf.MallContract;
+import contract.ShopContract;
 
 import utils.AppUtils;
-import tg.HeadgearNavigator;
-import tg.ClickBinder;
+import app.util.RouteHelper;
+import utils.ClickUtils;
 import app.util.EventBusUtil;
 import app.image.ImageLoader;
 
-import uf.FirstTabFragment;
-import uf.SecondTabFragment;
-import uf.ShopFragmentClassification;
+import app.backpack.ShopMallTabFragment;
+import app.backpack.ShopMallFragment;
+import app.backpack.MallTabsFragment;
 
 import dialog.LoadingDialog;
 
 import app.mall.ShopPresenter;
 
-import yb.GoodsNumStore;
-import yb.BannerRepository;
+import app.download.BalanceManager;
+import app.download.ResourceDownloadManager;
 
 /**
  * mall
  */
-public class ShopActivity extends BaseActivity<ActivityShopBinding> implements MallContract.View, Consumer<View> {
+public class ShopActivity extends BaseActivity<ActivityShopBinding> implements ShopContract.View, Consumer<View> {
     /**
      * Each tab is kept twice: once in its own field and once in the pager array below.
      */
     private ShopPresenter presenter;
     private ShopPagerAdapter pagerAdapter;
 
-    private FirstTabFragment mallFragment;
-    private SecondTabFragment outfitFragment;
-    private ShopFragmentClassification classificationFragment;
+    private ShopMallTabFragment mallFragment;
+    private ShopMallFragment outfitFragment;
+    private MallTabsFragment classificationFragment;
 
     /**
      * Holds the tab pages in tab order. The adapter indexes this array directly, so its size must
      * equal the number of titles in ShopPagerAdapter (3).
      */
-    private final BaseFragmentPage[] fragments = new BaseFragmentPage[3];
+    private final BaseLazyFragment<?>[] fragments = new BaseLazyFragment<?>[3];
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ShopActivity.class));
     }
 
     @Override
-    public ActivityShopBinding createViewBinding() {
+    public ActivityShopBinding createBinding() {
         return ActivityShopBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
         // Registered here so onEvent can refresh the gold balance. It is paired with the
         // unregister call in onDestroy.
         EventBusUtil.registerSafely(this);
         presenter = new ShopPresenter(this);
 
-        AnalyticsManager.getInstance().start();
+        EventTracker.getInstance().init();
 
         //刷新余额
-        binding.tvGoldNum.setText(GoodsNumStore.getInstance().getGoldNum());
+        binding.tvGoldNum.setText(BalanceManager.getInstance().getDiamondBalanceText());
         // The back button, gold bar and my-outfit clicks are all routed to accept(View).
-        ClickBinder.bind(binding.toolBarBack, this);
-        ClickBinder.bind(binding.llTopBarGold, this);
-        ClickBinder.bind(binding.tvMyOutfit, this);
+        ClickUtils.bind(binding.toolBarBack, this);
+        ClickUtils.bind(binding.llTopBarGold, this);
+        ClickUtils.bind(binding.tvMyOutfit, this);
 
-        mallFragment = FirstTabFragment.newInstance();
+        mallFragment = ShopMallTabFragment.companion.newInstance();
         fragments[0] = mallFragment;
-        outfitFragment = SecondTabFragment.newInstance();
+        outfitFragment = ShopMallFragment.companion.newInstance();
         fragments[1] = outfitFragment;
-        classificationFragment = new ShopFragmentClassification();
+        classificationFragment = new MallTabsFragment();
         fragments[2] = classificationFragment;
 
         pagerAdapter = new ShopPagerAdapter(getSupportFragmentManager());
@@ -125,7 +125,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
 
         // Failure and success both go through showBanners. Passing null on failure hides the
         // banner.
-        BannerRepository.getInstance().load(new ApiCallback<List<ShopBannerItemBean>>() {
+        ResourceDownloadManager.getInstance().loadShopBanners(new ApiObserver<List<ShopBannerItemBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 showBanners(null);
@@ -147,40 +147,40 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
         if (id == R.id.toolBarBack) {
             finish();
         } else if (id == R.id.ll_top_bar_gold) {
-            ActivityNavigator.open(MyWalletActivity.class);
+            navigator.open(MyWalletActivity.class);
         } else if (id == R.id.tvMyOutfit) {
-            ActivityNavigator.open(MyPackageNewActivity.class);
+            navigator.open(MyPackageNewActivity.class);
         }
     }
 
     @Override
-    public void onClassificationGoods(List<ShopGoodsClassificationInfoBeanListBean> toShowGoodsList, List<ShopGoodsClassificationInfoBeanListBean> allList, List<ShopGoodsClassificationInfoBeanListBean> headgearList) {
+    public void onClassificationLoaded(List<ShopGoodsClassificationInfoBeanListBean> toShowGoodsList, List<ShopGoodsClassificationInfoBeanListBean> allList, List<ShopGoodsClassificationInfoBeanListBean> headgearList) {
         // The loading dialog is dismissed on both the success and the failure callback.
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public void onHeadgearChanged(int headgearId) {
+    public void onItemChanged(int headgearId) {
 
     }
 
     @Override
-    public void onDressUpMall(DressUpMallBean dressUpMallBean) {
+    public void onDressUpItemSelected(int typeId, DressUpMallBean dressUpMallBean) {
 
     }
 
     @Override
-    public void onExchangeSuccess(List<GoodsNumInfoBean> list) {
+    public void onPurchaseSuccess(List<GoodsNumInfoBean> list) {
 
     }
 
     @Override
-    public void onClassificationGoodsFailed(int code) {
+    public void onPriceTypeChanged(int code) {
         LoadingDialog.get(this).dismiss();
     }
 
     @Override
-    public void onExchangeFailed(int errorCode) {
+    public void onPurchaseError(int errorCode) {
 
     }
 
@@ -202,13 +202,13 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
                 // The cast holds because setDatas receives the ShopBannerItemBean list. Any other
                 // element type would throw ClassCastException.
                 final ShopBannerItemBean item = (ShopBannerItemBean) path;
-                ImageLoader.load((ImageView) imageView, ImageUrlBuilder.build(item.pic));
+                ImageLoader.load((ImageView) imageView, UrlManager.getImageUrl(item.pic));
                 // The click is rebound on every display, so a reused view opens its current item's
                 // target.
-                ClickBinder.bind(imageView, new Consumer<View>() {
+                ClickUtils.bind(imageView, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
-                        HeadgearNavigator.openUrl(ShopActivity.this, item.targetUrl);
+                        RouteHelper.handleDeepLink(ShopActivity.this, item.targetUrl);
                     }
                 });
             }
@@ -228,9 +228,9 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> implements M
      * Runs on the main thread because it writes to a view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserInfoUpdateEvent event) {
+    public void onEvent(GoodsChangedEvent event) {
         //刷新余额
-        binding.tvGoldNum.setText(GoodsNumStore.getInstance().getGoldNum());
+        binding.tvGoldNum.setText(BalanceManager.getInstance().getDiamondBalanceText());
     }
 
     @Override
