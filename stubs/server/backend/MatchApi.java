@@ -2,15 +2,26 @@
  * Part of the stand-in for the app's backend server (see BackendServer): the matchmaking room's invitations (job 51).
  * The owner of a matchmaking room invites a user; the invitation reaches the room the user is in as room message 26
  * (RoomMessageDispatcher: InvitationUserMessage), and the first invited user to grab it (mx_room_owners_invitation)
- * gets it. Data in memory.
+ * gets it. A random room match (voice_match) waits for an open room of the asked tag; the result reaches the user's app
+ * as system message 20001 (matched, with the room) or 20002 (timed out) through the RongCloud stand-in
+ * (SystemMessageHandler posts it as a RoomAction). Data in memory.
  */
 package backend;
 
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 public final class MatchApi {
 
@@ -18,8 +29,18 @@ public final class MatchApi {
     public static final int CMD_MX_INVITATION = 26;
     /** grabbingType of mx_room_owners_invitation when the caller got the invitation (RoomChatFragment.onInviteMxResult). */
     public static final int GRAB_WON = 1;
-    /** The invitation was already taken by someone else (RoomChatFragment.onMxResultError marks the row too slow). */
-    public static final int CODE_ALREADY_GRABBED = 20232;
+    /**
+     * grabbingType when someone else was faster: the row turns "Slow hand" and, with the room id, a "Look who got it"
+     * row offers "Step over" into the owner's matchmaking room (RoomChatFragment.onInviteMxResult).
+     */
+    public static final int GRAB_LOST = 2;
+    /** The invitation is gone (withdrawn): RoomChatFragment.onMxResultError marks the row too slow, with no room. */
+    public static final int CODE_INVITATION_GONE = 20232;
+    /** System message command ids of a room match's result (BaseSystemMessage.MATCH_ROOM_SUCCESS / _TIME_OUT). */
+    public static final int CMD_MATCH_SUCCESS = 20001;
+    public static final int CMD_MATCH_TIME_OUT = 20002;
+    /** The sender of system messages (the same system account as the moment notices). */
+    public static final String SYSTEM_SENDER = MomentApi.NOTICE_SENDER;
 
     /** An invitation of a matchmaking room's owner. */
     public static final class Invitation {
@@ -41,12 +62,20 @@ public final class MatchApi {
     public static final class MatchRequest {
         public final String roomTag;
         public final String startTime;
+        /** When the stand-in took the request (ms). */
+        final long since = System.currentTimeMillis();
 
         MatchRequest(String roomTag, String startTime) {
             this.roomTag = roomTag;
             this.startTime = startTime;
         }
     }
+
+    /** How long a match request waits for a room before it times out (ms). */
+    public volatile long timeoutMs = 30_000;
+
+    /** The room each matched user was sent to, by user id. */
+    public final Map<Integer, Integer> matched = new ConcurrentHashMap<>();
 
     /** Users waiting for a room match, by user id; voice_match_out takes them out. */
     public final Map<Integer, MatchRequest> waiting = new ConcurrentHashMap<>();
@@ -65,11 +94,62 @@ public final class MatchApi {
         server.on("mx_get_invitation_room_info", this::invitationRoom);
         // RoomMatchActivity: waiting for a random room of a type, and giving up.
         server.on("voice_match", request -> {
-            waiting.put(accounts.registeredUser(request).userId,
-                    new MatchRequest(RoomApi.field(request, "genders"), RoomApi.field(request, "start_time")));
+            int userId = accounts.registeredUser(request).userId;
+            waiting.put(userId, new MatchRequest(RoomApi.field(request, "genders"), RoomApi.field(request, "start_time")));
+            matchWaiting();
             return true;
         });
         server.on("voice_match_out", request -> waiting.remove(accounts.registeredUser(request).userId) != null);
+        // Waiting users get a room as soon as one of their tag is open, or the time-out once it has passed.
+        ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(task -> {
+            Thread thread = new Thread(task, "match-ticker");
+            thread.setDaemon(true);
+            return thread;
+        });
+        ticker.scheduleWithFixedDelay(this::matchWaiting, 500, 500, TimeUnit.MILLISECONDS);
+    }
+
+    /** Sends each waiting user to an open room of their tag, or tells them it timed out. */
+    synchronized void matchWaiting() {
+        for (Map.Entry<Integer, MatchRequest> entry : waiting.entrySet()) {
+            int userId = entry.getKey();
+            MatchRequest request = entry.getValue();
+            RoomApi.Room room = openRoom(userId, request.roomTag);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("actionId", request.startTime);
+            if (room != null) {
+                result.put("roomId", room.roomId);
+                result.put("roomType", room.roomType);
+                matched.put(userId, room.roomId);
+            } else if (System.currentTimeMillis() - request.since < timeoutMs) {
+                continue;
+            }
+            waiting.remove(userId, request);
+            sendSystem(userId, room != null ? CMD_MATCH_SUCCESS : CMD_MATCH_TIME_OUT, result);
+        }
+    }
+
+    /** The fullest room of this tag the user may go into: not locked, not kicked from, not the user's own. */
+    private RoomApi.Room openRoom(int userId, String tag) {
+        RoomApi.Room best = null;
+        for (RoomApi.Room room : rooms.all()) {
+            if (tag == null || !tag.equals(room.tagId) || !room.password.isEmpty() || room.ownerId == userId
+                    || RoomApi.Room.active(room.kicked, userId)) {
+                continue;
+            }
+            if (best == null || room.members.size() > best.members.size()) {
+                best = room;
+            }
+        }
+        return best;
+    }
+
+    private void sendSystem(int userId, int commandId, Map<String, Object> fields) {
+        Map<String, Object> json = new LinkedHashMap<>(fields);
+        json.put("commandId", commandId);
+        json.put("uuid", UUID.randomUUID().toString());
+        RongIMClient.publish(SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(userId),
+                new BaseSystemMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8)), null);
     }
 
     // ---- for tests: what users of other devices would have done ----
@@ -106,17 +186,18 @@ public final class MatchApi {
         AccountApi.User me = accounts.registeredUser(request);
         Invitation invitation = invitations.get(RoomApi.intField(request, "user_id"));
         if (invitation == null) {
-            throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "no such invitation");
-        }
-        synchronized (invitation) {
-            if (invitation.grabbedBy != 0 && invitation.grabbedBy != me.userId) {
-                throw new BackendServer.ApiError(CODE_ALREADY_GRABBED, "someone was faster");
-            }
-            invitation.grabbedBy = me.userId;
-            invitation.grabbedFromRoomId = RoomApi.intField(request, "room_id");
+            throw new BackendServer.ApiError(CODE_INVITATION_GONE, "no such invitation");
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("grabbingType", GRAB_WON);
+        synchronized (invitation) {
+            if (invitation.grabbedBy != 0 && invitation.grabbedBy != me.userId) {
+                data.put("grabbingType", GRAB_LOST);
+            } else {
+                invitation.grabbedBy = me.userId;
+                invitation.grabbedFromRoomId = RoomApi.intField(request, "room_id");
+                data.put("grabbingType", GRAB_WON);
+            }
+        }
         data.put("roomId", invitation.roomId);
         return data;
     }

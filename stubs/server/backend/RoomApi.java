@@ -317,6 +317,11 @@ public final class RoomApi {
         return rooms.get(roomId);
     }
 
+    /** Every room there is. */
+    public List<Room> all() {
+        return new ArrayList<>(rooms.values());
+    }
+
     /** The room this user owns, or null. */
     public Room ownRoom(int userId) {
         for (Room room : rooms.values()) {

@@ -16,6 +16,8 @@ import app.binding.RoomPagerBinding;
 import app.chat.room.RoomEntryProvider;
 import app.chat.room.RoomLayoutSlice;
 import app.chat.room.RoomSeatProvider;
+import app.gift2.LantaRenManager;
+import app.lantaren.match.RoomSliceController;
 import app.event.LevelEvent;
 import app.event.ToggleEvent;
 import app.event.VolumeEvent;
@@ -76,7 +78,7 @@ public class RoomPagerFragment extends BaseSlice<RoomActivity, RoomPagerBinding>
         registerEventBus();
         pages = new Fragment[3];
         pages[PAGE_LEFT] = new RoomEntryProvider();
-        pages[PAGE_CENTER] = new RoomLayoutSlice();
+        pages[PAGE_CENTER] = LantaRenManager.getInstance().isPartyRoom() ? new RoomSliceController() : new RoomLayoutSlice();
         pages[PAGE_RIGHT] = new RoomSeatProvider();
         pagerAdapter = new RoomPagerAdapter(getActivity().getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);

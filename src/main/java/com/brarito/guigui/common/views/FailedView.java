@@ -110,6 +110,13 @@ public class FailedView extends FrameLayout implements ClickConsumer<View> {
         binding.tvNoNetDesc.setTextColor(GuiHelper.getAppColor(colorRes));
     }
 
+    /**
+     * Drops the retry callback, so a view that outlives its owner no longer calls back into it.
+     */
+    public void release() {
+        callback = null;
+    }
+
     public interface FailedCallback {
         void onRetry ();
     }

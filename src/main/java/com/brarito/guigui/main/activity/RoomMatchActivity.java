@@ -33,13 +33,13 @@ import app.image.ImageLoader;
 
 import presenter.RoomMatchPresenter;
 
-import event.RoomMatchEvent;
+import app.message.bean.RoomAction;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * A full-screen matching page. It plays looping music and animations, starts a match tagged with
- * its start time, and enters the room when a matching RoomMatchEvent arrives.
+ * its start time, and enters the room when a matching RoomAction arrives.
  */
 public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> implements Consumer<View>, RoomMatchContract.RoomMatchViewContract {
 
@@ -54,7 +54,7 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
     private String roomTag;
     private String picUrl;
     /**
-     * This is also the match tag. Events whose matchTag is not its decimal string are ignored.
+     * This is also the match tag. Events whose actionId is not its decimal string are ignored.
      */
     private long startTime;
     private RoomMatchContract.RoomMatchPresenterContract presenter;
@@ -87,17 +87,17 @@ public class RoomMatchActivity extends BaseActivity<RoomMatchActivityBinding> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomMatchEvent event) {
+    public void onEvent(RoomAction event) {
         // Drops events from other or earlier matches that share the same event bus.
-        if (!String.valueOf(startTime).equals(event.matchTag)) {
+        if (!String.valueOf(startTime).equals(event.actionId)) {
             return;
         }
 
-        if (event.matched) {
+        if (event.enabled) {
             // The music is stopped before entering the room, not left until onDestroy.
             releaseMediaPlayer();
             VibrateHelper.getInstance().vibrate(500);
-            RouteHelper.joinRoomWithPassword(this, event.roomId, event.roomType, "", event.matchTag, true);
+            RouteHelper.joinRoomWithPassword(this, event.roomId, event.roomType, "", event.actionId, true);
         } else {
             ((RoomMatchActivityBinding) binding).tvMatchStatus.setText(R.string.text_there_are_no_vacant_rooms_at_the_moment);
         }

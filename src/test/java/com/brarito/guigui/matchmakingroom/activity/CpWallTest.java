@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.matchmakingroom.dialog.MatchRoomRun;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,8 +30,8 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 51: the CP wall of the matchmaking room. Nothing in the code creates RoomMusicFragment (its only opener),
- * so the wall runs from its own screen, started through its own launcher. Its rows are fixed in the code.
+ * Job 51: the CP wall of the matchmaking room, opened from the room header's CP entry (RoomMusicFragment). Its rows
+ * are fixed in the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpWallTest {
@@ -39,7 +41,6 @@ public class CpWallTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        AppRun.logIn(server, "13800000051");
     }
 
     @After
@@ -49,8 +50,8 @@ public class CpWallTest {
 
     @Test
     public void wallShowsHeaderAndItsRowsAndBackCloses() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RoomMatchCpWallActivity.launcher.start(host);
+        RoomActivity room = MatchRoomRun.enter(server, 54);
+        RoomRun.tap(room.findViewById(R.id.id_ll_cp));
         Intent started = AppRun.nextStartedActivity();
         assertNotNull("launcher starts the CP wall", started);
         assertEquals(RoomMatchCpWallActivity.class.getName(), started.getComponent().getClassName());

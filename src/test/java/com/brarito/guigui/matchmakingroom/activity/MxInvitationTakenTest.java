@@ -26,7 +26,10 @@ import backend.MatchApi;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 51, error path: the invitation was grabbed by another user first (code 20232): the row turns "Slow hand". */
+/**
+ * Job 51, lost grab: another user grabbed the invitation first (grabbingType 2): the row turns "Slow hand" and a
+ * "Look who got it" row offers "Step over" into the owner's matchmaking room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MxInvitationTakenTest {
 
@@ -67,5 +70,8 @@ public class MxInvitationTakenTest {
         assertEquals("the row says the user was too slow", 1, labels.size());
         assertFalse("and can't be tapped again", labels.get(0).isEnabled());
         assertEquals("the invitation stays with the first grabber", rival.userId, invitation.grabbedBy);
+        String stepOver = screen.getString(R.string.text_Step_over);
+        assertTrue("a row offers to step over into the matchmaking room",
+                AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), stepOver).isEmpty(), 3_000));
     }
 }

@@ -1,0 +1,44 @@
+package com.brarito.guigui.matchmakingroom.dialog;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Job 51: in a matchmaking room, the header's gameplay entry opens the gameplay sheet with its picture. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchRoomGameplayTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void gameplayEntryShowsTheGameplaySheet() {
+        RoomActivity screen = MatchRoomRun.enter(server, 51);
+
+        Dialog sheet = MatchRoomRun.tapForDialog(screen, R.id.id_ll_gameplay);
+        assertNotNull("the gameplay sheet opens", sheet);
+        ImageView picture = sheet.findViewById(R.id.ivGameplay);
+        assertNotNull("it shows the gameplay picture", picture.getBackground());
+    }
+}
