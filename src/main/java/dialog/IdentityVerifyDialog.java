@@ -19,6 +19,7 @@ import app.api.ApiObserver;
 import app.binding.DialogIdentityVerifyBinding;
 import app.session.UserSession;
 import app.util.GuiHelper;
+import app.util.Logger;
 
 import androidx.annotation.NonNull;
 
@@ -32,6 +33,16 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
      * updateSubmitButton.
      */
     public final int maxIdLength = 18; //身份证号需满18位
+
+    /**
+     * Told when the user cancels or the check succeeds (AppVerifyActivity goes on from there).
+     */
+    public Callback callback;
+
+    /**
+     * The user being verified, for the log; the server checks the signed-in account.
+     */
+    public String userId;
 
     public IdentityVerifyDialog(@NonNull Context context) {
         super(context);
@@ -55,6 +66,9 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (callback != null) {
+                    callback.cancel();
+                }
             }
         });
 
@@ -133,6 +147,7 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
             return;
         }
 
+        Logger.log("IdentityVerifyDialog", "real-name check for user " + userId);
         // The loading dialog stays up until one of the callbacks below clears it.
         UserApi2.checkCaptcha(name, idNumber, new ApiObserver<Object>() {
 
@@ -169,8 +184,19 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
                 UserSession.getInstance().refreshSelfUserInfo(false);
                 setLoading(false);
                 dismiss();
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
         });
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public final void setLoading(boolean loading) {
@@ -196,5 +222,15 @@ public class IdentityVerifyDialog extends BaseDialog<DialogIdentityVerifyBinding
             enable = true;
         }
         binding.btnConfirm.setEnabled(enable);
+    }
+
+    /**
+     * What the opener does when the dialog closes: cancel for the cancel button, onSuccess once the
+     * server accepted the name and number.
+     */
+    public interface Callback {
+        void cancel();
+
+        void onSuccess();
     }
 }

@@ -3,6 +3,8 @@ package app.util.text;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.GuiHelper;
+
 public class StringUtils {
 
     /**
@@ -18,6 +20,13 @@ public class StringUtils {
         replacements.add(new Replacement(BLANK, EMPTY));
     }
 
+
+    /**
+     * The app's text for a string resource id.
+     */
+    public static String getString(int id) {
+        return GuiHelper.getAppString(id);
+    }
 
     /**
      * Null and empty input come back unchanged. The pattern goes through replaceAll, so it is read

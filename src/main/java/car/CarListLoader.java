@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiObserver;
-import app.car.CarSource;
+import contract.CarListContract;
 
-public class CarListLoader implements CarSource.CarLoadCallback {
+public class CarListLoader implements CarListContract.Model {
 
     public static List<CarInfo> cachedCars;
 

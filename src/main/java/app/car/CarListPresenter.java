@@ -23,7 +23,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View> implem
 
     @Override
     public void loadCarList() {
-        model.getCarList(new ApiObserver<List<CarInfo>>() {
+        model.loadCars(new ApiObserver<List<CarInfo>>() {
             @Override
             public void onSuccess(List<CarInfo> carInfos) {
                 // carInfos can be null when the server answers with code 0, because ApiObserver

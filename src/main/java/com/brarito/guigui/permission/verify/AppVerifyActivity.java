@@ -26,10 +26,10 @@ import app.binding.ActivityVerifyBinding;
 
 import faceverify.FaceVerifier;
 
-import realname.RealNameDialog;
+import dialog.IdentityVerifyDialog;
 
 import app.util.LogUtils;
-import utils.PermissionHelper;
+import app.util.FragmentLauncher;
 import app.util.text.StringUtils;
 
 import verifycallback.FaceVerifyListener;
@@ -65,19 +65,18 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
   public boolean verified;
   public int requestCode;
 
-  @Override
   public boolean isToolbarEnabled() {
     return false;
   }
 
   @Nullable
   @Override
-  public ActivityVerifyBinding inflateViewBinding() {
+  public ActivityVerifyBinding createBinding() {
     return ActivityVerifyBinding.inflate(getLayoutInflater());
   }
 
   @Override
-  public void initData(@Nullable Bundle savedInstanceState) {
+  public void initPage(@Nullable Bundle savedInstanceState) {
     // A missing or unknown type falls through to the default branch and closes the screen at once.
     int intoType = getIntent().getIntExtra(INTO_TYPE_KEY, 0);
     AuthenticationUser authenticationUser = getIntent().getParcelableExtra(AUTHENTICATION_USER_KEY);
@@ -168,7 +167,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
           if (success) {
             // The auth-required flag is cleared only when a logged-in user exists, which means a
             // positive userId.
-            if (UserManager.getInstance().getUserInfo().userId > 0) {
+            if (UserManager.getInstance().getUserInfo().getUserId() > 0) {
               UserManager.getInstance().setAuthRequired(false);
             }
           }
@@ -198,9 +197,9 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
   }
 
   public final void startRealNameVerify(@NotNull String fromType, @NotNull AuthenticationUser authenticationUser) {
-    RealNameDialog realNameDialog = new RealNameDialog(this);
+    IdentityVerifyDialog realNameDialog = new IdentityVerifyDialog(this);
     realNameDialog.setUserId(String.valueOf(userId));
-    realNameDialog.setCallback(new RealNameDialog.Callback() {
+    realNameDialog.setCallback(new IdentityVerifyDialog.Callback() {
       @Override
       public void cancel() {
         finish();
@@ -238,7 +237,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
       public void onSuccess() {
         verified = true;
         LogUtils.i(TAG, "手机识别通过");
-        if (UserManager.getInstance().getUserInfo().userId > 0) {
+        if (UserManager.getInstance().getUserInfo().getUserId() > 0) {
           UserManager.getInstance().setAuthRequired(false);
         }
 
@@ -358,12 +357,12 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
   }
 
   public final void requestCameraPermission() {
-    PermissionHelper.Builder builder = PermissionHelper.Builder.create();
-    builder.permission(Manifest.permission.CAMERA);
-    PermissionHelper permissionHelper = builder.build();
-    permissionHelper.request(new PermissionHelper.Callback() {
+    FragmentLauncher.Builder builder = FragmentLauncher.Builder.newDefaultBuilder();
+    builder.setPermissions(Manifest.permission.CAMERA);
+    FragmentLauncher permissionHelper = builder.build();
+    permissionHelper.launchFragment(new FragmentLauncher.SimpleResultListener() {
       @Override
-      public void onDenied(Throwable e) {
+      public void onFailure(Throwable e) {
         // A denied camera permission ends the flow, because face verification cannot proceed
         // without it.
         Toaster.show(StringUtils.getString(R.string.permission_denied_desc));
@@ -371,7 +370,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityVerifyBinding>
       }
 
       @Override
-      public void onGranted() {
+      public void onCancel() {
         // Without a verifier, face verification cannot start, so the screen closes instead of
         // leaving the user in the dialog.
         if (faceVerifier == null) {
