@@ -8,6 +8,13 @@
  */
 package backend;
 
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
+import com.google.gson.Gson;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +56,12 @@ public final class RoomMediaApi {
 
     /** Most rooms kept in a user's recently visited list. */
     public static final int HISTORY_SIZE = 30;
+
+    /** The system messages (BaseSystemMessage command ids) telling every app of a new or a deleted megaphone message. */
+    public static final int CMD_HORN_MESSAGE = 110001;
+    public static final int CMD_DEL_HORN_MESSAGE = 110002;
+    /** The sender id of the server's system messages. */
+    private static final String SYSTEM_SENDER = "0";
 
     /** Sending a megaphone message while banned from them. */
     public static final int CODE_HORN_BANNED = 40073;
@@ -102,6 +115,7 @@ public final class RoomMediaApi {
     private final Map<Integer, List<Integer>> visits = new ConcurrentHashMap<>();
     private final List<Draw> draws = new ArrayList<>();
     private final Random random = new Random();
+    private final Gson gson = new Gson();
     private BackendServer server;
 
     void register(BackendServer server) {
@@ -136,7 +150,8 @@ public final class RoomMediaApi {
         });
         server.on("voice_invitation", this::invite);
 
-        // Megaphone (horn) messages: sent with a megaphone from the backpack, listed for everyone.
+        // Megaphone (horn) messages: sent with a megaphone from the backpack, listed for everyone and pushed live to
+        // every connected app (system messages 110001 and, when staff take one down, 110002).
         server.on("voice_horn_message", this::sendHorn);
         server.on("voice_horn_message_list", request -> hornList());
         server.on("del_horn_message", this::deleteHorn);
@@ -177,6 +192,7 @@ public final class RoomMediaApi {
         synchronized (horns) {
             horns.add(horn);
         }
+        broadcastHorn(horn);
         return horn;
     }
 
@@ -218,6 +234,7 @@ public final class RoomMediaApi {
         synchronized (horns) {
             horns.add(horn);
         }
+        broadcastHorn(horn);
         return List.of(left);
     }
 
@@ -225,22 +242,48 @@ public final class RoomMediaApi {
     private Object hornList() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Horn horn : horns()) {
-            AccountApi.User account = server.accounts.userById(horn.userId);
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("userId", horn.userId);
-            user.put("nickName", account == null ? "user" + horn.userId : account.nickName);
-            user.put("headPic", "");
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("id", horn.id);
             bean.put("content", horn.content);
             bean.put("createTime", horn.createTime);
-            bean.put("cacheUserSimpleInfo", user);
+            bean.put("cacheUserSimpleInfo", senderJson(horn));
             bean.put("hornMessageIndex", horn.index);
             bean.put("hornMessageExtend", horn.extend == null ? "" : horn.extend);
             bean.put("messageExtern", horn.messageExtern == null ? "" : horn.messageExtern);
             list.add(bean);
         }
         return list;
+    }
+
+    /** The sender as the app reads one (CacheUserSimpleInfo). */
+    private Map<String, Object> senderJson(Horn horn) {
+        AccountApi.User account = server.accounts.userById(horn.userId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", horn.userId);
+        user.put("nickName", account == null ? "user" + horn.userId : account.nickName);
+        user.put("headPic", "");
+        return user;
+    }
+
+    /** Tells every connected app of a new megaphone message (system message 110001, read as HornMessage). */
+    private void broadcastHorn(Horn horn) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("messageId", horn.id);
+        json.put("content", horn.content);
+        json.put("createTime", horn.createTime);
+        json.put("sendUserInfo", senderJson(horn));
+        json.put("hornMessageIndex", horn.index);
+        json.put("hornMessageExtend", horn.extend == null ? "" : horn.extend);
+        json.put("message_extern", horn.messageExtern == null ? "" : horn.messageExtern);
+        broadcast(CMD_HORN_MESSAGE, json);
+    }
+
+    private void broadcast(int commandId, Map<String, Object> fields) {
+        Map<String, Object> json = new LinkedHashMap<>(fields);
+        json.put("commandId", commandId);
+        json.put("uuid", java.util.UUID.randomUUID().toString());
+        RongIMClient.broadcastOnline(SYSTEM_SENDER, Conversation.ConversationType.SYSTEM,
+                new BaseSystemMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8)));
     }
 
     /** del_horn_message (horn_message_id): staff take a megaphone message down. */
@@ -252,6 +295,10 @@ public final class RoomMediaApi {
                 throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such message");
             }
         }
+        // Every connected app drops it from its megaphone list (system message 110002, read as MessageRef).
+        Map<String, Object> ref = new LinkedHashMap<>();
+        ref.put("messageId", id);
+        broadcast(CMD_DEL_HORN_MESSAGE, ref);
         return new LinkedHashMap<String, Object>();
     }
 

@@ -46,16 +46,16 @@ public class DailySignTest {
         HomeActivity home = HomeRun.openHome();
         DailySignDialog.showDailySignDialog();
         assertTrue("the week's rewards are shown: " + server.calls(),
-                AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 10_000));
+                AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 5_000));
         View dialog = HomeRun.dialogShowing("Day 3 gift");
         View today = HomeRun.rowOf(HomeRun.find(dialog, "Day 3 gift"));
         assertNotNull(today);
         today.performClick();
 
         assertTrue("the stand-in holds the sign-in: " + server.calls(),
-                AppRun.waitFor(() -> server.home.signWeek(MOBILE).signed.contains(3), 10_000));
+                AppRun.waitFor(() -> server.home.signWeek(MOBILE).signed.contains(3), 5_000));
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
-                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 20_000));
+                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 5_000));
     }
 }

@@ -9,8 +9,8 @@
 //
 // getInstance() and the static calls are the app's own client; createPeer() gives another client
 // in the same process, as another device or user would be (for tests and the backend stand-in);
-// publish() is the IM server's own send, with which the backend stand-in delivers what the app's
-// server would.
+// publish() is the IM server's own send and broadcastOnline() its online broadcast, with which the
+// backend stand-in delivers what the app's server would.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -321,6 +321,15 @@ public class RongIMClient {
         Message message = Message.obtain(toUserId, type, content);
         message.setMessagePushConfig(new MessagePushConfig(pushContent, null));
         return HUB.publish(fromUserId, message);
+    }
+
+    /**
+     * The IM server's online broadcast, with which the backend stand-in reaches every user at once where the app's
+     * server does: the message goes to each client connected now (save those of the sender) and is stored nowhere,
+     * so a user who is offline never gets it.
+     */
+    public static void broadcastOnline(String fromUserId, Conversation.ConversationType type, MessageContent content) {
+        HUB.broadcast(fromUserId, Message.obtain(fromUserId, type, content));
     }
 
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
@@ -700,6 +709,20 @@ public class RongIMClient {
                 }
             }
             return stored.copy();
+        }
+
+        synchronized void broadcast(String from, Message message) {
+            long now = System.currentTimeMillis();
+            Message outgoing = message.copy();
+            outgoing.setUId(UUID.randomUUID().toString());
+            outgoing.setSenderUserId(from);
+            outgoing.setSentStatus(Message.SentStatus.SENT);
+            outgoing.setSentTime(now);
+            for (RongIMClient client : new ArrayList<>(clients)) {
+                if (client.userId != null && !client.userId.equals(from)) {
+                    client.deliver(numbered(incoming(outgoing, from, now)), new ReceivedProfile(0, false));
+                }
+            }
         }
 
         private Message numbered(Message message) {
