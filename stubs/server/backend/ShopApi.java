@@ -4,9 +4,10 @@
  * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
  * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
  * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
- * ID number changes. Buying, giving, wearing, rolling, exchanging, withdrawing and redeeming change that state. Field
- * names are those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean,
- * GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
+ * ID number changes. Buying, giving, wearing, decomposing (goods into fragments), rolling, exchanging, withdrawing
+ * and redeeming change that state. Field names are those the app's api/service methods send; replies carry the fields
+ * its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean,
+ * ...).
  */
 package backend;
 
@@ -28,6 +29,7 @@ public final class ShopApi {
     public static final int GREEN_DIAMONDS = 100;
     /** Coloured diamonds: what gifts received earn (BalanceManager.getCoins). */
     public static final int COLOURED_DIAMONDS = 101;
+    /** Fragments: what decomposing goods gives (BalanceManager.getPoints, the shop toolbar's fragment count). */
     public static final int POINTS = 106;
     public static final int STARS = 107;
 
@@ -40,6 +42,13 @@ public final class ShopApi {
     public static final int MEGAPHONE = 26;
     /** The megaphone goods, not sold in the mall: a test gives it (give) as a gift or a reward would. */
     public static final int MEGAPHONE_GOODS_ID = 26001;
+
+    /**
+     * Fragments one piece of a goods gives when decomposed (PackageInfoBean.fragmentsNum); goods not listed can't be
+     * decomposed (decomposed 0).
+     */
+    private static final Map<Integer, Integer> FRAGMENTS = Map.of(3001, 5, 3002, 10, 16001, 8, 16002, 8, 25001, 6,
+            6001, 20, 7001, 4);
 
     /** goods_state values: worn, and taken off (PackageInfoBean.goodsState, BackpackFragment3). */
     public static final int STATE_WORN = 1;
@@ -377,6 +386,7 @@ public final class ShopApi {
         server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
         server.on("goods_state", this::setGoodsState);
+        server.on("goods_decompose", this::decompose);
     }
 
     // ---- state seen and set by tests ----
@@ -1372,6 +1382,41 @@ public final class ShopApi {
         return new LinkedHashMap<String, Object>();
     }
 
+    /**
+     * user_goods_id and goods_exchange_num: that many pieces of a decomposable goods leave the backpack and their
+     * fragments go to the user's fragment balance (POINTS); answers the changed counts (GoodsNumInfoBean).
+     */
+    private Object decompose(BackendServer.Request request) throws BackendServer.ApiError {
+        int userGoodsId = request.intParam("user_goods_id", 0);
+        int num = request.intParam("goods_exchange_num", 0);
+        if (num < 1) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad goods_exchange_num");
+        }
+        Wallet wallet = wallet(request);
+        synchronized (wallet) {
+            for (Owned owned : wallet.backpack) {
+                if (owned.userGoodsId != userGoodsId || owned.num < 1) {
+                    continue;
+                }
+                if (!FRAGMENTS.containsKey(owned.goods.goodsId)) {
+                    throw new BackendServer.ApiError(CODE_BAD_REQUEST, "goods can't be decomposed");
+                }
+                if (owned.num < num) {
+                    throw new BackendServer.ApiError(CODE_NOT_ENOUGH_GOODS, "not enough goods");
+                }
+                owned.num -= num;
+                if (owned.num == 0) {
+                    owned.state = STATE_OFF;
+                }
+                long fragments = wallet.balances.merge(POINTS, (long) FRAGMENTS.get(owned.goods.goodsId) * num,
+                        Long::sum);
+                return List.of(goodsNum(POINTS, 0, fragments),
+                        goodsNum(owned.goods.goodsType, owned.goods.goodsId, owned.num));
+            }
+            throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such goods");
+        }
+    }
+
     // ---- helpers ----
 
     private static Map<String, Object> packageJson(Owned owned) {
@@ -1385,6 +1430,8 @@ public final class ShopApi {
         json.put("goodsState", owned.state);
         json.put("expireTime", 0);
         json.put("goodsExpireTime", 0);
+        json.put("decomposed", FRAGMENTS.containsKey(owned.goods.goodsId) ? 1 : 0);
+        json.put("fragmentsNum", FRAGMENTS.getOrDefault(owned.goods.goodsId, 0));
         return json;
     }
 
