@@ -1214,6 +1214,10 @@ public interface ApiService {
     Observable<BaseBean<Object>> grantIdentity(@Url String url, @Field("user_id") int userId, @Field("identify_id") String identifyId,
             @Field("expire_time") long expireTime, @Field("message_extern") String messageExtern);
 
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCancelUserIdentify(@Url String url, @Field("user_id") int userId, @Field("reason") String reason);
+
     @GET
     Observable<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
 

@@ -41,6 +41,11 @@ import com.greendao.gen.LuckScreenItemBeanDao;
 import com.greendao.gen.LuckyPageItemBeanDao;
 import com.greendao.gen.PersonalLabelItemBeanDao;
 import com.greendao.gen.PolicyItemBeanDao;
+import com.greendao.gen.VerifyConfigItemBeanDao;
+import com.greendao.gen.BannerRoomItemBeanDao;
+import com.greendao.gen.CarItemBeanDao;
+import com.greendao.gen.RoomClassificationItemBeanDao;
+import com.greendao.gen.RoomIndexItemBeanDao;
 import com.greendao.gen.PopupRulerItemBeanDao;
 import com.greendao.gen.PostMessageBeanDao;
 import com.greendao.gen.RandomDoorItemBeanDao;
@@ -70,7 +75,7 @@ public class DaoMaster extends AbstractDaoMaster {
      * stored version goes to Android's default onDowngrade, which throws. Raise this whenever any
      * entity's columns or tables change, or existing files keep the old layout.
      */
-    public static final int SCHEMA_VERSION = 112;
+    public static final int SCHEMA_VERSION = 113;
 
     /**
      * Creates underlying database table using DAOs.
@@ -118,6 +123,11 @@ public class DaoMaster extends AbstractDaoMaster {
         LuckyPageItemBeanDao.createTable(db, ifNotExists);
         PersonalLabelItemBeanDao.createTable(db, ifNotExists);
         PolicyItemBeanDao.createTable(db, ifNotExists);
+        VerifyConfigItemBeanDao.createTable(db, ifNotExists);
+        BannerRoomItemBeanDao.createBannerRoomTable(db, ifNotExists);
+        CarItemBeanDao.createCarTable(db, ifNotExists);
+        RoomClassificationItemBeanDao.createRoomClassificationTable(db, ifNotExists);
+        RoomIndexItemBeanDao.createTable(db, ifNotExists);
         PopupRulerItemBeanDao.createTable(db, ifNotExists);
         RandomDoorItemBeanDao.createTable(db, ifNotExists);
         RechargeListItemBeanDao.createTable(db, ifNotExists);
@@ -178,6 +188,11 @@ public class DaoMaster extends AbstractDaoMaster {
         LuckyPageItemBeanDao.dropTable(db, ifExists);
         PersonalLabelItemBeanDao.dropTable(db, ifExists);
         PolicyItemBeanDao.dropTable(db, ifExists);
+        VerifyConfigItemBeanDao.dropTable(db, ifExists);
+        BannerRoomItemBeanDao.dropBannerRoomTable(db, ifExists);
+        CarItemBeanDao.dropCarTable(db, ifExists);
+        RoomClassificationItemBeanDao.dropRoomClassificationTable(db, ifExists);
+        RoomIndexItemBeanDao.dropTable(db, ifExists);
         PopupRulerItemBeanDao.dropTable(db, ifExists);
         RandomDoorItemBeanDao.dropTable(db, ifExists);
         RechargeListItemBeanDao.dropTable(db, ifExists);
@@ -257,6 +272,11 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(LuckyPageItemBeanDao.class);
         registerDaoClass(PersonalLabelItemBeanDao.class);
         registerDaoClass(PolicyItemBeanDao.class);
+        registerDaoClass(VerifyConfigItemBeanDao.class);
+        registerDaoClass(BannerRoomItemBeanDao.class);
+        registerDaoClass(CarItemBeanDao.class);
+        registerDaoClass(RoomClassificationItemBeanDao.class);
+        registerDaoClass(RoomIndexItemBeanDao.class);
         registerDaoClass(PopupRulerItemBeanDao.class);
         registerDaoClass(RandomDoorItemBeanDao.class);
         registerDaoClass(RechargeListItemBeanDao.class);

@@ -40,6 +40,11 @@ import com.brarito.guigui.common.bean.LuckScreenItemBean;
 import com.brarito.guigui.common.bean.LuckyPageItemBean;
 import com.brarito.guigui.common.bean.PersonalLabelItemBean;
 import com.brarito.guigui.common.bean.PolicyItemBean;
+import com.brarito.guigui.common.bean.VerifyConfigItemBean;
+import com.brarito.guigui.common.bean.BannerRoomItemBean;
+import com.brarito.guigui.common.bean.CarItemBean;
+import com.brarito.guigui.common.bean.RoomClassificationItemBean;
+import com.brarito.guigui.common.bean.RoomIndexItemBean;
 import com.brarito.guigui.common.bean.PopupRulerItemBean;
 import com.brarito.guigui.common.bean.RandomDoorItemBean;
 import com.brarito.guigui.common.bean.RechargeListItemBean;
@@ -90,6 +95,11 @@ import com.greendao.gen.LuckScreenItemBeanDao;
 import com.greendao.gen.LuckyPageItemBeanDao;
 import com.greendao.gen.PersonalLabelItemBeanDao;
 import com.greendao.gen.PolicyItemBeanDao;
+import com.greendao.gen.VerifyConfigItemBeanDao;
+import com.greendao.gen.BannerRoomItemBeanDao;
+import com.greendao.gen.CarItemBeanDao;
+import com.greendao.gen.RoomClassificationItemBeanDao;
+import com.greendao.gen.RoomIndexItemBeanDao;
 import com.greendao.gen.PopupRulerItemBeanDao;
 import com.greendao.gen.PostMessageBeanDao;
 import com.greendao.gen.RandomDoorItemBeanDao;
@@ -118,7 +128,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * One session over a single Database. It holds a DaoConfig and a DAO for each of the 52 entity
+ * One session over a single Database. It holds a DaoConfig and a DAO for each of the 57 entity
  * types and registers every DAO with the base session. Adding an entity takes seven edits that
  * must agree: a config field, a DAO field, a clone-and-scope pair in the constructor, a DAO
  * construction, a registerDao call, a getter, and a line in clearAllIdentityScopes. Leaving one
@@ -170,6 +180,11 @@ public class DaoSession extends AbstractDaoSession {
     public final DaoConfig luckyPageItemBeanConfig;
     public final DaoConfig personalLabelItemBeanConfig;
     public final DaoConfig policyItemBeanConfig;
+    public final DaoConfig verifyConfigItemBeanConfig;
+    public final DaoConfig bannerRoomItemBeanConfig;
+    public final DaoConfig carItemBeanConfig;
+    public final DaoConfig roomClassificationItemBeanConfig;
+    public final DaoConfig roomIndexItemBeanConfig;
     public final DaoConfig popupRulerItemBeanConfig;
     public final DaoConfig randomDoorItemBeanConfig;
     public final DaoConfig rechargeListItemBeanConfig;
@@ -227,6 +242,11 @@ public class DaoSession extends AbstractDaoSession {
     public final LuckyPageItemBeanDao luckyPageItemBeanDao;
     public final PersonalLabelItemBeanDao personalLabelItemBeanDao;
     public final PolicyItemBeanDao policyItemBeanDao;
+    public final VerifyConfigItemBeanDao verifyConfigItemBeanDao;
+    public final BannerRoomItemBeanDao bannerRoomItemBeanDao;
+    public final CarItemBeanDao carItemBeanDao;
+    public final RoomClassificationItemBeanDao roomClassificationItemBeanDao;
+    public final RoomIndexItemBeanDao roomIndexItemBeanDao;
     public final PopupRulerItemBeanDao popupRulerItemBeanDao;
     public final RandomDoorItemBeanDao randomDoorItemBeanDao;
     public final RechargeListItemBeanDao rechargeListItemBeanDao;
@@ -243,7 +263,7 @@ public class DaoSession extends AbstractDaoSession {
     public final PostMessageBeanDao postMessageBeanDao;
 
     /**
-     * Precondition: daoConfigMap must hold an entry for every one of the 52 DAO classes looked up
+     * Precondition: daoConfigMap must hold an entry for every one of the 57 DAO classes looked up
      * below. A missing key makes get return null, and the chained clone then throws a
      * NullPointerException, so no session is built. The one IdentityScopeType is applied to every
      * config, so all entity types in a session share the same scope mode.
@@ -377,6 +397,21 @@ public class DaoSession extends AbstractDaoSession {
         policyItemBeanConfig = daoConfigMap.get(PolicyItemBeanDao.class).clone();
         policyItemBeanConfig.initIdentityScope(type);
 
+        verifyConfigItemBeanConfig = daoConfigMap.get(VerifyConfigItemBeanDao.class).clone();
+        verifyConfigItemBeanConfig.initIdentityScope(type);
+
+        bannerRoomItemBeanConfig = daoConfigMap.get(BannerRoomItemBeanDao.class).clone();
+        bannerRoomItemBeanConfig.initIdentityScope(type);
+
+        carItemBeanConfig = daoConfigMap.get(CarItemBeanDao.class).clone();
+        carItemBeanConfig.initIdentityScope(type);
+
+        roomClassificationItemBeanConfig = daoConfigMap.get(RoomClassificationItemBeanDao.class).clone();
+        roomClassificationItemBeanConfig.initIdentityScope(type);
+
+        roomIndexItemBeanConfig = daoConfigMap.get(RoomIndexItemBeanDao.class).clone();
+        roomIndexItemBeanConfig.initIdentityScope(type);
+
         popupRulerItemBeanConfig = daoConfigMap.get(PopupRulerItemBeanDao.class).clone();
         popupRulerItemBeanConfig.initIdentityScope(type);
 
@@ -499,6 +534,11 @@ public class DaoSession extends AbstractDaoSession {
         personalLabelItemBeanDao = new PersonalLabelItemBeanDao(personalLabelItemBeanConfig, this);
 
         policyItemBeanDao = new PolicyItemBeanDao(policyItemBeanConfig, this);
+        verifyConfigItemBeanDao = new VerifyConfigItemBeanDao(verifyConfigItemBeanConfig, this);
+        bannerRoomItemBeanDao = new BannerRoomItemBeanDao(bannerRoomItemBeanConfig, this);
+        carItemBeanDao = new CarItemBeanDao(carItemBeanConfig, this);
+        roomClassificationItemBeanDao = new RoomClassificationItemBeanDao(roomClassificationItemBeanConfig, this);
+        roomIndexItemBeanDao = new RoomIndexItemBeanDao(roomIndexItemBeanConfig, this);
 
         popupRulerItemBeanDao = new PopupRulerItemBeanDao(popupRulerItemBeanConfig, this);
 
@@ -569,6 +609,11 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(LuckyPageItemBean.class, luckyPageItemBeanDao);
         registerDao(PersonalLabelItemBean.class, personalLabelItemBeanDao);
         registerDao(PolicyItemBean.class, policyItemBeanDao);
+        registerDao(VerifyConfigItemBean.class, verifyConfigItemBeanDao);
+        registerDao(BannerRoomItemBean.class, bannerRoomItemBeanDao);
+        registerDao(CarItemBean.class, carItemBeanDao);
+        registerDao(RoomClassificationItemBean.class, roomClassificationItemBeanDao);
+        registerDao(RoomIndexItemBean.class, roomIndexItemBeanDao);
         registerDao(PopupRulerItemBean.class, popupRulerItemBeanDao);
         registerDao(RandomDoorItemBean.class, randomDoorItemBeanDao);
         registerDao(RechargeListItemBean.class, rechargeListItemBeanDao);
@@ -588,7 +633,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     /**
-     * The getters simply return the final DAO fields. There is one for each of the 52 DAOs, though
+     * The getters simply return the final DAO fields. There is one for each of the 57 DAOs, though
      * they are not in field order. The public fields give the same instances.
      */
     public ContractRingTokenGoodsInfoItemBeanDao getContractRingTokenGoodsInfoItemBeanDao() {
@@ -719,6 +764,26 @@ public class DaoSession extends AbstractDaoSession {
         return policyItemBeanDao;
     }
 
+    public VerifyConfigItemBeanDao getVerifyConfigItemBeanDao() {
+        return verifyConfigItemBeanDao;
+    }
+
+    public BannerRoomItemBeanDao getBannerRoomItemBeanDao() {
+        return bannerRoomItemBeanDao;
+    }
+
+    public CarItemBeanDao getCarItemBeanDao() {
+        return carItemBeanDao;
+    }
+
+    public RoomClassificationItemBeanDao getRoomClassificationItemBeanDao() {
+        return roomClassificationItemBeanDao;
+    }
+
+    public RoomIndexItemBeanDao getRoomIndexItemBeanDao() {
+        return roomIndexItemBeanDao;
+    }
+
     public PopupRulerItemBeanDao getPopupRulerItemBeanDao() {
         return popupRulerItemBeanDao;
     }
@@ -822,6 +887,11 @@ public class DaoSession extends AbstractDaoSession {
         luckyPageItemBeanConfig.clearIdentityScope();
         personalLabelItemBeanConfig.clearIdentityScope();
         policyItemBeanConfig.clearIdentityScope();
+        verifyConfigItemBeanConfig.clearIdentityScope();
+        bannerRoomItemBeanConfig.clearIdentityScope();
+        carItemBeanConfig.clearIdentityScope();
+        roomClassificationItemBeanConfig.clearIdentityScope();
+        roomIndexItemBeanConfig.clearIdentityScope();
         popupRulerItemBeanConfig.clearIdentityScope();
         randomDoorItemBeanConfig.clearIdentityScope();
         rechargeListItemBeanConfig.clearIdentityScope();

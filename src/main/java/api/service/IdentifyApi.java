@@ -16,7 +16,7 @@ public class IdentifyApi {
         // Both methods here post to revoke_ endpoint keys; reason is sent as given.
         String url = UrlManager.resolveUrlOrRelogin("revoke_cancel_user_identify");
         HttpManager.getInstance().getApiService().revokeCancelUserIdentify(url, userId, reason)
-                .map(new HttpManager.ResponseHandler<>())
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
@@ -25,8 +25,8 @@ public class IdentifyApi {
     public static void setUserIdentify(int userId, String identifyName, long time, String extra, ApiObserver<Object> observer) {
         // time is a long and is sent unchanged together with extra.
         String url = UrlManager.resolveUrlOrRelogin("revoke_set_user_identify");
-        HttpManager.getInstance().getApiService().revokeSetUserIdentify(url, userId, identifyName, time, extra)
-                .map(new HttpManager.ResponseHandler<>())
+        HttpManager.getInstance().getApiService().grantIdentity(url, userId, identifyName, time, extra)
+                .map(new HttpManager.BaseBeanUnwrapper<>())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(observer);
     }
