@@ -128,7 +128,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * One session over a single Database. It holds a DaoConfig and a DAO for each of the 52 entity
+ * One session over a single Database. It holds a DaoConfig and a DAO for each of the 57 entity
  * types and registers every DAO with the base session. Adding an entity takes seven edits that
  * must agree: a config field, a DAO field, a clone-and-scope pair in the constructor, a DAO
  * construction, a registerDao call, a getter, and a line in clearAllIdentityScopes. Leaving one
@@ -263,7 +263,7 @@ public class DaoSession extends AbstractDaoSession {
     public final PostMessageBeanDao postMessageBeanDao;
 
     /**
-     * Precondition: daoConfigMap must hold an entry for every one of the 52 DAO classes looked up
+     * Precondition: daoConfigMap must hold an entry for every one of the 57 DAO classes looked up
      * below. A missing key makes get return null, and the chained clone then throws a
      * NullPointerException, so no session is built. The one IdentityScopeType is applied to every
      * config, so all entity types in a session share the same scope mode.
@@ -633,7 +633,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     /**
-     * The getters simply return the final DAO fields. There is one for each of the 52 DAOs, though
+     * The getters simply return the final DAO fields. There is one for each of the 57 DAOs, though
      * they are not in field order. The public fields give the same instances.
      */
     public ContractRingTokenGoodsInfoItemBeanDao getContractRingTokenGoodsInfoItemBeanDao() {
