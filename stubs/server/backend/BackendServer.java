@@ -164,13 +164,15 @@ public final class BackendServer {
 
     /**
      * A second area's handler of a key another area answers too (user_update_attr: settings, account and profile each
-     * keep what they show): the handler registered so far runs first, then this one, whose result is the answer.
+     * keep what they show): the handler registered so far runs first, then this one, whose result is the answer; a
+     * null result leaves the earlier one's (a handler that only remembers, e.g. the rooms a user joined).
      */
     public void alsoOn(String key, Handler handler) {
         Handler earlier = handlers.get(key);
         on(key, earlier == null ? handler : request -> {
-            earlier.handle(request);
-            return handler.handle(request);
+            Object first = earlier.handle(request);
+            Object reply = handler.handle(request);
+            return reply == null ? first : reply;
         });
     }
 

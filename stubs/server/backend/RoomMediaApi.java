@@ -117,22 +117,18 @@ public final class RoomMediaApi {
         server.on("luck_room_rank", this::roomRank);
 
         // Follows and visits: the room stand-in (RoomApi) joins and follows; here they are remembered in order.
-        BackendServer.Handler join = server.handler("voice_join");
-        server.on("voice_join", request -> {
-            Object reply = join.handle(request);
+        server.alsoOn("voice_join", request -> {
             visited(server.accounts.registeredUser(request).userId, request.intParam("room_id", 0));
-            return reply;
+            return null;
         });
-        BackendServer.Handler follow = server.handler("voice_follow");
-        server.on("voice_follow", request -> {
-            Object reply = follow.handle(request);
+        server.alsoOn("voice_follow", request -> {
             int userId = server.accounts.registeredUser(request).userId;
             List<Integer> mine = follows.computeIfAbsent(userId, id -> new ArrayList<>());
             synchronized (mine) {
                 mine.remove((Integer) request.intParam("id", 0));
                 mine.add(0, request.intParam("id", 0));
             }
-            return reply;
+            return null;
         });
         server.on("voice_invitation", this::invite);
 

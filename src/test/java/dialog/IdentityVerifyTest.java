@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
 import app.util.GuiHelper;
@@ -52,8 +51,8 @@ public class IdentityVerifyTest {
         HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
         AppRun.waitFor(() -> !UserSession.getInstance().isIdCardVerified(), 5_000);
         home.findViewById(R.id.tx_add_room).performClick();
-        AppRun.waitFor(() -> showing() != null, 3_000);
-        Dialog dialog = showing();
+        AppRun.waitFor(() -> AppRun.showing(IdentityVerifyDialog.class) != null, 3_000);
+        Dialog dialog = AppRun.showing(IdentityVerifyDialog.class);
         assertNotNull("the identity is asked for", dialog);
 
         TextView name = dialog.findViewById(R.id.et_name);
@@ -64,7 +63,7 @@ public class IdentityVerifyTest {
         dialog.findViewById(R.id.btn_confirm).performClick();
         AppRun.waitFor(() -> server.calls().contains("wy_check"), 5_000);
         AppRun.run(500);
-        assertEquals(GuiHelper.getAppString(R.string.yonghu_id_20064), LoginRun.latestToast());
+        assertEquals(GuiHelper.getAppString(R.string.yonghu_id_20064), AppRun.latestToast());
         assertTrue("a wrong check digit keeps the dialog", dialog.isShowing());
 
         number.setText("110105200501011234");
@@ -77,12 +76,4 @@ public class IdentityVerifyTest {
         assertTrue("the app knows it", AppRun.waitFor(() -> UserSession.getInstance().isIdCardVerified(), 5_000));
     }
 
-    private static Dialog showing() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof IdentityVerifyDialog && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
 }

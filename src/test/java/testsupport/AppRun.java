@@ -2,14 +2,22 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.brarito.guigui.login.bean.User;
 import com.google.gson.Gson;
@@ -84,5 +92,55 @@ public final class AppRun {
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 15_000);
         return started[0];
+    }
+
+    /**
+     * The first view of this type under root (depth first, root included) that passes the test, or null. When visible,
+     * only views VISIBLE all the way down from root are looked at.
+     */
+    public static <T extends View> T find(View root, Class<T> type, boolean visible, Predicate<? super T> test) {
+        if (root == null || visible && root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, visible, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first TextView under root whose text is exactly this (any text when null), or null; visible as in find. */
+    public static TextView findText(View root, String text, boolean visible) {
+        return find(root, TextView.class, visible, view -> text == null || text.contentEquals(view.getText()));
+    }
+
+    /** The text of the latest toast (Toaster shows the app's toasts in its own layout: its first TextView), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = findText(toast.getView(), null, false);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The showing dialog of this class (Home's dialog queue may show others over it), or null. */
+    public static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
     }
 }

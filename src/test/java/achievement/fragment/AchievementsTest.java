@@ -56,7 +56,7 @@ public class AchievementsTest {
         assertTrue("the level is shown", AppRun.waitFor(
                 () -> tab.binding.tvLevel.getText().toString().contains("2"), 10_000));
         assertTrue("the lit achievement is listed", AppRun.waitFor(
-                () -> ProfileRun.textView(tab.requireView(), "First words") != null
+                () -> AppRun.findText(tab.requireView(), "First words", false) != null
                         || tab.achieveList.stream().anyMatch(e -> e.getLightSubCount() == 1), 10_000));
 
         View rank = tab.requireView().findViewById(R.id.llRank);
@@ -65,6 +65,6 @@ public class AchievementsTest {
         AchievementRankingActivity ranking = ProfileRun.open(AchievementRankingActivity.class,
                 ProfileRun.started(AchievementRankingActivity.class));
         assertTrue("the ranking lists me", AppRun.waitFor(
-                () -> ProfileRun.textView(ranking.getWindow().getDecorView(), "Achiever") != null, 10_000));
+                () -> AppRun.findText(ranking.getWindow().getDecorView(), "Achiever", false) != null, 10_000));
     }
 }

@@ -48,7 +48,7 @@ public class DailySignTest {
         assertTrue("the week's rewards are shown: " + server.calls(),
                 AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 10_000));
         View dialog = HomeRun.dialogShowing("Day 3 gift");
-        View today = HomeRun.rowOf(HomeRun.find(dialog, "Day 3 gift"));
+        View today = HomeRun.rowOf(AppRun.findText(dialog, "Day 3 gift", true));
         assertNotNull(today);
         today.performClick();
 

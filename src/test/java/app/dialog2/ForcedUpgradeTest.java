@@ -59,11 +59,11 @@ public class ForcedUpgradeTest {
         // The start after publishing downloads the upgrade info; Home checks it at the start after that.
         LoginRun.startLoggedIn(server, "13100001234");
         AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getUpgradeInfo() != null, 5_000);
-        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class) != null, 3_000);
-        NicknameAfterRegistrationTest.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
+        AppRun.waitFor(() -> AppRun.showing(YoungModeTipDialog.class) != null, 3_000);
+        AppRun.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
         LoginRun.startLoggedIn(server, "13100001234");
-        AppRun.waitFor(() -> NicknameAfterRegistrationTest.showing(UpgradeDialog.class) != null, 10_000);
-        Dialog dialog = NicknameAfterRegistrationTest.showing(UpgradeDialog.class);
+        AppRun.waitFor(() -> AppRun.showing(UpgradeDialog.class) != null, 10_000);
+        Dialog dialog = AppRun.showing(UpgradeDialog.class);
         assertNotNull("Home shows the upgrade", dialog);
         assertEquals("Faster rooms\nNew gifts", ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
         assertEquals("a forced upgrade can't be closed", View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
 import backend.AccountApi;
@@ -52,27 +51,18 @@ public class NicknameAfterRegistrationTest {
         assertNotNull("Home follows the login", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, next).setup();
-        AppRun.waitFor(() -> showing(NicknameDialog.class) != null, 5_000);
-        Dialog dialog = showing(NicknameDialog.class);
+        AppRun.waitFor(() -> AppRun.showing(NicknameDialog.class) != null, 5_000);
+        Dialog dialog = AppRun.showing(NicknameDialog.class);
         assertNotNull("Home asks for a nickname", dialog);
 
         ((TextView) dialog.findViewById(R.id.et_nickname)).setText("Moonlight");
         dialog.findViewById(R.id.tv_confirm).performClick();
         AppRun.waitFor(() -> !dialog.isShowing(), 5_000);
-        assertFalse("the dialog closes once saved: " + LoginRun.latestToast(), dialog.isShowing());
+        assertFalse("the dialog closes once saved: " + AppRun.latestToast(), dialog.isShowing());
         AccountApi.User user = server.accounts.user(MOBILE);
         assertEquals("Moonlight", user.nickName);
         assertEquals("no more asking", 0, user.nickNameState);
         assertEquals("Moonlight", UserSession.getInstance().getUser().nickName);
     }
 
-    /** The dialog of this type on screen, or null. */
-    static Dialog showing(Class<? extends Dialog> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
 }

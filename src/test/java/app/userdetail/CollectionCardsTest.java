@@ -64,11 +64,11 @@ public class CollectionCardsTest {
         assertTrue("both sections are listed", AppRun.waitFor(() -> cards.mAdapter.getItemCount() == 3, 10_000));
         assertTrue("the collected card is listed", AppRun.waitFor(() -> {
             cards.binding.recyclerView.scrollToPosition(cards.mAdapter.getItemCount() - 1);
-            return ProfileRun.textView(honor.requireView(), "Rose Garden") != null;
+            return AppRun.findText(honor.requireView(), "Rose Garden", false) != null;
         }, 10_000));
         assertEquals("1", honor.binding.tvCollectCardCount.getText().toString());
 
-        TextView card = ProfileRun.textView(honor.requireView(), "Rose Garden");
+        TextView card = AppRun.findText(honor.requireView(), "Rose Garden", false);
         View item = card;
         while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
             item = (View) item.getParent();

@@ -49,7 +49,7 @@ public class ConversationListTest {
         home.findViewById(R.id.rl_message).performClick();
         View root = home.getWindow().getDecorView();
         assertTrue("the conversation: " + ChatRun.texts(root), AppRun.waitFor(
-                () -> ChatRun.findText(root, "Lily") != null && ChatRun.findText(root, "hello there") != null, 5_000));
+                () -> AppRun.findText(root, "Lily", true) != null && AppRun.findText(root, "hello there", true) != null, 5_000));
 
         ChatRun.clickText(root, "Lily");
         Intent chat = AppRun.nextStartedActivity();

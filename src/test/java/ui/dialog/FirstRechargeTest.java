@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.download.ResourceDownloadManager;
 import app.session.UserSession;
@@ -43,31 +42,6 @@ public class FirstRechargeTest {
         server.stop();
     }
 
-    private static View entryIcon(View view) {
-        if (view instanceof NickPendantView && view.isShown()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = entryIcon(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The showing dialog of this class (Home's dialog queue may show others over it), or null. */
-    private static android.app.Dialog showing(Class<? extends android.app.Dialog> type) {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeEntryOffersTheUnusedFirstRecharge() {
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "First recharge", "recharge://1", "recharge_100");
@@ -77,12 +51,13 @@ public class FirstRechargeTest {
         ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
         HomeActivity home = HomeRun.openHome();
-        assertTrue("Home shows the entry", AppRun.waitFor(() -> entryIcon(home.binding.idHomeEnter) != null, 5_000));
-        ((View) entryIcon(home.binding.idHomeEnter).getParent()).performClick();
+        assertTrue("Home shows the entry",
+                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 5_000));
+        ((View) AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown).getParent()).performClick();
 
         assertTrue("the offer opens", AppRun.waitFor(
-                () -> showing(FirstRechargePopup.class) != null, 10_000));
-        Dialog offer = showing(FirstRechargePopup.class);
+                () -> AppRun.showing(FirstRechargePopup.class) != null, 10_000));
+        Dialog offer = AppRun.showing(FirstRechargePopup.class);
         View buy = offer.findViewById(R.id.iv_recharge_go);
         assertEquals("the unused offer can be bought", View.VISIBLE, buy.getVisibility());
         buy.performClick();

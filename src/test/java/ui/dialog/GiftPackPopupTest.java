@@ -84,7 +84,7 @@ public class GiftPackPopupTest {
         assertTrue("the app closed it", orders.get(0).finished);
         assertFalse("unpaid", orders.get(0).paid);
         AppRun.run(300);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_recharge_cancel), RoomEventsRun.latestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_recharge_cancel), AppRun.latestToast());
         assertTrue("the popup stays for another try", popup.isShowing());
     }
 }

@@ -55,7 +55,7 @@ public class MicNameTest {
         AppRun.waitFor(() -> !popup.isShowing(), 5_000);
         assertEquals("the stand-in holds seat 2's name", "Boss",
                 server.roomEvents.seatNames.get(room.roomId).get(2));
-        assertEquals(string(R.string.text_The_customization_has_taken_effect), RoomEventsRun.latestToast());
+        assertEquals(string(R.string.text_The_customization_has_taken_effect), AppRun.latestToast());
         assertFalse(popup.isShowing());
     }
 

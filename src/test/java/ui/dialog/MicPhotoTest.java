@@ -83,8 +83,8 @@ public class MicPhotoTest {
         Map<Integer, String> pictures = server.roomEvents.seatPictures.get(room.roomId);
         assertEquals("only seat 3 has the picture", java.util.Set.of(3), pictures.keySet());
         assertTrue(pictures.get(3), pictures.get(3).endsWith(new java.io.File(output.getPath()).getName()));
-        AppRun.waitFor(() -> string(R.string.text_Have_submitted_for_review).equals(RoomEventsRun.latestToast()), 5_000);
-        assertEquals(string(R.string.text_Have_submitted_for_review), RoomEventsRun.latestToast());
+        AppRun.waitFor(() -> string(R.string.text_Have_submitted_for_review).equals(AppRun.latestToast()), 5_000);
+        assertEquals(string(R.string.text_Have_submitted_for_review), AppRun.latestToast());
     }
 
     private static String string(int id) {

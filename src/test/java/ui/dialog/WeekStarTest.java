@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.brarito.guigui.lantaren.view.NickPendantView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.download.ResourceDownloadManager;
 import backend.BackendServer;
@@ -41,31 +39,6 @@ public class WeekStarTest {
         server.stop();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The showing dialog of this class (Home's dialog queue may show others over it), or null. */
-    private static android.app.Dialog showing(Class<? extends android.app.Dialog> type) {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void halfScreenEntryOpensTheWeekStarDialog() {
         String url = server.baseUrl() + "/api/week_star?ishalf=1";
@@ -78,12 +51,13 @@ public class WeekStarTest {
         assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
         HomeActivity home = HomeRun.openHome();
         assertTrue("Home shows the entry",
-                AppRun.waitFor(() -> find(home.binding.idHomeEnter, NickPendantView.class) != null, 5_000));
-        ((View) find(home.binding.idHomeEnter, NickPendantView.class).getParent()).performClick();
+                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 5_000));
+        ((View) AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown).getParent()).performClick();
 
         assertTrue("the half-screen dialog opens", AppRun.waitFor(
-                () -> showing(WeekStarDialog.class) != null, 10_000));
-        WebView web = find(showing(WeekStarDialog.class).getWindow().getDecorView(), WebView.class);
+                () -> AppRun.showing(WeekStarDialog.class) != null, 10_000));
+        WebView web = AppRun.find(AppRun.showing(WeekStarDialog.class).getWindow().getDecorView(), WebView.class, false,
+                View::isShown);
         String loaded = web == null ? null : shadowOf(web).getLastLoadedUrl();
         assertTrue("it loads the activity: " + loaded, loaded != null && loaded.startsWith(url));
         assertTrue("no page is started", shadowOf(home).getNextStartedActivity() == null);

@@ -180,32 +180,12 @@ public final class ChatRun {
         return texts;
     }
 
-    /** The shown text view under a view whose text is this, or null. */
-    public static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * Clicks the shown text view with this text, as a finger does: its list row when it is in a list, else the
      * nearest view that listens for clicks; fails when there is none.
      */
     public static void clickText(View root, String text) {
-        TextView view = findText(root, text);
+        TextView view = AppRun.findText(root, text, true);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" among " + texts(root));
         }

@@ -50,14 +50,14 @@ public class ExFriendsTest {
         wall.findViewById(R.id.ivFrontDegree).performClick();
         ExListActivity exList = FriendRun.next(ExListActivity.class);
         View root = exList.binding.recyclerView;
-        assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> ChatRun.findText(root, "Lily") != null, 5_000));
+        assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
 
-        View row = (View) ChatRun.findText(root, "Lily").getParent();
+        View row = (View) AppRun.findText(root, "Lily", true).getParent();
         row.findViewById(R.id.id_iv_head).performClick();
         FriendRun.chooseListItem(exList.getString(R.string.text_erase));
         FriendRun.chooseListItem(exList.getString(R.string.text_ex_del_confirm_btn));
         assertTrue(AppRun.waitFor(() -> server.friends.exFriend(me, lily) == null, 5_000));
-        assertTrue(AppRun.waitFor(() -> ChatRun.findText(root, "Lily") == null, 5_000));
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) == null, 5_000));
         assertNotNull(server.friends.exFriend(lily, me));
     }
 }

@@ -42,7 +42,7 @@ public class FriendListTest {
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
 
         RelationWallActivity wall = FriendRun.openFriendList("Lily");
-        assertEquals("only friends are listed", null, ChatRun.findText(wall.getWindow().getDecorView(), "Bob"));
+        assertEquals("only friends are listed", null, AppRun.findText(wall.getWindow().getDecorView(), "Bob", true));
         ChatRun.clickText(wall.getWindow().getDecorView(), "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);
         assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(chat));

@@ -30,7 +30,7 @@ public final class FriendRun {
         assertEquals(RelationWallActivity.class.getName(), intent.getComponent().getClassName());
         RelationWallActivity wall = Robolectric.buildActivity(RelationWallActivity.class, intent).setup().get();
         View root = wall.getWindow().getDecorView();
-        if (!AppRun.waitFor(() -> ChatRun.findText(root, name) != null, 5_000)) {
+        if (!AppRun.waitFor(() -> AppRun.findText(root, name, true) != null, 5_000)) {
             throw new AssertionError("no \"" + name + "\" among " + ChatRun.texts(root));
         }
         return wall;

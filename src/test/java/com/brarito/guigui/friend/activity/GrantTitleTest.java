@@ -76,7 +76,7 @@ public class GrantTitleTest {
         GrantTitleActivity again = open(lily).get();
         AppRun.run(300);
         assertEquals(picked, again.binding.titleInput.getText().toString());
-        assertNotNull("used titles list the granted one", ChatRun.findText(again.binding.flowLayout, picked));
+        assertNotNull("used titles list the granted one", AppRun.findText(again.binding.flowLayout, picked, true));
         again.binding.cancelTitle.performClick();
         FriendRun.chooseListItem(again.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> server.friends.friend(me, lily).title.isEmpty(), 5_000));

@@ -52,8 +52,8 @@ public class SearchFriendTest {
         search.binding.etSearchContent.setText("LI");
         search.binding.tvSearch.performClick();
         View root = search.binding.recyclerView;
-        assertTrue("the match: " + ChatRun.texts(root), AppRun.waitFor(() -> ChatRun.findText(root, "Lily") != null, 5_000));
-        assertEquals(null, ChatRun.findText(root, "Bob"));
+        assertTrue("the match: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
+        assertEquals(null, AppRun.findText(root, "Bob", true));
 
         ChatRun.clickText(root, "Lily");
         ChatActivity chat = FriendRun.next(ChatActivity.class);

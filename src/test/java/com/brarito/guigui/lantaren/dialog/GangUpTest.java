@@ -58,10 +58,10 @@ public class GangUpTest {
         AppRun.run(300);
         View panel = HomeRun.dialogShowing("Honor of Kings");
         assertNotNull("the matching dialog offers the game", panel);
-        HomeRun.find(panel, "Honor of Kings").performClick();
-        HomeRun.find(panel, "QQ zone").performClick();
-        HomeRun.find(panel, "King").performClick();
-        HomeRun.find(panel, home.getString(R.string.text_confirm)).performClick();
+        AppRun.findText(panel, "Honor of Kings", true).performClick();
+        AppRun.findText(panel, "QQ zone", true).performClick();
+        AppRun.findText(panel, "King", true).performClick();
+        AppRun.findText(panel, home.getString(R.string.text_confirm), true).performClick();
         assertTrue("the stand-in's match is told: " + server.calls(),
                 AppRun.waitFor(() -> HomeRun.toastShown("Matched: QQ kings"), 10_000));
         assertTrue("the matched room is entered: " + server.calls(), AppRun.waitFor(() -> {

@@ -67,7 +67,7 @@ public class AccountChooseTest {
 
         list.getChildAt(1).performClick();
         Intent home = AppRun.nextStartedActivity();
-        assertNotNull("Home follows the choice: " + server.calls() + " " + LoginRun.latestToast(), home);
+        assertNotNull("Home follows the choice: " + server.calls() + " " + AppRun.latestToast(), home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(second.userId, UserSession.getInstance().getUser().userId);
         assertTrue("the chooser and the login page close", select.isFinishing() && login.isFinishing());

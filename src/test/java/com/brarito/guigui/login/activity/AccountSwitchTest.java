@@ -96,7 +96,7 @@ public class AccountSwitchTest {
 
     private void assertHomeStarted() {
         Intent home = AppRun.nextStartedActivity();
-        assertNotNull("Home follows: " + server.calls() + " " + LoginRun.latestToast(), home);
+        assertNotNull("Home follows: " + server.calls() + " " + AppRun.latestToast(), home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 }

@@ -1,7 +1,6 @@
 package com.brarito.guigui.login.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.SettingActivity;
+import com.brarito.guigui.userCenter.activity.SettingsRun;
 import com.brarito.guigui.userCenter.activity.VerifyOldPhoneActivity;
 
 import org.junit.After;
@@ -55,14 +55,14 @@ public class ChangePhoneTest {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
         AppRun.run(300);
         settings.findViewById(R.id.ll_bind_phone).performClick();
-        VerifyOldPhoneActivity verify = follow(VerifyOldPhoneActivity.class);
+        VerifyOldPhoneActivity verify = SettingsRun.follow(VerifyOldPhoneActivity.class);
         assertEquals(String.format(GuiHelper.getAppString(R.string.text_change_old_phone), "134****5555"),
                 ((TextView) verify.findViewById(R.id.tv_phone_tip)).getText().toString());
 
         verify.findViewById(R.id.tv_re_get_code).performClick();
         assertTrue("a code goes to the old number", AppRun.waitFor(() -> server.accounts.smsCode(OLD) != null, 5_000));
         ((TextView) verify.findViewById(R.id.et_code)).setText(server.accounts.smsCode(OLD));
-        BindPhoneActivity bind = follow(BindPhoneActivity.class);
+        BindPhoneActivity bind = SettingsRun.follow(BindPhoneActivity.class);
 
         ((TextView) bind.findViewById(R.id.id_et_input_phone_num)).setText(NEW);
         bind.findViewById(R.id.id_tv_get_code).performClick();
@@ -72,19 +72,10 @@ public class ChangePhoneTest {
 
         assertTrue("the bind page closes", AppRun.waitFor(bind::isFinishing, 5_000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(bind).getResultCode());
-        assertEquals(GuiHelper.getAppString(R.string.text_modify_success), LoginRun.latestToast());
+        assertEquals(GuiHelper.getAppString(R.string.text_modify_success), AppRun.latestToast());
         assertEquals("the account has the new number", NEW, server.accounts.userById(userId).mobile);
         assertNull("and the old one is free", server.accounts.user(OLD));
         assertEquals(NEW, UserSession.getInstance().getUser().mobile);
         assertEquals("the new login key is used", userId, server.accounts.userOf(UserSession.getInstance().getToken()).userId);
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = AppRun.nextStartedActivity();
-        assertNotNull(type.getSimpleName() + " opens", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        AppRun.run(300);
-        return activity;
     }
 }

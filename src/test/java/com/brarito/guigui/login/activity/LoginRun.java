@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
@@ -16,13 +13,12 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Test helper of the login jobs: the way a new user reaches the login screen, and what a toast said. */
+/** Test helper of the login jobs: the way a new user reaches the login screen. */
 public final class LoginRun {
 
     private LoginRun() {
@@ -78,33 +74,5 @@ public final class LoginRun {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         AppRun.run(500);
         return home;
-    }
-
-    /** The text of the latest toast (Toaster shows the app's own toast layout), or null. */
-    public static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = findText(toast.getView());
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static TextView findText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

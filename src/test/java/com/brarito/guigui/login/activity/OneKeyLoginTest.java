@@ -45,7 +45,7 @@ public class OneKeyLoginTest {
     public void unavailableOneKeyLoginFallsBackToThePhonePage() {
         LoginActivity login = LoginRun.openLoginFromSplash(server);
         String unavailable = GuiHelper.getAppString(R.string.text_fetch_login_phone_fail);
-        assertEquals(unavailable, LoginRun.latestToast());
+        assertEquals(unavailable, AppRun.latestToast());
         assertEquals("the phone page stays", 0, login.binding.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, login.findViewById(R.id.et_phone).getVisibility());
         AppRun.run(700);
@@ -61,7 +61,7 @@ public class OneKeyLoginTest {
         ShadowToast.reset();
         login.findViewById(R.id.iv_back).performClick();
         AppRun.run(300);
-        assertEquals("asking again ends the same way", unavailable, LoginRun.latestToast());
+        assertEquals("asking again ends the same way", unavailable, AppRun.latestToast());
         assertEquals(0, login.binding.viewPager.getCurrentItem());
         assertTrue("no login was sent to the server: " + server.calls(), !server.calls().contains("login_third"));
     }

@@ -62,7 +62,7 @@ public class PhoneLoginPageRulesTest {
 
         page.verifyCodePage.binding.etCode.setText(wrong);
         assertTrue("the wrong code is refused",
-                AppRun.waitFor(() -> "Wrong verification code".equals(LoginRun.latestToast()), 5_000));
+                AppRun.waitFor(() -> "Wrong verification code".equals(AppRun.latestToast()), 5_000));
         assertEquals("the code field is cleared", "", page.verifyCodePage.binding.etCode.getText().toString());
         assertNull("no screen follows", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse("nobody is logged in", UserSession.getInstance().hasToken());

@@ -62,7 +62,7 @@ public class PhoneLoginRulesTest {
         assertTrue("the terms are asked for", terms instanceof AgreementDialog && terms.isShowing());
         terms.findViewById(R.id.btn_agree).performClick();
         AppRun.run(400);
-        assertEquals(GuiHelper.getAppString(R.string.pls_input_right_phone), LoginRun.latestToast());
+        assertEquals(GuiHelper.getAppString(R.string.pls_input_right_phone), AppRun.latestToast());
         assertFalse("no code for a malformed number", server.calls().contains("login_mobile_bind_code"));
 
         login.findViewById(R.id.check_view).performClick();
@@ -77,7 +77,7 @@ public class PhoneLoginRulesTest {
         codeInput.setText(code.equals("0000") ? "1111" : "0000");
         AppRun.waitFor(() -> server.calls().contains("login_third"), 5_000);
         AppRun.run(700);
-        assertEquals(GuiHelper.getAppString(R.string.text_input_code_err), LoginRun.latestToast());
+        assertEquals(GuiHelper.getAppString(R.string.text_input_code_err), AppRun.latestToast());
         assertEquals("the boxes are emptied for another try", "", codeInput.getText().toString());
         assertFalse("no login with a wrong code", UserSession.getInstance().hasToken());
 

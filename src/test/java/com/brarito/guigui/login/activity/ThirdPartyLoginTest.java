@@ -42,12 +42,12 @@ public class ThirdPartyLoginTest {
 
         login.findViewById(R.id.iv_login_weChat).performClick();
         AppRun.run(300);
-        assertEquals(GuiHelper.getAppString(R.string.please_install_weChat), LoginRun.latestToast());
+        assertEquals(GuiHelper.getAppString(R.string.please_install_weChat), AppRun.latestToast());
 
         login.findViewById(R.id.iv_login_qq).performClick();
         String qqFailed = String.format(GuiHelper.getAppString(R.string.text_login_exception_1),
                 com.tencent.tauth.Tencent.ERROR_NOT_AVAILABLE);
-        assertTrue("QQ says it failed", AppRun.waitFor(() -> qqFailed.equals(LoginRun.latestToast()), 3_000));
+        assertTrue("QQ says it failed", AppRun.waitFor(() -> qqFailed.equals(AppRun.latestToast()), 3_000));
         assertEquals("still on the phone page", 0, login.binding.viewPager.getCurrentItem());
         assertFalse(login.isFinishing());
         assertFalse("nothing reached the server's login", server.calls().contains("login_third"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.brarito.guigui.lantaren.view.NickPendantView;
 
@@ -41,23 +40,8 @@ public class ActivityEntryTest {
 
     /** The page (banner item) of Home's activity entry, or null while it shows none. */
     static View entryItem(HomeActivity home) {
-        View icon = find(home.binding.idHomeEnter);
+        View icon = AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown);
         return icon == null ? null : (View) icon.getParent();
-    }
-
-    private static View find(View view) {
-        if (view instanceof NickPendantView && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -40,19 +40,6 @@ public final class HomeRun {
         return home;
     }
 
-    /** The text of the last toast shown, or null. */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView text = firstText(toast.getView());
-            return text == null ? null : text.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Whether a toast with this text has been shown since the app started. */
     public static boolean toastShown(String text) {
         if (ShadowToast.showedToast(text)) {
@@ -60,27 +47,12 @@ public final class HomeRun {
         }
         for (Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getShownToasts()) {
-            TextView view = toast.getView() == null ? null : firstText(toast.getView());
+            TextView view = AppRun.findText(toast.getView(), null, false);
             if (view != null && text.equals(view.getText().toString())) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The root of the showing dialog that shows this text, or null. */
@@ -122,30 +94,10 @@ public final class HomeRun {
 
     /** Whether a shown TextView under root (its whole chain visible) holds exactly this text. */
     public static boolean shows(View root, String text) {
-        return find(root, text) != null;
+        return AppRun.findText(root, text, true) != null;
     }
 
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The shown TextView under root whose text is exactly this, or null. */
-    public static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

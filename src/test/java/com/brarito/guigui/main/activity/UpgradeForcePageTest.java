@@ -59,7 +59,7 @@ public class UpgradeForcePageTest {
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         page.findViewById(R.id.btn_upgrade).performClick();
         Intent install = AppRun.nextStartedActivity();
-        assertNotNull("the package goes to the installer: " + HomeRun.lastToast(), install);
+        assertNotNull("the package goes to the installer: " + AppRun.latestToast(), install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }

@@ -65,7 +65,7 @@ public class MomentCommentTest {
 
         // Reply: a tap on the friend's comment.
         AppRun.run(1_000);
-        MomentScreens.findText(MomentLikeTest.row(feed), "user" + friend + ": finally").performClick();
+        AppRun.findText(MomentLikeTest.row(feed), "user" + friend + ": finally", true).performClick();
         AppRun.run(400);
         assertTrue("the comment bar opens for the reply", feed.binding.llEditComment.isShown());
         feed.binding.etComment.setText("want one");

@@ -56,7 +56,7 @@ public class MomentDeleteTest {
         Intent list = new Intent(feed, PostListActivity.class).putExtra(PostListActivity.EXTRA_USER_ID, me.userId);
         PostListActivity posts = Robolectric.buildActivity(PostListActivity.class, list).setup().get();
         assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "keep me"));
-        MomentScreens.ancestor(MomentScreens.findText(posts.getWindow().getDecorView(), "keep me"),
+        MomentScreens.ancestor(AppRun.findText(posts.getWindow().getDecorView(), "keep me", true),
                 R.id.content_layout).performClick();
         MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
         assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "keep me"));

@@ -58,25 +58,6 @@ final class MomentScreens {
         return AppRun.waitFor(() -> texts(view).contains(text), 5_000);
     }
 
-    /** The first shown text view with this text under a view, or null. */
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The nearest view with this id that holds the view (the tappable part of a row). */
     static View ancestor(View view, int id) {
         View at = view;

@@ -81,7 +81,7 @@ public class MomentStaffTest {
                 new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
                         .putExtra(PostListActivity.EXTRA_USER_ID, user)).setup().get();
         assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "new here"));
-        MomentScreens.ancestor(MomentScreens.findText(posts.binding.recyclerView, "new here"), R.id.content_layout)
+        MomentScreens.ancestor(AppRun.findText(posts.binding.recyclerView, "new here", true), R.id.content_layout)
                 .performClick();
         MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);
         assertTrue(MomentScreens.waitForText(detail.getWindow().getDecorView(), "new here"));

@@ -83,37 +83,14 @@ public final class ShopRun {
         return found[0];
     }
 
+    /** The view under root whose text is exactly this and that is shown (isShown), or null. */
     public static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, TextView.class, false, found -> found.isShown() && text.contentEquals(found.getText()));
     }
 
     /** The shown view with this id under root (pages of a pager repeat ids); null if none. */
     public static View findShown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, View.class, false, found -> found.getId() == id && found.isShown());
     }
 
     /** Clicks the nearest clickable ancestor of a view (a list cell, say). */
@@ -183,25 +160,10 @@ public final class ShopRun {
     /** Clicks the first page of the Me page's activity banner and builds the activity it starts. */
     public static <T extends Activity> T openMeBanner(Activity me, Class<T> expected) {
         drainStarted();
-        View page = firstClickable(me.findViewById(R.id.iv_mall_activities));
+        View page = AppRun.find(me.findViewById(R.id.iv_mall_activities), View.class, false, View::hasOnClickListeners);
         assertNotNull("the Me page shows the activity banner", page);
         page.performClick();
         return build(expected);
-    }
-
-    private static View firstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstClickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Puts the Alipay app on the device (what GuiHelper.isAlipayInstalled looks for); it pays through PayTask. */

@@ -51,9 +51,9 @@ public class BlackListTest {
         BlackListUserActivity blackList = SettingsRun.follow(BlackListUserActivity.class);
         View list = blackList.binding.recyclerView;
         assertTrue("the blocked users: " + ChatRun.texts(list), AppRun.waitFor(
-                () -> ChatRun.findText(list, "Lily") != null && ChatRun.findText(list, "Bob") != null, 5_000));
+                () -> AppRun.findText(list, "Lily", true) != null && AppRun.findText(list, "Bob", true) != null, 5_000));
 
-        TextView remove = (TextView) ChatRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove));
+        TextView remove = (TextView) AppRun.findText(blackList.binding.toolbar, blackList.getString(R.string.text_remove), true);
         assertTrue("nothing ticked yet", !remove.isEnabled());
         ChatRun.clickText(list, "Lily");
         assertTrue(remove.isEnabled());
@@ -62,7 +62,7 @@ public class BlackListTest {
         ChatRun.clickText(confirm.getWindow().getDecorView(), blackList.getString(R.string.text_confirm));
         assertTrue(AppRun.waitFor(() -> server.friends.blackList(me).size() == 1, 5_000));
         assertEquals(Collections.singletonList(bob), server.friends.blackList(me));
-        assertTrue(AppRun.waitFor(() -> ChatRun.findText(list, "Lily") == null, 5_000));
-        assertTrue(ChatRun.findText(list, "Bob") != null);
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(list, "Lily", true) == null, 5_000));
+        assertTrue(AppRun.findText(list, "Bob", true) != null);
     }
 }

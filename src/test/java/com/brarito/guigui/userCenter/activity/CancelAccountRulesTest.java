@@ -88,7 +88,7 @@ public class CancelAccountRulesTest {
         AppRun.waitFor(() -> server.calls().contains("user_cancel_apply"), 5_000);
         AppRun.run(500);
         assertEquals(String.format(GuiHelper.getAppString(R.string.request_failed_desc), AccountApi.CODE_BAD_SMS_CODE),
-                LoginRun.latestToast());
+                AppRun.latestToast());
         assertEquals("a wrong code cancels nothing", 0, user.cancelApplyTime);
 
         AppRun.run(1_000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -56,9 +55,9 @@ public class CancelAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
         AppRun.run(300);
         settings.findViewById(R.id.ll_account_number_and_security).performClick();
-        AccountSafeActivity safe = follow(AccountSafeActivity.class);
+        AccountSafeActivity safe = SettingsRun.follow(AccountSafeActivity.class);
         safe.findViewById(R.id.ll_cancel_account).performClick();
-        CancelAccountActivity notice = follow(CancelAccountActivity.class);
+        CancelAccountActivity notice = SettingsRun.follow(CancelAccountActivity.class);
 
         notice.findViewById(R.id.tv_cancel_account).performClick();
         AppRun.run(300);
@@ -66,7 +65,7 @@ public class CancelAccountTest {
         notice.findViewById(R.id.iv_cancel).performClick();
         AppRun.run(1_000);
         notice.findViewById(R.id.tv_cancel_account).performClick();
-        CancelAccountCodeActivity code = follow(CancelAccountCodeActivity.class);
+        CancelAccountCodeActivity code = SettingsRun.follow(CancelAccountCodeActivity.class);
         assertEquals(MOBILE, ((TextView) code.findViewById(R.id.id_et_input_phone_num)).getText().toString());
 
         code.findViewById(R.id.tv_re_get_code).performClick();
@@ -87,14 +86,5 @@ public class CancelAccountTest {
         assertNotNull("the login screen follows", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse("logged out", UserSession.getInstance().hasToken());
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = AppRun.nextStartedActivity();
-        assertNotNull(type.getSimpleName() + " opens", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        AppRun.run(300);
-        return activity;
     }
 }

@@ -48,14 +48,14 @@ public class GameCardsTest {
         ProfileRun.openLink("local://gameCard");
         GameCardActivity cards = ProfileRun.open(GameCardActivity.class, ProfileRun.started(GameCardActivity.class));
         assertTrue("the games to certify are listed", AppRun.waitFor(
-                () -> ProfileRun.textView(cards.getWindow().getDecorView(), "Honor of Kings") != null, 10_000));
+                () -> AppRun.findText(cards.getWindow().getDecorView(), "Honor of Kings", false) != null, 10_000));
 
-        clickRow(ProfileRun.textView(cards.getWindow().getDecorView(), "Honor of Kings"));
+        clickRow(AppRun.findText(cards.getWindow().getDecorView(), "Honor of Kings", false));
         ShadowActivity.IntentForResult forEdit = shadowOf(cards).getNextStartedActivityForResult();
         GameCardEditActivity edit = ProfileRun.open(GameCardEditActivity.class, forEdit.intent);
         edit.binding.etContent.setText("KingSlayer");
-        ProfileRun.textView(edit.binding.rvLevel, "Gold").performClick();
-        ProfileRun.textView(edit.binding.rvService, "QQ zone").performClick();
+        AppRun.findText(edit.binding.rvLevel, "Gold", false).performClick();
+        AppRun.findText(edit.binding.rvService, "QQ zone", false).performClick();
         assertTrue("the card can be saved", edit.binding.tvSubmit.isEnabled());
         edit.binding.tvSubmit.performClick();
 
@@ -69,7 +69,7 @@ public class GameCardsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(cards).receiveResult(forEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue("my new card is listed", AppRun.waitFor(
-                () -> ProfileRun.textView(cards.getWindow().getDecorView(), "KingSlayer") != null, 10_000));
+                () -> AppRun.findText(cards.getWindow().getDecorView(), "KingSlayer", false) != null, 10_000));
     }
 
     private static void clickRow(TextView text) {

@@ -50,7 +50,7 @@ public class PersonalityLabelsTest {
         AppRun.run(300);
         ShadowActivity.IntentForResult forLabels = shadowOf(edit).getNextStartedActivityForResult();
         PersonalityCharacteristicsActivity labels = ProfileRun.open(PersonalityCharacteristicsActivity.class, forLabels.intent);
-        TextView gentle = ProfileRun.textView(labels.getWindow().getDecorView(), "Gentle");
+        TextView gentle = AppRun.findText(labels.getWindow().getDecorView(), "Gentle", false);
         assertNotNull("the server's personality labels are offered", gentle);
         ((View) gentle.getParent()).performClick();
         AppRun.run(300);
@@ -63,6 +63,6 @@ public class PersonalityLabelsTest {
         assertTrue("the server stores the label id",
                 AppRun.waitFor(() -> server.profile.profile(me.userId).labels.contains("1001"), 10_000));
         assertTrue("the profile shows the label", AppRun.waitFor(
-                () -> ProfileRun.textView(page.fragments.get(0).getView(), "Gentle") != null, 10_000));
+                () -> AppRun.findText(page.fragments.get(0).getView(), "Gentle", false) != null, 10_000));
     }
 }

@@ -47,14 +47,14 @@ public class ProfileRankingsTest {
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
                 ProfileRun.started(ContributionRankingActivity.class));
         assertTrue("the contribution ranking lists the giver", AppRun.waitFor(
-                () -> ProfileRun.textView(charm.getWindow().getDecorView(), "Generous") != null, 10_000));
+                () -> AppRun.findText(charm.getWindow().getDecorView(), "Generous", false) != null, 10_000));
         charm.finish();
 
         page.binding.includeUserInfo.llIntimacy.performClick();
         UserPraiseListActivity praise = ProfileRun.open(UserPraiseListActivity.class,
                 ProfileRun.started(UserPraiseListActivity.class));
         assertTrue("the praise ranking lists the giver", AppRun.waitFor(
-                () -> ProfileRun.textView(praise.getWindow().getDecorView(), "Generous") != null, 10_000));
-        assertNotNull(ProfileRun.textView(praise.getWindow().getDecorView(), "Generous"));
+                () -> AppRun.findText(praise.getWindow().getDecorView(), "Generous", false) != null, 10_000));
+        assertNotNull(AppRun.findText(praise.getWindow().getDecorView(), "Generous", false));
     }
 }

@@ -104,21 +104,4 @@ public final class ProfileRun {
         AppRun.run(300);
         return activity;
     }
-
-    /** The first view under root showing this text (a TextView, or a view holding one). */
-    public static android.widget.TextView textView(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return (android.widget.TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.TextView found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -55,8 +55,8 @@ public class RelationsTest {
         ContractDetailActivity detail = ProfileRun.open(ContractDetailActivity.class,
                 ProfileRun.started(ContractDetailActivity.class));
         assertTrue("my relations are listed", AppRun.waitFor(
-                () -> ProfileRun.textView(detail.getWindow().getDecorView(), "Sweetheart") != null
-                        && ProfileRun.textView(detail.getWindow().getDecorView(), "Buddy") != null, 10_000));
+                () -> AppRun.findText(detail.getWindow().getDecorView(), "Sweetheart", false) != null
+                        && AppRun.findText(detail.getWindow().getDecorView(), "Buddy", false) != null, 10_000));
 
         TextView edit = detail.findViewById(R.id.tv_edit);
         assertNotNull(edit);
@@ -70,7 +70,7 @@ public class RelationsTest {
 
         NewUserDetailActivity page = ProfileRun.profileOf(me.userId, NewUserDetailActivity.TAB_RELATION);
         assertTrue("the relations tab shows them", AppRun.waitFor(
-                () -> ProfileRun.textView(page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView(), "Sweetheart") != null,
+                () -> AppRun.findText(page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView(), "Sweetheart", false) != null,
                 10_000));
     }
 }

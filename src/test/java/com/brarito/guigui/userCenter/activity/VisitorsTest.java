@@ -57,8 +57,8 @@ public class VisitorsTest {
         page.binding.includeUserInfo.llVisitor.performClick();
         VisitorActivity visitors = ProfileRun.open(VisitorActivity.class, ProfileRun.started(VisitorActivity.class));
         assertTrue("the visitor is listed", AppRun.waitFor(
-                () -> ProfileRun.textView(visitors.getWindow().getDecorView(), "Curious Cat") != null, 10_000));
-        TextView name = ProfileRun.textView(visitors.getWindow().getDecorView(), "Curious Cat");
+                () -> AppRun.findText(visitors.getWindow().getDecorView(), "Curious Cat", false) != null, 10_000));
+        TextView name = AppRun.findText(visitors.getWindow().getDecorView(), "Curious Cat", false);
         assertNotNull(name);
     }
 }
