@@ -56,7 +56,7 @@ public class ViewFlashTest {
         server.friends.sendFlashPicture(lily, me, "chat/7_secret.png");
         ChatActivity chat = ChatRun.openChat(lily);
         assertTrue(ChatRun.texts(chat.binding.recyclerView).toString(),
-                AppRun.waitFor(() -> ChatRun.findText(chat.binding.recyclerView, "Click to view") != null, 5_000));
+                AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "Click to view", true) != null, 5_000));
 
         // Screens started before (the chat itself) are not what the tap opens.
         while (shadowOf(chat).getNextStartedActivityForResult() != null) {
