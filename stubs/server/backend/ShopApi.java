@@ -329,6 +329,8 @@ public final class ShopApi {
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
         // Shop type 14: the black-gold club's shop, paid in black-gold coins (DIAMONDS).
         add(new Goods(113002, PROP, "Black Gold Rename Card", 1401, 14, "Black gold", 30, DIAMONDS));
+        // Shop type 3: the shop home's headgear, paid in fragments (POINTS).
+        add(new Goods(3003, HEADGEAR, "Fragment Crown", 301, 3, "Headgear", 40, POINTS));
         // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
         add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
     }
@@ -342,6 +344,7 @@ public final class ShopApi {
         server.on("goods_balance", request -> balanceList(wallet(request)));
         server.on("goods_shop_list", request -> mall(request.intParam("shop_type", 0)));
         server.on("goods_shop_by_types", this::mallByTypes);
+        server.on("goods_shop_by_type", request -> shopItems(request.intParam("shop_type", 0)));
         server.on("goods_exchange", this::buy);
         server.on("vip_goods_exchange", this::buy);
         server.on("goods_give", this::buyForFriend);
@@ -608,6 +611,27 @@ public final class ShopApi {
         bean.put("shopType", shopType);
         bean.put("shopGoodsClassificationInfoBeanList", classifications);
         return bean;
+    }
+
+    /** ShopInfoBean list: the goods a shop type sells, in catalogue order; none expires (goodsExpireTime 0). */
+    private List<Map<String, Object>> shopItems(int shopType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if (goods.goodsShopId != 0 && goods.shopType == shopType) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsShopId", goods.goodsShopId);
+                item.put("goodsId", goods.goodsId);
+                item.put("goodsType", goods.goodsType);
+                item.put("goodsName", goods.goodsName);
+                item.put("goodsPic", "goods/" + goods.goodsId + ".png");
+                item.put("consumeGoodsType", goods.priceType);
+                item.put("consumeGoodsNum", goods.price);
+                item.put("goodsExpireTime", 0);
+                item.put("goodsGrade", 1);
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     private Object mallByTypes(BackendServer.Request request) throws BackendServer.ApiError {

@@ -13,7 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
+import com.brarito.guigui.shop.view.ShopToolBar;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
 /**
@@ -27,10 +29,10 @@ public final class ActivityShopHomeGuiGuiBinding implements ViewBinding {
     public final UserPicView headView;
 
     @NonNull
-    public final View myPackageView;
+    public final ShopToolBar myPackageView;
 
     @NonNull
-    public final View nicknameLabel;
+    public final AppAnimView nicknameLabel;
 
     @NonNull
     public final View sendPanel;
@@ -54,7 +56,7 @@ public final class ActivityShopHomeGuiGuiBinding implements ViewBinding {
     public final ViewPager viewPager;
 
     private ActivityShopHomeGuiGuiBinding(@NonNull LinearLayout rootView, @NonNull UserPicView headView,
-            @NonNull View myPackageView, @NonNull View nicknameLabel, @NonNull View sendPanel,
+            @NonNull ShopToolBar myPackageView, @NonNull AppAnimView nicknameLabel, @NonNull View sendPanel,
             @NonNull CustomTabLayout tabLayout, @NonNull TextView tvExchange, @NonNull TextView tvExpireTime,
             @NonNull TextView tvNickname, @NonNull TextView tvSend, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
@@ -106,13 +108,13 @@ public final class ActivityShopHomeGuiGuiBinding implements ViewBinding {
             }
 
             id = R.id.my_package_view;
-            View myPackageView = ViewBindings.findChildViewById(rootView, id);
+            ShopToolBar myPackageView = ViewBindings.findChildViewById(rootView, id);
             if (myPackageView == null) {
                 break missingId;
             }
 
             id = R.id.nickname_label;
-            View nicknameLabel = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView nicknameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nicknameLabel == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.brarito.guigui.shop.activity;
 
-import aa.BaseFragmentPage;
+import app.mvp2.BaseFragment;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import contract.ShopContract;
+import app.shop.ShopContract;
 
 import account.UserManager;
 
@@ -27,10 +27,10 @@ import com.brarito.guigui.userCenter.bean.BalanceGoodsBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import db.GoodsCache;
+import app.gift2.GoodsManager;
 import db.EventTracker;
 
-import dg.UserInfoUpdateEvent;
+import event.GoodsChangedEvent;
 
 import app.binding.ActivityShopHomeGuiGuiBinding;
 
@@ -39,39 +39,39 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-import jg.ShopHomePresenter;
+import app.mall.ShopHomePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.mvp.ShopGoodsContract;
+import app.shop.ShopGoodsContract;
 
 import utils.AppUtils;
-import tg.HeadgearNavigator;
+import app.util.RouteHelper;
 import app.util.TimeUtils;
-import tg.ClickBinder;
-import tg.PreferenceStore;
-import tg.DisplayUtils;
-import tg.TextSpanUtils;
+import utils.ClickUtils;
+import app.util.PrefsStore;
+import app.util.ScreenUtils;
+import app.util.SpanUtils;
 
-import uf.ShopHeadgearFragment;
+import app.backpack.ShopGoodsFragment;
 
-import wa.PackageGoodsEvent;
+import app.chat.payload.PackageGoodsMessage;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import xf.SendPresenter;
+import app.mall.SendPresenter;
 
-import yb.GoodsNumStore;
+import app.download.BalanceManager;
 
 public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGuiBinding> implements Consumer<View>,ShopContract.View, ShopGoodsContract.View {
 
 
     private ShopGuiGuiPagerAdapter pagerAdapter;
 
-    private final BaseFragmentPage[] fragments = new BaseFragmentPage[4];
+    private final BaseFragment[] fragments = new BaseFragment[4];
     /**
      * Index of the visible page. It starts at 0, which matches the first page.
      */
@@ -87,35 +87,35 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
 
 
     @Override
-    public ActivityShopHomeGuiGuiBinding createViewBinding() {
+    public ActivityShopHomeGuiGuiBinding createBinding() {
         return ActivityShopHomeGuiGuiBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
 
-        ClickBinder.bind(binding.tvSend, this);
-        ClickBinder.bind(binding.tvExchange, this);
+        ClickUtils.bind(binding.tvSend, this);
+        ClickUtils.bind(binding.tvExchange, this);
 
         // Each tab's listener saves its item under that tab's own index. The order here must match
         // the titles.
-        ShopHeadgearFragment headgearFragment = ShopHeadgearFragment.newInstance(1, 3);
-        headgearFragment.setOnItemSelectedListener((item) -> {
+        ShopGoodsFragment headgearFragment = ShopGoodsFragment.newInstance(1, 3);
+        headgearFragment.setListener((item) -> {
             onHeadgearSelected(item);
         });
         fragments[0] = headgearFragment;
-        ShopHeadgearFragment chatBubbleFragment = ShopHeadgearFragment.newInstance(1, 6);
-        chatBubbleFragment.setOnItemSelectedListener(item -> {
+        ShopGoodsFragment chatBubbleFragment = ShopGoodsFragment.newInstance(1, 6);
+        chatBubbleFragment.setListener(item -> {
             onChatBubbleSelected(item);
         });
         fragments[1] = chatBubbleFragment;
-        ShopHeadgearFragment nickTagFragment = ShopHeadgearFragment.newInstance(1, 7);
-        nickTagFragment.setOnItemSelectedListener(item -> {
+        ShopGoodsFragment nickTagFragment = ShopGoodsFragment.newInstance(1, 7);
+        nickTagFragment.setListener(item -> {
             onNickTagSelected(item);
         });
         fragments[2] = nickTagFragment;
-        ShopHeadgearFragment roomDoorFragment = ShopHeadgearFragment.newInstance(1, 4);
-        roomDoorFragment.setOnItemSelectedListener(item -> {
+        ShopGoodsFragment roomDoorFragment = ShopGoodsFragment.newInstance(1, 4);
+        roomDoorFragment.setListener(item -> {
             onRoomDoorSelected(item);
         });
         fragments[3] = roomDoorFragment;
@@ -125,7 +125,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             binding.headView.showUserPic(mUser.getHeadPic(), mUser.newUser);
             loadHeadgear(mUser.headgearId);
             binding.tvNickname.setText(mUser.nickName);
-            binding.nicknameLabel.setLabel(mUser.nicknameLabelId, 7, 0);
+            binding.nicknameLabel.showGoodsById(mUser.nicknameLabelId, 7, 0);
 
         }
         pagerAdapter = new ShopGuiGuiPagerAdapter(getSupportFragmentManager());
@@ -205,7 +205,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             return;
         }
 
-        GoodsItemBean bean = GoodsCache.getInstance().getGoods(id);
+        GoodsItemBean bean = GoodsManager.getInstance().getGoodsType3(id);
         if (bean == null) {
             return;
         }
@@ -231,7 +231,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             return;
         }
         // Slides the panel 90 dp down over 200 ms.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, DisplayUtils.dpToPx(90.0f));
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, ScreenUtils.dp2pxSystem(90.0f));
         translateAnimation.setDuration(200);
         binding.sendPanel.startAnimation(translateAnimation);
         // The panel is hidden only after the 200 ms animation ends. Hiding it earlier would cut
@@ -264,7 +264,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
     }
 
     private void onNickTagSelected(ShopInfoBean item) {
-        binding.nicknameLabel.setLabel(item.getGoodsId(), item.getGoodsType(), 0);
+        binding.nicknameLabel.showGoodsById(item.getGoodsId(), item.getGoodsType(), 0);
         saveShopInfo(item, 2);
     }
 
@@ -278,7 +278,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
         int id = v.getId();
         if (id == R.id.ll_my_package) {
             EventTracker.getInstance().track("mine_package_enter");
-            ActivityNavigator.open(MyPackageActivity.class);
+            navigator.open(MyPackageActivity.class);
         } else if (id == R.id.tv_exchange) {
             EventTracker.getInstance().track("shop_headgear_exchange");
             // Exchange acts on the visible tab's selection. With none, only a toast is shown and
@@ -289,10 +289,10 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
                 return;
             }
             new ConfirmDialog(ShopHomeActivity_GuiGui.this)
-                    .setMessage(R.string.exchange_confirm_desc)
+                    .setMessageText(R.string.exchange_confirm_desc)
                     .setConfirmText(R.string.text_confirm)
                     .setCancelText(R.string.text_cancel)
-                    .setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                    .setConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmDialog dialog) {
                             LoadingDialog.get(ShopHomeActivity_GuiGui.this).show();
@@ -301,7 +301,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
                             sendPresenter.exchange(mShopInfo.getGoodsShopId(), 1);
                         }
                     })
-                    .setCancelListener(new ConfirmDialog.CancelListener() {
+                    .setCancelListener(new ConfirmDialog.OnCancelListener() {
                         @Override
                         public void onCancel(ConfirmDialog dialog) {
 
@@ -316,25 +316,25 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             }
             // Unlike exchange, send is tracked only once a selection exists.
             EventTracker.getInstance().track("shop_headgear_send");
-            HeadgearNavigator.openSendGoods(ShopHomeActivity_GuiGui.this, info, false);
+            RouteHelper.openRelationWall(ShopHomeActivity_GuiGui.this, info, 2, 1);
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PackageGoodsEvent event) {
-        binding.myPackageView.showNewTip(true);
-        PreferenceStore.getInstance().putBoolean("new_packagegood", true);
+    public void onEvent(PackageGoodsMessage event) {
+        binding.myPackageView.setBadgeVisible(true);
+        PrefsStore.getInstance().putBoolean("new_packagegood", true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserInfoUpdateEvent event) {
+    public void onEvent(GoodsChangedEvent event) {
         refreshGoods();
     }
 
     private void refreshGoods() {
-        binding.myPackageView.refreshGoodsNum();
-        binding.myPackageView.refreshExpireTip();
+        binding.myPackageView.updateDiamond();
+        binding.myPackageView.updateGold();
     }
 
     private void showExpireTime(ShopInfoBean mShopInfo) {
@@ -343,7 +343,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
             binding.tvExpireTime.setText("佩戴永久有效");
         } else {
             String time = TimeUtils.formatDuration(mShopInfo.getGoodsExpireTime());
-            SpannableString spannableString = TextSpanUtils.createSpan(time, 0.9f, TextSpanUtils.getSpanEnd(time));
+            SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.indexOfLastNonDigit(time));
             binding.tvExpireTime.setText("佩戴" + spannableString.toString() + "后失效");
         }
     }
@@ -354,7 +354,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
         }
         // The panel is made visible before it slides up from 90 dp below.
         binding.sendPanel.setVisibility(View.VISIBLE);
-        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, DisplayUtils.dpToPx(90.0f), 0.0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, ScreenUtils.dp2pxSystem(90.0f), 0.0f);
         translateAnimation.setDuration(200);
         binding.sendPanel.startAnimation(translateAnimation);
 
@@ -363,7 +363,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
     @Override
     public void onResume() {
         super.onResume();
-        binding.myPackageView.showNewTip(PreferenceStore.getInstance().getBoolean("new_packagegood"));
+        binding.myPackageView.setBadgeVisible(PrefsStore.getInstance().getBoolean("new_packagegood"));
     }
 
     @Override
@@ -378,7 +378,7 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
 
     @Override
     public void onBalanceGoods(List<BalanceGoodsBean> balanceGoodsBeanList) {
-        GoodsNumStore.getInstance().setBalanceGoods(balanceGoodsBeanList);
+        BalanceManager.getInstance().setGoods(balanceGoodsBeanList);
         refreshGoods();
     }
 
@@ -421,8 +421,8 @@ public class ShopHomeActivity_GuiGui extends BaseActivity<ActivityShopHomeGuiGui
         // Updates each returned goods count, then posts UserInfoUpdateEvent so its subscribers
         // refresh the balances they show.
         for (GoodsNumInfoBean item : list) {
-            GoodsNumStore.getInstance().updateGoodsNum(item.getGoodsType(), item.getGoodsNum());
+            BalanceManager.getInstance().upsertGoodsWithDiamondsNum(item.getGoodsType(), item.getGoodsNum());
         }
-        EventBus.getDefault().post(new UserInfoUpdateEvent());
+        EventBus.getDefault().post(new GoodsChangedEvent());
     }
 }

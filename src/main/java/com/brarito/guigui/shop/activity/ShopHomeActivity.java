@@ -1,6 +1,6 @@
 package com.brarito.guigui.shop.activity;
 
-import aa.BaseFragmentPage;
+import app.mvp2.BaseFragment;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import contract.ShopContract;
+import app.shop.ShopContract;
 
 import account.UserManager;
 
@@ -22,10 +22,10 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.BalanceGoodsBean;
 
-import db.GoodsCache;
+import app.gift2.GoodsManager;
 import db.EventTracker;
 
-import dg.UserInfoUpdateEvent;
+import event.GoodsChangedEvent;
 
 import com.telvavan.yindui.databinding.ActivityShopHomeBinding;
 
@@ -33,20 +33,20 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import jg.ShopHomePresenter;
+import app.mall.ShopHomePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.AppUtils;
-import tg.ClickBinder;
-import tg.PreferenceStore;
+import utils.ClickUtils;
+import app.util.PrefsStore;
 
-import uf.ShopHeadgearFragment;
+import app.backpack.ShopGoodsFragment;
 
-import wa.PackageGoodsEvent;
+import app.chat.payload.PackageGoodsMessage;
 
-import yb.GoodsNumStore;
+import app.download.BalanceManager;
 
 public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> implements Consumer<View>,ShopContract.View {
 
@@ -56,45 +56,45 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
     /**
      * The four tab pages, in the same order as the titles in ShopHomePagerAdapter.
      */
-    private final BaseFragmentPage[] fragments = new BaseFragmentPage[4];
+    private final BaseFragment[] fragments = new BaseFragment[4];
 
     private ShopContract.Presenter shopHomePresenter;
 
 
     @Override
-    public ActivityShopHomeBinding createViewBinding() {
+    public ActivityShopHomeBinding createBinding() {
         return ActivityShopHomeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initPage(@Nullable Bundle savedInstanceState) {
 
-        ClickBinder.bind(binding.flEggMachine, this);
+        ClickUtils.bind(binding.flEggMachine, this);
 
         // Only the headgear and nick tag tabs get a selection listener. Selecting an item there
         // previews it on the header. The other two tabs have no preview.
-        ShopHeadgearFragment headgearFragment = ShopHeadgearFragment.newInstance(1, 3);
-        headgearFragment.setOnItemSelectedListener((item) -> {
+        ShopGoodsFragment headgearFragment = ShopGoodsFragment.newInstance(1, 3);
+        headgearFragment.setListener((item) -> {
             applyHeadgearInfo(item);
         });
         fragments[0] = headgearFragment;
-        fragments[1] = ShopHeadgearFragment.newInstance(1, 6);
-        ShopHeadgearFragment nickTagFragment = ShopHeadgearFragment.newInstance(1, 7);
-        nickTagFragment.setOnItemSelectedListener(item->{
+        fragments[1] = ShopGoodsFragment.newInstance(1, 6);
+        ShopGoodsFragment nickTagFragment = ShopGoodsFragment.newInstance(1, 7);
+        nickTagFragment.setListener(item->{
             applyNickTagInfo(item);
         });
         fragments[2] = nickTagFragment;
-        fragments[3] = ShopHeadgearFragment.newInstance(1, 4);
+        fragments[3] = ShopGoodsFragment.newInstance(1, 4);
 
         User mUser = UserManager.getInstance().getUser();
 
         // With no user, the header keeps its layout defaults.
         if (mUser != null) {
-            binding.ivUserPic.setHeadPic(mUser.getHeadPic(), mUser.newUser);
+            binding.ivUserPic.showUserPic(mUser.getHeadPic(), mUser.newUser);
             loadHeadgear(mUser.headgearId);
             binding.tvUserName.setText(mUser.nickName);
             // The 7 here is the same value passed to the nick tag tab's fragment.
-            binding.nicknameLabel.setLabel(mUser.nicknameLabelId, 7, 0);
+            binding.ivNameGarnish.showGoodsById(mUser.nicknameLabelId, 7, 0);
 
         }
         pagerAdapter = new ShopHomePagerAdapter(getSupportFragmentManager());
@@ -152,7 +152,7 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
             return;
         }
 
-        GoodsItemBean bean = GoodsCache.getInstance().getGoods(id);
+        GoodsItemBean bean = GoodsManager.getInstance().getGoodsType3(id);
         if (bean == null) {
             return;
         }
@@ -171,7 +171,7 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
     }
 
     private void applyNickTagInfo(ShopInfoBean item) {
-        binding.nicknameLabel.setLabel(item.getGoodsId(), item.getGoodsType(), 0);
+        binding.ivNameGarnish.showGoodsById(item.getGoodsId(), item.getGoodsType(), 0);
     }
 
     @Override
@@ -179,11 +179,11 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
 
         int id = v.getId();
         if (id == R.id.fl_egg_machine) {
-            ActivityNavigator.open(RollMachineActivity.class);
+            navigator.open(RollMachineActivity.class);
             EventTracker.getInstance().track("shop_roll_egg_enter");
         } else if (id == R.id.ll_my_package) {
             EventTracker.getInstance().track("mine_package_enter");
-            ActivityNavigator.open(MyPackageActivity.class);
+            navigator.open(MyPackageActivity.class);
         }
 
     }
@@ -192,32 +192,32 @@ public class ShopHomeActivity extends BaseActivity<ActivityShopHomeBinding> impl
      * The flag is persisted so that onResume shows the tip again after the activity is recreated.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PackageGoodsEvent event) {
-        binding.myPackageView.showNewTip(true);
-        PreferenceStore.getInstance().putBoolean("new_packagegood", true);
+    public void onEvent(PackageGoodsMessage event) {
+        binding.shopToolbar.setBadgeVisible(true);
+        PrefsStore.getInstance().putBoolean("new_packagegood", true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserInfoUpdateEvent event) {
+    public void onEvent(GoodsChangedEvent event) {
         refreshGoods();
     }
 
     private void refreshGoods() {
-        binding.myPackageView.refreshGoodsNum();
-        binding.myPackageView.refreshExpireTip();
+        binding.shopToolbar.updateDiamond();
+        binding.shopToolbar.updateGold();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Re-reads the persisted flag on every resume.
-        binding.myPackageView.showNewTip(PreferenceStore.getInstance().getBoolean("new_packagegood"));
+        binding.shopToolbar.setBadgeVisible(PrefsStore.getInstance().getBoolean("new_packagegood"));
     }
 
     @Override
     public void onBalanceGoods(List<BalanceGoodsBean> balanceGoodsBeanList) {
         // The balances are stored before the refresh so the package view reads the new numbers.
-        GoodsNumStore.getInstance().setBalanceGoods(balanceGoodsBeanList);
+        BalanceManager.getInstance().setGoods(balanceGoodsBeanList);
         refreshGoods();
     }
 
