@@ -43,7 +43,7 @@ import vg.PhoneLoginContract;
 import vg.VerifyCodeContract;
 
 import xg.CodeInputFragment;
-import xg.PhoneInputFragment;
+import loginpage.PhoneInputFragment;
 
 /**
  * Two-page phone login. Page 0 takes the phone number and page 1 the verification code. A

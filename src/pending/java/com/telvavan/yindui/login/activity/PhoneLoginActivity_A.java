@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import fragment.CodeInputFactory;
 import fragment.CodeInputFragment;
 import fragment.PhoneInputFactory;
-import fragment.PhoneInputFragment;
+import loginpage.PhoneInputFragment;
 
 public class PhoneLoginActivity_A extends BasePhoneLoginActivity {
 
