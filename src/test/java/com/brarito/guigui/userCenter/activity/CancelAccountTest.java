@@ -78,7 +78,7 @@ public class CancelAccountTest {
         confirm.findViewById(R.id.tvCancel).performClick();
         assertTrue("the request is made", AppRun.waitFor(() -> server.accounts.user(MOBILE).cancelApplyTime > 0, 5_000));
 
-        assertTrue("a notice follows", AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != confirm, 10_000));
+        assertTrue("a notice follows", AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CancelAccountCodeActivity.CountdownDialog, 10_000));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue("the countdown notice shows", done.isShowing());
         done.findViewById(R.id.tv_cancel).performClick();
