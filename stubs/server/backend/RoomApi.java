@@ -648,7 +648,11 @@ public final class RoomApi {
         GIFTS.put(502, new Gift(502, 9102, "Rocket", 100));
     }
 
-    /** The goods behind the panel's gifts (static resource goods). */
+    /**
+     * The static resource goods: the goods behind the panel's gifts, then the shop's catalogue (ShopApi). Goods ids
+     * are one space (the app's goods table and GoodsManager's cache look goods up by id), so gifts, shop goods and
+     * collection cards must not share one.
+     */
     private Object giftGoods() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Gift gift : GIFTS.values()) {
@@ -661,6 +665,16 @@ public final class RoomApi {
             goods.put("goodsWorth", gift.price);
             goods.put("goodsShowSort", gift.sendId);
             list.add(goods);
+        }
+        list.addAll(shop.goodsResourceItems());
+        java.util.Set<Object> ids = new java.util.HashSet<>();
+        for (Object[] card : ProfileApi.COLLECTION_CARDS) {
+            ids.add(card[0]);
+        }
+        for (Map<String, Object> goods : list) {
+            if (!ids.add(goods.get("goodsId"))) {
+                throw new IllegalStateException("goods id " + goods.get("goodsId") + " used twice");
+            }
         }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("version", "1");

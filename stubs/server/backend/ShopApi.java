@@ -652,6 +652,23 @@ public final class ShopApi {
         return byType;
     }
 
+    /** The catalogue as items of the goods static resource (GoodsItemBean), which the app keeps as its goods table. */
+    List<Map<String, Object>> goodsResourceItems() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", goods.goodsId);
+            item.put("goodsName", goods.goodsName);
+            item.put("goodsType", goods.goodsType);
+            item.put("goodsState", 1);
+            item.put("goodsIoc", "goods/" + goods.goodsId + ".png");
+            item.put("goodsWorth", goods.price);
+            item.put("goodsGrade", 1);
+            list.add(item);
+        }
+        return list;
+    }
+
     /** ShopGoodsInfoListBean, with its one price entry (ShopGoodsInfoBeanListBean) that buying reads. */
     private static Map<String, Object> shopGoodsJson(Goods goods) {
         Map<String, Object> price = new LinkedHashMap<>();

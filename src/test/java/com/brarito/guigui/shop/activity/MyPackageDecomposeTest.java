@@ -2,11 +2,11 @@ package com.brarito.guigui.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.bean.GoodsItemBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.download.ResourceDownloadManager;
 import app.gift.dialog.GiftCountDialog;
 import app.gift.dialog.TextTipDialog;
-import app.storage.DatabaseManager;
+import app.util.DbUtils;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
@@ -48,13 +49,9 @@ public class MyPackageDecomposeTest {
         int userId = ShopRun.userId(server, "13800000124");
         ShopApi.Owned crown = server.shop.give(userId, 3001, 3);
         ShopRun.logInToMe(server, "13800000124");
-        // The goods table the app keeps from the goods static resource, which the stand-in fills with gifts only.
-        GoodsItemBean known = new GoodsItemBean();
-        known.goodsId = 3001;
-        known.goodsType = 3;
-        known.goodsName = "Star Crown";
-        known.goodsGrade = 1;
-        DatabaseManager.getInstance().getDaoSession().getGoodsItemBeanDao().insertOrReplace(known);
+        ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
+        assertTrue("the goods resource fills the goods table",
+                AppRun.waitFor(() -> DbUtils.findGoodsByIdAndType(ShopApi.HEADGEAR, 3001) != null, 5_000));
 
         MyPackageActivity pack = Robolectric.buildActivity(MyPackageActivity.class).setup().get();
         AppRun.run(300);
