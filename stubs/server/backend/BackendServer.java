@@ -162,6 +162,16 @@ public final class BackendServer {
         handlers.put(key, handler);
     }
 
+    /** A system message (the app's BaseSystemMessage) of this command id with these fields and a new uuid. */
+    static com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage systemMessage(int commandId,
+            Map<String, Object> fields) {
+        Map<String, Object> json = new LinkedHashMap<>(fields);
+        json.put("commandId", commandId);
+        json.put("uuid", java.util.UUID.randomUUID().toString());
+        return new com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage(
+                new Gson().toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
     /**
      * A second area's handler of a key another area answers too (user_update_attr: settings, account and profile each
      * keep what they show): the handler registered so far runs first, then this one, whose result is the answer; a

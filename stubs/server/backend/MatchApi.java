@@ -8,13 +8,10 @@
  */
 package backend;
 
-import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -145,11 +142,8 @@ public final class MatchApi {
     }
 
     private void sendSystem(int userId, int commandId, Map<String, Object> fields) {
-        Map<String, Object> json = new LinkedHashMap<>(fields);
-        json.put("commandId", commandId);
-        json.put("uuid", UUID.randomUUID().toString());
         RongIMClient.publish(SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(userId),
-                new BaseSystemMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8)), null);
+                BackendServer.systemMessage(commandId, fields), null);
     }
 
     // ---- for tests: what users of other devices would have done ----

@@ -8,13 +8,9 @@
  */
 package backend;
 
-import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
-import com.google.gson.Gson;
-
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -115,7 +111,6 @@ public final class RoomMediaApi {
     private final Map<Integer, List<Integer>> visits = new ConcurrentHashMap<>();
     private final List<Draw> draws = new ArrayList<>();
     private final Random random = new Random();
-    private final Gson gson = new Gson();
     private BackendServer server;
 
     void register(BackendServer server) {
@@ -275,11 +270,8 @@ public final class RoomMediaApi {
     }
 
     private void broadcast(int commandId, Map<String, Object> fields) {
-        Map<String, Object> json = new LinkedHashMap<>(fields);
-        json.put("commandId", commandId);
-        json.put("uuid", java.util.UUID.randomUUID().toString());
         RongIMClient.broadcastOnline(SYSTEM_SENDER, Conversation.ConversationType.SYSTEM,
-                new BaseSystemMessage(gson.toJson(json).getBytes(StandardCharsets.UTF_8)));
+                BackendServer.systemMessage(commandId, fields));
     }
 
     /** del_horn_message (horn_message_id): staff take a megaphone message down. */

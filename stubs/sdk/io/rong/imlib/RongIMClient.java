@@ -653,13 +653,8 @@ public class RongIMClient {
         synchronized Message send(RongIMClient sender, Message message) {
             long now = System.currentTimeMillis();
             String from = sender.userId;
-            String uid = UUID.randomUUID().toString();
-            Message outgoing = message.copy();
-            outgoing.setUId(uid);
-            outgoing.setSenderUserId(from);
+            Message outgoing = stamped(from, message, now);
             outgoing.setMessageDirection(Message.MessageDirection.SEND);
-            outgoing.setSentStatus(Message.SentStatus.SENT);
-            outgoing.setSentTime(now);
             Conversation.ConversationType type = message.getConversationType();
             MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
             int flag = tag != null ? tag.flag() : MessageTag.ISCOUNTED;
@@ -689,11 +684,7 @@ public class RongIMClient {
 
         synchronized Message publish(String from, Message message) {
             long now = System.currentTimeMillis();
-            Message outgoing = message.copy();
-            outgoing.setUId(UUID.randomUUID().toString());
-            outgoing.setSenderUserId(from);
-            outgoing.setSentStatus(Message.SentStatus.SENT);
-            outgoing.setSentTime(now);
+            Message outgoing = stamped(from, message, now);
             MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
             int flag = tag != null ? tag.flag() : MessageTag.ISCOUNTED;
             boolean persisted = (flag & MessageTag.ISPERSISTED) != 0;
@@ -713,16 +704,22 @@ public class RongIMClient {
 
         synchronized void broadcast(String from, Message message) {
             long now = System.currentTimeMillis();
-            Message outgoing = message.copy();
-            outgoing.setUId(UUID.randomUUID().toString());
-            outgoing.setSenderUserId(from);
-            outgoing.setSentStatus(Message.SentStatus.SENT);
-            outgoing.setSentTime(now);
+            Message outgoing = stamped(from, message, now);
             for (RongIMClient client : new ArrayList<>(clients)) {
                 if (client.userId != null && !client.userId.equals(from)) {
                     client.deliver(numbered(incoming(outgoing, from, now)), new ReceivedProfile(0, false));
                 }
             }
+        }
+
+        /** A copy of the message as the server sends it: a new uid, the sender, sent now. */
+        private Message stamped(String from, Message message, long now) {
+            Message outgoing = message.copy();
+            outgoing.setUId(UUID.randomUUID().toString());
+            outgoing.setSenderUserId(from);
+            outgoing.setSentStatus(Message.SentStatus.SENT);
+            outgoing.setSentTime(now);
+            return outgoing;
         }
 
         private Message numbered(Message message) {
