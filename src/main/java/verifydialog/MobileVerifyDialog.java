@@ -20,6 +20,7 @@ import api.service.UserApi2;
 import app.api.ApiObserver;
 import app.session.UserSession;
 import app.util.GuiHelper;
+import app.util.PhoneUtils;
 import dialog.BaseDialog;
 
 /**
@@ -44,10 +45,8 @@ public class MobileVerifyDialog extends BaseDialog<ViewBinding> {
         binding.getRoot().findViewById(R.id.tv_back).setVisibility(alreadyModal ? View.VISIBLE : View.GONE);
         User user = UserSession.getInstance().getUser();
         String mobile = user == null || user.mobile == null ? "" : user.mobile;
-        // Only the first three and last four digits of the number are shown.
-        String shown = mobile.length() > 7 ? mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4) : mobile;
         ((TextView) binding.getRoot().findViewById(R.id.tv_mobile)).setText(
-                context.getString(R.string.verify_mobile_number, shown));
+                context.getString(R.string.verify_mobile_number, PhoneUtils.maskMobile(mobile)));
     }
 
     @Override
