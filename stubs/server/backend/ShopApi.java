@@ -628,16 +628,8 @@ public final class ShopApi {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Goods goods : catalogue.values()) {
             if (goods.goodsShopId != 0 && goods.shopType == shopType) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goodsShopId", goods.goodsShopId);
-                item.put("goodsId", goods.goodsId);
-                item.put("goodsType", goods.goodsType);
-                item.put("goodsName", goods.goodsName);
-                item.put("goodsPic", "goods/" + goods.goodsId + ".png");
-                item.put("consumeGoodsType", goods.priceType);
-                item.put("consumeGoodsNum", goods.price);
+                Map<String, Object> item = shopGoodsJson(goods);
                 item.put("goodsExpireTime", 0);
-                item.put("goodsGrade", 1);
                 list.add(item);
             }
         }
