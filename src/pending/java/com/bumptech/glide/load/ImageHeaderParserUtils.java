@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -14,29 +14,29 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import message.BaseMessage;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import app.util.LogUtils;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each ImageHeaderParser in list order for an orientation or an image type, and
  * return the first definite answer.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
    // Read limit used when marking a stream before handing it to the parsers.
-   public static final int a = 5242880;
+   public static final int MARK_READ_LIMIT = 5242880;
 
    @RequiresApi(21)
-   public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final BaseMessage options) throws IOException {
-      return d(parsers, new a_2.g_2() {
+   public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool options) throws IOException {
+      return getOrientationInternal(parsers, new ImageHeaderParserUtils.OrientationReader() {
          @Override
-         public int a(ImageHeaderParser parser) throws IOException {
-            LogUtils is = null;
+         public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
+            RecyclableBufferedInputStream is = null;
 
             int res;
             try {
-               is = new LogUtils(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
+               is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), options);
                res = parser.getOrientation(is, options);
             } finally {
                if(is != null) {
@@ -53,7 +53,7 @@ public final class a_2 {
       });
    }
 
-   public static int b(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final BaseMessage byteArrayPool) throws IOException {
+   public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
       // A null stream counts the same as no parser finding an orientation.
       if(is == null) {
          return -1;
@@ -61,16 +61,16 @@ public final class a_2 {
          // The mark and reset calls below need a stream that supports them, so any other stream is
          // wrapped first.
          if(!is.markSupported()) {
-            is = new LogUtils(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
          }
 
          // Parsers may read at most this many bytes (5242880 = 5 * 1024 * 1024). If one reads past
          // it, the reset after that parser is not guaranteed to succeed.
          is.mark(5242880);
          final InputStream finalIs = is;
-         return d(parsers, new a_2.g_2() {
+         return getOrientationInternal(parsers, new ImageHeaderParserUtils.OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                int orientation;
                try {
                   orientation = parser.getOrientation(finalIs, byteArrayPool);
@@ -86,17 +86,17 @@ public final class a_2 {
       }
    }
 
-   public static int c(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer, @NonNull final BaseMessage byteArrayPool) throws IOException {
-      return buffer == null?-1:d(parsers, new a_2.g_2() {
+   public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer, @NonNull final ArrayPool byteArrayPool) throws IOException {
+      return buffer == null?-1:getOrientationInternal(parsers, new ImageHeaderParserUtils.OrientationReader() {
          @Override
-         public int a(ImageHeaderParser parser) throws IOException {
+         public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             int orientation;
             try {
                orientation = parser.getOrientation(buffer, byteArrayPool);
             } finally {
                // The buffer is restored after each parser, whether it succeeds or fails, before
                // the next one reads it.
-               BufferUtils.rewind(buffer);
+               ByteBufferUtil.rewind(buffer);
             }
 
             return orientation;
@@ -108,11 +108,11 @@ public final class a_2 {
     * Returns the first result other than -1. An empty list or no match gives -1, and an
     * IOException from any parser ends the loop and propagates.
     */
-   public static int d(@NonNull List<ImageHeaderParser> parsers, a_2.g_2 parser) throws IOException {
+   public static int getOrientationInternal(@NonNull List<ImageHeaderParser> parsers, ImageHeaderParserUtils.OrientationReader parser) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
-         int orientation = parser.a((ImageHeaderParser)parsers.get(i));
+         int orientation = parser.getOrientationAndRewind((ImageHeaderParser)parsers.get(i));
          if(orientation != -1) {
             return orientation;
          }
@@ -123,15 +123,15 @@ public final class a_2 {
 
    @NonNull
    @RequiresApi(21)
-   public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final BaseMessage byteArrayPool) throws IOException {
-      return h(parsers, new a_2.h_2() {
+   public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
+      return getTypeInternal(parsers, new ImageHeaderParserUtils.TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-            LogUtils is = null;
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
+            RecyclableBufferedInputStream is = null;
 
             ImageHeaderParser.ImageType type;
             try {
-               is = new LogUtils(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+               is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                type = parser.getType(is);
             } finally {
                if(is != null) {
@@ -148,19 +148,19 @@ public final class a_2 {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType f(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final BaseMessage byteArrayPool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
       if(is == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
          if(!is.markSupported()) {
-            is = new LogUtils(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
          }
 
          is.mark(5242880);
          final InputStream finalIs = is;
-         return h(parsers, new a_2.h_2() {
+         return getTypeInternal(parsers, new ImageHeaderParserUtils.TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                ImageHeaderParser.ImageType type;
                try {
                   type = parser.getType(finalIs);
@@ -175,15 +175,15 @@ public final class a_2 {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType g(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer) throws IOException {
-      return buffer == null?ImageHeaderParser.ImageType.UNKNOWN:h(parsers, new a_2.h_2() {
+   public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer) throws IOException {
+      return buffer == null?ImageHeaderParser.ImageType.UNKNOWN:getTypeInternal(parsers, new ImageHeaderParserUtils.TypeReader() {
          @Override
-         public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+         public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             ImageHeaderParser.ImageType type;
             try {
                type = parser.getType(buffer);
             } finally {
-               BufferUtils.rewind(buffer);
+               ByteBufferUtil.rewind(buffer);
             }
 
             return type;
@@ -192,11 +192,11 @@ public final class a_2 {
    }
 
    @NonNull
-   public static ImageHeaderParser.ImageType h(@NonNull List<ImageHeaderParser> parsers, a_2.h_2 parser) throws IOException {
+   public static ImageHeaderParser.ImageType getTypeInternal(@NonNull List<ImageHeaderParser> parsers, ImageHeaderParserUtils.TypeReader parser) throws IOException {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
-         ImageHeaderParser.ImageType type = parser.a((ImageHeaderParser)parsers.get(i));
+         ImageHeaderParser.ImageType type = parser.getTypeAndRewind((ImageHeaderParser)parsers.get(i));
          if(type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }
@@ -208,13 +208,13 @@ public final class a_2 {
    /**
     * Callback run once for each parser. Returning UNKNOWN lets the next parser try.
     */
-   public interface h_2 {
+   public interface TypeReader {
 
-      ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+      ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
    }
 
-   public interface g_2 {
+   public interface OrientationReader {
 
-      int a(ImageHeaderParser parser) throws IOException;
+      int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
    }
 }

@@ -1,4 +1,4 @@
-package xk;
+package com.google.android.material.color.utilities;
 
 import androidx.annotation.RestrictTo;
 
@@ -11,54 +11,54 @@ import java.util.Map;
 
 /**
  * Built around a center color. It lazily caches a 361-entry hue ring, that ring plus the center
- * sorted by m, and each one's m value.
+ * sorted by rawTemperature, and each one's rawTemperature value.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class a7_2 {
+public final class TemperatureCache {
 
-    public final d0_2 a;
-    public List<d0_2> c;
-    public List<d0_2> d;
-    public Map<d0_2, Double> e;
-    public d0_2 b;
+    public final Hct input;
+    public List<Hct> precomputedHctsByTemp;
+    public List<Hct> precomputedHctsByHue;
+    public Map<Hct, Double> precomputedTempsByHct;
+    public Hct precomputedComplement;
 
-    public a7_2() {
+    public TemperatureCache() {
         // Always throws, because a center color is required.
         throw new UnsupportedOperationException();
     }
 
-    public a7_2(d0_2 center) {
-        this.a = center;
+    public TemperatureCache(Hct center) {
+        this.input = center;
     }
 
     // Raw value derived from the Lab chroma and hue angle of the color.
-    public static double m(d0_2 hct) {
-        double[] lab = c_2.l(hct.k());
-        double h = d6_2.g(Math.toDegrees(Math.atan2(lab[2], lab[1])));
+    public static double rawTemperature(Hct hct) {
+        double[] lab = ColorUtils.labFromArgb(hct.toInt());
+        double h = MathUtils.sanitizeDegreesDouble(Math.toDegrees(Math.atan2(lab[2], lab[1])));
         double c = Math.hypot(lab[1], lab[2]);
         // Zero chroma gives -0.5 for any hue. The cosine term is largest at hue 50 degrees.
-        return -0.5 + 0.02 * Math.pow(c, 1.07) * Math.cos(Math.toRadians(d6_2.g(h - 50)));
+        return -0.5 + 0.02 * Math.pow(c, 1.07) * Math.cos(Math.toRadians(MathUtils.sanitizeDegreesDouble(h - 50)));
     }
 
-    public static boolean k(double targetAngle, double sourceAngle, double targetAngle2) {
+    public static boolean isBetween(double targetAngle, double sourceAngle, double targetAngle2) {
         // Whether targetAngle lies on the arc going up from sourceAngle to targetAngle2. The arc
-        // wraps through 0 when sourceAngle >= targetAngle2, e.g. k(10, 350, 20) is true.
+        // wraps through 0 when sourceAngle >= targetAngle2, e.g. isBetween(10, 350, 20) is true.
         return sourceAngle < targetAngle2 ? sourceAngle <= targetAngle && targetAngle <= targetAngle2 : sourceAngle <= targetAngle || targetAngle <= targetAngle2;
     }
 
-    public List<d0_2> b() {
+    public List<Hct> getAnalogousColors() {
         // Five hues picked from twelve evenly spaced samples.
-        return c(5, 12);
+        return getAnalogousColors(5, 12);
     }
 
     // Samples colors around the hue ring, spaced evenly by their relative value.
-    public List<d0_2> c(int numberHues, int numberSamples) {
+    public List<Hct> getAnalogousColors(int numberHues, int numberSamples) {
         // The ring holds indices 0 to 360, so a center hue rounding to 360 is still in range.
-        final int centerHue = (int) Math.round(a.d());
-        final d0_2 centerHct = f().get(centerHue);
-        double lightness = h(centerHct);
+        final int centerHue = (int) Math.round(input.getHue());
+        final Hct centerHct = getHctsByHue().get(centerHue);
+        double lightness = getRelativeTemperature(centerHct);
 
-        List<d0_2> direction = new ArrayList<>();
+        List<Hct> direction = new ArrayList<>();
         direction.add(centerHct);
 
         double totalDiff = 0.;
@@ -66,8 +66,8 @@ public final class a7_2 {
         // Sums the absolute change in relative value over one full turn starting at the center
         // hue.
         for (int i = 0; i < 360; i++) {
-            int hue = d6_2.h(centerHue + i);
-            double current = h(f().get(hue));
+            int hue = MathUtils.sanitizeDegreesInt(centerHue + i);
+            double current = getRelativeTemperature(getHctsByHue().get(hue));
             final double diff = Math.abs(current - last);
             totalDiff += diff;
             last = current;
@@ -76,11 +76,11 @@ public final class a7_2 {
         // Each sample advances an equal share, e.g. one twelfth of totalDiff for twelve samples.
         final double sampleDiff = totalDiff / numberSamples;
         double totalProgress = 0.;
-        double l = h(centerHct);
+        double l = getRelativeTemperature(centerHct);
         for (int i = 1; direction.size() < numberSamples; i++) {
-            int hue = d6_2.h(centerHue + i);
-            d0_2 hct = f().get(hue);
-            double next = h(hct);
+            int hue = MathUtils.sanitizeDegreesInt(centerHue + i);
+            Hct hct = getHctsByHue().get(hue);
+            double next = getRelativeTemperature(hct);
             totalProgress += Math.abs(next - l);
             boolean should = totalProgress >= sampleDiff * direction.size();
             int generations = 1;
@@ -104,8 +104,8 @@ public final class a7_2 {
             l = next;
         }
 
-        List<d0_2> results = new ArrayList<>();
-        results.add(a);
+        List<Hct> results = new ArrayList<>();
+        results.add(input);
 
         // For five hues: left is 2 and right is 3. The result is direction[size-2],
         // direction[size-1], the center, direction[1], direction[2].
@@ -139,40 +139,40 @@ public final class a7_2 {
     }
 
     // Finds the color on the hue arc whose relative value mirrors the center's; the result is cached.
-    public d0_2 e() {
-        if (b != null) {
-            return b;
+    public Hct getComplement() {
+        if (precomputedComplement != null) {
+            return precomputedComplement;
         }
 
-        final d0_2 from = d();
-        final double fromHue = from.d();
-        final double fromLstar = l(from);
+        final Hct from = getColdest();
+        final double fromHue = from.getHue();
+        final double fromLstar = lambda$getHctsByTemp$0(from);
 
-        final d0_2 to = j();
-        final double toHue = to.d();
-        final double delta = l(to) - fromLstar;
-        boolean ascending = k(a.d(), fromHue, toHue);
+        final Hct to = getWarmest();
+        final double toHue = to.getHue();
+        final double delta = lambda$getHctsByTemp$0(to) - fromLstar;
+        boolean ascending = isBetween(input.getHue(), fromHue, toHue);
 
         double start = ascending ? toHue : fromHue;
         double startHue = ascending ? toHue : fromHue;
         double end = ascending ? fromHue : toHue;
         // Targets the mirrored relative value, e.g. a center at 0.3 looks for 0.7.
-        double tstar = 1. - h(a);
+        double tstar = 1. - getRelativeTemperature(input);
         double distanceToClosestStar = 1000.;
-        d0_2 best = f().get((int) Math.round(a.d()));
+        Hct best = getHctsByHue().get((int) Math.round(input.getHue()));
 
         // Scans the arc in 1-degree steps and skips hues outside it.
         for (double offset = 0.; offset <= 360.; offset += 1.) {
-            double h = d6_2.g(start + 1. * offset);
+            double h = MathUtils.sanitizeDegreesDouble(start + 1. * offset);
 
-            if (!k(h, startHue, end)) {
+            if (!isBetween(h, startHue, end)) {
                 continue;
             }
 
-            d0_2 candidate = f().get((int) Math.round(h));
+            Hct candidate = getHctsByHue().get((int) Math.round(h));
             // When delta is 0 the ratio is NaN or infinite, no candidate wins, and the ring color
             // at the center hue is returned.
-            double tcStar = (l(candidate) - fromLstar) / delta;
+            double tcStar = (lambda$getHctsByTemp$0(candidate) - fromLstar) / delta;
             double distance = Math.abs(tstar - tcStar);
             if (distance < distanceToClosestStar) {
                 distanceToClosestStar = distance;
@@ -180,14 +180,14 @@ public final class a7_2 {
             }
         }
 
-        this.b = best;
+        this.precomputedComplement = best;
         return best;
     }
 
-    public double h(d0_2 hct) {
-        double from = l(d());
-        double to = l(j());
-        double delta = l(hct) - from;
+    public double getRelativeTemperature(Hct hct) {
+        double from = lambda$getHctsByTemp$0(getColdest());
+        double to = lambda$getHctsByTemp$0(getWarmest());
+        double delta = lambda$getHctsByTemp$0(hct) - from;
         double range = to - from;
 
         // With no spread between ends every color counts as the midpoint.
@@ -198,65 +198,65 @@ public final class a7_2 {
         return delta / range;
     }
 
-    public final d0_2 j() {
-        // Last of the list sorted ascending by m, so the highest value.
-        return g().get(g().size() - 1);
+    public final Hct getWarmest() {
+        // Last of the list sorted ascending by rawTemperature, so the highest value.
+        return getHctsByTemp().get(getHctsByTemp().size() - 1);
     }
 
-    public final d0_2 d() {
-        // First of the sorted list, so the lowest m value.
-        return g().get(0);
+    public final Hct getColdest() {
+        // First of the sorted list, so the lowest rawTemperature value.
+        return getHctsByTemp().get(0);
     }
 
-    public final List<d0_2> f() {
-        if (d != null) {
-            return d;
+    public final List<Hct> getHctsByHue() {
+        if (precomputedHctsByHue != null) {
+            return precomputedHctsByHue;
         }
 
-        List<d0_2> list = new ArrayList<>();
+        List<Hct> list = new ArrayList<>();
 
         // Includes both 0 and 360, giving 361 entries, so rounded hues up to 360 index safely.
         for (double i = 0; i <= 360.; i += 1.) {
-            list.add(d0_2.a(i, a.c(), a.e()));
+            list.add(Hct.from(i, input.getChroma(), input.getTone()));
         }
 
-        this.d = Collections.unmodifiableList(list);
-        return this.d;
+        this.precomputedHctsByHue = Collections.unmodifiableList(list);
+        return this.precomputedHctsByHue;
     }
 
-    public final List<d0_2> g() {
-        if (c != null) {
-            return c;
+    public final List<Hct> getHctsByTemp() {
+        if (precomputedHctsByTemp != null) {
+            return precomputedHctsByTemp;
         }
 
-        List<d0_2> list = new ArrayList<>(f());
-        list.add(a);
+        List<Hct> list = new ArrayList<>(getHctsByHue());
+        list.add(input);
 
-        Collections.sort(list, Comparator.comparing(this::l, Double::compareTo));
-        this.c = list;
-        return c;
+        Collections.sort(list, Comparator.comparing(this::lambda$getHctsByTemp$0, Double::compareTo));
+        this.precomputedHctsByTemp = list;
+        return precomputedHctsByTemp;
     }
 
-    public final Map<d0_2, Double> i() {
-        if (e != null) {
-            return e;
+    public final Map<Hct, Double> getTempsByHct() {
+        if (precomputedTempsByHct != null) {
+            return precomputedTempsByHct;
         }
 
-        List<d0_2> list = new ArrayList<>(f());
-        list.add(a);
+        List<Hct> list = new ArrayList<>(getHctsByHue());
+        list.add(input);
 
-        Map<d0_2, Double> map = new HashMap<>();
-        for (d0_2 hct : list) {
-            map.put(hct, m(hct));
+        Map<Hct, Double> map = new HashMap<>();
+        for (Hct hct : list) {
+            map.put(hct, rawTemperature(hct));
         }
 
-        this.e = map;
-        return e;
+        this.precomputedTempsByHct = map;
+        return precomputedTempsByHct;
     }
 
-    public final Double l(d0_2 hct) {
+    public final Double lambda$getHctsByTemp$0(Hct hct) {
         // A color absent from the map yields null, and callers that unbox it throw
         // NullPointerException.
-        return i().get(hct);
+        return getTempsByHct().get(hct);
     }
 }
