@@ -3,7 +3,8 @@
  * (JDK com.sun.net.httpserver, data in memory). It serves the navigation host table, in which every URL key the app
  * resolves through UrlManager points back at this server, and answers the API calls with the JSON the app's beans
  * read, wrapped as BaseBean (code, tip, dataInfo, timestamp). Tests and the start runner point the app at it through
- * the preference ACTIVE_HOST_URLguigui_product10902.
+ * the preference ACTIVE_HOST_URLguigui_product10902. It listens on one fixed loopback address (HOST, PORT), which the
+ * app's bundled host table (src/main/assets/hostUrl_guigui.json) names too, so a first start reaches it.
  */
 package backend;
 
@@ -78,6 +79,10 @@ public final class BackendServer {
 
     public static final String NAV_VERSION = "1";
 
+    /** The fixed loopback address the stand-in listens on; the bundled host table names the same one. */
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 18090;
+
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
@@ -137,12 +142,29 @@ public final class BackendServer {
         http.createContext("/img/", this::serveImage);
     }
 
-    /** Starts a server on a free port of the loopback address. */
+    /**
+     * Starts a server on the fixed address. While another run (a parallel test JVM) holds it, waits for it to be freed,
+     * up to ten minutes.
+     */
     public static BackendServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        BackendServer server = new BackendServer(http);
-        http.start();
-        return server;
+        long end = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                HttpServer http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+                BackendServer server = new BackendServer(http);
+                http.start();
+                return server;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    throw new IOException(interrupted);
+                }
+            }
+        }
     }
 
     public void stop() {
@@ -150,7 +172,7 @@ public final class BackendServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://" + HOST + ":" + PORT;
     }
 
     /** The navigation host: the value the app keeps in ACTIVE_HOST_URLguigui_product10902. */
@@ -229,7 +251,7 @@ public final class BackendServer {
         }
         navs.put("image_url", baseUrl() + "/img/");
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("ip", "127.0.0.1");
+        bean.put("ip", HOST);
         bean.put("version", NAV_VERSION);
         bean.put("navs", navs);
         return bean;

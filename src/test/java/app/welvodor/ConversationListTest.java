@@ -9,9 +9,8 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.chat.activity.ChatActivity;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
 import testsupport.AppRun;
 
@@ -40,12 +40,11 @@ public class ConversationListTest {
 
     @Test
     public void messagesTabListsConversationAndOpensChat() {
-        User me = ChatRun.logIn(server, "13800000001");
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
+        assertTrue("the IM connects", AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
-        server.friends.sendText(lily, me.userId, "hello there");
+        server.friends.sendText(lily, server.accounts.user("13800000001").userId, "hello there");
         AppRun.run(500);
-
-        HomeActivity home = HomeRun.openHome();
         home.findViewById(R.id.rl_message).performClick();
         View root = home.getWindow().getDecorView();
         assertTrue("the conversation: " + ChatRun.texts(root), AppRun.waitFor(

@@ -1,26 +1,21 @@
 package com.brarito.guigui.login.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
+import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.image2.UrlManager;
-import app.session.UserSession;
+import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 2: the splash loads the host table from the stand-in and routes by login state. */
+/** Job 2: the splash loads the host table and routes a stored login to Home (the login route: LoginRun). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRouteTest {
 
@@ -38,25 +33,16 @@ public class SplashRouteTest {
         server.stop();
     }
 
+    /** A first start with a stored login and an empty app database: the bundled host table reaches the stand-in. */
     @Test
-    public void routesToLoginWithoutTokenAndHomeWithOne() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = AppRun.nextStartedActivity();
-        assertNotNull("an activity follows the splash", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        AppRun.waitFor(() -> server.calls().contains("nav"), 5_000);
-        AppRun.run(500);
-        assertEquals("host table loaded from the stand-in", server.baseUrl() + "/api/user_self",
-                UrlManager.resolveUrlOrRelogin("user_self"));
-
-        // The next launch, logged in: the host table saved by the first launch is used.
-        UserSession.getInstance().saveToken(server.accounts.registeredLogin("13800000001"));
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        next = AppRun.nextStartedActivity();
-        assertNotNull("an activity follows the splash", next);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        AppRun.waitFor(() -> server.calls().contains("user_self"), 5_000);
+    public void storedLoginReachesHomeWithSessionAndIm() {
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue("the session is refreshed from the stand-in: " + server.calls(),
-                server.calls().contains("user_self"));
+                AppRun.waitFor(() -> server.calls().contains("user_self"), 5_000));
+        assertTrue("the IM connects", AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
+        home.findViewById(R.id.rl_me).performClick();
+        String id = "ID: " + server.accounts.user("13800000001").surfing;
+        assertTrue("Me shows the user's own ID", AppRun.waitFor(
+                () -> AppRun.findText(home.getWindow().getDecorView(), id, true) != null, 5_000));
     }
 }
