@@ -20,7 +20,7 @@ import com.brarito.guigui.chat.view.CpNumView;
 import com.brarito.guigui.chat.view.ForbiddenWordsView;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.userCenter.view.UserNameView;
-import com.telvavan.yindui.lantaren.view.TextViewDrawable;
+import com.brarito.guigui.lantaren.view.TextViewDrawable;
 import com.brarito.guigui.lantaren.view.TopicPanelView;
 
 import androidx.annotation.NonNull;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvavan.yindui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
-import com.telvavan.yindui.main.view.CustomWebView;
+import com.brarito.guigui.main.view.CustomWebView;
 
 /**
  * There are two root-like fields. rootView_ holds the inflated layout root and is what getRoot

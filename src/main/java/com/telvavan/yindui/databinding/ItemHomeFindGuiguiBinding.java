@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.lantaren.view.TextViewDrawable;
+import com.brarito.guigui.lantaren.view.TextViewDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

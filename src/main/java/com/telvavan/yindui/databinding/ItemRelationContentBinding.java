@@ -12,7 +12,7 @@ public final class ItemRelationContentBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final com.brarito.guigui.userCenter.view.UserPicView ivPic;
     @androidx.annotation.NonNull
-    public final com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime;
+    public final com.brarito.guigui.lantaren.view.TextViewDrawable tvActiveTime;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvCpNum;
     @androidx.annotation.NonNull
@@ -20,7 +20,7 @@ public final class ItemRelationContentBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView tvUserTitle;
 
-    public ItemRelationContentBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull com.brarito.guigui.userCenter.view.UserPicView ivPic, @androidx.annotation.NonNull com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime, @androidx.annotation.NonNull android.widget.TextView tvCpNum, @androidx.annotation.NonNull com.brarito.guigui.userCenter.view.UserNameView tvUserName, @androidx.annotation.NonNull android.widget.TextView tvUserTitle) {
+    public ItemRelationContentBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull com.brarito.guigui.userCenter.view.UserPicView ivPic, @androidx.annotation.NonNull com.brarito.guigui.lantaren.view.TextViewDrawable tvActiveTime, @androidx.annotation.NonNull android.widget.TextView tvCpNum, @androidx.annotation.NonNull com.brarito.guigui.userCenter.view.UserNameView tvUserName, @androidx.annotation.NonNull android.widget.TextView tvUserTitle) {
         this.rootView = rootView;
         this.ivPic = ivPic;
         this.tvActiveTime = tvActiveTime;
@@ -65,7 +65,7 @@ public final class ItemRelationContentBinding implements ViewBinding {
             missingId = "tvActiveTime";
             // tvActiveTime must be a TextViewDrawable from the lantaren package, even though this
             // item belongs to the user-center layouts.
-            com.telvavan.yindui.lantaren.view.TextViewDrawable tvActiveTime = rootView.findViewById(id);
+            com.brarito.guigui.lantaren.view.TextViewDrawable tvActiveTime = rootView.findViewById(id);
             if (tvActiveTime == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.telvavan.yindui.common.views.SexImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
-import com.telvavan.yindui.lantaren.view.TextViewDrawable;
+import com.brarito.guigui.lantaren.view.TextViewDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

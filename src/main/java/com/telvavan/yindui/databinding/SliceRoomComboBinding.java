@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.telvavan.yindui.R;
-import com.telvavan.yindui.lantaren.view.CircleProgressView;
+import com.brarito.guigui.lantaren.view.CircleProgressView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telvavan.yindui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
-import com.telvavan.yindui.lantaren.view.CircleProgressView;
+import com.brarito.guigui.lantaren.view.CircleProgressView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -22,7 +22,7 @@ import com.telvavan.yindui.userCenter.view.ExpandableTextView;
 import com.telvavan.yindui.userCenter.view.UserInfoExtraView;
 import com.telvavan.yindui.userCenter.view.UserNameView;
 import com.telvavan.yindui.userCenter.view.UserPicView;
-import com.telvavan.yindui.lantaren.view.TextViewDrawable;
+import com.brarito.guigui.lantaren.view.TextViewDrawable;
 
 import org.libpag.PAGView;
 
