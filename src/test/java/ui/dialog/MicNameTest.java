@@ -49,6 +49,9 @@ public class MicNameTest {
         RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.mic_menu_rename));
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_put_username)).setText("Big Boss");
+        RoomRun.tap(popup.getContentView().findViewById(R.id.tv_save_buttom));
+        assertEquals("a name over 5 characters is refused", string(R.string.text_search_prompt_3), AppRun.latestToast());
         ((EditText) popup.getContentView().findViewById(R.id.et_put_username)).setText(" Boss ");
         RoomRun.tap(popup.getContentView().findViewById(R.id.tv_save_buttom));
 

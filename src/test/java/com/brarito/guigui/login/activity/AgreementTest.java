@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.main.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import testsupport.AppRun;
@@ -39,12 +52,29 @@ public class AgreementTest {
     }
 
     @Test
-    public void firstLaunchAsksUntilAgreedAndNotAgain() {
+    public void firstLaunchAsksUntilAgreedAndNotAgain() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null, 3_000);
         Dialog first = ShadowDialog.getLatestDialog();
         assertNotNull("privacy agreement shown on first launch", first);
         assertTrue("setup waits for the agreement", !App.getInstance().initialized);
+
+        // Its two links open the user agreement and the privacy policy, pages the backend serves.
+        TextView content = first.findViewById(R.id.tv_content);
+        List<String> pages = new ArrayList<>();
+        for (ClickableSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)) {
+            link.onClick(content);
+            Intent next = AppRun.nextStartedActivity();
+            ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, next).setup();
+            String url = Shadows.shadowOf(web.get().binding.webView).getLastLoadedUrl();
+            try (InputStream page = new URL(url).openStream()) {
+                pages.add(new String(page.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            web.pause().stop().destroy();
+        }
+        assertEquals(2, pages.size());
+        assertTrue(pages.get(0), pages.get(0).contains("\"code\":0") && pages.get(0).contains("User Agreement"));
+        assertTrue(pages.get(1), pages.get(1).contains("\"code\":0") && pages.get(1).contains("Privacy Policy"));
 
         first.findViewById(R.id.id_tv_cancel).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != first, 3_000);
