@@ -3,11 +3,13 @@ package lantaren.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.MallActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,7 +38,8 @@ import testsupport.AppRun;
 
 /**
  * Job 43: in a room, a user who owns megaphones switches the input to megaphone mode (the mode popup), sends a
- * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner).
+ * megaphone message, and finds it in the megaphone list (opened from the room's megaphone banner); with none left,
+ * the next one offers the mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MegaphoneTest {
@@ -55,7 +59,7 @@ public class MegaphoneTest {
     @Test
     public void sendAMegaphoneMessageAndSeeItListed() {
         AccountApi.User account = RoomRun.otherUser(server, "13800000043");
-        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 3);
+        server.shop.give(account.userId, ShopApi.MEGAPHONE_GOODS_ID, 1);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000043");
         RoomApi.Room room = server.rooms.createRoom(owner, "Horn Room", 4);
         server.roomMedia.hornSent(owner, room.roomId, "hello from the owner");
@@ -78,8 +82,7 @@ public class MegaphoneTest {
         RoomMediaApi.Horn horn = server.roomMedia.horns().get(1);
         assertEquals("megaphone hello", horn.content);
         assertEquals(account.userId, horn.userId);
-        assertEquals("one megaphone was used", 2,
-                server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID).num);
+        assertNull("the megaphone was used", server.shop.owned(account.userId, ShopApi.MEGAPHONE_GOODS_ID));
 
         // The room's megaphone banner opens the megaphone list, which lists the new message.
         RecyclerView banner = screen.findViewById(R.id.room_horn).findViewById(R.id.recycle_view);
@@ -90,5 +93,14 @@ public class MegaphoneTest {
         View root = list.getWindow().getDecorView();
         AppRun.waitFor(() -> !RoomRun.texts(root, "megaphone hello").isEmpty(), 5_000);
         assertFalse("the megaphone list shows the message", RoomRun.texts(root, "megaphone hello").isEmpty());
+
+        // With none left, typing another megaphone message offers the mall.
+        list.dismiss();
+        ((EditText) screen.findViewById(R.id.input_field)).setText("one more");
+        Dialog none = ShadowDialog.getLatestDialog();
+        View mall = none.getWindow().getDecorView().findViewById(R.id.mall_text);
+        assertEquals(screen.getString(R.string.text_go_to_mall), ((TextView) mall).getText().toString());
+        RoomRun.tap(mall);
+        assertEquals(MallActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
     }
 }
