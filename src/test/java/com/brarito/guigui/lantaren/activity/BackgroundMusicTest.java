@@ -14,6 +14,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -35,7 +38,10 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 41: from the room's function menu, background music adds a song of the phone to the play list and plays it. */
+/**
+ * Job 41: from the room's function menu, background music adds a song of the phone to the play list, plays it and
+ * searches the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundMusicTest {
 
@@ -121,6 +127,14 @@ public class BackgroundMusicTest {
         ZegoSdkStrategy session = (ZegoSdkStrategy) LantaRenManager.getInstance().getSession();
         assertTrue("the media player plays the song", AppRun.waitFor(() -> session.player.isPlaying(), 5_000));
         assertEquals(song.getAbsolutePath(), session.player.getStreamId());
+
+        // The play list's search box takes typing; a search for a song not on the list shows the empty view.
+        TextView search = (TextView) find(screen, R.id.search_input);
+        assertTrue("the search box is editable", search.onCheckIsTextEditor());
+        search.setText("Zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = ((View) search.getParent()).findViewById(R.id.empty_view);
+        assertTrue(AppRun.waitFor(empty::isShown, 3_000));
     }
 
     /** A shown view of the room screen or of the dialog it shows on top. */
