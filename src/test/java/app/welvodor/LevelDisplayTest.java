@@ -1,9 +1,11 @@
 package app.welvodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.User;
@@ -49,6 +51,7 @@ public class LevelDisplayTest {
 
         View vip = ProfileRun.meTab().requireView().findViewById(R.id.vipLevelView);
         assertEquals("the Me page shows the VIP badge", View.VISIBLE, vip.getVisibility());
+        assertNotNull("the badge has its level's image", ((ImageView) vip).getDrawable());
 
         NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
         assertTrue("the profile shows the wealth score", AppRun.waitFor(
