@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.login.activity.SplashActivity;
@@ -22,16 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import io.rong.imlib.RongIMClient;
 import testsupport.AppRun;
+import testsupport.AssetFolders;
 
 /**
  * Job 54: a message from Lily arrives while the app is in the background; its notification opens the chat through
- * the splash, which shows her message, and what this user types reaches her phone.
+ * the splash, which shows her message, and what this user types reaches her phone; a GIF sticker from the face panel
+ * is sent too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AssetFolders.class)
 public class PrivateChatTest {
 
     private BackendServer server;
@@ -77,6 +82,15 @@ public class PrivateChatTest {
         assertEquals("hi Lily", server.friends.messages().get(1).message);
         assertEquals("[hi Lily]", ChatRun.messageTexts(lilyPhone, me.userId).toString());
         assertTrue(ChatRun.texts(chat.binding.recyclerView).contains("hi Lily"));
+
+        // The face panel's GIF tab sends a sticker, which the server gets by its id.
+        chat.binding.ivOpenFace.performClick();
+        chat.binding.llChatFace.tabLayoutFace.getTabAt(1).select();
+        View gifs = chat.albumHelper.gifPanel;
+        assertTrue("stickers listed", AppRun.waitFor(() -> AppRun.findText(gifs, "Smile", true) != null, 5_000));
+        ChatRun.clickText(gifs, "Smile");
+        assertTrue(AppRun.waitFor(() -> server.friends.messages().size() == 3, 5_000));
+        assertEquals("1", server.friends.messages().get(2).message);
         assertFalse("the chat stays open", chat.isFinishing());
         System.out.println("TOASTS " + ChatRun.toasts());
     }
