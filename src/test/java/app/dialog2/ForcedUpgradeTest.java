@@ -21,10 +21,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.download.ResourceDownloadManager;
 import app.util.PathUtils;
 import backend.BackendServer;
-import young.dialog.YoungModeTipDialog;
 import testsupport.AppRun;
 
 /**
@@ -56,11 +54,7 @@ public class ForcedUpgradeTest {
         upgrade.put("versionState", 2);
         server.accounts.publishResource("app_android", upgrade);
 
-        // The start after publishing downloads the upgrade info; Home checks it at the start after that.
-        LoginRun.startLoggedIn(server, "13100001234");
-        AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getUpgradeInfo() != null, 5_000);
-        AppRun.waitFor(() -> AppRun.showing(YoungModeTipDialog.class) != null, 3_000);
-        AppRun.showing(YoungModeTipDialog.class).findViewById(R.id.tv_know).performClick();
+        // The splash downloads the upgrade info; Home checks it.
         LoginRun.startLoggedIn(server, "13100001234");
         AppRun.waitFor(() -> AppRun.showing(UpgradeDialog.class) != null, 10_000);
         Dialog dialog = AppRun.showing(UpgradeDialog.class);
