@@ -18,6 +18,8 @@ import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.bean.PostSendMessageBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
 import java.util.ArrayList;
@@ -26,15 +28,21 @@ import java.util.List;
 import api.service.UserApi2;
 import app.api.ApiObserver;
 import app.binding.ItemFriendListContentBinding;
-import app.binding.RoomConversationListBinding;
+import app.binding.FragmentFriendListBinding;
 import app.friendevent.FriendListUpdateEvent;
 import app.gift2.FriendManager;
+import app.image2.UrlManager;
+import app.session.UserSession;
 import app.mvp2.BaseFragment;
 import app.pager.BindingViewHolder;
 import app.util.DbUtils;
 import app.util.GuiHelper;
+import app.util.ImageUtil;
+import app.util.JsonUtil;
+import app.util.PrefsStore;
 import app.util.TimeUtils;
 import app.util.ViewClicks;
+import friend.FriendListChangedEvent;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -50,10 +58,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * avatar and name, the preview of the last message, its time and the unread count. A tap opens
  * ChatActivity. The list reloads when shown again, on pull-down, on onPrepare and on every
  * received message. Above it, as the Messages tab, are the entries to the friend applications
- * (with the number not yet seen, FriendManager's count, refreshed on FriendListUpdateEvent) and to
- * the friend list.
+ * (with the number not yet seen, FriendManager's count, refreshed on FriendListUpdateEvent), to
+ * the friend list and to the moments feed (with the unread post notices and, until the feed is
+ * seen, the poster of the newest post; refreshed on FriendListChangedEvent).
  */
-public class ConversationListFragment extends BaseFragment<RoomConversationListBinding> {
+public class ConversationListFragment extends BaseFragment<FragmentFriendListBinding> {
 
     /** Opened as the Messages tab of HomeActivity, the only place that shows this fragment's title bar. */
     public static final int TYPE_HOME = 100;
@@ -86,8 +95,8 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
     }
 
     @Override
-    public RoomConversationListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return RoomConversationListBinding.inflate(inflater, container, false);
+    public FragmentFriendListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentFriendListBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -101,27 +110,56 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
         showApplyNum();
     }
 
+    /** The moments entry changed: a notice or a new post came, or the feed or notices were seen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FriendListChangedEvent event) {
+        showPostRemind();
+    }
+
+    /**
+     * The unread post notices (POST_MESSAGE_NUM) as a count, and the newest post of a followed
+     * user not yet seen (POST_SEND_REMIND) as its poster's avatar with a red point.
+     */
+    public void showPostRemind() {
+        if (binding == null) {
+            return;
+        }
+        int userId = UserSession.getInstance().getUser().userId;
+        int unread = PrefsStore.getInstance().getInt("POST_MESSAGE_NUM" + userId, 0);
+        binding.tvCircleNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCircleNum.setText(unread > 99 ? "99+" : String.valueOf(unread));
+        PostSendMessageBean post = JsonUtil.parseObject(PrefsStore.getInstance().getString("POST_SEND_REMIND" + userId), PostSendMessageBean.class);
+        boolean newPost = post != null && !post.isRead() && post.getUserInfo() != null;
+        binding.ivNewHeader.setVisibility(newPost ? View.VISIBLE : View.GONE);
+        binding.vRedPoint.setVisibility(newPost ? View.VISIBLE : View.GONE);
+        if (newPost) {
+            ImageUtil.loadBasic(binding.ivNewHeader, UrlManager.buildImageUrl(post.getUserInfo().getHeadPath(), 200));
+        }
+    }
+
     public void showApplyNum() {
         if (binding == null) {
             return;
         }
         int pending = FriendManager.getInstance().getPendingFriendCount();
-        binding.applyNumText.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
-        binding.applyNumText.setText(pending > 99 ? "99+" : String.valueOf(pending));
+        binding.tvApplyNum.setVisibility(pending > 0 ? View.VISIBLE : View.GONE);
+        binding.tvApplyNum.setText(pending > 99 ? "99+" : String.valueOf(pending));
     }
 
     @Override
     public void initView() {
         int type = getArguments() == null ? 0 : getArguments().getInt(KEY_TYPE);
         binding.appBar.setVisibility(type == TYPE_HOME ? View.VISIBLE : View.GONE);
-        binding.friendListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.friendListRecyclerView.setAdapter(adapter);
+        binding.recyclerViewFriendList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerViewFriendList.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadConversations());
-        ViewClicks.clicks(binding.applyListLayout, view -> startActivity(new Intent(getContext(), FriendApplyActivity.class)));
-        ViewClicks.clicks(binding.relationLayout, view -> startActivity(new Intent(getContext(), RelationWallActivity.class)));
+        ViewClicks.clicks(binding.llApplyList, view -> startActivity(new Intent(getContext(), FriendApplyActivity.class)));
+        ViewClicks.clicks(binding.llRelation, view -> startActivity(new Intent(getContext(), RelationWallActivity.class)));
+        ViewClicks.clicks(binding.clRing, view -> MomentListActivity.start(getContext()));
         registerBus();
         showApplyNum();
+        showPostRemind();
         loadConversations();
     }
 
@@ -135,6 +173,7 @@ public class ConversationListFragment extends BaseFragment<RoomConversationListB
         super.onHiddenChanged(hidden);
         if (!hidden && binding != null) {
             showApplyNum();
+            showPostRemind();
             loadConversations();
         }
     }

@@ -8,16 +8,15 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
@@ -40,12 +39,12 @@ public class MomentCommentTest {
 
     @Test
     public void commentAndReplyAreStoredAndShown() {
-        User me = AppRun.logIn(server, "13800000001");
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
         int friend = me.userId + 1;
         MomentScreens.befriend(friend, "user" + friend);
         MomentApi.Post post = server.moments.publishAs(friend, "new bike");
         server.moments.commentAs(friend, post.postId, 0, "finally");
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "user" + friend + ": finally"));
 
         // Comment: the like/comment bar, then "Comment" opens the comment bar.

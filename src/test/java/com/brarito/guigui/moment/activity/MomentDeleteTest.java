@@ -5,23 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 69: delete an own moment from the feed; make an own moment private from its detail page. */
+/**
+ * Job 69: delete an own moment from the feed (Messages tab, moments); make an own moment private from its detail page,
+ * reached through the own posts (the profile's post entrance).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDeleteTest {
 
@@ -39,10 +42,11 @@ public class MomentDeleteTest {
 
     @Test
     public void deleteFromFeedAndSetPrivateOnDetail() {
-        User me = AppRun.logIn(server, "13800000001");
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
+        server.moments.publishAs(me.userId, "two pictures", "moment/a.png", "moment/b.png");
         MomentApi.Post kept = server.moments.publishAs(me.userId, "keep me");
         MomentApi.Post old = server.moments.publishAs(me.userId, "old news");
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "old news"));
 
         MomentLikeTest.row(feed).findViewById(R.id.tv_delete).performClick();
@@ -52,9 +56,14 @@ public class MomentDeleteTest {
         assertFalse("and gone from the feed", MomentScreens.texts(feed.binding.rvFriendRingList).contains("old news"));
         assertTrue(MomentScreens.texts(feed.binding.rvFriendRingList).contains("keep me"));
 
-        // The own post list, then the post's page and its menu.
-        Intent list = new Intent(feed, PostListActivity.class).putExtra(PostListActivity.EXTRA_USER_ID, me.userId);
-        PostListActivity posts = Robolectric.buildActivity(PostListActivity.class, list).setup().get();
+        // The own posts, from the post entrance of the profile the feed's avatar opens; then the post's page and menu.
+        feed.userHeaderImage.performClick();
+        NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
+        RecyclerView pictures = profile.binding.includeUserInfo.postImages;
+        assertTrue("the entrance shows the posts' pictures",
+                AppRun.waitFor(() -> pictures.getAdapter().getItemCount() == 2, 5_000));
+        profile.binding.includeUserInfo.viewPost.performClick();
+        PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
         assertTrue(MomentScreens.waitForText(posts.getWindow().getDecorView(), "keep me"));
         MomentScreens.ancestor(AppRun.findText(posts.getWindow().getDecorView(), "keep me", true),
                 R.id.content_layout).performClick();

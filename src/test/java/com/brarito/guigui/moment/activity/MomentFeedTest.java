@@ -1,25 +1,32 @@
 package com.brarito.guigui.moment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.brarito.guigui.login.bean.User;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.bean.MomentPostsListBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.AccountApi;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 65: the moments feed lists the posts of others, newest first, and loads older ones page by page. */
+/**
+ * Job 65: the Messages tab's moments entry shows a followed user's new post and opens the feed, which lists the posts
+ * of others, newest first, and loads older ones page by page; the new post is seen then.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest {
 
@@ -37,12 +44,16 @@ public class MomentFeedTest {
 
     @Test
     public void feedShowsPostsNewestFirstAndPagesOn() {
-        User me = AppRun.logIn(server, "13800000001");
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
         int friend = me.userId + 1;
         for (int i = 1; i <= 12; i++) {
             server.moments.publishAs(friend, "post " + i);
         }
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        HomeActivity home = MomentScreens.messagesTab(server, "13800000001");
+        View newPost = home.findViewById(R.id.vRedPoint);
+        assertTrue("the entry shows the new post", AppRun.waitFor(newPost::isShown, 5_000));
+        home.findViewById(R.id.clRing).performClick();
+        MomentListActivity feed = MomentScreens.startNext(MomentListActivity.class);
         assertTrue("the newest post is shown", MomentScreens.waitForText(feed.binding.rvFriendRingList, "post 12"));
         List<String> shown = MomentScreens.texts(feed.binding.rvFriendRingList);
         assertTrue("own name in the head", shown.contains(me.nickName));
@@ -58,5 +69,6 @@ public class MomentFeedTest {
         }
         assertEquals("the older posts follow, each once", List.of("post 12", "post 11", "post 10", "post 9", "post 8",
                 "post 7", "post 6", "post 5", "post 4", "post 3", "post 2", "post 1"), texts);
+        assertFalse("the new post is seen", newPost.isShown());
     }
 }

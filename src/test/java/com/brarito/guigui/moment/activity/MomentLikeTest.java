@@ -10,18 +10,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
@@ -44,9 +43,9 @@ public class MomentLikeTest {
 
     @Test
     public void likeIsStoredAndListedThenTakenBack() {
-        User me = AppRun.logIn(server, "13800000001");
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
         MomentApi.Post post = server.moments.publishAs(me.userId + 1, "sunset");
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "sunset"));
 
         TextView likeLabel = openLikeMenu(feed);

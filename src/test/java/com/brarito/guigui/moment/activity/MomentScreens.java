@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import backend.AccountApi;
+import backend.BackendServer;
 import dialog.ListDialog;
 import testsupport.AppRun;
 
@@ -30,6 +36,29 @@ final class MomentScreens {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     private MomentScreens() {
+    }
+
+    /** The stand-in's account of this number, who logged in on this phone before. */
+    static AccountApi.User account(BackendServer server, String mobile) {
+        server.accounts.registeredLogin(mobile);
+        return server.accounts.user(mobile);
+    }
+
+    /** The app started with the stored login, its Messages tab, then the tab's moments entry: the feed it opens. */
+    static MomentListActivity feedFromMessages(BackendServer server, String mobile) {
+        HomeActivity home = messagesTab(server, mobile);
+        home.findViewById(R.id.clRing).performClick();
+        MomentListActivity feed = startNext(MomentListActivity.class);
+        AppRun.run(500);
+        return feed;
+    }
+
+    /** The app started with the stored login, showing its Messages tab. */
+    static HomeActivity messagesTab(BackendServer server, String mobile) {
+        HomeActivity home = LoginRun.startLoggedIn(server, mobile);
+        home.findViewById(R.id.rl_message).performClick();
+        AppRun.run(300);
+        return home;
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -4,23 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.rongcloud.RongCloudManager;
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
-import io.rong.imlib.RongIMClient;
 import testsupport.AppRun;
 
-/** Job 70: a friend's like and comment arrive as notices; the feed counts them and opens the list, then the post. */
+/**
+ * Job 70: a friend's like and comment arrive as notices; the Messages tab's moments entry and the feed count them, and
+ * the feed opens the list, then the post.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostMessageTest {
 
@@ -38,19 +42,20 @@ public class PostMessageTest {
 
     @Test
     public void noticesAreCountedListedAndOpenThePost() {
-        User me = AppRun.logIn(server, "13800000001");
-        // Connected to IM as the launch flow leaves the app (Splash registers the message kinds).
-        RongCloudManager.getInstance().init();
-        RongIMClient.connect(me.userId + ":app", null);
-        AppRun.run(200);
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
         int friend = me.userId + 1;
-        MomentScreens.befriend(friend, "user" + friend);
         MomentApi.Post post = server.moments.publishAs(me.userId, "my cat");
+        HomeActivity home = MomentScreens.messagesTab(server, "13800000001");
+        assertTrue("the IM connects", AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
+        MomentScreens.befriend(friend, "user" + friend);
         server.moments.likeAs(friend, post.postId);
         server.moments.commentAs(friend, post.postId, 0, "so cute");
-        AppRun.waitFor(() -> AppRun.prefs().getInt("POST_MESSAGE_NUM" + me.userId, 0) == 2, 5_000);
+        TextView count = home.findViewById(R.id.tvCircleNum);
+        assertTrue("the moments entry counts two new notices",
+                AppRun.waitFor(() -> count.isShown() && "2".contentEquals(count.getText()), 5_000));
 
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
+        home.findViewById(R.id.clRing).performClick();
+        MomentListActivity feed = MomentScreens.startNext(MomentListActivity.class);
         assertTrue("the feed counts two new notices", MomentScreens.waitForText(feed.messageLayout,
                 feed.getString(R.string.text_no_read_post_message, 2)));
         feed.messageLayout.performClick();
@@ -60,6 +65,7 @@ public class PostMessageTest {
         assertEquals("both notices are listed", 2, notices.getMessageAdapter().getData().size());
         AppRun.run(300);
         assertFalse("the count is cleared", feed.messageLayout.isShown());
+        assertFalse("on the moments entry too", count.isShown());
 
         MomentScreens.rowWithText(notices.binding.recyclerView, "so cute").performClick();
         MomentDetailActivity detail = MomentScreens.startNext(MomentDetailActivity.class);

@@ -26,7 +26,7 @@ import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
 
-/** Job 66: post a moment with pictures from the feed; it is stored and shows at the top of the feed. */
+/** Job 66: post a moment with pictures from the feed (Messages tab, moments); it is stored and heads the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostSendTest {
 
@@ -44,11 +44,9 @@ public class PostSendTest {
 
     @Test
     public void postWithPicturesAppearsInFeed() throws Exception {
-        AppRun.logIn(server, "13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MomentListActivity feed = Robolectric.buildActivity(MomentListActivity.class).setup().get();
-        AppRun.run(500);
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
         feed.findViewById(R.id.ivPutOut).performClick();
         MomentScreens.chooseListItem(feed.getString(R.string.from_album));
         Intent picker = AppRun.nextStartedActivity();
