@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -23,6 +27,7 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.login.bean.UserLevelBean;
+import com.brarito.guigui.moment.activity.PostListActivity;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
@@ -44,6 +49,7 @@ import app.event.RefreshUserEvent;
 import app.gift2.FriendManager;
 import app.image2.UrlManager;
 import app.level.LevelUtils;
+import app.moment.api.MomentTagContract;
 import app.mvp.GiftWallContract;
 import app.mvp.UserDetailContract;
 import app.presenter2.GiftWallPresenter;
@@ -58,6 +64,7 @@ import app.util.ImageUtil;
 import app.util.ScreenUtils;
 import app.util.ViewClicks;
 import app.viewmodel.UserDetailViewModel;
+import moment.presenter.MomentLikeUserPresenter;
 import plugin.loader.PluginLoader;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -69,10 +76,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * dress-up, medals, collection cards), relations and achievements. The detail is loaded once by
  * user id (cache_user_detail) and handed to the tabs through {@link UserDetailViewModel}; the gift
  * wall is built from the detail's received gifts. One's own page offers editing; another user's
- * page offers chat and a friend application, and records the visit.
+ * page offers chat and a friend application, and records the visit. The header shows the
+ * pictures of the user's posts (post_entrance); a tap there opens the user's posts.
  */
 public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
-        implements UserDetailContract.UserDetailView, GiftWallContract.GiftWallView {
+        implements UserDetailContract.UserDetailView, GiftWallContract.GiftWallView, MomentTagContract.View {
 
     public static final String USER_ID_KEY = "DATA_USER_ID";
     public static final String TYPE_POSITION_KEY = "DATA_TYPE_POSITION";
@@ -103,6 +111,8 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
     public UserDetailViewModel viewModel;
     public UserDetailContract.UserDetailPresenter presenter;
     public GiftWallContract.GiftWallPresenter giftWallPresenter;
+    public MomentLikeUserPresenter postEntrancePresenter;
+    public final List<String> postPictures = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -159,6 +169,8 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
         setupTabs();
         setupButtons();
         presenter.loadUserDetail(String.valueOf(userId));
+        postEntrancePresenter = new MomentLikeUserPresenter(this);
+        postEntrancePresenter.cancelFetchTags(userId);
         if (isSelf) {
             loadVisitorTotal();
         } else {
@@ -215,6 +227,9 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
             intent.putExtra(USER_ID_KEY, String.valueOf(userId));
             startActivity(intent);
         });
+        header.postImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        header.postImages.setAdapter(new PostPictureAdapter());
+        ViewClicks.clicks(header.viewPost, view -> PostListActivity.Companion.start(navigator, userId));
         ViewClicks.clicks(binding.tvChat, view -> ChatActivity.start(this, String.valueOf(userId)));
         ViewClicks.clicks(binding.tvAddFriend, view -> applyFriend());
     }
@@ -268,6 +283,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
         userDetail = data;
         bindHeader(data);
         viewModel.getUserDetailLiveData().setValue(data);
+        ((UserDetailRelationFragment) fragments.get(TAB_RELATION)).setUserDetail(data);
         giftWallPresenter.handleWallBeans(data.userRevenueGoodsList);
     }
 
@@ -309,6 +325,19 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
             }
         }
         return null;
+    }
+
+    /** The pictures of the user's latest posts (post_entrance), shown in the header. */
+    @Override
+    public void showTags(List<String> tags) {
+        postPictures.clear();
+        postPictures.addAll(tags);
+        binding.includeUserInfo.postImages.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTagError(int code) {
+        GuiHelper.showRequestFailedToast(code);
     }
 
     @Override
@@ -375,6 +404,30 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding>
 
     @Override
     public void showMedalCount(int count) {
+    }
+
+    /** The header's post pictures; the whole entrance (viewPost) opens the posts. */
+    public final class PostPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ImageView picture = new ImageView(parent.getContext());
+            int size = ScreenUtils.dp2pxSystem(56.0F);
+            picture.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+            picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return new RecyclerView.ViewHolder(picture) { };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ImageUtil.loadDefault((ImageView) holder.itemView, UrlManager.getImageUrl(postPictures.get(position)));
+        }
+
+        @Override
+        public int getItemCount() {
+            return postPictures.size();
+        }
     }
 
     public final class ProfilePagerAdapter extends FragmentPagerAdapter {
