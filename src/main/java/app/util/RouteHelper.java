@@ -39,6 +39,7 @@ import com.hjq.toast.Toaster;
 
 import account.AccountManager;
 import app.constants.IdCheckHelper;
+import app.dialog2.DailySignDialog;
 import app.event.RefreshEvent;
 import app.event.RoomEnterEvent;
 import app.event3.VoiceRandomManager;
@@ -321,7 +322,9 @@ public class RouteHelper {
             if (param.equals("luck_egg")) {
                 PluginLoader.getInstance().getPlugin().openMall();
                 EggmachineView.markEggShown();
-            } else if (!param.equals("sign")) {
+            } else if (param.equals("sign")) {
+                DailySignDialog.showDailySignDialog();
+            } else {
                 Toaster.show(R.string.func_no_support_please_update);
             }
         } else if (urlOrScheme.startsWith("recharge://")) {

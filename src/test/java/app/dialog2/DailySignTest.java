@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.view.NickPendantView;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 
@@ -16,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
- * Job 23: the daily sign-in dialog (nothing in the app opens it, so it is shown through its own showDailySignDialog
- * over Home) signs today in and marks the day received.
+ * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in and
+ * marks the day received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
@@ -32,7 +35,6 @@ public class DailySignTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, MOBILE);
     }
 
     @After
@@ -42,9 +44,12 @@ public class DailySignTest {
 
     @Test
     public void signsTodayIn() {
+        server.accounts.registeredLogin(MOBILE);
         server.home.startSignWeek(MOBILE, 2); // today is day 3 of the sign-in week
-        HomeActivity home = HomeRun.openHome();
-        DailySignDialog.showDailySignDialog();
+        server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Daily Sign", "to://sign", null);
+        HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
+        assertTrue("Home shows the sign-in entry", AppRun.waitFor(() -> entry(home) != null, 10_000));
+        entry(home).performClick();
         assertTrue("the week's rewards are shown: " + server.calls(),
                 AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 5_000));
         View dialog = HomeRun.dialogShowing("Day 3 gift");
@@ -57,5 +62,11 @@ public class DailySignTest {
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
                 () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 5_000));
+    }
+
+    /** The page (banner item) of Home's activity entry, or null while it shows none. */
+    private static View entry(HomeActivity home) {
+        View icon = AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown);
+        return icon == null ? null : (View) icon.getParent();
     }
 }
