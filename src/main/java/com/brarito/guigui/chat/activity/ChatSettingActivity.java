@@ -28,6 +28,7 @@ import app.util.ViewClicks;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.ReportActivity;
@@ -97,6 +98,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
             binding.tvDeleteHistory.setVisibility(View.VISIBLE);
             binding.viewDivider.setVisibility(View.VISIBLE);
             binding.tvDeleteFriend.setVisibility(View.VISIBLE);
+            binding.llUserTitle.setVisibility(View.VISIBLE);
             // Only friends get this presenter, so it stays null otherwise and onDestroy must check
             // before unregistering.
             statusPresenter = new FriendRemarkPresenter(this);
@@ -113,6 +115,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         ViewClicks.clicks(binding.tvAddBlack, this);
         ViewClicks.clicks(binding.rlUserInfo, this);
         ViewClicks.clicks(binding.llRemark, this);
+        ViewClicks.clicks(binding.llUserTitle, this);
         ViewClicks.clicks(binding.llReport, this);
         ViewClicks.clicks(binding.tvDeleteFriend, this);
         ViewClicks.clicks(binding.tvDeleteHistory, this);
@@ -199,8 +202,10 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         return false;
     }
 
+    /** The friend's title, as loaded and as changed on GrantTitleActivity. */
     @Override
     public void onRequestSent(String message) {
+        binding.tvUserTitle.setText(message);
     }
 
     @Override
@@ -282,6 +287,11 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 bundle = new Bundle();
                 bundle.putInt(RemarkActivity.KEY_USER_ID, userInfo.getUserId());
                 this.navigator.navigate(RemarkActivity.class, bundle);
+                break;
+            case R.id.ll_user_title:
+                bundle = new Bundle();
+                bundle.putInt(GrantTitleActivity.EXTRA_USER_ID, userInfo.getUserId());
+                this.navigator.navigate(GrantTitleActivity.class, bundle);
                 break;
             case R.id.ll_report:
                 bundle = new Bundle();

@@ -3,12 +3,16 @@ package com.brarito.guigui.friend.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.ChatSettingActivity;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,18 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.gift2.FriendManager2;
 import app.gift2.TitleManager;
+import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
 import backend.FriendApi;
 import testsupport.AppRun;
 
 /**
- * Job 62: nothing in the app starts GrantTitleActivity, so it runs from its own screen: the user picks a random
- * title for Lily and grants it, sees it again when the screen is reopened, and cancels it.
+ * Job 62: from the chat with Lily (Messages tab), its settings' title row opens GrantTitleActivity: the user grants
+ * her a random title, then a typed one, each shown on the settings row and kept by the server, and cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrantTitleTest {
@@ -44,43 +47,64 @@ public class GrantTitleTest {
         server.stop();
     }
 
-    private static ActivityController<GrantTitleActivity> open(int friendId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrantTitleActivity.class);
-        intent.putExtra(GrantTitleActivity.EXTRA_USER_ID, friendId);
-        return Robolectric.buildActivity(GrantTitleActivity.class, intent).setup();
-    }
-
     @Test
-    public void grantRandomTitleThenCancelIt() {
+    public void grantTwoTitlesFromChatSettingsThenCancel() {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         server.friends.makeFriends(me, lily);
-        ChatRun.logIn(server, "13800000001");
-        assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(lily), 5_000));
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected()
+                && FriendManager2.getInstance().hasFriend(lily), 10_000));
+        server.friends.sendText(lily, me, "hello");
+        home.findViewById(R.id.rl_message).performClick();
+        View tab = home.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
+        ChatRun.clickText(tab, "Lily");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
+        AppRun.run(500);
+        chat.binding.toolBarMenuIcon.performClick();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
+                shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        AppRun.run(500);
+        assertTrue("friends have the title row", settings.binding.llUserTitle.isShown());
 
-        ActivityController<GrantTitleActivity> first = open(lily);
-        GrantTitleActivity screen = first.get();
+        GrantTitleActivity screen = open(settings);
         assertEquals("Lily", screen.binding.name.getText().toString());
         assertEquals(View.GONE, screen.binding.cancelTitle.getVisibility());
         assertTrue(AppRun.waitFor(() -> !TitleManager.getInstance().getRecommendTitles().isEmpty(), 5_000));
-
         screen.binding.random.performClick();
         String picked = screen.binding.titleInput.getText().toString();
         assertTrue(picked, FriendApi.TITLES.contains(picked));
         screen.binding.grantTitle.performClick();
         assertTrue(AppRun.waitFor(() -> picked.equals(server.friends.friend(me, lily).title), 5_000));
         assertTrue(AppRun.waitFor(screen::isFinishing, 5_000));
-        assertEquals(picked, FriendManager2.getInstance().getFriend(lily).getFriendTitle());
-        first.pause().stop().destroy();
+        assertEquals("the row shows it", picked, settings.binding.tvUserTitle.getText().toString());
 
-        GrantTitleActivity again = open(lily).get();
-        AppRun.run(300);
+        GrantTitleActivity again = open(settings);
         assertEquals(picked, again.binding.titleInput.getText().toString());
-        assertNotNull("used titles list the granted one", AppRun.findText(again.binding.flowLayout, picked, true));
-        again.binding.cancelTitle.performClick();
-        FriendRun.chooseListItem(again.getString(R.string.text_confirm));
-        assertTrue(AppRun.waitFor(() -> server.friends.friend(me, lily).title.isEmpty(), 5_000));
+        again.binding.titleInput.setText("Moon");
+        again.binding.grantTitle.performClick();
+        assertTrue(AppRun.waitFor(() -> "Moon".equals(server.friends.friend(me, lily).title), 5_000));
         assertTrue(AppRun.waitFor(again::isFinishing, 5_000));
+        assertEquals("Moon", settings.binding.tvUserTitle.getText().toString());
+        assertEquals("Moon", FriendManager2.getInstance().getFriend(lily).getFriendTitle());
+
+        GrantTitleActivity last = open(settings);
+        assertNotNull("used titles list both", AppRun.findText(last.binding.flowLayout, picked, true));
+        assertNotNull(AppRun.findText(last.binding.flowLayout, "Moon", true));
+        last.binding.cancelTitle.performClick();
+        FriendRun.chooseListItem(last.getString(R.string.text_confirm));
+        assertTrue(AppRun.waitFor(() -> server.friends.friend(me, lily).title.isEmpty(), 5_000));
+        assertTrue(AppRun.waitFor(last::isFinishing, 5_000));
         assertEquals("", FriendManager2.getInstance().getFriend(lily).getFriendTitle());
+    }
+
+    /** Taps the settings' title row (taps a second apart, as ViewClicks counts them) and shows the screen it opens. */
+    private static GrantTitleActivity open(ChatSettingActivity settings) {
+        AppRun.run(1_100);
+        settings.binding.llUserTitle.performClick();
+        GrantTitleActivity screen = FriendRun.next(GrantTitleActivity.class);
+        AppRun.run(300);
+        return screen;
     }
 }
