@@ -72,6 +72,8 @@ public final class FriendApi {
     static final int COMMAND_MESSAGE = 1;
     static final int COMMAND_RECALL = 4;
     static final int COMMAND_FRIEND_STATE = 10001;
+    /** A gift in a private chat (the app's GoodsMessage: goodsId, goodsNum). */
+    static final int COMMAND_GIFT = 2;
 
     /** The titles offered for a friend (friend_titles); a user may also type another. The app takes at most 6 characters. */
     public static final List<String> TITLES = Collections.unmodifiableList(java.util.Arrays.asList(
@@ -201,9 +203,11 @@ public final class FriendApi {
     private final List<String> uploads = Collections.synchronizedList(new ArrayList<>());
     private final List<FlashRead> flashReads = Collections.synchronizedList(new ArrayList<>());
     private AccountApi accounts;
+    private ShopApi shop;
 
     void register(BackendServer server) {
         accounts = server.accounts;
+        shop = server.shop;
         server.on("user_chat_token", request -> self(request).userId + ":" + request.token);
         server.on("user_message", this::userMessage);
         server.on("vip_user_message", this::userMessage);
@@ -270,6 +274,8 @@ public final class FriendApi {
         server.on("report", this::report);
         server.on("picture_fileUpload", this::uploadPicture);
         server.on("set_as_read", this::flashRead);
+        server.on("user_gift", this::sendGift);
+        server.on("vip_user_gift", this::sendGift);
     }
 
     // ---- what tests read and do as other users ----
@@ -414,6 +420,38 @@ public final class FriendApi {
             }
         }
         throw new BackendServer.ApiError(CODE_NOT_FOUND, "no such message");
+    }
+
+    /**
+     * user_gift / vip_user_gift, a gift in a private chat: gift_id (the goods) times gift_num to user_id, from the
+     * panel entry whose send id is goods_send_type (RoomApi.GIFTS), paid from the sender's diamonds at its price. The
+     * receiver gets it as a gift message from the sender; answers the diamonds left (GoodsNumInfoBean).
+     */
+    private Object sendGift(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User self = self(request);
+        int toUserId = userIdField(request, self.userId);
+        int count = intOf(required(request, "gift_num"));
+        RoomApi.Gift gift = RoomApi.GIFTS.get(intOf(required(request, "goods_send_type")));
+        if (gift == null || gift.goodsId != intOf(required(request, "gift_id")) || count < 1) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such gift or count");
+        }
+        long left;
+        synchronized (shop) {
+            left = shop.balance(self.userId, ShopApi.DIAMONDS) - gift.price * count;
+            if (left < 0) {
+                throw new BackendServer.ApiError(ShopApi.CODE_NOT_ENOUGH_GOODS, "not enough diamonds");
+            }
+            shop.setBalance(self.userId, ShopApi.DIAMONDS, left);
+        }
+        Map<String, Object> json = chatJson(COMMAND_GIFT, self.userId, request.param("message_extern"));
+        json.put("goodsId", gift.goodsId);
+        json.put("goodsNum", count);
+        publish(self.userId, toUserId, json, null);
+        Map<String, Object> numInfo = new LinkedHashMap<>();
+        numInfo.put("goodsId", 0);
+        numInfo.put("goodsType", ShopApi.DIAMONDS);
+        numInfo.put("goodsNum", left);
+        return numInfo;
     }
 
     private boolean areFriends(int userId, int otherId) {

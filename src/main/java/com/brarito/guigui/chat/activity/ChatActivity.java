@@ -2073,6 +2073,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 break;
             case R.id.iv_menu_gift://点击切换礼物按钮
                 resetInputPanels();
+                binding.giftPanel.showPanel();
                 break;
             // Clears the face and album toggles but leaves the voice toggle as it is.
             case R.id.iv_menu_topic://点击切换话题按钮

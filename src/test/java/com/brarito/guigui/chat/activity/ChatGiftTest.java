@@ -1,0 +1,102 @@
+package com.brarito.guigui.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.rongcloud.RongCloudManager;
+import backend.BackendServer;
+import backend.RoomApi;
+import backend.ShopApi;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import testsupport.AppRun;
+
+/**
+ * Job 54 (gifts in chat): in the chat with Lily (Messages tab), the gift button shows the gift panel; two of its gifts
+ * are paid for, shown in the chat and received by Lily. (PrivateChatTest holds the chat's text path.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void giftPanelSendsTwoGifts() throws Exception {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.makeFriends(me, lily);
+        server.shop.setBalance(me, ShopApi.DIAMONDS, 1000);
+        // A user who ran the app before: the first start stored the gift panel's resources.
+        LoginRun.startLoggedIn(server, "13800000001");
+        AppRun.run(1_000);
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
+        RongIMClient lilyPhone = ChatRun.phoneOf(lily);
+        server.friends.sendText(lily, me, "hello there");
+        home.findViewById(R.id.rl_message).performClick();
+        View tab = home.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
+        ChatRun.clickText(tab, "Lily");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
+        AppRun.run(500);
+
+        for (String gift : new String[]{"Rose", "Rocket"}) {
+            chat.binding.ivMenuGift.performClick();
+            AppRun.run(300);
+            View panel = chat.binding.giftPanel;
+            assertTrue("the gift panel shows", panel.isShown());
+            assertTrue("its gifts are listed: " + ChatRun.texts(panel), AppRun.findText(panel, gift, true) != null);
+            ChatRun.clickText(panel, gift);
+            panel.findViewById(R.id.tv_send).performClick();
+            assertTrue("the panel closes once sent", AppRun.waitFor(() -> !panel.isShown(), 5_000));
+            AppRun.run(1_100);
+        }
+        assertEquals("paid for both", 1000 - 10 - 100, server.shop.balance(me, ShopApi.DIAMONDS));
+        List<Integer> expected = List.of(RoomApi.GIFTS.get(501).goodsId, RoomApi.GIFTS.get(502).goodsId);
+        List<Integer> shown = new ArrayList<>();
+        for (CustomChatHistoryBean message : chat.messageList.getMessages()) {
+            if (message.messageType == CustomChatHistoryBean.MESSAGE_TYPE_GIFT) {
+                shown.add(message.giftId);
+            }
+        }
+        assertEquals("the chat shows both", expected, shown);
+        List<Integer> received = new ArrayList<>();
+        for (Message message : ChatRun.history(lilyPhone, me)) {
+            JSONObject json = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
+            if (json.getInt("commandId") == 2) {
+                received.add(json.getInt("goodsId"));
+            }
+        }
+        assertEquals("Lily receives both", expected, received);
+    }
+}
