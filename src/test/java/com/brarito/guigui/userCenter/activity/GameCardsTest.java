@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +26,8 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 79: local://gameCard lists the games I can certify; filling in one (nickname, level, zone) stores the card on
- * the server and lists it under my cards.
+ * Job 79: my profile's game card (Home, Me, profile tab) leads to the games I can certify; filling in one (nickname,
+ * level, zone) stores the card on the server and lists it under my cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameCardsTest {
@@ -44,8 +46,17 @@ public class GameCardsTest {
 
     @Test
     public void newGameCardIsStoredAndListed() {
-        User me = ProfileRun.logIn(server, "13800000079");
-        ProfileRun.openLink("local://gameCard");
+        server.accounts.registeredLogin("13800000079");
+        int me = server.accounts.user("13800000079").userId;
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000079");
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class, ProfileRun.started(NewUserDetailActivity.class));
+        View profileTab = page.fragments.get(NewUserDetailActivity.TAB_PROFILE).getView();
+        assertTrue("the profile tab shows my game card", AppRun.waitFor(
+                () -> AppRun.find(profileTab, View.class, true, view -> view.getId() == R.id.llEmpty) != null, 10_000));
+        AppRun.find(profileTab, View.class, true, view -> view.getId() == R.id.llEmpty).performClick();
         GameCardActivity cards = ProfileRun.open(GameCardActivity.class, ProfileRun.started(GameCardActivity.class));
         assertTrue("the games to certify are listed", AppRun.waitFor(
                 () -> AppRun.findText(cards.getWindow().getDecorView(), "Honor of Kings", false) != null, 10_000));
@@ -60,8 +71,8 @@ public class GameCardsTest {
         edit.binding.tvSubmit.performClick();
 
         assertTrue("the server stores the card", AppRun.waitFor(
-                () -> server.profile.profile(me.userId).gameCards.containsKey(601), 10_000));
-        Map<String, String> card = server.profile.profile(me.userId).gameCards.get(601);
+                () -> server.profile.profile(me).gameCards.containsKey(601), 10_000));
+        Map<String, String> card = server.profile.profile(me).gameCards.get(601);
         assertEquals("KingSlayer", card.get("0"));
         assertEquals("2", card.get("1"));
         assertEquals("12", card.get("2"));
