@@ -2,9 +2,10 @@
  * Part of the backend stand-in: the calls of the home screen and discovery (the room list and its search, recommended
  * rooms and hot search words, quick join, user search, the find-CP candidates and the day's applications, friends
  * online and in rooms, leaderboards, daily sign-in, tasks and first-recharge rewards, activity red dots and shares,
- * and the station messages of the notification centre), with their state in memory: rooms, the profiles other users
- * see, friendships and CP relations, the keywords searched, rank scores, sign-ins, task progress and messages. Tests
- * create rooms and users through its methods. Field names are those the app's api/service methods send; replies
+ * and the station messages of the notification centre), with their state in memory: the profiles other users see,
+ * friendships and CP relations, the keywords searched, rank scores, sign-ins, task progress and messages. The rooms it
+ * lists, quick-joins and matches are the room area's (RoomApi), the ones the app then enters. Tests create rooms and
+ * users through its methods. Field names are those the app's api/service methods send; replies
  * carry the fields its beans read.
  */
 package backend;
@@ -15,7 +16,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -77,34 +77,28 @@ public final class HomeApi {
     /** Places of the activity entries (ActivityItemBean's JSON keys): the home entry, the room's wonderful activities. */
     public static final String ACTIVITY_PLACE_HOME = "1";
     public static final String ACTIVITY_PLACE_ROOM_WONDERFUL = "6";
+    /** The Me page's activity banner. */
+    public static final String ACTIVITY_PLACE_ME = "7";
+
+    /** The invitation page (SpreadApplicationActivity), which the Me page's banner links to. */
+    public static final String INVITE_URL = "luck://1";
+
+    /** The home banners (the static resource banner, HomeBannerItemBean): picture and the link a tap opens. */
+    public static final Map<String, String> BANNERS = new LinkedHashMap<>();
+
+    static {
+        BANNERS.put("banner/invite.png", INVITE_URL);
+        BANNERS.put("banner/vip.png", "local://vip");
+    }
+
+    /** How long each banner stays before the next, in seconds. */
+    public static final int BANNER_SECONDS = 5;
+
+    /** The room type of the rooms tests open here: "Chat", a type of the room area's voice_type resource. */
+    public static final int SEEDED_ROOM_TYPE = 4;
 
     /** The URL key of the find-CP candidates (the app's string key_home_find_cp). */
     public static final String KEY_FIND_CP = "home_find_cp";
-
-    /** One voice room as the home lists show it. */
-    public static final class Room {
-        public final int roomId;
-        public final int ownerId;
-        public final long createTime = System.currentTimeMillis();
-        public volatile String name;
-        public volatile int roomType = 1;
-        public volatile String pic = "";
-        public volatile int passwordState;
-        public volatile int tagId;
-        /** The game played in the room and its zone, segment and location, 0 when none. */
-        public volatile int gameId;
-        public volatile int gameZoneId;
-        public volatile int gameLevelId;
-        public volatile int gameLocationId;
-        /** The users in the room, in the order they came in. */
-        public final Set<Integer> members = Collections.synchronizedSet(new LinkedHashSet<>());
-
-        Room(int roomId, int ownerId, String name) {
-            this.roomId = roomId;
-            this.ownerId = ownerId;
-            this.name = name;
-        }
-    }
 
     /** What other users see of a user: the account and the profile fields the home lists show. */
     public static final class Profile {
@@ -115,9 +109,6 @@ public final class HomeApi {
         public volatile String labels = "";
         public volatile boolean online = true;
         public volatile long lastActiveTime = System.currentTimeMillis();
-        /** The room the user is in, 0 when none. */
-        public volatile int roomId;
-        public volatile boolean onMic;
 
         Profile(AccountApi.User user) {
             this.user = user;
@@ -168,30 +159,30 @@ public final class HomeApi {
         }
     }
 
-    /** A global gift notice: who gave what to whom, worth how much, in which room. */
+    /** A global gift notice: who gave which gift how many times to whom, worth how much, in which room. */
     public static final class Notice {
         public final int fromUserId;
         public final int toUserId;
-        public final String goodsName;
+        public final RoomApi.Gift gift;
         public final int num;
-        public final int worth;
+        public final long worth;
         public final int roomId;
         public final long createTime = System.currentTimeMillis();
 
-        Notice(int fromUserId, int toUserId, String goodsName, int num, int worth, int roomId) {
+        Notice(int fromUserId, int toUserId, RoomApi.Gift gift, int num, int roomId) {
             this.fromUserId = fromUserId;
             this.toUserId = toUserId;
-            this.goodsName = goodsName;
+            this.gift = gift;
             this.num = num;
-            this.worth = worth;
+            this.worth = gift.price * num;
             this.roomId = roomId;
         }
     }
 
     private AccountApi accounts;
     private FriendApi friendApi;
-    private final AtomicInteger nextRoomId = new AtomicInteger(600001);
-    private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
+    /** The rooms: the room area's (RoomApi), one store for the lists, quick join, matching and the rooms entered. */
+    private RoomApi rooms;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> friends = new ConcurrentHashMap<>();
@@ -219,9 +210,15 @@ public final class HomeApi {
     /** The version of the "entrance" resource: each new entry publishes a new one. */
     private final AtomicInteger entranceVersion = new AtomicInteger(1);
 
+    HomeApi() {
+        // The operators' published entry to the invitation page: the Me page's banner is its only way in.
+        addActivityEntry(ACTIVITY_PLACE_ME, "Invite for rewards", INVITE_URL, null);
+    }
+
     void register(BackendServer server) {
         accounts = server.accounts;
         friendApi = server.friends;
+        rooms = server.rooms;
         server.on("voice_search", this::searchRooms);
         server.on("voice_search_recommend", request -> {
             me(request);
@@ -252,6 +249,7 @@ public final class HomeApi {
         server.on("activity_share", this::share);
         server.on("goods_wall", this::globalNotices);
         server.resource("entrance", this::activityEntrance);
+        server.resource("banner", this::banners);
         server.on("week_star", this::weekStarPage);
         server.on("list_message", this::stationMessages);
     }
@@ -267,20 +265,22 @@ public final class HomeApi {
         return profile;
     }
 
-    /** A room opened by this user (seeded as a user if needed), with the owner in it. */
-    public Room seedRoom(String ownerMobile, String name) {
+    /**
+     * A room opened by this user (seeded as a user if needed) in the room area, of the chat type (SEEDED_ROOM_TYPE),
+     * with the owner in it.
+     */
+    public RoomApi.Room seedRoom(String ownerMobile, String name) {
         AccountApi.User owner = accounts.user(ownerMobile);
         if (owner == null) {
             owner = seedUser(ownerMobile, "user" + ownerMobile.substring(ownerMobile.length() - 4), 1).user;
         }
-        Room room = new Room(nextRoomId.getAndIncrement(), owner.userId, name);
-        rooms.put(room.roomId, room);
+        RoomApi.Room room = rooms.createRoom(owner, name, SEEDED_ROOM_TYPE);
         enter(profileOf(owner), room);
         return room;
     }
 
     /** Moves a user into a room (out of the one they were in). */
-    public void enterRoom(String mobile, Room room) {
+    public void enterRoom(String mobile, RoomApi.Room room) {
         enter(profileOf(accounts.user(mobile)), room);
     }
 
@@ -333,10 +333,12 @@ public final class HomeApi {
         firstRecharges.computeIfAbsent(profile(mobile).user.userId, id -> ConcurrentHashMap.newKeySet()).add(taskId);
     }
 
-    /** A global gift notice, as a gift given in a room leaves one. */
-    public Notice addGlobalNotice(String fromMobile, String toMobile, String goodsName, int num, int worth) {
+    /** A global gift notice, as a gift of the room gift panel (RoomApi.GIFTS) given num times leaves one. */
+    public Notice addGlobalNotice(String fromMobile, String toMobile, RoomApi.Gift gift, int num) {
         Profile from = profile(fromMobile);
-        Notice notice = new Notice(from.user.userId, profile(toMobile).user.userId, goodsName, num, worth, from.roomId);
+        RoomApi.Room room = roomOf(from);
+        Notice notice = new Notice(from.user.userId, profile(toMobile).user.userId, gift, num,
+                room == null ? 0 : room.roomId);
         notices.add(0, notice);
         return notice;
     }
@@ -402,10 +404,6 @@ public final class HomeApi {
         return profileOf(accounts.user(mobile));
     }
 
-    public Room room(int roomId) {
-        return rooms.get(roomId);
-    }
-
     /** The applications a user has sent, oldest first. */
     public List<Application> applicationsFrom(String mobile) {
         int userId = accounts.user(mobile).userId;
@@ -437,17 +435,17 @@ public final class HomeApi {
         int length = request.intParam("length", 30);
         String keyword = firstNonEmpty(request.param("content"), request.param("tags"));
         String tagId = request.param("tag_id");
-        List<Room> found = new ArrayList<>();
+        List<RoomApi.Room> found = new ArrayList<>();
         if (keyword != null) {
             searchCounts.merge(keyword, 1, Integer::sum);
-            for (Room room : recommendedRooms()) {
+            for (RoomApi.Room room : recommendedRooms()) {
                 if (room.name.contains(keyword) || String.valueOf(room.roomId).equals(keyword)) {
                     found.add(room);
                 }
             }
         } else {
-            for (Room room : recommendedRooms()) {
-                if (tagId == null || tagId.isEmpty() || tagId.equals(String.valueOf(room.tagId))) {
+            for (RoomApi.Room room : recommendedRooms()) {
+                if (tagId == null || tagId.isEmpty() || tagId.equals(room.tagId)) {
                     found.add(room);
                 }
             }
@@ -455,16 +453,16 @@ public final class HomeApi {
         return roomList(found, index, length);
     }
 
-    /** Open rooms, the fullest first, then the newest. */
-    private List<Room> recommendedRooms() {
-        List<Room> open = new ArrayList<>(rooms.values());
-        open.sort(Comparator.comparingInt((Room room) -> -room.members.size())
+    /** The rooms, the fullest first, then the newest. */
+    private List<RoomApi.Room> recommendedRooms() {
+        List<RoomApi.Room> open = rooms.all();
+        open.sort(Comparator.comparingInt((RoomApi.Room room) -> -room.members.size())
                 .thenComparing(room -> -room.createTime).thenComparing(room -> -room.roomId));
         return open;
     }
 
     /** RoomListRespBean: total, index and the page's rooms. */
-    private Map<String, Object> roomList(List<Room> all, int index, int length) {
+    private Map<String, Object> roomList(List<RoomApi.Room> all, int index, int length) {
         List<Object> page = new ArrayList<>();
         int from = Math.max(0, index) * Math.max(1, length);
         for (int i = from; i < all.size() && i < from + length; i++) {
@@ -478,20 +476,22 @@ public final class HomeApi {
     }
 
     /** RoomListRespBean.CylaRaInfo (also read as VoiceRandomBean). */
-    private Map<String, Object> roomJson(Room room) {
-        Profile owner = profiles.get(room.ownerId);
+    private Map<String, Object> roomJson(RoomApi.Room room) {
+        AccountApi.User ownerUser = accounts.userById(room.ownerId);
+        Profile owner = ownerUser == null ? null : profileOf(ownerUser);
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("roomId", room.roomId);
         json.put("userId", room.ownerId);
         json.put("roomName", room.name);
         json.put("roomType", room.roomType);
         json.put("roomPic", room.pic);
-        json.put("passwordState", room.passwordState);
+        json.put("passwordState", passwordState(room));
         json.put("onlineNum", room.members.size());
         json.put("online", !room.members.isEmpty());
         json.put("createTime", room.createTime);
         json.put("maxNum", "0");
-        json.put("tagIds", room.tagId == 0 ? new ArrayList<>() : Collections.singletonList(room.tagId));
+        json.put("tagIds", room.tagId.matches("\\d+") ? Collections.singletonList(Integer.parseInt(room.tagId))
+                : new ArrayList<>());
         List<String> pics = new ArrayList<>();
         if (owner != null && !owner.headPic.isEmpty()) {
             pics.add(owner.headPic);
@@ -513,17 +513,17 @@ public final class HomeApi {
         if (without != null && !without.isEmpty()) {
             Collections.addAll(visited, without.split(","));
         }
-        List<Room> open = new ArrayList<>();
-        for (Room room : recommendedRooms()) {
-            if (!room.members.isEmpty() && room.passwordState == 0) {
+        List<RoomApi.Room> open = new ArrayList<>();
+        for (RoomApi.Room room : recommendedRooms()) {
+            if (!room.members.isEmpty() && passwordState(room) == 0) {
                 open.add(room);
             }
         }
         if (open.isEmpty()) {
             throw new BackendServer.ApiError(CODE_NO_ONLINE_ROOM, "no room is open");
         }
-        List<Room> fresh = new ArrayList<>();
-        for (Room room : open) {
+        List<RoomApi.Room> fresh = new ArrayList<>();
+        for (RoomApi.Room room : open) {
             if (!visited.contains(String.valueOf(room.roomId))) {
                 fresh.add(room);
             }
@@ -548,8 +548,8 @@ public final class HomeApi {
         int zone = intField(request, "game_zone_ids");
         int level = intField(request, "game_level_ids");
         int location = intField(request, "game_location_ids");
-        for (Room room : recommendedRooms()) {
-            if (room.gameId == game && !room.members.isEmpty() && room.passwordState == 0
+        for (RoomApi.Room room : recommendedRooms()) {
+            if (room.gameId == game && !room.members.isEmpty() && passwordState(room) == 0
                     && (zone == 0 || room.gameZoneId == zone) && (level == 0 || room.gameLevelId == level)
                     && (location == 0 || room.gameLocationId == location)) {
                 Map<String, Object> json = new LinkedHashMap<>();
@@ -638,7 +638,7 @@ public final class HomeApi {
         Profile me = me(request);
         List<Object> list = new ArrayList<>();
         for (Profile profile : sortedProfiles()) {
-            Room room = rooms.get(profile.roomId);
+            RoomApi.Room room = roomOf(profile);
             if (profile == me || room == null) {
                 continue;
             }
@@ -726,12 +726,13 @@ public final class HomeApi {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("user", userJson(friend));
             json.put("userId", friend.user.userId);
-            Room room = rooms.get(friend.roomId);
+            RoomApi.Room room = roomOf(friend);
             json.put("roomId", room == null ? 0 : room.roomId);
             json.put("roomType", room == null ? 0 : room.roomType);
             json.put("roomName", room == null ? "" : room.name);
-            json.put("passwordState", room == null ? 0 : room.passwordState);
-            json.put("upMicro", friend.onMic);
+            json.put("onlineNum", room == null ? 0 : room.members.size());
+            json.put("passwordState", room == null ? 0 : passwordState(room));
+            json.put("upMicro", room != null && room.seatOf(friend.user.userId) != null);
             json.put("contractTypes", myCps.contains(friend.user.userId)
                     ? Collections.singletonList(1) : new ArrayList<>());
             list.add(json);
@@ -1008,7 +1009,7 @@ public final class HomeApi {
 
     // ---- activity entries ----
 
-    /** The "entrance" static resource: its version and the entries by place; null (no such resource) until one is added. */
+    /** The "entrance" static resource: its version and the entries by place; null (no such resource) while none is. */
     private Object activityEntrance() {
         Map<String, Object> item = new LinkedHashMap<>();
         synchronized (activityEntries) {
@@ -1022,6 +1023,25 @@ public final class HomeApi {
             item.put("version", String.valueOf(entranceVersion.get()));
             item.put("data", data);
         }
+        return item;
+    }
+
+    /** The "banner" static resource: the home banners in their order. */
+    private Object banners() {
+        List<Object> data = new ArrayList<>();
+        for (Map.Entry<String, String> banner : BANNERS.entrySet()) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("id", String.valueOf(data.size() + 1));
+            json.put("index", data.size() + 1);
+            json.put("pic", banner.getKey());
+            json.put("state", 1);
+            json.put("targetUrl", banner.getValue());
+            json.put("time", BANNER_SECONDS);
+            data.add(json);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", data);
         return item;
     }
 
@@ -1103,9 +1123,11 @@ public final class HomeApi {
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("user", userJson(profiles.get(notice.fromUserId)));
             json.put("toUser", userJson(profiles.get(notice.toUserId)));
-            json.put("goodsName", notice.goodsName);
+            // The app shows the gift of the goods catalogue (the static resource goods) by id and type.
+            json.put("goodsId", notice.gift.goodsId);
+            json.put("goodsType", RoomApi.GIFT_GOODS_TYPE);
+            json.put("goodsName", notice.gift.name);
             json.put("goodsPic", "");
-            json.put("goodsType", 1);
             json.put("num", notice.num);
             json.put("goodsWorth", notice.worth);
             json.put("globalType", notice.worth >= HIGH_NOTICE_WORTH ? 2 : 1);
@@ -1141,13 +1163,26 @@ public final class HomeApi {
         return all;
     }
 
-    private void enter(Profile profile, Room room) {
-        Room before = rooms.get(profile.roomId);
-        if (before != null) {
+    private void enter(Profile profile, RoomApi.Room room) {
+        for (RoomApi.Room before : rooms.all()) {
             before.members.remove(profile.user.userId);
         }
-        room.members.add(profile.user.userId);
-        profile.roomId = room.roomId;
+        rooms.enter(room, profile.user);
+    }
+
+    /** The room the user is in, or null. */
+    private RoomApi.Room roomOf(Profile profile) {
+        for (RoomApi.Room room : rooms.all()) {
+            if (room.members.contains(profile.user.userId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /** 1 while the room is locked with a password. */
+    private static int passwordState(RoomApi.Room room) {
+        return room.password.isEmpty() ? 0 : 1;
     }
 
     /** UserSimpleInfoBean, with the SearchFriendBean and UserInfo names of the same fields. */
@@ -1162,7 +1197,7 @@ public final class HomeApi {
         json.put("sex", profile.sex);
         json.put("labels", profile.labels);
         json.put("online", profile.online);
-        json.put("inRoom", profile.roomId != 0);
+        json.put("inRoom", roomOf(profile) != null);
         json.put("lastActiveTime", profile.lastActiveTime);
         return json;
     }

@@ -60,8 +60,11 @@ public final class RoomApi {
     /** Room chat refused: the room's chat is closed (RoomSendMessageSlice: text_message_closed). */
     public static final int CODE_CHAT_CLOSED = 40042;
 
-    /** A name or text with a blocked word (CreateRoomDialog, RoomSendMessageSlice: contain_key_desc). */
+    /** Room chat with a blocked word (RoomSendMessageSlice: contain_key_desc). */
     public static final int CODE_BLOCKED_WORD = 40044;
+
+    /** A room name with a blocked word (CreateRoomDialog, RoomSettingsDialog: contain_key_desc). */
+    public static final int CODE_BLOCKED_NAME = 40045;
 
     /** Words the stand-in refuses in names and chat. */
     public static final Set<String> BLOCKED_WORDS = Set.of("badword");
@@ -138,6 +141,7 @@ public final class RoomApi {
     public static final class Room {
         public final int roomId;
         public final int ownerId;
+        public final long createTime = System.currentTimeMillis();
         public int roomType;
         public String name;
         public String pic = "";
@@ -149,6 +153,11 @@ public final class RoomApi {
         public boolean showFire = true;
         public boolean showGif = true;
         public boolean closeMessage;
+        /** The game played in the room (what "gang up" matches) and its zone, segment and location, 0 when none. */
+        public volatile int gameId;
+        public volatile int gameZoneId;
+        public volatile int gameLevelId;
+        public volatile int gameLocationId;
         public final Map<Integer, Seat> seats = new LinkedHashMap<>();
         /** Users in the room now, by id, in the order they came in. */
         public final Set<Integer> members = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -397,7 +406,7 @@ public final class RoomApi {
         if (name.isEmpty()) {
             throw new BackendServer.ApiError(AccountApi.CODE_BAD_REQUEST, "missing room name");
         }
-        checkWords(name);
+        checkWords(name, CODE_BLOCKED_NAME);
         Room room = ownRoom(user.userId);
         if (room == null) {
             room = new Room(nextRoomId.getAndIncrement(), user.userId, roomType, name);
@@ -497,7 +506,7 @@ public final class RoomApi {
                 String value = entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString();
                 switch (entry.getKey()) {
                     case "1":
-                        checkWords(value);
+                        checkWords(value, CODE_BLOCKED_NAME);
                         room.name = value;
                         break;
                     case "3":
@@ -637,6 +646,9 @@ public final class RoomApi {
         }
     }
 
+    /** The goods type of the panel's gifts in the goods catalogue (the static resource goods). */
+    public static final int GIFT_GOODS_TYPE = 2;
+
     /** The gift panel's one tab (goodsSendTypeId). */
     public static final int GIFT_TAB = 1;
 
@@ -659,7 +671,7 @@ public final class RoomApi {
             Map<String, Object> goods = new LinkedHashMap<>();
             goods.put("goodsId", gift.goodsId);
             goods.put("goodsName", gift.name);
-            goods.put("goodsType", 2);
+            goods.put("goodsType", GIFT_GOODS_TYPE);
             goods.put("goodsState", 1);
             goods.put("goodsIoc", "goods/" + gift.goodsId + ".png");
             goods.put("goodsWorth", gift.price);
@@ -872,7 +884,7 @@ public final class RoomApi {
             throw new BackendServer.ApiError(CODE_CHAT_BANNED, "banned from chatting here");
         }
         String content = required(form, "content");
-        checkWords(content);
+        checkWords(content, CODE_BLOCKED_WORD);
         int messageType = parseInt(form.getOrDefault("message_type", "1"), "message_type");
         String extern = form.get("message_extern");
         if (extern != null && extern.trim().startsWith("{")) {
@@ -1063,6 +1075,10 @@ public final class RoomApi {
         AccountApi.User user = users.get(userId);
         json.put("userId", userId);
         json.put("nickName", user == null ? json.getOrDefault("nickName", "user" + userId) : user.nickName);
+        if (user != null) {
+            // The ID number the account shows now (the room lists' "ID: ..."), not the one an older profile sent.
+            json.put("surfing", Integer.parseInt(user.surfing));
+        }
         json.putIfAbsent("headPic", "");
         json.put("online", true);
         return json;
@@ -1171,10 +1187,11 @@ public final class RoomApi {
         }
     }
 
-    private static void checkWords(String text) throws BackendServer.ApiError {
+    /** Refuses a text with a blocked word with this code (names and chat lines are told apart by it). */
+    private static void checkWords(String text, int code) throws BackendServer.ApiError {
         for (String word : BLOCKED_WORDS) {
             if (text.toLowerCase().contains(word)) {
-                throw new BackendServer.ApiError(CODE_BLOCKED_WORD, "contains a blocked word");
+                throw new BackendServer.ApiError(code, "contains a blocked word");
             }
         }
     }

@@ -1,9 +1,18 @@
 package app.welvodor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.storage.DatabaseManager;
 import backend.BackendServer;
+import backend.HomeApi;
 import testsupport.AppRun;
 
-/** Job 15: the home's voice tab lists the open rooms, the fullest first. */
+/** Job 15: the home's voice tab lists the open rooms, the fullest first with its head count, and the banners. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVoiceRoomsTest {
 
@@ -23,7 +34,6 @@ public class HomeVoiceRoomsTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, "13800000015");
     }
 
     @After
@@ -32,11 +42,25 @@ public class HomeVoiceRoomsTest {
     }
 
     @Test
-    public void listsOpenRooms() {
-        server.home.seedRoom("13900000001", "Night owls");
-        server.home.seedRoom("13900000002", "Karaoke corner");
-        HomeActivity home = HomeRun.openHome();
+    public void listsOpenRoomsAndBanners() {
+        server.home.seedRoom("13900000001", "Karaoke corner");
+        server.home.seedUser("13900000003", "Guest", 2);
+        server.home.enterRoom("13900000003", server.home.seedRoom("13900000002", "Night owls"));
+        // Each start downloads the banners; Home shows the ones stored when it opens (at the latest from the next start).
+        HomeActivity before = LoginRun.startLoggedIn(server, "13800000015");
+        AppRun.waitFor(() -> DatabaseManager.getInstance().getDaoSession().getHomeBannerItemBeanDao().count() > 0,
+                10_000);
+        before.finish();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000015");
+        RecyclerView list = home.findViewById(R.id.recycler_view);
         assertTrue("the rooms are listed: " + server.calls(), AppRun.waitFor(
-                () -> HomeRun.shows(home, "Night owls") && HomeRun.shows(home, "Karaoke corner"), 10_000));
+                () -> HomeRun.shows(list, "Night owls") && HomeRun.shows(list, "Karaoke corner"), 10_000));
+
+        View first = HomeRun.rowOf(AppRun.findText(list, "Night owls", true));
+        assertEquals("the fullest room first", 0, list.getChildAdapterPosition(first));
+        assertTrue("with the two in it", HomeRun.shows(first, "2"));
+        Banner<?, ?> banner = AppRun.find(list, Banner.class, true, found -> true);
+        assertNotNull("a banner row follows the rooms", banner);
+        assertEquals(HomeApi.BANNERS.size(), banner.getRealCount());
     }
 }

@@ -3,9 +3,12 @@ package com.brarito.guigui.friend.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
+import android.view.View;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -14,17 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.gift2.GoodsManager;
 import backend.BackendServer;
-import backend.HomeApi;
+import backend.RoomApi;
+import testsupport.AppRun;
 
 /**
- * Job 25: Me -> the global notices shows every gift notice the stand-in holds, newest first, with the top one pinned;
- * its high list shows only the notices worth HIGH_NOTICE_WORTH or more.
+ * Job 25: Me -> the global notices shows every gift notice the stand-in holds, newest first, with the gift's name and
+ * count and the top one pinned; its high list shows only the notices worth HIGH_NOTICE_WORTH or more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalNotifyTest {
-
-    private static final String MOBILE = "13800000025";
 
     private BackendServer server;
 
@@ -44,18 +47,30 @@ public class GlobalNotifyTest {
         server.home.seedUser("13900000252", "Getter Bob", 1);
         server.home.seedUser("13900000253", "Rich Carl", 1);
         server.home.seedUser("13900000254", "Lucky Dora", 2);
-        server.home.addGlobalNotice("13900000251", "13900000252", "Rose", 5, 10);
-        server.home.addGlobalNotice("13900000253", "13900000254", "Castle", 1, HomeApi.HIGH_NOTICE_WORTH);
+        RoomApi.Gift rose = RoomApi.GIFTS.get(501);
+        RoomApi.Gift rocket = RoomApi.GIFTS.get(502);
+        server.home.addGlobalNotice("13900000251", "13900000252", rose, 5);
+        // 52 rockets are worth HIGH_NOTICE_WORTH.
+        server.home.addGlobalNotice("13900000253", "13900000254", rocket, 52);
 
-        Activity me = ShopRun.logInToMe(server, MOBILE);
-        GlobalNotifyHomeActivity notices = ShopRun.open(me, R.id.ll_global_notify, GlobalNotifyHomeActivity.class);
-        assertNotNull("the small gift is listed", ShopRun.waitForText(notices.binding.recyclerView, "Sender Ann"));
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000025");
+        // The splash's static-resource download brings the gift catalogue the notices name their gifts from.
+        AppRun.waitFor(() -> GoodsManager.getInstance().getGoodsOfType(RoomApi.GIFT_GOODS_TYPE, rocket.goodsId) != null,
+                10_000);
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        GlobalNotifyHomeActivity notices = ShopRun.open(home, R.id.ll_global_notify, GlobalNotifyHomeActivity.class);
+        View small = HomeRun.rowOf(ShopRun.waitForText(notices.binding.recyclerView, "Sender Ann"));
+        assertNotNull("the small gift is named", ShopRun.findText(small, rose.name));
+        assertNotNull("with its count", ShopRun.findText(small, "x5"));
         assertNotNull(ShopRun.findText(notices.binding.recyclerView, "Rich Carl"));
         assertNotNull("the top high notice is pinned", ShopRun.waitForText(notices.binding.rlHighNotifyContainer,
                 "Lucky Dora"));
 
         GlobalNotifyHighActivity high = ShopRun.open(notices, R.id.ll_go_high_list, GlobalNotifyHighActivity.class);
-        assertNotNull("the high list holds the big gift", ShopRun.waitForText(high.binding.recyclerView, "Rich Carl"));
+        View big = HomeRun.rowOf(ShopRun.waitForText(high.binding.recyclerView, "Rich Carl"));
+        assertNotNull("the high list holds the big gift", ShopRun.findText(big, rocket.name));
+        assertNotNull(ShopRun.findText(big, "x52"));
         assertNull("and not the small one", ShopRun.findText(high.binding.recyclerView, "Sender Ann"));
     }
 }

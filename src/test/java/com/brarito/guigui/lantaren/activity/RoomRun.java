@@ -66,6 +66,15 @@ public final class RoomRun {
         return openRoomScreen();
     }
 
+    /** Taps the Home room card with this name once the list shows it, returning the room screen the app starts. */
+    public static ActivityController<RoomActivity> enterFromHome(HomeActivity home, String name) {
+        if (!AppRun.waitFor(() -> !texts(home.getWindow().getDecorView(), name).isEmpty(), 10_000)) {
+            throw new AssertionError("no room card \"" + name + "\"");
+        }
+        clickMenu(home, name);
+        return openRoomScreen();
+    }
+
     /** Builds the room screen the app started, once the voice engine has joined. */
     public static ActivityController<RoomActivity> openRoomScreen() {
         Intent next = AppRun.nextStartedActivity();

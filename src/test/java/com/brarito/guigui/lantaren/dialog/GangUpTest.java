@@ -1,12 +1,14 @@
 package com.brarito.guigui.lantaren.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.bean.GameCardItemBean;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 
@@ -16,14 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import app.util.JsonUtil;
+import app.download.ResourceDownloadManager;
+import app.gift2.LantaRenManager;
 import backend.BackendServer;
-import app.storage.DatabaseManager;
+import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 18: "gang up" picks a game, zone and segment and enters a room playing it. */
+/** Job 18: "gang up" picks a game, zone and segment and enters the room playing it. */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
 
@@ -32,13 +33,6 @@ public class GangUpTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, "13800000018");
-        // The game card resource an earlier static-resource download stored.
-        DatabaseManager.getInstance().getDaoSession().getGameCardItemBeanDao().insertOrReplace(JsonUtil.parseObject(
-                "{\"gameId\":7,\"gameName\":\"Honor of Kings\","
-                        + "\"gameZoneInfos\":[{\"id\":1,\"value\":\"WeChat zone\"},{\"id\":2,\"value\":\"QQ zone\"}],"
-                        + "\"gameLevelInfos\":[{\"id\":3,\"value\":\"Diamond\"},{\"id\":4,\"value\":\"King\"}],"
-                        + "\"gameLocationInfos\":[]}", GameCardItemBean.class));
     }
 
     @After
@@ -47,15 +41,21 @@ public class GangUpTest {
     }
 
     @Test
-    public void entersARoomPlayingTheGame() {
-        server.home.seedRoom("13900000001", "Diamond WeChat team").gameId = 7;
-        backend.HomeApi.Room room = server.home.seedRoom("13900000002", "QQ kings");
-        room.gameId = 7;
-        room.gameZoneId = 2;
-        room.gameLevelId = 4;
-        HomeActivity home = HomeRun.openHome();
-        home.findViewById(R.id.tvGangUp).performClick();
-        AppRun.run(300);
+    public void entersTheRoomPlayingTheGame() {
+        // Honor of Kings (601) of the stand-in's game cards: zone 11 WeChat, 12 QQ; segment 2 Gold, 3 King.
+        RoomApi.Room gold = server.home.seedRoom("13900000001", "Gold WeChat team");
+        gold.gameId = 601;
+        gold.gameZoneId = 11;
+        gold.gameLevelId = 2;
+        RoomApi.Room kings = server.home.seedRoom("13900000002", "QQ kings");
+        kings.gameId = 601;
+        kings.gameZoneId = 12;
+        kings.gameLevelId = 3;
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000018");
+
+        // The splash's static-resource download brings the game cards the panel offers.
+        AppRun.waitFor(() -> !ResourceDownloadManager.getInstance().getGameCards().isEmpty(), 10_000);
+        RoomRun.tap(home.findViewById(R.id.tvGangUp));
         View panel = HomeRun.dialogShowing("Honor of Kings");
         assertNotNull("the matching dialog offers the game", panel);
         AppRun.findText(panel, "Honor of Kings", true).performClick();
@@ -64,9 +64,9 @@ public class GangUpTest {
         AppRun.findText(panel, home.getString(R.string.text_confirm), true).performClick();
         assertTrue("the stand-in's match is told: " + server.calls(),
                 AppRun.waitFor(() -> HomeRun.toastShown("Matched: QQ kings"), 10_000));
-        assertTrue("the matched room is entered: " + server.calls(), AppRun.waitFor(() -> {
-            List<String> calls = server.calls();
-            return calls.lastIndexOf("voice_info") > calls.lastIndexOf("voice_game_certification_match");
-        }, 10_000));
+        assertNotNull(RoomRun.openRoomScreen().get());
+        assertEquals(kings.roomId, LantaRenManager.getInstance().getCurrentRoomId());
+        assertTrue("the stand-in counts the user in the room",
+                kings.members.contains(server.accounts.user("13800000018").userId));
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,6 @@ public class OnlineCpTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, "13800000019");
     }
 
     @After
@@ -38,10 +39,12 @@ public class OnlineCpTest {
 
     @Test
     public void showsOnlineFriendsAndTheirRooms() {
+        server.home.seedUser("13800000019", "Me", 1);
         server.home.seedUser("13900000001", "Luna", 2);
+        server.home.seedUser("13900000002", "Guest", 1);
         server.home.seedFriendship("13800000019", "13900000001", true);
-        server.home.seedRoom("13900000001", "Luna's lounge");
-        HomeActivity home = HomeRun.openHome();
+        server.home.enterRoom("13900000002", server.home.seedRoom("13900000001", "Luna's lounge"));
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000019");
         View bar = home.findViewById(R.id.cl_online_cp);
         assertTrue("the bar shows the online friends: " + server.calls(),
                 AppRun.waitFor(() -> bar.getVisibility() == View.VISIBLE, 10_000));
@@ -53,5 +56,7 @@ public class OnlineCpTest {
         OnlineCPActivity list = Robolectric.buildActivity(OnlineCPActivity.class, next).setup().get();
         assertTrue("the friend and her room are listed: " + server.calls(), AppRun.waitFor(
                 () -> HomeRun.shows(list, "Luna") && HomeRun.shows(list, "Luna's lounge"), 10_000));
+        View row = HomeRun.rowOf(AppRun.findText(list.getWindow().getDecorView(), "Luna's lounge", true));
+        assertEquals("the room's head count", "2", ((TextView) row.findViewById(R.id.item_num_online_tv)).getText());
     }
 }

@@ -1,9 +1,12 @@
 package com.brarito.guigui.main.activity;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.login.activity.LoginRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-import java.util.List;
-
+import app.gift2.LantaRenManager;
 import backend.BackendServer;
+import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 17: quick join asks the stand-in for a random open room and starts entering it. */
+/** Job 17: quick join asks the stand-in for a random open room and enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickJoinTest {
 
@@ -26,7 +30,6 @@ public class QuickJoinTest {
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start();
-        HomeRun.logIn(server, "13800000017");
     }
 
     @After
@@ -36,19 +39,18 @@ public class QuickJoinTest {
 
     @Test
     public void entersARandomOpenRoom() {
-        HomeActivity home = HomeRun.openHome();
-        home.findViewById(R.id.tx_quick_room).performClick();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000017");
+        RoomRun.tap(home.findViewById(R.id.tx_quick_room));
         String noRoom = RuntimeEnvironment.getApplication().getString(R.string.text_no_online_room);
         assertTrue("no open room is told", AppRun.waitFor(() -> HomeRun.toastShown(noRoom), 5_000));
-        assertFalse("and none is entered", server.calls().contains("voice_info"));
+        assertNull("and none is entered",
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        server.home.seedRoom("13900000001", "Open mic");
-        AppRun.run(1_100); // the button ignores a second tap within a second
-        home.findViewById(R.id.tx_quick_room).performClick();
-        // The only open room is the stand-in's answer; entering a room begins with its room info.
-        assertTrue("the room is entered: " + server.calls(), AppRun.waitFor(() -> {
-            List<String> calls = server.calls();
-            return calls.lastIndexOf("voice_info") > calls.lastIndexOf("voice_random");
-        }, 10_000));
+        RoomApi.Room room = server.home.seedRoom("13900000001", "Open mic");
+        RoomRun.tap(home.findViewById(R.id.tx_quick_room));
+        RoomRun.openRoomScreen();
+        assertEquals(room.roomId, LantaRenManager.getInstance().getCurrentRoomId());
+        assertTrue("the stand-in counts the user in the room",
+                room.members.contains(server.accounts.user("13800000017").userId));
     }
 }
