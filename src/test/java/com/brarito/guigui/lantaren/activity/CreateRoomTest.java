@@ -2,6 +2,7 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,16 +10,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.CreateRoomDialog;
@@ -27,7 +27,10 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 28: Home's "create room" opens the dialog; the new room is stored and the owner enters it. */
+/**
+ * Job 28: Home's "create room" opens the dialog; a name with a blocked word is refused, the new room is stored and
+ * the owner enters it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest {
 
@@ -45,22 +48,26 @@ public class CreateRoomTest {
 
     @Test
     public void createRoomFromHomeAndEnterIt() {
-        User self = RoomRun.logIn(server, "13800000028");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        AppRun.run(1000);
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000028");
+        int self = server.accounts.user("13800000028").userId;
 
-        home.get().findViewById(R.id.tx_add_room).performClick();
-        AppRun.run(1000);
+        RoomRun.tap(home.findViewById(R.id.tx_add_room));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CreateRoomDialog);
         assertTrue("room types offered", RoomRun.texts(dialog.getWindow().getDecorView(), "Chat").size() > 0);
         TextView create = dialog.findViewById(R.id.tv_create_room);
-        ((EditText) dialog.findViewById(R.id.et_room_Name)).setText("My Corner");
+        EditText name = dialog.findViewById(R.id.et_room_Name);
+        name.setText(RoomApi.BLOCKED_WORDS.iterator().next() + " corner");
         assertTrue("create is enabled with a name, type and tag", create.isEnabled());
-        create.performClick();
+        RoomRun.tap(create);
+        String blocked = home.getString(R.string.contain_key_desc);
+        assertTrue("the blocked word is told", AppRun.waitFor(() -> HomeRun.toastShown(blocked), 5_000));
+        assertNull("and no room is made", server.rooms.ownRoom(self));
 
+        name.setText("My Corner");
+        RoomRun.tap(create);
         RoomActivity screen = RoomRun.openRoomScreen().get();
-        RoomApi.Room room = server.rooms.ownRoom(self.userId);
+        RoomApi.Room room = server.rooms.ownRoom(self);
         assertNotNull("the stand-in stored the room", room);
         assertEquals("My Corner", room.name);
         assertEquals(room.roomId, LantaRenManager.getInstance().getCurrentRoomId());

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -40,13 +42,13 @@ public class RoomBlacklistTest {
 
     @Test
     public void ownerRemovesAKickedUserFromTheBlacklist() {
-        RoomRun.logIn(server, "13800000040");
-        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000040"), "Strict", 4);
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000040"), "Strict", 4);
         AccountApi.User kicked = RoomRun.otherUser(server, "13900000040");
+        kicked.surfing = "4040";
         server.rooms.enter(room, kicked);
         room.kicked.put(kicked.userId, System.currentTimeMillis() + 3_600_000L);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RoomActivity screen = RoomRun.enter(home, room).get();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000040");
+        RoomActivity screen = RoomRun.enterFromHome(home, "Strict").get();
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.black));
@@ -54,6 +56,8 @@ public class RoomBlacklistTest {
         assertEquals(RoomBlackListActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         RoomBlackListActivity blacklist = Robolectric.buildActivity(RoomBlackListActivity.class, next).setup().get();
         AppRun.waitFor(() -> !RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).isEmpty(), 5_000);
+        View row = HomeRun.rowOf(RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).get(0));
+        assertEquals("the user's ID number is shown", 1, RoomRun.texts(row, "ID: 4040").size());
 
         RoomRun.clickMenu(blacklist, kicked.nickName);
         RoomRun.clickMenu(blacklist, string(R.string.text_remove));

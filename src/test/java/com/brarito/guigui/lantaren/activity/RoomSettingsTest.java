@@ -1,28 +1,29 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 37: the owner opens the room menu's settings and renames the room. */
+/** Job 37: the owner opens the room menu's settings and renames the room; a name with a blocked word is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -40,16 +41,21 @@ public class RoomSettingsTest {
 
     @Test
     public void ownerRenamesTheRoom() {
-        RoomRun.logIn(server, "13800000037");
-        RoomApi.Room room = server.rooms.createRoom(server.accounts.user("13800000037"), "Old Name", 4);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RoomActivity screen = RoomRun.enter(home, room).get();
+        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000037"), "Old Name", 4);
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000037");
+        RoomActivity screen = RoomRun.enterFromHome(home, "Old Name").get();
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.room_setting));
         View settings = screen.findViewById(R.id.room_settings);
         EditText name = settings.findViewById(R.id.room_name_input);
         assertEquals("Old Name", name.getText().toString());
+        name.setText(RoomApi.BLOCKED_WORDS.iterator().next() + " lounge");
+        RoomRun.tap(settings.findViewById(R.id.tv_confirm));
+        assertTrue("the blocked word is told", AppRun.waitFor(() -> HomeRun.toastShown(string(R.string.contain_key_desc)),
+                5_000));
+        assertEquals("the name stays", "Old Name", room.name);
+
         name.setText("New Name");
         RoomRun.tap(settings.findViewById(R.id.tv_confirm));
         AppRun.waitFor(() -> "New Name".equals(room.name), 5_000);
