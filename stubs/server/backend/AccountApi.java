@@ -97,6 +97,8 @@ public final class AccountApi {
         public volatile String birthday = "";
         /** The ID number the user shows (user_surfing_edit changes it); first the user id. */
         public volatile String surfing;
+        /** The staff type of the account (the app's userType: 1 official, 110 patrol), 0 for an ordinary user. */
+        public volatile int userType;
         public long lastOnline;
         /** The youth-mode password while youth (teenage) mode is on, else null. */
         public String teenagePassword;
@@ -148,6 +150,8 @@ public final class AccountApi {
     private final List<String> trackingUploads = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> traceDevices = new ConcurrentHashMap<>();
     private final Map<String, String> traceUsers = new ConcurrentHashMap<>();
+    /** The shop area, which holds the recharge orders behind a user's recharge total. */
+    private ShopApi shop;
 
     AccountApi() {
         switches.put("friend_page", 1);
@@ -156,6 +160,7 @@ public final class AccountApi {
 
     @SuppressWarnings("unchecked")
     void register(BackendServer server) {
+        shop = server.shop;
         server.on("version_switch", request -> versionSwitches());
         server.on("resource", request -> {
             // Resources published here (publishResource) and the static ones other areas serve.
@@ -770,6 +775,8 @@ public final class AccountApi {
         json.put("labelsILike", user.labelsILike);
         json.put("userState", 1);
         json.put("idCardCheckStatus", user.idCardCheckStatus);
+        json.put("userType", user.userType);
+        json.put("userRechargeStatistics", rechargeTotal(user));
         long waiting = user.cancelApplyTime > 0 ? user.cancelApplyTime + CANCEL_WAIT_MILLIS - System.currentTimeMillis()
                 : 0;
         json.put("cancelWaitPeriod", Math.max(0, waiting));
@@ -778,6 +785,17 @@ public final class AccountApi {
         setting.put("nickNameState", user.nickNameState);
         json.put("setting", setting);
         return json;
+    }
+
+    /** What the user has recharged in all, in yuan: the money of the user's paid recharge orders. */
+    private String rechargeTotal(User user) {
+        long fen = 0;
+        for (ShopApi.Order order : shop.orders(user.userId)) {
+            if (order.paid) {
+                fen += order.money;
+            }
+        }
+        return java.math.BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
     }
 
     private static String required(BackendServer.Request request, String name) throws BackendServer.ApiError {

@@ -313,9 +313,13 @@ public final class FriendApi {
 
     /** Makes two users friends, as an accepted application does. */
     public synchronized void makeFriends(int userId, int otherId) {
-        long now = System.currentTimeMillis();
-        friendsOf(userId).put(otherId, new Friend(otherId, now));
-        friendsOf(otherId).put(userId, new Friend(userId, now));
+        makeFriends(userId, otherId, System.currentTimeMillis());
+    }
+
+    /** Makes two users friends since this time (ms), as an application accepted then does. */
+    public synchronized void makeFriends(int userId, int otherId, long since) {
+        friendsOf(userId).put(otherId, new Friend(otherId, since));
+        friendsOf(otherId).put(userId, new Friend(userId, since));
     }
 
     /** Ends a friendship as the first user's phone does (friend_sub): both keep an ex entry. */
@@ -674,7 +678,8 @@ public final class FriendApi {
         for (ExFriend ex : list) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("userInfo", userJson(ex.userId));
-            item.put("friendTime", ex.friendTime);
+            // How long the friendship lasted (ExListActivity shows it as a duration).
+            item.put("friendTime", ex.breakTime - ex.friendTime);
             item.put("breakTime", ex.breakTime);
             item.put("isPassive", ex.passive);
             json.add(item);

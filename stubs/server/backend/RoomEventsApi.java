@@ -30,6 +30,25 @@ public final class RoomEventsApi {
     public static final int CODE_RED_ALREADY_GOT = 170006;
     public static final int CODE_RED_ALL_TAKEN = 170007;
 
+    /** Room message command id of a timed tip in the room (RoomMessageDispatcher case 27: RoomCountdownMessage). */
+    public static final int CMD_ROOM_TIP = 27;
+    /** How long the room shows a staff warning, in seconds. */
+    public static final int WARNING_SECONDS = 10;
+
+    /** A warning staff gave a room: who, which room, the warning type the app sent (user_id) and when. */
+    public static final class RoomWarning {
+        public final int staffId;
+        public final int roomId;
+        public final int type;
+        public final long time = System.currentTimeMillis();
+
+        RoomWarning(int staffId, int roomId, int type) {
+            this.staffId = staffId;
+            this.roomId = roomId;
+            this.type = type;
+        }
+    }
+
     /** A game a room's owner can open (the static resource "game"). */
     public static final class Game {
         public final long gameId;
@@ -162,8 +181,8 @@ public final class RoomEventsApi {
     /** userId -> the gift packs the user has bought (each can be bought once). */
     public final Map<Integer, java.util.Set<String>> boughtBags = new ConcurrentHashMap<>();
 
-    /** userId -> staff type (1 official, 110 inspector, 97 patrol) of the staff accounts. */
-    public final Map<Integer, Integer> staffTypes = new ConcurrentHashMap<>();
+    /** The room warnings staff gave (revoke_room_warning_message), oldest first. */
+    public final List<RoomWarning> roomWarnings = Collections.synchronizedList(new ArrayList<>());
 
     private final AtomicInteger nextRedId = new AtomicInteger(1);
     private final AtomicInteger nextPictureId = new AtomicInteger(1);
@@ -203,6 +222,7 @@ public final class RoomEventsApi {
         // Job 50: staff in a room, for the patrol's inspection list (replaces RoomApi's empty answer).
         server.template("voice_system_admin_list", "roomId=%s");
         server.on("voice_system_admin_list", this::staffInRoom);
+        server.on("revoke_room_warning_message", this::warnRoom);
 
         // Job 52: timed room popups and recharge gift packs.
         server.resource("popup_ruler", this::popupRulers);
@@ -537,9 +557,30 @@ public final class RoomEventsApi {
 
     // ---- job 50: patrol ----
 
-    /** Makes an account a staff account of this type. */
+    /** Makes an account a staff account of this type (the account's userType). */
     public void makeStaff(AccountApi.User user, int userType) {
-        staffTypes.put(user.userId, userType);
+        user.userType = userType;
+    }
+
+    /**
+     * revoke_room_warning_message (id: the room, user_id: the warning type; the common parameters carry another
+     * user_id, the caller's, so the form field is the last value): staff warn a room. The warning is kept and shown
+     * in the room as a timed tip.
+     */
+    private Object warnRoom(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User staff = me(request);
+        RoomApi.Room room = room(RoomApi.field(request, "id"));
+        if (staff.userType == 0) {
+            throw new BackendServer.ApiError(RoomApi.CODE_NOT_ALLOWED, "staff only");
+        }
+        RoomWarning warning = new RoomWarning(staff.userId, room.roomId, RoomApi.intField(request, "user_id"));
+        roomWarnings.add(warning);
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("seconds", WARNING_SECONDS);
+        fields.put("messageType", warning.type);
+        fields.put("message", "Warning from the staff: this room breaks the rules. Please set it right.");
+        rooms.push(room, CMD_ROOM_TIP, fields);
+        return new LinkedHashMap<String, Object>();
     }
 
     /** The staff accounts in the room, each with its type. */
@@ -549,16 +590,16 @@ public final class RoomEventsApi {
         if (room == null) {
             throw new BackendServer.ApiError(RoomApi.CODE_NO_ROOM, "no such room");
         }
-        if (!staffTypes.containsKey(me(request).userId)) {
+        if (me(request).userType == 0) {
             throw new BackendServer.ApiError(RoomApi.CODE_NOT_ALLOWED, "staff only");
         }
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (room.members) {
             for (int userId : room.members) {
-                Integer type = staffTypes.get(userId);
-                if (type != null) {
+                AccountApi.User user = accounts.userById(userId);
+                if (user != null && user.userType != 0) {
                     Map<String, Object> json = rooms.userJson(userId);
-                    json.put("userType", type);
+                    json.put("userType", user.userType);
                     list.add(json);
                 }
             }
