@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
 import com.youth.banner.Banner;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.storage.DatabaseManager;
 import backend.BackendServer;
 import backend.HomeApi;
 import testsupport.AppRun;
@@ -46,12 +44,7 @@ public class HomeVoiceRoomsTest {
         server.home.seedRoom("13900000001", "Karaoke corner");
         server.home.seedUser("13900000003", "Guest", 2);
         server.home.enterRoom("13900000003", server.home.seedRoom("13900000002", "Night owls"));
-        // Each start downloads the banners; Home shows the ones stored when it opens (at the latest from the next start).
-        HomeActivity before = LoginRun.startLoggedIn(server, "13800000015");
-        AppRun.waitFor(() -> DatabaseManager.getInstance().getDaoSession().getHomeBannerItemBeanDao().count() > 0,
-                10_000);
-        before.finish();
-        HomeActivity home = LoginRun.startLoggedIn(server, "13800000015");
+        HomeActivity home = HomeRun.startAgain(server, "13800000015");
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertTrue("the rooms are listed: " + server.calls(), AppRun.waitFor(
                 () -> HomeRun.shows(list, "Night owls") && HomeRun.shows(list, "Karaoke corner"), 10_000));

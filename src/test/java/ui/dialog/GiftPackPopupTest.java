@@ -11,24 +11,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.lantaren.activity.RoomRun;
-import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.session.UserSession;
+import backend.AccountApi;
 import backend.BackendServer;
-import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 
@@ -53,13 +50,11 @@ public class GiftPackPopupTest {
 
     @Test
     public void roomPopupOffersAGiftPack() {
-        User self = RoomRun.logIn(server, "13800000052");
-        // The recharge total the popup rules are chosen by (User.userRechargeStatistics): the account stand-in
-        // (AccountApi) does not send it, so it is set as a user who never recharged has it.
-        UserSession.getInstance().getUser().userRechargeStatistics = "0";
+        // The popup rules are chosen by the user's recharge total (user_self's userRechargeStatistics): none yet.
+        AccountApi.User self = RoomRun.otherUser(server, "13800000052");
         ShopRun.installAlipay();
-        RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
-        RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room);
+        server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
+        RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000052"), "Pack Room");
 
         // The popup (ruler delayTime 6 s) comes a few seconds after entering.
         AppRun.run(4_000);

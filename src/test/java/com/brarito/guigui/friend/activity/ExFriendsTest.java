@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,10 @@ import app.gift2.FriendManager2;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 61: Lily, who ended the friendship, shows among the ex-friends; erasing her removes the entry. */
+/**
+ * Job 61: Lily, who ended the friendship, shows among the ex-friends with how long it lasted; erasing her removes the
+ * entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExFriendsTest {
 
@@ -40,19 +45,21 @@ public class ExFriendsTest {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         int bob = ChatRun.otherUser(server, "13800000003", "Bob");
-        server.friends.makeFriends(me, lily);
+        // Friends for three days and five hours until Lily ends it.
+        server.friends.makeFriends(me, lily, System.currentTimeMillis() - (3 * 24 + 5) * 60 * 60 * 1000L);
         server.friends.makeFriends(me, bob);
         server.friends.breakUpAs(lily, me);
-        ChatRun.logIn(server, "13800000001");
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> FriendManager2.getInstance().hasFriend(bob), 5_000));
 
-        RelationWallActivity wall = FriendRun.openFriendList("Bob");
+        RelationWallActivity wall = FriendRun.openFriendList(home, "Bob");
         wall.findViewById(R.id.ivFrontDegree).performClick();
         ExListActivity exList = FriendRun.next(ExListActivity.class);
         View root = exList.binding.recyclerView;
         assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
 
         View row = (View) AppRun.findText(root, "Lily", true).getParent();
+        assertNotNull("the friendship's length", AppRun.findText(row, exList.getString(R.string.text_duration, "3d5h"), true));
         row.findViewById(R.id.id_iv_head).performClick();
         FriendRun.chooseListItem(exList.getString(R.string.text_erase));
         FriendRun.chooseListItem(exList.getString(R.string.text_ex_del_confirm_btn));

@@ -22,7 +22,11 @@ public final class FriendRun {
 
     /** Opens Home, taps the Messages tab and its friends entry, and shows the friend list once "name" is in it. */
     public static RelationWallActivity openFriendList(String name) {
-        HomeActivity home = HomeRun.openHome();
+        return openFriendList(HomeRun.openHome(), name);
+    }
+
+    /** As openFriendList(name), from this Home screen. */
+    public static RelationWallActivity openFriendList(HomeActivity home, String name) {
         home.findViewById(R.id.rl_message).performClick();
         AppRun.run(500);
         home.findViewById(R.id.ll_relation).performClick();

@@ -2,18 +2,18 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.brarito.guigui.login.bean.UserInfo;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,16 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import account.AccountManager;
-import app.session.UserSession;
 import backend.AccountApi;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.ListDialog;
 import testsupport.AppRun;
 
-/** Job 50: an official patrolling a room opens the room's inspection list: the staff now in the room. */
+/**
+ * Job 50: an official patrolling a room opens the room's inspection list (the staff now in the room) and warns the
+ * room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest {
 
@@ -50,17 +50,15 @@ public class InspectionTest {
     }
 
     @Test
-    public void officialSeesTheStaffInTheRoom() {
-        User self = RoomRun.logIn(server, "13800000050");
-        server.roomEvents.makeStaff(server.accounts.user("13800000050"), 1);
-        // The account stand-in (AccountApi) sends no user type: the official's type is set as its login gives it.
-        UserSession.getInstance().getUser().userType = 1;
-        AccountManager.getInstance().setUserType(1);
+    public void officialSeesTheStaffInTheRoomAndWarnsIt() {
+        AccountApi.User self = RoomRun.otherUser(server, "13800000050");
+        server.roomEvents.makeStaff(self, 1);
         AccountApi.User patrol = RoomRun.otherUser(server, "13700000050");
         server.roomEvents.makeStaff(patrol, 97);
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000050"), "Watched Room", 4);
         server.rooms.enter(room, patrol);
-        RoomActivity screen = RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room).get();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000050");
+        RoomActivity screen = RoomRun.enterFromHome(home, "Watched Room").get();
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.system_permission));
@@ -82,18 +80,30 @@ public class InspectionTest {
         list.getRecyclerView().scrollToPosition(1);
         AppRun.waitFor(() -> !RoomRun.texts(list, patrolName).isEmpty(), 5_000);
         assertFalse("the patrol's row is shown", RoomRun.texts(list, patrolName).isEmpty());
+        inspection.finish();
+
+        RoomRun.tap(screen.findViewById(R.id.id_iv_more));
+        RoomRun.clickMenu(screen, string(R.string.system_permission));
+        chooseListItem(ShadowDialog.getLatestDialog(), string(R.string.room_warning));
+        assertTrue("the warning is done", AppRun.waitFor(() -> HomeRun.toastShown(string(R.string.text_room_op_success)),
+                5_000));
+        assertEquals("the stand-in keeps the warning", room.roomId, server.roomEvents.roomWarnings.get(0).roomId);
     }
 
-    /** Taps the entry with this text in a ListDialog. */
+    /** Taps the entry with this text in a ListDialog, scrolled to it (rows below the fold are not laid out). */
     static void chooseListItem(Dialog dialog, String text) {
         ListView list = dialog.findViewById(R.id.lv_content_dialog);
-        List<TextView> labels = RoomRun.texts(list, text);
-        View row = labels.get(0);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ListDialog.ListItem && text.equals(((ListDialog.ListItem) item).text)) {
+                list.setSelection(i);
+                AppRun.run(300);
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, 0);
+                AppRun.run(300);
+                return;
+            }
         }
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        AppRun.run(300);
+        throw new AssertionError("no entry \"" + text + "\"");
     }
 
     private static String string(int id) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.login.bean.User;
 
 import android.widget.Toast;
@@ -13,6 +14,8 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.download.ResourceDownloadManager;
+import app.storage.DatabaseManager;
 import backend.BackendServer;
 import testsupport.AppRun;
 
@@ -38,6 +41,19 @@ public final class HomeRun {
         AppRun.waitFor(() -> home.getSupportFragmentManager().getFragments().size() >= 3, 10_000);
         AppRun.run(500);
         return home;
+    }
+
+    /**
+     * A start of the app by a user who has started it before: Home's tabs show the static resources (home banners,
+     * activity entries) stored when they open, which a start downloads; so the app is started once, left when they
+     * are stored, and started again. Returns the second Home.
+     */
+    public static HomeActivity startAgain(BackendServer server, String mobile) {
+        HomeActivity first = LoginRun.startLoggedIn(server, mobile);
+        AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null
+                && DatabaseManager.getInstance().getDaoSession().getHomeBannerItemBeanDao().count() > 0, 10_000);
+        first.finish();
+        return LoginRun.startLoggedIn(server, mobile);
     }
 
     /** Whether a toast with this text has been shown since the app started. */

@@ -2,11 +2,12 @@ package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -40,12 +41,12 @@ public class SpreadDrawTest {
         int userId = ShopRun.userId(server, "13800000096");
         server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 5);
         server.shop.invitationAccepted(userId);
-        AppRun.logIn(server, "13800000096");
-        // The activity tables downloaded earlier hold a Me-page banner that links to the invitation page.
-        ShopRun.meBanner("luck://1");
-        Activity me = ShopRun.logInToMe(server, "13800000096");
+        // The stand-in's activity entries (static resource entrance) hold the Me-page banner to the invitation page.
+        HomeActivity home = HomeRun.startAgain(server, "13800000096");
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
 
-        SpreadApplicationActivity spread = ShopRun.openMeBanner(me, SpreadApplicationActivity.class);
+        SpreadApplicationActivity spread = ShopRun.openMeBanner(home, SpreadApplicationActivity.class);
         TextView count = spread.findViewById(R.id.tv_luck_count);
         AppRun.waitFor(() -> spread.findViewById(R.id.iv_button_checkone).getVisibility() == View.VISIBLE, 5_000);
         spread.findViewById(R.id.iv_button_checkone).performClick();
