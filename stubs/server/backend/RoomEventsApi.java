@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend server (see BackendServer): what happens inside a voice room besides
  * seats and chat: the room's mini game and topics, custom names and pictures of mic seats, red packets, staff
- * patrol of rooms, the matchmaking room, timed room activities and recharge gift packs. Data in memory.
+ * patrol of rooms and their warnings, the matchmaking room, timed room activities and recharge gift packs. Data in
+ * memory.
  */
 package backend;
 
