@@ -59,7 +59,8 @@ public class ExFriendsTest {
         assertTrue("the ex-friend: " + ChatRun.texts(root), AppRun.waitFor(() -> AppRun.findText(root, "Lily", true) != null, 5_000));
 
         View row = (View) AppRun.findText(root, "Lily", true).getParent();
-        assertNotNull("the friendship's length", AppRun.findText(row, exList.getString(R.string.text_duration, "3d5h"), true));
+        String length = exList.getString(R.string.text_duration, "3d5h");
+        assertNotNull("the friendship's length", AppRun.findText(row, length, true));
         row.findViewById(R.id.id_iv_head).performClick();
         FriendRun.chooseListItem(exList.getString(R.string.text_erase));
         FriendRun.chooseListItem(exList.getString(R.string.text_ex_del_confirm_btn));

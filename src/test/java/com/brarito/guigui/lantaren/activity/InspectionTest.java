@@ -85,8 +85,8 @@ public class InspectionTest {
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.system_permission));
         chooseListItem(ShadowDialog.getLatestDialog(), string(R.string.room_warning));
-        assertTrue("the warning is done", AppRun.waitFor(() -> HomeRun.toastShown(string(R.string.text_room_op_success)),
-                5_000));
+        String done = string(R.string.text_room_op_success);
+        assertTrue("the warning is done", AppRun.waitFor(() -> HomeRun.toastShown(done), 5_000));
         assertEquals("the stand-in keeps the warning", room.roomId, server.roomEvents.roomWarnings.get(0).roomId);
     }
 

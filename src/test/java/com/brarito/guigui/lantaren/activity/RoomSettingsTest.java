@@ -52,8 +52,8 @@ public class RoomSettingsTest {
         assertEquals("Old Name", name.getText().toString());
         name.setText(RoomApi.BLOCKED_WORDS.iterator().next() + " lounge");
         RoomRun.tap(settings.findViewById(R.id.tv_confirm));
-        assertTrue("the blocked word is told", AppRun.waitFor(() -> HomeRun.toastShown(string(R.string.contain_key_desc)),
-                5_000));
+        String blocked = string(R.string.contain_key_desc);
+        assertTrue("the blocked word is told", AppRun.waitFor(() -> HomeRun.toastShown(blocked), 5_000));
         assertEquals("the name stays", "Old Name", room.name);
 
         name.setText("New Name");
