@@ -33,8 +33,8 @@ public final class RoomEventsApi {
 
     /** Room message command id of a timed tip in the room (RoomMessageDispatcher case 27: RoomCountdownMessage). */
     public static final int CMD_ROOM_TIP = 27;
-    /** How long the room shows a staff warning, in seconds. */
-    public static final int WARNING_SECONDS = 10;
+    /** How long the room shows a staff warning: the tip's "seconds", which TipFragment waits as milliseconds. */
+    public static final int WARNING_MILLIS = 10_000;
 
     /** A warning staff gave a room: who, which room, the warning type the app sent (user_id) and when. */
     public static final class RoomWarning {
@@ -577,7 +577,7 @@ public final class RoomEventsApi {
         RoomWarning warning = new RoomWarning(staff.userId, room.roomId, RoomApi.intField(request, "user_id"));
         roomWarnings.add(warning);
         Map<String, Object> fields = new LinkedHashMap<>();
-        fields.put("seconds", WARNING_SECONDS);
+        fields.put("seconds", WARNING_MILLIS);
         fields.put("messageType", warning.type);
         fields.put("message", "Warning from the staff: this room breaks the rules. Please set it right.");
         rooms.push(room, CMD_ROOM_TIP, fields);
