@@ -27,6 +27,7 @@ import app.welvodor.WeekRankPagerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * 排行榜: one tab per leaderboard, each a pager of its own week and month lists. It is opened from
@@ -36,10 +37,11 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
     public static final String EXTRA_INDEX = "EXTRA_INDEX";
 
     /**
-     * Titles line up with fragments by index.
+     * Titles line up with fragments by index. Each page is built anew whenever the pager asks for it,
+     * since a removed page comes back from its saved state.
      */
     public final List<String> titles = new ArrayList<>();
-    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<Supplier<Fragment>> fragments = new ArrayList<>();
 
     /**
      * Opens the leaderboards on the tab at index. An index outside the tabs opens the first one.
@@ -68,14 +70,14 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
      */
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
-        addPage(R.string.text_prestige, RankPagerFragment.newInstance());
-        addPage(R.string.text_popularity, RankPagerLegacyFragment.newInstance());
-        addPage(R.string.text_love, RankTabFragment.newInstance());
-        addPage(R.string.text_brotherly, RankListFragment2.newInstance());
-        addPage(R.string.text_sister, RankPagerAltFragment.newInstance());
-        addPage(R.string.text_newbie, WeekRankPagerFragment.newInstance());
-        addPage(R.string.text_sf_val, RankPagerFragment2.newInstance());
-        addPage(R.string.text_td_val, RankTabsFragment.newInstance());
+        addPage(R.string.text_prestige, RankPagerFragment::newInstance);
+        addPage(R.string.text_popularity, RankPagerLegacyFragment::newInstance);
+        addPage(R.string.text_love, RankTabFragment::newInstance);
+        addPage(R.string.text_brotherly, RankListFragment2::newInstance);
+        addPage(R.string.text_sister, RankPagerAltFragment::newInstance);
+        addPage(R.string.text_newbie, WeekRankPagerFragment::newInstance);
+        addPage(R.string.text_sf_val, RankPagerFragment2::newInstance);
+        addPage(R.string.text_td_val, RankTabsFragment::newInstance);
         binding.viewPager.setAdapter(new LeaderBoardPagerAdapter(getSupportFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         int index = getIntent().getIntExtra(EXTRA_INDEX, 0);
@@ -85,7 +87,7 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
         binding.viewPager.setCurrentItem(index);
     }
 
-    private void addPage(int titleRes, Fragment fragment) {
+    private void addPage(int titleRes, Supplier<Fragment> fragment) {
         titles.add(GuiHelper.getAppString(titleRes));
         fragments.add(fragment);
     }
@@ -107,7 +109,7 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            return fragments.get(position);
+            return fragments.get(position).get();
         }
 
         @Override

@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by score. */
+/**
+ * Job 22: the home's crown opens the leaderboards; the wealth board lists this week's givers by score, also after
+ * switching tabs and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
 
@@ -52,5 +55,13 @@ public class LeaderBoardTest {
         LeaderBoardActivity boards = Robolectric.buildActivity(LeaderBoardActivity.class, next).setup().get();
         assertTrue("the wealth board lists both: " + server.calls(), AppRun.waitFor(
                 () -> HomeRun.shows(boards, "Max") && HomeRun.shows(boards, "Ivy"), 10_000));
+
+        // Two tabs away and back: the first board comes back from its saved state.
+        boards.binding.tabLayout.getTabAt(1).view.performClick();
+        AppRun.run(500);
+        boards.binding.tabLayout.getTabAt(2).view.performClick();
+        AppRun.run(500);
+        boards.binding.tabLayout.getTabAt(0).view.performClick();
+        assertTrue("the wealth board shows again", AppRun.waitFor(() -> HomeRun.shows(boards, "Max"), 10_000));
     }
 }
