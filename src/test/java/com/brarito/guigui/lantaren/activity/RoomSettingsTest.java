@@ -16,13 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 37: the owner opens the room menu's settings and renames the room. */
+/** Job 37: the owner opens the room menu's settings and renames the room, then sets the room's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -55,6 +56,15 @@ public class RoomSettingsTest {
         AppRun.waitFor(() -> "New Name".equals(room.name), 5_000);
         assertEquals("the stand-in renamed the room", "New Name", room.name);
         assertEquals("New Name", LantaRenManager.getInstance().getCurrentRoom().getRoomName());
+
+        // The notice: the rules entry, its custom entry, a text, save.
+        RoomRun.tap(screen.findViewById(R.id.id_ll_rules));
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RoomRun.tap((View) AppRun.findText(notice, string(R.string.text_custom_play), true).getParent());
+        ((EditText) notice.findViewById(R.id.slice_play_et)).setText("Sing along at nine");
+        RoomRun.tap(notice.findViewById(R.id.slice_save_tv));
+        AppRun.waitFor(() -> "Sing along at nine".equals(room.playDesc), 5_000);
+        assertEquals("the stand-in holds the notice", "Sing along at nine", room.playDesc);
     }
 
     private static String string(int id) {
