@@ -28,7 +28,10 @@ import backend.ShopApi;
 import testsupport.AppRun;
 import ui.dialog.LuckyDrawDialog;
 
-/** Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won. */
+/**
+ * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won,
+ * and the winning record lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
 
@@ -79,5 +82,14 @@ public class RoomLuckDrawTest {
         assertTrue("the result shows " + name,
                 AppRun.waitFor(() -> !RoomRun.texts(result.getWindow().getDecorView(), name).isEmpty(), 10_000));
         assertEquals("0", panel.binding.tvCertificateNum.getText().toString());
+
+        // The winning record lists the draw.
+        result.dismiss();
+        RoomRun.tap(panel.binding.textIdWinningRecord);
+        next = AppRun.nextStartedActivity();
+        assertEquals(RoomPrizeHistoryActivity.class.getName(), next.getComponent().getClassName());
+        RoomPrizeHistoryActivity record = Robolectric.buildActivity(RoomPrizeHistoryActivity.class, next).setup().get();
+        assertTrue("the winning record shows " + name,
+                AppRun.waitFor(() -> !RoomRun.texts(record.getWindow().getDecorView(), name).isEmpty(), 5_000));
     }
 }

@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,7 +20,10 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize. */
+/**
+ * Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
+ * history asks for the prizes won.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadDrawTest {
 
@@ -56,5 +60,10 @@ public class SpreadDrawTest {
         assertEquals("no draws left", spread.getString(R.string.text_have_luckcount).replace("%1$s", "0"),
                 count.getText().toString());
         assertEquals(View.VISIBLE, spread.findViewById(R.id.iv_share_money).getVisibility());
+
+        // The prize history loads the prizes won through its list's refresh.
+        ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);
+        assertTrue("the prize history asks for the prizes won",
+                AppRun.waitFor(() -> server.calls().contains("luck_user_history"), 5_000));
     }
 }
