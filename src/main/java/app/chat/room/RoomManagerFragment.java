@@ -22,6 +22,7 @@ import app.event2.FriendAction;
 
 import widget.EmptyView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lantaren.presenter.UserControlPresenter;
@@ -173,7 +174,7 @@ public final class RoomManagerFragment extends BaseLazyFragment<RoomManagerBindi
                 roomManagerAdapter.setEmptyView(h);
             }
         } else {
-            roomManagerAdapter.setNewInstance(managerList);
+            roomManagerAdapter.setNewInstance(new ArrayList<>(managerList));
         }
     }
 

@@ -22,7 +22,10 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 39: the owner opens the room's managers from the room menu and makes a user in the room a manager. */
+/**
+ * Job 39: the owner opens the room's managers from the room menu and makes two users in the room managers;
+ * the list shows each as it is added.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminsTest {
 
@@ -42,7 +45,9 @@ public class RoomAdminsTest {
     public void ownerAddsAManager() {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13800000039"), "Managed", 4);
         AccountApi.User guest = RoomRun.otherUser(server, "13900000039");
+        AccountApi.User second = RoomRun.otherUser(server, "13900000139");
         server.rooms.enter(room, guest);
+        server.rooms.enter(room, second);
         RoomRun.logIn(server, "13800000039");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         RoomActivity screen = RoomRun.enter(home, room).get();
@@ -61,6 +66,17 @@ public class RoomAdminsTest {
         AppRun.waitFor(() -> !RoomRun.texts(managers.getWindow().getDecorView(), guest.nickName).isEmpty(), 5_000);
         assertEquals("the managers list shows the new manager",
                 1, RoomRun.texts(managers.getWindow().getDecorView(), guest.nickName).size());
+        add.finish();
+
+        // A second manager joins the list below the first.
+        RoomRun.clickMenu(managers, string(R.string.text_add));
+        RoomAddManagerActivity addSecond = Robolectric.buildActivity(RoomAddManagerActivity.class,
+                started(RoomAddManagerActivity.class)).setup().get();
+        AppRun.run(300);
+        RoomRun.clickMenu(addSecond, second.nickName);
+        AppRun.waitFor(() -> room.managers.contains(second.userId), 5_000);
+        assertTrue("the managers list shows the second manager", AppRun.waitFor(
+                () -> !RoomRun.texts(managers.getWindow().getDecorView(), second.nickName).isEmpty(), 5_000));
     }
 
     private static Intent started(Class<?> screen) {
