@@ -64,12 +64,12 @@ public class UserPraiseListActivity extends BaseActivity<PraiseListBinding> impl
             public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
                 // Both listeners use the session user's userId, so the list always shows the
                 // current account's praise records.
-                praisePresenter.loadPraiseList(UserSession.getInstance().getUser().userId, binding.recyclerView.getIndex(), binding.recyclerView.getPageSize());
+                praisePresenter.loadPraiseList(UserSession.getInstance().getUser().userId, 0, binding.recyclerView.getPageSize());
             }
 
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecyclerView, RefreshLayout refreshLayout) {
-                praisePresenter.loadPraiseList(UserSession.getInstance().getUser().userId, 0, binding.recyclerView.getPageSize());
+                praisePresenter.loadPraiseList(UserSession.getInstance().getUser().userId, binding.recyclerView.getIndex(), binding.recyclerView.getPageSize());
             }
         });
         // Run after the listeners and page size are set.

@@ -16,7 +16,7 @@ import testsupport.AppRun;
 
 /**
  * Job 77: my profile's charm entry opens the contribution ranking and its praise entry the praise ranking, both listing
- * the users who sent me gifts.
+ * the users who sent me gifts; the praise ranking loads its next page on a pull up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRankingsTest {
@@ -40,6 +40,13 @@ public class ProfileRankingsTest {
         int giver = server.accounts.user("13800000177").userId;
         server.profile.profile(giver).nickName = "Generous";
         server.profile.receiveGift(me.userId, giver, 5001, 3, 300);
+        for (int i = 1; i <= 24; i++) {
+            String mobile = String.valueOf(13800000200L + i);
+            server.accounts.registeredLogin(mobile);
+            int fan = server.accounts.user(mobile).userId;
+            server.profile.profile(fan).nickName = "Fan " + i;
+            server.profile.receiveGift(me.userId, fan, 5001, 1, 100);
+        }
 
         NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
@@ -56,5 +63,10 @@ public class ProfileRankingsTest {
         assertTrue("the praise ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(praise.getWindow().getDecorView(), "Generous", false) != null, 10_000));
         assertNotNull(AppRun.findText(praise.getWindow().getDecorView(), "Generous", false));
+
+        // The first page holds 20 of the 25 givers; pulling up at the end loads the other 5.
+        assertTrue("pull up", praise.binding.recyclerView.getSmartRefreshLayout().autoLoadMore());
+        assertTrue("all 25 givers are listed",
+                AppRun.waitFor(() -> praise.binding.recyclerView.getList().size() == 25, 10_000));
     }
 }
