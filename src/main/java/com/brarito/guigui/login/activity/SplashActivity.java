@@ -385,6 +385,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements HostU
 
             this.openAdLink = true;
             this.routePage = null;
+            this.stopCountdown();
             this.routeByLoginState();
         } else if (id == R.id.tv_skip) {
             this.stopCountdown();

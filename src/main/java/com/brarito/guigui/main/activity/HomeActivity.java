@@ -573,6 +573,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
             int tabPosition = navigator.getExtras().getInt(EXTRA_TAB_POSITION, HOME_PAGE_INDEX);
             selectTab(tabPosition);
         }
+        //执行有链接的地址
+        if (!TextUtils.isEmpty(targetUrl)) {
+            RouteHelper.handleDeepLink(this, targetUrl);
+        }
     }
 
     @Override
@@ -656,10 +660,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         SoundPlayer.getInstance().init(this);
         //刷新未读消息数
         onEvent(new FriendListChangedEvent());
-        //执行有链接的地址
-        if (!TextUtils.isEmpty(targetUrl)) {
-            RouteHelper.handleDeepLink(this, targetUrl);
-        }
         //房间信息
         if (navigator.getExtras() != null) {
             // -1 marks a missing extra and skips the attempt. A value of 0 or below still reaches
