@@ -1,21 +1,40 @@
 package com.brarito.guigui.login.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
+import app.download.ResourceDownloadManager;
 import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
+import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 2: the splash loads the host table and routes a stored login to Home (the login route: LoginRun). */
+/**
+ * Job 2: the splash loads the host table and routes a stored login to Home (the login route: LoginRun); a tap on the
+ * splash ad opens Home once and then the ad's room, and a room link from outside the app opens that room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRouteTest {
 
@@ -36,6 +55,9 @@ public class SplashRouteTest {
     /** A first start with a stored login and an empty app database: the bundled host table reaches the stand-in. */
     @Test
     public void storedLoginReachesHomeWithSessionAndIm() {
+        RoomApi.Room room = server.rooms.createRoom(server.accounts.addAccount("13900000002"), "Ad Room", 1);
+        Map<String, Object> ad = Map.of("id", 1, "backgroundIcon", "splash/ad.png", "linkUrl", "room://" + room.roomId);
+        server.accounts.publishResource("background", Map.of("1", List.of(ad), "2", List.of(), "3", List.of()));
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue("the session is refreshed from the stand-in: " + server.calls(),
                 AppRun.waitFor(() -> server.calls().contains("user_self"), 5_000));
@@ -44,5 +66,34 @@ public class SplashRouteTest {
         String id = "ID: " + server.accounts.user("13800000001").surfing;
         assertTrue("Me shows the user's own ID", AppRun.waitFor(
                 () -> AppRun.findText(home.getWindow().getDecorView(), id, true) != null, 5_000));
+
+        // The next start shows the ad the first one downloaded; a tap on it routes once, and Home opens its link.
+        AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstBackground() != null, 8_000);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue("the ad shows", AppRun.waitFor(
+                () -> splash.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000));
+        splash.findViewById(R.id.iv_ad_pic).performClick();
+        Intent next = AppRun.nextStartedActivity();
+        AppRun.run(4_500);
+        assertNull("the countdown routes no second time", AppRun.nextStartedActivity());
+        Robolectric.buildActivity(HomeActivity.class, next).setup();
+        assertEquals("Home opens the ad's room", RoomActivity.class.getName(), startedClass());
+
+        // A room link from outside the app reaches the splash, which hands the room to Home.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yutang://roomId=" + room.roomId));
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("the app takes the link", target);
+        assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
+        SplashActivity linked = Robolectric.buildActivity(SplashActivity.class,
+                link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
+        AppRun.waitFor(() -> linked.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000);
+        linked.findViewById(R.id.tv_skip).performClick();
+        Robolectric.buildActivity(HomeActivity.class, AppRun.nextStartedActivity()).setup();
+        assertEquals("Home opens the linked room", RoomActivity.class.getName(), startedClass());
+    }
+
+    private static String startedClass() {
+        Intent started = AppRun.nextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 }
