@@ -18,7 +18,7 @@ import com.brarito.guigui.login.activity.BindPhoneActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.auth.model.AuthEvent;
+import event.PhoneBindEvent;
 import app.image2.UrlManager;
 import app.session.UserSession;
 
@@ -34,8 +34,8 @@ import app.util.RouteHelper;
 public class BindPhoneDialog extends ConfirmDialog {
 
     /**
-     * Buttons and outside touches do not close this dialog. It stays until an AuthEvent arrives on
-     * the event bus.
+     * Buttons and outside touches do not close this dialog. It stays until a PhoneBindEvent (a number
+     * bound on BindPhoneActivity) arrives on the event bus.
      */
     public BindPhoneDialog(@NonNull Context context) {
         super(context);
@@ -87,10 +87,10 @@ public class BindPhoneDialog extends ConfirmDialog {
     }
 
     /**
-     * Any AuthEvent closes the dialog, delivered on the main thread.
+     * Any PhoneBindEvent closes the dialog, delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AuthEvent event) {
+    public void onEvent(PhoneBindEvent event) {
         dismiss();
     }
 }
