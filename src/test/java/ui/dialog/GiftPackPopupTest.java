@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.download.ResourceDownloadManager;
 import app.session.UserSession;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -33,8 +35,9 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 52: on entering a room the timed popup offers a recharge gift pack; the user pays by Alipay, which answers
- * unpaid: the order is made and closed unpaid, the user is told, and the popup stays.
+ * Job 52: Home's activity entry of a gift pack opens it; on entering a room the timed popup offers a recharge gift
+ * pack; the user pays by Alipay, which answers unpaid: the order is made and closed unpaid, the user is told, and the
+ * popup stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPackPopupTest {
@@ -53,13 +56,24 @@ public class GiftPackPopupTest {
 
     @Test
     public void roomPopupOffersAGiftPack() {
+        server.home.addActivityEntry("1", "Starter Pack", "giftBag://bagId=7&Android=1", null);
         User self = RoomRun.logIn(server, "13800000052");
         // The recharge total the popup rules are chosen by (User.userRechargeStatistics): the account stand-in
         // (AccountApi) does not send it, so it is set as a user who never recharged has it.
         UserSession.getInstance().getUser().userRechargeStatistics = "0";
         ShopRun.installAlipay();
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
-        RoomRun.enter(Robolectric.buildActivity(HomeActivity.class).setup(), room);
+        // Home opens once the activity entries the start downloads are in.
+        AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 8_000);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+
+        // Home's activity entry for the pack opens it.
+        View entry = home.get().findViewById(R.id.id_home_enter);
+        assertTrue("Home shows the pack's entry", AppRun.waitFor(
+                () -> AppRun.find(entry, View.class, true, View::hasOnClickListeners) != null, 8_000));
+        RoomRun.tap(AppRun.find(entry, View.class, true, View::hasOnClickListeners));
+        assertNotNull("the pack opens", ShopRun.waitForDialog(GiftBagDialog.class));
+        RoomRun.enter(home, room);
 
         // The popup (ruler delayTime 6 s) comes a few seconds after entering.
         AppRun.run(4_000);

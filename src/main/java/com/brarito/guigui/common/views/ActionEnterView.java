@@ -153,7 +153,7 @@ public class ActionEnterView extends RelativeLayout {
                 continue;
             }
             if (!TextUtils.isEmpty(item.url) && item.url.startsWith(GIFT_BAG_SCHEME)) { // 需要判断礼包解锁状态
-                String url = item.url.replace(RECHARGE_SCHEME, "");
+                String url = item.url.replace(GIFT_BAG_SCHEME, "");
                 HashMap<String, String> params = UrlParamUtils.parseParams(url);
                 // A gift bag link without query parameters is kept with no unlock check.
                 if (params.size() > 0) {
