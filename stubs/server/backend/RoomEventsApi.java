@@ -429,7 +429,7 @@ public final class RoomEventsApi {
         Map<Integer, String> names = seatNames.computeIfAbsent(room.roomId, id -> new ConcurrentHashMap<>());
         if (name == null || name.isEmpty()) {
             names.remove(index);
-            return null;
+            return seatChanged(room, index);
         }
         for (String word : RoomApi.BLOCKED_WORDS) {
             if (name.contains(word)) {
@@ -437,6 +437,15 @@ public final class RoomEventsApi {
             }
         }
         names.put(index, name);
+        return seatChanged(room, index);
+    }
+
+    /** Tells the room a seat's custom name and picture (room message 13, RoomMicListMessage); answers nothing. */
+    private Object seatChanged(RoomApi.Room room, int index) {
+        Map<String, Object> seat = new LinkedHashMap<>();
+        seat.put("name", seatNames.getOrDefault(room.roomId, Map.of()).get(index));
+        seat.put("pic", seatPictures.getOrDefault(room.roomId, Map.of()).get(index));
+        rooms.push(room, 13, Map.of("microphone", Map.of(String.valueOf(index), seat)));
         return null;
     }
 

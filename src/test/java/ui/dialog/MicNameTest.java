@@ -2,6 +2,7 @@ package ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -24,7 +25,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 49: the room's owner gives an empty seat a name of its own from the seat menu. */
+/** Job 49: the room's owner gives an empty seat a name of its own from the seat menu; the seat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MicNameTest {
 
@@ -57,6 +58,8 @@ public class MicNameTest {
                 server.roomEvents.seatNames.get(room.roomId).get(2));
         assertEquals(string(R.string.text_The_customization_has_taken_effect), AppRun.latestToast());
         assertFalse(popup.isShowing());
+        assertTrue("seat 2 shows its name", AppRun.waitFor(
+                () -> !RoomRun.texts(RoomRun.seat(screen, 2), "Boss").isEmpty(), 5_000));
     }
 
     private static String string(int id) {
