@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomRun;
-import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.HomeRun;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -30,8 +31,9 @@ import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 52: on entering a room the timed popup offers a recharge gift pack; the user pays by Alipay, which answers
- * unpaid: the order is made and closed unpaid, the user is told, and the popup stays.
+ * Job 52: Home's activity entry of a gift pack opens it; on entering a room the timed popup offers a recharge gift
+ * pack; the user pays by Alipay, which answers unpaid: the order is made and closed unpaid, the user is told, and the
+ * popup stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPackPopupTest {
@@ -51,10 +53,19 @@ public class GiftPackPopupTest {
     @Test
     public void roomPopupOffersAGiftPack() {
         // The popup rules are chosen by the user's recharge total (user_self's userRechargeStatistics): none yet.
+        server.home.addActivityEntry("1", "Starter Pack", "giftBag://bagId=7&Android=1", null);
         AccountApi.User self = RoomRun.otherUser(server, "13800000052");
         ShopRun.installAlipay();
         server.rooms.createRoom(RoomRun.otherUser(server, "13900000052"), "Pack Room", 4);
-        RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000052"), "Pack Room");
+        HomeActivity home = HomeRun.startAgain(server, "13800000052");
+
+        // Home's activity entry for the pack opens it.
+        View entry = home.findViewById(R.id.id_home_enter);
+        assertTrue("Home shows the pack's entry", AppRun.waitFor(
+                () -> AppRun.find(entry, View.class, true, View::hasOnClickListeners) != null, 8_000));
+        RoomRun.tap(AppRun.find(entry, View.class, true, View::hasOnClickListeners));
+        assertNotNull("the pack opens", ShopRun.waitForDialog(GiftBagDialog.class));
+        RoomRun.enterFromHome(home, "Pack Room");
 
         // The popup (ruler delayTime 6 s) comes a few seconds after entering.
         AppRun.run(4_000);
