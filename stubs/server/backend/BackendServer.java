@@ -83,7 +83,7 @@ public final class BackendServer {
     public static final String HOST = "127.0.0.1";
     public static final int PORT = 18090;
 
-    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+    static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -110,6 +110,9 @@ public final class BackendServer {
 
     /** URL keys whose URL the app fills in with String.format: the query template their URL carries. */
     private final Map<String, String> templates = new ConcurrentHashMap<>();
+
+    /** Files served under /img/ by path (e.g. level badge zips); any other path gets the placeholder image. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     /** Static resources by type: each gives its current item ({version, data}). */
     private final Map<String, java.util.function.Supplier<Object>> resources = new ConcurrentHashMap<>();
@@ -230,6 +233,11 @@ public final class BackendServer {
         return reply;
     }
 
+    /** A file the app downloads from the image host (/img/path), e.g. a zip a static resource names. */
+    public void file(String path, byte[] content) {
+        files.put(path, content);
+    }
+
     /** The app fills this key's URL in with String.format (e.g. query "userId=%s"): its URL carries the query. */
     public void template(String key, String query) {
         templates.put(key, query);
@@ -288,20 +296,21 @@ public final class BackendServer {
         }
     }
 
-    /** Images: a 1x1 PNG placeholder for any path. */
+    /** Images: the files served by path, and a 1x1 PNG placeholder for any other path. */
     private void serveImage(HttpExchange exchange) throws IOException {
-        byte[] png = PLACEHOLDER_PNG;
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        byte[] file = files.get(exchange.getRequestURI().getPath().substring("/img/".length()));
+        byte[] body = file != null ? file : PLACEHOLDER_PNG;
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "image/png");
         if ("HEAD".equals(exchange.getRequestMethod())) {
             // A HEAD answer names the length (downloaders size the file by it) and carries no body.
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(png.length));
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
             return;
         }
-        exchange.sendResponseHeaders(200, png.length);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
+            out.write(body);
         }
     }
 

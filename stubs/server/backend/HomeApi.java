@@ -968,7 +968,7 @@ public final class HomeApi {
         return json;
     }
 
-    /** FirstChargeTask list for task_ids: each offer's price and whether the caller has used it. */
+    /** FirstChargeTask list for task_ids: each offer's price in fen and whether the caller has used it. */
     private Object firstRechargeTasks(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         Set<String> used = firstRecharges.getOrDefault(me.user.userId, Collections.emptySet());
@@ -978,7 +978,7 @@ public final class HomeApi {
                 if (offer.equals(id.trim())) {
                     Map<String, Object> json = new LinkedHashMap<>();
                     json.put("taskId", offer);
-                    json.put("money", Integer.parseInt(offer.substring("recharge_".length())) / 100);
+                    json.put("money", Integer.parseInt(offer.substring("recharge_".length())));
                     json.put("state", used.contains(offer));
                     list.add(json);
                 }

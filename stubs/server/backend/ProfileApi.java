@@ -11,6 +11,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +30,8 @@ public final class ProfileApi {
     public static final String ATTR_SEX = "2";
     public static final String ATTR_BIRTHDAY = "4";
     public static final String ATTR_DESC = "100";
+    /** The bio as the bio editor sends it (UserDescEditFragment): a JSON array of text and mention pieces. */
+    public static final String ATTR_DESC_PIECES = "259";
     public static final String ATTR_CITY = "101";
     public static final String ATTR_HEIGHT = "228";
     public static final String ATTR_WEIGHT = "229";
@@ -36,10 +39,21 @@ public final class ProfileApi {
     public static final String ATTR_LABELS = "236";
     public static final String ATTR_LABELS_I_LIKE = "237";
 
-    /** Level types of level_all (UserLevelBean.levelType): wealth, charm, VIP. */
+    /** Level types of level_all (UserLevelBean.levelType): wealth, charm, VIP, black gold. */
     public static final int LEVEL_WEALTH = 1;
     public static final int LEVEL_CHARM = 2;
     public static final int LEVEL_VIP = 6;
+    public static final int LEVEL_BLACK_GOLD = 8;
+
+    /**
+     * The level tables (the level resource, LevelItemBean keyed by level type): type, name, how many levels, and the
+     * points level l needs (step * l * l). Wealth and charm levels carry a badge (their levelResource zip).
+     */
+    public static final Object[][] LEVEL_TABLES = {
+            {LEVEL_WEALTH, "Wealth", 12, 100, "grade_wealth_icon_%d.png"},
+            {LEVEL_CHARM, "Charm", 12, 50, "grade_charm_icon_%d.png"},
+            {LEVEL_VIP, "VIP", 8, 300, null},
+            {LEVEL_BLACK_GOLD, "Black gold", 3, 1000, null}};
 
     /** footMarkType of list_user_foot_mark: the pages I visited, and the visitors of my pages. */
     public static final int FOOT_MARK_MINE = 1;
@@ -101,6 +115,8 @@ public final class ProfileApi {
         public String nickName;
         public String headPic = "";
         public String userDesc = "";
+        /** The bio's pieces as the bio editor sent them (attribute 259), or "". */
+        public String userDesc2 = "";
         public String city = "";
         public long birthday;
         public int sex = 1;
@@ -176,6 +192,13 @@ public final class ProfileApi {
         server.resource("achievement", this::achievementConfig);
         server.resource("collect_card", this::collectionCatalog);
         server.resource("game_certification", this::gameCatalog);
+        server.resource("level", this::levelTables);
+        server.resource("level_reward", this::levelRewardTable);
+        for (Object[] table : LEVEL_TABLES) {
+            for (int level = 1; table[4] != null && level <= (Integer) table[2]; level++) {
+                server.file(levelResource((Integer) table[0], level), zipOf(String.format((String) table[4], level)));
+            }
+        }
         server.on("user_relation_contract", request -> "POST".equals(request.method)
                 ? relationGroups(firstInt(request, "id")) : contractsJson(firstInt(request, "user_id")));
         server.on("user_relation_sort", this::sortContracts);
@@ -222,9 +245,13 @@ public final class ProfileApi {
         });
     }
 
-    /** Label groups a profile picks from (labelType: 1 body type, 2 looking for, 9 hobbies, 10 personality), by id. */
-    public static final int[][] LABEL_GROUPS = {{100, 1}, {200, 2}, {900, 9}, {1000, 10}};
+    /**
+     * Label groups a profile picks from (labelType: 1 role, 2 body type, 3 looking for (purpose of friends), 9 hobbies,
+     * 10 personality), by id.
+     */
+    public static final int[][] LABEL_GROUPS = {{100, 1}, {200, 2}, {300, 3}, {900, 9}, {1000, 10}};
     public static final String[][] LABEL_NAMES = {
+            {"Role", "Leader", "Supporter", "Either"},
             {"Body type", "Slim", "Sporty", "Curvy"},
             {"Looking for", "Friends", "Partner", "Gaming buddies"},
             {"Hobbies", "Music", "Travel", "Cooking"},
@@ -255,6 +282,95 @@ public final class ProfileApi {
         return label;
     }
 
+    /** The level resource: each level type's levels with the points they need, version 1. */
+    private Object levelTables() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (Object[] table : LEVEL_TABLES) {
+            int type = (Integer) table[0];
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (int level = 1; level <= (Integer) table[2]; level++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("level", level);
+                item.put("levelType", type);
+                item.put("levelScore", (Integer) table[3] * level * level);
+                item.put("levelName", table[1] + " " + level);
+                item.put("levelResource", table[4] == null ? "" : levelResource(type, level));
+                levels.add(item);
+            }
+            data.put(String.valueOf(type), levels);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", data);
+        return item;
+    }
+
+    /** The zip of a level's badge (the image the level's resource unpacks to), served under /img/. */
+    private static String levelResource(int levelType, int level) {
+        return "level/" + levelType + "_" + level + ".zip";
+    }
+
+    /** A zip holding one placeholder image under this name. */
+    private static byte[] zipOf(String name) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(name));
+            zip.write(BackendServer.PLACEHOLDER_PNG);
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /**
+     * The level_reward resource: what each black-gold level allows (group 3, the club's privileges): changing digits
+     * of the ID number (receiveType 4) and signing it (receiveType 3), each under the privilege key ShopApi keeps.
+     */
+    private Object levelRewardTable() {
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (Object[] table : LEVEL_TABLES) {
+            for (int level = 1; (Integer) table[0] == LEVEL_BLACK_GOLD && level <= (Integer) table[2]; level++) {
+                rewards.add(levelReward(level, 4, "Change ID", ShopApi.PRIVILEGE_ID_UPDATE));
+                rewards.add(levelReward(level, 3, "ID sign", ShopApi.PRIVILEGE_ID_SIGN));
+            }
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("version", "1");
+        item.put("data", rewards);
+        return item;
+    }
+
+    private static Map<String, Object> levelReward(int level, int receiveType, String title, String rewardKey) {
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("level", level);
+        reward.put("levelType", LEVEL_BLACK_GOLD);
+        reward.put("group", 3);
+        reward.put("receiveType", receiveType);
+        reward.put("titlePic", "privilege/" + rewardKey + ".png");
+        reward.put("titleText", title);
+        reward.put("subTitleText", "");
+        reward.put("contentTitlePic", "");
+        reward.put("contentPic", "");
+        reward.put("rewardKey", rewardKey);
+        return reward;
+    }
+
+    /** The bio's text from its pieces (attribute 259): text pieces (type 1) as they are, mentions as "@name ". */
+    private static String descText(String pieces) throws BackendServer.ApiError {
+        StringBuilder text = new StringBuilder();
+        try {
+            for (JsonElement piece : JsonParser.parseString(pieces).getAsJsonArray()) {
+                JsonObject json = piece.getAsJsonObject();
+                String pieceText = json.get("tempText").getAsString();
+                text.append(json.get("type").getAsInt() == 1 ? pieceText : "@" + pieceText + " ");
+            }
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "attribute 259 is not a list of bio pieces");
+        }
+        return text.toString();
+    }
+
     /** A user's JSON (as AccountApi answers it) with the profile fields of that user added. */
     public Map<String, Object> withProfile(Map<String, Object> user) {
         Profile profile = profile(((Number) user.get("userId")).intValue());
@@ -262,6 +378,7 @@ public final class ProfileApi {
         user.put("headPic", profile.headPic);
         user.put("sex", profile.sex);
         user.put("userDesc", profile.userDesc);
+        user.put("userDesc2", profile.userDesc2);
         user.put("city", profile.city);
         user.put("birthday", profile.birthday);
         user.put("height", profile.height);
@@ -269,7 +386,6 @@ public final class ProfileApi {
         user.put("bloodType", profile.bloodType);
         user.put("labels", profile.labels);
         user.put("labelsILike", profile.labelsILike);
-        user.put("surfing", profile.userId);
         user.put("picList", picsJson(profile));
         return user;
     }
@@ -993,6 +1109,10 @@ public final class ProfileApi {
                 case ATTR_DESC:
                     profile.userDesc = value;
                     break;
+                case ATTR_DESC_PIECES:
+                    profile.userDesc = descText(value);
+                    profile.userDesc2 = value;
+                    break;
                 case ATTR_CITY:
                     profile.city = value;
                     break;
@@ -1137,11 +1257,13 @@ public final class ProfileApi {
     private Map<String, Object> detailJson(Profile profile) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("userId", profile.userId);
-        json.put("surfing", profile.userId);
+        AccountApi.User account = accounts.userById(profile.userId);
+        json.put("surfing", account != null ? account.surfing : String.valueOf(profile.userId));
         json.put("nickName", profile.nickName);
         json.put("headPic", profile.headPic);
         json.put("sex", profile.sex);
         json.put("userDesc", profile.userDesc);
+        json.put("userDesc2", profile.userDesc2);
         json.put("city", profile.city);
         json.put("birthday", profile.birthday);
         json.put("height", profile.height);
@@ -1183,12 +1305,15 @@ public final class ProfileApi {
         return pics;
     }
 
-    private static Map<String, Object> simpleUser(Profile profile) {
+    private Map<String, Object> simpleUser(Profile profile) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", profile.userId);
         user.put("nickName", profile.nickName);
         user.put("headPic", profile.headPic);
         user.put("sex", profile.sex);
+        // When the account was last active: its last online report, else its creation.
+        AccountApi.User account = accounts.userById(profile.userId);
+        user.put("lastActiveTime", account == null ? 0 : Math.max(account.lastOnline, account.createTime));
         return user;
     }
 

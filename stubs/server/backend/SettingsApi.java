@@ -2,10 +2,10 @@
  * Part of the backend stand-in: the calls of the settings, safety and teen-mode screens. user_update_attr stores the
  * attributes a user sets (privacy and notification switches, the room-join tip, each keyed by its attribute code),
  * each login's attributes kept in memory; the web pages these screens open (agreements, safety guide, teen-mode rules
- * and description, account recovery, and /api/feedback, the feedback page for the global config's feedback_url)
- * answer with their title and text; the healthy-mode password reset sends a verification code to the user's phone
- * (user_login_mode) and checks it (user_check_code). Field names are those the app's api/service methods send. The
- * youth-mode password calls are in AccountApi.
+ * and description, account recovery, and /api/feedback, the feedback page, which it names as the global settings'
+ * feedback_url) answer with their title and text; the healthy-mode password reset sends a verification code to the
+ * user's phone (user_login_mode) and checks it (user_check_code). Field names are those the app's api/service methods
+ * send. The youth-mode password calls are in AccountApi.
  */
 package backend;
 
@@ -58,6 +58,8 @@ public final class SettingsApi {
         for (String[] page : PAGES) {
             server.on(page[0], request -> page(page[1]));
         }
+        // The global settings name the feedback page (Me -> Feedback opens feedback_url).
+        server.accounts.setGlobal("feedback_url", server.baseUrl() + "/api/feedback");
     }
 
     /** The attributes the user of this login token has set, by attribute code; empty if none. */

@@ -4,8 +4,9 @@
  * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
  * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
  * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
- * ID number changes. Buying, giving, wearing, decomposing (goods into fragments), rolling, exchanging, withdrawing
- * and redeeming change that state. Field names are those the app's api/service methods send; replies carry the fields
+ * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
+ * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state.
+ * It also serves the recharge options (static resource recharge_android) and the bill page (billH5). Field names are those the app's api/service methods send; replies carry the fields
  * its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean,
  * ...).
  */
@@ -23,8 +24,12 @@ public final class ShopApi {
     /** Balance goods types, as BalanceManager reads them. */
     /** Withdrawable cash, in fen (BalanceManager.getCashBalance). */
     public static final int CASH = 98;
-    /** Black-gold coins: what the black-gold club's shop charges (BalanceManager.getDiamonds). */
+    /**
+     * Black-gold coins: what the black-gold club's shop charges (BalanceManager.getDiamonds). goods_balance sends them
+     * whole; a purchase's answer sends them in hundredths (COIN_HUNDREDTHS), which the black-gold buy dialogs divide by.
+     */
     public static final int DIAMONDS = 99;
+    public static final int COIN_HUNDREDTHS = 100;
     /** Green diamonds: what recharges buy and the mall charges (BalanceManager.getDiamondBalance). */
     public static final int GREEN_DIAMONDS = 100;
     /** Coloured diamonds: what gifts received earn (BalanceManager.getCoins). */
@@ -38,6 +43,9 @@ public final class ShopApi {
     public static final int NAME_CARD = 16;
     public static final int COLOURFUL_NAME = 25;
     public static final int PROP = 113;
+    /** Boxes and gift packs (a pack lets the user choose some of its contents, TreasureLuckDialog). */
+    public static final int BOX = 14;
+    public static final int GIFT_PACK = 15;
     /** Megaphones: the goods a room megaphone (horn) message uses up (BackpackManager.getFirstSpecialPackage). */
     public static final int MEGAPHONE = 26;
     /** The megaphone goods, not sold in the mall: a test gives it (give) as a gift or a reward would. */
@@ -145,9 +153,18 @@ public final class ShopApi {
 
     /** Green diamonds a recharge buys per yuan (the vest's getRate). */
     public static final int DIAMONDS_PER_YUAN = 10;
-    /** Recharge items by recharge_no: price in fen and green diamonds. */
-    private static final Map<String, long[]> RECHARGE_ITEMS = Map.of("1", new long[] {600, 60}, "2", new long[] {3000, 300},
-            "3", new long[] {9800, 1000});
+    /**
+     * Recharge items by recharge_no: price in fen and green diamonds. Items 4, 1 and 2 are also the first-recharge
+     * offers recharge_100, recharge_600 and recharge_3000 (matched by price, RechargeListItemBean.originalPrice).
+     */
+    private static final Map<String, long[]> RECHARGE_ITEMS = new java.util.TreeMap<>(Map.of("1", new long[] {600, 60},
+            "2", new long[] {3000, 300}, "3", new long[] {9800, 1000}, "4", new long[] {100, 10}));
+
+    /** The WeChat Pay merchant the orders are paid to, and the app id WeChat is opened with (strings WX_APP_ID). */
+    public static final String WECHAT_APP_ID = "Wx app id";
+    public static final String WECHAT_PARTNER_ID = "1900000109";
+    /** The merchant's key WeChat Pay parameters are signed with. */
+    private static final String WECHAT_API_KEY = "guigui-stand-in-merchant-key";
 
     /** A recharge order: created, then paid (the payment provider's notice) and finished (the app's report). */
     public static final class Order {
@@ -156,6 +173,8 @@ public final class ShopApi {
         public final int platformType;
         public final long money;
         public final long diamonds;
+        /** The room gift pack the order buys (bag_id), or "" for a plain recharge. */
+        public String bagId = "";
         public boolean paid;
         public boolean finished;
 
@@ -325,6 +344,15 @@ public final class ShopApi {
     private final Map<Integer, Wallet> wallets = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserGoodsId = new AtomicInteger(1);
     private AccountApi accounts;
+    private RoomEventsApi roomEvents;
+
+    /**
+     * What each box and gift pack holds: pack goods id -> how many of the contents the user chooses, then the contents
+     * (goods id, number). A box's contents are won, not chosen (choose 0).
+     */
+    private static final Map<Integer, int[][]> PACKS = Map.of(
+            15001, new int[][] {{2}, {3001, 1}, {7001, 1}, {16001, 1}, {113001, 2}},
+            14001, new int[][] {{0}, {3002, 1}, {25001, 1}, {6001, 1}});
 
     ShopApi() {
         // Shop type 7: the mall's dress-up page; 1: props; 8: mounts and bubbles; 12: name cards and names.
@@ -340,6 +368,10 @@ public final class ShopApi {
         add(new Goods(113002, PROP, "Black Gold Rename Card", 1401, 14, "Black gold", 30, DIAMONDS));
         // Shop type 3: the shop home's headgear, paid in fragments (POINTS).
         add(new Goods(3003, HEADGEAR, "Fragment Crown", 301, 3, "Headgear", 40, POINTS));
+        // Shop type 5: the lucky hut, paid in stars.
+        add(new Goods(15001, GIFT_PACK, "Lucky Pack", 501, 5, "Lucky hut", 30, STARS));
+        add(new Goods(14001, BOX, "Lucky Box", 502, 5, "Lucky hut", 50, STARS));
+        add(new Goods(3004, HEADGEAR, "Lucky Crown", 503, 5, "Lucky hut", 20, STARS));
         // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
         add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
     }
@@ -350,6 +382,13 @@ public final class ShopApi {
 
     void register(BackendServer server) {
         accounts = server.accounts;
+        roomEvents = server.roomEvents;
+        server.resource("recharge_android", this::rechargeOptions);
+        server.on("billH5", this::billPage);
+        server.on("get_goods_pack", this::packContents);
+        server.on("get_box_gift", this::packContents);
+        server.on("open_goods_pack", this::openPack);
+        server.on("goods_decomposes", this::decomposeAll);
         server.on("goods_balance", request -> balanceList(wallet(request)));
         server.on("goods_shop_list", request -> mall(request.intParam("shop_type", 0)));
         server.on("goods_shop_by_types", this::mallByTypes);
@@ -458,7 +497,10 @@ public final class ShopApi {
         return list;
     }
 
-    /** The payment provider's notice that an order was paid: the green diamonds are credited once. */
+    /**
+     * The payment provider's notice that an order was paid: the green diamonds are credited once. A gift pack's order
+     * also marks the pack bought, and the goods' arrival is pushed to the user (system message 30007).
+     */
     public void confirmPayment(String orderNo) {
         Order order = orders.get(orderNo);
         if (order == null) {
@@ -466,13 +508,21 @@ public final class ShopApi {
         }
         Wallet wallet = wallet(order.userId);
         synchronized (wallet) {
-            if (!order.paid) {
-                order.paid = true;
-                wallet.balances.merge(GREEN_DIAMONDS, order.diamonds, Long::sum);
-                Map<String, Object> bill = bill("2", GREEN_DIAMONDS, 0, order.diamonds, true);
-                bill.put("extend", "{\"money\":" + order.money + ",\"orderNo\":\"" + order.orderNo + "\"}");
-                addBill(wallet, BILL_BALANCE, bill);
+            if (order.paid) {
+                return;
             }
+            order.paid = true;
+            wallet.balances.merge(GREEN_DIAMONDS, order.diamonds, Long::sum);
+            Map<String, Object> bill = bill("2", GREEN_DIAMONDS, 0, order.diamonds, true);
+            bill.put("extend", "{\"money\":" + order.money + ",\"orderNo\":\"" + order.orderNo + "\"}");
+            addBill(wallet, BILL_BALANCE, bill);
+        }
+        if (!order.bagId.isEmpty()) {
+            roomEvents.bagBought(order.userId, order.bagId);
+            io.rong.imlib.RongIMClient.publish(MatchApi.SYSTEM_SENDER, io.rong.imlib.model.Conversation.ConversationType.SYSTEM,
+                    String.valueOf(order.userId), BackendServer.systemMessage(
+                            com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage.REFRESH_PACKAGE,
+                            Map.of("goodsType", GREEN_DIAMONDS)), null);
         }
     }
 
@@ -688,7 +738,8 @@ public final class ShopApi {
         synchronized (wallet) {
             long left = pay(wallet, goods, count);
             Owned owned = addToBackpack(wallet, goods, count);
-            return List.of(goodsNum(goods.priceType, 0, left), goodsNum(goods.goodsType, goods.goodsId, owned.num));
+            return List.of(goodsNum(goods.priceType, 0, goods.priceType == DIAMONDS ? left * COIN_HUNDREDTHS : left),
+                    goodsNum(goods.goodsType, goods.goodsId, owned.num));
         }
     }
 
@@ -814,14 +865,40 @@ public final class ShopApi {
         }
         int userId = accounts.registeredUser(request).userId;
         String orderNo = String.format("R%08d", nextOrder.getAndIncrement());
-        orders.put(orderNo, new Order(orderNo, userId, platformType, money, diamonds));
+        Order order = new Order(orderNo, userId, platformType, money, diamonds);
+        order.bagId = request.param("bag_id") == null ? "" : request.param("bag_id");
+        orders.put(orderNo, order);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("orderNo", orderNo);
         bean.put("out_trade_no", orderNo);
         bean.put("body", "out_trade_no=" + orderNo + "&total_amount=" + money / 100.0);
         bean.put("invokeMode", platformType == 3 ? "alipay" : "wechat");
-        bean.put("invokeParam", "");
+        bean.put("invokeParam", platformType == 2 ? weChatPayParams(orderNo) : "");
         return bean;
+    }
+
+    /**
+     * WeChat Pay's parameters of an order (what WxApiHolder.pay reads): the app and merchant, a prepay id made from
+     * the order number, a fresh nonce and time, and the MD5 signature of the sorted fields.
+     */
+    private static String weChatPayParams(String orderNo) {
+        Map<String, String> params = new java.util.TreeMap<>();
+        params.put("appid", WECHAT_APP_ID);
+        params.put("partnerid", WECHAT_PARTNER_ID);
+        params.put("prepayid", "wx" + orderNo);
+        params.put("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.put("package", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        params.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest(signed.append("key=").append(WECHAT_API_KEY).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            params.put("sign", String.format("%032X", new java.math.BigInteger(1, digest)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return new com.google.gson.Gson().toJson(params);
     }
 
     /** payment_trade_no: the app reports the end of a payment; the order closes, paid or not. */
@@ -1090,7 +1167,8 @@ public final class ShopApi {
         bean.put("orderNo", orderNo);
         bean.put("agreementNo", agreement ? orderNo : "");
         bean.put("invokeMode", "sdk");
-        bean.put("invokeParam", "out_trade_no=" + orderNo + "&total_amount=" + product.price);
+        bean.put("invokeParam", product.platformType == 2 ? weChatPayParams(orderNo)
+                : "out_trade_no=" + orderNo + "&total_amount=" + product.price);
         bean.put("body", "");
         return bean;
     }
@@ -1448,6 +1526,188 @@ public final class ShopApi {
             }
             throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such goods");
         }
+    }
+
+    /**
+     * user_goods_ids (comma-separated): every piece of each of these decomposable goods leaves the backpack and its
+     * fragments go to the fragment balance (POINTS); answers the changed counts (GoodsNumInfoBean).
+     */
+    private Object decomposeAll(BackendServer.Request request) throws BackendServer.ApiError {
+        Wallet wallet = wallet(request);
+        List<Map<String, Object>> changed = new ArrayList<>();
+        synchronized (wallet) {
+            List<Owned> chosen = new ArrayList<>();
+            for (String id : required(request, "user_goods_ids").split(",")) {
+                Owned owned = null;
+                for (Owned candidate : wallet.backpack) {
+                    if (String.valueOf(candidate.userGoodsId).equals(id.trim()) && candidate.num > 0) {
+                        owned = candidate;
+                    }
+                }
+                if (owned == null) {
+                    throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such goods " + id);
+                }
+                if (!FRAGMENTS.containsKey(owned.goods.goodsId)) {
+                    throw new BackendServer.ApiError(CODE_BAD_REQUEST, "goods can't be decomposed");
+                }
+                chosen.add(owned);
+            }
+            long fragments = wallet.balances.getOrDefault(POINTS, 0L);
+            for (Owned owned : chosen) {
+                fragments += (long) FRAGMENTS.get(owned.goods.goodsId) * owned.num;
+                owned.num = 0;
+                owned.state = STATE_OFF;
+                changed.add(goodsNum(owned.goods.goodsType, owned.goods.goodsId, 0));
+            }
+            wallet.balances.put(POINTS, fragments);
+            changed.add(0, goodsNum(POINTS, 0, fragments));
+        }
+        return changed;
+    }
+
+    /** goodsId (a box or gift pack): what it holds (GoodsPack), the pack's goods id standing for the pack. */
+    private Object packContents(BackendServer.Request request) throws BackendServer.ApiError {
+        int packId = request.intParam("goodsId", 0);
+        if (!PACKS.containsKey(packId)) {
+            throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such pack");
+        }
+        List<Map<String, Object>> contents = new ArrayList<>();
+        int[][] pack = PACKS.get(packId);
+        for (int i = 1; i < pack.length; i++) {
+            contents.add(packContentJson(packId, i));
+        }
+        return packJson(packId, contents);
+    }
+
+    /**
+     * goodsPackId and goodsPackContentIds (as many as the pack lets the user choose): one of the user's packs is used
+     * up and the chosen contents go to the backpack (TreasureBean).
+     */
+    private Object openPack(BackendServer.Request request) throws BackendServer.ApiError {
+        int packId = request.intParam("goodsPackId", 0);
+        int[][] pack = PACKS.get(packId);
+        if (pack == null || goods(packId).goodsType != GIFT_PACK) {
+            throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such gift pack");
+        }
+        String ids = request.param("goodsPackContentIds");
+        List<Integer> chosen = new ArrayList<>();
+        for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+            int index = Integer.parseInt(id.trim()) - packId * 100;
+            if (index < 1 || index >= pack.length || chosen.contains(index)) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a content of this pack: " + id);
+            }
+            chosen.add(index);
+        }
+        if (chosen.size() != pack[0][0]) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "choose " + pack[0][0] + " of the contents");
+        }
+        Wallet wallet = wallet(request);
+        List<Map<String, Object>> contents = new ArrayList<>();
+        synchronized (wallet) {
+            Owned owned = null;
+            for (Owned candidate : wallet.backpack) {
+                if (candidate.goods.goodsId == packId && candidate.num > 0) {
+                    owned = candidate;
+                }
+            }
+            if (owned == null) {
+                throw new BackendServer.ApiError(CODE_NOT_ENOUGH_GOODS, "no such pack in the backpack");
+            }
+            owned.num--;
+            for (int index : chosen) {
+                addToBackpack(wallet, goods(pack[index][0]), pack[index][1]);
+                contents.add(packContentJson(packId, index));
+            }
+        }
+        Map<String, Object> treasure = new LinkedHashMap<>();
+        treasure.put("goodsPackInfo", packJson(packId, contents));
+        return treasure;
+    }
+
+    private static Map<String, Object> packJson(int packId, List<Map<String, Object>> contents) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("goodsPackId", packId);
+        json.put("chooseNum", PACKS.get(packId)[0][0]);
+        json.put("goodsPackContentList", contents);
+        return json;
+    }
+
+    /** One content of a pack (GoodsPackContent): its id is the pack's goods id * 100 + its place; it goes to the backpack. */
+    private Map<String, Object> packContentJson(int packId, int index) {
+        Goods goods = goods(PACKS.get(packId)[index][0]);
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("goodsPackContentId", packId * 100 + index);
+        json.put("goodsId", goods.goodsId);
+        json.put("goodsType", goods.goodsType);
+        json.put("goodsName", goods.goodsName);
+        json.put("pic", "goods/" + goods.goodsId + ".png");
+        json.put("num", PACKS.get(packId)[index][1]);
+        json.put("whereabouts", 1);
+        json.put("goodsExpireTime", 0);
+        return json;
+    }
+
+    /**
+     * The recharge_android resource: the recharge items (RechargeListItemBean) in fen, at their full price, offered on
+     * WeChat (2) and Alipay (3).
+     */
+    private Object rechargeOptions() {
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (Map.Entry<String, long[]> item : RECHARGE_ITEMS.entrySet()) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("id", item.getKey());
+            option.put("currentPrice", item.getValue()[0]);
+            option.put("originalPrice", item.getValue()[0]);
+            option.put("balance", item.getValue()[1]);
+            option.put("rewardBalance", 0);
+            option.put("platformType", "2,3");
+            options.add(option);
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", options);
+        return resource;
+    }
+
+    /** The bill page (billH5, opened in a web view with the login's _token): the user's bills, newest first. */
+    private Object billPage(BackendServer.Request request) throws BackendServer.ApiError {
+        Wallet wallet = wallet(request);
+        StringBuilder content = new StringBuilder();
+        synchronized (wallet) {
+            for (Map.Entry<Integer, List<Map<String, Object>>> list : wallet.bills.entrySet()) {
+                for (Map<String, Object> bill : list.getValue()) {
+                    content.append(billLine(list.getKey(), bill)).append('\n');
+                }
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("title", "Bills");
+        page.put("content", content.length() == 0 ? "No bills yet." : content.toString().trim());
+        return page;
+    }
+
+    /** One bill as a line of the bill page: when, what, and the amount added or taken. */
+    private String billLine(int list, Map<String, Object> bill) {
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ENGLISH)
+                .format(new java.util.Date((Long) bill.get("createTime")));
+        String what;
+        if (list == BILL_BALANCE && "2".equals(bill.get("foreignType"))) {
+            long money = new com.google.gson.Gson().fromJson((String) bill.get("extend"), com.google.gson.JsonObject.class)
+                    .get("money").getAsLong();
+            what = String.format(java.util.Locale.ENGLISH, "Recharge of %.2f yuan", money / 100.0);
+        } else if (list == BILL_BALANCE && "5".equals(bill.get("foreignType"))) {
+            what = "Exchange of coloured diamonds";
+        } else if (list == BILL_BALANCE && "6".equals(bill.get("foreignType"))) {
+            what = "Withdrawal";
+        } else {
+            what = (list == BILL_SEND ? "Gift to user " : "Gift from user ") + bill.get("toUserId");
+        }
+        int goodsType = (Integer) bill.get("goodsType");
+        int goodsId = (Integer) bill.get("goodsId");
+        String unit = goodsId != 0 ? goods(goodsId).goodsName : goodsType == GREEN_DIAMONDS ? "green diamonds"
+                : goodsType == CASH ? "yuan" : "of goods type " + goodsType;
+        return when + "  " + what + ": " + (Integer.valueOf(1).equals(bill.get("isAdd")) ? "+" : "-")
+                + bill.get("goodsNum") + " " + unit;
     }
 
     // ---- helpers ----

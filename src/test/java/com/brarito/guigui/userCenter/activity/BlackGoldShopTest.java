@@ -2,12 +2,14 @@ package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -17,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 93: the black-gold club, opened from the Me page's banner (local://blackGold), sells for black-gold coins. */
+/**
+ * Job 93: a black-gold member opens the club from the Me page's black-gold entry; its shop sells for black-gold
+ * coins, and the club shows what is left after each buy.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlackGoldShopTest {
 
@@ -37,27 +43,30 @@ public class BlackGoldShopTest {
     }
 
     @Test
-    public void buyingInTheClubShopPaysBlackGoldCoins() {
+    public void twoBuysInTheClubShopPayBlackGoldCoins() {
         int userId = ShopRun.userId(server, "13800000093");
         server.shop.setBalance(userId, ShopApi.DIAMONDS, 100);
-        AppRun.logIn(server, "13800000093");
-        // The resource tables downloaded earlier hold the black-gold levels and a Me-page banner to the club.
-        ShopRun.meBanner("local://blackGold");
-        ShopRun.blackGoldLevels();
-        Activity me = ShopRun.logInToMe(server, "13800000093");
+        // Black-gold level 1 needs 1000 points.
+        server.profile.setLevel(userId, ProfileApi.LEVEL_BLACK_GOLD, 1, 1500);
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000093");
 
-        BlackGoldClubActivity club = ShopRun.openMeBanner(me, BlackGoldClubActivity.class);
+        BlackGoldClubActivity club = ShopRun.open(home, R.id.ll_black_gold, BlackGoldClubActivity.class);
         club.findViewById(R.id.ivBlackShop).performClick();
         View root = club.getWindow().getDecorView();
-        View name = ShopRun.waitForText(root, "Black Gold Rename Card");
-        assertNotNull("the club shop lists its goods\n" + ShopRun.dump(root), name);
-        ((View) name.getParent()).findViewById(R.id.tvBuy).performClick();
-
-        Dialog buy = ShopRun.nextDialog(null);
-        assertNotNull("the buy dialog", buy);
-        buy.findViewById(R.id.tvBuy).performClick();
-        AppRun.waitFor(() -> server.shop.owned(userId, 113002) != null, 5_000);
-        assertNotNull("bought", server.shop.owned(userId, 113002));
-        assertEquals(70, server.shop.balance(userId, ShopApi.DIAMONDS));
+        Dialog dialog = null;
+        for (int buy = 1; buy <= 2; buy++) {
+            View name = ShopRun.waitForText(root, "Black Gold Rename Card");
+            assertNotNull("the club shop lists its goods\n" + ShopRun.dump(root), name);
+            ((View) name.getParent()).findViewById(R.id.tvBuy).performClick();
+            dialog = ShopRun.nextDialog(dialog);
+            assertNotNull("the buy dialog", dialog);
+            dialog.findViewById(R.id.tvBuy).performClick();
+            int bought = buy;
+            assertTrue("bought " + buy, AppRun.waitFor(() -> server.shop.owned(userId, 113002) != null
+                    && server.shop.owned(userId, 113002).num == bought, 5_000));
+        }
+        assertEquals(40, server.shop.balance(userId, ShopApi.DIAMONDS));
+        TextView coins = (TextView) ShopRun.findShown(root, R.id.tvBlackCoin);
+        assertTrue("the club shows the coins left", AppRun.waitFor(() -> "40".contentEquals(coins.getText()), 5_000));
     }
 }

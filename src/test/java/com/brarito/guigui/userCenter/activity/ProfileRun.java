@@ -39,6 +39,20 @@ public final class ProfileRun {
     }
 
     /**
+     * A start of the app with a stored login of this number (LoginRun.startLoggedIn), then Home's Me tab: the home screen,
+     * showing the Me page.
+     */
+    public static com.brarito.guigui.main.activity.HomeActivity meFromHome(BackendServer server, String mobile) {
+        com.brarito.guigui.main.activity.HomeActivity home =
+                com.brarito.guigui.login.activity.LoginRun.startLoggedIn(server, mobile);
+        AppRun.waitFor(() -> home.getSupportFragmentManager().getFragments().size() >= 3, 10_000);
+        home.findViewById(com.brarito.guigui.R.id.rl_me).performClick();
+        AppRun.waitFor(() -> home.findViewById(com.brarito.guigui.R.id.ll_my_wallet) != null, 5_000);
+        AppRun.run(300);
+        return home;
+    }
+
+    /**
      * Home's Me tab: the plugin's Me page (what HomeActivity shows for that tab), shown in an activity of its own.
      */
     public static androidx.fragment.app.Fragment meTab() {
