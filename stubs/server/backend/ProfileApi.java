@@ -50,9 +50,9 @@ public final class ProfileApi {
      * points level l needs (step * l * l). Wealth and charm levels carry a badge (their levelResource zip).
      */
     public static final Object[][] LEVEL_TABLES = {
-            {LEVEL_WEALTH, "Wealth", 12, 100, "grade_wealth_icon_%d.png"},
-            {LEVEL_CHARM, "Charm", 12, 50, "grade_charm_icon_%d.png"},
-            {LEVEL_VIP, "VIP", 8, 300, null},
+            {LEVEL_WEALTH, "Wealth", 6, 100, "grade_wealth_icon_%d.png"},
+            {LEVEL_CHARM, "Charm", 6, 50, "grade_charm_icon_%d.png"},
+            {LEVEL_VIP, "VIP", 5, 300, null},
             {LEVEL_BLACK_GOLD, "Black gold", 3, 1000, null}};
 
     /** footMarkType of list_user_foot_mark: the pages I visited, and the visitors of my pages. */
@@ -155,6 +155,8 @@ public final class ProfileApi {
     private final Gson gson = new Gson();
     private AccountApi accounts;
     private FriendApi friends;
+    /** Where the files served under /img/ are downloaded from. */
+    private String imageHost;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final List<Visit> visits = Collections.synchronizedList(new ArrayList<>());
     private final List<Contract> contracts = Collections.synchronizedList(new ArrayList<>());
@@ -188,6 +190,7 @@ public final class ProfileApi {
     void register(BackendServer server) {
         accounts = server.accounts;
         friends = server.friends;
+        imageHost = server.baseUrl() + "/img/";
         server.resource("personal_label", this::personalLabels);
         server.resource("achievement", this::achievementConfig);
         server.resource("collect_card", this::collectionCatalog);
@@ -294,7 +297,8 @@ public final class ProfileApi {
                 item.put("levelType", type);
                 item.put("levelScore", (Integer) table[3] * level * level);
                 item.put("levelName", table[1] + " " + level);
-                item.put("levelResource", table[4] == null ? "" : levelResource(type, level));
+                // The full address: the app names the unpacked badge by the address it downloads.
+                item.put("levelResource", table[4] == null ? "" : imageHost + levelResource(type, level));
                 levels.add(item);
             }
             data.put(String.valueOf(type), levels);

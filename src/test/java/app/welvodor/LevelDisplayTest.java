@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.common.views.WealthAndCharmView;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.ProfileRun;
 
@@ -15,13 +16,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.session.UserSession;
+import app.util.PathUtils;
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
 
-/** Job 83: the levels the server holds (level_all) show on the Me page (VIP badge) and on the profile (scores). */
+/**
+ * Job 83: the levels the server holds (level_all) show on Home's Me page (VIP, wealth and charm badges, the latter two
+ * drawn from the level resource's images) and on the profile (scores).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LevelDisplayTest {
 
@@ -41,19 +47,25 @@ public class LevelDisplayTest {
     public void serverLevelsAreShown() {
         server.accounts.registeredLogin("13800000083");
         int myId = server.accounts.user("13800000083").userId;
-        server.profile.setLevel(myId, ProfileApi.LEVEL_WEALTH, 12, 8800);
-        server.profile.setLevel(myId, ProfileApi.LEVEL_CHARM, 5, 430);
+        server.profile.setLevel(myId, ProfileApi.LEVEL_WEALTH, 6, 4000);
+        server.profile.setLevel(myId, ProfileApi.LEVEL_CHARM, 5, 1300);
         server.profile.setLevel(myId, ProfileApi.LEVEL_VIP, 3, 1200);
-        User me = ProfileRun.logIn(server, "13800000083");
+        // The device has room for the level images the app downloads.
+        ShadowStatFs.registerStats(PathUtils.getLevelDir(), 1_000, 1_000, 1_000);
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000083");
         assertEquals(3, UserSession.getInstance().getVipLevelBean().level);
+        assertEquals("the Me page shows the VIP badge", View.VISIBLE, home.findViewById(R.id.vipLevelView).getVisibility());
+        WealthAndCharmView badges = home.findViewById(R.id.wealthAndCharmView);
+        assertTrue("the Me page shows the wealth and charm badges once their images are downloaded", AppRun.waitFor(
+                () -> badges.getBinding().ivLeft.getVisibility() == View.VISIBLE
+                        && badges.getBinding().ivRight.getVisibility() == View.VISIBLE, 10_000));
 
-        View vip = ProfileRun.meTab().requireView().findViewById(R.id.vipLevelView);
-        assertEquals("the Me page shows the VIP badge", View.VISIBLE, vip.getVisibility());
-
-        NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
         assertTrue("the profile shows the wealth score", AppRun.waitFor(
-                () -> "8800".equals(page.binding.includeUserInfo.tvWealthNum.getText().toString()), 10_000));
-        assertEquals("430", page.binding.includeUserInfo.tvCharmNum.getText().toString());
-        assertEquals(me.userId, page.userDetail.userId);
+                () -> "4000".equals(page.binding.includeUserInfo.tvWealthNum.getText().toString()), 10_000));
+        assertEquals("1300", page.binding.includeUserInfo.tvCharmNum.getText().toString());
+        assertEquals(myId, page.userDetail.userId);
     }
 }
