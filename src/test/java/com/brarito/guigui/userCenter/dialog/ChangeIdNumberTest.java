@@ -2,16 +2,18 @@ package com.brarito.guigui.userCenter.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.bean.LevelRewardItemBean;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
+import com.brarito.guigui.userCenter.activity.ProfileRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.storage.DatabaseManager;
 import backend.BackendServer;
+import backend.ProfileApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 94: a black-gold privilege changes digits of the user's ID number, as many as it allows. */
+/**
+ * Job 94: a black-gold member's privilege changes digits of the user's ID number, as many as it allows; the Me page
+ * shows the new number once the user is refreshed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeIdNumberTest {
 
@@ -46,15 +51,9 @@ public class ChangeIdNumberTest {
     public void changingOneDigitUsesOneChange() {
         int userId = ShopRun.userId(server, MOBILE);
         server.shop.grantPrivilege(userId, ShopApi.PRIVILEGE_ID_UPDATE, 2);
-        AppRun.logIn(server, MOBILE);
-        // The resource tables downloaded earlier: black-gold levels, their rewards and a Me-page banner to the club.
-        ShopRun.meBanner("local://blackGold");
-        ShopRun.blackGoldLevels();
-        LevelRewardItemBean reward = new LevelRewardItemBean(1, 8, 3, 4, "", "Change ID", "", "", "",
-                ShopApi.PRIVILEGE_ID_UPDATE);
-        DatabaseManager.getInstance().getDaoSession().getLevelRewardItemBeanDao().insertOrReplace(reward);
-        Activity me = ShopRun.logInToMe(server, MOBILE);
-        BlackGoldClubActivity club = ShopRun.openMeBanner(me, BlackGoldClubActivity.class);
+        server.profile.setLevel(userId, ProfileApi.LEVEL_BLACK_GOLD, 1, 1500);
+        HomeActivity home = ProfileRun.meFromHome(server, MOBILE);
+        BlackGoldClubActivity club = ShopRun.open(home, R.id.ll_black_gold, BlackGoldClubActivity.class);
 
         View root = club.getWindow().getDecorView();
         View title = ShopRun.waitForText(root, "Change ID");
@@ -64,7 +63,7 @@ public class ChangeIdNumberTest {
         assertNotNull("the number sheet", sheet);
         View dialogRoot = sheet.getWindow().getDecorView();
 
-        // The number is the user id, 100094... : the last digit is changed to 8.
+        // The number is the user id, 1000..., whose last digit is changed.
         String number = server.accounts.user(MOBILE).surfing;
         RecyclerView digits = dialogRoot.findViewById(R.id.rv_numbers);
         AppRun.run(300);
@@ -76,14 +75,14 @@ public class ChangeIdNumberTest {
         dialogRoot.findViewById(R.id.ivOk).performClick();
         android.app.Dialog confirmDialog = ShopRun.nextDialog(sheet);
         assertNotNull("the confirmation", confirmDialog);
-        View confirm = confirmDialog.getWindow().getDecorView();
-        confirm.findViewById(R.id.ivOk).performClick();
+        confirmDialog.getWindow().getDecorView().findViewById(R.id.ivOk).performClick();
 
         String wanted = number.substring(0, number.length() - 1) + key;
         AppRun.waitFor(() -> wanted.equals(server.accounts.user(MOBILE).surfing), 5_000);
         assertEquals("the new number", wanted, server.accounts.user(MOBILE).surfing);
         assertEquals("one change left", 1, server.shop.privilege(userId, ShopApi.PRIVILEGE_ID_UPDATE));
-        AppRun.run(300);
-        assertEquals(club.getString(R.string.text_modified_successfully), ShopRun.latestToast());
+        TextView shownId = home.findViewById(R.id.tv_id);
+        assertTrue("the Me page shows the new number: " + shownId.getText(),
+                AppRun.waitFor(() -> shownId.getText().toString().contains(wanted), 5_000));
     }
 }
