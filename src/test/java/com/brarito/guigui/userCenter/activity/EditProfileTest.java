@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,10 @@ import app.session.UserSession;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 74: own profile -> Edit -> nickname -> save -> submit: the server stores it and the profile shows it. */
+/**
+ * Job 74: from Home's Me tab, own profile -> Edit: a new nickname is submitted, a bio saved from its own screen, and
+ * the purpose-of-friends screen lists its labels; the server stores nickname and bio, and the profile shows both.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -38,9 +42,12 @@ public class EditProfileTest {
     }
 
     @Test
-    public void newNicknameIsStoredAndShown() {
-        User me = ProfileRun.logIn(server, "13800000074");
-        NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
+    public void newNicknameAndBioAreStoredAndShown() {
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000074");
+        int myId = server.accounts.user("13800000074").userId;
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
 
         page.binding.toolbar.binding.toolBarMenu.performClick();
@@ -56,12 +63,27 @@ public class EditProfileTest {
         shadowOf(edit).receiveResult(forName.intent, Activity.RESULT_OK, shadowOf(name).getResultIntent());
         AppRun.run(300);
 
+        edit.findViewById(R.id.rl_desc).performClick();
+        EditDescActivity bio = ProfileRun.open(EditDescActivity.class, ProfileRun.started(EditDescActivity.class));
+        ((EditText) bio.findViewById(R.id.et_desc)).setText("Loves jazz");
+        bio.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue("the server stores the bio", AppRun.waitFor(
+                () -> "Loves jazz".equals(server.profile.profile(myId).userDesc), 10_000));
+
+        edit.findViewById(R.id.rl_friend_purpose).performClick();
+        EditFriendPurposeActivity purpose = ProfileRun.open(EditFriendPurposeActivity.class,
+                ProfileRun.started(EditFriendPurposeActivity.class));
+        assertNotNull("the purpose screen lists its labels",
+                AppRun.findText(purpose.getWindow().getDecorView(), "Friends", false));
+        purpose.finish();
+
         edit.findViewById(R.id.toolbar).findViewById(R.id.toolBarMenu).performClick();
         assertTrue("the server stores the nickname",
-                AppRun.waitFor(() -> "Mei".equals(server.profile.profile(me.userId).nickName), 10_000));
+                AppRun.waitFor(() -> "Mei".equals(server.profile.profile(myId).nickName), 10_000));
         assertTrue("the edit screen closes", AppRun.waitFor(edit::isFinishing, 5_000));
         assertEquals("Mei", UserSession.getInstance().getUser().nickName);
         assertTrue("the profile shows the new name",
                 AppRun.waitFor(() -> "Mei".equals(page.binding.includeUserInfo.tvNickName.getText()), 10_000));
+        assertNotNull("and the bio", AppRun.findText(page.binding.includeUserInfo.tvUserDesc, "Loves jazz", false));
     }
 }
