@@ -3,7 +3,9 @@ package com.brarito.guigui.userCenter.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +17,8 @@ import backend.BackendServer;
 import testsupport.AppRun;
 
 /**
- * Job 77: my profile's charm entry opens the contribution ranking and its praise entry the praise ranking, both listing
- * the users who sent me gifts.
+ * Job 77: my profile (Home's Me tab) opens from its charm entry the contribution ranking and from its praise entry the
+ * praise ranking, both listing the users who sent me gifts; the praise rows tell when each was last active.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRankingsTest {
@@ -35,14 +37,17 @@ public class ProfileRankingsTest {
 
     @Test
     public void giversAreRanked() {
-        User me = ProfileRun.logIn(server, "13800000077");
         server.accounts.registeredLogin("13800000177");
         int giver = server.accounts.user("13800000177").userId;
         server.profile.profile(giver).nickName = "Generous";
-        server.profile.receiveGift(me.userId, giver, 5001, 3, 300);
-
-        NewUserDetailActivity page = ProfileRun.ownProfileFromMe();
+        int myId = ShopRun.userId(server, "13800000077");
+        server.profile.receiveGift(myId, giver, 5001, 3, 300);
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000077");
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
         AppRun.waitFor(() -> page.userDetail != null, 10_000);
+
         page.binding.includeUserInfo.llCharm.performClick();
         ContributionRankingActivity charm = ProfileRun.open(ContributionRankingActivity.class,
                 ProfileRun.started(ContributionRankingActivity.class));
@@ -55,6 +60,8 @@ public class ProfileRankingsTest {
                 ProfileRun.started(UserPraiseListActivity.class));
         assertTrue("the praise ranking lists the giver", AppRun.waitFor(
                 () -> AppRun.findText(praise.getWindow().getDecorView(), "Generous", false) != null, 10_000));
-        assertNotNull(AppRun.findText(praise.getWindow().getDecorView(), "Generous", false));
+        // The giver's account was made a moment ago: that is when it was last active.
+        String active = praise.getString(R.string.time_last_active, praise.getString(R.string.text_just_now));
+        assertNotNull("with the giver's last active time", AppRun.findText(praise.getWindow().getDecorView(), active, false));
     }
 }
