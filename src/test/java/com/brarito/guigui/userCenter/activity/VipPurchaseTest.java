@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +21,10 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 92: buying VIP opens Alipay with the chosen plan; Alipay answers unpaid, so the order ends cancelled. */
+/**
+ * Job 92: buying VIP (Home's Me tab) opens Alipay with the chosen plan, then WeChat Pay with a WeChat plan; both answer
+ * unpaid, so each order ends cancelled and gives no membership.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
@@ -39,13 +41,13 @@ public class VipPurchaseTest {
     }
 
     @Test
-    public void anUnpaidVipOrderIsReportedAndGivesNoMembership() {
+    public void unpaidVipOrdersAreReportedAndGiveNoMembership() {
         int userId = ShopRun.userId(server, "13800000092");
         ShopRun.installAlipay();
-        Activity me = ShopRun.logInToMe(server, "13800000092");
+        ShopRun.installWeChat();
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000092");
 
-        MembershipCenterActivity vip = ShopRun.open(me, R.id.ll_membership, MembershipCenterActivity.class);
-        View root = vip.getWindow().getDecorView();
+        MembershipCenterActivity vip = ShopRun.open(home, R.id.ll_membership, MembershipCenterActivity.class);
         AppRun.waitFor(() -> server.calls().contains("product_list"), 5_000);
         AppRun.run(500);
         vip.findViewById(R.id.iv_select_state).performClick();
@@ -58,9 +60,22 @@ public class VipPurchaseTest {
         assertEquals("an Alipay plan", 3, orders.get(0).product.platformType);
         assertEquals("Alipay's answer is reported", "6001", orders.get(0).clientResultCode);
         assertFalse(orders.get(0).paid);
-        assertFalse(server.shop.isVip(userId));
         AppRun.run(300);
         assertEquals(vip.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
-        assertNotNull(root);
+
+        // A WeChat plan: WeChat Pay opens with the order's pay parameters and answers unpaid through the app's pay entry.
+        ShopRun.drainStarted();
+        vip.findViewById(R.id.v_wx_pay).performClick();
+        AppRun.run(1_000); // the submit button takes one tap a second
+        vip.findViewById(R.id.tv_submit).performClick();
+        ShopRun.build(WXPayEntryActivity.class);
+        AppRun.waitFor(() -> server.shop.vipOrders(userId).size() == 2
+                && server.shop.vipOrders(userId).get(1).clientResultCode != null, 10_000);
+        ShopApi.VipOrder weChat = server.shop.vipOrders(userId).get(1);
+        assertEquals("a WeChat plan", 2, weChat.product.platformType);
+        assertNotNull("WeChat's answer is reported", weChat.clientResultCode);
+        assertFalse(weChat.paid);
+        assertFalse(server.shop.isVip(userId));
+        assertEquals(vip.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
     }
 }

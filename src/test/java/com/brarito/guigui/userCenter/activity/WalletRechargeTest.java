@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,10 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 88: the wallet shows the balance and recharges a custom amount through Alipay, which answers unpaid. */
+/**
+ * Job 88: the wallet (Home's Me tab) shows the balance and recharges a custom amount through Alipay, then through WeChat
+ * Pay; both answer unpaid, so each order is closed unpaid and the balance stays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
 
@@ -43,13 +47,14 @@ public class WalletRechargeTest {
     }
 
     @Test
-    public void anUnpaidRechargeClosesTheOrderAndLeavesTheBalance() {
+    public void unpaidRechargesCloseTheOrdersAndLeaveTheBalance() {
         int userId = ShopRun.userId(server, "13800000088");
         server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 50);
         ShopRun.installAlipay();
-        Activity me = ShopRun.logInToMe(server, "13800000088");
+        ShopRun.installWeChat();
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000088");
 
-        MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
+        MyWalletActivity wallet = ShopRun.open(home, R.id.ll_my_wallet, MyWalletActivity.class);
         TextView balance = wallet.findViewById(R.id.tv_coin_balance);
         AppRun.waitFor(() -> "50".contentEquals(balance.getText()), 5_000);
         assertEquals("green diamonds shown", "50", balance.getText().toString());
@@ -73,7 +78,22 @@ public class WalletRechargeTest {
         assertFalse("unpaid", orders.get(0).paid);
         AppRun.run(300);
         assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
-        assertEquals(50, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
         assertTrue("the child payment notice is recorded", server.shop.operatedLogs(userId).contains(1));
+
+        // WeChat Pay opens with the order's pay parameters; WeChat answers unpaid through the app's pay entry.
+        ShopRun.drainStarted();
+        wallet.findViewById(R.id.rl_we_chat).performClick();
+        ((EditText) wallet.findViewById(R.id.et_custom_price)).setText("12");
+        AppRun.run(1_500); // the amount is taken from the field a moment after typing
+        wallet.findViewById(R.id.tv_custom_price).performClick();
+        ShopRun.build(WXPayEntryActivity.class);
+        AppRun.waitFor(() -> server.shop.orders(userId).size() == 2 && server.shop.orders(userId).get(1).finished, 10_000);
+        ShopApi.Order weChat = server.shop.orders(userId).get(1);
+        assertEquals("by WeChat", 2, weChat.platformType);
+        assertEquals("twelve yuan", 1200, weChat.money);
+        assertTrue("the app closed it", weChat.finished);
+        assertFalse("unpaid", weChat.paid);
+        assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
+        assertEquals(50, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
     }
 }
