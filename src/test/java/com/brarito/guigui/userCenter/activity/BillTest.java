@@ -1,24 +1,28 @@
 package com.brarito.guigui.userCenter.activity;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.WebViewActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import backend.BackendServer;
-import testsupport.AppRun;
 
 /**
- * Job 91: the bill screen lists the user's balance changes. Nothing in the app starts BillActivity (the wallet's
- * bill button opens the billH5 web page), so it runs from its own screen.
+ * Job 91: the wallet's Bill menu (Home's Me tab) opens the bill web page, which lists the user's recharges. The test
+ * reads the page the web view loads, as the web view would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -36,16 +40,22 @@ public class BillTest {
     }
 
     @Test
-    public void theRechargeTabListsARecharge() {
+    public void theBillPageListsTwoRecharges() throws Exception {
         int userId = ShopRun.userId(server, "13800000091");
         server.shop.paidRecharge(userId, 3, 600);
-        ShopRun.logInToMe(server, "13800000091");
+        server.shop.paidRecharge(userId, 2, 3000);
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000091");
+        MyWalletActivity wallet = ShopRun.open(home, R.id.ll_my_wallet, MyWalletActivity.class);
 
-        BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
-        AppRun.run(300);
-        View root = bills.getWindow().getDecorView();
-        assertNotNull("the recharge is listed\n" + ShopRun.dump(root),
-                ShopRun.waitForText(root, "Recharge money: 6.00"));
-        assertNotNull("with the green diamonds it bought", ShopRun.waitForText(root, "Add: 60"));
+        ShopRun.drainStarted();
+        wallet.findViewById(R.id.toolBarMenu).performClick();
+        WebViewActivity page = ShopRun.build(WebViewActivity.class);
+        String loaded = shadowOf(page.binding.webView).getLastLoadedUrl();
+        String text;
+        try (InputStream in = new URL(loaded).openStream()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(text, text.contains("Recharge of 6.00 yuan: +60 green diamonds"));
+        assertTrue(text, text.contains("Recharge of 30.00 yuan: +300 green diamonds"));
     }
 }
