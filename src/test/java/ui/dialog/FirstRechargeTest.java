@@ -1,6 +1,7 @@
 package ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,8 +9,9 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.NickPendantView;
+import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.brarito.guigui.main.activity.HomeRun;
+import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,15 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.download.ResourceDownloadManager;
-import app.session.UserSession;
+import java.util.List;
+
 import backend.BackendServer;
 import backend.HomeApi;
+import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 24: Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used
- * can be bought (recharge button, then the pay channels).
+ * Job 24: Home's first-recharge entry opens the offer of the stand-in's record for the user; an offer not yet used is
+ * bought through the recharge option of its price (recharge button, then Alipay), which answers unpaid: the order is
+ * made and closed unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRechargeTest {
@@ -43,16 +47,13 @@ public class FirstRechargeTest {
     }
 
     @Test
-    public void homeEntryOffersTheUnusedFirstRecharge() {
+    public void homeEntryBuysTheUnusedFirstRecharge() {
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "First recharge", "recharge://1", "recharge_100");
-        HomeRun.logIn(server, "13800000124");
-        assertTrue("the user's first-recharge records are loaded at login",
-                AppRun.waitFor(() -> UserSession.getInstance().findRechargeRecord("recharge_100") != null, 5_000));
-        ResourceDownloadManager.getInstance().downloadAllResourceKeys(); // as the splash does
-        assertTrue(AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstActivity() != null, 5_000));
-        HomeActivity home = HomeRun.openHome();
+        int userId = ShopRun.userId(server, "13800000124");
+        ShopRun.installAlipay();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000124");
         assertTrue("Home shows the entry",
-                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 5_000));
+                AppRun.waitFor(() -> AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown) != null, 10_000));
         ((View) AppRun.find(home.binding.idHomeEnter, NickPendantView.class, false, View::isShown).getParent()).performClick();
 
         assertTrue("the offer opens", AppRun.waitFor(
@@ -61,7 +62,13 @@ public class FirstRechargeTest {
         View buy = offer.findViewById(R.id.iv_recharge_go);
         assertEquals("the unused offer can be bought", View.VISIBLE, buy.getVisibility());
         buy.performClick();
-        String alipay = home.getString(R.string.alipay_pay);
-        assertTrue("the pay channels are offered", AppRun.waitFor(() -> HomeRun.dialogShowing(alipay) != null, 5_000));
+        ShopRun.chooseChannel(home.getString(R.string.alipay_pay));
+
+        AppRun.waitFor(() -> !server.shop.orders(userId).isEmpty() && server.shop.orders(userId).get(0).finished, 10_000);
+        List<ShopApi.Order> orders = server.shop.orders(userId);
+        assertEquals("one order", 1, orders.size());
+        assertEquals("the one-yuan offer", 100, orders.get(0).money);
+        assertEquals("by Alipay", 3, orders.get(0).platformType);
+        assertFalse("unpaid", orders.get(0).paid);
     }
 }

@@ -185,6 +185,27 @@ public final class ShopRun {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
+    /** Picks the pay channel with this label in the showing pay-channel list (a dialog's lv_content_dialog). */
+    public static void chooseChannel(String label) {
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        View[] row = new View[1];
+        org.junit.Assert.assertTrue("the pay channels are offered", AppRun.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View found = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), label) : null;
+                if (found != null) {
+                    list[0] = dialog.findViewById(R.id.lv_content_dialog);
+                    row[0] = found;
+                    return true;
+                }
+            }
+            return false;
+        }, 5_000));
+        while (row[0].getParent() != list[0]) {
+            row[0] = (View) row[0].getParent();
+        }
+        list[0].performItemClick(row[0], list[0].getPositionForView(row[0]), 0);
+    }
+
     /** The text of the latest toast (Toaster shows the app's toasts in its own layout). */
     public static String latestToast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
