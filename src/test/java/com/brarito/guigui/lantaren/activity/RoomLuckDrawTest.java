@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
-import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.shop.activity.LuckyRoomActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -17,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.gift.dialog.GoodsPackDialog;
 import app.util.RouteHelper;
 import backend.BackendServer;
 import backend.RoomApi;
@@ -28,7 +32,11 @@ import backend.ShopApi;
 import testsupport.AppRun;
 import ui.dialog.LuckyDrawDialog;
 
-/** Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won. */
+/**
+ * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won. The
+ * turntable's shop link opens the lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds
+ * and is bought for stars.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
 
@@ -45,12 +53,15 @@ public class RoomLuckDrawTest {
     }
 
     @Test
-    public void drawWithATicketWinsAPrize() {
-        User self = RoomRun.logIn(server, "13800000046");
-        server.roomMedia.giveTickets(self.userId, 1);
+    public void drawWithATicketWinsAPrizeAndTheHutSellsAPack() {
+        int myId = ShopRun.userId(server, "13800000046");
+        server.roomMedia.giveTickets(myId, 1);
+        server.shop.setBalance(myId, ShopApi.STARS, 40);
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000046"), "Lucky Room", 4);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        RoomActivity screen = RoomRun.enter(home, room).get();
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000046");
+        // Entered the way a room card on Home does.
+        RouteHelper.joinRoom(home, room.roomId, room.roomType, "");
+        RoomActivity screen = RoomRun.openRoomScreen().get();
 
         // A room banner or activity entry carrying the lucky-draw link.
         RouteHelper.handleDeepLink(screen, "luck://3");
@@ -63,15 +74,15 @@ public class RoomLuckDrawTest {
 
         // The turntable's start button draws once, with the ticket.
         RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
-        AppRun.waitFor(() -> !server.roomMedia.draws(self.userId).isEmpty(), 5_000);
+        AppRun.waitFor(() -> !server.roomMedia.draws(myId).isEmpty(), 5_000);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10_000);
 
-        RoomMediaApi.Draw draw = server.roomMedia.draws(self.userId).get(0);
+        RoomMediaApi.Draw draw = server.roomMedia.draws(myId).get(0);
         assertEquals(room.roomId, draw.roomId);
-        assertEquals(0, server.roomMedia.tickets(self.userId));
+        assertEquals(0, server.roomMedia.tickets(myId));
         int goodsId = draw.prizes.keySet().iterator().next();
-        assertNotNull("the prize is in the backpack", server.shop.owned(self.userId, goodsId));
+        assertNotNull("the prize is in the backpack", server.shop.owned(myId, goodsId));
         String name = server.shop.goods(goodsId).goodsName;
         Dialog result = ShadowDialog.getLatestDialog();
         RoomDialogs.windowShown(result);
@@ -79,5 +90,20 @@ public class RoomLuckDrawTest {
         assertTrue("the result shows " + name,
                 AppRun.waitFor(() -> !RoomRun.texts(result.getWindow().getDecorView(), name).isEmpty(), 10_000));
         assertEquals("0", panel.binding.tvCertificateNum.getText().toString());
+        result.dismiss();
+
+        ShopRun.drainStarted();
+        panel.binding.tvJumpShop.performClick();
+        LuckyRoomActivity hut = ShopRun.build(LuckyRoomActivity.class);
+        View root = hut.getWindow().getDecorView();
+        View pack = ShopRun.waitForText(root, "Lucky Pack");
+        assertNotNull("the hut lists its goods\n" + ShopRun.dump(root), pack);
+        ((View) pack.getParent()).findViewById(R.id.click_area).performClick();
+        GoodsPackDialog contents = ShopRun.waitForDialog(GoodsPackDialog.class);
+        assertNotNull("the pack shows what it holds", contents);
+        assertTrue(AppRun.waitFor(() -> ShopRun.findText(contents.getWindow().getDecorView(), "Star Crown") != null, 5_000));
+        contents.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("bought for stars", AppRun.waitFor(() -> server.shop.owned(myId, 15001) != null, 5_000));
+        assertEquals(10, server.shop.balance(myId, ShopApi.STARS));
     }
 }
