@@ -58,6 +58,9 @@ public final class ShopApi {
     private static final Map<Integer, Integer> FRAGMENTS = Map.of(3001, 5, 3002, 10, 16001, 8, 16002, 8, 25001, 6,
             6001, 20, 7001, 4);
 
+    /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
+    public static final int BACKPACK_TAB = 10021;
+
     /** goods_state values: worn, and taken off (PackageInfoBean.goodsState, BackpackFragment3). */
     public static final int STATE_WORN = 1;
     public static final int STATE_OFF = 2;
@@ -1724,6 +1727,8 @@ public final class ShopApi {
         json.put("expireTime", 0);
         json.put("goodsExpireTime", 0);
         json.put("decomposed", FRAGMENTS.containsKey(owned.goods.goodsId) ? 1 : 0);
+        // The gift panel's backpack page: goods on it are sent (or opened) from the backpack, not bought.
+        json.put("tabType", BACKPACK_TAB);
         json.put("fragmentsNum", FRAGMENTS.getOrDefault(owned.goods.goodsId, 0));
         return json;
     }

@@ -142,21 +142,6 @@ public final class ShopRun {
         app.storage.DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao().insertOrReplace(activities);
     }
 
-    /** Stores the black-gold levels 1 to 3 in the resource tables (ResourceDownloadManager.getFirstLevel). */
-    public static void blackGoldLevels() {
-        com.brarito.guigui.common.bean.LevelItemBean levels = new com.brarito.guigui.common.bean.LevelItemBean();
-        levels.BlackGoldLevelList = new java.util.ArrayList<>();
-        for (int level = 1; level <= 3; level++) {
-            com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean content =
-                    new com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean();
-            content.level = level;
-            content.levelScore = level * 1000;
-            content.levelName = "Black gold " + level;
-            levels.BlackGoldLevelList.add(content);
-        }
-        app.storage.DatabaseManager.getInstance().getDaoSession().getLevelItemBeanDao().insertOrReplace(levels);
-    }
-
     /** Clicks the first page of the Me page's activity banner and builds the activity it starts. */
     public static <T extends Activity> T openMeBanner(Activity me, Class<T> expected) {
         drainStarted();
