@@ -6,11 +6,16 @@
  * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
  * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
  * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state.
- * It also serves the recharge options (static resource recharge_android) and the bill page (billH5). Field names are those the app's api/service methods send; replies carry the fields
- * its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean,
- * ...).
+ * It also serves the recharge options (static resource recharge_android) and the bill page (billH5). Field names are
+ * those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean,
+ * BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */
 package backend;
+
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -522,10 +527,8 @@ public final class ShopApi {
         }
         if (!order.bagId.isEmpty()) {
             roomEvents.bagBought(order.userId, order.bagId);
-            io.rong.imlib.RongIMClient.publish(MatchApi.SYSTEM_SENDER, io.rong.imlib.model.Conversation.ConversationType.SYSTEM,
-                    String.valueOf(order.userId), BackendServer.systemMessage(
-                            com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage.REFRESH_PACKAGE,
-                            Map.of("goodsType", GREEN_DIAMONDS)), null);
+            RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
+                    BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
         }
     }
 
@@ -894,9 +897,10 @@ public final class ShopApi {
         params.put("package", "Sign=WXPay");
         StringBuilder signed = new StringBuilder();
         params.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
+        signed.append("key=").append(WECHAT_API_KEY);
         try {
             byte[] digest = java.security.MessageDigest.getInstance("MD5")
-                    .digest(signed.append("key=").append(WECHAT_API_KEY).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    .digest(signed.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             params.put("sign", String.format("%032X", new java.math.BigInteger(1, digest)));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -1635,7 +1639,7 @@ public final class ShopApi {
         return json;
     }
 
-    /** One content of a pack (GoodsPackContent): its id is the pack's goods id * 100 + its place; it goes to the backpack. */
+    /** One content of a pack (GoodsPackContent), which goes to the backpack: its id is the pack's goods id * 100 + its place. */
     private Map<String, Object> packContentJson(int packId, int index) {
         Goods goods = goods(PACKS.get(packId)[index][0]);
         Map<String, Object> json = new LinkedHashMap<>();
