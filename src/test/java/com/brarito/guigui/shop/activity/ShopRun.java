@@ -142,21 +142,6 @@ public final class ShopRun {
         app.storage.DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao().insertOrReplace(activities);
     }
 
-    /** Stores the black-gold levels 1 to 3 in the resource tables (ResourceDownloadManager.getFirstLevel). */
-    public static void blackGoldLevels() {
-        com.brarito.guigui.common.bean.LevelItemBean levels = new com.brarito.guigui.common.bean.LevelItemBean();
-        levels.BlackGoldLevelList = new java.util.ArrayList<>();
-        for (int level = 1; level <= 3; level++) {
-            com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean content =
-                    new com.brarito.guigui.common.bean.LevelItemBean.LevelContentBean();
-            content.level = level;
-            content.levelScore = level * 1000;
-            content.levelName = "Black gold " + level;
-            levels.BlackGoldLevelList.add(content);
-        }
-        app.storage.DatabaseManager.getInstance().getDaoSession().getLevelItemBeanDao().insertOrReplace(levels);
-    }
-
     /** Clicks the first page of the Me page's activity banner and builds the activity it starts. */
     public static <T extends Activity> T openMeBanner(Activity me, Class<T> expected) {
         drainStarted();
@@ -174,6 +159,36 @@ public final class ShopRun {
         info.activityInfo.name = "com.alipay.mobile.quinox.SchemeLauncherActivity";
         Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("alipays://platformapi/startApp"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(open, info);
+    }
+
+    /** Puts the WeChat app on the device (what IWXAPI.isWXAppInstalled looks for); it pays through WXPayEntryActivity. */
+    public static void installWeChat() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Picks the pay channel with this label in the showing pay-channel list (a dialog's lv_content_dialog). */
+    public static void chooseChannel(String label) {
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        View[] row = new View[1];
+        org.junit.Assert.assertTrue("the pay channels are offered", AppRun.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View found = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), label) : null;
+                if (found != null) {
+                    list[0] = dialog.findViewById(R.id.lv_content_dialog);
+                    row[0] = found;
+                    return true;
+                }
+            }
+            return false;
+        }, 5_000));
+        while (row[0].getParent() != list[0]) {
+            row[0] = (View) row[0].getParent();
+        }
+        list[0].performItemClick(row[0], list[0].getPositionForView(row[0]), 0);
     }
 
     /** The text of the latest toast (Toaster shows the app's toasts in its own layout). */
