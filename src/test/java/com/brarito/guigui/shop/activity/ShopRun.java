@@ -126,22 +126,6 @@ public final class ShopRun {
         return dialog == previous ? null : dialog;
     }
 
-    /**
-     * Stores a Me-page activity banner linking to url in the resource tables, as the resource download leaves them
-     * (ResourceDownloadManager.getFirstActivity).
-     */
-    public static void meBanner(String url) {
-        com.brarito.guigui.common.bean.ActivityItemBean.ActivityEnterItem banner =
-                new com.brarito.guigui.common.bean.ActivityItemBean.ActivityEnterItem();
-        banner.url = url;
-        banner.icon = "";
-        banner.hiddenTime = Long.MAX_VALUE;
-        banner.showType = 1;
-        com.brarito.guigui.common.bean.ActivityItemBean activities = new com.brarito.guigui.common.bean.ActivityItemBean();
-        activities.homeMeBag = java.util.List.of(banner);
-        app.storage.DatabaseManager.getInstance().getDaoSession().getActivityItemBeanDao().insertOrReplace(activities);
-    }
-
     /** Clicks the first page of the Me page's activity banner and builds the activity it starts. */
     public static <T extends Activity> T openMeBanner(Activity me, Class<T> expected) {
         drainStarted();
