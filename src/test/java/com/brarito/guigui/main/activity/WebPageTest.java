@@ -84,12 +84,12 @@ public class WebPageTest {
     }
 
     @Test
-    public void opensThePolicyPageAndFollowsItsAppLinks() {
+    public void opensTheSafetyGuideAndFollowsItsAppLinks() {
         SettingActivity settings = SettingsRun.openSettings();
-        SettingsRun.tap(settings.binding.llUserAgree);
+        SettingsRun.tap(settings.binding.llSafeGuide);
         WebViewActivity page = SettingsRun.follow(WebViewActivity.class);
         String loaded = shadowOf(page.binding.webView).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(server.baseUrl() + "/api/privacy_policy?"));
+        assertTrue(loaded, loaded.startsWith(server.baseUrl() + "/api/safe_guide?"));
         assertTrue("signed in as the session's user: " + loaded,
                 loaded.contains("&_token=" + UserSession.getInstance().getToken()));
 
