@@ -2,9 +2,10 @@
  * Part of the backend stand-in: the calls of the profile and personalisation screens (a user's detail, profile edits,
  * the photo wall, visits and visitors, levels, medals, achievements, collection cards, game cards, praise and charm
  * rankings), with their state in memory: each user's profile and attributes, photos, received gifts, levels, visits,
- * medals, achievements and collection cards. Field names are those the app's api/service methods send; replies carry
- * the fields its beans read. The caller is the user its login token stands for. The logged-in user's own JSON
- * (user_self, answered by AccountApi) carries the profile fields kept here.
+ * medals, achievements and collection cards, relations and the relation invitations relation cards send. Field names
+ * are those the app's api/service methods send; replies carry the fields its beans read. The caller is the user its
+ * login token stands for. The logged-in user's own JSON (user_self, answered by AccountApi) carries the profile fields
+ * kept here.
  */
 package backend;
 
@@ -12,6 +13,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -184,6 +188,28 @@ public final class ProfileApi {
         }
     }
 
+    /** Chat command of a relation invitation (ContractMessage2), and its state while unanswered. */
+    public static final int COMMAND_RELATION_INVITATION = 50006;
+    public static final int INVITATION_PENDING = 1;
+
+    /** A relation invitation a relation card sent, waiting for the receiver's answer. */
+    public static final class Invitation {
+        public final String drawKey;
+        public final int fromId;
+        public final int toId;
+        public final int contractType;
+        public int state = INVITATION_PENDING;
+
+        Invitation(String drawKey, int fromId, int toId, int contractType) {
+            this.drawKey = drawKey;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.contractType = contractType;
+        }
+    }
+
+    private final List<Invitation> invitations = Collections.synchronizedList(new ArrayList<>());
+
     ProfileApi() {
     }
 
@@ -206,11 +232,7 @@ public final class ProfileApi {
                 ? relationGroups(firstInt(request, "id")) : contractsJson(firstInt(request, "user_id")));
         server.on("user_relation_sort", this::sortContracts);
         server.on("user_relation_contract_position", request -> contractPits(firstInt(request, "user_id")));
-        // Relation invitations are sent and answered in chat; none wait here.
-        server.on("user_contract_un_receive", request -> {
-            caller(request);
-            return new ArrayList<>();
-        });
+        server.on("user_contract_un_receive", request -> pendingInvitations(caller(request)));
         server.on("user_relation_contract_level", request -> Collections.singletonMap("levelMap", new LinkedHashMap<>()));
         server.on("list_user_game_certification", request -> gameCardsOf(profile(firstInt(request, "user_id"))));
         server.on("list_user_game_certification_not_auth", request -> uncertifiedGames(profile(caller(request))));
@@ -592,6 +614,48 @@ public final class ProfileApi {
         profile(userA);
         profile(userB);
         return contract.userContractId;
+    }
+
+    /**
+     * A relation card given (ShopApi.sendGoods): the receiver is asked into a relation of this type. Both see it in
+     * their chat as the relation message (command 50006: applicant, receiver, type, drawKey, state), each from the
+     * other; extern is the applicant's user JSON the app sent. Returns the invitation.
+     */
+    public Invitation inviteRelation(int fromId, int toId, int contractType, String extern) {
+        Invitation invitation = new Invitation(java.util.UUID.randomUUID().toString(), fromId, toId, contractType);
+        invitations.add(invitation);
+        String push = profile(fromId).nickName + " asks you into a relation";
+        for (int[] side : new int[][]{{fromId, toId}, {toId, fromId}}) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("commandId", COMMAND_RELATION_INVITATION);
+            json.put("userId", fromId);
+            json.put("toUserId", toId);
+            json.put("contractType", contractType);
+            json.put("drawKey", invitation.drawKey);
+            json.put("contractApplyState", invitation.state);
+            json.put("uuid", java.util.UUID.randomUUID().toString());
+            json.put("message_extern", extern);
+            RongIMClient.publish(String.valueOf(side[0]), Conversation.ConversationType.PRIVATE, String.valueOf(side[1]),
+                    new FriendApi.ChatPayload(gson.toJson(json)), push);
+        }
+        return invitation;
+    }
+
+    /** The relation invitations a user has not answered (ContractWaitProcessBean), oldest first. */
+    private List<Map<String, Object>> pendingInvitations(int userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (invitations) {
+            for (Invitation invitation : invitations) {
+                if (invitation.toId == userId && invitation.state == INVITATION_PENDING) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("userInfoBean", simpleUser(profile(invitation.fromId)));
+                    item.put("contractType", invitation.contractType);
+                    item.put("drawKey", invitation.drawKey);
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     /** A user's relations, in the order the user put them (new ones last). */

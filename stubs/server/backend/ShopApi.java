@@ -5,8 +5,9 @@
  * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
  * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
  * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
- * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state.
- * It also serves the recharge options (static resource recharge_android) and the bill page (billH5). Field names are
+ * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state;
+ * giving a relation card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static
+ * resource recharge_android), the relation cards (contract_goods) and the bill page (billH5). Field names are
  * those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean,
  * BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */
@@ -55,6 +56,12 @@ public final class ShopApi {
     public static final int MEGAPHONE = 26;
     /** The megaphone goods, not sold in the mall: a test gives it (give) as a gift or a reward would. */
     public static final int MEGAPHONE_GOODS_ID = 26001;
+    /**
+     * Relation cards (props): given to a user from the backpack, each asks them into a relation of its contract type
+     * (the contract_goods resource, ContractGoodsItemBean). Not sold in the mall; a test gives them (give).
+     */
+    public static final int CP_CARD_GOODS_ID = 113101;
+    public static final Map<Integer, Integer> RELATION_CARDS = Map.of(CP_CARD_GOODS_ID, 1);
 
     /**
      * Fragments one piece of a goods gives when decomposed (PackageInfoBean.fragmentsNum); goods not listed can't be
@@ -353,6 +360,7 @@ public final class ShopApi {
     private final AtomicInteger nextUserGoodsId = new AtomicInteger(1);
     private AccountApi accounts;
     private RoomEventsApi roomEvents;
+    private ProfileApi profile;
 
     /**
      * What each box and gift pack holds: pack goods id -> how many of the contents the user chooses, then the contents
@@ -382,6 +390,7 @@ public final class ShopApi {
         add(new Goods(3004, HEADGEAR, "Lucky Crown", 503, 5, "Lucky hut", 20, STARS));
         // Not sold (goodsShopId 0): megaphones come as gifts or rewards.
         add(new Goods(MEGAPHONE_GOODS_ID, MEGAPHONE, "Megaphone", 0, 0, "", 0, 0));
+        add(new Goods(CP_CARD_GOODS_ID, PROP, "CP Card", 0, 0, "", 520, GREEN_DIAMONDS));
     }
 
     private void add(Goods goods) {
@@ -391,7 +400,9 @@ public final class ShopApi {
     void register(BackendServer server) {
         accounts = server.accounts;
         roomEvents = server.roomEvents;
+        profile = server.profile;
         server.resource("recharge_android", this::rechargeOptions);
+        server.resource("contract_goods", this::contractGoods);
         server.on("billH5", this::billPage);
         server.on("get_goods_pack", this::packContents);
         server.on("get_box_gift", this::packContents);
@@ -704,17 +715,22 @@ public final class ShopApi {
     List<Map<String, Object>> goodsResourceItems() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Goods goods : catalogue.values()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("goodsId", goods.goodsId);
-            item.put("goodsName", goods.goodsName);
-            item.put("goodsType", goods.goodsType);
-            item.put("goodsState", 1);
-            item.put("goodsIoc", "goods/" + goods.goodsId + ".png");
-            item.put("goodsWorth", goods.price);
-            item.put("goodsGrade", 1);
-            list.add(item);
+            list.add(goodsItemJson(goods));
         }
         return list;
+    }
+
+    /** One goods as the goods table holds it (GoodsItemBean). */
+    private static Map<String, Object> goodsItemJson(Goods goods) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", goods.goodsId);
+        item.put("goodsName", goods.goodsName);
+        item.put("goodsType", goods.goodsType);
+        item.put("goodsState", 1);
+        item.put("goodsIoc", "goods/" + goods.goodsId + ".png");
+        item.put("goodsWorth", goods.price);
+        item.put("goodsGrade", 1);
+        return item;
     }
 
     /** ShopGoodsInfoListBean, with its one price entry (ShopGoodsInfoBeanListBean) that buying reads. */
@@ -803,11 +819,18 @@ public final class ShopApi {
     /**
      * user_id (the receiver), gift_id (a goods id), gift_num and goods_send_type: 2 gives goods out of the sender's
      * backpack, 1 pays for them as a purchase does. The reply (GoodsNumInfoBean) is what the sender has left: the
-     * goods in the backpack, or the paying balance.
+     * goods in the backpack, or the paying balance. A relation card is used up instead: it asks the receiver into its
+     * relation (ProfileApi.inviteRelation, with message_extern, the sender's user JSON).
      */
     private Object sendGoods(BackendServer.Request request) throws BackendServer.ApiError {
-        int receiverId = Integer.parseInt(required(request, "user_id"));
         int senderId = accounts.registeredUser(request).userId;
+        // user_id comes twice when the app adds the caller's own as a common parameter: the receiver is the other one.
+        int receiverId = senderId;
+        for (String id : required(request, "user_id").split(",")) {
+            if (!id.trim().equals(String.valueOf(senderId))) {
+                receiverId = Integer.parseInt(id.trim());
+            }
+        }
         int count = request.intParam("gift_num", 1);
         Goods goods = catalogue.get(request.intParam("gift_id", 0));
         if (goods == null) {
@@ -834,6 +857,11 @@ public final class ShopApi {
                 owned.num -= count;
                 left = goodsNum(goods.goodsType, goods.goodsId, owned.num);
             }
+        }
+        if (RELATION_CARDS.containsKey(goods.goodsId)) {
+            profile.inviteRelation(senderId, receiverId, RELATION_CARDS.get(goods.goodsId),
+                    request.param("message_extern"));
+            return left;
         }
         Wallet receiver = wallet(receiverId);
         synchronized (receiver) {
@@ -1655,6 +1683,33 @@ public final class ShopApi {
     }
 
     /**
+     * The contract_goods resource: the relation cards of the catalogue (ContractGoodsItemBean), each with the contract
+     * type it asks for and the goods sent (goodsSendId, the card itself).
+     */
+    private Object contractGoods() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if (RELATION_CARDS.containsKey(goods.goodsId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("contractGoodsId", list.size() + 1);
+                item.put("contractType", RELATION_CARDS.get(goods.goodsId));
+                item.put("goodsId", goods.goodsId);
+                item.put("goodsSendId", goods.goodsId);
+                item.put("goodsName", goods.goodsName);
+                item.put("goodsIoc", "goods/" + goods.goodsId + ".png");
+                item.put("goodsDesc", goods.goodsName);
+                item.put("worthNum", goods.price);
+                item.put("originWorthNum", goods.price);
+                list.add(item);
+            }
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", list);
+        return resource;
+    }
+
+    /**
      * The recharge_android resource: the recharge items (RechargeListItemBean) in fen, at their full price, offered on
      * WeChat (2) and Alipay (3).
      */
@@ -1734,6 +1789,8 @@ public final class ShopApi {
         // The gift panel's backpack page: goods on it are sent (or opened) from the backpack, not bought.
         json.put("tabType", BACKPACK_TAB);
         json.put("fragmentsNum", FRAGMENTS.getOrDefault(owned.goods.goodsId, 0));
+        // The goods itself (BaseGiftPanelBean.goodsInfo), which using a prop from the panel reads.
+        json.put("goodsInfo", goodsItemJson(owned.goods));
         return json;
     }
 

@@ -1,6 +1,7 @@
 package com.brarito.guigui.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -33,7 +34,8 @@ import testsupport.AppRun;
 
 /**
  * Job 54 (gifts in chat): in the chat with Lily (Messages tab), the gift button shows the gift panel; two of its gifts
- * are paid for, shown in the chat and received by Lily. (PrivateChatTest holds the chat's text path.)
+ * are paid for, shown in the chat and received by Lily; a relation card from the panel's backpack asks Lily into a
+ * relation, which both chats show as the relation message. (PrivateChatTest holds the chat's text path.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
@@ -56,6 +58,7 @@ public class ChatGiftTest {
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         server.friends.makeFriends(me, lily);
         server.shop.setBalance(me, ShopApi.DIAMONDS, 1000);
+        server.shop.give(me, ShopApi.CP_CARD_GOODS_ID, 1);
         // A user who ran the app before: the first start stored the gift panel's resources.
         LoginRun.startLoggedIn(server, "13800000001");
         AppRun.run(1_000);
@@ -98,5 +101,31 @@ public class ChatGiftTest {
             }
         }
         assertEquals("Lily receives both", expected, received);
+
+        chat.binding.ivMenuGift.performClick();
+        AppRun.run(300);
+        View panel = chat.binding.giftPanel;
+        panel.findViewById(R.id.rl_my_package).performClick();
+        AppRun.run(300);
+        ChatRun.clickText(panel, "CP Card");
+        panel.findViewById(R.id.tv_send).performClick();
+        assertTrue("the chat shows the relation message", AppRun.waitFor(() -> {
+            for (CustomChatHistoryBean message : chat.messageList.getMessages()) {
+                if (message.messageType == CustomChatHistoryBean.MESSAGE_TYPE_RELATION && message.contractType == 1) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5_000));
+        assertNull("the card is used up", server.shop.owned(me, ShopApi.CP_CARD_GOODS_ID));
+        JSONObject invitation = null;
+        for (Message message : ChatRun.history(lilyPhone, me)) {
+            JSONObject json = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
+            if (json.getInt("commandId") == 50006) {
+                invitation = json;
+            }
+        }
+        assertTrue("Lily receives it", invitation != null && invitation.getInt("userId") == me
+                && invitation.getInt("contractType") == 1);
     }
 }
