@@ -147,6 +147,8 @@ public final class ShopApi {
         final List<Extract> extracts = new ArrayList<>();
         /** Bill entries (BillRespBean.BillDetailBean) by bill list, newest first. */
         final Map<Integer, List<Map<String, Object>>> bills = new LinkedHashMap<>();
+        /** The prizes the user drew (LuckGoodsInfoBean) by luck type, newest first. */
+        final Map<Integer, List<Map<String, Object>>> prizesWon = new LinkedHashMap<>();
 
         Wallet() {
             for (int type : new int[] {CASH, DIAMONDS, GREEN_DIAMONDS, COLOURED_DIAMONDS, POINTS, STARS}) {
@@ -443,6 +445,7 @@ public final class ShopApi {
         server.on("user_surfing_edit", this::editSurfing);
         server.on("luck_times", this::luckTimes);
         server.on("luck_history", request -> luckHistory(request.intParam("luck_type", ROLL_LUCK_TYPE)));
+        server.on("luck_user_history", this::prizesWon);
         server.on("luck", this::spreadInfo);
         server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
@@ -1371,6 +1374,27 @@ public final class ShopApi {
         }
     }
 
+    /** A prize the user drew, kept with when it was drawn. */
+    private static void addPrizeWon(Wallet wallet, int luckType, Map<String, Object> prize) {
+        Map<String, Object> won = new LinkedHashMap<>(prize);
+        won.put("createTime", System.currentTimeMillis());
+        wallet.prizesWon.computeIfAbsent(luckType, type -> new ArrayList<>()).add(0, won);
+    }
+
+    /**
+     * luck_type, index and length: one page of the prizes the user drew (PageBean of LuckGoodsInfoBean), newest
+     * first. The prize history of the invitation page sends no luck_type: it lists the invitation draw's prizes.
+     */
+    private Object prizesWon(BackendServer.Request request) throws BackendServer.ApiError {
+        Wallet wallet = wallet(request);
+        List<Map<String, Object>> prizes;
+        synchronized (wallet) {
+            prizes = new ArrayList<>(wallet.prizesWon.getOrDefault(request.intParam("luck_type", SPREAD_LUCK_TYPE),
+                    List.of()));
+        }
+        return page(request, prizes);
+    }
+
     /** The invitation draw (luck type 1): the user's draws and the prizes that can be won (UserLuckGoodsInfoBean). */
     private Object spreadInfo(BackendServer.Request request) throws BackendServer.ApiError {
         Wallet wallet = wallet(request);
@@ -1407,6 +1431,7 @@ public final class ShopApi {
             }
             Map<String, Object> won = spreadPrizeJson(index);
             addLuckHistory(SPREAD_LUCK_TYPE, user, (String) won.get("name"), prize[2]);
+            addPrizeWon(wallet, SPREAD_LUCK_TYPE, won);
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("luckTimes", wallet.spreadDraws);
             bean.put("luckList", List.of(won));
@@ -1471,6 +1496,7 @@ public final class ShopApi {
                 won.add(item);
                 changed.add(goodsNum(prize.goodsType, prize.goodsId, owned.num));
                 addLuckHistory(ROLL_LUCK_TYPE, user, prize.goodsName, 1);
+                addPrizeWon(wallet, ROLL_LUCK_TYPE, item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("goodsNumInfoBeanList", changed);

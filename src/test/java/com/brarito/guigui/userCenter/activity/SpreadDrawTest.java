@@ -23,7 +23,7 @@ import testsupport.AppRun;
 
 /**
  * Job 96: the invitation page, opened from the Me page's activity banner (luck://1), draws a prize; the prize
- * history asks for the prizes won.
+ * history lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpreadDrawTest {
@@ -63,8 +63,9 @@ public class SpreadDrawTest {
         assertEquals(View.VISIBLE, spread.findViewById(R.id.iv_share_money).getVisibility());
 
         // The prize history loads the prizes won through its list's refresh.
-        ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);
-        assertTrue("the prize history asks for the prizes won",
-                AppRun.waitFor(() -> server.calls().contains("luck_user_history"), 5_000));
+        PrizeHistoryActivity history = ShopRun.open(spread, R.id.tv_button_prizehistory, PrizeHistoryActivity.class);
+        String line = history.getString(R.string.text_item_luckhistory, "Green diamonds", 10);
+        assertTrue("the prize history lists the prize won",
+                AppRun.waitFor(() -> AppRun.findText(history.getWindow().getDecorView(), line, true) != null, 5_000));
     }
 }
