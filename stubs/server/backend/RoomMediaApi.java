@@ -454,14 +454,10 @@ public final class RoomMediaApi {
                 server.shop.setBalance(user.userId, ShopApi.GREEN_DIAMONDS, diamonds - (long) times * DRAW_PRICE);
             }
         }
-        Draw draw = new Draw(user.userId, request.intParam("room_id", 0), times);
-        for (int i = 0; i < times; i++) {
-            draw.prizes.merge(pick()[0], 1, Integer::sum);
-        }
+        Draw draw = drawFor(user.userId, request.intParam("room_id", 0), times);
         List<Map<String, Object>> luckList = new ArrayList<>();
         for (Map.Entry<Integer, Integer> prize : draw.prizes.entrySet()) {
             ShopApi.Goods goods = server.shop.goods(prize.getKey());
-            server.shop.give(user.userId, goods.goodsId, prize.getValue());
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("goodsId", goods.goodsId);
             bean.put("name", goods.goodsName);
@@ -471,9 +467,6 @@ public final class RoomMediaApi {
             bean.put("drawPosition", slotOf(goods.goodsId)[1]);
             bean.put("goodsWorth", goods.price);
             luckList.add(bean);
-        }
-        synchronized (draws) {
-            draws.add(draw);
         }
         Map<String, Object> diamonds = new LinkedHashMap<>();
         diamonds.put("goodsId", 0);
@@ -485,6 +478,24 @@ public final class RoomMediaApi {
         bean.put("goodsNumInfoBeanList", List.of(diamonds));
         bean.put("luckRewardGoodsInfoBeanList", List.of());
         return bean;
+    }
+
+    /**
+     * A draw of times turns by a user in a room (paid for already): the prizes go into the backpack, and the draw is
+     * kept with the others; returns it.
+     */
+    public Draw drawFor(int userId, int roomId, int times) {
+        Draw draw = new Draw(userId, roomId, times);
+        for (int i = 0; i < times; i++) {
+            draw.prizes.merge(pick()[0], 1, Integer::sum);
+        }
+        for (Map.Entry<Integer, Integer> prize : draw.prizes.entrySet()) {
+            server.shop.give(userId, prize.getKey(), prize.getValue());
+        }
+        synchronized (draws) {
+            draws.add(draw);
+        }
+        return draw;
     }
 
     private int[] pick() {
@@ -511,7 +522,10 @@ public final class RoomMediaApi {
         return TURNTABLE[0];
     }
 
-    /** The user's draws, newest first, one page (WinningHistoryBean: createTime, times, luckGoodsInfos). */
+    /**
+     * The user's draws, newest first, one page (WinningHistoryBean: createTime, times, luckGoodsInfos): index is the
+     * offset of the page's first draw, as the winning record's list sends it, and comes back with the page.
+     */
     private Object history(BackendServer.Request request) throws BackendServer.ApiError {
         AccountApi.User user = server.accounts.registeredUser(request);
         List<Map<String, Object>> all = new ArrayList<>();
@@ -529,13 +543,13 @@ public final class RoomMediaApi {
             bean.put("luckGoodsInfos", goods);
             all.add(0, bean);
         }
-        int index = Math.max(1, request.intParam("index", 1));
-        int length = request.intParam("length", 30);
-        int from = Math.min(all.size(), (index - 1) * Math.max(1, length));
+        int index = Math.max(0, request.intParam("index", 0));
+        int length = Math.max(1, request.intParam("length", 30));
+        int from = Math.min(all.size(), index);
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("index", index);
         page.put("total", all.size());
-        page.put("list", all.subList(from, Math.min(all.size(), from + Math.max(1, length))));
+        page.put("list", all.subList(from, Math.min(all.size(), from + length)));
         return page;
     }
 

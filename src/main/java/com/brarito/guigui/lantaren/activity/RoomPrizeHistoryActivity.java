@@ -80,12 +80,12 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
       @Override
       public void onRefresh(@NonNull EasyRecyclerAndHolderView ryv, RefreshLayout view) {
-        presenter.loadWinningHistory("3", ryv.getIndex(), ryv.getPageSize());
+        presenter.loadWinningHistory("3", 0, ryv.getPageSize());
       }
 
       @Override
       public void onLoadMore(@NonNull EasyRecyclerAndHolderView ryv, RefreshLayout view) {
-        presenter.loadWinningHistory("3", 0, ryv.getPageSize());
+        presenter.loadWinningHistory("3", ryv.getIndex(), ryv.getPageSize());
       }
     });
     binding.recyclerView.finishRefresh();

@@ -14,6 +14,9 @@ import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +36,7 @@ import ui.dialog.LuckyDrawDialog;
 
 /**
  * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won,
- * and the winning record lists it. The turntable's shop link opens the lucky hut, which lists the shop's type-5 goods;
+ * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the lucky hut, which lists the shop's type-5 goods;
  * a gift pack there shows what it holds and is bought for stars.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,10 @@ public class RoomLuckDrawTest {
         server.roomMedia.giveTickets(myId, 1);
         server.shop.setBalance(myId, ShopApi.STARS, 40);
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000046"), "Lucky Room", 4);
+        // Thirty earlier draws: with this one the winning record holds a page of 30 and one more.
+        for (int i = 0; i < 30; i++) {
+            server.roomMedia.drawFor(myId, room.roomId, 1);
+        }
         RoomActivity screen = RoomRun.enterFromHome(LoginRun.startLoggedIn(server, "13800000046"), "Lucky Room").get();
 
         // A room banner or activity entry carrying the lucky-draw link.
@@ -70,11 +77,11 @@ public class RoomLuckDrawTest {
 
         // The turntable's start button draws once, with the ticket.
         RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
-        AppRun.waitFor(() -> !server.roomMedia.draws(myId).isEmpty(), 5_000);
+        AppRun.waitFor(() -> server.roomMedia.draws(myId).size() == 31, 5_000);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10_000);
 
-        RoomMediaApi.Draw draw = server.roomMedia.draws(myId).get(0);
+        RoomMediaApi.Draw draw = server.roomMedia.draws(myId).get(30);
         assertEquals(room.roomId, draw.roomId);
         assertEquals(0, server.roomMedia.tickets(myId));
         int goodsId = draw.prizes.keySet().iterator().next();
@@ -95,6 +102,11 @@ public class RoomLuckDrawTest {
         RoomPrizeHistoryActivity record = Robolectric.buildActivity(RoomPrizeHistoryActivity.class, next).setup().get();
         assertTrue("the winning record shows " + name,
                 AppRun.waitFor(() -> !RoomRun.texts(record.getWindow().getDecorView(), name).isEmpty(), 5_000));
+        SmartRefreshLayout list = record.binding.recyclerView.getSmartRefreshLayout();
+        AppRun.waitFor(() -> list.getState() == RefreshState.None, 5_000);
+        assertTrue("pull up", list.autoLoadMore());
+        assertTrue("all 31 draws are listed",
+                AppRun.waitFor(() -> record.binding.recyclerView.getList().size() == 31, 10_000));
         record.finish();
 
         ShopRun.drainStarted();
