@@ -89,6 +89,8 @@ public final class ProfileApi {
         public final int firstSenderId;
         public int maxSenderId;
         public int maxSendNum;
+        /** How many of its biographies the receiver unlocked (goods_unlock). */
+        public int lockLevel;
 
         ReceivedGift(int goodsId, int senderId) {
             this.goodsId = goodsId;
@@ -223,6 +225,9 @@ public final class ProfileApi {
         server.resource("game_certification", this::gameCatalog);
         server.resource("level", this::levelTables);
         server.resource("level_reward", this::levelRewardTable);
+        server.resource("goods_wall", this::giftWallTable);
+        server.resource("goods_lock", this::biographyTable);
+        server.on("goods_unlock", this::unlockBiography);
         for (Object[] table : LEVEL_TABLES) {
             for (int level = 1; table[4] != null && level <= (Integer) table[2]; level++) {
                 server.file(levelResource((Integer) table[0], level), zipOf(String.format((String) table[4], level)));
@@ -656,6 +661,86 @@ public final class ProfileApi {
             }
         }
         return list;
+    }
+
+    /** The gifts' biographies (goods_lock): the receiver unlocks level l of a gift once they received BIOGRAPHY_NUMS[l-1]. */
+    public static final int[] BIOGRAPHY_NUMS = {1, 10, 100};
+
+    /** The goods_wall resource (GiftWallItemBean): every panel gift shown on the wall, in panel order, as base gifts. */
+    private Object giftWallTable() {
+        List<Map<String, Object>> base = new ArrayList<>();
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", gift.goodsId);
+            item.put("order", gift.sendId);
+            item.put("showStatus", 1);
+            item.put("needActiveStatus", 0);
+            item.put("customizableStatus", 0);
+            base.add(item);
+        }
+        Map<String, Object> wall = new LinkedHashMap<>();
+        wall.put("0", base);
+        wall.put("1", new ArrayList<>());
+        wall.put("2", new ArrayList<>());
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", wall);
+        return resource;
+    }
+
+    /** The goods_lock resource (GiftBiographyItem): each wall gift's biographies by level, and what unlocks them. */
+    private Object biographyTable() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            for (int level = 1; level <= BIOGRAPHY_NUMS.length; level++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsId", gift.goodsId);
+                item.put("lockLevel", level);
+                item.put("lockNum", BIOGRAPHY_NUMS[level - 1]);
+                item.put("lockDesc", biography(gift, level));
+                list.add(item);
+            }
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", list);
+        return resource;
+    }
+
+    /** The text of a gift's biography of one level. */
+    public static String biography(RoomApi.Gift gift, int level) {
+        return "The " + gift.name + " story, part " + level + ".";
+    }
+
+    /**
+     * goods_id (a wall gift), goods_type (the gift's goods type) and num_type (the biography level): the caller unlocks
+     * the next biography of a gift once they received enough of it.
+     */
+    private Object unlockBiography(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile profile = profile(caller(request));
+        int goodsId = firstInt(request, "goods_id");
+        int level = firstInt(request, "num_type");
+        boolean wallGift = false;
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            wallGift |= gift.goodsId == goodsId;
+        }
+        if (!wallGift || firstInt(request, "goods_type") != RoomApi.GIFT_GOODS_TYPE) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "no such gift on the wall");
+        }
+        ReceivedGift received = profile.gifts.get(goodsId);
+        if (received == null) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "gift not received");
+        }
+        synchronized (received) {
+            if (level != received.lockLevel + 1 || level > BIOGRAPHY_NUMS.length) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "biographies unlock in order");
+            }
+            if (received.goodsNum < BIOGRAPHY_NUMS[level - 1]) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not enough of the gift received");
+            }
+            received.lockLevel = level;
+        }
+        return new LinkedHashMap<String, Object>();
     }
 
     /** A user's relations, in the order the user put them (new ones last). */
@@ -1352,6 +1437,7 @@ public final class ProfileApi {
             item.put("user", simpleUser(profile(gift.firstSenderId)));
             item.put("maxSendUserInfo", simpleUser(profile(gift.maxSenderId)));
             item.put("maxSendNum", gift.maxSendNum);
+            item.put("lockLevel", gift.lockLevel);
             gifts.add(item);
         }
         json.put("userRevenueGoodsList", gifts);

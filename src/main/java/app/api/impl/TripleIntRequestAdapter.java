@@ -7,7 +7,7 @@ import app.mvp.CounterContract;
 public class TripleIntRequestAdapter implements CounterContract.Api {
     @Override
     public void loadCounter(int i, int i2, int i3, ApiObserver<Object> callback) {
-        // The three ints go to unlockGoods in the order received.
-        UserApi2.unlockGoods(i, i2, i3, callback);
+        // The callers pass goodsId, goodsType and the level; unlockGoods takes goodsType, the level, then goodsId.
+        UserApi2.unlockGoods(i2, i3, i, callback);
     }
 }

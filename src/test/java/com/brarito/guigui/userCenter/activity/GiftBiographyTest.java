@@ -1,0 +1,88 @@
+package com.brarito.guigui.userCenter.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.view.giftDetail.ClickStarPanelDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import backend.ProfileApi;
+import backend.RoomApi;
+import testsupport.AppRun;
+
+/**
+ * Job 85: a gift on my profile's gift wall (Home, Me, profile, honor tab) opens its detail, whose first biography I
+ * unlock, having received the gift.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftBiographyTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aReceivedGiftUnlocksItsFirstBiography() {
+        server.accounts.registeredLogin("13800000085");
+        server.accounts.registeredLogin("13800000185");
+        int me = server.accounts.user("13800000085").userId;
+        RoomApi.Gift rose = RoomApi.GIFTS.get(501);
+        server.profile.receiveGift(me, server.accounts.user("13800000185").userId, rose.goodsId, 1, 10);
+
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000085");
+        home.findViewById(R.id.rl_me).performClick();
+        AppRun.run(500);
+        home.findViewById(R.id.rl_user_info).performClick();
+        NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class,
+                ProfileRun.started(NewUserDetailActivity.class));
+        page.binding.viewPager.setCurrentItem(NewUserDetailActivity.TAB_HONOR, false);
+        View tab = page.fragments.get(NewUserDetailActivity.TAB_HONOR).getView();
+        // The wall lists the notice sections first; the panel gifts come last.
+        Supplier<RecyclerView> wall = () -> AppRun.find(tab, RecyclerView.class, true,
+                list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4);
+        assertTrue("the gift wall is listed", AppRun.waitFor(() -> wall.get() != null, 10_000));
+        wall.get().scrollToPosition(wall.get().getAdapter().getItemCount() - 1);
+        assertTrue("the gift wall shows the rose",
+                AppRun.waitFor(() -> AppRun.findText(tab, rose.name, true) != null, 10_000));
+        View tile = AppRun.findText(tab, rose.name, true);
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        AppRun.run(1_000);
+
+        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ClickStarPanelDialog first = AppRun.find(detail, ClickStarPanelDialog.class, false, panel -> panel.level == 1);
+        assertNotNull("the detail shows the first biography", first);
+        first.binding.ivState.performClick();
+        assertTrue("unlocked", AppRun.waitFor(() -> server.profile.profile(me).gifts.get(rose.goodsId).lockLevel == 1,
+                5_000));
+        assertTrue("its text shows", AppRun.waitFor(() -> AppRun.findText(first,
+                first.getContext().getString(R.string.biography_level_desc_d, 1) + ProfileApi.biography(rose, 1),
+                false) != null, 5_000));
+    }
+}
