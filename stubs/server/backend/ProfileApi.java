@@ -640,8 +640,8 @@ public final class ProfileApi {
             json.put("contractApplyState", invitation.state);
             json.put("uuid", java.util.UUID.randomUUID().toString());
             json.put("message_extern", extern);
-            RongIMClient.publish(String.valueOf(side[0]), Conversation.ConversationType.PRIVATE, String.valueOf(side[1]),
-                    new FriendApi.ChatPayload(gson.toJson(json)), push);
+            RongIMClient.publish(String.valueOf(side[0]), Conversation.ConversationType.PRIVATE,
+                    String.valueOf(side[1]), new FriendApi.ChatPayload(gson.toJson(json)), push);
         }
         return invitation;
     }
@@ -663,10 +663,10 @@ public final class ProfileApi {
         return list;
     }
 
-    /** The gifts' biographies (goods_lock): the receiver unlocks level l of a gift once they received BIOGRAPHY_NUMS[l-1]. */
+    /** The gifts' biographies (goods_lock): level l of a gift unlocks once its receiver got BIOGRAPHY_NUMS[l-1]. */
     public static final int[] BIOGRAPHY_NUMS = {1, 10, 100};
 
-    /** The goods_wall resource (GiftWallItemBean): every panel gift shown on the wall, in panel order, as base gifts. */
+    /** The goods_wall resource (GiftWallItemBean): every panel gift on the wall, in panel order, as base gifts. */
     private Object giftWallTable() {
         List<Map<String, Object>> base = new ArrayList<>();
         for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {

@@ -36,8 +36,8 @@ import ui.dialog.LuckyDrawDialog;
 
 /**
  * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won,
- * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the lucky hut, which lists the shop's type-5 goods;
- * a gift pack there shows what it holds and is bought for stars.
+ * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the
+ * lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds and is bought for stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
