@@ -160,6 +160,7 @@ final class UrlKeys {
             "mx_room_owners_invitation",
             "no_expire_decoration",
             "nobility",
+            "open_goods_pack",
             "pic_appeal",
             "picture_fileUpload",
             "post_entrance",

@@ -479,6 +479,49 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
     public TreasureLuckDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
         EventBusUtil.registerSafely(this);
+        // The grid is built once, here: showGoodsPack lays it out before the dialog is shown.
+        binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
+            @Override
+            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
+                return new GoodsViewHolder(parent) {
+                    @Override
+                    public void bind(ItemTreasureGoodsBinding itemBinding, TreasureLuckDialog.GoodsEntry goodsEntry, int position) {
+                        super.bind(itemBinding, goodsEntry, position);
+                        // GoodsEntry has no equals override, so contains() matches by reference.
+                        // An entry from an older pack never counts as selected, which is why
+                        // showGoodsPack clears selectList first.
+                        if (selectList.contains(goodsEntry)) {
+                            itemBinding.viewSelected.setVisibility(View.VISIBLE);
+                        } else {
+                            itemBinding.viewSelected.setVisibility(View.GONE);
+                        }
+                        ViewClicks.clicks(viewHolder.itemView, new ClickConsumer<View>() {
+                            @Override
+                            public void accept(View view) throws Exception {
+                                if (selectList.contains(goodsEntry)) {
+                                    selectList.remove(goodsEntry);
+                                } else {
+                                    // With a single pick the new tap replaces the old choice. With
+                                    // more, taps past the limit are ignored until something is
+                                    // deselected.
+                                    if (maxSelect == 1) {
+                                        selectList.clear();
+                                    } else if (selectList.size() >= maxSelect) {
+                                        return;
+                                    }
+
+                                    selectList.add(goodsEntry);
+                                }
+                                refreshConfirmState();
+                                // Rebinds every cell so each holder re-reads selectList and
+                                // updates its selected mark.
+                                TreasureLuckDialog.this.binding.recyclerView.notifyAdapterDataChanged();
+                            }
+                        });
+                    }
+                }.build();
+            }
+        });
     }
 
     public void unregisterEvents() {
@@ -675,48 +718,6 @@ public class TreasureLuckDialog extends BaseActionDialog<DialogTreasureLuckBindi
         ViewClicks.clicks(binding.vClose, this);
         applyGradient(binding.tvTitle);
         applyGradient(binding.tvSelectedNum);
-        binding.recyclerView.setHolderFactory(new BaseRecyclerAdapter.ItemFactory() {
-            @Override
-            public BaseRecyclerAdapter.BaseViewHolder2 createViewHolder(int viewType, ViewGroup parent) {
-                return new GoodsViewHolder(parent) {
-                    @Override
-                    public void bind(ItemTreasureGoodsBinding itemBinding, TreasureLuckDialog.GoodsEntry goodsEntry, int position) {
-                        super.bind(itemBinding, goodsEntry, position);
-                        // GoodsEntry has no equals override, so contains() matches by reference.
-                        // An entry from an older pack never counts as selected, which is why
-                        // showGoodsPack clears selectList first.
-                        if (selectList.contains(goodsEntry)) {
-                            itemBinding.viewSelected.setVisibility(View.VISIBLE);
-                        } else {
-                            itemBinding.viewSelected.setVisibility(View.GONE);
-                        }
-                        ViewClicks.clicks(viewHolder.itemView, new ClickConsumer<View>() {
-                            @Override
-                            public void accept(View view) throws Exception {
-                                if (selectList.contains(goodsEntry)) {
-                                    selectList.remove(goodsEntry);
-                                } else {
-                                    // With a single pick the new tap replaces the old choice. With
-                                    // more, taps past the limit are ignored until something is
-                                    // deselected.
-                                    if (maxSelect == 1) {
-                                        selectList.clear();
-                                    } else if (selectList.size() >= maxSelect) {
-                                        return;
-                                    }
-
-                                    selectList.add(goodsEntry);
-                                }
-                                refreshConfirmState();
-                                // Rebinds every cell so each holder re-reads selectList and
-                                // updates its selected mark.
-                                TreasureLuckDialog.this.binding.recyclerView.notifyAdapterDataChanged();
-                            }
-                        });
-                    }
-                }.build();
-            }
-        });
     }
 
     private void refreshConfirmState() {

@@ -2,25 +2,38 @@ package com.brarito.guigui.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.rongcloud.RongCloudManager;
 import app.session.UserSession;
 import backend.BackendServer;
 import backend.ShopApi;
+import gift.convert.TreasureLuckDialog;
 import testsupport.AppRun;
 
-/** Job 85: the backpack wears an owned headgear. */
+/**
+ * Job 85: the backpack wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
+ * offers its contents, and the two chosen arrive in the backpack.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackWearTest {
 
@@ -57,5 +70,50 @@ public class BackpackWearTest {
         AppRun.run(300);
         assertEquals(3001, UserSession.getInstance().getUser().headgearId);
         assertEquals(backpack.getString(R.string.text_wear_successfully), ShopRun.latestToast());
+    }
+
+    @Test
+    public void giftPanelOpensAGiftPackWithTheChosenContents() throws Exception {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.makeFriends(me, lily);
+        server.shop.give(me, 15001, 1);
+        // A user who ran the app before: the first start stored the gift panel's resources.
+        LoginRun.startLoggedIn(server, "13800000001");
+        AppRun.run(1_000);
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
+        assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
+        server.friends.sendText(lily, me, "hello there");
+        home.findViewById(R.id.rl_message).performClick();
+        View tab = home.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
+        ChatRun.clickText(tab, "Lily");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
+        AppRun.run(500);
+        chat.binding.ivMenuGift.performClick();
+        AppRun.run(300);
+        View panel = chat.binding.giftPanel;
+        panel.findViewById(R.id.rl_my_package).performClick();
+        AppRun.run(300);
+        ChatRun.clickText(panel, "Lucky Pack");
+        panel.findViewById(R.id.tv_send).performClick();
+        TreasureLuckDialog dialog = ShopRun.waitForDialog(TreasureLuckDialog.class);
+        assertNotNull("the pack's contents are offered", dialog);
+        View contents = dialog.binding.recyclerView;
+        AppRun.run(300);
+        for (String goods : new String[]{"Star Crown", "Ocean Card"}) {
+            assertNotNull(goods + " is offered\n" + ShopRun.dump(contents), ShopRun.findText(contents, goods));
+            ShopRun.clickCell(ShopRun.findText(contents, goods));
+            AppRun.run(200);
+        }
+        assertEquals("2", dialog.binding.tvSelectedNum.getText().toString());
+        dialog.binding.vButtom.performClick();
+        assertTrue("the chosen contents arrive", AppRun.waitFor(() -> server.shop.owned(me, 3001) != null
+                && server.shop.owned(me, 16001) != null, 5_000));
+        assertNull("nothing else", server.shop.owned(me, 7001));
+        assertNull("the pack is used up", server.shop.owned(me, 15001));
+        Dialog result = ShopRun.nextDialog(dialog);
+        assertTrue("the result shows them\n" + ShopRun.dump(result.getWindow().getDecorView()),
+                ShopRun.findText(result.getWindow().getDecorView(), "Ocean Card") != null);
     }
 }
