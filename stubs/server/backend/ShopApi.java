@@ -409,6 +409,7 @@ public final class ShopApi {
         server.on("get_goods_pack", this::packContents);
         server.on("get_box_gift", this::packContents);
         server.on("open_goods_pack", this::openPack);
+        server.on("luck_treasure_box", this::openBoxes);
         server.on("goods_decomposes", this::decomposeAll);
         server.on("goods_balance", request -> balanceList(wallet(request)));
         server.on("goods_shop_list", request -> mall(request.intParam("shop_type", 0)));
@@ -1683,6 +1684,52 @@ public final class ShopApi {
         Map<String, Object> treasure = new LinkedHashMap<>();
         treasure.put("goodsPackInfo", packJson(packId, contents));
         return treasure;
+    }
+
+    /**
+     * goodsId (a box) and goodsNum: that many of the user's boxes are used up, each winning the box's next content,
+     * which goes to the backpack (RollResultBean).
+     */
+    private Object openBoxes(BackendServer.Request request) throws BackendServer.ApiError {
+        int boxId = request.intParam("goodsId", 0);
+        int count = request.intParam("goodsNum", 0);
+        int[][] box = PACKS.get(boxId);
+        if (box == null || goods(boxId).goodsType != BOX || count < 1) {
+            throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such box");
+        }
+        Wallet wallet = wallet(request);
+        List<Map<String, Object>> won = new ArrayList<>();
+        List<Map<String, Object>> changed = new ArrayList<>();
+        synchronized (wallet) {
+            Owned boxes = null;
+            for (Owned candidate : wallet.backpack) {
+                if (candidate.goods.goodsId == boxId && candidate.num >= count) {
+                    boxes = candidate;
+                }
+            }
+            if (boxes == null) {
+                throw new BackendServer.ApiError(CODE_NOT_ENOUGH_GOODS, "not enough boxes in the backpack");
+            }
+            boxes.num -= count;
+            changed.add(goodsNum(BOX, boxId, boxes.num));
+            for (int i = 0; i < count; i++) {
+                int[] content = box[1 + Math.floorMod(nextPrize.getAndIncrement(), box.length - 1)];
+                Goods prize = goods(content[0]);
+                Owned owned = addToBackpack(wallet, prize, content[1]);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goodsId", prize.goodsId);
+                item.put("goodsType", prize.goodsType);
+                item.put("name", prize.goodsName);
+                item.put("num", content[1]);
+                item.put("pic", "goods/" + prize.goodsId + ".png");
+                won.add(item);
+                changed.add(goodsNum(prize.goodsType, prize.goodsId, owned.num));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("goodsNumInfoBeanList", changed);
+        result.put("luckList", won);
+        return result;
     }
 
     private static Map<String, Object> packJson(int packId, List<Map<String, Object>> contents) {

@@ -151,6 +151,7 @@ final class UrlKeys {
             "luck_room_draw",
             "luck_room_rank",
             "luck_times",
+            "luck_treasure_box",
             "luck_user_history",
             "luck_user_history_group",
             "luck_user_rank",

@@ -32,7 +32,7 @@ import testsupport.AppRun;
 
 /**
  * Job 85: the backpack wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
- * offers its contents, and the two chosen arrive in the backpack.
+ * offers its contents, and the two chosen arrive in the backpack; a box sent likewise wins one of its contents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackWearTest {
@@ -78,6 +78,7 @@ public class BackpackWearTest {
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         server.friends.makeFriends(me, lily);
         server.shop.give(me, 15001, 1);
+        server.shop.give(me, 14001, 1);
         // A user who ran the app before: the first start stored the gift panel's resources.
         LoginRun.startLoggedIn(server, "13800000001");
         AppRun.run(1_000);
@@ -115,5 +116,19 @@ public class BackpackWearTest {
         Dialog result = ShopRun.nextDialog(dialog);
         assertTrue("the result shows them\n" + ShopRun.dump(result.getWindow().getDecorView()),
                 ShopRun.findText(result.getWindow().getDecorView(), "Ocean Card") != null);
+
+        // A box is opened the same way, and wins one of its contents.
+        result.dismiss();
+        AppRun.run(600);
+        chat.binding.ivMenuGift.performClick();
+        AppRun.run(300);
+        panel.findViewById(R.id.rl_my_package).performClick();
+        AppRun.run(300);
+        ChatRun.clickText(panel, "Lucky Box");
+        panel.findViewById(R.id.tv_send).performClick();
+        assertTrue("the box is used up", AppRun.waitFor(() -> server.shop.owned(me, 14001) == null, 5_000));
+        assertNotNull("its content arrives", server.shop.owned(me, 3002));
+        Dialog won = ShopRun.nextDialog(result);
+        assertTrue("the result shows it", ShopRun.findText(won.getWindow().getDecorView(), "Moon Frame") != null);
     }
 }
