@@ -15,6 +15,7 @@ import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
@@ -26,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import backend.BackendServer;
+import dialog.ListDialog;
 import backend.RoomApi;
 import testsupport.AppRun;
 
@@ -61,9 +62,10 @@ public class MicPhotoTest {
 
         RoomRun.tap(RoomRun.seat(screen, 3).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.mic_menu_picture));
-        MicPhotoDialog dialog = (MicPhotoDialog) ShadowDialog.getLatestDialog();
+        MicPhotoDialog dialog = ShopRun.waitForDialog(MicPhotoDialog.class);
         RoomRun.tap(dialog.binding.tvSelectPhoto);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        // The room's timed popup may show on top of it.
+        Dialog picker = ShopRun.waitForDialog(ListDialog.class);
         ChatRun.clickText(picker.getWindow().getDecorView(), string(R.string.from_album));
         AppRun.run(500);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
