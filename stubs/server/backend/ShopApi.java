@@ -1486,14 +1486,7 @@ public final class ShopApi {
             for (int i = 0; i < times; i++) {
                 Goods prize = goods(ROLL_PRIZES[Math.floorMod(nextPrize.getAndIncrement(), ROLL_PRIZES.length)]);
                 Owned owned = addToBackpack(wallet, prize, 1);
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goodsId", prize.goodsId);
-                item.put("goodsType", prize.goodsType);
-                item.put("name", prize.goodsName);
-                item.put("num", 1);
-                item.put("pic", "goods/" + prize.goodsId + ".png");
-                item.put("goodsGrade", 1);
-                item.put("createTime", System.currentTimeMillis());
+                Map<String, Object> item = wonJson(prize, 1);
                 won.add(item);
                 changed.add(goodsNum(prize.goodsType, prize.goodsId, owned.num));
                 addLuckHistory(ROLL_LUCK_TYPE, user, prize.goodsName, 1);
@@ -1505,6 +1498,19 @@ public final class ShopApi {
             result.put("luckTimes", wallet.rollTickets);
             return result;
         }
+    }
+
+    /** What a roll or an opened box won (RollResultBean.LuckListBean). */
+    private static Map<String, Object> wonJson(Goods prize, int num) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", prize.goodsId);
+        item.put("goodsType", prize.goodsType);
+        item.put("name", prize.goodsName);
+        item.put("num", num);
+        item.put("pic", "goods/" + prize.goodsId + ".png");
+        item.put("goodsGrade", 1);
+        item.put("createTime", System.currentTimeMillis());
+        return item;
     }
 
     /** goods_types (comma-separated): the user's goods of those types keyed by type, as PackageInfoBean. */
@@ -1697,17 +1703,13 @@ public final class ShopApi {
         if (box == null || goods(boxId).goodsType != BOX || count < 1) {
             throw new BackendServer.ApiError(CODE_NO_SUCH_GOODS, "no such box");
         }
-        Wallet wallet = wallet(request);
+        int userId = accounts.registeredUser(request).userId;
+        Wallet wallet = wallet(userId);
         List<Map<String, Object>> won = new ArrayList<>();
         List<Map<String, Object>> changed = new ArrayList<>();
         synchronized (wallet) {
-            Owned boxes = null;
-            for (Owned candidate : wallet.backpack) {
-                if (candidate.goods.goodsId == boxId && candidate.num >= count) {
-                    boxes = candidate;
-                }
-            }
-            if (boxes == null) {
+            Owned boxes = owned(userId, boxId);
+            if (boxes == null || boxes.num < count) {
                 throw new BackendServer.ApiError(CODE_NOT_ENOUGH_GOODS, "not enough boxes in the backpack");
             }
             boxes.num -= count;
@@ -1716,13 +1718,7 @@ public final class ShopApi {
                 int[] content = box[1 + Math.floorMod(nextPrize.getAndIncrement(), box.length - 1)];
                 Goods prize = goods(content[0]);
                 Owned owned = addToBackpack(wallet, prize, content[1]);
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goodsId", prize.goodsId);
-                item.put("goodsType", prize.goodsType);
-                item.put("name", prize.goodsName);
-                item.put("num", content[1]);
-                item.put("pic", "goods/" + prize.goodsId + ".png");
-                won.add(item);
+                won.add(wonJson(prize, content[1]));
                 changed.add(goodsNum(prize.goodsType, prize.goodsId, owned.num));
             }
         }

@@ -92,6 +92,22 @@ public final class ChatRun {
         return chat;
     }
 
+    /** Opens the chat with the conversation of this name from Home's Messages tab, and shows it. */
+    public static com.brarito.guigui.chat.activity.ChatActivity openFromMessages(android.app.Activity home,
+            String name) {
+        home.findViewById(com.brarito.guigui.R.id.rl_message).performClick();
+        View tab = home.getWindow().getDecorView();
+        if (!AppRun.waitFor(() -> AppRun.findText(tab, name, true) != null, 5_000)) {
+            throw new AssertionError("no conversation with " + name + " among " + texts(tab));
+        }
+        clickText(tab, name);
+        com.brarito.guigui.chat.activity.ChatActivity chat = org.robolectric.Robolectric
+                .buildActivity(com.brarito.guigui.chat.activity.ChatActivity.class, AppRun.nextStartedActivity())
+                .setup().get();
+        AppRun.run(500);
+        return chat;
+    }
+
     /** Types a text into the chat and taps send, then waits out the one-second window in which taps are ignored. */
     public static void typeAndSend(com.brarito.guigui.chat.activity.ChatActivity chat, String text) {
         chat.binding.etInputContent.setText(text);

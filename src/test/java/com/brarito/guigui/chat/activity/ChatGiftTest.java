@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -66,12 +65,7 @@ public class ChatGiftTest {
         assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
         RongIMClient lilyPhone = ChatRun.phoneOf(lily);
         server.friends.sendText(lily, me, "hello there");
-        home.findViewById(R.id.rl_message).performClick();
-        View tab = home.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
-        ChatRun.clickText(tab, "Lily");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
-        AppRun.run(500);
+        ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
 
         for (String gift : new String[]{"Rose", "Rocket"}) {
             chat.binding.ivMenuGift.performClick();

@@ -56,12 +56,7 @@ public class GrantTitleTest {
         assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected()
                 && FriendManager2.getInstance().hasFriend(lily), 10_000));
         server.friends.sendText(lily, me, "hello");
-        home.findViewById(R.id.rl_message).performClick();
-        View tab = home.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
-        ChatRun.clickText(tab, "Lily");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
-        AppRun.run(500);
+        ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
         chat.binding.toolBarMenuIcon.performClick();
         ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
                 shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();

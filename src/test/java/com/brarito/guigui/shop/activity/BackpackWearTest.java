@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.rongcloud.RongCloudManager;
@@ -85,12 +84,7 @@ public class BackpackWearTest {
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
         server.friends.sendText(lily, me, "hello there");
-        home.findViewById(R.id.rl_message).performClick();
-        View tab = home.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.findText(tab, "Lily", true) != null, 5_000));
-        ChatRun.clickText(tab, "Lily");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, AppRun.nextStartedActivity()).setup().get();
-        AppRun.run(500);
+        ChatActivity chat = ChatRun.openFromMessages(home, "Lily");
         chat.binding.ivMenuGift.performClick();
         AppRun.run(300);
         View panel = chat.binding.giftPanel;
