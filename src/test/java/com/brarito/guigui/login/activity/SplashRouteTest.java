@@ -69,10 +69,13 @@ public class SplashRouteTest {
 
         // The next start shows the ad the first one downloaded; a tap on it routes once, and Home opens its link.
         AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstBackground() != null, 8_000);
+        // The countdown ticks in real time: it is held while a loaded machine shows the ad, and ends at once after the tap.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.countdownSeconds = 60;
         assertTrue("the ad shows", AppRun.waitFor(
                 () -> splash.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000));
         splash.findViewById(R.id.iv_ad_pic).performClick();
+        splash.countdownSeconds = 0;
         Intent next = AppRun.nextStartedActivity();
         AppRun.run(4_500);
         assertNull("the countdown routes no second time", AppRun.nextStartedActivity());
