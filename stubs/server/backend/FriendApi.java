@@ -441,11 +441,11 @@ public final class FriendApi {
         }
         long left;
         synchronized (shop) {
-            left = shop.balance(self.userId, ShopApi.DIAMONDS) - gift.price * count;
+            left = shop.balance(self.userId, ShopApi.GREEN_DIAMONDS) - gift.price * count;
             if (left < 0) {
-                throw new BackendServer.ApiError(ShopApi.CODE_NOT_ENOUGH_GOODS, "not enough diamonds");
+                throw new BackendServer.ApiError(ShopApi.CODE_BALANCE_SHORT, "not enough diamonds");
             }
-            shop.setBalance(self.userId, ShopApi.DIAMONDS, left);
+            shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, left);
         }
         Map<String, Object> json = chatJson(COMMAND_GIFT, self.userId, request.param("message_extern"));
         json.put("goodsId", gift.goodsId);
@@ -453,7 +453,7 @@ public final class FriendApi {
         publish(self.userId, toUserId, json, null);
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
-        numInfo.put("goodsType", ShopApi.DIAMONDS);
+        numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
         numInfo.put("goodsNum", left);
         return numInfo;
     }

@@ -193,6 +193,15 @@ public final class ProfileApi {
     /** Chat command of a relation invitation (ContractMessage2), and its state while unanswered. */
     public static final int COMMAND_RELATION_INVITATION = 50006;
     public static final int INVITATION_PENDING = 1;
+    /**
+     * Chat command of an invitation's answer (ContractMessage2 with the same drawKey), and the answers it carries as
+     * contractApplyState: accepted, refused (the objective_condition of user_relation_contract_receive).
+     */
+    public static final int COMMAND_RELATION_ANSWER = 50007;
+    public static final int INVITATION_ACCEPTED = 2;
+    public static final int INVITATION_REFUSED = 4;
+    /** BaseBean code of an answer to an invitation that is unknown or already answered (RelationHelper). */
+    public static final int CODE_NO_SUCH_INVITATION = 130024;
 
     /** A relation invitation a relation card sent, waiting for the receiver's answer. */
     public static final class Invitation {
@@ -238,6 +247,7 @@ public final class ProfileApi {
         server.on("user_relation_sort", this::sortContracts);
         server.on("user_relation_contract_position", request -> contractPits(firstInt(request, "user_id")));
         server.on("user_contract_un_receive", request -> pendingInvitations(caller(request)));
+        server.on("user_relation_contract_receive", this::answerInvitation);
         server.on("user_relation_contract_level", request -> Collections.singletonMap("levelMap", new LinkedHashMap<>()));
         server.on("list_user_game_certification", request -> gameCardsOf(profile(firstInt(request, "user_id"))));
         server.on("list_user_game_certification_not_auth", request -> uncertifiedGames(profile(caller(request))));
@@ -644,6 +654,50 @@ public final class ProfileApi {
                     String.valueOf(side[1]), new FriendApi.ChatPayload(gson.toJson(json)), push);
         }
         return invitation;
+    }
+
+    /**
+     * user_relation_contract_receive: the caller answers the invitation of contract_id (the inviter) whose drawKey is
+     * relation_name, objective_condition 2 accepting (the two become a relation of its type) or 4 refusing. Both chats
+     * are told (command 50007 with the answer as contractApplyState), which marks the invitation's message answered.
+     */
+    private Object answerInvitation(BackendServer.Request request) throws BackendServer.ApiError {
+        int userId = caller(request);
+        int fromId = firstInt(request, "contract_id");
+        String drawKey = required(request, "relation_name");
+        int answer = firstInt(request, "objective_condition");
+        if (answer != INVITATION_ACCEPTED && answer != INVITATION_REFUSED) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "objective_condition is 2 or 4");
+        }
+        Invitation invitation = null;
+        synchronized (invitations) {
+            for (Invitation each : invitations) {
+                if (each.drawKey.equals(drawKey) && each.toId == userId && each.fromId == fromId
+                        && each.state == INVITATION_PENDING) {
+                    invitation = each;
+                    each.state = answer;
+                }
+            }
+        }
+        if (invitation == null) {
+            throw new BackendServer.ApiError(CODE_NO_SUCH_INVITATION, "no such invitation waiting for an answer");
+        }
+        if (answer == INVITATION_ACCEPTED) {
+            makeContract(fromId, userId, invitation.contractType);
+        }
+        for (int[] side : new int[][]{{fromId, userId}, {userId, fromId}}) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("commandId", COMMAND_RELATION_ANSWER);
+            json.put("userId", fromId);
+            json.put("toUserId", userId);
+            json.put("contractType", invitation.contractType);
+            json.put("drawKey", drawKey);
+            json.put("contractApplyState", answer);
+            json.put("uuid", java.util.UUID.randomUUID().toString());
+            RongIMClient.publish(String.valueOf(side[0]), Conversation.ConversationType.PRIVATE,
+                    String.valueOf(side[1]), new FriendApi.ChatPayload(gson.toJson(json)), null);
+        }
+        return new LinkedHashMap<String, Object>();
     }
 
     /** The relation invitations a user has not answered (ContractWaitProcessBean), oldest first. */

@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
+import backend.ProfileApi;
 import backend.RoomApi;
 import backend.ShopApi;
 import io.rong.imlib.RongIMClient;
@@ -33,8 +34,10 @@ import testsupport.AppRun;
 
 /**
  * Job 54 (gifts in chat): in the chat with Lily (Messages tab), the gift button shows the gift panel; two of its gifts
- * are paid for, shown in the chat and received by Lily; a relation card from the panel's backpack asks Lily into a
- * relation, which both chats show as the relation message. (PrivateChatTest holds the chat's text path.)
+ * are paid for in diamonds, shown in the chat and received by Lily, and one the diamonds don't cover offers a
+ * recharge; a relation card from the panel's backpack asks Lily into a relation, which both chats show as the relation
+ * message. Of two invitations from Lily, the one accepted makes us a relation and the one refused doesn't, and both
+ * chats mark them so. (PrivateChatTest holds the chat's text path.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
@@ -56,7 +59,7 @@ public class ChatGiftTest {
         int me = ChatRun.otherUser(server, "13800000001", "Ann");
         int lily = ChatRun.otherUser(server, "13800000002", "Lily");
         server.friends.makeFriends(me, lily);
-        server.shop.setBalance(me, ShopApi.DIAMONDS, 1000);
+        server.shop.setBalance(me, ShopApi.GREEN_DIAMONDS, 1000);
         server.shop.give(me, ShopApi.CP_CARD_GOODS_ID, 1);
         // A user who ran the app before: the first start stored the gift panel's resources.
         LoginRun.startLoggedIn(server, "13800000001");
@@ -78,7 +81,7 @@ public class ChatGiftTest {
             assertTrue("the panel closes once sent", AppRun.waitFor(() -> !panel.isShown(), 5_000));
             AppRun.run(1_100);
         }
-        assertEquals("paid for both", 1000 - 10 - 100, server.shop.balance(me, ShopApi.DIAMONDS));
+        assertEquals("paid for both", 1000 - 10 - 100, server.shop.balance(me, ShopApi.GREEN_DIAMONDS));
         List<Integer> expected = List.of(RoomApi.GIFTS.get(501).goodsId, RoomApi.GIFTS.get(502).goodsId);
         List<Integer> shown = new ArrayList<>();
         for (CustomChatHistoryBean message : chat.messageList.getMessages()) {
@@ -95,6 +98,20 @@ public class ChatGiftTest {
             }
         }
         assertEquals("Lily receives both", expected, received);
+
+        server.shop.setBalance(me, ShopApi.GREEN_DIAMONDS, 50);
+        chat.binding.ivMenuGift.performClick();
+        AppRun.run(300);
+        ChatRun.clickText(chat.binding.giftPanel, "Rocket");
+        chat.binding.giftPanel.findViewById(R.id.tv_send).performClick();
+        assertTrue("too few diamonds offer a recharge",
+                AppRun.waitFor(() -> AppRun.showing(dialog.ConfirmDialog.class) != null, 5_000));
+        AppRun.showing(dialog.ConfirmDialog.class).dismiss();
+        assertEquals(50, server.shop.balance(me, ShopApi.GREEN_DIAMONDS));
+        if (chat.binding.giftPanel.isShown()) {
+            chat.onBackPressed();
+        }
+        AppRun.run(1_100);
 
         chat.binding.ivMenuGift.performClick();
         AppRun.run(300);
@@ -121,5 +138,46 @@ public class ChatGiftTest {
         }
         assertTrue("Lily receives it", invitation != null && invitation.getInt("userId") == me
                 && invitation.getInt("contractType") == 1);
+
+        String extern = "{\"userId\":" + lily + ",\"nickName\":\"Lily\"}";
+        ProfileApi.Invitation accepted = server.profile.inviteRelation(lily, me, 1, extern);
+        ProfileApi.Invitation refused = server.profile.inviteRelation(lily, me, 1, extern);
+        answer(chat, accepted.drawKey, R.id.relation_accept_button);
+        AppRun.run(1_100);
+        answer(chat, refused.drawKey, R.id.relation_reject_button);
+        assertEquals("we are a relation", 1, server.profile.contractsOf(me).size());
+        assertEquals(ProfileApi.INVITATION_ACCEPTED, accepted.state);
+        assertEquals(ProfileApi.INVITATION_REFUSED, refused.state);
+        assertEquals("my chat marks them", List.of(500, 501),
+                List.of(relation(chat, accepted.drawKey).receiveState, relation(chat, refused.drawKey).receiveState));
+        List<Integer> told = new ArrayList<>();
+        for (Message message : ChatRun.history(lilyPhone, me)) {
+            JSONObject json = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
+            if (json.getInt("commandId") == ProfileApi.COMMAND_RELATION_ANSWER) {
+                told.add(json.getInt("contractApplyState"));
+            }
+        }
+        assertEquals("Lily's chat is told", List.of(2, 4), told);
+    }
+
+    private static CustomChatHistoryBean relation(ChatActivity chat, String drawKey) {
+        for (CustomChatHistoryBean message : chat.messageList.getMessages()) {
+            if (drawKey.equals(message.drawKey)) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a button of the relation message of this invitation, and waits for its answer to show. */
+    private static void answer(ChatActivity chat, String drawKey, int button) {
+        assertTrue("the invitation shows", AppRun.waitFor(() -> relation(chat, drawKey) != null, 5_000));
+        CustomChatHistoryBean message = relation(chat, drawKey);
+        int position = chat.messageList.getMessages().indexOf(message);
+        chat.binding.recyclerView.scrollToPosition(position);
+        AppRun.run(300);
+        chat.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(button)
+                .performClick();
+        assertTrue("answered", AppRun.waitFor(() -> message.receiveState == 500 || message.receiveState == 501, 5_000));
     }
 }
