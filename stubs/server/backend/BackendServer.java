@@ -51,6 +51,31 @@ public final class BackendServer {
         }
     }
 
+    /** A web page the app opens in its WebView: a handler that returns one is answered with it as plain HTML. */
+    public static final class Page {
+        public final String title;
+        /** The page's text, one paragraph a line. */
+        public final String text;
+
+        public Page(String title, String text) {
+            this.title = title;
+            this.text = text;
+        }
+
+        String html() {
+            StringBuilder body = new StringBuilder();
+            for (String line : text.split("\n")) {
+                body.append("<p>").append(escape(line)).append("</p>\n");
+            }
+            return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title)
+                    + "</title></head>\n<body><h1>" + escape(title) + "</h1>\n" + body + "</body></html>\n";
+        }
+
+        private static String escape(String text) {
+            return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        }
+    }
+
     /** One call: its URL key, query and form fields, body and the caller's login token (the _token parameter). */
     public static final class Request {
         public final String key;
@@ -288,6 +313,15 @@ public final class BackendServer {
         }
         try {
             Object data = handler.handle(new Request(key, exchange.getRequestMethod(), params, body, token));
+            if (data instanceof Page) {
+                byte[] html = ((Page) data).html().getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, html.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(html);
+                }
+                return;
+            }
             reply(exchange, 0, "", data == null ? Collections.emptyMap() : data);
         } catch (ApiError e) {
             reply(exchange, e.code, e.getMessage(), e.data);

@@ -3,9 +3,10 @@
  * attributes a user sets (privacy and notification switches, the room-join tip, each keyed by its attribute code),
  * each login's attributes kept in memory; the web pages these screens open (agreements, safety guide, teen-mode rules
  * and description, account recovery, and /api/feedback, the feedback page, which it names as the global settings'
- * feedback_url) answer with their title and text; the healthy-mode password reset sends a verification code to the
- * user's phone (user_login_mode) and checks it (user_check_code). Field names are those the app's api/service methods
- * send. The youth-mode password calls are in AccountApi.
+ * feedback_url, customer service and the recharge and membership agreements) answer a plain HTML page with their title
+ * and text; the function switches (the list_switch resource) open withdrawal; the healthy-mode password reset sends
+ * a verification code to the user's phone (user_login_mode) and checks it (user_check_code). Field names are those
+ * the app's api/service methods send. The youth-mode password calls are in AccountApi.
  */
 package backend;
 
@@ -38,7 +39,14 @@ public final class SettingsApi {
             {"teen_dec", "About Youth Mode"},
             {"2006qqLoginApp", "Recover Your Account"},
             {"feedback", "Feedback"},
+            {"vipCS", "Customer Service"},
+            {"disclaimer_recharge", "Recharge Agreement"},
+            {"vipService", "Membership Service Agreement"},
+            {"vipSubscribe", "Auto-Renewal Agreement"},
     };
+
+    /** The function switches (the list_switch resource, FuncSwitchUtils): withdrawal (cash_swtich) is open. */
+    private static final Map<String, Integer> SWITCHES = Map.of("cash_swtich", 1);
 
     private final Gson gson = new Gson();
     /** Attributes by login token, each code with the last value sent. */
@@ -58,6 +66,11 @@ public final class SettingsApi {
         for (String[] page : PAGES) {
             server.on(page[0], request -> page(page[1]));
         }
+        server.resource("list_switch", () -> {
+            java.util.List<Map<String, Object>> switches = new java.util.ArrayList<>();
+            SWITCHES.forEach((key, state) -> switches.add(Map.of("key", key, "state", state)));
+            return Map.of("version", "1", "data", switches);
+        });
         // The global settings name the feedback page (Me -> Feedback opens feedback_url).
         server.accounts.setGlobal("feedback_url", server.baseUrl() + "/api/feedback");
     }
@@ -127,9 +140,6 @@ public final class SettingsApi {
     }
 
     private static Object page(String title) {
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("title", title);
-        page.put("content", title + " of the GuiGui voice chat app.");
-        return page;
+        return new BackendServer.Page(title, title + " of the GuiGui voice chat app.");
     }
 }

@@ -70,6 +70,10 @@ public final class ShopApi {
     private static final Map<Integer, Integer> FRAGMENTS = Map.of(3001, 5, 3002, 10, 16001, 8, 16002, 8, 25001, 6,
             6001, 20, 7001, 4);
 
+    /** Goods types of relation keepsakes (UserRingTokenInfoBean): rings, and the other relations' tokens. */
+    public static final int RING = 35;
+    public static final int TOKEN = 34;
+
     /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
     public static final int BACKPACK_TAB = 10021;
 
@@ -450,6 +454,8 @@ public final class ShopApi {
         server.on("luck", this::spreadInfo);
         server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
+        server.on("list_user_ring_token", request -> ringTokens(firstInt(request, "user_id")));
+        server.on("list_ring_token_wall", this::ringTokenWall);
         server.on("goods_state", this::setGoodsState);
         server.on("goods_decompose", this::decompose);
     }
@@ -764,6 +770,9 @@ public final class ShopApi {
         synchronized (wallet) {
             long left = pay(wallet, goods, count);
             Owned owned = addToBackpack(wallet, goods, count);
+            Map<String, Object> bill = bill("", goods.goodsType, goods.goodsId, count, true);
+            bill.put("consumeGoods", goodsNum(goods.priceType, 0, (long) goods.price * count));
+            addBill(wallet, BILL_PROP, bill);
             return List.of(goodsNum(goods.priceType, 0, goods.priceType == DIAMONDS ? left * COIN_HUNDREDTHS : left),
                     goodsNum(goods.goodsType, goods.goodsId, owned.num));
         }
@@ -784,6 +793,52 @@ public final class ShopApi {
             throw new BackendServer.ApiError(CODE_BAD_REQUEST, "bad goods_exchange_num");
         }
         return count;
+    }
+
+    /** A user's rings and tokens (UserRingTokenInfoBean): the keepsakes in their backpack; none, an empty list. */
+    private List<Map<String, Object>> ringTokens(int userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            for (Owned owned : wallet.backpack) {
+                if ((owned.goods.goodsType == RING || owned.goods.goodsType == TOKEN) && owned.num > 0) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("goodsId", owned.goods.goodsId);
+                    item.put("goodsType", owned.goods.goodsType);
+                    item.put("goodsName", owned.goods.goodsName);
+                    item.put("goodsIoc", "goods/" + owned.goods.goodsId + ".png");
+                    item.put("goodsGrade", 1);
+                    item.put("goodsNum", owned.num);
+                    item.put("state", owned.state);
+                    item.put("createTime", System.currentTimeMillis());
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** user_id and to_user_id (the relation's other user): the keepsakes on sale and user_id's (RingTokenListRespondBean). */
+    private Object ringTokenWall(BackendServer.Request request) throws BackendServer.ApiError {
+        List<Map<String, Object>> onSale = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if ((goods.goodsType == RING || goods.goodsType == TOKEN) && goods.goodsShopId != 0) {
+                onSale.add(shopGoodsJson(goods));
+            }
+        }
+        Map<String, Object> wall = new LinkedHashMap<>();
+        wall.put("ringTokenShopConfig", onSale);
+        wall.put("userRingTokenInfoList", ringTokens(firstInt(request, "user_id")));
+        return wall;
+    }
+
+    /** The first value of a parameter the app also sends as a common one (user_id). */
+    private static int firstInt(BackendServer.Request request, String name) throws BackendServer.ApiError {
+        try {
+            return Integer.parseInt(required(request, name).split(",")[0].trim());
+        } catch (NumberFormatException e) {
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a number: " + name);
+        }
     }
 
     /** Takes price times count from the paying balance; returns what is left. */
@@ -1800,21 +1855,26 @@ public final class ShopApi {
         return resource;
     }
 
-    /** The bill page (billH5, opened in a web view with the login's _token): the user's bills, newest first. */
+    /**
+     * The bill page (billH5, opened in a web view with the login's _token): every bill of the user, newest first, as a
+     * plain HTML page.
+     */
     private Object billPage(BackendServer.Request request) throws BackendServer.ApiError {
         Wallet wallet = wallet(request);
-        StringBuilder content = new StringBuilder();
+        List<Object[]> all = new ArrayList<>();
         synchronized (wallet) {
             for (Map.Entry<Integer, List<Map<String, Object>>> list : wallet.bills.entrySet()) {
                 for (Map<String, Object> bill : list.getValue()) {
-                    content.append(billLine(list.getKey(), bill)).append('\n');
+                    all.add(new Object[] {bill.get("createTime"), billLine(list.getKey(), bill)});
                 }
             }
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("title", "Bills");
-        page.put("content", content.length() == 0 ? "No bills yet." : content.toString().trim());
-        return page;
+        all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
+        StringBuilder content = new StringBuilder();
+        for (Object[] line : all) {
+            content.append(line[1]).append('\n');
+        }
+        return new BackendServer.Page("Bills", content.length() == 0 ? "No bills yet." : content.toString().trim());
     }
 
     /** One bill as a line of the bill page: when, what, and the amount added or taken. */
@@ -1827,18 +1887,29 @@ public final class ShopApi {
                     .get("money").getAsLong();
             what = String.format(java.util.Locale.ENGLISH, "Recharge of %.2f yuan", money / 100.0);
         } else if (list == BILL_BALANCE && "5".equals(bill.get("foreignType"))) {
-            what = "Exchange of coloured diamonds";
+            what = "Exchange of " + new com.google.gson.Gson().fromJson((String) bill.get("extend"),
+                    com.google.gson.JsonArray.class).get(0).getAsJsonObject().get("goodsNum").getAsLong()
+                    + " coloured diamonds";
         } else if (list == BILL_BALANCE && "6".equals(bill.get("foreignType"))) {
             what = "Withdrawal";
+        } else if (list == BILL_PROP) {
+            // A purchase: the goods bought, and the balance it took.
+            Map<?, ?> paid = (Map<?, ?>) bill.get("consumeGoods");
+            return when + "  Purchase of " + bill.get("goodsNum") + " " + unit((Integer) bill.get("goodsType"),
+                    (Integer) bill.get("goodsId")) + ": -" + paid.get("goodsNum") + " "
+                    + unit((Integer) paid.get("goodsType"), 0);
         } else {
             what = (list == BILL_SEND ? "Gift to user " : "Gift from user ") + bill.get("toUserId");
         }
-        int goodsType = (Integer) bill.get("goodsType");
-        int goodsId = (Integer) bill.get("goodsId");
-        String unit = goodsId != 0 ? goods(goodsId).goodsName : goodsType == GREEN_DIAMONDS ? "green diamonds"
-                : goodsType == CASH ? "yuan" : "of goods type " + goodsType;
         return when + "  " + what + ": " + (Integer.valueOf(1).equals(bill.get("isAdd")) ? "+" : "-")
-                + bill.get("goodsNum") + " " + unit;
+                + bill.get("goodsNum") + " " + unit((Integer) bill.get("goodsType"), (Integer) bill.get("goodsId"));
+    }
+
+    /** How a bill names what it counts: a goods by name, else its balance. */
+    private String unit(int goodsType, int goodsId) {
+        return goodsId != 0 ? goods(goodsId).goodsName : goodsType == GREEN_DIAMONDS ? "green diamonds"
+                : goodsType == COLOURED_DIAMONDS ? "coloured diamonds" : goodsType == DIAMONDS ? "black-gold coins"
+                : goodsType == CASH ? "yuan" : "of goods type " + goodsType;
     }
 
     // ---- helpers ----

@@ -73,8 +73,8 @@ public class AgreementTest {
             web.pause().stop().destroy();
         }
         assertEquals(2, pages.size());
-        assertTrue(pages.get(0), pages.get(0).contains("\"code\":0") && pages.get(0).contains("User Agreement"));
-        assertTrue(pages.get(1), pages.get(1).contains("\"code\":0") && pages.get(1).contains("Privacy Policy"));
+        assertTrue(pages.get(0), pages.get(0).startsWith("<!DOCTYPE html>") && pages.get(0).contains("User Agreement"));
+        assertTrue(pages.get(1), pages.get(1).startsWith("<!DOCTYPE html>") && pages.get(1).contains("Privacy Policy"));
 
         first.findViewById(R.id.id_tv_cancel).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != first, 3_000);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.WebViewActivity;
+import com.brarito.guigui.shop.activity.MallActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -19,10 +20,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
+import backend.ShopApi;
+import testsupport.AppRun;
 
 /**
- * Job 91: the wallet's Bill menu (Home's Me tab) opens the bill web page, which lists the user's recharges. The test
- * reads the page the web view loads, as the web view would.
+ * Job 91: the wallet's Bill menu (Home's Me tab) opens the bill web page, an HTML page that lists the user's recharges
+ * and a purchase in the mall. The test reads the page the web view loads, as the web view would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -40,11 +43,17 @@ public class BillTest {
     }
 
     @Test
-    public void theBillPageListsTwoRecharges() throws Exception {
+    public void theBillPageListsTwoRechargesAndAPurchase() throws Exception {
         int userId = ShopRun.userId(server, "13800000091");
         server.shop.paidRecharge(userId, 3, 600);
         server.shop.paidRecharge(userId, 2, 3000);
+        server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 1000);
         HomeActivity home = ProfileRun.meFromHome(server, "13800000091");
+        MallActivity mall = ShopRun.open(home, R.id.ll_dress_mall, MallActivity.class);
+        ShopRun.clickCell(ShopRun.waitForText(mall.getWindow().getDecorView(), "Star Crown"));
+        ShopRun.nextDialog(null).findViewById(R.id.tv_buy).performClick();
+        AppRun.waitFor(() -> server.shop.owned(userId, 3001) != null, 5_000);
+        mall.finish();
         MyWalletActivity wallet = ShopRun.open(home, R.id.ll_my_wallet, MyWalletActivity.class);
 
         ShopRun.drainStarted();
@@ -55,6 +64,8 @@ public class BillTest {
         try (InputStream in = new URL(loaded).openStream()) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        assertTrue(text, text.startsWith("<!DOCTYPE html>"));
+        assertTrue(text, text.contains("Purchase of 1 Star Crown: -100 green diamonds"));
         assertTrue(text, text.contains("Recharge of 6.00 yuan: +60 green diamonds"));
         assertTrue(text, text.contains("Recharge of 30.00 yuan: +300 green diamonds"));
     }
