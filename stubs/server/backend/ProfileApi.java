@@ -2,10 +2,10 @@
  * Part of the backend stand-in: the calls of the profile and personalisation screens (a user's detail, profile edits,
  * the photo wall, visits and visitors, levels, medals, achievements, collection cards, game cards, praise and charm
  * rankings), with their state in memory: each user's profile and attributes, photos, received gifts, levels, visits,
- * medals, achievements and collection cards, relations and the relation invitations relation cards send. Field names
- * are those the app's api/service methods send; replies carry the fields its beans read. The caller is the user its
- * login token stands for. The logged-in user's own JSON (user_self, answered by AccountApi) carries the profile fields
- * kept here.
+ * medals, achievements and collection cards, relations and the relation invitations relation cards send, and their
+ * answers. Field names are those the app's api/service methods send; replies carry the fields its beans read. The
+ * caller is the user its login token stands for. The logged-in user's own JSON (user_self, answered by AccountApi)
+ * carries the profile fields kept here.
  */
 package backend;
 

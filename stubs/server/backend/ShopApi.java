@@ -7,7 +7,8 @@
  * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
  * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state;
  * giving a relation card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static
- * resource recharge_android), the relation cards (contract_goods) and the bill page (billH5). Field names are
+ * resource recharge_android), the relation cards (contract_goods), the users' rings and tokens and the bill page
+ * (billH5, HTML). Field names are
  * those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean,
  * BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */

@@ -1,6 +1,7 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import backend.ProfileApi;
 import testsupport.AppRun;
 
 /**
- * Job 78: my profile's relations tab (Home, Me) shows my CP from the server, and the CP's card opens its detail or
- * keepsake dialog; contractDetail:// lists all my relations, and editing and finishing stores their order.
+ * Job 78: my profile's relations tab (Home, Me) shows my CP from the server and an invitation waiting, which I accept;
+ * the CP's card opens its keepsakes (rings and tokens) or its detail; contractDetail:// lists all my relations, and
+ * editing and finishing stores their order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
@@ -55,6 +59,11 @@ public class RelationsTest {
         server.profile.profile(buddy).nickName = "Buddy";
         int cp = server.profile.makeContract(me, partner, 1);
         int friends = server.profile.makeContract(buddy, me, 4);
+        server.accounts.registeredLogin("13800000378");
+        int suitor = server.accounts.user("13800000378").userId;
+        server.profile.profile(suitor).nickName = "Suitor";
+        ProfileApi.Invitation invitation = server.profile.inviteRelation(suitor, me, 1,
+                new Gson().toJson(server.accounts.userInfo("13800000378")));
 
         // Home -> Me -> my profile -> its relations tab; a tap on the CP card offers its detail or keepsake.
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000078");
@@ -67,15 +76,27 @@ public class RelationsTest {
         View tab = page.fragments.get(NewUserDetailActivity.TAB_RELATION).getView();
         assertTrue("the relations tab shows the CP",
                 AppRun.waitFor(() -> AppRun.findText(tab, "Sweetheart", false) != null, 10_000));
-        View card = AppRun.findText(tab, "Sweetheart", false);
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
+
+        // The waiting invitation is accepted from the tab: the two become a relation.
+        assertTrue("the invitation waits", AppRun.waitFor(() -> AppRun.findText(tab, "Suitor", false) != null, 10_000));
+        View row = AppRun.findText(tab, "Suitor", false);
+        while (row.findViewById(R.id.btn_action) == null) {
+            row = (View) row.getParent();
         }
-        card.performClick();
-        AppRun.run(300);
-        DetailOrKeepsakeDialog dialog = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                DetailOrKeepsakeDialog.class, true, shown -> true);
-        assertNotNull("the card's dialog shows", dialog);
+        row.findViewById(R.id.btn_action).performClick();
+        assertTrue("accepted", AppRun.waitFor(() -> invitation.state == ProfileApi.INVITATION_ACCEPTED, 10_000));
+        assertEquals(1, server.profile.contractsOf(suitor).size());
+        assertEquals(3, server.profile.contractsOf(me).size());
+
+        // The CP card's keepsake opens our rings and tokens (none yet).
+        DetailOrKeepsakeDialog keepsake = cardDialog(tab);
+        keepsake.binding.tvKeepsake.performClick();
+        assertTrue("the keepsakes load", AppRun.waitFor(() -> server.calls().contains("list_ring_token_wall"), 10_000));
+        AppRun.run(500);
+        assertFalse("without a failure: " + AppRun.latestToast(), String.valueOf(AppRun.latestToast()).contains("(404)"));
+
+        AppRun.run(1_100);
+        DetailOrKeepsakeDialog dialog = cardDialog(tab);
         dialog.binding.tvUserDetail.performClick();
         NewUserDetailActivity partnerPage = ProfileRun.open(NewUserDetailActivity.class,
                 ProfileRun.started(NewUserDetailActivity.class));
@@ -95,7 +116,26 @@ public class RelationsTest {
         AppRun.run(1_200);
         edit.performClick();
         assertTrue("finishing the edit stores the order", AppRun.waitFor(
-                () -> server.profile.profile(me).contractOrder.size() == 2, 10_000));
-        assertEquals(Arrays.asList(cp, friends), server.profile.profile(me).contractOrder);
+                () -> server.profile.profile(me).contractOrder.size() == 3, 10_000));
+        assertEquals(Arrays.asList(cp, friends, server.profile.contractsOf(me).get(2).userContractId),
+                server.profile.profile(me).contractOrder);
+    }
+
+    /** Taps the CP's card on the relations tab: its detail-or-keepsake dialog. */
+    private static DetailOrKeepsakeDialog cardDialog(View tab) {
+        View card = AppRun.findText(tab, "Sweetheart", false);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        AppRun.run(300);
+        DetailOrKeepsakeDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && dialog == null) {
+                dialog = AppRun.find(shown.getWindow().getDecorView(), DetailOrKeepsakeDialog.class, true, any -> true);
+            }
+        }
+        assertNotNull("the card's dialog shows", dialog);
+        return dialog;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.bean.FuncSwitchItemBean;
 import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
@@ -21,12 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.dialog.WithdrawSuccessDialog;
-import app.storage.DatabaseManager;
+import app.util.FuncSwitchUtils;
 import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 90: coloured diamonds withdrawn as cash to the signed Alipay account, confirmed by an SMS code. */
+/**
+ * Job 90: the wallet offers withdrawal (the start downloads the function switches, cash open), and coloured diamonds
+ * are withdrawn as cash to the signed Alipay account, confirmed by an SMS code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -49,10 +51,9 @@ public class WithdrawTest {
         int userId = ShopRun.userId(server, MOBILE);
         server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 2000);
         ShopApi.Sign sign = server.shop.sign(userId, "Li Lei", "lilei@example.com", ShopApi.SIGN_APPROVED);
-        Activity me = ShopRun.logInToMe(server, MOBILE);
-        // The resource tables downloaded earlier turned the cash switch on (FuncSwitchUtils.isCashSwitchOpen).
-        DatabaseManager.getInstance().getDaoSession().getFuncSwitchItemBeanDao()
-                .insertOrReplace(new FuncSwitchItemBean("cash_swtich", 1));
+        Activity me = ProfileRun.meFromHome(server, MOBILE);
+        // The start downloads the function switches; withdrawal is open once they are stored.
+        AppRun.waitFor(FuncSwitchUtils::isCashSwitchOpen, 10_000);
         MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
 
         WithdrawActivity withdraw = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
