@@ -35,7 +35,10 @@ public final class RoomApi {
     /** BaseBean code the app reads as "the room is locked with a password" (RouteHelper.JoinRoomCallback). */
     public static final int CODE_PASSWORD = 40031;
 
-    /** BaseBean code the app reads as "kicked out of this room" (RouteHelper.JoinRoomCallback). */
+    /**
+     * BaseBean code the app reads as "kicked out of this room" (RouteHelper.JoinRoomCallback); voice_join sends the
+     * milliseconds left as its dataInfo, which the app shows divided by 1000.
+     */
     public static final int CODE_KICKED = 40010;
 
     public static final int CODE_NO_ROOM = 40001;
@@ -422,7 +425,8 @@ public final class RoomApi {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "room_id"));
         if (Room.active(room.kicked, user.userId)) {
-            throw new BackendServer.ApiError(CODE_KICKED, "kicked out of this room");
+            throw new BackendServer.ApiError(CODE_KICKED, "kicked out of this room",
+                    Math.max(0L, room.kicked.getOrDefault(user.userId, 0L) - System.currentTimeMillis()));
         }
         if (!room.password.isEmpty() && room.ownerId != user.userId
                 && !room.password.equals(field(request, "password"))) {
@@ -702,7 +706,7 @@ public final class RoomApi {
             send.put("goodsId", gift.goodsId);
             send.put("goodsSendId", gift.sendId);
             send.put("consumeGoodsNum", gift.price);
-            send.put("consumeGoodsType", ShopApi.DIAMONDS);
+            send.put("consumeGoodsType", ShopApi.GREEN_DIAMONDS);
             send.put("goodsSendTypeId", GIFT_TAB);
             send.put("goodsSendTypeName", "Gifts");
             send.put("labelId", "");
@@ -747,11 +751,11 @@ public final class RoomApi {
         }
         long cost = gift.price * num * receivers.size();
         synchronized (this) {
-            long left = shop.balance(user.userId, ShopApi.DIAMONDS);
+            long left = shop.balance(user.userId, ShopApi.GREEN_DIAMONDS);
             if (left < cost) {
-                throw new BackendServer.ApiError(ShopApi.CODE_NOT_ENOUGH_GOODS, "not enough diamonds");
+                throw new BackendServer.ApiError(ShopApi.CODE_BALANCE_SHORT, "not enough diamonds");
             }
-            shop.setBalance(user.userId, ShopApi.DIAMONDS, left - cost);
+            shop.setBalance(user.userId, ShopApi.GREEN_DIAMONDS, left - cost);
         }
         remember(request, user);
         for (int receiver : receivers) {
@@ -764,8 +768,8 @@ public final class RoomApi {
         room.contributions.merge(user.userId, cost, Long::sum);
         Map<String, Object> numInfo = new LinkedHashMap<>();
         numInfo.put("goodsId", 0);
-        numInfo.put("goodsType", ShopApi.DIAMONDS);
-        numInfo.put("goodsNum", shop.balance(user.userId, ShopApi.DIAMONDS));
+        numInfo.put("goodsType", ShopApi.GREEN_DIAMONDS);
+        numInfo.put("goodsNum", shop.balance(user.userId, ShopApi.GREEN_DIAMONDS));
         Map<String, Object> bean = new LinkedHashMap<>();
         // A send from the panel starts no combo series: sendTimesId 0.
         bean.put("sendTimesId", 0);

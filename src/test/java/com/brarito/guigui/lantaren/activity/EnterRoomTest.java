@@ -18,8 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
 import backend.RoomApi;
+import dialog.MessageDialog;
+import testsupport.AppRun;
 
-/** Job 26: a room card on Home enters the room: server join, voice engine, IM chat room. */
+/**
+ * Job 26: a room card on Home enters the room: server join, voice engine, IM chat room; a room the user was kicked from
+ * refuses with the time left.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest {
 
@@ -38,7 +43,22 @@ public class EnterRoomTest {
     @Test
     public void roomCardEntersTheRoom() {
         RoomApi.Room room = server.rooms.createRoom(RoomRun.otherUser(server, "13900000026"), "Night Talk", 4);
+        RoomApi.Room shut = server.rooms.createRoom(RoomRun.otherUser(server, "13900000126"), "Shut Door", 4);
+        server.accounts.registeredLogin("13800000026");
+        shut.kicked.put(server.accounts.user("13800000026").userId, System.currentTimeMillis() + 3_600_000L);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000026");
+
+        // The room I was kicked from an hour ago stays shut and says how long is left.
+        assertTrue(AppRun.waitFor(() -> !RoomRun.texts(home.getWindow().getDecorView(), "Shut Door").isEmpty(), 10_000));
+        RoomRun.clickMenu(home, "Shut Door");
+        assertTrue("refused", AppRun.waitFor(() -> AppRun.showing(MessageDialog.class) != null, 10_000));
+        String refusal = AppRun.showing(MessageDialog.class).getTextView().getText().toString();
+        String prefix = home.getString(R.string.text_join_room_kick_error, "");
+        assertTrue(refusal, refusal.startsWith(prefix));
+        int secondsLeft = Integer.parseInt(refusal.substring(prefix.length()));
+        assertTrue(refusal, secondsLeft > 3_500 && secondsLeft <= 3_600);
+        AppRun.showing(MessageDialog.class).dismiss();
+        AppRun.run(1_100);
 
         RoomActivity screen = RoomRun.enterFromHome(home, "Night Talk").get();
         assertEquals("Night Talk", ((TextView) screen.findViewById(R.id.id_tv_room_name)).getText().toString());

@@ -47,7 +47,7 @@ public class RoomGiftHistoryTest {
     @Test
     public void aSentGiftShowsInTheHistory() {
         com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000034");
-        server.shop.setBalance(self.userId, ShopApi.DIAMONDS, 1000);
+        server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 1000);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000034");
         RoomApi.Room room = server.rooms.createRoom(owner, "History", 4);
         server.rooms.takeSeat(room, owner, -1);

@@ -2,6 +2,7 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -23,8 +24,12 @@ import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import ui.dialog.RechargeDialog2;
 
-/** Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic. */
+/**
+ * Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds; one the diamonds
+ * don't cover offers a recharge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
 
@@ -43,7 +48,7 @@ public class RoomGiftTest {
     @Test
     public void sendAGiftToTheOwner() {
         com.brarito.guigui.login.bean.User self = RoomRun.logIn(server, "13800000033");
-        server.shop.setBalance(self.userId, ShopApi.DIAMONDS, 1000);
+        server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 1000);
         AccountApi.User owner = RoomRun.otherUser(server, "13900000033");
         RoomApi.Room room = server.rooms.createRoom(owner, "Gift Room", 4);
         server.rooms.takeSeat(room, owner, -1);
@@ -64,7 +69,21 @@ public class RoomGiftTest {
         assertEquals(self.userId, gift.fromUserId);
         assertEquals(owner.userId, gift.toUserId);
         assertEquals("Rose", gift.gift.name);
-        assertEquals("paid from the sender's diamonds", 990, server.shop.balance(self.userId, ShopApi.DIAMONDS));
+        assertEquals("paid from the sender's diamonds", 990, server.shop.balance(self.userId, ShopApi.GREEN_DIAMONDS));
         assertEquals("the owner's seat earns it", 10, room.seat(-1).profits);
+
+        // Too few diamonds: the stand-in refuses with the app's code, and the app offers a recharge.
+        server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 5);
+        AppRun.run(1_100);
+        if (!panel.isShown()) {
+            RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        }
+        if (!receivers.getLayoutManager().findViewByPosition(0).isSelected()) {
+            RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+        }
+        RoomRun.tap(panel.findViewById(R.id.tv_send));
+        assertTrue("a recharge is offered: " + AppRun.latestToast(),
+                AppRun.waitFor(() -> AppRun.showing(RechargeDialog2.class) != null, 5_000));
+        assertEquals("nothing more is sent", 1, room.gifts.size());
     }
 }
