@@ -84,7 +84,7 @@ public class WebPageTest {
     }
 
     @Test
-    public void opensTheSafetyGuideAndFollowsItsAppLinks() {
+    public void opensTheSafetyGuideAndFollowsItsAppLinks() throws Exception {
         SettingActivity settings = SettingsRun.openSettings();
         SettingsRun.tap(settings.binding.llSafeGuide);
         WebViewActivity page = SettingsRun.follow(WebViewActivity.class);
@@ -92,6 +92,11 @@ public class WebPageTest {
         assertTrue(loaded, loaded.startsWith(server.baseUrl() + "/api/safe_guide?"));
         assertTrue("signed in as the session's user: " + loaded,
                 loaded.contains("&_token=" + UserSession.getInstance().getToken()));
+        String text;
+        try (java.io.InputStream in = new java.net.URL(loaded).openStream()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(text, text.startsWith("<!DOCTYPE html>") && text.contains("<h1>Safety Guide</h1>"));
 
         assertTrue(follow(page, action("recharge")));
         SettingsRun.started(MyWalletActivity.class);

@@ -39,7 +39,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void opensTheFeedbackPageOfTheGlobalSettings() {
+    public void opensTheFeedbackPageOfTheGlobalSettings() throws Exception {
         HomeActivity home = ProfileRun.meFromHome(server, "13800000103");
         home.findViewById(R.id.ll_idea_back).performClick();
         TwoButtonDialog confirm = ShopRun.waitForDialog(TwoButtonDialog.class);
@@ -49,5 +49,10 @@ public class FeedbackTest {
         WebViewActivity feedback = ShopRun.build(WebViewActivity.class);
         String loaded = shadowOf(feedback.binding.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.baseUrl() + "/api/feedback?"));
+        String page;
+        try (java.io.InputStream in = new java.net.URL(loaded).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.startsWith("<!DOCTYPE html>") && page.contains("<h1>Feedback</h1>"));
     }
 }
