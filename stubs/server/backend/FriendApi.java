@@ -447,6 +447,7 @@ public final class FriendApi {
             }
             shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, left);
         }
+        shop.giftSent(self.userId, toUserId, gift, count);
         Map<String, Object> json = chatJson(COMMAND_GIFT, self.userId, request.param("message_extern"));
         json.put("goodsId", gift.goodsId);
         json.put("goodsNum", count);

@@ -764,6 +764,7 @@ public final class RoomApi {
                 seat.profits += gift.price * num;
             }
             room.gifts.add(new GiftRecord(user.userId, receiver, gift, num));
+            shop.giftSent(user.userId, receiver, gift, num);
         }
         room.contributions.merge(user.userId, cost, Long::sum);
         Map<String, Object> numInfo = new LinkedHashMap<>();

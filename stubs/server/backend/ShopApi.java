@@ -1158,6 +1158,12 @@ public final class ShopApi {
     }
 
     /** The giver's send bill and the receiver's revenue bill of a gift, each naming the other user. */
+    /** A panel gift (RoomApi.GIFTS) sent in a room or a chat, paid in diamonds: the giver's and receiver's bills. */
+    public void giftSent(int giverId, int receiverId, RoomApi.Gift gift, int count) {
+        recordGift(giverId, receiverId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
+                (int) gift.price, GREEN_DIAMONDS), count, gift.price * count, GREEN_DIAMONDS);
+    }
+
     private void recordGift(int giverId, int receiverId, Goods goods, int count, long cost, int costType) {
         Map<String, Object> sent = bill("", goods.goodsType, goods.goodsId, count, false);
         sent.put("userId", giverId);
@@ -1899,8 +1905,16 @@ public final class ShopApi {
             return when + "  Purchase of " + bill.get("goodsNum") + " " + unit((Integer) bill.get("goodsType"),
                     (Integer) bill.get("goodsId")) + ": -" + paid.get("goodsNum") + " "
                     + unit((Integer) paid.get("goodsType"), 0);
+        } else if (list == BILL_SEND && ((Map<?, ?>) bill.get("consumeGoods")).get("goodsNum").equals(0L)) {
+            what = "Gift to user " + bill.get("toUserId");
+        } else if (list == BILL_SEND) {
+            // A gift paid for: the goods given, and the balance it took.
+            Map<?, ?> paid = (Map<?, ?>) bill.get("consumeGoods");
+            return when + "  Gift of " + bill.get("goodsNum") + " " + unit((Integer) bill.get("goodsType"),
+                    (Integer) bill.get("goodsId")) + " to user " + bill.get("toUserId") + ": -" + paid.get("goodsNum")
+                    + " " + unit((Integer) paid.get("goodsType"), 0);
         } else {
-            what = (list == BILL_SEND ? "Gift to user " : "Gift from user ") + bill.get("toUserId");
+            what = "Gift from user " + bill.get("toUserId");
         }
         return when + "  " + what + ": " + (Integer.valueOf(1).equals(bill.get("isAdd")) ? "+" : "-")
                 + bill.get("goodsNum") + " " + unit((Integer) bill.get("goodsType"), (Integer) bill.get("goodsId"));
@@ -1908,6 +1922,11 @@ public final class ShopApi {
 
     /** How a bill names what it counts: a goods by name, else its balance. */
     private String unit(int goodsType, int goodsId) {
+        for (RoomApi.Gift gift : RoomApi.GIFTS.values()) {
+            if (goodsId != 0 && gift.goodsId == goodsId && !catalogue.containsKey(goodsId)) {
+                return gift.name;
+            }
+        }
         return goodsId != 0 ? goods(goodsId).goodsName : goodsType == GREEN_DIAMONDS ? "green diamonds"
                 : goodsType == COLOURED_DIAMONDS ? "coloured diamonds" : goodsType == DIAMONDS ? "black-gold coins"
                 : goodsType == CASH ? "yuan" : "of goods type " + goodsType;
