@@ -93,7 +93,8 @@ public class RelationsTest {
         keepsake.binding.tvKeepsake.performClick();
         assertTrue("the keepsakes load", AppRun.waitFor(() -> server.calls().contains("list_ring_token_wall"), 10_000));
         AppRun.run(500);
-        assertFalse("without a failure: " + AppRun.latestToast(), String.valueOf(AppRun.latestToast()).contains("(404)"));
+        assertFalse("without a failure: " + AppRun.latestToast(),
+                String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
 
         AppRun.run(1_100);
         DetailOrKeepsakeDialog dialog = cardDialog(tab);
