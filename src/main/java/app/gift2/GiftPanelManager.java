@@ -10,6 +10,7 @@ import com.brarito.guigui.gift.bean.GiftInfo;
 import app.api.ApiObserver;
 import app.download.ResourceDownloadManager;
 import app.util.Logger;
+import giftevent.GiftRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,6 +172,8 @@ public class GiftPanelManager {
                         giftMap.put(makeKey(giftSend.goodsId, panelData.goodsSendTypeId), giftSendInfo);
                     }
                 }
+                // Panels built while the map was empty list their gifts again.
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GiftRefreshEvent());
             }
         });
     }

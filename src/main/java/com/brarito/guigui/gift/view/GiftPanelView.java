@@ -61,6 +61,7 @@ import ui.dialog.WonderfulActivitiesDialog;
 import app.event.GifPackageReadEvent;
 import app.event.IndexEvent;
 import app.event.MicEvent;
+import app.event.PackageUpdateEvent;
 import app.event.PlayDescSavedEvent;
 import app.event.PlayListChangedEvent;
 import roomevent.SendGiftEvent;
@@ -318,7 +319,11 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
             public void onSuccess(List<GiftItemBean> giftItemBeans) {
                 // Order matters here. bindGiftList creates the gift tab pages, loadPackagePage
                 // appends the backpack page last, and only then does the adapter read pages. If
-                // loading fails, nothing is built and pagerAdapter stays null.
+                // loading fails, nothing is built and pagerAdapter stays null. A later load
+                // (GiftRefreshEvent) builds the tabs and pages again.
+                tabs.clear();
+                pages.clear();
+                binding.tabTitle.removeAllTabs();
                 GiftPanelView.this.bindGiftList(giftItemBeans);
                 GiftPanelView.this.loadPackagePage();
                 pagerAdapter = new GiftPagerAdapter();
@@ -1841,6 +1846,11 @@ public class GiftPanelView extends FrameLayout implements ClickConsumer<View>,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftRefreshEvent event) {
+        initTabs();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PackageUpdateEvent event) {
         refreshPackages();
     }
 
