@@ -58,9 +58,6 @@ public class ChatGiftTest {
         server.friends.makeFriends(me, lily);
         server.shop.setBalance(me, ShopApi.DIAMONDS, 1000);
         server.shop.give(me, ShopApi.CP_CARD_GOODS_ID, 1);
-        // A user who ran the app before: the first start stored the gift panel's resources.
-        LoginRun.startLoggedIn(server, "13800000001");
-        AppRun.run(1_000);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
         RongIMClient lilyPhone = ChatRun.phoneOf(lily);
@@ -72,7 +69,8 @@ public class ChatGiftTest {
             AppRun.run(300);
             View panel = chat.binding.giftPanel;
             assertTrue("the gift panel shows", panel.isShown());
-            assertTrue("its gifts are listed: " + ChatRun.texts(panel), AppRun.findText(panel, gift, true) != null);
+            assertTrue("its gifts are listed: " + ChatRun.texts(panel),
+                    AppRun.waitFor(() -> AppRun.findText(panel, gift, true) != null, 10_000));
             ChatRun.clickText(panel, gift);
             panel.findViewById(R.id.tv_send).performClick();
             assertTrue("the panel closes once sent", AppRun.waitFor(() -> !panel.isShown(), 5_000));

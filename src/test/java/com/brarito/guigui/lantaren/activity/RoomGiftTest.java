@@ -1,7 +1,7 @@
 package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -52,7 +52,8 @@ public class RoomGiftTest {
 
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
         View panel = screen.findViewById(R.id.gift_panel_view);
-        assertFalse("the panel lists the room's gifts", RoomRun.texts(panel, "Rose").isEmpty());
+        assertTrue("the panel lists the room's gifts",
+                AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000));
 
         // The first gift is picked; the user picks everyone on the mics (the owner) and sends.
         RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);

@@ -31,7 +31,8 @@ import testsupport.AppRun;
 
 /**
  * Job 85: the backpack wears an owned headgear; a gift pack sent from the gift panel's backpack tab (here in a chat)
- * offers its contents, and the two chosen arrive in the backpack; a box sent likewise wins one of its contents.
+ * offers its contents, and the two chosen arrive in the backpack, the panel then listing the pack no more; a box sent
+ * likewise wins one of its contents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackWearTest {
@@ -78,9 +79,6 @@ public class BackpackWearTest {
         server.friends.makeFriends(me, lily);
         server.shop.give(me, 15001, 1);
         server.shop.give(me, 14001, 1);
-        // A user who ran the app before: the first start stored the gift panel's resources.
-        LoginRun.startLoggedIn(server, "13800000001");
-        AppRun.run(1_000);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue(AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
         server.friends.sendText(lily, me, "hello there");
@@ -118,6 +116,7 @@ public class BackpackWearTest {
         AppRun.run(300);
         panel.findViewById(R.id.rl_my_package).performClick();
         AppRun.run(300);
+        assertNull("the panel no longer lists the pack", AppRun.findText(panel, "Lucky Pack", true));
         ChatRun.clickText(panel, "Lucky Box");
         panel.findViewById(R.id.tv_send).performClick();
         assertTrue("the box is used up", AppRun.waitFor(() -> server.shop.owned(me, 14001) == null, 5_000));
