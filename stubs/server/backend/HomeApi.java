@@ -65,8 +65,19 @@ public final class HomeApi {
     /** The days of the sign-in week whose cumulative boxes can be opened (DailySignDialog). */
     public static final int[] SIGN_BOX_DAYS = {3, 5, 7};
 
-    /** Diamonds it costs to make up one missed sign-in day. */
+    /** Diamonds (the wallet's green diamonds, ShopApi) it costs to make up one missed sign-in day. */
     public static final int REPAIR_SIGN_PRICE = 10;
+
+    /** The catalogue goods (ShopApi) each sign-in day gives into the backpack, days 1 to 7. */
+    public static final int[] SIGN_GOODS = {113001, 26001, 16001, 25001, 16002, 14001, 15001};
+
+    /** The catalogue goods each box gives, in the order of SIGN_BOX_DAYS. */
+    public static final int[] SIGN_BOX_GOODS = {3001, 7001, 6001};
+
+    /** Box states as DailySignDialog reads them: 0 can be opened, 1 opened, 2 days still needed. */
+    public static final int BOX_OPENABLE = 0;
+    public static final int BOX_OPENED = 1;
+    public static final int BOX_NOT_REACHED = 2;
 
     /** The worth from which a global gift notice is also on the high list (global_type 2). */
     public static final int HIGH_NOTICE_WORTH = 5200;
@@ -183,6 +194,8 @@ public final class HomeApi {
     private FriendApi friendApi;
     /** The rooms: the room area's (RoomApi), one store for the lists, quick join, matching and the rooms entered. */
     private RoomApi rooms;
+    /** The wallets and backpacks: sign-in make-ups are paid from them and rewards go into them. */
+    private ShopApi shop;
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> friends = new ConcurrentHashMap<>();
@@ -192,8 +205,6 @@ public final class HomeApi {
     private final Map<String, Map<Integer, Integer>> rankScores = new ConcurrentHashMap<>();
     /** Each user's sign-in week. */
     private final Map<Integer, SignWeek> signWeeks = new ConcurrentHashMap<>();
-    /** Diamonds a user can spend here (making up sign-in days). */
-    private final Map<Integer, Integer> diamonds = new ConcurrentHashMap<>();
     /** Each user's tasks by task id, once task_user_init has set them up. */
     private final Map<Integer, Map<String, Task>> tasks = new ConcurrentHashMap<>();
     /** The first-recharge offers a user has used (FIRST_RECHARGE_TASKS ids). */
@@ -219,6 +230,7 @@ public final class HomeApi {
         accounts = server.accounts;
         friendApi = server.friends;
         rooms = server.rooms;
+        shop = server.shop;
         server.on("voice_search", this::searchRooms);
         server.on("voice_search_recommend", request -> {
             me(request);
@@ -312,14 +324,6 @@ public final class HomeApi {
 
     public SignWeek signWeek(String mobile) {
         return signWeeks.get(profile(mobile).user.userId);
-    }
-
-    public void setDiamonds(String mobile, int amount) {
-        diamonds.put(profile(mobile).user.userId, amount);
-    }
-
-    public int diamonds(String mobile) {
-        return diamonds.getOrDefault(profile(mobile).user.userId, 0);
     }
 
     /** A user's task, or null before task_user_init. */
@@ -822,20 +826,23 @@ public final class HomeApi {
             json.put("goodsDays", day);
             json.put("isSign", week.signed.contains(day) ? 1 : day < today ? 2 : 0);
             json.put("checkHighlight", day == today ? 1 : 0);
+            ShopApi.Goods goods = shop.goods(SIGN_GOODS[day - 1]);
             json.put("goldCoin", REPAIR_SIGN_PRICE);
-            json.put("goodsName", signGoodsName(day));
-            json.put("goodsCount", day);
-            json.put("goodsType", 1);
-            json.put("goodsIoc", "goods/sign_" + day + ".png");
+            json.put("goodsName", goods.goodsName);
+            json.put("goodsCount", 1);
+            json.put("goodsType", goods.goodsType);
+            json.put("goodsIoc", "goods/" + goods.goodsId + ".png");
             json.put("goodsExpirationTime", 0);
             days.add(json);
         }
         List<Object> boxes = new ArrayList<>();
-        for (int boxDays : SIGN_BOX_DAYS) {
+        for (int i = 0; i < SIGN_BOX_DAYS.length; i++) {
+            int boxDays = SIGN_BOX_DAYS[i];
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("signDays", boxDays);
-            json.put("treasureBoxStatus", week.boxesOpened.contains(boxDays) ? 2 : week.signed.size() >= boxDays ? 1 : 0);
-            json.put("goods", Collections.singletonList(signGoods("Box of " + boxDays + " days", boxDays)));
+            json.put("treasureBoxStatus", week.boxesOpened.contains(boxDays) ? BOX_OPENED
+                    : week.signed.size() >= boxDays ? BOX_OPENABLE : BOX_NOT_REACHED);
+            json.put("goods", Collections.singletonList(signGoods(shop.goods(SIGN_BOX_GOODS[i]))));
             boxes.add(json);
         }
         Map<String, Object> json = new LinkedHashMap<>();
@@ -845,17 +852,21 @@ public final class HomeApi {
         return json;
     }
 
-    /** Signs today in (days must be today's day of the week); answers the day's reward goods. */
+    /** Signs today in (days must be today's day of the week); gives the day's reward goods and answers them. */
     private Object signToday(BackendServer.Request request) throws BackendServer.ApiError {
-        SignWeek week = weekOf(me(request));
+        Profile me = me(request);
+        SignWeek week = weekOf(me);
         int day = request.intParam("days", 0);
         if (day != week.today() || !week.signed.add(day)) {
             throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " can't be signed now");
         }
-        return Collections.singletonList(signGoods(signGoodsName(day), day));
+        return Collections.singletonList(reward(me, SIGN_GOODS[day - 1]));
     }
 
-    /** Makes up a missed day for REPAIR_SIGN_PRICE diamonds (RepairSignInfoBean). */
+    /**
+     * Makes up a missed day for REPAIR_SIGN_PRICE green diamonds from the wallet (RepairSignInfoBean): the day's goods
+     * and the diamonds left.
+     */
     private Object repairSign(BackendServer.Request request) throws BackendServer.ApiError {
         Profile me = me(request);
         SignWeek week = weekOf(me);
@@ -863,45 +874,48 @@ public final class HomeApi {
         if (day < 1 || day >= week.today() || week.signed.contains(day)) {
             throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " is not missed");
         }
-        synchronized (diamonds) {
-            int left = diamonds.getOrDefault(me.user.userId, 0) - REPAIR_SIGN_PRICE;
-            if (left < 0) {
-                throw new BackendServer.ApiError(CODE_BALANCE_INSUFFICIENT, "not enough diamonds");
-            }
-            diamonds.put(me.user.userId, left);
+        long left = shop.balance(me.user.userId, ShopApi.GREEN_DIAMONDS) - REPAIR_SIGN_PRICE;
+        if (left < 0) {
+            throw new BackendServer.ApiError(CODE_BALANCE_INSUFFICIENT, "not enough diamonds");
         }
+        shop.setBalance(me.user.userId, ShopApi.GREEN_DIAMONDS, left);
         week.signed.add(day);
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("goodsType", ShopApi.GREEN_DIAMONDS);
+        balance.put("goodsNum", left);
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("signGoods", Collections.singletonList(signGoods(signGoodsName(day), day)));
-        json.put("balance", new ArrayList<>());
+        json.put("signGoods", Collections.singletonList(reward(me, SIGN_GOODS[day - 1])));
+        json.put("balance", Collections.singletonList(balance));
         return json;
     }
 
     /** Opens the box of sign_id days once that many days are signed this week. */
     private Object openSignBox(BackendServer.Request request) throws BackendServer.ApiError {
-        SignWeek week = weekOf(me(request));
+        Profile me = me(request);
+        SignWeek week = weekOf(me);
         int boxDays = request.intParam("sign_id", 0);
-        boolean known = false;
-        for (int days : SIGN_BOX_DAYS) {
-            known |= days == boxDays;
+        int box = -1;
+        for (int i = 0; i < SIGN_BOX_DAYS.length; i++) {
+            box = SIGN_BOX_DAYS[i] == boxDays ? i : box;
         }
-        if (!known || week.signed.size() < boxDays || !week.boxesOpened.add(boxDays)) {
+        if (box < 0 || week.signed.size() < boxDays || !week.boxesOpened.add(boxDays)) {
             throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "box " + boxDays + " can't be opened");
         }
-        return Collections.singletonList(signGoods("Box of " + boxDays + " days", boxDays));
+        return Collections.singletonList(reward(me, SIGN_BOX_GOODS[box]));
     }
 
-    private static String signGoodsName(int day) {
-        return "Day " + day + " gift";
+    /** Gives one of a catalogue goods into the user's backpack; answers it as a sign-in reward. */
+    private Map<String, Object> reward(Profile me, int goodsId) {
+        return signGoods(shop.give(me.user.userId, goodsId, 1).goods);
     }
 
-    /** RepairSignInfoBean.SignGoodsInfoBean. */
-    private static Map<String, Object> signGoods(String name, int num) {
+    /** RepairSignInfoBean.SignGoodsInfoBean: one of the goods. */
+    private static Map<String, Object> signGoods(ShopApi.Goods goods) {
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("goodsName", name);
-        json.put("goodsPic", "");
-        json.put("goodsType", 1);
-        json.put("userGoodsNum", num);
+        json.put("goodsName", goods.goodsName);
+        json.put("goodsPic", "goods/" + goods.goodsId + ".png");
+        json.put("goodsType", goods.goodsType);
+        json.put("userGoodsNum", 1);
         json.put("userGoodsExpire", 0);
         return json;
     }

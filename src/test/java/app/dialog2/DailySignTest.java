@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +23,8 @@ import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
- * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in and
- * marks the day received.
+ * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in, gives
+ * the day's goods into the backpack and marks the day received; the 3-day box can then be opened, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
@@ -43,25 +44,41 @@ public class DailySignTest {
     }
 
     @Test
-    public void signsTodayIn() {
+    public void signsTodayInThenOpensTheBox() {
         server.accounts.registeredLogin(MOBILE);
-        server.home.startSignWeek(MOBILE, 2); // today is day 3 of the sign-in week
+        int me = server.accounts.user(MOBILE).userId;
+        HomeApi.SignWeek week = server.home.startSignWeek(MOBILE, 2); // today is day 3 of the sign-in week
+        week.signed.add(1);
+        week.signed.add(2);
+        String gift = server.shop.goods(HomeApi.SIGN_GOODS[2]).goodsName;
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Daily Sign", "to://sign", null);
         HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
         assertTrue("Home shows the sign-in entry", AppRun.waitFor(() -> entry(home) != null, 10_000));
         entry(home).performClick();
-        assertTrue("the week's rewards are shown: " + server.calls(),
-                AppRun.waitFor(() -> HomeRun.dialogShowing("Day 3 gift") != null, 5_000));
-        View dialog = HomeRun.dialogShowing("Day 3 gift");
-        View today = HomeRun.rowOf(AppRun.findText(dialog, "Day 3 gift", true));
+        assertTrue("the week's rewards are shown: " + server.calls(), AppRun.waitFor(
+                () -> AppRun.showing(DailySignDialog.class) != null && HomeRun.dialogShowing(gift) != null, 5_000));
+        View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
+        View box = dialog.findViewById(R.id.treasurebox_three_open);
+        assertFalse("2 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
+        View today = HomeRun.rowOf(AppRun.findText(dialog, gift, true));
         assertNotNull(today);
         today.performClick();
 
-        assertTrue("the stand-in holds the sign-in: " + server.calls(),
-                AppRun.waitFor(() -> server.home.signWeek(MOBILE).signed.contains(3), 5_000));
+        assertTrue("the stand-in holds the sign-in: " + server.calls(), AppRun.waitFor(() -> week.signed.contains(3), 5_000));
+        assertNotNull("the day's goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_GOODS[2]));
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
-                () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 5_000));
+                () -> !HomeRun.shows(dialog, gift) && HomeRun.shows(dialog, received), 5_000));
+
+        assertTrue("3 days: the box can be opened",
+                AppRun.waitFor(() -> dialog.findViewById(R.id.siv_animation_three).isShown(), 5_000));
+        box.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.showing(SignInDialog.class) != null, 3_000));
+        AppRun.showing(SignInDialog.class).getTitleView().performClick();
+        assertTrue("the box is opened", AppRun.waitFor(() -> week.boxesOpened.contains(3), 5_000));
+        assertNotNull("its goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_BOX_GOODS[0]));
+        assertTrue("and it shows as opened",
+                AppRun.waitFor(() -> dialog.findViewById(R.id.treasurebox_three_hide).isShown(), 5_000));
     }
 
     /** The page (banner item) of Home's activity entry, or null while it shows none. */
