@@ -350,12 +350,12 @@ public final class HomeApi {
     /**
      * Publishes an activity entry (ActivityItemBean.ActivityEnterItem) at a place of the "entrance" resource
      * (ACTIVITY_PLACE_*), shown from a day ago for a week: url is where a tap leads (http page, recharge://1...),
-     * taskId the first-recharge offer it stands for, if any.
+     * taskId the first-recharge offer it stands for, empty (as the service sends it) if none.
      */
     public void addActivityEntry(String place, String name, String url, String taskId) {
         Map<String, Object> entry = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
-        entry.put("taskId", taskId);
+        entry.put("taskId", taskId == null ? "" : taskId);
         entry.put("url", url);
         entry.put("name", name);
         entry.put("pic", "activity/" + name.replace(' ', '_') + ".png");

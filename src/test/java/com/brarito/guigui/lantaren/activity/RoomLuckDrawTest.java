@@ -33,11 +33,13 @@ import backend.RoomMediaApi;
 import backend.ShopApi;
 import testsupport.AppRun;
 import ui.dialog.LuckyDrawDialog;
+import ui.dialog.RechargeDialog2;
 
 /**
  * Job 46: in a room the lucky-draw link (luck://3) opens the turntable; a draw with a ticket shows the prize won,
  * and the winning record lists it, the draws beyond its first page on a pull up. The turntable's shop link opens the
- * lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds and is bought for stars.
+ * lucky hut, which lists the shop's type-5 goods; a gift pack there shows what it holds and is bought for stars. Ten
+ * draws with too few diamonds open the recharge dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLuckDrawTest {
@@ -108,6 +110,10 @@ public class RoomLuckDrawTest {
         assertTrue("all 31 draws are listed",
                 AppRun.waitFor(() -> record.binding.recyclerView.getList().size() == 31, 10_000));
         record.finish();
+
+        RoomRun.tap(panel.binding.tvLuckdrawTwohundredButton);
+        RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
+        assertNotNull("too few diamonds: the recharge dialog shows", ShopRun.waitForDialog(RechargeDialog2.class));
 
         ShopRun.drainStarted();
         panel.binding.tvJumpShop.performClick();
