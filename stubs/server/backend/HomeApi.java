@@ -90,6 +90,8 @@ public final class HomeApi {
     public static final String ACTIVITY_PLACE_ROOM_WONDERFUL = "6";
     /** The Me page's activity banner. */
     public static final String ACTIVITY_PLACE_ME = "7";
+    /** The help pages (userManualAction) the Me tab's help row lists. */
+    public static final String ACTIVITY_PLACE_USER_MANUAL = "9";
 
     /** The invitation page (SpreadApplicationActivity), which the Me page's banner links to. */
     public static final String INVITE_URL = "luck://1";
@@ -231,6 +233,8 @@ public final class HomeApi {
         friendApi = server.friends;
         rooms = server.rooms;
         shop = server.shop;
+        // The operators' published help page: the Me tab shows its help row while one is listed.
+        addActivityEntry(ACTIVITY_PLACE_USER_MANUAL, "Safety guide", server.baseUrl() + "/api/safe_guide", "");
         server.on("voice_search", this::searchRooms);
         server.on("voice_search_recommend", request -> {
             me(request);

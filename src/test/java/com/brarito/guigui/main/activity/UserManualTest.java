@@ -1,0 +1,44 @@
+package com.brarito.guigui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.ProfileRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Job 97: the Me tab shows its help row while the operators publish a help page; it opens the list of them. */
+@RunWith(RobolectricTestRunner.class)
+public class UserManualTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void meTabHelpRowOpensTheHelpList() {
+        HomeActivity home = ProfileRun.meFromHome(server, "13800000097");
+        View help = home.findViewById(R.id.ll_user_manual);
+        assertTrue("the help row shows", help.isShown());
+        help.performClick();
+        UserManualActivity manual = ProfileRun.open(UserManualActivity.class, ProfileRun.started(UserManualActivity.class));
+        assertEquals("the help page is listed", 1, manual.binding.recycleView.getAdapter().getItemCount());
+    }
+}
