@@ -65,6 +65,13 @@ public final class AccountApi {
     /** How many accounts one mobile number may hold (the global resource's account_limit_num). */
     public static final int ACCOUNT_LIMIT = 3;
 
+    /**
+     * The ban lengths staff choose from, in milliseconds, comma-separated (the global resource's user_ban_time for
+     * official staff, patrol_ban_time for patrols; BanDialogs): a day, a week, thirty days; an hour, a day.
+     */
+    public static final String USER_BAN_TIME = "86400000,604800000,2592000000";
+    public static final String PATROL_BAN_TIME = "3600000,86400000";
+
     /** setting.nickNameState of an account still on its default nickname: Home asks for one (HomeActivity). */
     public static final int NICKNAME_STATE_DEFAULT = 2;
 
@@ -156,6 +163,8 @@ public final class AccountApi {
     AccountApi() {
         switches.put("friend_page", 1);
         setGlobal("account_limit_num", ACCOUNT_LIMIT);
+        setGlobal("user_ban_time", USER_BAN_TIME);
+        setGlobal("patrol_ban_time", PATROL_BAN_TIME);
     }
 
     @SuppressWarnings("unchecked")

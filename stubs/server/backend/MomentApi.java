@@ -224,7 +224,8 @@ public final class MomentApi {
     private final Map<Integer, Cover> covers = new ConcurrentHashMap<>();
     private final Map<Integer, Map<Integer, String>> settings = new ConcurrentHashMap<>();
     private final Map<Integer, Ban> bans = new ConcurrentHashMap<>();
-    private final Set<Integer> staff = ConcurrentHashMap.newKeySet();
+    /** The accounts, whose staff type (userType, RoomEventsApi.makeStaff) says who is staff here too. */
+    private AccountApi accounts;
     private final Map<String, String> uploads = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> notices = Collections.synchronizedList(new ArrayList<>());
     private RongIMClient noticeClient;
@@ -233,6 +234,7 @@ public final class MomentApi {
     }
 
     void register(BackendServer server) {
+        accounts = server.accounts;
         server.on("get_user_config", request -> settingsJson(caller(request), null));
         server.on("set_user_config", this::saveSettings);
         server.on("get_other_config", request -> settingsJson(intParam(request, "userId"), request.param("attrKeys")));
@@ -291,9 +293,9 @@ public final class MomentApi {
         }
     }
 
-    /** Makes a user staff (userType 1 in the app), who may review, delete any post and ban. */
+    /** Makes a user's account staff (userType 1 in the app), who may review, delete any post and ban. */
     public void addStaff(int userId) {
-        staff.add(userId);
+        accounts.userById(userId).userType = 1;
     }
 
     /** A user's value of one setting key. */
@@ -637,7 +639,7 @@ public final class MomentApi {
         Post post = existing(request.param("moment_id"));
         int operation = intParam(request, "operation_type");
         if (operation == LIMIT_BLOCKED) {
-            if (!staff.contains(userId)) {
+            if (!isStaff(userId)) {
                 throw new BackendServer.ApiError(CODE_NOT_ALLOWED, "staff only");
             }
         } else if (operation == LIMIT_PUBLIC || operation == LIMIT_PRIVATE) {
@@ -843,7 +845,7 @@ public final class MomentApi {
     /** A post the caller may see; staff see every post. */
     private Post visiblePost(String postId, int userId) throws BackendServer.ApiError {
         Post post = existing(postId);
-        if (!visible(post, userId) && !staff.contains(userId)) {
+        if (!visible(post, userId) && !isStaff(userId)) {
             throw new BackendServer.ApiError(CODE_POST_INVISIBLE, "post invisible");
         }
         return post;
@@ -937,10 +939,16 @@ public final class MomentApi {
 
     private int requireStaff(BackendServer.Request request) throws BackendServer.ApiError {
         int userId = caller(request);
-        if (!staff.contains(userId)) {
+        if (!isStaff(userId)) {
             throw new BackendServer.ApiError(CODE_NOT_STAFF, "staff only");
         }
         return userId;
+    }
+
+    /** Whether the user's account is a staff account (any staff type, as the room's staff calls take it). */
+    private boolean isStaff(int userId) {
+        AccountApi.User user = accounts.userById(userId);
+        return user != null && user.userType != 0;
     }
 
     private <T> T parse(String body, Class<T> type) throws BackendServer.ApiError {

@@ -176,9 +176,9 @@ final class MomentScreens {
         return toast.getView() == null ? null : String.join("", texts(toast.getView()));
     }
 
-    /** Makes the logged-in user staff (userType 1), on the server and in the app's session. */
+    /** Makes the logged-in user staff (userType 1), on the account and in the app's session. */
     static void makeStaff(backend.BackendServer server, com.brarito.guigui.login.bean.User user) {
-        server.moments.addStaff(user.userId);
+        server.roomEvents.makeStaff(server.accounts.userById(user.userId), 1);
         app.session.UserSession.getInstance().getUser().userType = 1;
         account.AccountManager.getInstance().setUserType(1);
     }

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.common.bean.GlobalItemBean;
 import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.storage.DatabaseManager;
 import app.util.TimeUtils;
+import backend.AccountApi;
 import backend.BackendServer;
 import backend.MomentApi;
 import testsupport.AppRun;
@@ -46,18 +46,23 @@ public class MomentStaffTest {
 
     @Test
     public void staffBanUserFromPosting() {
-        User me = AppRun.logIn(server, "13800000001");
-        MomentScreens.makeStaff(server, me);
-        // The ban lengths staff choose from, as the downloaded global settings hold them.
-        GlobalItemBean global = new GlobalItemBean();
-        global.user_ban_time = DAY + "," + 7 * DAY;
-        DatabaseManager.getInstance().getDaoSession().getGlobalItemBeanDao().insert(global);
-        int user = me.userId + 1;
-        server.moments.publishAs(user, "spam spam");
+        // A staff account (its type, as the room's staff calls read it), whose app reads the ban lengths from the
+        // global settings the stand-in serves.
+        AccountApi.User me = MomentScreens.account(server, "13800000001");
+        server.roomEvents.makeStaff(me, 1);
+        int user = MomentScreens.account(server, "13800000002").userId;
+        server.moments.publishAs(user, "spam spam", "moment/a.png");
 
-        PostListActivity posts = Robolectric.buildActivity(PostListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PostListActivity.class)
-                        .putExtra(PostListActivity.EXTRA_USER_ID, user)).setup().get();
+        // The feed, the poster's profile from the post's avatar, then the profile's post entrance.
+        MomentListActivity feed = MomentScreens.feedFromMessages(server, "13800000001");
+        assertTrue(MomentScreens.waitForText(feed.binding.rvFriendRingList, "spam spam"));
+        MomentScreens.rowWithText(feed.binding.rvFriendRingList, "spam spam").findViewById(R.id.ivUserHeader)
+                .performClick();
+        NewUserDetailActivity profile = MomentScreens.startNext(NewUserDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> profile.binding.includeUserInfo.postImages.getAdapter().getItemCount() == 1,
+                5_000));
+        profile.binding.includeUserInfo.viewPost.performClick();
+        PostListActivity posts = MomentScreens.startNext(PostListActivity.class);
         assertTrue(MomentScreens.waitForText(posts.binding.recyclerView, "spam spam"));
         posts.binding.banPostText.performClick();
         MomentScreens.chooseListItem(TimeUtils.formatDuration(7 * DAY));
