@@ -22,7 +22,10 @@ import app.rongcloud.RongCloudManager;
 import backend.BackendServer;
 import testsupport.AppRun;
 
-/** Job 53: Lily's message shows as her conversation in the Messages tab; tapping it opens the chat with her. */
+/**
+ * Job 53: Lily's message, sent before the app started, shows as her conversation in the Messages tab; tapping it opens
+ * the chat with her, which shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -40,11 +43,11 @@ public class ConversationListTest {
 
     @Test
     public void messagesTabListsConversationAndOpensChat() {
+        int me = ChatRun.otherUser(server, "13800000001", "Ann");
+        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
+        server.friends.sendText(lily, me, "hello there");
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000001");
         assertTrue("the IM connects", AppRun.waitFor(() -> RongCloudManager.getInstance().isConnected(), 10_000));
-        int lily = ChatRun.otherUser(server, "13800000002", "Lily");
-        server.friends.sendText(lily, server.accounts.user("13800000001").userId, "hello there");
-        AppRun.run(500);
         home.findViewById(R.id.rl_message).performClick();
         View root = home.getWindow().getDecorView();
         assertTrue("the conversation: " + ChatRun.texts(root), AppRun.waitFor(
@@ -53,7 +56,9 @@ public class ConversationListTest {
         ChatRun.clickText(root, "Lily");
         Intent chat = AppRun.nextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(
-                org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat).setup().get()));
+        ChatActivity screen = org.robolectric.Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertEquals(String.valueOf(lily), ChatActivity.getTargetUserId(screen));
+        assertTrue("the chat shows the message", AppRun.waitFor(
+                () -> AppRun.findText(screen.getWindow().getDecorView(), "hello there", true) != null, 5_000));
     }
 }

@@ -351,7 +351,7 @@ public class RongIMClient {
             return;
         }
         Message message = HUB.find(userId, messageId);
-        post(() -> callback.onSuccess(message != null ? message.copy() : null));
+        post(() -> callback.onSuccess(message != null ? HUB.readable(message).copy() : null));
     }
 
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
@@ -597,7 +597,7 @@ public class RongIMClient {
     private void deliver(Message message, ReceivedProfile profile) {
         post(() -> {
             for (OnReceiveMessageWrapperListener listener : receiveListeners) {
-                if (listener.onReceivedMessage(message.copy(), profile)) {
+                if (listener.onReceivedMessage(HUB.readable(message).copy(), profile)) {
                     break;
                 }
             }
@@ -783,18 +783,46 @@ public class RongIMClient {
                 Message message = messages.get(i);
                 if (message.getConversationType() == type && message.getTargetId().equals(targetId)
                         && (oldestMessageId <= 0 || message.getMessageId() < oldestMessageId)) {
-                    result.add(message.copy());
+                    result.add(readable(message).copy());
                 }
             }
             return result;
         }
 
         synchronized Conversation conversation(String userId, Conversation.ConversationType type, String targetId) {
-            return store(userId).conversation(type, targetId, false);
+            return readable(userId, store(userId).conversation(type, targetId, false));
         }
 
         synchronized List<Conversation> conversations(String userId) {
-            return new ArrayList<>(store(userId).conversations.values());
+            List<Conversation> list = new ArrayList<>();
+            for (Conversation conversation : store(userId).conversations.values()) {
+                list.add(readable(userId, conversation));
+            }
+            return list;
+        }
+
+        /**
+         * The stored message with its body in the type registered now for its object name: a message published
+         * before the app registered its types is converted when it is delivered or read back.
+         */
+        synchronized Message readable(Message message) {
+            MessageContent content = message.getContent();
+            Class<? extends MessageContent> type = types.get(Message.objectNameOf(content));
+            if (type != null && !type.isInstance(content)) {
+                message.setContent(decodeCopy(content));
+            }
+            return message;
+        }
+
+        /** The conversation with its latest message readable (see readable(Message)). */
+        private Conversation readable(String userId, Conversation conversation) {
+            if (conversation != null) {
+                Message latest = find(userId, conversation.getLatestMessageId());
+                if (latest != null && readable(latest).getContent() != conversation.getLatestMessage()) {
+                    conversation.setLatest(latest);
+                }
+            }
+            return conversation;
         }
 
         synchronized boolean clearUnread(String userId, Conversation.ConversationType type, String targetId) {
