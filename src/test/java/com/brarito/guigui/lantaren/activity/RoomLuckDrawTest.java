@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
@@ -113,7 +115,10 @@ public class RoomLuckDrawTest {
 
         RoomRun.tap(panel.binding.tvLuckdrawTwohundredButton);
         RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
-        assertNotNull("too few diamonds: the recharge dialog shows", ShopRun.waitForDialog(RechargeDialog2.class));
+        RechargeDialog2 recharge = ShopRun.waitForDialog(RechargeDialog2.class);
+        assertNotNull("too few diamonds: the recharge dialog shows", recharge);
+        assertTrue("with its prices", AppRun.waitFor(() -> AppRun.find(recharge.getWindow().getDecorView(),
+                RecyclerView.class, true, rows -> rows.getChildCount() > 0) != null, 5_000));
 
         ShopRun.drainStarted();
         panel.binding.tvJumpShop.performClick();
