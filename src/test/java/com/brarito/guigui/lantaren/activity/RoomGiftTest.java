@@ -23,6 +23,7 @@ import backend.BackendServer;
 import backend.RoomApi;
 import backend.ShopApi;
 import testsupport.AppRun;
+import ui.dialog.RechargeDialog2;
 
 /** Job 33: a guest opens the room's gift panel and sends a gift to the owner on the mic, paid in diamonds. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,19 @@ public class RoomGiftTest {
         assertEquals("Rose", gift.gift.name);
         assertEquals("paid from the sender's diamonds", 990, server.shop.balance(self.userId, ShopApi.GREEN_DIAMONDS));
         assertEquals("the owner's seat earns it", 10, room.seat(-1).profits);
+
+        // Too few diamonds: the stand-in refuses with the app's code, and the app offers a recharge.
+        server.shop.setBalance(self.userId, ShopApi.GREEN_DIAMONDS, 5);
+        AppRun.run(1_100);
+        if (!panel.isShown()) {
+            RoomRun.tap(screen.findViewById(R.id.iv_gift));
+        }
+        if (!receivers.getLayoutManager().findViewByPosition(0).isSelected()) {
+            RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
+        }
+        RoomRun.tap(panel.findViewById(R.id.tv_send));
+        assertTrue("a recharge is offered: " + AppRun.latestToast(),
+                AppRun.waitFor(() -> AppRun.showing(RechargeDialog2.class) != null, 5_000));
+        assertEquals("nothing more is sent", 1, room.gifts.size());
     }
 }
