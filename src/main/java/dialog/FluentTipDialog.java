@@ -34,6 +34,7 @@ public class FluentTipDialog extends BaseActionDialog<DialogFluentTipBinding> im
     public void bindClickListeners() {
         ViewClicks.clicks(binding.tvTitle, this);
         ViewClicks.clicks(binding.tvMessage, this);
+        ViewClicks.clicks(binding.tvConfirm, this);
     }
 
     @Override

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import dialog.ConfirmDialog;
+import dialog.FluentTipDialog;
 import backend.HomeApi;
 import testsupport.AppRun;
 
 /**
  * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in and
- * marks the day received.
+ * marks the day received; a missed day's make-up asks for a confirm, which, with no diamonds, offers a recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
@@ -62,6 +64,13 @@ public class DailySignTest {
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
                 () -> !HomeRun.shows(dialog, "Day 3 gift") && HomeRun.shows(dialog, received), 5_000));
+
+        HomeRun.rowOf(AppRun.findText(dialog, "Day 1 gift", true)).performClick();
+        assertTrue("the make-up asks for a confirm",
+                AppRun.waitFor(() -> AppRun.showing(FluentTipDialog.class) != null, 5_000));
+        AppRun.showing(FluentTipDialog.class).getConfirmView().performClick();
+        assertTrue("the confirm, with no diamonds, offers a recharge",
+                AppRun.waitFor(() -> AppRun.showing(ConfirmDialog.class) != null, 5_000));
     }
 
     /** The page (banner item) of Home's activity entry, or null while it shows none. */
