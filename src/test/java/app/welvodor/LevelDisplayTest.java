@@ -18,10 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.session.UserSession;
-import app.util.PathUtils;
 import backend.BackendServer;
 import backend.ProfileApi;
 import testsupport.AppRun;
@@ -52,8 +50,6 @@ public class LevelDisplayTest {
         server.profile.setLevel(myId, ProfileApi.LEVEL_WEALTH, 6, 4000);
         server.profile.setLevel(myId, ProfileApi.LEVEL_CHARM, 5, 1300);
         server.profile.setLevel(myId, ProfileApi.LEVEL_VIP, 3, 1200);
-        // The device has room for the level images the app downloads.
-        ShadowStatFs.registerStats(PathUtils.getLevelDir(), 1_000, 1_000, 1_000);
         HomeActivity home = ProfileRun.meFromHome(server, "13800000083");
         assertEquals(3, UserSession.getInstance().getVipLevelBean().level);
         assertEquals("the Me page shows the VIP badge", View.VISIBLE, home.findViewById(R.id.vipLevelView).getVisibility());
