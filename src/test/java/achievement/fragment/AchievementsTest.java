@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
@@ -66,5 +67,9 @@ public class AchievementsTest {
                 ProfileRun.started(AchievementRankingActivity.class));
         assertTrue("the ranking lists me", AppRun.waitFor(
                 () -> AppRun.findText(ranking.getWindow().getDecorView(), "Achiever", false) != null, 10_000));
+        View rows = ranking.findViewById(R.id.rv_rank);
+        assertTrue("the ranking's rows take room on the page", AppRun.waitFor(
+                () -> AppRun.find(rows, TextView.class, true, row -> "Achiever".contentEquals(row.getText())
+                        && row.getHeight() > 0) != null, 5_000));
     }
 }

@@ -22,7 +22,7 @@ import backend.BackendServer;
 import backend.ShopApi;
 import testsupport.AppRun;
 
-/** Job 84: the mall sells dress-up items for the green-diamond balance. */
+/** Job 84: the mall sells dress-up items for the green-diamond balance; the backpack's props tab lists owned props. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBuyTest {
 
@@ -42,6 +42,7 @@ public class MallBuyTest {
     public void buyingAHeadgearPaysAndPutsItInTheBackpack() {
         int userId = ShopRun.userId(server, "13800000084");
         server.shop.setBalance(userId, ShopApi.GREEN_DIAMONDS, 1000);
+        server.shop.give(userId, 113001, 1);
         Activity me = ShopRun.logInToMe(server, "13800000084");
 
         MallActivity mall = ShopRun.open(me, R.id.ll_dress_mall, MallActivity.class);
@@ -62,5 +63,10 @@ public class MallBuyTest {
         AppRun.waitFor(() -> "900".contentEquals(gold.getText()), 5_000);
         assertEquals("the mall shows the balance left", "900", gold.getText().toString());
         assertTrue(!preview.isShowing() || ShadowDialog.getLatestDialog() != preview);
+
+        BackpackActivity backpack = ShopRun.open(me, R.id.ll_shop, BackpackActivity.class);
+        View card = ShopRun.waitForText(backpack.getWindow().getDecorView(), "Rename Card");
+        assertNotNull("the props tab lists the rename card", card);
+        assertTrue("the props list takes room on the page", AppRun.waitFor(() -> card.getHeight() > 0, 5_000));
     }
 }

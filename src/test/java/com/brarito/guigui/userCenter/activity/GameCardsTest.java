@@ -54,8 +54,9 @@ public class GameCardsTest {
         home.findViewById(R.id.rl_user_info).performClick();
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class, ProfileRun.started(NewUserDetailActivity.class));
         View profileTab = page.fragments.get(NewUserDetailActivity.TAB_PROFILE).getView();
-        assertTrue("the profile tab shows my game card", AppRun.waitFor(
-                () -> AppRun.find(profileTab, View.class, true, view -> view.getId() == R.id.llEmpty) != null, 10_000));
+        assertTrue("the profile tab shows my game card, a tap target with room on the page", AppRun.waitFor(
+                () -> AppRun.find(profileTab, View.class, true,
+                        view -> view.getId() == R.id.llEmpty && view.getHeight() > 0) != null, 10_000));
         AppRun.find(profileTab, View.class, true, view -> view.getId() == R.id.llEmpty).performClick();
         GameCardActivity cards = ProfileRun.open(GameCardActivity.class, ProfileRun.started(GameCardActivity.class));
         assertTrue("the games to certify are listed", AppRun.waitFor(
