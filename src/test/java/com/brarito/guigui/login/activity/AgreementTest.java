@@ -61,6 +61,7 @@ public class AgreementTest {
 
         // Its two links open the user agreement and the privacy policy, pages the backend serves.
         TextView content = first.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString(), content.getText().toString().contains("《User Agreement》 and 《Privacy Policy》"));
         List<String> pages = new ArrayList<>();
         for (ClickableSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)) {
             link.onClick(content);
