@@ -59,6 +59,8 @@ public class WalletRechargeTest {
         AppRun.waitFor(() -> "50".contentEquals(balance.getText()), 5_000);
         assertEquals("green diamonds shown", "50", balance.getText().toString());
 
+        assertTrue("the Alipay row takes room on the page",
+                AppRun.waitFor(() -> wallet.findViewById(R.id.rl_ali_pay).getHeight() > 0, 5_000));
         wallet.findViewById(R.id.rl_ali_pay).performClick();
         ((EditText) wallet.findViewById(R.id.et_custom_price)).setText("6");
         wallet.findViewById(R.id.tv_custom_price).performClick();
