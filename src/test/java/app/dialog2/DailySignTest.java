@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import backend.HomeApi;
+import backend.ShopApi;
+import dialog.FluentTipDialog;
 import testsupport.AppRun;
 
 /**
  * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in, gives
- * the day's goods into the backpack and marks the day received; the 3-day box can then be opened, once.
+ * the day's goods into the backpack and marks the day received; a missed day is made up, after a confirm, for the
+ * wallet's diamonds; the 3-day box can then be opened, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest {
@@ -48,9 +52,10 @@ public class DailySignTest {
         server.accounts.registeredLogin(MOBILE);
         int me = server.accounts.user(MOBILE).userId;
         HomeApi.SignWeek week = server.home.startSignWeek(MOBILE, 2); // today is day 3 of the sign-in week
-        week.signed.add(1);
-        week.signed.add(2);
+        week.signed.add(1); // day 2 was missed
+        server.shop.setBalance(me, ShopApi.GREEN_DIAMONDS, HomeApi.REPAIR_SIGN_PRICE);
         String gift = server.shop.goods(HomeApi.SIGN_GOODS[2]).goodsName;
+        String missed = server.shop.goods(HomeApi.SIGN_GOODS[1]).goodsName;
         server.home.addActivityEntry(HomeApi.ACTIVITY_PLACE_HOME, "Daily Sign", "to://sign", null);
         HomeActivity home = LoginRun.startLoggedIn(server, MOBILE);
         assertTrue("Home shows the sign-in entry", AppRun.waitFor(() -> entry(home) != null, 10_000));
@@ -59,7 +64,7 @@ public class DailySignTest {
                 () -> AppRun.showing(DailySignDialog.class) != null && HomeRun.dialogShowing(gift) != null, 5_000));
         View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
         View box = dialog.findViewById(R.id.treasurebox_three_open);
-        assertFalse("2 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
+        assertFalse("1 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
         View today = HomeRun.rowOf(AppRun.findText(dialog, gift, true));
         assertNotNull(today);
         today.performClick();
@@ -69,6 +74,15 @@ public class DailySignTest {
         String received = home.getString(R.string.already_get);
         assertTrue("the day is shown as received", AppRun.waitFor(
                 () -> !HomeRun.shows(dialog, gift) && HomeRun.shows(dialog, received), 5_000));
+
+        // The missed day is made up, after a confirm, for the wallet's diamonds.
+        HomeRun.rowOf(AppRun.findText(dialog, missed, true)).performClick();
+        assertTrue("the make-up asks for a confirm",
+                AppRun.waitFor(() -> AppRun.showing(FluentTipDialog.class) != null, 5_000));
+        AppRun.showing(FluentTipDialog.class).getConfirmView().performClick();
+        assertTrue("the stand-in makes the day up: " + server.calls(), AppRun.waitFor(() -> week.signed.contains(2), 5_000));
+        assertEquals("paid from the wallet's diamonds", 0, server.shop.balance(me, ShopApi.GREEN_DIAMONDS));
+        assertNotNull("the day's goods are in the backpack", server.shop.owned(me, HomeApi.SIGN_GOODS[1]));
 
         assertTrue("3 days: the box can be opened",
                 AppRun.waitFor(() -> dialog.findViewById(R.id.siv_animation_three).isShown(), 5_000));
