@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -142,5 +143,27 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /**
+     * The latest shown dialog, still showing, that is of this class or holds a view of it (XPopup shows its popups in a
+     * plain Dialog), waiting up to 5 s for one; null if none. Timed popups (Home's teen-mode tip, a room's popup) may
+     * show after it.
+     */
+    @SuppressWarnings("unchecked")
+    public static Dialog latestShowing(Class<?> type) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                Dialog dialog = shown.get(i);
+                if (dialog.isShowing() && (type.isInstance(dialog) || View.class.isAssignableFrom(type)
+                        && find(dialog.getWindow().getDecorView(), (Class<View>) type, false, view -> true) != null)) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }, 5_000);
+        return found[0];
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -76,7 +75,7 @@ public class TaskRewardTest {
         }
         assertTrue("the stand-in pays the reward: " + server.calls(), AppRun.waitFor(() -> server.home.task(MOBILE,
                 HomeApi.TASK_GROUP_BROWSE).state == HomeApi.TASK_RECEIVED, 5_000));
-        assertTrue("the reward is shown", ShadowDialog.getLatestDialog() instanceof RewardDialog);
+        assertTrue("the reward is shown", AppRun.latestShowing(RewardDialog.class) != null);
         assertEquals(1, Collections.frequency(server.calls(), "task_receive_goods"));
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
+import com.brarito.guigui.lantaren.dialog.SpeakersAndMessagesDialog;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.MallActivity;
 
@@ -88,7 +89,7 @@ public class MegaphoneTest {
         RecyclerView banner = screen.findViewById(R.id.room_horn).findViewById(R.id.recycle_view);
         AppRun.waitFor(() -> banner.getLayoutManager().findViewByPosition(0) != null, 3_000);
         RoomRun.tap(banner.getLayoutManager().findViewByPosition(0));
-        Dialog list = ShadowDialog.getLatestDialog();
+        Dialog list = AppRun.latestShowing(SpeakersAndMessagesDialog.class);
         assertNotNull("the megaphone list is shown", list);
         View root = list.getWindow().getDecorView();
         AppRun.waitFor(() -> !RoomRun.texts(root, "megaphone hello").isEmpty(), 5_000);

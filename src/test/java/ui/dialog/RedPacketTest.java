@@ -10,6 +10,7 @@ import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class RedPacketTest {
 
         AppRun.waitFor(() -> packetRow(screen, sender) != null, 5_000);
         RoomRun.tap(packetRow(screen, sender));
-        RedPacketDialog dialog = (RedPacketDialog) ShadowDialog.getLatestDialog();
+        RedPacketDialog dialog = ShopRun.waitForDialog(RedPacketDialog.class);
         AppRun.waitFor(() -> dialog.slice.status == 2, 5_000);
         RoomRun.tap(dialog.binding.ivOpen);
 

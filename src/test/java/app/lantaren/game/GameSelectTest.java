@@ -9,6 +9,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -48,7 +48,7 @@ public class GameSelectTest {
 
         RoomRun.tap(screen.findViewById(R.id.iv_func));
         RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.mini_game));
-        GameSelectDialog dialog = (GameSelectDialog) ShadowDialog.getLatestDialog();
+        GameSelectDialog dialog = ShopRun.waitForDialog(GameSelectDialog.class);
         AppRun.waitFor(() -> dialog.adapter.getItemCount() == 2, 5_000);
         AppRun.run(300);
         RecyclerView list = dialog.binding.listGame;

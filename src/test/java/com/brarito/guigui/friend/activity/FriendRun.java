@@ -52,9 +52,7 @@ public final class FriendRun {
 
     /** Picks the row with this text in the list dialog on screen (the app's option sheets). */
     public static void chooseListItem(String text) {
-        AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.ListDialog
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 3_000);
-        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog latest = AppRun.latestShowing(dialog.ListDialog.class);
         if (!(latest instanceof dialog.ListDialog) || !latest.isShowing()) {
             throw new AssertionError("no list dialog shown");
         }

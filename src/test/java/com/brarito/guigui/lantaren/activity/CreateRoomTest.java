@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.CreateRoomDialog;
 import app.gift2.LantaRenManager;
@@ -52,7 +51,7 @@ public class CreateRoomTest {
         int self = server.accounts.user("13800000028").userId;
 
         RoomRun.tap(home.findViewById(R.id.tx_add_room));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRun.latestShowing(CreateRoomDialog.class);
         assertTrue(dialog instanceof CreateRoomDialog);
         assertTrue("room types offered", RoomRun.texts(dialog.getWindow().getDecorView(), "Chat").size() > 0);
         TextView create = dialog.findViewById(R.id.tv_create_room);

@@ -14,6 +14,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
+import com.brarito.guigui.shop.activity.ShopRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -62,7 +62,7 @@ public class InspectionTest {
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.system_permission));
-        chooseListItem(ShadowDialog.getLatestDialog(), string(R.string.inspection_room));
+        chooseListItem(ShopRun.waitForDialog(ListDialog.class), string(R.string.inspection_room));
         Intent next = AppRun.nextStartedActivity();
         assertEquals(InspectionActivity.class.getName(), next.getComponent().getClassName());
         InspectionActivity inspection = Robolectric.buildActivity(InspectionActivity.class, next).setup().get();
@@ -84,7 +84,7 @@ public class InspectionTest {
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.system_permission));
-        chooseListItem(ShadowDialog.getLatestDialog(), string(R.string.room_warning));
+        chooseListItem(ShopRun.waitForDialog(ListDialog.class), string(R.string.room_warning));
         String done = string(R.string.text_room_op_success);
         assertTrue("the warning is done", AppRun.waitFor(() -> HomeRun.toastShown(done), 5_000));
         assertEquals("the stand-in keeps the warning", room.roomId, server.roomEvents.roomWarnings.get(0).roomId);

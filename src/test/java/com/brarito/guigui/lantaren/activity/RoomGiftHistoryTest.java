@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -61,14 +60,16 @@ public class RoomGiftHistoryTest {
         RoomRun.tap(panel.findViewById(R.id.tv_send));
         AppRun.waitFor(() -> !room.gifts.isEmpty(), 5_000);
         assertEquals(1, room.gifts.size());
-        AppRun.run(300);
         View show = screen.findViewById(R.id.gif_show_view);
+        AppRun.waitFor(() -> !RoomRun.texts(show, owner.nickName).isEmpty() && !RoomRun.texts(show, "x1").isEmpty(),
+                5_000);
         assertFalse("the gift's effect shows it going to the owner", RoomRun.texts(show, owner.nickName).isEmpty());
         assertFalse(RoomRun.texts(show, "x1").isEmpty());
 
         RoomRun.tap(screen.findViewById(R.id.fl_global_tag));
-        Dialog history = ShadowDialog.getLatestDialog();
+        Dialog history = AppRun.latestShowing(GiftHistoryDialog.class);
         assertTrue("the gift history opens", history instanceof GiftHistoryDialog && history.isShowing());
+        AppRun.waitFor(() -> RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").size() == 1, 5_000);
         assertEquals("it lists the gift", 1, RoomRun.texts(history.getWindow().getDecorView(), "Rosex1").size());
     }
 }

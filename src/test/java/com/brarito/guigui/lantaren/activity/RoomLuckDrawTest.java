@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.gift.dialog.GoodsPackDialog;
 import app.util.RouteHelper;
@@ -78,8 +77,7 @@ public class RoomLuckDrawTest {
         // The turntable's start button draws once, with the ticket.
         RoomRun.tap(((ViewGroup) panel.binding.wheelSurfView).getChildAt(1));
         AppRun.waitFor(() -> server.roomMedia.draws(myId).size() == 31, 5_000);
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        AppRun.waitFor(() -> AppRun.showing(LuckyDrawDialog.class) != null, 10_000);
 
         RoomMediaApi.Draw draw = server.roomMedia.draws(myId).get(30);
         assertEquals(room.roomId, draw.roomId);
@@ -87,7 +85,7 @@ public class RoomLuckDrawTest {
         int goodsId = draw.prizes.keySet().iterator().next();
         assertNotNull("the prize is in the backpack", server.shop.owned(myId, goodsId));
         String name = server.shop.goods(goodsId).goodsName;
-        Dialog result = ShadowDialog.getLatestDialog();
+        Dialog result = AppRun.showing(LuckyDrawDialog.class);
         RoomDialogs.windowShown(result);
         // The prize's name shows once the result's animations have played.
         assertTrue("the result shows " + name,

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.dialog.RoomRankingListDialog;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.junit.After;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -61,11 +61,10 @@ public class RoomMembersTest {
                 RuntimeEnvironment.getApplication().getString(R.string.text_people_d, 2), people.getText().toString());
 
         RoomRun.tap(screen.findViewById(R.id.id_tv_no_rank_data));
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && !RoomRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fan.nickName).isEmpty(), 5_000);
-        Dialog ranking = ShadowDialog.getLatestDialog();
+        Dialog ranking = AppRun.latestShowing(RoomRankingListDialog.class);
         assertNotNull(ranking);
         View root = ranking.getWindow().getDecorView();
+        AppRun.waitFor(() -> !RoomRun.texts(root, fan.nickName).isEmpty(), 5_000);
         List<TextView> fanRow = RoomRun.texts(root, fan.nickName);
         List<TextView> ownerRow = RoomRun.texts(root, owner.nickName);
         assertEquals(1, fanRow.size());

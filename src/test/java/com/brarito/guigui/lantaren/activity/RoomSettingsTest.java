@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.dialog.RoomNotifyDialog;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.HomeRun;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.gift2.LantaRenManager;
 import backend.BackendServer;
@@ -68,7 +68,7 @@ public class RoomSettingsTest {
 
         // The notice: the rules entry, its custom entry, a text, save.
         RoomRun.tap(screen.findViewById(R.id.id_ll_rules));
-        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View notice = AppRun.latestShowing(RoomNotifyDialog.class).getWindow().getDecorView();
         RoomRun.tap((View) AppRun.findText(notice, string(R.string.text_custom_play), true).getParent());
         ((EditText) notice.findViewById(R.id.slice_play_et)).setText("Sing along at nine");
         RoomRun.tap(notice.findViewById(R.id.slice_save_tv));

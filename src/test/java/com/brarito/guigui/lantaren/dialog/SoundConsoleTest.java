@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.gift2.LantaRenManager;
 import app.room2.ZegoSdkStrategy;
@@ -63,7 +62,7 @@ public class SoundConsoleTest {
 
     private static View find(RoomActivity screen, int id) {
         View view = screen.getWindow().getDecorView().findViewById(id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppRun.latestShowing(RoomSoundAdjustDialog.class);
         if (view == null && dialog != null && dialog.isShowing()) {
             view = dialog.getWindow().getDecorView().findViewById(id);
         }

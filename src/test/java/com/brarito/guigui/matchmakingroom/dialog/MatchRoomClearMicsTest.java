@@ -42,7 +42,8 @@ public class MatchRoomClearMicsTest {
     public void clearMicsShowsTheClearingSheet() {
         RoomActivity screen = MatchRoomRun.enter(server, 53);
 
-        Dialog sheet = MatchRoomRun.tapForDialog(screen, R.id.btn_clearing);
+        Dialog sheet = MatchRoomRun.tapForDialog(screen, R.id.btn_clearing,
+                RoomMatchWheatClearingHomeownerDialog.class);
         assertNotNull("the clearing sheet opens", sheet);
         TabLayout tabs = sheet.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());

@@ -36,7 +36,7 @@ public class MatchRoomGameplayTest {
     public void gameplayEntryShowsTheGameplaySheet() {
         RoomActivity screen = MatchRoomRun.enter(server, 51);
 
-        Dialog sheet = MatchRoomRun.tapForDialog(screen, R.id.id_ll_gameplay);
+        Dialog sheet = MatchRoomRun.tapForDialog(screen, R.id.id_ll_gameplay, RoomMatchGameplayDialog.class);
         assertNotNull("the gameplay sheet opens", sheet);
         ImageView picture = sheet.findViewById(R.id.ivGameplay);
         assertNotNull("it shows the gameplay picture", picture.getBackground());

@@ -44,14 +44,14 @@ public class MatchRoomHoldHandsTest {
     public void heartChoiceAndHoldHandsShowTheGuests() {
         RoomActivity screen = MatchRoomRun.enter(server, 52);
 
-        Dialog choice = MatchRoomRun.tapForDialog(screen, R.id.ivLink);
+        Dialog choice = MatchRoomRun.tapForDialog(screen, R.id.ivLink, CardiacSelectionDialog.class);
         assertNotNull("the heart choice opens", choice);
         assertEquals("with the six guests", 6, guests(choice, R.id.tvMicName));
         RoomRun.tap(choice.findViewById(R.id.tvAbstention));
         AppRun.waitFor(() -> !choice.isShowing(), 3_000);
         assertFalse("abstaining closes it", choice.isShowing());
 
-        Dialog result = MatchRoomRun.tapForDialog(screen, R.id.ll_link_process);
+        Dialog result = MatchRoomRun.tapForDialog(screen, R.id.ll_link_process, HoldHandsSuccessDialog.class);
         assertNotNull("the hold-hands result opens", result);
         assertEquals("with each pair's names", 6, guests(result, R.id.tvLeftMicName));
     }

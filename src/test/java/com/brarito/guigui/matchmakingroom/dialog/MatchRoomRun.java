@@ -10,7 +10,6 @@ import com.brarito.guigui.lantaren.activity.RoomRun;
 import com.brarito.guigui.main.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -66,16 +65,13 @@ public final class MatchRoomRun {
         return found[0];
     }
 
-    /** Taps the room screen's view with this id and returns the dialog it opened (null if none). */
-    static Dialog tapForDialog(RoomActivity screen, int id) {
+    /** Taps the room screen's view with this id; returns the dialog (or popup) of this type it opened, or null. */
+    static Dialog tapForDialog(RoomActivity screen, int id, Class<?> type) {
         View view = screen.findViewById(id);
         if (view == null) {
             throw new AssertionError("the room screen has no " + screen.getResources().getResourceEntryName(id));
         }
-        Dialog before = ShadowDialog.getLatestDialog();
         RoomRun.tap(view);
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 3_000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != before && dialog != null && dialog.isShowing() ? dialog : null;
+        return AppRun.latestShowing(type);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,9 +108,7 @@ final class MomentScreens {
 
     /** Picks the row with this text in the list dialog on screen (the app's bottom sheets). */
     static void chooseListItem(String text) {
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ListDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 3_000);
-        Dialog latest = ShadowDialog.getLatestDialog();
+        Dialog latest = AppRun.latestShowing(ListDialog.class);
         assertTrue("a list dialog is shown", latest instanceof ListDialog && latest.isShowing());
         ListDialog dialog = (ListDialog) latest;
         for (int i = 0; i < dialog.items.size(); i++) {
@@ -127,9 +124,7 @@ final class MomentScreens {
 
     /** Picks the row with this text in the dark list dialog on screen (the moment menus). */
     static void chooseDarkListItem(String text) {
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialog.DarkListDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 3_000);
-        Dialog latest = ShadowDialog.getLatestDialog();
+        Dialog latest = AppRun.latestShowing(dialog.DarkListDialog.class);
         assertTrue("a menu is shown", latest instanceof dialog.DarkListDialog && latest.isShowing());
         dialog.DarkListDialog menu = (dialog.DarkListDialog) latest;
         for (int i = 0; i < menu.items.size(); i++) {
@@ -144,9 +139,7 @@ final class MomentScreens {
 
     /** Taps the confirm button of the confirm dialog on screen. */
     static void confirm() {
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialog.ConfirmDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 3_000);
-        Dialog latest = ShadowDialog.getLatestDialog();
+        Dialog latest = AppRun.latestShowing(dialog.ConfirmDialog.class);
         assertTrue("a confirm dialog is shown", latest instanceof dialog.ConfirmDialog && latest.isShowing());
         ((dialog.ConfirmDialog) latest).getConfirmView().performClick();
         AppRun.run(300);

@@ -105,7 +105,7 @@ public class BackpackWearTest {
                 && server.shop.owned(me, 16001) != null, 5_000));
         assertNull("nothing else", server.shop.owned(me, 7001));
         assertNull("the pack is used up", server.shop.owned(me, 15001));
-        Dialog result = ShopRun.nextDialog(dialog);
+        Dialog result = AppRun.latestShowing(TreasureLuckDialog.PackagePopupDialog.class);
         assertTrue("the result shows them\n" + ShopRun.dump(result.getWindow().getDecorView()),
                 ShopRun.findText(result.getWindow().getDecorView(), "Ocean Card") != null);
 
@@ -121,7 +121,7 @@ public class BackpackWearTest {
         panel.findViewById(R.id.tv_send).performClick();
         assertTrue("the box is used up", AppRun.waitFor(() -> server.shop.owned(me, 14001) == null, 5_000));
         assertNotNull("its content arrives", server.shop.owned(me, 3002));
-        Dialog won = ShopRun.nextDialog(result);
+        Dialog won = AppRun.latestShowing(TreasureLuckDialog.PackagePopupDialog.class);
         assertTrue("the result shows it", ShopRun.findText(won.getWindow().getDecorView(), "Moon Frame") != null);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.userCenter.dialog.BlackGoldGoodsBuy2Dialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class BlackGoldShopTest {
             View name = ShopRun.waitForText(root, "Black Gold Rename Card");
             assertNotNull("the club shop lists its goods\n" + ShopRun.dump(root), name);
             ((View) name.getParent()).findViewById(R.id.tvBuy).performClick();
-            dialog = ShopRun.nextDialog(dialog);
+            dialog = AppRun.latestShowing(BlackGoldGoodsBuy2Dialog.class);
             assertNotNull("the buy dialog", dialog);
             dialog.findViewById(R.id.tvBuy).performClick();
             int bought = buy;

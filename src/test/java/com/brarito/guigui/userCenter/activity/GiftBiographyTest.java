@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
@@ -75,7 +74,7 @@ public class GiftBiographyTest {
         tile.performClick();
         AppRun.run(1_000);
 
-        View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View detail = AppRun.latestShowing(ClickStarPanelDialog.class).getWindow().getDecorView();
         ClickStarPanelDialog first = AppRun.find(detail, ClickStarPanelDialog.class, false, panel -> panel.level == 1);
         assertNotNull("the detail shows the first biography", first);
         first.binding.ivState.performClick();

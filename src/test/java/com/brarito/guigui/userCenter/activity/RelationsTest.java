@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -73,7 +72,8 @@ public class RelationsTest {
         }
         card.performClick();
         AppRun.run(300);
-        DetailOrKeepsakeDialog dialog = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        DetailOrKeepsakeDialog dialog = AppRun.find(
+                AppRun.latestShowing(DetailOrKeepsakeDialog.class).getWindow().getDecorView(),
                 DetailOrKeepsakeDialog.class, true, shown -> true);
         assertNotNull("the card's dialog shows", dialog);
         dialog.binding.tvUserDetail.performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.userCenter.dialog.RechargeAgreementDialog;
 import com.brarito.guigui.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -65,7 +66,7 @@ public class WalletRechargeTest {
         ChildPayAgreeDialog childPay = ShopRun.waitForDialog(ChildPayAgreeDialog.class);
         assertNotNull("the child payment notice comes first", childPay);
         childPay.findViewById(R.id.tv_know).performClick();
-        Dialog agreement = ShopRun.nextDialog(childPay);
+        Dialog agreement = AppRun.latestShowing(RechargeAgreementDialog.class);
         assertNotNull("then the recharge agreement", agreement);
         agreement.findViewById(R.id.tv_confirm).performClick();
 

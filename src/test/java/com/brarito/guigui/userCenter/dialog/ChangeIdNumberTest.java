@@ -59,7 +59,7 @@ public class ChangeIdNumberTest {
         View title = ShopRun.waitForText(root, "Change ID");
         assertNotNull("the privilege is listed\n" + ShopRun.dump(root), title);
         ((View) title.getParent()).findViewById(R.id.ivBtn).performClick();
-        android.app.Dialog sheet = ShopRun.nextDialog(null);
+        android.app.Dialog sheet = AppRun.latestShowing(IdUpdateNumDialog.class);
         assertNotNull("the number sheet", sheet);
         View dialogRoot = sheet.getWindow().getDecorView();
 
@@ -73,7 +73,7 @@ public class ChangeIdNumberTest {
         ShopRun.clickCell(ShopRun.waitForText(dialogRoot.findViewById(R.id.rv_keyboard), key));
         AppRun.run(200);
         dialogRoot.findViewById(R.id.ivOk).performClick();
-        android.app.Dialog confirmDialog = ShopRun.nextDialog(sheet);
+        android.app.Dialog confirmDialog = AppRun.latestShowing(IdSuoAndUpdateNumDialog.class);
         assertNotNull("the confirmation", confirmDialog);
         confirmDialog.getWindow().getDecorView().findViewById(R.id.ivOk).performClick();
 
