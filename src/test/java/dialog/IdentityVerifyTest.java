@@ -62,7 +62,7 @@ public class IdentityVerifyTest {
         assertTrue("18 characters enable the button", dialog.findViewById(R.id.btn_confirm).isEnabled());
         dialog.findViewById(R.id.btn_confirm).performClick();
         AppRun.waitFor(() -> server.calls().contains("wy_check"), 5_000);
-        AppRun.run(500);
+        AppRun.waitFor(() -> GuiHelper.getAppString(R.string.yonghu_id_20064).equals(AppRun.latestToast()), 5_000);
         assertEquals(GuiHelper.getAppString(R.string.yonghu_id_20064), AppRun.latestToast());
         assertTrue("a wrong check digit keeps the dialog", dialog.isShowing());
 

@@ -78,8 +78,9 @@ public class GiftPackPopupTest {
         assertEquals("one order", 1, orders.size());
         assertEquals("the pack's recharge item, by Alipay", 3, orders.get(0).platformType);
         assertFalse("unpaid", orders.get(0).paid);
-        AppRun.run(300);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_recharge_cancel), AppRun.latestToast());
+        String cancelled = RuntimeEnvironment.getApplication().getString(R.string.text_recharge_cancel);
+        AppRun.waitFor(() -> cancelled.equals(AppRun.latestToast()), 5_000);
+        assertEquals(cancelled, AppRun.latestToast());
         assertTrue("the popup stays for another try", popup.isShowing());
 
         PayTask.setTestResultStatus("9000");

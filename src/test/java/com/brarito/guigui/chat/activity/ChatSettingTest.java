@@ -54,7 +54,7 @@ public class ChatSettingTest {
         ShadowActivity.IntentForResult forResult = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(ChatSettingActivity.class.getName(), forResult.intent.getComponent().getClassName());
         ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, forResult.intent).setup().get();
-        AppRun.run(500);
+        AppRun.waitFor(() -> ChatRun.texts(settings.binding.getRoot()).contains("Lily"), 5_000);
         assertTrue(ChatRun.texts(settings.binding.getRoot()).contains("Lily"));
 
         settings.binding.llRemark.performClick();

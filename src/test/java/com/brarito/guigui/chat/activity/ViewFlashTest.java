@@ -91,7 +91,7 @@ public class ViewFlashTest {
 
         // Back in the chat the row shows the picture as destroyed, and it no longer opens.
         shadowOf(chat).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), null);
-        AppRun.run(300);
+        AppRun.waitFor(() -> ChatRun.texts(chat.binding.recyclerView).contains("Destroyed"), 5_000);
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertTrue(ChatRun.texts(chat.binding.recyclerView).contains("Destroyed"));
         ChatRun.clickText(chat.binding.recyclerView, "Destroyed");

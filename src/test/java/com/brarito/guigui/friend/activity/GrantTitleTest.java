@@ -60,7 +60,7 @@ public class GrantTitleTest {
         chat.binding.toolBarMenuIcon.performClick();
         ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
                 shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
-        AppRun.run(500);
+        AppRun.waitFor(() -> settings.binding.llUserTitle.isShown(), 5_000);
         assertTrue("friends have the title row", settings.binding.llUserTitle.isShown());
 
         GrantTitleActivity screen = open(settings);

@@ -71,7 +71,7 @@ public class LeaveRoomTest {
         AppRun.waitFor(() -> !room.members.contains(self.userId), 5_000);
         assertFalse("the stand-in no longer counts the user", room.members.contains(self.userId));
         assertFalse(LantaRenManager.getInstance().isInRoom());
-        AppRun.run(1000);
+        AppRun.waitFor(screen.get()::isFinishing, 5_000);
         assertTrue(screen.get().isFinishing());
         assertEquals(1, countCalls("voice_join"));
     }

@@ -63,7 +63,7 @@ public class RoomBlacklistTest {
         RoomRun.clickMenu(blacklist, string(R.string.text_remove));
         AppRun.waitFor(() -> !room.kicked.containsKey(kicked.userId), 5_000);
         assertFalse("the stand-in lets the user back in", room.kicked.containsKey(kicked.userId));
-        AppRun.run(300);
+        AppRun.waitFor(() -> RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).isEmpty(), 5_000);
         assertEquals("the row is gone", 0, RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).size());
     }
 

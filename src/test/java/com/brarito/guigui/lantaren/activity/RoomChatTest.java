@@ -62,7 +62,7 @@ public class RoomChatTest {
         AppRun.waitFor(() -> room.chat.size() == 2, 5_000);
         assertEquals("the stand-in relayed the line", "hi all", room.chat.get(1).content);
         assertEquals(self.userId, room.chat.get(1).userId);
-        AppRun.run(500);
+        AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), "hi all").isEmpty(), 5_000);
         assertEquals("the own line is shown", 1, RoomRun.texts(screen.getWindow().getDecorView(), "hi all").size());
     }
 }

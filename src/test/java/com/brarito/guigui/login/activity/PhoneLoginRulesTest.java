@@ -76,7 +76,7 @@ public class PhoneLoginRulesTest {
         TextView codeInput = login.findViewById(R.id.et_code);
         codeInput.setText(code.equals("0000") ? "1111" : "0000");
         AppRun.waitFor(() -> server.calls().contains("login_third"), 5_000);
-        AppRun.run(700);
+        AppRun.waitFor(() -> GuiHelper.getAppString(R.string.text_input_code_err).equals(AppRun.latestToast()), 5_000);
         assertEquals(GuiHelper.getAppString(R.string.text_input_code_err), AppRun.latestToast());
         assertEquals("the boxes are emptied for another try", "", codeInput.getText().toString());
         assertFalse("no login with a wrong code", UserSession.getInstance().hasToken());

@@ -52,7 +52,7 @@ public class MomentDeleteTest {
         MomentLikeTest.row(feed).findViewById(R.id.tv_delete).performClick();
         MomentScreens.confirm();
         assertTrue("the post is deleted", AppRun.waitFor(() -> server.moments.post(old.postId) == null, 5_000));
-        AppRun.run(300);
+        AppRun.waitFor(() -> !MomentScreens.texts(feed.binding.rvFriendRingList).contains("old news"), 5_000);
         assertFalse("and gone from the feed", MomentScreens.texts(feed.binding.rvFriendRingList).contains("old news"));
         assertTrue(MomentScreens.texts(feed.binding.rvFriendRingList).contains("keep me"));
 

@@ -63,7 +63,7 @@ public class PostMessageTest {
         AppRun.run(500);
         assertTrue("the comment is listed", MomentScreens.waitForText(notices.binding.recyclerView, "so cute"));
         assertEquals("both notices are listed", 2, notices.getMessageAdapter().getData().size());
-        AppRun.run(300);
+        AppRun.waitFor(() -> !feed.messageLayout.isShown() && !count.isShown(), 5_000);
         assertFalse("the count is cleared", feed.messageLayout.isShown());
         assertFalse("on the moments entry too", count.isShown());
 

@@ -67,7 +67,7 @@ public class BackpackWearTest {
         ShopRun.findShown(root, R.id.id_head_tv_dressup).performClick();
         AppRun.waitFor(() -> crown.state == ShopApi.STATE_WORN, 5_000);
         assertEquals("stored as worn", ShopApi.STATE_WORN, crown.state);
-        AppRun.run(300);
+        AppRun.waitFor(() -> UserSession.getInstance().getUser().headgearId == 3001, 5_000);
         assertEquals(3001, UserSession.getInstance().getUser().headgearId);
         assertEquals(backpack.getString(R.string.text_wear_successfully), ShopRun.latestToast());
     }
@@ -115,7 +115,7 @@ public class BackpackWearTest {
         chat.binding.ivMenuGift.performClick();
         AppRun.run(300);
         panel.findViewById(R.id.rl_my_package).performClick();
-        AppRun.run(300);
+        AppRun.waitFor(() -> AppRun.findText(panel, "Lucky Pack", true) == null, 5_000);
         assertNull("the panel no longer lists the pack", AppRun.findText(panel, "Lucky Pack", true));
         ChatRun.clickText(panel, "Lucky Box");
         panel.findViewById(R.id.tv_send).performClick();

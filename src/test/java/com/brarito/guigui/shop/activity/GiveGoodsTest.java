@@ -69,7 +69,7 @@ public class GiveGoodsTest {
         assertNotNull("the friend owns the headgear", server.shop.owned(friendId, 3001));
         assertNull("the giver does not", server.shop.owned(userId, 3001));
         assertEquals(900, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
-        AppRun.run(300);
+        AppRun.waitFor(() -> wall.getString(R.string.give_success).equals(ShopRun.latestToast()), 5_000);
         assertEquals(wall.getString(R.string.give_success), ShopRun.latestToast());
         assertTrue("the friend list closes", wall.isFinishing());
     }

@@ -58,7 +58,7 @@ public class MyPackageWearTest {
         pack.binding.head_tv_dressup.performClick();
         AppRun.waitFor(() -> crown.state == ShopApi.STATE_WORN, 5_000);
         assertEquals("stored as worn", ShopApi.STATE_WORN, crown.state);
-        AppRun.run(300);
+        AppRun.waitFor(() -> UserSession.getInstance().getUser().headgearId == 3001, 5_000);
         assertEquals(3001, UserSession.getInstance().getUser().headgearId);
         assertEquals(pack.getString(R.string.text_wear_successfully), ShopRun.latestToast());
     }

@@ -86,9 +86,10 @@ public class CancelAccountRulesTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvCancel).performClick();
         AppRun.waitFor(() -> server.calls().contains("user_cancel_apply"), 5_000);
-        AppRun.run(500);
-        assertEquals(String.format(GuiHelper.getAppString(R.string.request_failed_desc), AccountApi.CODE_BAD_SMS_CODE),
-                AppRun.latestToast());
+        String badCode = String.format(GuiHelper.getAppString(R.string.request_failed_desc),
+                AccountApi.CODE_BAD_SMS_CODE);
+        AppRun.waitFor(() -> badCode.equals(AppRun.latestToast()), 5_000);
+        assertEquals(badCode, AppRun.latestToast());
         assertEquals("a wrong code cancels nothing", 0, user.cancelApplyTime);
 
         AppRun.run(1_000);
@@ -98,7 +99,7 @@ public class CancelAccountRulesTest {
         assertEquals(GuiHelper.getAppString(R.string.cancel_account_cancel),
                 ((TextView) again.findViewById(R.id.tvDetermine)).getText().toString());
         again.findViewById(R.id.tvDetermine).performClick();
-        AppRun.run(300);
+        AppRun.waitFor(code::isFinishing, 5_000);
         assertTrue("keeping the account leaves the page", code.isFinishing());
         assertEquals(0, user.cancelApplyTime);
     }

@@ -57,9 +57,9 @@ public class SpreadDrawTest {
 
         AppRun.waitFor(() -> server.shop.balance(userId, ShopApi.GREEN_DIAMONDS) == 15, 10_000);
         assertEquals("ten green diamonds won", 15, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
-        AppRun.run(300);
-        assertEquals("no draws left", spread.getString(R.string.text_have_luckcount).replace("%1$s", "0"),
-                count.getText().toString());
+        String none = spread.getString(R.string.text_have_luckcount).replace("%1$s", "0");
+        AppRun.waitFor(() -> none.contentEquals(count.getText()), 5_000);
+        assertEquals("no draws left", none, count.getText().toString());
         assertEquals(View.VISIBLE, spread.findViewById(R.id.iv_share_money).getVisibility());
 
         // The prize history loads the prizes won through its list's refresh.

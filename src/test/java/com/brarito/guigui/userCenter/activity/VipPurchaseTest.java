@@ -60,7 +60,7 @@ public class VipPurchaseTest {
         assertEquals("an Alipay plan", 3, orders.get(0).product.platformType);
         assertEquals("Alipay's answer is reported", "6001", orders.get(0).clientResultCode);
         assertFalse(orders.get(0).paid);
-        AppRun.run(300);
+        AppRun.waitFor(() -> vip.getString(R.string.text_recharge_cancel).equals(ShopRun.latestToast()), 5_000);
         assertEquals(vip.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
 
         // A WeChat plan: WeChat Pay opens with the order's pay parameters and answers unpaid through the app's pay entry.

@@ -77,7 +77,7 @@ public class WalletRechargeTest {
         assertEquals("by Alipay", 3, orders.get(0).platformType);
         assertTrue("the app closed it", orders.get(0).finished);
         assertFalse("unpaid", orders.get(0).paid);
-        AppRun.run(300);
+        AppRun.waitFor(() -> wallet.getString(R.string.text_recharge_cancel).equals(ShopRun.latestToast()), 5_000);
         assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
         assertTrue("the child payment notice is recorded", server.shop.operatedLogs(userId).contains(1));
 
