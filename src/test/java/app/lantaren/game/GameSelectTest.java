@@ -57,6 +57,7 @@ public class GameSelectTest {
 
         AppRun.waitFor(() -> server.roomEvents.roomGames.containsKey(room.roomId), 5_000);
         assertEquals("the stand-in holds the room's game", Long.valueOf(1002), server.roomEvents.roomGames.get(room.roomId));
+        AppRun.waitFor(() -> LantaRenManager.getInstance().getCurrentRoom().getRoomGameId() == 1002, 5_000);
         assertEquals(1002, LantaRenManager.getInstance().getCurrentRoom().getRoomGameId());
         assertFalse(dialog.isShowing());
     }

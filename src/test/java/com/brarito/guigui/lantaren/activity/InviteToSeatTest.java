@@ -63,7 +63,8 @@ public class InviteToSeatTest {
         assertEquals("the user in the room is listed", 1, names.size());
         View row = (View) names.get(0).getParent();
         row.findViewById(R.id.tv_invite).performClick();
-        AppRun.waitFor(() -> room.seat(2).invitedUserId != 0, 5_000);
+        String invited = RuntimeEnvironment.getApplication().getString(R.string.text_invited);
+        AppRun.waitFor(() -> room.seat(2).invitedUserId != 0 && RoomRun.texts(row, invited).size() == 1, 5_000);
         assertEquals("the stand-in holds the invitation", guest.userId, room.seat(2).invitedUserId);
         assertEquals("the row shows the invitation", 1,
                 RoomRun.texts(row, RuntimeEnvironment.getApplication().getString(R.string.text_invited)).size());

@@ -70,6 +70,7 @@ public class LeaveRoomTest {
         RoomRun.clickMenu(screen.get(), getString(R.string.exit_room));
         AppRun.waitFor(() -> !room.members.contains(self.userId), 5_000);
         assertFalse("the stand-in no longer counts the user", room.members.contains(self.userId));
+        AppRun.waitFor(() -> !LantaRenManager.getInstance().isInRoom(), 5_000);
         assertFalse(LantaRenManager.getInstance().isInRoom());
         AppRun.waitFor(screen.get()::isFinishing, 5_000);
         assertTrue(screen.get().isFinishing());

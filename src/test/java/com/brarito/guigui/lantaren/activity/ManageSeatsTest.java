@@ -49,19 +49,22 @@ public class ManageSeatsTest {
 
         RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.text_mic_menu_item_2));
-        AppRun.waitFor(() -> room.seat(2).locked, 5_000);
+        AppRun.waitFor(() -> room.seat(2).locked
+                && LantaRenManager.getInstance().findMicInfo(2).getMicState() == RoomApi.SEAT_LOCKED, 5_000);
         assertTrue("the stand-in locked seat 2", room.seat(2).locked);
         assertEquals(RoomApi.SEAT_LOCKED, LantaRenManager.getInstance().findMicInfo(2).getMicState());
 
         RoomRun.tap(RoomRun.seat(screen, 2).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.text_mic_menu_item_2_open));
-        AppRun.waitFor(() -> !room.seat(2).locked, 5_000);
+        AppRun.waitFor(() -> !room.seat(2).locked
+                && LantaRenManager.getInstance().findMicInfo(2).getMicState() == RoomApi.SEAT_OPEN, 5_000);
         assertFalse("unlocked again", room.seat(2).locked);
         assertEquals(RoomApi.SEAT_OPEN, LantaRenManager.getInstance().findMicInfo(2).getMicState());
 
         RoomRun.tap(RoomRun.seat(screen, 3).findViewById(R.id.id_iv_mic_position));
         RoomRun.clickMenu(screen, string(R.string.text_shut_down_the_wheat));
-        AppRun.waitFor(() -> room.seat(3).muted, 5_000);
+        AppRun.waitFor(() -> room.seat(3).muted
+                && LantaRenManager.getInstance().findMicInfo(3).getMicState() == RoomApi.SEAT_MUTED, 5_000);
         assertTrue("seat 3's mic is off", room.seat(3).muted);
         assertEquals(RoomApi.SEAT_MUTED, LantaRenManager.getInstance().findMicInfo(3).getMicState());
     }

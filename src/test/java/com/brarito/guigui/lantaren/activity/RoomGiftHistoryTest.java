@@ -55,6 +55,7 @@ public class RoomGiftHistoryTest {
 
         RoomRun.tap(screen.findViewById(R.id.iv_gift));
         View panel = screen.findViewById(R.id.gift_panel_view);
+        AppRun.waitFor(() -> !RoomRun.texts(panel, "Rose").isEmpty(), 10_000);
         RecyclerView receivers = panel.findViewById(R.id.id_rv_receiver);
         RoomRun.tap(receivers.getLayoutManager().findViewByPosition(0));
         RoomRun.tap(panel.findViewById(R.id.tv_send));

@@ -63,6 +63,7 @@ public class TakeSeatTest {
         leave.performClick();
         AppRun.waitFor(() -> room.seat(1).userId == 0, 5_000);
         assertEquals(0, room.seat(1).userId);
+        AppRun.waitFor(() -> !LantaRenManager.getInstance().isOnMic(), 5_000);
         assertFalse(LantaRenManager.getInstance().isOnMic());
         assertNull(LantaRenManager.getInstance().findMicInfo(1).getMicUser());
     }

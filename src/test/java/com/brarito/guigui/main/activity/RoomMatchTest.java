@@ -61,7 +61,7 @@ public class RoomMatchTest {
 
         AppRun.run(1100);
         screen.findViewById(R.id.tv_cancel).performClick();
-        AppRun.waitFor(() -> !server.match.waiting.containsKey(self.userId), 5_000);
+        AppRun.waitFor(() -> !server.match.waiting.containsKey(self.userId) && screen.isFinishing(), 5_000);
         assertNull("cancel takes the user out of matching", server.match.waiting.get(self.userId));
         assertTrue("and closes the screen", screen.isFinishing());
     }
