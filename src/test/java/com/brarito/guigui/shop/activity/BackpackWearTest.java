@@ -67,7 +67,7 @@ public class BackpackWearTest {
         ShopRun.findShown(root, R.id.id_head_tv_dressup).performClick();
         AppRun.waitFor(() -> crown.state == ShopApi.STATE_WORN, 5_000);
         assertEquals("stored as worn", ShopApi.STATE_WORN, crown.state);
-        AppRun.run(300);
+        AppRun.waitFor(() -> UserSession.getInstance().getUser().headgearId == 3001, 5_000);
         assertEquals(3001, UserSession.getInstance().getUser().headgearId);
         assertEquals(backpack.getString(R.string.text_wear_successfully), ShopRun.latestToast());
     }
@@ -105,7 +105,7 @@ public class BackpackWearTest {
                 && server.shop.owned(me, 16001) != null, 5_000));
         assertNull("nothing else", server.shop.owned(me, 7001));
         assertNull("the pack is used up", server.shop.owned(me, 15001));
-        Dialog result = ShopRun.nextDialog(dialog);
+        Dialog result = AppRun.latestShowing(TreasureLuckDialog.PackagePopupDialog.class);
         assertTrue("the result shows them\n" + ShopRun.dump(result.getWindow().getDecorView()),
                 ShopRun.findText(result.getWindow().getDecorView(), "Ocean Card") != null);
 
@@ -115,13 +115,13 @@ public class BackpackWearTest {
         chat.binding.ivMenuGift.performClick();
         AppRun.run(300);
         panel.findViewById(R.id.rl_my_package).performClick();
-        AppRun.run(300);
+        AppRun.waitFor(() -> AppRun.findText(panel, "Lucky Pack", true) == null, 5_000);
         assertNull("the panel no longer lists the pack", AppRun.findText(panel, "Lucky Pack", true));
         ChatRun.clickText(panel, "Lucky Box");
         panel.findViewById(R.id.tv_send).performClick();
         assertTrue("the box is used up", AppRun.waitFor(() -> server.shop.owned(me, 14001) == null, 5_000));
         assertNotNull("its content arrives", server.shop.owned(me, 3002));
-        Dialog won = ShopRun.nextDialog(result);
+        Dialog won = AppRun.latestShowing(TreasureLuckDialog.PackagePopupDialog.class);
         assertTrue("the result shows it", ShopRun.findText(won.getWindow().getDecorView(), "Moon Frame") != null);
     }
 }

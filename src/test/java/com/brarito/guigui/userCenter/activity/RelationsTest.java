@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -130,12 +129,9 @@ public class RelationsTest {
         }
         card.performClick();
         AppRun.run(300);
-        DetailOrKeepsakeDialog dialog = null;
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && dialog == null) {
-                dialog = AppRun.find(shown.getWindow().getDecorView(), DetailOrKeepsakeDialog.class, true, any -> true);
-            }
-        }
+        DetailOrKeepsakeDialog dialog = AppRun.find(
+                AppRun.latestShowing(DetailOrKeepsakeDialog.class).getWindow().getDecorView(),
+                DetailOrKeepsakeDialog.class, true, shown -> true);
         assertNotNull("the card's dialog shows", dialog);
         return dialog;
     }

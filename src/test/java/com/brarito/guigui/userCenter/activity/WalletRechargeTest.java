@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.userCenter.dialog.RechargeAgreementDialog;
 import com.brarito.guigui.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -67,7 +68,7 @@ public class WalletRechargeTest {
         ChildPayAgreeDialog childPay = ShopRun.waitForDialog(ChildPayAgreeDialog.class);
         assertNotNull("the child payment notice comes first", childPay);
         childPay.findViewById(R.id.tv_know).performClick();
-        Dialog agreement = ShopRun.nextDialog(childPay);
+        Dialog agreement = AppRun.latestShowing(RechargeAgreementDialog.class);
         assertNotNull("then the recharge agreement", agreement);
         agreement.findViewById(R.id.tv_confirm).performClick();
 
@@ -78,7 +79,7 @@ public class WalletRechargeTest {
         assertEquals("by Alipay", 3, orders.get(0).platformType);
         assertTrue("the app closed it", orders.get(0).finished);
         assertFalse("unpaid", orders.get(0).paid);
-        AppRun.run(300);
+        AppRun.waitFor(() -> wallet.getString(R.string.text_recharge_cancel).equals(ShopRun.latestToast()), 5_000);
         assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
         assertTrue("the child payment notice is recorded", server.shop.operatedLogs(userId).contains(1));
 
