@@ -1063,24 +1063,19 @@ public final class HomeApi {
         return item;
     }
 
-    /** The week-star page (WeekStarDialog's default URL): each leaderboard's top user this week. */
+    /** The week-star page (WeekStarDialog's default URL), a web page: each leaderboard's top user this week. */
     private Object weekStarPage(BackendServer.Request request) throws BackendServer.ApiError {
         me(request);
-        List<Object> stars = new ArrayList<>();
+        StringBuilder stars = new StringBuilder();
         for (Map.Entry<String, Map<Integer, Integer>> board : new java.util.TreeMap<>(rankScores).entrySet()) {
             if (!board.getKey().endsWith("/week") || board.getValue().isEmpty()) {
                 continue;
             }
             Map.Entry<Integer, Integer> top = Collections.max(board.getValue().entrySet(), Map.Entry.comparingByValue());
-            Map<String, Object> star = userJson(profiles.get(top.getKey()));
-            star.put("rankTagType", Integer.parseInt(board.getKey().substring(0, board.getKey().indexOf('/'))));
-            star.put("score", top.getValue());
-            stars.add(star);
+            stars.append("Leaderboard ").append(board.getKey(), 0, board.getKey().indexOf('/')).append(": ")
+                    .append(profiles.get(top.getKey()).user.nickName).append(", ").append(top.getValue()).append('\n');
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("title", "Week Star");
-        page.put("stars", stars);
-        return page;
+        return new BackendServer.Page("Week Star", stars.length() == 0 ? "No week star yet." : stars.toString().trim());
     }
 
     /**
