@@ -43,6 +43,16 @@ public final class SettingsApi {
             {"disclaimer_recharge", "Recharge Agreement"},
             {"vipService", "Membership Service Agreement"},
             {"vipSubscribe", "Auto-Renewal Agreement"},
+            {"vipRule", "Membership Rules"},
+            {"nobility", "Nobility"},
+            {"2010wealthExchange", "Wealth Exchange Rules"},
+            {"2011wxb", "Mobile Number Management Provisions"},
+            {"2212achievementDetail", "Achievement Details"},
+            {"2409collect", "Collection Rules"},
+            {"information", "Obtain Information"},
+            {"recharge_mobile", "Recharge"},
+            {"first_charge", "First Recharge Offer"},
+            {"withdraw_agree", "Withdrawal Agreement"},
     };
 
     /** The function switches (the list_switch resource, FuncSwitchUtils): withdrawal (cash_swtich) is open. */

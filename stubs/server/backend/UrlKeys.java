@@ -53,6 +53,7 @@ final class UrlKeys {
             "doSign",
             "download_trace_report_active",
             "download_trace_report_user",
+            "first_charge",
             "friend_agree",
             "friend_all_list",
             "friend_apply",
@@ -405,6 +406,7 @@ final class UrlKeys {
             "wear_ring_token",
             "wechat_user_info",
             "week_star",
+            "withdraw_agree",
             "wy_check",
             "yonghu_agree",
     };

@@ -3,6 +3,7 @@ package lantaren.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
@@ -56,10 +57,15 @@ public class RoomInviteFriendsTest {
         AppRun.run(300);
         RoomRun.clickMenu(screen, RuntimeEnvironment.getApplication().getString(R.string.invite_friend));
         String invite = RuntimeEnvironment.getApplication().getString(R.string.invite);
-        assertTrue("the friend is listed with an invite button",
-                AppRun.waitFor(() -> !RoomRun.texts(screen.getWindow().getDecorView(), invite).isEmpty(), 5_000));
+        assertTrue("the friend is listed", AppRun.waitFor(
+                () -> AppRun.findText(screen.getWindow().getDecorView(), friend.nickName, true) != null, 5_000));
 
-        TextView button = RoomRun.texts(screen.getWindow().getDecorView(), invite).get(0);
+        // The invite button of the friend's row (the room's own pages have an Invite entry too).
+        View row = AppRun.findText(screen.getWindow().getDecorView(), friend.nickName, true);
+        while (RoomRun.texts(row, invite).isEmpty()) {
+            row = (View) row.getParent();
+        }
+        TextView button = RoomRun.texts(row, invite).get(0);
         RoomRun.tap(button);
         assertTrue(AppRun.waitFor(() -> !server.roomMedia.invitations().isEmpty(), 5_000));
         RoomMediaApi.Invitation invitation = server.roomMedia.invitations().get(0);
