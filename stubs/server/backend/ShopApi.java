@@ -1157,13 +1157,13 @@ public final class ShopApi {
         return page(request, entries);
     }
 
-    /** The giver's send bill and the receiver's revenue bill of a gift, each naming the other user. */
     /** A panel gift (RoomApi.GIFTS) sent in a room or a chat, paid in diamonds: the giver's and receiver's bills. */
     public void giftSent(int giverId, int receiverId, RoomApi.Gift gift, int count) {
         recordGift(giverId, receiverId, new Goods(gift.goodsId, RoomApi.GIFT_GOODS_TYPE, gift.name, 0, 0, "",
                 (int) gift.price, GREEN_DIAMONDS), count, gift.price * count, GREEN_DIAMONDS);
     }
 
+    /** The giver's send bill and the receiver's revenue bill of a gift, each naming the other user. */
     private void recordGift(int giverId, int receiverId, Goods goods, int count, long cost, int costType) {
         Map<String, Object> sent = bill("", goods.goodsType, goods.goodsId, count, false);
         sent.put("userId", giverId);
