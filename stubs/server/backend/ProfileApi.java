@@ -1535,7 +1535,7 @@ public final class ProfileApi {
     }
 
     /** The first value of a parameter the app may also send as a common one (user_id). */
-    private static int firstInt(BackendServer.Request request, String name) throws BackendServer.ApiError {
+    static int firstInt(BackendServer.Request request, String name) throws BackendServer.ApiError {
         return intValue(required(request, name).split(",")[0]);
     }
 

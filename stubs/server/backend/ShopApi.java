@@ -455,7 +455,7 @@ public final class ShopApi {
         server.on("luck", this::spreadInfo);
         server.on("luck_draw", this::spreadDraw);
         server.on("luck_balance_draw", this::roll);
-        server.on("list_user_ring_token", request -> ringTokens(firstInt(request, "user_id")));
+        server.on("list_user_ring_token", request -> ringTokens(ProfileApi.firstInt(request, "user_id")));
         server.on("list_ring_token_wall", this::ringTokenWall);
         server.on("goods_state", this::setGoodsState);
         server.on("goods_decompose", this::decompose);
@@ -829,17 +829,8 @@ public final class ShopApi {
         }
         Map<String, Object> wall = new LinkedHashMap<>();
         wall.put("ringTokenShopConfig", onSale);
-        wall.put("userRingTokenInfoList", ringTokens(firstInt(request, "user_id")));
+        wall.put("userRingTokenInfoList", ringTokens(ProfileApi.firstInt(request, "user_id")));
         return wall;
-    }
-
-    /** The first value of a parameter the app also sends as a common one (user_id). */
-    private static int firstInt(BackendServer.Request request, String name) throws BackendServer.ApiError {
-        try {
-            return Integer.parseInt(required(request, name).split(",")[0].trim());
-        } catch (NumberFormatException e) {
-            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "not a number: " + name);
-        }
     }
 
     /** Takes price times count from the paying balance; returns what is left. */
