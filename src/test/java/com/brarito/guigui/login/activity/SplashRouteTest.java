@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -69,9 +70,11 @@ public class SplashRouteTest {
 
         // The next start shows the ad the first one downloaded; a tap on it routes once, and Home opens its link.
         AppRun.waitFor(() -> ResourceDownloadManager.getInstance().getFirstBackground() != null, 8_000);
-        // The countdown ticks in real time: it is held while a loaded machine shows the ad, and ends at once after the tap.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.countdownSeconds = 60;
+        // The countdown ticks in real time: it is held from before the start (a loaded machine may take its seconds to
+        // set the splash up) while the ad shows, and ends at once after the tap.
+        ActivityController<SplashActivity> starting = Robolectric.buildActivity(SplashActivity.class);
+        starting.get().countdownSeconds = 60;
+        SplashActivity splash = starting.setup().get();
         assertTrue("the ad shows", AppRun.waitFor(
                 () -> splash.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE, 5_000));
         splash.findViewById(R.id.iv_ad_pic).performClick();
