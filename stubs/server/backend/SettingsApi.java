@@ -3,8 +3,8 @@
  * attributes a user sets (privacy and notification switches, the room-join tip, each keyed by its attribute code),
  * each login's attributes kept in memory; the web pages these screens open (agreements, safety guide, teen-mode rules
  * and description, account recovery, and /api/feedback, the feedback page, which it names as the global settings'
- * feedback_url, customer service and the recharge and membership agreements) answer a plain HTML page with their title
- * and text; the function switches (the list_switch resource) open withdrawal; the healthy-mode password reset sends
+ * feedback_url, customer service, the recharge, membership and withdrawal agreements and the other pages the app opens
+ * in its WebView) answer a plain HTML page with their title and text; the function switches (the list_switch resource) open withdrawal; the healthy-mode password reset sends
  * a verification code to the user's phone (user_login_mode) and checks it (user_check_code). Field names are those
  * the app's api/service methods send. The youth-mode password calls are in AccountApi.
  */
