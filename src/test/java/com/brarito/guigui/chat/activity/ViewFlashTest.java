@@ -56,13 +56,13 @@ public class ViewFlashTest {
         server.friends.sendFlashPicture(lily, me, "chat/7_secret.png");
         ChatActivity chat = ChatRun.openChat(lily);
         assertTrue(ChatRun.texts(chat.binding.recyclerView).toString(),
-                AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "Click to view", true) != null, 5_000));
+                AppRun.waitFor(() -> AppRun.findText(chat.binding.recyclerView, "Tap to view", true) != null, 5_000));
 
         // Screens started before (the chat itself) are not what the tap opens.
         while (shadowOf(chat).getNextStartedActivityForResult() != null) {
             continue;
         }
-        ChatRun.clickText(chat.binding.recyclerView, "Click to view");
+        ChatRun.clickText(chat.binding.recyclerView, "Tap to view");
         ShadowActivity.IntentForResult opened = shadowOf(chat).getNextStartedActivityForResult();
         assertNotNull("the viewer opens", opened);
         assertEquals(ViewFlashActivity.class.getName(), opened.intent.getComponent().getClassName());

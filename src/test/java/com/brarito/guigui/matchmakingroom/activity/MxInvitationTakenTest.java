@@ -27,8 +27,8 @@ import backend.RoomApi;
 import testsupport.AppRun;
 
 /**
- * Job 51, lost grab: another user grabbed the invitation first (grabbingType 2): the row turns "Slow hand" and a
- * "Look who got it" row offers "Step over" into the owner's matchmaking room.
+ * Job 51, lost grab: another user grabbed the invitation first (grabbingType 2): the row turns "Too slow" and a
+ * "Look, … was pulled away" row offers "Join" into the owner's matchmaking room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MxInvitationTakenTest {

@@ -28,7 +28,7 @@ import testsupport.AppRun;
 
 /**
  * Job 51: a matchmaking room's owner invites the user; the invitation shows in the chat of the room the user is in,
- * and "Pull to play" grabs it (mx_room_owners_invitation), after which the row's button goes away.
+ * and "Grab it" grabs it (mx_room_owners_invitation), after which the row's button goes away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MxInvitationTest {
@@ -68,7 +68,7 @@ public class MxInvitationTest {
         assertEquals("the row's button is gone once grabbed", null, pullButton(screen));
     }
 
-    /** The shown "Pull to play" button of an invitation row, or null. */
+    /** The shown "Grab it" button of an invitation row, or null. */
     static TextView pullButton(RoomActivity screen) {
         List<TextView> found = RoomRun.texts(screen.getWindow().getDecorView(),
                 screen.getString(com.brarito.guigui.R.string.text_pull_to_play));

@@ -39,7 +39,7 @@ public class AccountSafeTest {
         SettingActivity settings = SettingsRun.openSettings();
         SettingsRun.tap(settings.binding.llAccountNumberAndSecurity);
         AccountSafeActivity safe = SettingsRun.follow(AccountSafeActivity.class);
-        assertEquals("Already bind", safe.binding.tvPhoneStatus.getText().toString());
+        assertEquals("Bound", safe.binding.tvPhoneStatus.getText().toString());
         assertEquals(View.GONE, safe.binding.ivPhoneArrow.getVisibility());
         assertEquals("no third-party logins", View.GONE, safe.binding.llThirdLoginFirst.getVisibility());
 

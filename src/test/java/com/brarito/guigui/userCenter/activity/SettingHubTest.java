@@ -47,8 +47,8 @@ public class SettingHubTest {
             out.write(new byte[64 * 1024]);
         }
         SettingActivity settings = SettingsRun.openSettings();
-        assertEquals("Already bind", settings.binding.tvBindPhoneState.getText().toString());
-        assertEquals("youth mode is off", "Not open", settings.binding.tvOpenState.getText().toString());
+        assertEquals("Bound", settings.binding.tvBindPhoneState.getText().toString());
+        assertEquals("youth mode is off", "Off", settings.binding.tvOpenState.getText().toString());
         assertTrue(settings.binding.tvVersion.getText().toString().contains("9.0.2"));
         assertNotEquals("0KB", settings.binding.tvCacheSize.getText().toString());
 

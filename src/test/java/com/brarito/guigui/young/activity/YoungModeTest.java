@@ -50,20 +50,20 @@ public class YoungModeTest {
         SettingsRun.tap(edit.binding.tvOpenYoung);
         YoungOpenActivity open = SettingsRun.follow(YoungOpenActivity.class);
         open.binding.editText.setText("2580");
-        assertEquals("Confirm listener password", open.binding.tvTitle.getText().toString());
+        assertEquals("Confirm the password", open.binding.tvTitle.getText().toString());
         open.binding.editText.setText("2580");
         AppRun.waitFor(open::isFinishing, 5_000);
         assertEquals("2580", server.accounts.user(MOBILE).teenagePassword);
         assertTrue(LoginSession.INSTANCE.isYoungMode());
         assertTrue("the youth-mode page closes", edit.isFinishing());
-        assertEquals("Is open", settings.binding.tvOpenState.getText().toString());
+        assertEquals("On", settings.binding.tvOpenState.getText().toString());
 
         // With youth mode on, Home hands over to the youth-mode home; its Me tab leads to the youth settings.
         YoungHomeActivity home = SettingsRun.open(new Intent(RuntimeEnvironment.getApplication(), YoungHomeActivity.class));
         SettingsRun.tap(home.binding.rlMe);
         SettingsRun.tap(home.fragmentMe.binding.llSetting);
         YoungSettingActivity youngSettings = SettingsRun.follow(YoungSettingActivity.class);
-        assertEquals("Is open", youngSettings.binding.tvStatus.getText().toString());
+        assertEquals("On", youngSettings.binding.tvStatus.getText().toString());
         SettingsRun.tap(youngSettings.binding.llHealthyModel);
         edit = SettingsRun.follow(YoungEditActivity.class);
         SettingsRun.tap(edit.binding.tvCloseYoung);
@@ -71,7 +71,7 @@ public class YoungModeTest {
 
         close.binding.editText.setText("1111");
         AppRun.waitFor(() -> close.binding.editText.length() == 0, 5_000);
-        assertEquals("Password error", close.binding.descText.getText().toString());
+        assertEquals("Wrong password", close.binding.descText.getText().toString());
         assertEquals("a wrong password keeps the mode on", "2580", server.accounts.user(MOBILE).teenagePassword);
 
         close.binding.editText.setText("2580");
@@ -88,7 +88,7 @@ public class YoungModeTest {
         open.binding.editText.setText("1234");
         open.binding.editText.setText("4321");
         AppRun.run(500);
-        assertEquals("Re set listener password", open.binding.tvTitle.getText().toString());
+        assertEquals("Enter the password again", open.binding.tvTitle.getText().toString());
         assertEquals("", open.firstPassword);
         assertFalse(open.isFinishing());
         assertNull(server.accounts.user(MOBILE).teenagePassword);
@@ -99,7 +99,7 @@ public class YoungModeTest {
     @Test
     public void introductionShowsTheStateAndLeadsToTheRulesAndTheSwitch() {
         YoungDescActivity desc = SettingsRun.open(new Intent(RuntimeEnvironment.getApplication(), YoungDescActivity.class));
-        assertEquals("Is close", desc.binding.tvStatus.getText().toString());
+        assertEquals("Off", desc.binding.tvStatus.getText().toString());
         SettingsRun.tap(desc.binding.ivBanner1);
         WebViewActivity rules = SettingsRun.follow(WebViewActivity.class);
         String loaded = shadowOf(rules.binding.webView).getLastLoadedUrl();
