@@ -42,8 +42,17 @@ public final class HomeApi {
     /** reDoDailySign: not enough diamonds to make up a missed day (DailySignDialog: text_balance_insufficient). */
     public static final int CODE_BALANCE_INSUFFICIENT = 60003;
 
-    /** Sign-in, box or task reward that can't be taken (not due yet, or taken already). */
+    /** A task reward that can't be taken (not due yet, or taken already). */
     public static final int CODE_NOT_AVAILABLE = 60001;
+
+    /**
+     * Sign-in refusals (DailySignPresenter.showSignError): the day is signed already, it isn't today (or, for a
+     * make-up, not a missed day of this week), the box's days aren't reached, the box is opened already.
+     */
+    public static final int CODE_SIGNED_ALREADY = 180001;
+    public static final int CODE_NOT_TODAY = 180010;
+    public static final int CODE_DAYS_NOT_REACHED = 180030;
+    public static final int CODE_BOX_EMPTY = 180040;
 
     public static final int CODE_BAD_REQUEST = 400;
 
@@ -861,9 +870,13 @@ public final class HomeApi {
         Profile me = me(request);
         SignWeek week = weekOf(me);
         int day = request.intParam("days", 0);
-        if (day != week.today() || !week.signed.add(day)) {
-            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " can't be signed now");
+        if (week.signed.contains(day)) {
+            throw new BackendServer.ApiError(CODE_SIGNED_ALREADY, "day " + day + " is signed already");
         }
+        if (day != week.today()) {
+            throw new BackendServer.ApiError(CODE_NOT_TODAY, "day " + day + " is not today");
+        }
+        week.signed.add(day);
         return Collections.singletonList(reward(me, SIGN_GOODS[day - 1]));
     }
 
@@ -875,8 +888,11 @@ public final class HomeApi {
         Profile me = me(request);
         SignWeek week = weekOf(me);
         int day = request.intParam("days", 0);
-        if (day < 1 || day >= week.today() || week.signed.contains(day)) {
-            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "day " + day + " is not missed");
+        if (week.signed.contains(day)) {
+            throw new BackendServer.ApiError(CODE_SIGNED_ALREADY, "day " + day + " is signed already");
+        }
+        if (day < 1 || day >= week.today()) {
+            throw new BackendServer.ApiError(CODE_NOT_TODAY, "day " + day + " is not missed");
         }
         long left = shop.balance(me.user.userId, ShopApi.GREEN_DIAMONDS) - REPAIR_SIGN_PRICE;
         if (left < 0) {
@@ -902,8 +918,11 @@ public final class HomeApi {
         for (int i = 0; i < SIGN_BOX_DAYS.length; i++) {
             box = SIGN_BOX_DAYS[i] == boxDays ? i : box;
         }
-        if (box < 0 || week.signed.size() < boxDays || !week.boxesOpened.add(boxDays)) {
-            throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "box " + boxDays + " can't be opened");
+        if (box < 0 || week.signed.size() < boxDays) {
+            throw new BackendServer.ApiError(CODE_DAYS_NOT_REACHED, "box " + boxDays + " can't be opened yet");
+        }
+        if (!week.boxesOpened.add(boxDays)) {
+            throw new BackendServer.ApiError(CODE_BOX_EMPTY, "box " + boxDays + " is opened already");
         }
         return Collections.singletonList(reward(me, SIGN_BOX_GOODS[box]));
     }

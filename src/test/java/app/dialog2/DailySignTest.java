@@ -26,8 +26,8 @@ import dialog.FluentTipDialog;
 import testsupport.AppRun;
 
 /**
- * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which signs today in, gives
- * the day's goods into the backpack and marks the day received; a missed day is made up, after a confirm, for the
+ * Job 23: Home's activity entry to the daily sign-in (to://sign) opens the sign-in dialog, which refuses a day still to
+ * come with its word, signs today in, gives the day's goods into the backpack and marks the day received; a missed day is made up, after a confirm, for the
  * wallet's diamonds; the 3-day box can then be opened, once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +65,14 @@ public class DailySignTest {
         View dialog = AppRun.showing(DailySignDialog.class).getWindow().getDecorView();
         View box = dialog.findViewById(R.id.treasurebox_three_open);
         assertFalse("1 of 3 days: the box can't be opened yet", dialog.findViewById(R.id.siv_animation_three).isShown());
+        // A day still to come is refused with its own word.
+        String future = server.shop.goods(HomeApi.SIGN_GOODS[3]).goodsName;
+        HomeRun.rowOf(AppRun.findText(dialog, future, true)).performClick();
+        String notToday = home.getString(R.string.text_the_time_is_not_today);
+        assertTrue("the future day is refused: " + AppRun.latestToast(),
+                AppRun.waitFor(() -> notToday.equals(AppRun.latestToast()), 5_000));
+        assertFalse("and not signed", week.signed.contains(4));
+
         View today = HomeRun.rowOf(AppRun.findText(dialog, gift, true));
         assertNotNull(today);
         today.performClick();
