@@ -168,9 +168,9 @@ public final class RoomApi {
         public final Set<Integer> followers = Collections.synchronizedSet(new LinkedHashSet<>());
         /** Kicked users: until when (ms) they may not come back. */
         public final Map<Integer, Long> kicked = new ConcurrentHashMap<>();
-        /** Users who may not chat: until when (ms). */
+        /** Users who may not chat: until when (ms; Long.MAX_VALUE until lifted). */
         public final Map<Integer, Long> chatBans = new ConcurrentHashMap<>();
-        /** Users who may not take a seat: until when (ms). */
+        /** Users who may not take a seat: until when (ms; Long.MAX_VALUE until lifted). */
         public final Map<Integer, Long> micBans = new ConcurrentHashMap<>();
         /** What each user has given in this room (the contribution ranking). */
         public final Map<Integer, Long> contributions = new ConcurrentHashMap<>();
@@ -970,7 +970,10 @@ public final class RoomApi {
         return new LinkedHashMap<String, Object>();
     }
 
-    /** voice_message_ban / voice_microphone_ban (and their unbans): room_id, user_id and, for a ban, time in ms. */
+    /**
+     * voice_message_ban / voice_microphone_ban (and their unbans): room_id, user_id and, for a ban, time in ms; a ban of
+     * time 0 lasts until it is lifted.
+     */
     private Object ban(BackendServer.Request request, boolean ban, boolean mic) throws BackendServer.ApiError {
         AccountApi.User user = me(request);
         Room room = existing(intField(request, "room_id"));
@@ -978,7 +981,8 @@ public final class RoomApi {
         int target = intField(request, "user_id");
         Map<Integer, Long> bans = mic ? room.micBans : room.chatBans;
         if (ban) {
-            bans.put(target, System.currentTimeMillis() + longField(request, "time"));
+            long time = longField(request, "time");
+            bans.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
             Seat seat = mic ? room.seatOf(target) : null;
             if (seat != null) {
                 seat.userId = 0;

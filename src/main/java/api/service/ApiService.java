@@ -2352,8 +2352,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> banUser(@Url String url, @Field("room_id") int roomId, @Field("user_id") int userId,
-            @Field("index") int index, @Field("time") long time, @Field("message_extern") String messageExtern);
+    Observable<BaseBean<Object>> banUser(@Url String url, @Field("room_id") int roomId, @Field("mic_index") int micIndex,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST

@@ -2,6 +2,7 @@ package com.brarito.guigui.lantaren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +25,10 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 40: the owner opens the room's blacklist from the room menu and lets a kicked user back in. */
+/**
+ * Job 40: the owner bans a user from the room's chat from their card, opens the room's blacklist from the room menu,
+ * lets a kicked user back in and finds the banned user on the gag list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBlacklistTest {
 
@@ -47,8 +51,18 @@ public class RoomBlacklistTest {
         kicked.surfing = "4040";
         server.rooms.enter(room, kicked);
         room.kicked.put(kicked.userId, System.currentTimeMillis() + 3_600_000L);
+        AccountApi.User chatty = RoomRun.otherUser(server, "13700000040");
+        server.rooms.takeSeat(room, chatty, 1);
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000040");
         RoomActivity screen = RoomRun.enterFromHome(home, "Strict").get();
+
+        // A user on a seat is banned from the room's chat from their card.
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        View card = screen.findViewById(R.id.user_card_view);
+        AppRun.waitFor(() -> !RoomRun.texts(card, chatty.nickName).isEmpty(), 5_000);
+        RoomRun.tap(card.findViewById(R.id.iv_more));
+        RoomRun.tap(screen.findViewById(R.id.rl_public_taboo));
+        AppRun.waitFor(() -> room.chatBans.containsKey(chatty.userId), 5_000);
 
         RoomRun.tap(screen.findViewById(R.id.id_iv_more));
         RoomRun.clickMenu(screen, string(R.string.black));
@@ -65,6 +79,15 @@ public class RoomBlacklistTest {
         assertFalse("the stand-in lets the user back in", room.kicked.containsKey(kicked.userId));
         AppRun.waitFor(() -> RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).isEmpty(), 5_000);
         assertEquals("the row is gone", 0, RoomRun.texts(blacklist.getWindow().getDecorView(), kicked.nickName).size());
+
+        // The gag list holds the banned user.
+        View tab = RoomRun.texts(blacklist.getWindow().getDecorView(), string(R.string.text_Gag_blacklist)).get(0);
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue("the gag list shows the banned user", AppRun.waitFor(
+                () -> !RoomRun.texts(blacklist.getWindow().getDecorView(), chatty.nickName).isEmpty(), 5_000));
     }
 
     private static String string(int id) {

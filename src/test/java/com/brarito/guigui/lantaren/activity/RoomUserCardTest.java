@@ -22,7 +22,10 @@ import backend.BackendServer;
 import backend.RoomApi;
 import testsupport.AppRun;
 
-/** Job 36: the owner taps a user's seat, sees their card, and kicks them out of the room from its menu. */
+/**
+ * Job 36: the owner taps a user's seat, sees their card, bans them from the room's chat and kicks them out of the room
+ * from its menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardTest {
 
@@ -53,6 +56,16 @@ public class RoomUserCardTest {
         AppRun.waitFor(() -> !RoomRun.texts(card, guest.nickName).isEmpty(), 5_000);
         assertFalse("the card shows the user", RoomRun.texts(card, guest.nickName).isEmpty());
 
+        // The card's menu bans the user from the room's chat (time 0: until the ban is lifted).
+        RoomRun.tap(card.findViewById(R.id.iv_more));
+        RoomRun.tap(screen.findViewById(R.id.rl_public_taboo));
+        assertTrue("the stand-in holds the ban: " + room.chatBans,
+                AppRun.waitFor(() -> room.chatBans.containsKey(guest.userId), 5_000));
+        assertEquals("of that user alone", 1, room.chatBans.size());
+        assertTrue("until it is lifted", room.chatBans.get(guest.userId) > System.currentTimeMillis() + 86_400_000L);
+
+        RoomRun.tap(RoomRun.seat(screen, 1).findViewById(R.id.iv_pic));
+        AppRun.waitFor(() -> card.isShown(), 5_000);
         RoomRun.tap(card.findViewById(R.id.iv_more));
         View kick = screen.findViewById(R.id.rl_kick_room);
         assertTrue("the owner may kick", kick.isShown());
