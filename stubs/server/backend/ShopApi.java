@@ -528,8 +528,8 @@ public final class ShopApi {
     }
 
     /**
-     * The payment provider's notice that an order was paid: the green diamonds are credited once. A gift pack's order
-     * also marks the pack bought, and the goods' arrival is pushed to the user (system message 30007).
+     * The payment provider's notice that an order was paid: the green diamonds are credited once, a gift pack's order
+     * also marks the pack bought, and the arrival is pushed to the user (system message 30007).
      */
     public void confirmPayment(String orderNo) {
         Order order = orders.get(orderNo);
@@ -549,9 +549,9 @@ public final class ShopApi {
         }
         if (!order.bagId.isEmpty()) {
             roomEvents.bagBought(order.userId, order.bagId);
-            RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
-                    BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
         }
+        RongIMClient.publish(MatchApi.SYSTEM_SENDER, Conversation.ConversationType.SYSTEM, String.valueOf(order.userId),
+                BackendServer.systemMessage(BaseSystemMessage.REFRESH_PACKAGE, Map.of("goodsType", GREEN_DIAMONDS)), null);
     }
 
     /** A withdrawal contract the user signed (WithdrawSignActivity), in the given state; returns it. */

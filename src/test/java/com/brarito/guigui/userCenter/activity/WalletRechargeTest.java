@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.shop.activity.ShopRun;
@@ -26,11 +27,13 @@ import java.util.List;
 import app.dialog.ChildPayAgreeDialog;
 import backend.BackendServer;
 import backend.ShopApi;
+import dialog.MessageDialog;
 import testsupport.AppRun;
 
 /**
  * Job 88: the wallet (Home's Me tab) shows the balance and recharges a custom amount through Alipay, then through WeChat
- * Pay; both answer unpaid, so each order is closed unpaid and the balance stays.
+ * Pay; both answer unpaid, so each order is closed unpaid and the balance stays. Paid through Alipay, the recharge
+ * arrives in the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
@@ -44,6 +47,7 @@ public class WalletRechargeTest {
 
     @After
     public void stopBackend() {
+        PayTask.setTestResultStatus(PayTask.STATUS_USER_CANCEL);
         server.stop();
     }
 
@@ -98,5 +102,19 @@ public class WalletRechargeTest {
         assertFalse("unpaid", weChat.paid);
         assertEquals(wallet.getString(R.string.text_recharge_cancel), ShopRun.latestToast());
         assertEquals(50, server.shop.balance(userId, ShopApi.GREEN_DIAMONDS));
+
+        // Paid this time: Alipay answers paid, the provider's notice reaches the server, the diamonds arrive.
+        PayTask.setTestResultStatus("9000");
+        wallet.findViewById(R.id.rl_ali_pay).performClick();
+        ((EditText) wallet.findViewById(R.id.et_custom_price)).setText("8");
+        AppRun.run(1_500); // the amount is taken from the field a moment after typing
+        wallet.findViewById(R.id.tv_custom_price).performClick();
+        AppRun.waitFor(() -> server.shop.orders(userId).size() == 3 && server.shop.orders(userId).get(2).finished, 10_000);
+        ShopApi.Order paid = server.shop.orders(userId).get(2);
+        assertEquals("eight yuan", 800, paid.money);
+        server.shop.confirmPayment(paid.orderNo);
+        assertTrue("the wallet shows the diamonds: " + balance.getText(),
+                AppRun.waitFor(() -> "130".contentEquals(balance.getText()), 10_000));
+        assertNotNull("and the recharge's arrival", AppRun.showing(MessageDialog.class));
     }
 }
