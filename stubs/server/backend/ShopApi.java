@@ -2,8 +2,8 @@
  * Part of the backend stand-in: the shop, the backpack and the wallet, with their state in memory. It keeps the mall's
  * goods (by shop type and classification, the black-gold shop among them), each user's balances by goods type, the
  * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
- * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts and
- * withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
+ * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts (signed
+ * in review, then approved or refused by the operator's review, which a test's own call stands for) and withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
  * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
  * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state;
  * giving a relation card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static
@@ -234,12 +234,21 @@ public final class ShopApi {
     public static final int BILL_COMMISSION = 3;
     public static final int BILL_PROP = 6;
 
-    /** A withdrawal contract: the Alipay account paid out to. */
+    /**
+     * A withdrawal contract: the Alipay account paid out to and, when signed through the app (WithdrawSignActivity), the
+     * signer's mobile, ID card number, the ID card photos and its validity.
+     */
     public static final class Sign {
         public final String accountId;
         public final String name;
         public final String account;
         public int state;
+        public String bindMobile = "";
+        public String idNumber = "";
+        public String infoPageUrl = "";
+        public String emblemPageUrl = "";
+        public String expiryStart = "";
+        public String expiryEnd = "";
 
         Sign(String accountId, String name, String account, int state) {
             this.accountId = accountId;
@@ -434,6 +443,7 @@ public final class ShopApi {
         server.on("default_recharge_type", this::defaultPlatform);
         server.on("goods_balance1_conversion", this::exchangeColouredDiamonds);
         server.on("recharge_list_user_sign", request -> signs(wallet(request)));
+        server.on("recharge_user_sign", this::submitSign);
         server.on("goods_change_cash", this::withdraw);
         server.on("recharge_list_extract_info", this::extracts);
         server.on("recharge_revoke_extract", this::revokeExtract);
@@ -561,6 +571,28 @@ public final class ShopApi {
             Sign sign = new Sign("A" + userId + "-" + (wallet.signs.size() + 1), name, account, state);
             wallet.signs.add(0, sign);
             return sign;
+        }
+    }
+
+    /** The operator's review of a contract in review: approved, or refused (the user may sign again). */
+    public void review(int userId, String accountId, boolean approved) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            for (Sign sign : wallet.signs) {
+                if (sign.accountId.equals(accountId) && sign.state == SIGN_IN_REVIEW) {
+                    sign.state = approved ? SIGN_APPROVED : SIGN_REFUSED;
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no contract in review " + accountId);
+    }
+
+    /** The user's withdrawal contracts, newest first. */
+    public List<Sign> signs(int userId) {
+        Wallet wallet = wallet(userId);
+        synchronized (wallet) {
+            return new ArrayList<>(wallet.signs);
         }
     }
 
@@ -1040,15 +1072,53 @@ public final class ShopApi {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (wallet) {
             for (Sign sign : wallet.signs) {
-                Map<String, Object> json = new LinkedHashMap<>();
-                json.put("accountId", sign.accountId);
-                json.put("name", sign.name);
-                json.put("account", sign.account);
-                json.put("state", sign.state);
-                list.add(json);
+                list.add(signJson(sign));
             }
         }
         return list;
+    }
+
+    /** WithdrawSignBean: a contract as the withdraw page and the signing page read it. */
+    private static Map<String, Object> signJson(Sign sign) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("accountId", sign.accountId);
+        json.put("name", sign.name);
+        json.put("account", sign.account);
+        json.put("bindMobile", sign.bindMobile);
+        json.put("idNumber", sign.idNumber);
+        json.put("infoPageUrl", sign.infoPageUrl);
+        json.put("emblemPageUrl", sign.emblemPageUrl);
+        json.put("expiryStart", sign.expiryStart);
+        json.put("expiryEnd", sign.expiryEnd);
+        json.put("state", sign.state);
+        return json;
+    }
+
+    /**
+     * recharge_user_sign, a multipart form (UserApi2.submitUserSign): name, id_number, phone, account_type, account,
+     * sign_type, info_page and emblem_page (the uploaded ID card photos), expiry_start and expiry_end. Stores a new
+     * contract in review, which the operator then approves or refuses (review); answers it.
+     */
+    private Object submitSign(BackendServer.Request request) throws BackendServer.ApiError {
+        AccountApi.User user = accounts.registeredUser(request);
+        Map<String, String> form = FriendApi.multipart(request.body);
+        for (String field : new String[] {"name", "id_number", "phone", "account", "info_page", "emblem_page",
+                "expiry_start", "expiry_end"}) {
+            if (form.getOrDefault(field, "").isEmpty()) {
+                throw new BackendServer.ApiError(CODE_BAD_REQUEST, "missing " + field);
+            }
+        }
+        Wallet wallet = wallet(user.userId);
+        synchronized (wallet) {
+            Sign sign = sign(user.userId, form.get("name"), form.get("account"), SIGN_IN_REVIEW);
+            sign.bindMobile = form.get("phone");
+            sign.idNumber = form.get("id_number");
+            sign.infoPageUrl = form.get("info_page");
+            sign.emblemPageUrl = form.get("emblem_page");
+            sign.expiryStart = form.get("expiry_start");
+            sign.expiryEnd = form.get("expiry_end");
+            return signJson(sign);
+        }
     }
 
     /**

@@ -1,35 +1,52 @@
 package com.brarito.guigui.userCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.ChatRun;
 import com.brarito.guigui.shop.activity.ShopRun;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 import app.dialog.WithdrawSuccessDialog;
 import app.util.FuncSwitchUtils;
 import backend.BackendServer;
 import backend.ShopApi;
+import dialog.ListDialog;
 import testsupport.AppRun;
 
 /**
- * Job 90: the wallet offers withdrawal (the start downloads the function switches, cash open), and coloured diamonds
- * are withdrawn as cash to the signed Alipay account, confirmed by an SMS code.
+ * Job 90: the wallet offers withdrawal (the start downloads the function switches, cash open); the user signs the
+ * withdrawal contract (ID photos and validity), which shows in review until the operator approves it; coloured diamonds
+ * are then withdrawn as cash to the signed Alipay account, confirmed by an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
 
     private static final String MOBILE = "13800000090";
@@ -47,19 +64,61 @@ public class WithdrawTest {
     }
 
     @Test
-    public void aWithdrawalTakesTheDiamondsAndIsListedInProgress() {
+    public void aWithdrawalTakesTheDiamondsAndIsListedInProgress() throws Exception {
         int userId = ShopRun.userId(server, MOBILE);
         server.shop.setBalance(userId, ShopApi.COLOURED_DIAMONDS, 2000);
-        ShopApi.Sign sign = server.shop.sign(userId, "Li Lei", "lilei@example.com", ShopApi.SIGN_APPROVED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity me = ProfileRun.meFromHome(server, MOBILE);
         // The start downloads the function switches; withdrawal is open once they are stored.
         AppRun.waitFor(FuncSwitchUtils::isCashSwitchOpen, 10_000);
         MyWalletActivity wallet = ShopRun.open(me, R.id.ll_my_wallet, MyWalletActivity.class);
 
+        // No contract yet: the withdraw page sends the user to sign one.
+        WithdrawActivity firstVisit = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
+        ShadowActivity.IntentForResult signing = startedForResult(firstVisit);
+        assertNotNull("the contract is asked for", signing);
+        WithdrawSignActivity sign = Robolectric.buildActivity(WithdrawSignActivity.class, signing.intent).setup().get();
+        ((EditText) sign.findViewById(R.id.et_name)).setText("Li Lei");
+        ((EditText) sign.findViewById(R.id.et_id_card)).setText("110101199003077777");
+        ((EditText) sign.findViewById(R.id.et_phone_num)).setText(MOBILE);
+        ((EditText) sign.findViewById(R.id.et_aplipy_account)).setText("lilei@example.com");
+        sign.findViewById(R.id.ll_agree).performClick();
+        pickPhoto(sign, R.id.iv_identity_positive, "front.png");
+        pickPhoto(sign, R.id.iv_identity_national, "back.png");
+        assertTrue("both ID photos are uploaded", AppRun.waitFor(
+                () -> sign.frontIdPhotoUrl != null && sign.backIdPhotoUrl != null, 5_000));
+        sign.findViewById(R.id.tv_card_start_time).performClick();
+        clickInDialog(sign.getString(R.string.save));
+        sign.findViewById(R.id.tv_card_end_time).performClick();
+        clickInDialog(sign.getString(R.string.text_forever));
+        sign.findViewById(R.id.tv_bind_info).performClick();
+
+        // The contract is stored from its fields, in review, and the withdraw page shows it so.
+        assertTrue("submitted: " + server.calls(), AppRun.waitFor(sign::isFinishing, 5_000));
+        ShopApi.Sign submitted = server.shop.signs(userId).get(0);
+        assertEquals(ShopApi.SIGN_IN_REVIEW, submitted.state);
+        assertEquals("Li Lei", submitted.name);
+        assertEquals("110101199003077777", submitted.idNumber);
+        assertEquals(MOBILE, submitted.bindMobile);
+        assertEquals(sign.frontIdPhotoUrl, submitted.infoPageUrl);
+        assertEquals(WithdrawSignActivity.LONG_TERM_END_DATE, submitted.expiryEnd);
+        shadowOf(firstVisit).receiveResult(signing.intent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        TextView account = firstVisit.findViewById(R.id.tv_account_num);
+        TextView state = firstVisit.findViewById(R.id.tv_examine_state);
+        assertTrue("the page shows the contract in review", AppRun.waitFor(
+                () -> "lilei@example.com".contentEquals(account.getText()) && state.isShown()
+                        && firstVisit.getString(R.string.text_Under_review).contentEquals(state.getText()), 5_000));
+        firstVisit.finish();
+
+        // Once the operator approves it, the page offers the withdrawal.
+        server.shop.review(userId, submitted.accountId, true);
         WithdrawActivity withdraw = ShopRun.open(wallet, R.id.tv_fancy_diamond_exchange, WithdrawActivity.class);
-        TextView account = withdraw.findViewById(R.id.tv_account_num);
-        AppRun.waitFor(() -> sign.account.contentEquals(account.getText()), 5_000);
-        assertEquals("the signed account", sign.account, account.getText().toString());
+        TextView approved = withdraw.findViewById(R.id.tv_account_num);
+        TextView approvedState = withdraw.findViewById(R.id.tv_examine_state);
+        AppRun.waitFor(() -> submitted.account.contentEquals(approved.getText()), 5_000);
+        assertEquals("the signed account", submitted.account, approved.getText().toString());
+        assertFalse("no longer in review", approvedState.isShown());
         ((EditText) withdraw.findViewById(R.id.et_withdraw_num)).setText("60");
         ShopRun.drainStarted();
         withdraw.findViewById(R.id.tv_withdraw).performClick();
@@ -79,5 +138,45 @@ public class WithdrawTest {
         assertEquals("60 yuan took 1,200 diamonds", 800, server.shop.balance(userId, ShopApi.COLOURED_DIAMONDS));
         assertNotNull("the withdrawal is confirmed", ShopRun.waitForDialog(WithdrawSuccessDialog.class));
         assertTrue("the code page closes", verify.isFinishing());
+    }
+
+    /** The activity the page started for a result, waiting up to 5 s for it; null if none. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity page) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5_000);
+        return started[0];
+    }
+
+    /** Picks a picture from the album for this photo view; the crop screen returns its output file. */
+    private static void pickPhoto(Activity page, int viewId, String name) throws Exception {
+        page.findViewById(viewId).performClick();
+        Dialog picker = ShopRun.waitForDialog(ListDialog.class);
+        ChatRun.clickText(picker.getWindow().getDecorView(), page.getString(R.string.from_album));
+        ShadowActivity.IntentForResult pick = startedForResult(page);
+        while (pick != null && !Intent.ACTION_PICK.equals(pick.intent.getAction())) {
+            pick = startedForResult(page);
+        }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(ChatRun.albumPicture(name))));
+        ShadowActivity.IntentForResult crop = startedForResult(page);
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.copy(ChatRun.albumPicture("cropped-" + name).toPath(), new File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+    }
+
+    /** Taps the entry with this text in the showing dialog that holds one (a list or a picker). */
+    private static void clickInDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        AppRun.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && AppRun.findText(dialog.getWindow().getDecorView(), text, true) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }, 5_000);
+        assertNotNull("a dialog offers " + text, found[0]);
+        ChatRun.clickText(found[0].getWindow().getDecorView(), text);
     }
 }
