@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in: the calls of the home screen and discovery (the room list and its search, recommended
  * rooms and hot search words, quick join, user search, the find-CP candidates and the day's applications, friends
- * online and in rooms, leaderboards, daily sign-in, tasks and first-recharge rewards, activity red dots and shares,
- * and the station messages of the notification centre), with their state in memory: the profiles other users see,
- * friendships and CP relations, the keywords searched, rank scores, sign-ins, task progress and messages. The rooms it
+ * online and in rooms, leaderboards, daily sign-in, tasks, the timed room reward and first-recharge rewards, activity
+ * red dots and shares, and the station messages of the notification centre), with their state in memory: the profiles
+ * other users see, friendships and CP relations, the keywords searched, rank scores, sign-ins, task progress, the time
+ * rules each user ran today and messages. The rooms it
  * lists, quick-joins and matches are the room area's (RoomApi), the ones the app then enters. Tests create rooms and
  * users through its methods. Field names are those the app's api/service methods send; replies
  * carry the fields its beans read.
@@ -181,6 +182,33 @@ public final class HomeApi {
         }
     }
 
+    /** One rule of the timed room reward (TimeConfigInfoBean): stay this many seconds in rooms to earn the goods. */
+    public static final class TimeRule {
+        public final String ruleNo;
+        public final long time;
+        public final int goodsId;
+
+        public TimeRule(String ruleNo, long time, int goodsId) {
+            this.ruleNo = ruleNo;
+            this.time = time;
+            this.goodsId = goodsId;
+        }
+    }
+
+    /** A user's day of the timed room reward: the rules run to the end, the rewards claimed, the rule started. */
+    public static final class RoomTime {
+        public final long day;
+        public int done;
+        public int claimed;
+        /** The rule the app reported started (time 1) and when (ms); a finished rule starts the next one. */
+        public String started = "";
+        public long startedAt;
+
+        RoomTime(long day) {
+            this.day = day;
+        }
+    }
+
     /** A global gift notice: who gave which gift how many times to whom, worth how much, in which room. */
     public static final class Notice {
         public final int fromUserId;
@@ -218,6 +246,15 @@ public final class HomeApi {
     private final Map<Integer, SignWeek> signWeeks = new ConcurrentHashMap<>();
     /** Each user's tasks by task id, once task_user_init has set them up. */
     private final Map<Integer, Map<String, Task>> tasks = new ConcurrentHashMap<>();
+    /**
+     * The rules of the timed room reward, in order (the app chains them; all of a day's rewards are the first rule's
+     * goods, as TimingGiftManager puts them in the backpack). The operators set them; a test may shorten them.
+     */
+    public final List<TimeRule> timeRules = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
+            new TimeRule("T1", 300, ShopApi.MEGAPHONE_GOODS_ID), new TimeRule("T2", 600, ShopApi.MEGAPHONE_GOODS_ID),
+            new TimeRule("T3", 1200, ShopApi.MEGAPHONE_GOODS_ID)));
+    /** Each user's day of the timed room reward. */
+    private final Map<Integer, RoomTime> roomTimes = new ConcurrentHashMap<>();
     /** The first-recharge offers a user has used (FIRST_RECHARGE_TASKS ids). */
     private final Map<Integer, Set<String>> firstRecharges = new ConcurrentHashMap<>();
     /** Activity codes a user has shared (activity_share). */
@@ -271,6 +308,10 @@ public final class HomeApi {
         server.on("task_receive_goods", this::receiveTask);
         server.on("task_user_task_info", this::firstRechargeTasks);
         server.on("task_red_dot_tips", this::redDots);
+        server.on("task_time_config", request -> timeConfig());
+        server.on("task_user_time_info", request -> roomTimeInfo(me(request)));
+        server.on("task_update_user_time", this::updateRoomTime);
+        server.on("task_receive_time_reward", this::receiveTimeReward);
         server.on("activity_share", this::share);
         server.on("goods_wall", this::globalNotices);
         server.resource("entrance", this::activityEntrance);
@@ -1004,6 +1045,95 @@ public final class HomeApi {
         json.put("goodsNum", 1);
         json.put("goodsExpire", 0);
         return json;
+    }
+
+    // ---- timed room reward ----
+
+    /** A user's timed room reward today (a new day starts afresh). */
+    public RoomTime roomTime(int userId) {
+        return roomTimes.compute(userId,
+                (id, time) -> time == null || time.day != startOfDay() ? new RoomTime(startOfDay()) : time);
+    }
+
+    /** TimeConfigInfoBean list: the rules in order. */
+    private Object timeConfig() {
+        List<Object> list = new ArrayList<>();
+        for (TimeRule rule : timeRules) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("ruleNo", rule.ruleNo);
+            json.put("time", rule.time);
+            json.put("goodsId", rule.goodsId);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * UserTimeDataInfoBean: the rule to run next (empty when the day's are done), the rewards earned and not claimed,
+     * and the day's task count (0 once they are all done: the task is closed for the day).
+     */
+    private Object roomTimeInfo(Profile me) {
+        RoomTime time = roomTime(me.user.userId);
+        List<TimeRule> rules = timeRules;
+        synchronized (time) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("currentRuleNo", time.done < rules.size() ? rules.get(time.done).ruleNo : "");
+            json.put("availableNum", time.done - time.claimed);
+            json.put("maxTaskNum", time.done < rules.size() ? rules.size() : 0);
+            return json;
+        }
+    }
+
+    /**
+     * task_update_user_time: time 1 reports the rule in user_id started, 2 that it ran to its end (the app's own
+     * countdown; the next rule then starts without a report). Only the day's current rule counts; answers the time.
+     */
+    private Object updateRoomTime(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        int type = request.intParam("time", 0);
+        // The form's user_id (the rule) follows the caller's own, which every call carries in its query.
+        String ruleNo = RoomApi.field(request, "user_id");
+        RoomTime time = roomTime(me.user.userId);
+        List<TimeRule> rules = timeRules;
+        long now = System.currentTimeMillis();
+        synchronized (time) {
+            if (time.done >= rules.size() || !rules.get(time.done).ruleNo.equals(ruleNo) || type != 1 && type != 2) {
+                throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "rule " + ruleNo + " is not the current one");
+            }
+            if (type == 2) {
+                time.done++;
+            }
+            time.started = time.done < rules.size() ? rules.get(time.done).ruleNo : "";
+            time.startedAt = now;
+        }
+        return now;
+    }
+
+    /** Claims the rewards earned and not claimed: each finished rule's goods go into the backpack (GoodsNumInfoBean list). */
+    private Object receiveTimeReward(BackendServer.Request request) throws BackendServer.ApiError {
+        Profile me = me(request);
+        RoomTime time = roomTime(me.user.userId);
+        List<TimeRule> rules = timeRules;
+        Map<Integer, Integer> given = new LinkedHashMap<>();
+        synchronized (time) {
+            if (time.claimed >= time.done) {
+                throw new BackendServer.ApiError(CODE_NOT_AVAILABLE, "nothing to claim");
+            }
+            for (int i = time.claimed; i < time.done; i++) {
+                given.merge(rules.get(i).goodsId, 1, Integer::sum);
+            }
+            time.claimed = time.done;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> goods : given.entrySet()) {
+            ShopApi.Owned owned = shop.give(me.user.userId, goods.getKey(), goods.getValue());
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("goodsId", owned.goods.goodsId);
+            json.put("goodsType", owned.goods.goodsType);
+            json.put("goodsNum", owned.num);
+            list.add(json);
+        }
+        return list;
     }
 
     /** FirstChargeTask list for task_ids: each offer's price in fen and whether the caller has used it. */

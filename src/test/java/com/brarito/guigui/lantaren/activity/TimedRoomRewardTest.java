@@ -1,0 +1,64 @@
+package com.brarito.guigui.lantaren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brarito.guigui.lantaren.view.TimingGiftView;
+import com.brarito.guigui.login.activity.LoginRun;
+import com.brarito.guigui.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.HomeApi;
+import backend.ShopApi;
+import testsupport.AppRun;
+
+/**
+ * Job 52: staying in a room runs the timed reward's first rule to its end; a tap on the room's timed-gift view claims
+ * the reward into the backpack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimedRoomRewardTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void stayingInARoomEarnsTheRewardATapClaims() {
+        // The operators' rules: a short first stay, then a long one.
+        server.home.timeRules.clear();
+        server.home.timeRules.add(new HomeApi.TimeRule("T1", 3, ShopApi.MEGAPHONE_GOODS_ID));
+        server.home.timeRules.add(new HomeApi.TimeRule("T2", 600, ShopApi.MEGAPHONE_GOODS_ID));
+        server.rooms.createRoom(RoomRun.otherUser(server, "13900000152"), "Timed Room", 4);
+        server.accounts.registeredLogin("13800000152");
+        int me = server.accounts.user("13800000152").userId;
+        HomeActivity home = LoginRun.startLoggedIn(server, "13800000152");
+        RoomActivity screen = RoomRun.enterFromHome(home, "Timed Room").get();
+        TimingGiftView timing = AppRun.find(screen.getWindow().getDecorView(), TimingGiftView.class, true, view -> true);
+
+        assertTrue("the first rule runs to its end: " + server.calls(),
+                AppRun.waitFor(() -> server.home.roomTime(me).done == 1, 15_000));
+        assertTrue("the view offers one reward", AppRun.waitFor(
+                () -> timing.binding.f.isShown() && "1".contentEquals(timing.binding.f.getText()), 5_000));
+
+        RoomRun.tap(timing);
+        assertTrue("the reward is in the backpack",
+                AppRun.waitFor(() -> server.shop.owned(me, ShopApi.MEGAPHONE_GOODS_ID) != null, 5_000));
+        assertEquals(1, server.home.roomTime(me).claimed);
+        assertTrue("nothing is left to claim", AppRun.waitFor(() -> !timing.binding.f.isShown(), 5_000));
+    }
+}
