@@ -3,14 +3,15 @@
  * goods (by shop type and classification, the black-gold shop among them), each user's balances by goods type, the
  * goods each user owns (with their worn state), recharge and VIP orders (paid only on the payment provider's notice,
  * confirmPayment / confirmVipPayment, which a test's own call stands for), the bill lists, withdrawal contracts (signed
- * in review, then approved or refused by the operator's review, which a test's own call stands for) and withdrawals, the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and
- * ID number changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing,
- * decomposing (goods into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state;
- * giving a relation card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static
- * resource recharge_android), the relation cards (contract_goods), the users' rings and tokens and the bill page
- * (billH5, HTML). Field names are
- * those the app's api/service methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean,
- * BalanceGoodsBean, PackageInfoBean, PayOrderBean, BillRespBean, ...).
+ * in review, then approved or refused by the operator's review, which a test's own call stands for) and withdrawals,
+ * the roll machine's and the invitation draw's prizes and history, gift codes, black-gold privileges and ID number
+ * changes, and what each gift pack (goods type 15) and box (type 14) holds. Buying, giving, wearing, decomposing (goods
+ * into fragments), opening packs, rolling, exchanging, withdrawing and redeeming change that state; giving a relation
+ * card asks the receiver into a relation (ProfileApi). It also serves the recharge options (static resource
+ * recharge_android), the relation cards (contract_goods), the rings and tokens (contract_ring_token_goods_info, sold in
+ * the mall), the users' rings and tokens and the bill page (billH5, HTML). Field names are those the app's api/service
+ * methods send; replies carry the fields its beans read (DressUpMallBean, GoodsNumInfoBean, BalanceGoodsBean,
+ * PackageInfoBean, PayOrderBean, BillRespBean, ...).
  */
 package backend;
 
@@ -74,6 +75,14 @@ public final class ShopApi {
     /** Goods types of relation keepsakes (UserRingTokenInfoBean): rings, and the other relations' tokens. */
     public static final int RING = 35;
     public static final int TOKEN = 34;
+    /**
+     * The keepsakes of the catalogue, sold in the mall's props page, with the contract type each belongs to (the
+     * contract_ring_token_goods_info resource, from which the relation detail builds its Ring list): the CP's ring and
+     * the best friends' token.
+     */
+    public static final int RING_GOODS_ID = 35001;
+    public static final int TOKEN_GOODS_ID = 34001;
+    public static final Map<Integer, Integer> KEEPSAKES = Map.of(RING_GOODS_ID, 1, TOKEN_GOODS_ID, 4);
 
     /** The gift panel's tab of backpack goods (BaseGiftPanelBean.tabType), which every backpack entry belongs to. */
     public static final int BACKPACK_TAB = 10021;
@@ -387,12 +396,15 @@ public final class ShopApi {
             14001, new int[][] {{0}, {3002, 1}, {25001, 1}, {6001, 1}});
 
     ShopApi() {
-        // Shop type 7: the mall's dress-up page; 1: props; 8: mounts and bubbles; 12: name cards and names.
+        // Shop type 7: the mall's dress-up page; 1: props, rings and tokens; 8: mounts and bubbles; 12: name cards and
+        // names.
         add(new Goods(3001, HEADGEAR, "Star Crown", 701, 7, "Headgear", 100, GREEN_DIAMONDS));
         add(new Goods(3002, HEADGEAR, "Moon Frame", 702, 7, "Headgear", 300, GREEN_DIAMONDS));
         add(new Goods(16001, NAME_CARD, "Ocean Card", 703, 7, "Name cards", 200, GREEN_DIAMONDS));
         add(new Goods(25001, COLOURFUL_NAME, "Rainbow Name", 704, 7, "Colourful names", 150, GREEN_DIAMONDS));
         add(new Goods(113001, PROP, "Rename Card", 101, 1, "Props", 50, GREEN_DIAMONDS));
+        add(new Goods(RING_GOODS_ID, RING, "Promise Ring", 102, 1, "Rings and tokens", 520, GREEN_DIAMONDS));
+        add(new Goods(TOKEN_GOODS_ID, TOKEN, "Friendship Token", 103, 1, "Rings and tokens", 200, GREEN_DIAMONDS));
         add(new Goods(6001, 6, "Cloud Mount", 801, 8, "Mounts", 500, GREEN_DIAMONDS));
         add(new Goods(7001, 7, "Bubble Chat", 802, 8, "Bubbles", 80, GREEN_DIAMONDS));
         add(new Goods(16002, NAME_CARD, "Forest Card", 1201, 12, "Name cards", 120, COLOURED_DIAMONDS));
@@ -419,6 +431,7 @@ public final class ShopApi {
         profile = server.profile;
         server.resource("recharge_android", this::rechargeOptions);
         server.resource("contract_goods", this::contractGoods);
+        server.resource("contract_ring_token_goods_info", this::keepsakeGoods);
         server.on("billH5", this::billPage);
         server.on("get_goods_pack", this::packContents);
         server.on("get_box_gift", this::packContents);
@@ -1892,6 +1905,26 @@ public final class ShopApi {
                 item.put("goodsDesc", goods.goodsName);
                 item.put("worthNum", goods.price);
                 item.put("originWorthNum", goods.price);
+                list.add(item);
+            }
+        }
+        Map<String, Object> resource = new LinkedHashMap<>();
+        resource.put("version", "1");
+        resource.put("data", list);
+        return resource;
+    }
+
+    /**
+     * The contract_ring_token_goods_info resource: each keepsake of the catalogue with its contract type
+     * (ContractRingTokenGoodsInfoItemBean: contractType and the goods as the goods table holds it).
+     */
+    private Object keepsakeGoods() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : catalogue.values()) {
+            if (KEEPSAKES.containsKey(goods.goodsId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("contractType", KEEPSAKES.get(goods.goodsId));
+                item.put("goodsInfoBean", goodsItemJson(goods));
                 list.add(item);
             }
         }

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.LoginRun;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.shop.activity.MallActivity;
+import com.brarito.guigui.shop.activity.ShopRun;
+import com.brarito.guigui.shop.dialog.MallPreviewDialog;
 import com.brarito.guigui.userCenter.dialog.DetailOrKeepsakeDialog;
+import com.brarito.guigui.userCenter.dialog.RingTokenListDialog;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -24,12 +29,13 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 import backend.ProfileApi;
+import backend.ShopApi;
 import testsupport.AppRun;
 
 /**
- * Job 78: my profile's relations tab (Home, Me) shows my CP from the server and an invitation waiting, which I accept;
- * the CP's card opens its keepsakes (rings and tokens) or its detail; contractDetail:// lists all my relations, and
- * editing and finishing stores their order.
+ * Job 78: a ring bought in the mall (Home, Me); my profile's relations tab shows my CP from the server and an invitation
+ * waiting, which I accept; the CP's card opens its keepsakes (the Ring list, with the ring bought) or its detail;
+ * contractDetail:// lists all my relations, and editing and finishing stores their order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationsTest {
@@ -64,10 +70,27 @@ public class RelationsTest {
         ProfileApi.Invitation invitation = server.profile.inviteRelation(suitor, me, 1,
                 new Gson().toJson(server.accounts.userInfo("13800000378")));
 
-        // Home -> Me -> my profile -> its relations tab; a tap on the CP card offers its detail or keepsake.
+        server.shop.setBalance(me, ShopApi.GREEN_DIAMONDS, 1_000);
+
+        // Home -> Me: the mall's props page sells rings; I buy one.
         HomeActivity home = LoginRun.startLoggedIn(server, "13800000078");
         home.findViewById(R.id.rl_me).performClick();
         AppRun.run(500);
+        MallActivity mall = ShopRun.open(home, R.id.ll_dress_mall, MallActivity.class);
+        mall.findViewById(R.id.view2).performClick();
+        View ringsTab = ShopRun.waitForText(mall.getWindow().getDecorView(), "Rings and tokens");
+        while (!ringsTab.isClickable()) {
+            ringsTab = (View) ringsTab.getParent();
+        }
+        ringsTab.performClick();
+        View ring = ShopRun.waitForText(mall.getWindow().getDecorView(), "Promise Ring");
+        assertNotNull("the mall sells the ring", ring);
+        ShopRun.clickCell(ring);
+        AppRun.latestShowing(MallPreviewDialog.class).findViewById(R.id.tv_buy).performClick();
+        assertTrue("bought", AppRun.waitFor(() -> server.shop.owned(me, ShopApi.RING_GOODS_ID) != null, 5_000));
+        mall.finish();
+
+        // Me -> my profile -> its relations tab; a tap on the CP card offers its detail or keepsake.
         home.findViewById(R.id.rl_user_info).performClick();
         NewUserDetailActivity page = ProfileRun.open(NewUserDetailActivity.class, ProfileRun.started(NewUserDetailActivity.class));
         assertTrue(AppRun.waitFor(() -> page.userDetail != null, 10_000));
@@ -87,13 +110,19 @@ public class RelationsTest {
         assertEquals(1, server.profile.contractsOf(suitor).size());
         assertEquals(3, server.profile.contractsOf(me).size());
 
-        // The CP card's keepsake opens our rings and tokens (none yet).
+        // The CP card's keepsake opens our rings and tokens: the Ring list holds the ring I bought.
         DetailOrKeepsakeDialog keepsake = cardDialog(tab);
         keepsake.binding.tvKeepsake.performClick();
         assertTrue("the keepsakes load", AppRun.waitFor(() -> server.calls().contains("list_ring_token_wall"), 10_000));
-        AppRun.run(500);
+        Dialog rings = AppRun.latestShowing(RingTokenListDialog.class);
+        assertNotNull("the Ring list shows", rings);
+        RingTokenListDialog list = AppRun.find(rings.getWindow().getDecorView(), RingTokenListDialog.class, false,
+                shown -> true);
+        assertTrue("it lists the ring bought in the mall", AppRun.waitFor(() -> list.getDataList().stream()
+                .anyMatch(item -> "Promise Ring".equals(item.getGoodsName()) && item.getGoodsNum() > 0), 10_000));
         assertFalse("without a failure: " + AppRun.latestToast(),
                 String.valueOf(AppRun.latestToast()).startsWith("Request failed"));
+        rings.dismiss();
 
         AppRun.run(1_100);
         DetailOrKeepsakeDialog dialog = cardDialog(tab);
